@@ -1,0 +1,20 @@
+package eu.syvirel.app.app
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.appmetrica.analytics.impl.Uw0
+
+class ApplicationLifecycleListener(private val inAppEventServices: Uw0) :
+    DefaultLifecycleObserver {
+
+    /**
+     * Wall-clock time of the latest onStart; stays null until the first start.
+     */
+    var lastStartMillis: Long? = null
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        inAppEventServices.a()
+        lastStartMillis = System.currentTimeMillis()
+    }
+}

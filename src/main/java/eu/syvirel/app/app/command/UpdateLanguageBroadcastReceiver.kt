@@ -1,0 +1,20 @@
+package eu.syvirel.app.app.command
+
+import android.content.Context
+import android.content.Intent
+import io.appmetrica.analytics.impl.CV1
+import io.appmetrica.analytics.impl.nt0
+
+class UpdateLanguageBroadcastReceiver : nt0() {
+
+    /**
+     * Must be assigned before any broadcast arrives; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var languageManager: CV1
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+        languageManager.c()
+    }
+}

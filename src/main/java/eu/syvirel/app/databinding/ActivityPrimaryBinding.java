@@ -1,0 +1,91 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * View binding for activity_primary. The inflated root must itself be a FrameLayout.
+ */
+public final class ActivityPrimaryBinding implements uR1 {
+
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final FragmentContainerView mainContainer;
+
+    @NonNull
+    public final FragmentContainerView navigationHostContainer;
+
+    public ActivityPrimaryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame, @NonNull FragmentContainerView mainContainer, @NonNull FragmentContainerView navigationHostContainer) {
+        this.rootView = rootView;
+        this.contentFrame = contentFrame;
+        this.mainContainer = mainContainer;
+        this.navigationHostContainer = navigationHostContainer;
+    }
+
+    @Override // io.appmetrica.analytics.impl.uR1
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityPrimaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPrimaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_primary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPrimaryBinding bind(@NonNull View rootView) {
+        // The root view doubles as contentFrame, so both fields hold the same view.
+        FrameLayout contentFrame = (FrameLayout) rootView;
+        // id is reassigned before every lookup so the failure message names the lookup that came
+        // back null.
+        int id = R.id.deeplink_container;
+        FragmentContainerView deeplinkContainer = (FragmentContainerView) KI.d(R.id.deeplink_container, rootView);
+        if (deeplinkContainer != null) {
+            id = R.id.init_error_container;
+            FragmentContainerView initErrorContainer = (FragmentContainerView) KI.d(R.id.init_error_container, rootView);
+            if (initErrorContainer != null) {
+                id = R.id.main_container;
+                FragmentContainerView mainContainer = (FragmentContainerView) KI.d(R.id.main_container, rootView);
+                if (mainContainer != null) {
+                    id = R.id.navigation_host_container;
+                    FragmentContainerView navigationHostContainer = (FragmentContainerView) KI.d(R.id.navigation_host_container, rootView);
+                    if (navigationHostContainer != null) {
+                        id = R.id.pin_container;
+                        FragmentContainerView pinContainer = (FragmentContainerView) KI.d(R.id.pin_container, rootView);
+                        if (pinContainer != null) {
+                            return new ActivityPrimaryBinding((FrameLayout) rootView, contentFrame, mainContainer, navigationHostContainer);
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing id is reported, even if later ones are absent too.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

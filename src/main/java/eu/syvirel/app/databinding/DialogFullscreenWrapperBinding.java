@@ -1,0 +1,52 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import io.appmetrica.analytics.impl.p60;
+import io.appmetrica.analytics.impl.zh2;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Binding for R.layout.dialog_fullscreen_wrapper that stores no views; bind only requires a
+ * FrameLayout root holding content and coordinator.
+ */
+public final class DialogFullscreenWrapperBinding implements zh2 {
+
+    @NonNull
+    public static DialogFullscreenWrapperBinding bind(@NonNull View view) {
+        // The root view is required to be a FrameLayout
+        FrameLayout rootView = (FrameLayout) view;
+        // i always names the id being checked, so the exception reports the first missing view,
+        // content before coordinator.
+        int i = R.id.content;
+        if (((FrameLayout) p60.F(view, R.id.content)) != null) {
+            i = R.id.coordinator;
+            if (((CoordinatorLayout) p60.F(view, R.id.coordinator)) != null) {
+                return new DialogFullscreenWrapperBinding();
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogFullscreenWrapperBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogFullscreenWrapperBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // With z false, viewGroup may be null.
+        View inflate = layoutInflater.inflate(R.layout.dialog_fullscreen_wrapper, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,197 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elyeproj.loaderviewlibrary.LoaderImageView;
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Holds the views of R.layout.fragment_car_about. Each field is non-null once bind returns.
+ */
+public final class FragmentCarAboutBinding implements uR1 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView carousel;
+
+  @NonNull
+  public final LoaderTextView carouselTitle;
+
+  @NonNull
+  public final RecyclerView faq;
+
+  @NonNull
+  public final LoaderTextView faqTitle;
+
+  @NonNull
+  public final LoaderImageView image;
+
+  @NonNull
+  public final TableLayout info;
+
+  @NonNull
+  public final LoaderImageView specsDummy;
+
+  @NonNull
+  public final LoaderTextView title;
+
+  @NonNull
+  public final TableRow titlesRow;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TableRow valuesRow;
+
+  /**
+   * Only bind checks that the views exist. This constructor stores whatever it is given.
+   */
+  public FragmentCarAboutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView carousel, @NonNull LoaderTextView carouselTitle,
+      @NonNull RecyclerView faq, @NonNull LoaderTextView faqTitle, @NonNull LoaderImageView image,
+      @NonNull TableLayout info, @NonNull LoaderImageView specsDummy, @NonNull LoaderTextView title,
+      @NonNull TableRow titlesRow, @NonNull MaterialToolbar toolbar, @NonNull TableRow valuesRow) {
+    this.rootView = rootView;
+    this.carousel = carousel;
+    this.carouselTitle = carouselTitle;
+    this.faq = faq;
+    this.faqTitle = faqTitle;
+    this.image = image;
+    this.info = info;
+    this.specsDummy = specsDummy;
+    this.title = title;
+    this.titlesRow = titlesRow;
+    this.toolbar = toolbar;
+    this.valuesRow = valuesRow;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCarAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCarAboutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent, if given, supplies layout params only. A null parent works when attachToParent
+    // is false, but throws a NullPointerException in addView when it is true.
+    View root = inflater.inflate(R.layout.fragment_car_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCarAboutBinding bind(@NonNull View rootView) {
+    // The order of the checks decides which ID is reported when several are missing. Only the
+    // first one reached is named.
+    int id;
+    missingId: {
+      id = R.id.carousel;
+      RecyclerView carousel = (RecyclerView) KI.d(R.id.carousel, rootView);
+      if (carousel == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_title;
+      LoaderTextView carouselTitle = (LoaderTextView) KI.d(R.id.carousel_title, rootView);
+      if (carouselTitle == null) {
+        break missingId;
+      }
+
+      // content must exist for binding to succeed but is not stored. The cast still throws
+      // ClassCastException if it is not a NestedScrollView.
+      id = R.id.content;
+      NestedScrollView content = (NestedScrollView) KI.d(R.id.content, rootView);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.faq;
+      RecyclerView faq = (RecyclerView) KI.d(R.id.faq, rootView);
+      if (faq == null) {
+        break missingId;
+      }
+
+      id = R.id.faq_title;
+      LoaderTextView faqTitle = (LoaderTextView) KI.d(R.id.faq_title, rootView);
+      if (faqTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      LoaderImageView image = (LoaderImageView) KI.d(R.id.image, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.info;
+      TableLayout info = (TableLayout) KI.d(R.id.info, rootView);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = R.id.specs_dummy;
+      LoaderImageView specsDummy = (LoaderImageView) KI.d(R.id.specs_dummy, rootView);
+      if (specsDummy == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      LoaderTextView title = (LoaderTextView) KI.d(R.id.title, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.titles_row;
+      TableRow titlesRow = (TableRow) KI.d(R.id.titles_row, rootView);
+      if (titlesRow == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) KI.d(R.id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.values_row;
+      TableRow valuesRow = (TableRow) KI.d(R.id.values_row, rootView);
+      if (valuesRow == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other root type fails here with
+      // ClassCastException rather than a missing-ID error.
+      return new FragmentCarAboutBinding((ConstraintLayout) rootView, carousel, carouselTitle, faq,
+          faqTitle, image, info, specsDummy, title, titlesRow, toolbar, valuesRow);
+    }
+    // Only a break reaches here, with id still naming the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Binding for fragment_dialog_account_details with a MaterialCardView root; it keeps five child
+ * views in fields.
+ */
+public final class FragmentDialogAccountDetailsBinding implements uR1 {
+    @NonNull
+    public final MaterialButton closeButton;
+    @NonNull
+    public final RecyclerView infoList;
+    @NonNull
+    public final Button moreButton;
+    @NonNull
+    public final MaterialCardView rootView;
+    @NonNull
+    public final MaterialTextView subtitle;
+    @NonNull
+    public final MaterialTextView title;
+    public FragmentDialogAccountDetailsBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton closeButton, @NonNull RecyclerView infoList, @NonNull Button moreButton, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.infoList = infoList;
+        this.moreButton = moreButton;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+
+    /**
+     * Checks six child IDs in order and reports the first missing one. sheet_indicator is required
+     * but not stored. Removing it from the layout makes bind throw even though no field refers to
+     * it.
+     */
+    @NonNull
+    public static FragmentDialogAccountDetailsBinding bind(@NonNull View view) {
+        int i;
+        MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, view);
+        if (closeButton != null) {
+            RecyclerView infoList = (RecyclerView) KI.d(R.id.info_list, view);
+            if (infoList != null) {
+                Button moreButton = (Button) KI.d(R.id.more_button, view);
+                if (moreButton != null) {
+                    // The result is compared with null and then dropped. The cast still throws
+                    // ClassCastException if the view under sheet_indicator is not a
+                    // BottomSheetIndicator.
+                    if (((BottomSheetIndicator) KI.d(R.id.sheet_indicator, view)) != null) {
+                        MaterialTextView subtitle = (MaterialTextView) KI.d(R.id.subtitle, view);
+                        if (subtitle != null) {
+                            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, view);
+                            if (title != null) {
+                                return new FragmentDialogAccountDetailsBinding((MaterialCardView) view, closeButton, infoList, moreButton, subtitle, title);
+                            }
+                            i = R.id.title;
+                        } else {
+                            i = R.id.subtitle;
+                        }
+                    } else {
+                        i = R.id.sheet_indicator;
+                    }
+                } else {
+                    i = R.id.more_button;
+                }
+            } else {
+                i = R.id.info_list;
+            }
+        } else {
+            i = R.id.close_button;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentDialogAccountDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * viewGroup must be non-null when attachToParent is true. The view is added to it before bind
+     * checks the children.
+     */
+    @NonNull
+    public static FragmentDialogAccountDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_dialog_account_details, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,165 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Holds typed references to views of the fragment_profile_statistics layout, whose root is a
+ * MaterialCardView. Each field is set once in the constructor.
+ */
+public final class FragmentProfileStatisticsBinding implements uR1 {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final RecyclerView fines;
+
+  @NonNull
+  public final MaterialTextView finesSubtitle;
+
+  @NonNull
+  public final MaterialTextView finesTitle;
+
+  @NonNull
+  public final MaterialButton rideHistory;
+
+  @NonNull
+  public final RecyclerView statistics;
+
+  @NonNull
+  public final MaterialTextView statisticsSubtitle;
+
+  @NonNull
+  public final MaterialTextView statisticsTitle;
+
+  public FragmentProfileStatisticsBinding(@NonNull MaterialCardView rootView,
+      @NonNull RecyclerView fines, @NonNull MaterialTextView finesSubtitle,
+      @NonNull MaterialTextView finesTitle, @NonNull MaterialButton rideHistory,
+      @NonNull RecyclerView statistics, @NonNull MaterialTextView statisticsSubtitle,
+      @NonNull MaterialTextView statisticsTitle) {
+    this.rootView = rootView;
+    this.fines = fines;
+    this.finesSubtitle = finesSubtitle;
+    this.finesTitle = finesTitle;
+    this.rideHistory = rideHistory;
+    this.statistics = statistics;
+    this.statisticsSubtitle = statisticsSubtitle;
+    this.statisticsTitle = statisticsTitle;
+  }
+
+  /**
+   * Implements getRoot from uR1 by returning the card passed as rootView.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params without attaching. When attachToParent is true, parent
+    // must be non-null or addView throws NullPointerException. If bind then fails, the root stays
+    // added.
+    View root = inflater.inflate(R.layout.fragment_profile_statistics, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Precondition: rootView must be a MaterialCardView. The cast comes after all nine lookups
+   * succeed.
+   */
+  @NonNull
+  public static FragmentProfileStatisticsBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id is updated before each lookup, so after a break it holds the one whose KI.d result was
+    // null. The first absent id in this order is the one reported.
+    missingId: {
+      id = R.id.bottom_sheet_indicator;
+      BottomSheetIndicator bottomSheetIndicator = (BottomSheetIndicator) KI.d(R.id.bottom_sheet_indicator, rootView);
+      if (bottomSheetIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.fines;
+      RecyclerView fines = (RecyclerView) KI.d(R.id.fines, rootView);
+      if (fines == null) {
+        break missingId;
+      }
+
+      id = R.id.fines_subtitle;
+      MaterialTextView finesSubtitle = (MaterialTextView) KI.d(R.id.fines_subtitle, rootView);
+      if (finesSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.fines_title;
+      MaterialTextView finesTitle = (MaterialTextView) KI.d(R.id.fines_title, rootView);
+      if (finesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ride_history;
+      MaterialButton rideHistory = (MaterialButton) KI.d(R.id.ride_history, rootView);
+      if (rideHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.sheet;
+      ConstraintLayout sheet = (ConstraintLayout) KI.d(R.id.sheet, rootView);
+      if (sheet == null) {
+        break missingId;
+      }
+
+      id = R.id.statistics;
+      RecyclerView statistics = (RecyclerView) KI.d(R.id.statistics, rootView);
+      if (statistics == null) {
+        break missingId;
+      }
+
+      id = R.id.statistics_subtitle;
+      MaterialTextView statisticsSubtitle = (MaterialTextView) KI.d(R.id.statistics_subtitle, rootView);
+      if (statisticsSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.statistics_title;
+      MaterialTextView statisticsTitle = (MaterialTextView) KI.d(R.id.statistics_title, rootView);
+      if (statisticsTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileStatisticsBinding((MaterialCardView) rootView, fines, finesSubtitle,
+          finesTitle, rideHistory, statistics, statisticsSubtitle, statisticsTitle);
+    }
+    // getResourceName gives the full package:type/entry name for id for the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

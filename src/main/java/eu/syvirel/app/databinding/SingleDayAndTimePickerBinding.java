@@ -1,0 +1,135 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.github.florent37.singledateandtimepicker.widget.WheelAmPmPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelDayOfMonthPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelHourPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelMonthPicker;
+import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * A view binding class for the SingleDayAndTimePicker layout.
+ */
+public final class SingleDayAndTimePickerBinding implements uR1 {
+    @NonNull
+    public final FrameLayout root;
+
+    public SingleDayAndTimePickerBinding(@NonNull FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SingleDayAndTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SingleDayAndTimePickerBinding inflate(@NonNull LayoutInflater inflater,
+                                                        ViewGroup parent,
+                                                        boolean attachToParent) {
+        // The parent only supplies layout params; attaching is done by addView, which needs a
+        // non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.single_day_and_time_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SingleDayAndTimePickerBinding bind(@NonNull View rootView) {
+        // Ten IDs are checked in order. id keeps the one being looked up, so the first absent view
+        // is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.amPmPicker;
+            WheelAmPmPicker amPmPicker = (WheelAmPmPicker) KI.d(R.id.amPmPicker, rootView);
+            if (amPmPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.daysOfMonthPicker;
+            WheelDayOfMonthPicker daysOfMonthPicker = (WheelDayOfMonthPicker) KI.d(R.id.daysOfMonthPicker, rootView);
+            if (daysOfMonthPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.daysPicker;
+            WheelDayPicker daysPicker = (WheelDayPicker) KI.d(R.id.daysPicker, rootView);
+            if (daysPicker == null) {
+                break missingId;
+            }
+
+            // dtSelector and both dividers are accepted as any View type. The wheel pickers are
+            // cast to their exact widget classes, so a layout using another class for one of them
+            // throws ClassCastException.
+            id = R.id.dtSelector;
+            View dtSelector = KI.d(R.id.dtSelector, rootView);
+            if (dtSelector == null) {
+                break missingId;
+            }
+
+            id = R.id.hoursPicker;
+            WheelHourPicker hoursPicker = (WheelHourPicker) KI.d(R.id.hoursPicker, rootView);
+            if (hoursPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.minutesPicker;
+            WheelMinutePicker minutesPicker = (WheelMinutePicker) KI.d(R.id.minutesPicker, rootView);
+            if (minutesPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.monthPicker;
+            WheelMonthPicker monthPicker = (WheelMonthPicker) KI.d(R.id.monthPicker, rootView);
+            if (monthPicker == null) {
+                break missingId;
+            }
+
+            id = R.id.picker_divider_1;
+            View pickerDivider1 = KI.d(R.id.picker_divider_1, rootView);
+            if (pickerDivider1 == null) {
+                break missingId;
+            }
+
+            id = R.id.picker_divider_2;
+            View pickerDivider2 = KI.d(R.id.picker_divider_2, rootView);
+            if (pickerDivider2 == null) {
+                break missingId;
+            }
+
+            id = R.id.yearPicker;
+            WheelYearPicker yearPicker = (WheelYearPicker) KI.d(R.id.yearPicker, rootView);
+            if (yearPicker == null) {
+                break missingId;
+            }
+
+            // Only the root is kept. The lookups above make bind fail when any of the ten views is
+            // missing, but the found views cannot be reached through this binding.
+            return new SingleDayAndTimePickerBinding((FrameLayout) rootView);
+        }
+        // A missing yearPicker yields "Missing required view with ID: package:id/yearPicker".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,46 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.chip.Chip;
+
+import io.appmetrica.analytics.impl.zh2;
+
+import java.util.Objects;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Binding for R.layout.view_car_option_plate_number; bind looks up no children and keeps no
+ * fields, and only checks the root.
+ */
+public final class ViewCarOptionPlateNumberBinding implements zh2 {
+
+    @NonNull
+    public static ViewCarOptionPlateNumberBinding bind(@NonNull View view) {
+        // Null fails here with message rootView; a non-Chip root fails at the cast below with
+        // ClassCastException.
+        Objects.requireNonNull(view, "rootView");
+        // The root view is required to be a Chip
+        Chip rootView = (Chip) view;
+        return new ViewCarOptionPlateNumberBinding();
+    }
+
+    @NonNull
+    public static ViewCarOptionPlateNumberBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ViewCarOptionPlateNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.view_car_option_plate_number, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

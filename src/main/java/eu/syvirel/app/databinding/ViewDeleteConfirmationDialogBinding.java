@@ -1,0 +1,89 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Keeps the card root, both buttons and the title. subtitle must be present for bind to succeed,
+ * but no field refers to it.
+ */
+public final class ViewDeleteConfirmationDialogBinding implements uR1 {
+    @NonNull
+    public final MaterialCardView rootView;
+    @NonNull
+    public final MaterialButton cancelButton;
+    @NonNull
+    public final MaterialButton deleteButton;
+    @NonNull
+    public final TextView title;
+
+    public ViewDeleteConfirmationDialogBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton cancelButton,
+            @NonNull MaterialButton deleteButton, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.cancelButton = cancelButton;
+        this.deleteButton = deleteButton;
+        this.title = title;
+    }
+
+    @NonNull
+    public static ViewDeleteConfirmationDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ViewDeleteConfirmationDialogBinding inflate(@NonNull LayoutInflater layoutInflater,
+            ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.view_delete_confirmation_dialog, viewGroup, false);
+        // viewGroup must be non-null when attachToParent is true, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ViewDeleteConfirmationDialogBinding bind(@NonNull View view) {
+        int i = R.id.cancel_button;
+        MaterialButton cancelButton = (MaterialButton) KI.d(R.id.cancel_button, view);
+        if (cancelButton != null) {
+            i = R.id.delete_button;
+            MaterialButton deleteButton = (MaterialButton) KI.d(R.id.delete_button, view);
+            if (deleteButton != null) {
+                // subtitle is checked only for presence. If it is absent, bind throws naming
+                // subtitle, even though the result keeps no reference to it.
+                i = R.id.subtitle;
+                if (((TextView) KI.d(R.id.subtitle, view)) != null) {
+                    i = R.id.title;
+                    TextView title = (TextView) KI.d(R.id.title, view);
+                    if (title != null) {
+                        // The root is cast to MaterialCardView, so any other top-level element
+                        // throws ClassCastException.
+                        return new ViewDeleteConfirmationDialogBinding((MaterialCardView) view, cancelButton, deleteButton, title);
+                    }
+                }
+            }
+        }
+        // i names the first missing child. The checks run in the order cancel_button,
+        // delete_button, subtitle, title.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // io.appmetrica.analytics.impl.uR1
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,50 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import io.appmetrica.analytics.impl.p60;
+import io.appmetrica.analytics.impl.zh2;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Binding for R.layout.view_frame_incorrect_documents_switcher that keeps no fields; bind only
+ * requires back, border_bottom, border_top and text, in that order.
+ */
+public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
+
+    @NonNull
+    public static ViewFrameIncorrectDocumentsSwitcherBinding bind(@NonNull View view) {
+        int i = R.id.back;
+        if (((AppCompatImageView) p60.F(view, R.id.back)) != null) {
+            i = R.id.border_bottom;
+            if (p60.F(view, R.id.border_bottom) != null) {
+                i = R.id.border_top;
+                if (p60.F(view, R.id.border_top) != null) {
+                    i = R.id.text;
+                    if (((TextView) p60.F(view, R.id.text)) != null) {
+                        return new ViewFrameIncorrectDocumentsSwitcherBinding();
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ViewFrameIncorrectDocumentsSwitcherBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            // The layout is attached directly to viewGroup, and the parent, not a new root, is
+            // what bind searches.
+            layoutInflater.inflate(R.layout.view_frame_incorrect_documents_switcher, viewGroup);
+            return bind(viewGroup);
+        }
+        throw new NullPointerException("parent");
+    }
+}

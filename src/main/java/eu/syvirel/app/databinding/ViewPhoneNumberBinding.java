@@ -1,0 +1,139 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Binding for view_phone_number. Eight IDs are required but only five children are kept; divider,
+ * horizontal_divider and pick_icon are checked and then dropped.
+ */
+public final class ViewPhoneNumberBinding implements uR1 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText codeField;
+
+  @NonNull
+  public final MaterialTextView errorLabel;
+
+  @NonNull
+  public final AppCompatEditText numberField;
+
+  @NonNull
+  public final MaterialButton pickButton;
+
+  @NonNull
+  public final MaterialTextView pickLabel;
+
+  public ViewPhoneNumberBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText codeField, @NonNull MaterialTextView errorLabel,
+      @NonNull AppCompatEditText numberField, @NonNull MaterialButton pickButton,
+      @NonNull MaterialTextView pickLabel) {
+    this.rootView = rootView;
+    this.codeField = codeField;
+    this.errorLabel = errorLabel;
+    this.numberField = numberField;
+    this.pickButton = pickButton;
+    this.pickLabel = pickLabel;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_phone_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewPhoneNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.code_field;
+      AppCompatEditText codeField = (AppCompatEditText) KI.d(R.id.code_field, rootView);
+      if (codeField == null) {
+        break missingId;
+      }
+
+      // divider has no cast, so any View type satisfies the check; only its presence matters.
+      id = R.id.divider;
+      View divider = KI.d(R.id.divider, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.error_label;
+      MaterialTextView errorLabel = (MaterialTextView) KI.d(R.id.error_label, rootView);
+      if (errorLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontal_divider;
+      View horizontalDivider = KI.d(R.id.horizontal_divider, rootView);
+      if (horizontalDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.number_field;
+      AppCompatEditText numberField = (AppCompatEditText) KI.d(R.id.number_field, rootView);
+      if (numberField == null) {
+        break missingId;
+      }
+
+      id = R.id.pick_button;
+      MaterialButton pickButton = (MaterialButton) KI.d(R.id.pick_button, rootView);
+      if (pickButton == null) {
+        break missingId;
+      }
+
+      // pick_icon must be an AppCompatImageView, though no field holds it.
+      id = R.id.pick_icon;
+      AppCompatImageView pickIcon = (AppCompatImageView) KI.d(R.id.pick_icon, rootView);
+      if (pickIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pick_label;
+      MaterialTextView pickLabel = (MaterialTextView) KI.d(R.id.pick_label, rootView);
+      if (pickLabel == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout. codeField and numberField
+      // share a type, so their argument order must match the constructor.
+      return new ViewPhoneNumberBinding((ConstraintLayout) rootView, codeField, errorLabel,
+          numberField, pickButton, pickLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,231 @@
+package eu.syvirel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import io.appmetrica.analytics.impl.KI;
+import io.appmetrica.analytics.impl.uR1;
+
+import ru.belkacar.belkacar.R;
+
+/**
+ * Holds the views of R.layout.view_taximeter. Every field is final and is set only in the
+ * constructor.
+ */
+public final class ViewTaximeterBinding implements uR1 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final View footnoteDivider;
+
+  @NonNull
+  public final ImageView footnoteIcon;
+
+  @NonNull
+  public final AppCompatTextView footnoteText;
+
+  @NonNull
+  public final RecyclerView infoList;
+
+  @NonNull
+  public final FrameLayout moreButton;
+
+  @NonNull
+  public final MaterialTextView remainingDays;
+
+  @NonNull
+  public final MaterialTextView remainingDaysUnit;
+
+  @NonNull
+  public final MaterialTextView remainingDistance;
+
+  @NonNull
+  public final MaterialTextView remainingDistanceUnit;
+
+  @NonNull
+  public final MaterialTextView remainingHours;
+
+  @NonNull
+  public final MaterialTextView remainingHoursUnit;
+
+  @NonNull
+  public final MaterialTextView remainingTime;
+
+  @NonNull
+  public final MaterialTextView remainingTitle;
+
+  public ViewTaximeterBinding(@NonNull FrameLayout rootView,
+      @NonNull View footnoteDivider, @NonNull ImageView footnoteIcon,
+      @NonNull AppCompatTextView footnoteText, @NonNull RecyclerView infoList,
+      @NonNull FrameLayout moreButton,
+      @NonNull MaterialTextView remainingDays, @NonNull MaterialTextView remainingDaysUnit,
+      @NonNull MaterialTextView remainingDistance, @NonNull MaterialTextView remainingDistanceUnit,
+      @NonNull MaterialTextView remainingHours, @NonNull MaterialTextView remainingHoursUnit,
+      @NonNull MaterialTextView remainingTime, @NonNull MaterialTextView remainingTitle) {
+    this.rootView = rootView;
+    this.footnoteDivider = footnoteDivider;
+    this.footnoteIcon = footnoteIcon;
+    this.footnoteText = footnoteText;
+    this.infoList = infoList;
+    this.moreButton = moreButton;
+    this.remainingDays = remainingDays;
+    this.remainingDaysUnit = remainingDaysUnit;
+    this.remainingDistance = remainingDistance;
+    this.remainingDistanceUnit = remainingDistanceUnit;
+    this.remainingHours = remainingHours;
+    this.remainingHoursUnit = remainingHoursUnit;
+    this.remainingTime = remainingTime;
+    this.remainingTitle = remainingTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewTaximeterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent goes to the inflater with attach set to false, so it only shapes the root's layout
+   * params. Attaching, when asked, is done by addView. With attachToParent true, parent must not
+   * be null, or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ViewTaximeterBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_taximeter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds a tree that is already inflated. The root must be a FrameLayout, or the cast in the
+   * return throws ClassCastException, and this happens only after every lookup has succeeded.
+   * Children are checked in the order below, and only the first missing one is reported.
+   */
+  @NonNull
+  public static ViewTaximeterBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on a miss, id holds the missing one.
+    int id;
+    missingId: {
+      // action_button must exist, although the binding keeps no field for it.
+      id = R.id.action_button;
+      MaterialButton actionButton = (MaterialButton) KI.d(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.footnote_divider;
+      View footnoteDivider = KI.d(id, rootView);
+      if (footnoteDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.footnote_icon;
+      ImageView footnoteIcon = (ImageView) KI.d(id, rootView);
+      if (footnoteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.footnote_text;
+      AppCompatTextView footnoteText = (AppCompatTextView) KI.d(id, rootView);
+      if (footnoteText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_list;
+      RecyclerView infoList = (RecyclerView) KI.d(id, rootView);
+      if (infoList == null) {
+        break missingId;
+      }
+
+      // This view is required just like action_button and is also not kept in a field.
+      id = R.id.layout_remaining_drive;
+      LinearLayout layoutRemainingDrive = (LinearLayout) KI.d(id, rootView);
+      if (layoutRemainingDrive == null) {
+        break missingId;
+      }
+
+      id = R.id.more_button;
+      FrameLayout moreButton = (FrameLayout) KI.d(id, rootView);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_days;
+      MaterialTextView remainingDays = (MaterialTextView) KI.d(id, rootView);
+      if (remainingDays == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_days_unit;
+      MaterialTextView remainingDaysUnit = (MaterialTextView) KI.d(id, rootView);
+      if (remainingDaysUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_distance;
+      MaterialTextView remainingDistance = (MaterialTextView) KI.d(id, rootView);
+      if (remainingDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_distance_unit;
+      MaterialTextView remainingDistanceUnit = (MaterialTextView) KI.d(id, rootView);
+      if (remainingDistanceUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_hours;
+      MaterialTextView remainingHours = (MaterialTextView) KI.d(id, rootView);
+      if (remainingHours == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_hours_unit;
+      MaterialTextView remainingHoursUnit = (MaterialTextView) KI.d(id, rootView);
+      if (remainingHoursUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_time;
+      MaterialTextView remainingTime = (MaterialTextView) KI.d(id, rootView);
+      if (remainingTime == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_title;
+      MaterialTextView remainingTitle = (MaterialTextView) KI.d(id, rootView);
+      if (remainingTitle == null) {
+        break missingId;
+      }
+
+      return new ViewTaximeterBinding((FrameLayout) rootView, footnoteDivider,
+          footnoteIcon, footnoteText, infoList, moreButton, remainingDays,
+          remainingDaysUnit, remainingDistance, remainingDistanceUnit, remainingHours,
+          remainingHoursUnit, remainingTime, remainingTitle);
+    }
+    // For example, if footnote_text is the first view missing, the message ends with its full
+    // resource name, in the form package:id/footnote_text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package eu.syvirel.app.inappupdate
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.appmetrica.analytics.impl.BM2
+import io.appmetrica.analytics.impl.LM2
+import io.appmetrica.analytics.impl.Py
+import io.appmetrica.analytics.impl.Qu2
+import io.appmetrica.analytics.impl.Xv
+import io.appmetrica.analytics.impl.mK
+import io.appmetrica.analytics.impl.ns
+import io.appmetrica.analytics.impl.tc2
+import io.appmetrica.analytics.impl.uc2
+import io.appmetrica.analytics.impl.uv
+import io.appmetrica.analytics.impl.vc2
+import io.appmetrica.analytics.impl.vd2
+import io.appmetrica.analytics.impl.wc2
+import io.appmetrica.analytics.impl.xy0
+
+class GooglePlayInAppUpdater(
+    private val appUpdateManager: vd2,
+    private val eventReporter: uv,
+) {
+    fun suggestUpdateIfNeeded(activity: ComponentActivity) {
+        // AndroidX requires result launchers to be registered before the activity reaches STARTED,
+        // so this call must run early in the activity's setup.
+        val resultLauncher = activity.registerForActivityResult(ns(), mK(14, this))
+        val applicationContext = activity.applicationContext
+        // The update component is created once and shared afterwards
+        val component = synchronized(Qu2::class.java) {
+            if (Qu2.a_6 == null) {
+                // Only an application context is stored in the shared component, so it never keeps
+                // a destroyed activity alive.
+                Qu2.a_6 = LM2(Xv(6, applicationContext.applicationContext ?: applicationContext))
+            }
+            Qu2.a_6
+        }
+        val session = component.a.o() as Py
+        val appUpdateInfoTask = session.c()
+        val lifecycleListener = xy0(this, activity, session)
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.a == 2) {
+                // The update flow starts only if a(...) returns non-null for the same BM2 options
+                // that are then passed to d.
+                if (appUpdateInfo.a(BM2(0, false)) != null) {
+                    session.d(
+                        appUpdateInfo,
+                        resultLauncher,
+                        BM2(0, false)
+                    )
+                    eventReporter.a(wc2("Google Play"))
+                }
+            }
+            // The listener is registered whether or not the flow started; onDestroy removes it.
+            session.a(lifecycleListener)
+        }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                eventReporter.a(tc2("Google Play"))
+                // Unregistering here stops the session calling back into a destroyed activity.
+                session.e(lifecycleListener)
+                super.onDestroy(owner)
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+                // Each resume adds another listener to the same task; once the task has completed,
+                // the listener runs with the cached result.
+                appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+                    if (appUpdateInfo.b == 11) {
+                        vd2.a(activity) {
+                            session.b()
+                            eventReporter.a(vc2("Google Play"))
+                        }
+                        eventReporter.a(uc2("Google Play"))
+                    }
+                }
+            }
+        })
+    }
+}

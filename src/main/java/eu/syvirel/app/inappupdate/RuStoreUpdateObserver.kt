@@ -1,0 +1,46 @@
+package eu.syvirel.app.inappupdate
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.appmetrica.analytics.impl.Ay0
+import io.appmetrica.analytics.impl.KV1
+import io.appmetrica.analytics.impl.LG1
+import io.appmetrica.analytics.impl.ls1
+import io.appmetrica.analytics.impl.pP0
+import io.appmetrica.analytics.impl.ss1
+import io.appmetrica.analytics.impl.zM1
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+
+class RuStoreUpdateObserver(
+    private val updateInfoTask: LG1<AppUpdateInfo>,
+    private val eventReporter: ss1,
+    private val hostActivity: ComponentActivity,
+    private val observerRegistry: ls1,
+    private val registrationKey: Ay0,
+) : DefaultLifecycleObserver {
+
+    /**
+     * A new listener is built and attached to the update task on every resume, not just once.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        val listener: pP0 = pP0(
+            eventReporter,
+            hostActivity,
+            observerRegistry,
+            2,
+        )
+
+        updateInfoTask.a(listener)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The cast throws ClassCastException if observerRegistry is not a KV1; the key is removed
+        // before the base class tears down.
+        eventReporter.b.a(zM1("RuStore"))
+        (observerRegistry as KV1).b.remove(registrationKey)
+
+        super.onDestroy(owner)
+    }
+}

@@ -1,0 +1,163 @@
+package eu.syvirel.app.ui.addbankcard
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.view.children
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.appsflyer.internal.f
+import com.ibm.autoformatedittext.AutoFormatEditText
+import eu.syvirel.app.databinding.FragmentEnterUserCardBinding
+import io.appmetrica.analytics.impl.Bs
+import io.appmetrica.analytics.impl.Ds
+import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.K00
+import io.appmetrica.analytics.impl.Kr
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Nr
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.So
+import io.appmetrica.analytics.impl.Sp
+import io.appmetrica.analytics.impl.Xe2
+import io.appmetrica.analytics.impl.Yo
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.kp
+import io.appmetrica.analytics.impl.lp
+import io.appmetrica.analytics.impl.mt
+import io.appmetrica.analytics.impl.np
+import io.appmetrica.analytics.impl.nt
+import io.appmetrica.analytics.impl.or0
+import io.appmetrica.analytics.impl.ot
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.pt
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.vv
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
+
+    private val activityViewModel: Nj0 by activityViewModels()
+    val viewModel: PlacesViewModel by viewModels()
+    val binding by wv.O(this, FragmentEnterUserCardBinding::class.java, pQ1.a_6)
+    private val navArgs by navArgs<pt>()
+    /**
+     * Registered as a field initializer because activity-result launchers must be registered
+     * before the fragment is started.
+     */
+    private val cardAddLauncher: Ds<Intent> = registerForActivityResult(Bs(), Sp(4, this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only these three reason codes show an error on entry; any other value shows nothing.
+        when (navArgs.a) {
+            "REASON_NO_DEFAULT_CARD" -> R.string.payments_bank_card_error_user_doesnt_have_default_card
+            "REASON_BANK_CARD_EXPIRED" -> R.string.payments_bank_card_error_users_default_card_is_expired
+            "REASON_BANK_CARD_INVALID" -> R.string.payments_bank_card_error_users_default_card_is_invalid
+            else -> null
+        }?.let { showError(it) }
+
+        uc1.g(binding.toolbar, So(4))
+
+        binding.toolbar.setTitle(R.string.payments_bank_card_title)
+        binding.toolbar.setNavigationOnClickListener(mt(0, this))
+
+        with(binding) {
+            cvvField.addTextChangedListener(ot(this@AddBankCardFragment, 0))
+
+            // The mask shows four digits as month/year, so typing "1225" displays "12/25".
+            dateField.setMaskingInputFilter(K00("##/##", "#", false))
+            dateField.setUnformattedValueChangedListener(np(4, this@AddBankCardFragment))
+
+            numberField.setUnformattedValueChangedListener(f(7, this@AddBankCardFragment))
+
+            cvvField.setOnEditorActionListener(nt(this@AddBankCardFragment, 0))
+
+            // Pin the third child of the input frame to the bottom-end corner
+            numberInputLayout.children.first().let { frameLayout ->
+                frameLayout as FrameLayout
+                // The casts assume the input layout's inner frame has at least three children and
+                // the third is a LinearLayout; otherwise this throws at runtime.
+                frameLayout.children.toList().let { views ->
+                    views[2] as LinearLayout
+                }.let { linearLayout ->
+                    val newLayoutParams =
+                        linearLayout.layoutParams as FrameLayout.LayoutParams
+                    newLayoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
+                    newLayoutParams.gravity = Gravity.BOTTOM or Gravity.END
+                    // Reassigning the params makes the view request a new layout; changing the
+                    // fields alone is not guaranteed to take effect.
+                    linearLayout.layoutParams = newLayoutParams
+                }
+            }
+
+            Xe2.R(numberField)
+        }
+
+        LR1.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, Nr(1, this), 14)
+
+        // Observing with the view lifecycle removes these observers when the view is destroyed, so
+        // returning from the back stack does not add duplicates.
+        viewModel.errorEvents.observe(viewLifecycleOwner, kp(2, this))
+        viewModel.successEvents.observe(viewLifecycleOwner, lp(3, this))
+        val nextButton = binding.nextButton
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            LR1.j(nextButton, it)
+        }
+        viewModel.cardNumberError.observe(viewLifecycleOwner, Yo(2, this))
+        viewModel.cvvError.observe(viewLifecycleOwner, Kr(2, this))
+        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+            when (event) {
+                is PlacesViewModel.UiEvent.Error ->
+                    showError(R.string.error_toast_something_went_wrong)
+                is PlacesViewModel.UiEvent.Message -> {
+                    LR1.f(binding.shimmerText)
+                    vv.a(binding.shimmer, false)
+                    GT.o(requireActivity(), false)
+                    QI1.c(this@AddBankCardFragment, RI1.ERROR, event.message)
+                }
+            }
+        }
+
+        parentFragmentManager.c0(
+            Bundle(0),
+            "EXTRA_REQUEST_CARD_ADD"
+        )
+    }
+
+    fun showError(@StringRes resId: Int) {
+        LR1.f(binding.shimmerText)
+        vv.a(binding.shimmer, false)
+        GT.o(requireActivity(), false)
+        QI1.b(this, RI1.ERROR, resId)
+    }
+
+    fun showEndIcon(@DrawableRes resId: Int) {
+        binding.numberInputLayout.setEndIconDrawable(resId)
+        binding.numberInputLayout.isEndIconVisible = true
+        // A null tint list leaves the drawable's own colours as they are.
+        binding.numberInputLayout.setEndIconTintList(null)
+        // Clears any earlier click handler so the icon only displays.
+        binding.numberInputLayout.setEndIconOnClickListener(null)
+    }
+
+    companion object {
+        fun AutoFormatEditText.placeCursorAtEnd() {
+            requestFocus()
+            // Moves the cursor after the last character; null text gives position 0.
+            setSelection(text?.toString().orEmpty().length)
+        }
+    }
+
+}

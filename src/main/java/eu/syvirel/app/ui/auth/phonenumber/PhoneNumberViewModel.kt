@@ -1,0 +1,34 @@
+package eu.syvirel.app.ui.auth.phonenumber
+
+import androidx.lifecycle.ViewModel
+import io.appmetrica.analytics.impl.AG
+import io.appmetrica.analytics.impl.HQ
+import io.appmetrica.analytics.impl.SQ
+import io.appmetrica.analytics.impl.eh0
+import io.appmetrica.analytics.impl.mt1
+import java.util.concurrent.TimeUnit
+
+class PhoneNumberViewModel : ViewModel() {
+
+    val events: AG<ScreenEvent> = SQ.a(-2, 6, null)
+    val screenEvents: mt1<ScreenEvent>
+
+    init {
+        val channelFlow = HQ(events)
+        // Lets at most one event through per period
+        val periodMillis = TimeUnit.SECONDS.toMillis(1L)
+        // With one second this is 1000 and never throws; the check only matters if the period is
+        // changed.
+        if (periodMillis <= 0L) {
+            throw IllegalArgumentException("period should be positive")
+        }
+        // Events that come too soon after the last one are dropped. For example, two taps 300 ms
+        // apart yield one event.
+        screenEvents = mt1<ScreenEvent>(eh0(channelFlow, periodMillis, null))
+    }
+
+    sealed interface ScreenEvent {
+        data class ShowPdf(val url: String) : ScreenEvent
+        object ChooseCountry : ScreenEvent
+    }
+}

@@ -1,0 +1,173 @@
+package eu.syvirel.app.ui.camera
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.Keep
+import androidx.camera.core.TorchState
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.navGraphViewModels
+
+import com.appsflyer.internal.B
+
+import eu.syvirel.app.databinding.FragmentCameraBinding
+
+import io.appmetrica.analytics.impl.CI
+import io.appmetrica.analytics.impl.DX
+import io.appmetrica.analytics.impl.GL
+import io.appmetrica.analytics.impl.Ir
+import io.appmetrica.analytics.impl.Ka1
+import io.appmetrica.analytics.impl.Kv0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Nr
+import io.appmetrica.analytics.impl.Ob1
+import io.appmetrica.analytics.impl.So
+import io.appmetrica.analytics.impl.Wr
+import io.appmetrica.analytics.impl.b61
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.eq0
+import io.appmetrica.analytics.impl.g61
+import io.appmetrica.analytics.impl.hp
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ip
+import io.appmetrica.analytics.impl.lL
+import io.appmetrica.analytics.impl.mL
+import io.appmetrica.analytics.impl.nL
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.ur0
+import io.appmetrica.analytics.impl.wv
+
+import kotlinx.parcelize.Parcelize
+
+import ru.belkacar.belkacar.R
+
+class CameraFragment :
+    ur0(
+        R.layout.fragment_camera,
+        true
+    ) {
+
+    /**
+     * Parcelable so it can travel in a Bundle. Both instruction texts are optional.
+     */
+    @Keep
+    @Parcelize
+    data class PhotoRequest(
+        val type: PhotoType,
+        val photoInstructions: String? = null,
+        val checkInstructions: String? = null
+    ) : Parcelable
+
+    @Keep
+    @Parcelize
+    data class PhotoResult(
+        val type: PhotoType,
+        val path: String,
+        val recognizedText: String? = null
+    ) : Parcelable
+
+    /**
+     * Only PASSPORT_SELFIE and DOCUMENTS_REQUEST_SELFIE set the selfie flag.
+     */
+    enum class PhotoType(val selfie: Boolean) {
+        LICENSE_FRONT(false),
+        LICENSE_BACK(false),
+        PASSPORT_MAIN(false),
+        PASSPORT_REGISTRATION(false),
+        PASSPORT_SELFIE(true),
+        DOCUMENTS_REQUEST(false),
+        DOCUMENTS_REQUEST_SELFIE(true),
+        OTHER(false)
+    }
+
+    val vb: FragmentCameraBinding by wv.O(this, FragmentCameraBinding::class.java, pQ1.a_6)
+
+    // Scoped to the camera_flow navigation graph
+    val cameraViewModel: CameraViewModel by navGraphViewModels(R.id.camera_flow)
+    /**
+     * Activity-scoped, so it outlives this fragment, unlike the graph-scoped view model above.
+     */
+    val flowViewModel: Nj0 by activityViewModels()
+
+    var mediaStore: Kv0? = null
+    var lifecycleCamera: LifecycleCamera? = null
+    var photoHelper: Ob1? = null
+    var imageCaptureUseCase: Ka1? = null
+
+    var currentState: GL = GL.c
+
+    /**
+     * Inflating through a themed context makes the layout use the black colored day/night style,
+     * whatever theme the activity has.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(
+            inflater.cloneInContext(LX(activity, R.style.AppTheme_DayNight_Colored_Black)),
+            container,
+            savedInstanceState
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Copied to a local so the nullable property is read once. Before a camera is bound the
+        // chain yields null, which is not ON, so the button shows unselected. Re-reading on every
+        // resume keeps the button in step with the torch after a pause.
+        val lifecycleCamera = lifecycleCamera
+        vb.photoFlashlight.isSelected =
+            lifecycleCamera?.c?.q?.e()?.value == TorchState.ON
+    }
+
+    // Listener for results posted under PERMISSIONS_REQUEST_KEY
+    val resultListeners = g61().apply {
+        a = lL(this@CameraFragment, 0)
+        b = Wr(2, this@CameraFragment)
+        c = lL(this@CameraFragment, 1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Passing this fragment as lifecycle owner removes the listener once the fragment is
+        // destroyed.
+        parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, resultListeners)
+        b61.a.a().show(parentFragmentManager, null)
+
+        val cameraProviderFuture = Ob1.f.a(requireContext())
+        cameraProviderFuture.a(B(5, this, cameraProviderFuture), DX.c(requireContext()))
+        uc1.g(vb.instructions, So(6))
+        uc1.g(vb.guidelineBottom, ip(3))
+
+        // Observers use the view lifecycle, so they detach with the view and are not added twice
+        // when the view is recreated.
+        cameraViewModel.cameraState.observe(viewLifecycleOwner, mL(this, 1))
+
+        dh0.b(cameraViewModel.events, viewLifecycleOwner) { event ->
+            if (event == CameraViewModel.CameraEvent.Saved) {
+                // The confirm-result listener is registered before navigating, so it is in place
+                // when the confirm screen returns its result.
+                uc1.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY", CI(this@CameraFragment, 1))
+                wv.s(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
+            }
+        }
+
+        cameraViewModel.flashState.observe(viewLifecycleOwner, nL(this, 1))
+
+        // Click handlers of the capture, close and flashlight buttons
+        LR1.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, Nr(7, this), 12)
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, eq0(1, this), 12)
+
+        LR1.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, Ir(2, this), 12)
+
+        cameraViewModel.loadingState.observe(viewLifecycleOwner, hp(4, this))
+    }
+
+}

@@ -1,0 +1,116 @@
+package eu.syvirel.app.ui.camera
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
+import io.appmetrica.analytics.impl.Hr0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.Mo
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.jp
+import io.appmetrica.analytics.impl.uc1
+import kotlinx.coroutines.launch
+import ru.belkacar.belkacar.R
+
+class ConfirmFragment : Hr0(
+    R.layout.fragment_camera_confirm,
+    true,
+) {
+    private val vb by viewBinding(FragmentCameraConfirmBinding::class.java)
+    /**
+     * Scoped to the camera_flow navigation graph, so every fragment in that graph shares one
+     * CameraViewModel instance.
+     */
+    private val viewModel: CameraViewModel by androidx.navigation.fragment.navGraphViewModels(R.id.camera_flow)
+    private val sharedViewModel: Nj0 by activityViewModels<Nj0>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        // The layout inflates through a cloned inflater whose context is built with the black
+        // colored style. The host's own inflater is left unchanged.
+        return super.onCreateView(
+            inflater.cloneInContext(
+                LX(
+                    activity,
+                    R.style.AppTheme_DayNight_Colored_Black,
+                ),
+            ),
+            container,
+            savedInstanceState,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.name.observe(viewLifecycleOwner, {
+            vb.instructions.text = it
+        })
+        viewModel.photo.observe(viewLifecycleOwner, {
+            vb.photoView.setImageURI(Uri.parse(it))
+        })
+        dh0.b(viewModel.events, viewLifecycleOwner) { value ->
+            when (value) {
+                is CameraViewModel.CameraEvent.PhotosReady -> {
+                    // These keys must match the ones the result listener uses. The bundle carries
+                    // value.photos unchanged.
+                    parentFragmentManager.setFragmentResult(
+                        "PHOTO_CONFIRM_REQUEST_KEY",
+                        bundleOf("PHOTO_CONFIRM_KEY_FILES" to value.photos)
+                    )
+                    // Runs only after the fragment result has been set.
+                    sharedViewModel.H()
+                }
+
+                CameraViewModel.CameraEvent.Retry -> {
+                    sharedViewModel.H()
+                }
+
+                // Saved needs no action here because the photo and name arrive through the
+                // LiveData observers above.
+                CameraViewModel.CameraEvent.Saved -> { /* nothing to do */
+                }
+            }
+        }
+
+        uc1.g(vb.instructions, jp(10))
+        uc1.g(vb.doneButton, Mo(7))
+
+        // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
+        // its channel send if the view is destroyed while it is suspended.
+        LR1.l(vb.doneButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.viewModelScope.launch {
+                viewModel.confirm()
+            }
+        }, 14)
+
+        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.viewModelScope.launch {
+                viewModel.retry()
+            }
+        }, 14)
+        // Back acts as retry instead of leaving the screen. The callback is removed together with
+        // viewLifecycleOwner.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.viewModelScope.launch {
+                        viewModel.retry()
+                    }
+                }
+            },
+        )
+    }
+}

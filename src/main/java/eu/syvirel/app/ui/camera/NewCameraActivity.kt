@@ -1,0 +1,111 @@
+package eu.syvirel.app.ui.camera
+
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.WindowManager
+import io.appmetrica.analytics.impl.Er0
+import io.appmetrica.analytics.impl.JB0
+import io.appmetrica.analytics.impl.SK
+import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.Xk1
+import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.fl1
+import io.appmetrica.analytics.impl.kq1
+import ru.belkacar.belkacar.R
+
+class NewCameraActivity : JB0() {
+    lateinit var cameraConfig: kq1
+
+    /**
+     * Resolved on first use, after the intent exists; missing extras or a value of another type
+     * throw IllegalArgumentException.
+     */
+    private val docSequence: DocSequence by lazy {
+        intent?.extras?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
+                "EXTRA_CAMERA_DOC_SEQUENCE", DocSequence::class.java
+            )
+            else it.getSerializable("EXTRA_CAMERA_DOC_SEQUENCE") as? DocSequence
+        } ?: throw IllegalArgumentException("EXTRA_CAMERA_DOC_SEQUENCE")
+    }
+
+    private val permissionRequestListener = fl1().apply {
+        a_6 = {
+            if (docSequence.state is Er0.a && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (cameraConfig.a.y()) {
+                    // The result listener is registered before the request is shown so its answer
+                    // is delivered.
+                    B0().e0("PERMISSIONS_REQUEST_KEY", this@NewCameraActivity, storagePermissionListener)
+                    Xk1.a.d().H2(B0(), null)
+                }
+            }
+            val fragmentDocSequence = docSequence
+            CameraFragment().apply {
+                // The fragment gets the same DocSequence under the same key.
+                y2(Bundle().apply { putSerializable("EXTRA_CAMERA_DOC_SEQUENCE", fragmentDocSequence) })
+            }.let { androidx.fragment.app.a(B0()).apply { d(R.id.fragment_container, it, CameraFragment.TAG, 1) } }
+                .also { it.j(false) }
+        }
+        // Both b_4 and c_3 leave the screen.
+        b_4 = { onBackPressed() }
+        c_3 = { onBackPressed() }
+    }
+
+    private val storagePermissionListener = fl1().apply {
+        a_6 = {}
+        b_4 = {
+            X72.a(
+                this@NewCameraActivity,
+                R.drawable.ic_warning,
+                Y72.ERROR.b,
+                Y72.ERROR.c,
+                getString(R.string.rent_toast_no_access_to_storage, *arrayOf<Any>())
+            ).show()
+        }
+        c_3 = {
+            X72.a(
+                this@NewCameraActivity,
+                R.drawable.ic_warning,
+                Y72.ERROR.b,
+                Y72.ERROR.c,
+                getString(R.string.rent_toast_no_access_to_storage, *arrayOf<Any>())
+            ).show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Lets the camera screen show over the lock screen and wake the display.
+        window.addFlags(
+            WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+        )
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_camera)
+        // Listeners are registered before the permission request below so its result is not
+        // missed.
+        B0().e0("EXTRA_ACTIVITY_LISTENER", this, SK(2, this))
+        B0().e0("PERMISSIONS_REQUEST_KEY", this, permissionRequestListener)
+        Xk1.a.a(0, 15).H2(B0(), null)
+    }
+
+    /**
+     * Nothing shown here sets this back to true, so an instance sends the click at most once.
+     */
+    private var clicked = true
+
+    // Volume keys trigger the camera fragment's click once
+    override fun dispatchKeyEvent(event: KeyEvent) = when (event.keyCode) {
+        KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP -> {
+            if (clicked) {
+                clicked = false
+                Bundle().apply { putBoolean("EXTRA_PERFORM_CLICK", true) }.let {
+                    B0().d0(it, "EXTRA_CAMERA_FRAGMENT_LISTENER")
+                }
+            }
+            // Volume keys are always consumed, both press and release, so the system volume never
+            // changes on this screen.
+            true
+        }
+        else -> super.dispatchKeyEvent(event)
+    }
+}

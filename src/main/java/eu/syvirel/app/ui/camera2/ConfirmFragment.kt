@@ -1,0 +1,108 @@
+package eu.syvirel.app.ui.camera2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coil.load
+import dev.chrisbanes.insetter.applyInsetter
+import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
+import io.appmetrica.analytics.impl.OX
+import io.appmetrica.analytics.impl.Un0
+import io.appmetrica.analytics.impl.V10
+import io.appmetrica.analytics.impl.XA0
+import io.appmetrica.analytics.impl.gi2
+import java.io.File
+import ru.belkacar.belkacar.R
+
+class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
+
+    // Shared with the rest of the camera flow through its navigation graph
+    private val viewModel: ConfirmViewModel by navGraphViewModels(R.id.camera_flow)
+
+    private val vb by viewBinding(FragmentCameraConfirmBinding::class.java)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The layout inflates with the colored black theme, whatever the activity's theme is.
+        return super.onCreateView(
+            inflater.cloneInContext(
+                V10(
+                    requireContext(),
+                    R.style.AppTheme_DayNight_Colored_Black
+                ),
+            ),
+            parent,
+            savedInstanceState,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.text.observe(viewLifecycleOwner) { vb.label.text = it }
+        viewModel.photo.observe(viewLifecycleOwner) { path ->
+            vb.photo.load(File(path)) {
+                crossfade(true)
+            }
+        }
+
+        Un0.b(viewModel.events, viewLifecycleOwner) { event ->
+            when (event) {
+                is ConfirmViewModel.Event.Done -> {
+                    // This key and "KEY_FILES" must match what the requesting screen listens for.
+                    setFragmentResult(
+                        "CAMERA_REQUEST_KEY",
+                        bundleOf(
+                            "KEY_FILES" to event.file,
+                        ),
+                    )
+
+                    // Set the result before popping: the caller reads it once it resumes. Popping
+                    // the whole camera flow also clears the view model scoped to that graph.
+                    findNavController().popBackStack(R.id.camera_flow, true)
+                }
+
+                ConfirmViewModel.Event.Back -> findNavController().n()
+
+                ConfirmViewModel.Event.None -> Unit
+            }
+        }
+
+        // Push the label below the status bar and the second action above the navigation bar.
+        vb.label.applyInsetter {
+            type(statusBars = true) {
+                margin()
+            }
+        }
+
+        vb.secondAction.applyInsetter {
+            type(navigationBars = true) {
+                margin()
+            }
+        }
+
+        gi2.j(vb.secondAction, OX.C(this), 0L, null, { viewModel.onRepeat() }, 14)
+
+        gi2.j(vb.firstAction, OX.C(this), 0L, null, { viewModel.onPrepared() }, 14)
+
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // System back confirms the photo the same way the first action does, rather
+                    // than leaving it undecided or retaking.
+                    viewModel.onPrepared()
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package eu.syvirel.app.ui.carabout.article
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import tracking.ArticleShown
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import articlerequests.ArticleRequest
+import models.Article
+import usecases.LocalArticleUseCase
+import base.BaseViewModel
+import wy.a_2
+
+class ArticleViewModel(
+    private val getLocalArticleUseCase: a_2<LocalArticleUseCase>,
+    private val tracker: AnalyticsTracker,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+    /**
+     * The id comes from the fragment's navigation arguments held in the saved state.
+     */
+    private val articleRequest = ArticleRequest(ArticleFragmentArgs.fromSavedStateHandle(savedStateHandle).articleId)
+    private val articleLiveData = MutableLiveData<Article>()
+    val article: LiveData<Article> = articleLiveData
+
+    init {
+        // Tracked once per ViewModel instance, when it is created.
+        tracker.track(ArticleShown(articleRequest.id))
+        viewModelScope.launch(Dispatchers.IO) {
+            // blockingGet waits on the IO thread; postValue hands the result to the main thread.
+            articleLiveData.postValue(
+                getLocalArticleUseCase.get()
+                    .invoke(LocalArticleUseCase.Request(articleRequest.id))
+                    .blockingGet()
+            )
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package eu.syvirel.app.ui.casco
+
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.github.razir.progressbutton.bindProgressButton
+import eu.syvirel.app.databinding.FragmentCascoStatusBinding
+import io.appmetrica.analytics.impl.Br0
+import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.WZ
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.fQ
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.tP0
+import io.appmetrica.analytics.impl.uc1
+import java.time.Clock
+import java.time.Instant
+import java.util.Locale
+import ru.belkacar.belkacar.R
+
+class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
+
+    companion object
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Views are inflated through a cloned inflater whose context carries the Casco style,
+        // which leaves the activity's own inflater unchanged.
+        return super.onCreateView(
+            inflater.cloneInContext(LX(activity, R.style.AppTheme_DayNight_Casco)),
+            container,
+            savedInstanceState)
+    }
+
+    private val binding by viewBinding(FragmentCascoStatusBinding::bind)
+    private val sharedViewModel: Nj0 by activityViewModels()
+    private val viewModel: CascoStatusViewModel by viewModels()
+    val formatter: tP0 by lazy { tP0(requireContext()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        uc1.g(binding.statusImage) {
+        }
+        uc1.g(binding.moreAboutCasco) {
+        }
+        uc1.g(binding.closeButton) {
+        }
+
+        // Both buttons are bound to the progress-button library before any progress state is drawn
+        // on them.
+        bindProgressButton(binding.enableCascoButton)
+        bindProgressButton(binding.disableCascoButton)
+
+        LR1.l(binding.enableCascoButton, iK2.h(lifecycle).b) {
+            viewModel.onEnableCascoButtonClicked()
+        }
+
+        LR1.l(binding.disableCascoButton, iK2.h(lifecycle).b) {
+            viewModel.onDisableCascoButtonClicked()
+        }
+        LR1.l(binding.closeButton, iK2.h(lifecycle).b) {
+            findNavController().popBackStack()
+        }
+
+        viewModel.status.observe(viewLifecycleOwner, ::showContent)
+
+        // Content and loader are toggled oppositely, so exactly one of them is visible.
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.contentGroup.isVisible = !isLoading
+            binding.statusLoader.isVisible = isLoading
+        }
+
+        // Only the enable button is locked while processing; the disable button keeps its enabled
+        // state.
+        viewModel.processing.observe(viewLifecycleOwner) {isProcessing ->
+            binding.enableCascoButton.isEnabled = !isProcessing
+        }
+
+        dh0.b(viewModel.events, viewLifecycleOwner) {
+            when (it) {
+                CascoStatusViewModel.CascoEvent.DisableFailure -> QI1.b(
+                    this,
+                    RI1.ERROR,
+                    R.string.error_toast_something_went_wrong
+                )
+
+                CascoStatusViewModel.CascoEvent.DisableSuccess -> {
+                    QI1.b(
+                        this,
+                        RI1.SUCCESS,
+                        R.string.casco_success_disabling_text
+                    )
+                }
+                CascoStatusViewModel.CascoEvent.EnableFailure ->  QI1.b(
+                    this,
+                    RI1.ERROR,
+                    R.string.error_toast_something_went_wrong
+                )
+                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> QI1.b(
+                    this,
+                    RI1.CASCO_SUCCESS,
+                    R.string.casco_success_enabling_text,
+                    *arrayOf(it.hours, resources.getQuantityString(R.plurals.hours, it.hours))
+                )
+            }
+        }
+    }
+
+    private fun showContent(casco: fQ) {
+        val isTurnedOff = casco.w() == fQ.a.TURNED_OFF
+        // Activation time appears only when the status is TURNED_OFF and a time is present.
+        binding.activationTimeGroup.isVisible = isTurnedOff && casco.o() != null
+        GH1.d(binding.activationTime, casco.o(), formatter)
+
+        binding.loyaltyBenefitsGroup.isVisible = casco.s() != null
+        GH1.d(binding.loyaltyBenefits, casco.s(), formatter)
+
+        // The two buttons get opposite flags, so exactly one receives true for any status.
+        LR1.j(binding.enableCascoButton, casco.w() == fQ.a.TURNED_OFF)
+        LR1.j(binding.disableCascoButton, casco.w() != fQ.a.TURNED_OFF)
+
+        binding.statusImage.setImageResource(
+            when (casco.w()) {
+                fQ.a.TURNED_OFF -> R.drawable.il_casco_shield
+                fQ.a.ACTIVATING -> R.drawable.il_casco_watch
+                else -> R.drawable.il_casco_check
+            }
+        )
+        GH1.d(binding.shortDescription, casco.v(), formatter)
+        GH1.d(binding.priceRangeTitle, casco.u(), formatter)
+        GH1.d(binding.priceRangeDescription, casco.t(), formatter)
+        GH1.d(binding.fullDescription, casco.r(), formatter)
+
+        // The link text comes from resources, and tapping it opens the affiliation agreement
+        // dialog with the link passed through.
+        GH1.a(
+            binding.moreAboutCasco,
+            binding.moreAboutCasco.resources.getString(R.string.casco_more_about_link_text),
+            WZ(
+                casco.q(),
+                { link -> findNavController().navigate(CascoStatusFragmentDirections
+                    .actionCascoStatusFragmentToCascoAffiliationAgreementDialogFragment(link))
+                }
+            )
+        )
+
+        // Epoch millis saturate at the Long range instead of overflowing
+        val willBeActivatedAt = casco.x()?.a()?.a
+        // Without an activation time the value is 0, so the difference below is negative and
+        // clamps to one minute.
+        val activationMillis = if (willBeActivatedAt != null) {
+            try {
+                willBeActivatedAt.toEpochMilli()
+            } catch (e: ArithmeticException) {
+                if (willBeActivatedAt.isAfter(Instant.EPOCH)) Long.MAX_VALUE else Long.MIN_VALUE
+            }
+        } else {
+            0L
+        }
+        // Epoch millis do not depend on the zone, so the UTC clock gives the same difference as
+        // any other clock would.
+        val now = Clock.systemUTC().instant()
+        val nowMillis = try {
+            now.toEpochMilli()
+        } catch (e: ArithmeticException) {
+            if (now.isAfter(Instant.EPOCH)) Long.MAX_VALUE else Long.MIN_VALUE
+        }
+        // Remaining time until activation as hh:mm, never less than one minute
+        val remainingSeconds =
+            ((activationMillis - nowMillis).coerceAtLeast(DateUtils.MINUTE_IN_MILLIS) / 1000).toInt()
+        // With activation 90 minutes ahead, 5,400,000 ms gives 5400 s and 90 min, shown as
+        // "01:30". A time already passed shows "00:01".
+        val remainingMinutes = remainingSeconds / 60
+        val activatingTime: String = String.format(
+            Locale.getDefault(),
+            "%02d:%02d",
+            remainingMinutes / 60,
+            remainingMinutes % 60
+        )
+        // The countdown is built for every status but shown only while ACTIVATING.
+        binding.titleView.text = if (casco.w() == fQ.a.ACTIVATING)
+            getString(R.string.casco_activating_title, activatingTime)
+        else
+            getString(R.string.casco_general_title)
+    }
+
+}

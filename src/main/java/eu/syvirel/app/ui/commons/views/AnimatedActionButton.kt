@@ -1,0 +1,107 @@
+package eu.syvirel.app.ui.commons.views
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import eu.syvirel.app.databinding.ViewAnimatedActionButtonBinding
+import io.appmetrica.analytics.impl.Fp0
+import io.appmetrica.analytics.impl.Qy1
+import io.appmetrica.analytics.impl.RL0
+import io.appmetrica.analytics.impl.TX0
+import io.appmetrica.analytics.impl.gF0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.xf1
+
+/**
+ * Button with an icon animation. In animation mode it loops in animationColor with animationText;
+ * otherwise it holds staticFrameNumber in staticColor with staticText.
+ */
+class AnimatedActionButton(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+    private val vb: ViewAnimatedActionButtonBinding by uU1.s(this, ViewAnimatedActionButtonBinding::class.java, pQ1.a_6)
+    @get:DrawableRes
+    @setparam:DrawableRes
+    private var animatedIcon by TX0(0)
+    @get:ColorInt
+    @setparam:ColorInt
+    private var staticColor by TX0(0)
+    private var staticFrameNumber by TX0(0)
+    var staticText: String? = null
+    @get:ColorInt
+    @setparam:ColorInt
+    private var animationColor by TX0(0)
+    var animationText: String? = null
+
+    init {
+        if (attrs != null) {
+            context.obtainStyledAttributes(
+                attrs,
+                xf1.a, 0, 0
+            ).apply {
+                wv.o(0, this)
+                animatedIcon = getResourceId(0, 0)
+                wv.o(3, this)
+                staticColor = getColor(3, 0)
+                staticText = wv.y(5, this)
+                wv.o(4, this)
+                staticFrameNumber = getInt(4, 0)
+                wv.o(1, this)
+                animationColor = getColor(1, 0)
+                animationText = wv.y(2, this)
+                recycle()
+            }
+        }
+        // Starts in the static state whether or not attributes were given.
+        setAnimation(false)
+    }
+
+    fun applyStaticState() {
+        vb.animation.d()
+        vb.animation.setAnimation(animatedIcon)
+        // tint every layer of the animation
+        vb.animation.e.a(gF0("**"), RL0.F, Fp0(Qy1(staticColor)))
+        // The static look is one fixed frame of the same animation, not a separate image.
+        vb.animation.setFrame(staticFrameNumber)
+        vb.actionText.text = staticText
+        vb.actionText.setTextColor(staticColor)
+    }
+
+    // animation mode means player for button when operation is progress
+    fun setAnimation(isEnabled: Boolean) {
+        if (isEnabled) {
+            vb.animation.setAnimation(animatedIcon)
+            vb.animation.e.a(gF0("**"), RL0.F, Fp0(Qy1(animationColor)))
+            vb.animation.setRepeatMode(ValueAnimator.RESTART)
+            // Loops until setAnimation(false) or the view stops being visible.
+            vb.animation.setRepeatCount(ValueAnimator.INFINITE)
+            vb.animation.f()
+            vb.actionText.text = animationText
+            vb.actionText.setTextColor(animationColor)
+        } else {
+            applyStaticState()
+        }
+    }
+
+    /**
+     * Clicks go to the inner actionButton, so the listener fires only for taps that reach that
+     * child.
+     */
+    override fun setOnClickListener(onClickListener: View.OnClickListener?) {
+        vb.actionButton.setOnClickListener(onClickListener)
+    }
+
+    override fun setVisibility(visibility: Int) {
+        // Any hide returns to the static state first, so showing the view again never resumes
+        // animation mode.
+        if (visibility != View.VISIBLE) applyStaticState()
+        super.setVisibility(visibility)
+    }
+}

@@ -1,0 +1,83 @@
+package eu.syvirel.app.ui.commons.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import eu.syvirel.app.databinding.ViewPinBinding
+import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uU1
+import ru.belkacar.belkacar.R
+
+class PinView(
+    context: Context, attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    private val vb: ViewPinBinding by uU1.s(this, ViewPinBinding::class.java, pQ1.a_6)
+
+    private var code = ""
+
+    var onCodeChanged: (String) -> Unit = {}
+
+    private val activeTint = ColorStateList.valueOf(Qq1.e(context.theme, R.attr.colorPrimary))
+    private val inactiveTint = ColorStateList.valueOf(context.getColor(R.color.color_light_gray))
+    private val errorTint = ColorStateList.valueOf(Qq1.e(context.theme, R.attr.colorError))
+
+    init {
+        updateIndicators()
+    }
+
+    fun addDigit(digit: Char) {
+        // At most four digits; extra digits are dropped without a callback.
+        if (code.length >= 4) return
+        code += digit
+        updateIndicators()
+        onCodeChanged(code)
+    }
+
+    fun removeDigit() {
+        // On an empty code this stays empty but still calls onCodeChanged with "".
+        code = code.dropLast(1)
+        updateIndicators()
+        onCodeChanged(code)
+    }
+
+    fun showError() {
+        GT.o(context, false)
+
+        // Every circle turns to the error tint, whatever the code length.
+        listOf(
+            vb.circle1,
+            vb.circle2,
+            vb.circle3,
+            vb.circle4
+        ).forEach { it.backgroundTintList = errorTint }
+
+        // clear the entered code after a short delay
+        LR1.d(this, 200L, {
+            // This clear doesn't call onCodeChanged, so listeners keep the last reported code.
+            code = ""
+            updateIndicators()
+        }, 2)
+    }
+
+    /**
+     * Circle i is active when i < code length; for "12" the first two are active and the last two
+     * inactive.
+     */
+    private fun updateIndicators() {
+        listOf(
+            vb.circle1,
+            vb.circle2,
+            vb.circle3,
+            vb.circle4
+        ).forEachIndexed { index, view ->
+            view.backgroundTintList = if (index < code.length) activeTint else inactiveTint
+        }
+    }
+
+    fun getCode(): String = code
+}

@@ -1,0 +1,225 @@
+package eu.syvirel.app.ui.debts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.appsflyer.internal.k
+import com.google.android.material.textview.MaterialTextView
+
+import eu.syvirel.app.databinding.FragmentDebtsBinding
+
+import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.Io1
+import io.appmetrica.analytics.impl.Ir0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.No
+import io.appmetrica.analytics.impl.Nt
+import io.appmetrica.analytics.impl.Or
+import io.appmetrica.analytics.impl.Pk0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Rp
+import io.appmetrica.analytics.impl.Sr
+import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.To
+import io.appmetrica.analytics.impl.VR1
+import io.appmetrica.analytics.impl.Vv0
+import io.appmetrica.analytics.impl.XO1
+import io.appmetrica.analytics.impl.ZF0
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.ep1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.iu
+import io.appmetrica.analytics.impl.lu
+import io.appmetrica.analytics.impl.oZ0
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+
+import ru.belkacar.belkacar.R
+
+class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
+	companion object {
+
+		/**
+		 * "d" is not zero-padded and "MMMM" is the full month name in the default locale; the full
+		 * pattern adds the year and a 24-hour "HH:mm" time.
+		 */
+		val dayMonthFormatter = DateTimeFormatter.ofPattern("d MMMM")
+		val fullDateFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy, HH:mm")
+	}
+
+	val viewModel by viewModels<DebtsViewModel>()
+	val vb: FragmentDebtsBinding by viewBinding()
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		// The superclass inflates through this cloned inflater, so the layout takes the context
+		// built from the activity and the pop-up screen style instead of the original inflater's
+		// context.
+		val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_PopUpScreen)
+		val localInflater = inflater.cloneInContext(contextThemeWrapper)
+		return super.onCreateView(localInflater, container, savedInstanceState)
+	}
+
+	override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(v, savedInstanceState)
+
+
+		observeDebouncedClicks(vb.reason)
+
+		observeDebouncedClicks(vb.car)
+
+		observeDebouncedClicks(vb.date)
+		observeDebouncedClicks(vb.decree)
+		observeDebouncedClicks(vb.fineAmount)
+		observeDebouncedClicks(vb.commissionAmount)
+
+		// Repeated equal loading values are dropped, so the progress view only changes when the
+		// flag flips.
+		viewModel.isLoading.distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
+			if (isLoading) {
+				LR1.i(vb.progress)
+			} else {
+				LR1.f(vb.progress)
+			}
+		}
+
+
+		dh0.b(viewModel.errorFlow, viewLifecycleOwner) { error ->
+			when (error) {
+				DebtsViewModel.PaymentError.UnknownError -> {
+					GT.o(requireActivity(), false)
+					QI1.c(
+						this,
+						RI1.ERROR,
+						getString(R.string.error_toast_something_went_wrong)
+					)
+				}
+
+				is DebtsViewModel.PaymentError.ShowError -> {
+					GT.o(requireActivity(), false)
+					// A null message falls back to the generic error text.
+					QI1.c(
+						this,
+						RI1.ERROR,
+						error.message ?: getString(R.string.error_toast_something_went_wrong)
+					)
+				}
+			}
+		}
+
+
+		viewModel.state.observe(viewLifecycleOwner) {
+			// Only the Data state is bound; any other state leaves the views as they are.
+			when (it) {
+				is DebtsViewState.Data -> bindDebt(it.result)
+			}
+		}
+
+
+		dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+			when (event) {
+
+				is DebtsViewModel.ViewEvent.OpenPaymentMethodSelector -> {
+					// This is registered before navigating, so it is in place before the dialog
+					// opens.
+					uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD", Sr(this, 2))
+
+					val navController = wv.s(this)
+					val bundle = Bundle()
+					// The list is converted because the bundle takes parcelables as an array.
+					bundle.putParcelableArray("payment_methods", event.paymentMethods.toTypedArray())
+					navController.j(R.id.action_debtsFragment_to_debtsPayDialogFragment, bundle)
+				}
+
+				DebtsViewModel.ViewEvent.PaymentsLoadFailed -> {
+					GT.o(requireActivity(), false)
+					QI1.c(
+						this,
+						RI1.ERROR,
+						getString(R.string.error_toast_something_went_wrong)
+					)
+				}
+			}
+		}
+
+		LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, TC(6, this), 14)
+
+		LR1.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, Nt(6, this), 14)
+
+
+
+		uc1.g(vb.title, No(10))
+
+		uc1.g(vb.payButton, Or(11))
+	}
+
+	// Subscribes to throttled clicks on the view for as long as the fragment lifecycle lasts
+	fun observeDebouncedClicks(view: MaterialTextView) {
+		val disposer = iK2.h(lifecycle).b
+		val action = k(6, view)
+		val unit = TimeUnit.MILLISECONDS
+		val vv = Vv0(2)
+		val clicks = VR1(view, iu.a).l(1000L, unit)
+		val mapped = oZ0(clicks, ep1(5, Io1(vv)))
+		val observer = ZF0(Rp(23, To(27, action)), Pk0.e, Pk0.c)
+		mapped.d(observer)
+		disposer.h(observer)
+	}
+
+	fun formatAmount(amount: Double): String {
+		return getString(
+			R.string.general_rub_amount,
+			lu.a.format(amount)
+		)
+	}
+
+	fun showContent() {
+		LR1.f(vb.progress)
+		LR1.i(vb.buttons)
+		LR1.i(vb.content)
+	}
+
+
+	fun bindDebt(debt: XO1.a?) {
+		// This runs even when debt is null, so every Data state changes the same views.
+		showContent()
+		// With a null debt the amount is null, and null is passed as the format argument to all
+		// three strings.
+		val debtAmount =
+			debt?.i()
+
+		val resultText = getString(
+			R.string.debt_regular_title,
+			debtAmount?.let { formatAmount(it) }
+		)
+		vb.title.setText(resultText)
+
+		val resultTextDescription =
+			getString(
+				R.string.debt_regular_description,
+				debtAmount?.let { formatAmount(it) }
+			)
+		vb.description.setText(resultTextDescription)
+		vb.payButton.setText(
+			getString(
+				R.string.debt_pay_button,
+				debtAmount?.let { formatAmount(it) }
+			)
+		)
+
+	}
+}

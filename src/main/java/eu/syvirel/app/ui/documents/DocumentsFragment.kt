@@ -1,0 +1,59 @@
+package eu.syvirel.app.ui.documents
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import eu.syvirel.app.databinding.FragmentDocumentsBinding
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Nr0
+import io.appmetrica.analytics.impl.Po
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dp
+import io.appmetrica.analytics.impl.uc1
+import ru.belkacar.belkacar.R
+
+class DocumentsFragment : Nr0(R.layout.fragment_documents) {
+
+    /**
+     * Scoped to the activity, so this instance is shared with other fragments of the same
+     * activity.
+     */
+    private val activityViewModel: Nj0 by activityViewModels()
+
+    private val viewModel: DocumentsViewModel by viewModels()
+
+    private val binding: FragmentDocumentsBinding by viewBinding()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        uc1.g(binding.toolbar, Po(11))
+
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
+        // recreated view does not get a second one.
+        viewModel.state.observe(viewLifecycleOwner, dp(7, this))
+
+        dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
+            when (event) {
+                is DocumentsViewModel.GeoZoneState.LoadFailed -> {
+                    // Each failed load produces one event, so the error message shows once per
+                    // failure.
+                    QI1.b(this@DocumentsFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                }
+            }
+        }
+    }
+
+    fun openPdf(url: String) {
+        findNavController().navigate(
+            DocumentsFragmentDirections.actionDocumentsFragmentToPdfViewerFragment(url = url)
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package eu.syvirel.app.ui.feedback
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.Jv1
+import io.appmetrica.analytics.impl.ep0
+import io.sentry.E
+import io.sentry.protocol.j
+import io.sentry.r
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+internal class FeedbackViewModel(
+    private val prefsAggregator: Da1,
+    private val getUserUseCase: ep0
+) : ViewModel() {
+    /**
+     * Blank or whitespace-only text disables sending; the flag is rewritten on every assignment.
+     */
+    var feedbackMessage: String = ""
+        set(value) {
+            field = value
+            sendEnabledMutable.value = value.isNotBlank()
+        }
+    private val sendEnabledMutable = MutableLiveData<Boolean>()
+    val sendEnabled: LiveData<Boolean> = sendEnabledMutable
+
+    /**
+     * Buffered so send does not suspend while no view collects; receiveAsFlow hands each event to
+     * a single collector.
+     */
+    private val events = Channel<FeedbackEvent>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    sealed interface FeedbackEvent {
+        data class CloseFeedback(val isSendSuccessful: Boolean) : FeedbackEvent
+    }
+
+    fun onSendFeedbackClicked() {
+        viewModelScope.launch {
+            val id = prefsAggregator.b.id
+
+            try {
+                // With no stored id nothing is reported, yet the success event is still sent.
+                if (id != null) {
+                    val userInfo = getUserUseCase.b(id)
+                    // Report the feedback as a Sentry event with attached user feedback
+                    Jv1.b(E(Jv1.a(r().apply {
+                        q = j().apply {
+                            b = feedbackMessage
+                        }
+                        e(listOf("Feedback: $feedbackMessage"))
+                        b("feedback", "true")
+                        b("feedback.type", "Users general feedback")
+                    }), userInfo.G(), userInfo.D(), feedbackMessage))
+                }
+
+                events.send(FeedbackEvent.CloseFeedback(isSendSuccessful = true))
+            } catch (e: Exception) {
+                Timber.d(e, "Send sentry feedback error")
+                events.send(FeedbackEvent.CloseFeedback(isSendSuccessful = false))
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package eu.syvirel.app.ui.freerides
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.b
+import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.launch
+
+class FreeRideViewModel constructor(
+    private val getUserUseCase: ep0,
+    prefsAggregator: Da1,
+) : ViewModel() {
+
+    private val _state = MutableLiveData<PromocodeState>()
+    val state: LiveData<PromocodeState> = _state
+    /**
+     * Read once at construction; if it is null, neither the initial load nor a share click ever
+     * posts a state.
+     */
+    private val userId = prefsAggregator.b.id
+
+    init {
+        viewModelScope.launch(y20.a) {
+            val userId = userId ?: return@launch
+            // Loads the current user's promocode
+            val promocode = b {
+                getUserUseCase.b(userId).X()
+            }
+            // postValue works from any thread; if several posts land before the main thread
+            // handles them, observers see only the last.
+            _state.postValue(
+                PromocodeState.PromocodeMainState(
+                    promocode = promocode.h(),
+                    referralBonus = promocode.i(),
+                    amount = promocode.g()
+                )
+            )
+        }
+    }
+
+    fun onShareButtonClick() {
+        viewModelScope.launch(y20.a) {
+            val userId = userId ?: return@launch
+            // Each click fetches the user again rather than reusing the result loaded in init.
+            val promocode = b {
+                getUserUseCase.b(userId).X()
+            }
+            _state.postValue(
+                PromocodeState.SharePromocodeState(
+                    sharePromocode = promocode
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,164 @@
+package eu.syvirel.app.ui.incorrectdocuments
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import eu.syvirel.app.databinding.FragmentIncorrectDocumentsBinding
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.primary.PrimaryActivity
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.ds0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+
+import java.io.Serializable
+
+import ru.belkacar.belkacar.R
+
+class IncorrectDocumentsFragment :
+    ds0(R.layout.fragment_incorrect_documents, true) {
+
+    val vb: FragmentIncorrectDocumentsBinding by viewBinding()
+    val viewModel: IncorrectDocumentsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflation goes through a clone of the inflater bound to a context built with
+        // AppTheme_DayNight_Colored, so the layout inflated by super uses that style.
+        val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_Colored)
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+        return super.onCreateView(
+            localInflater,
+            container,
+            savedInstanceState
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The title takes the top system inset as padding and the buttons container takes the
+        // bottom one; each listener returns the insets as is.
+        uc1.g(vb.title) { v, insets ->
+            v.updatePadding(top = insets.systemWindowInsetTop)
+            insets
+        }
+
+        uc1.g(vb.buttonsContainer) { v, insets ->
+            v.updatePadding(bottom = insets.systemWindowInsetBottom)
+            insets
+        }
+
+        // Click handling bound to the fragment lifecycle
+        LR1.l(vb.dismissButton, iK2.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
+
+        // Both observers write the same flag, so whichever emitted last decides; a true value from
+        // either disables the button.
+        viewModel.isRefreshing.observe(viewLifecycleOwner) {
+            vb.dismissButton.isEnabled = !it
+        }
+        viewModel.isReady.observe(viewLifecycleOwner) {
+            vb.dismissButton.isEnabled = !it
+        }
+
+        viewModel.documents.observe(viewLifecycleOwner) { documents ->
+            vb.section3.text = documents.joinToString("\n\n") { document ->
+                if (document.reason?.isNotEmpty() == true) {
+                    // The mask is joined after one space only when non-null; a null or empty
+                    // reason drops both mask and reason. Example: title "Passport", mask "**12",
+                    // reason "Blurry" gives "• Passport **12\nBlurry", and entries are separated
+                    // by a blank line.
+                    val mask = if (document.mask != null) " ${document.mask}" else ""
+                    "\u2022 ${document.title}$mask\n${document.reason}"
+                } else {
+                    "\u2022 ${document.title}"
+                }
+            }
+        }
+
+        viewModel.uiState.observe(viewLifecycleOwner) {
+            vb.uiState = it
+        }
+
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+            when (event) {
+                // A Refresh event opens the same info screen as the dismiss button.
+                IncorrectDocumentsViewModel.ViewEvent.Refresh -> {
+                    openTextScreen()
+                }
+
+                IncorrectDocumentsViewModel.ViewEvent.Submitted -> {
+                    // The true argument is passed unchanged to the PrimaryActivity intent builder.
+                    val intent = PrimaryActivity.IntentBuilder.createIntent(requireContext(), true)
+                    startActivity(intent)
+                }
+            }
+        }
+    }
+
+    private fun openTextScreen() {
+        val actionId = R.id.action_incorrectDocumentsFragment_to_infoFragment
+        val title = R.string.activity_security_service_title
+        val description = R.string.activity_security_service_description
+        val confirmOrReloadButton = R.string.activity_security_service_ok_button
+        val emoji = "📄"
+
+        val info = Info()
+            .addContentSpace48()
+            .addContentEmojiText(
+                emoji = emoji,
+                marginStart = R.dimen.indent_24,
+                marginEnd = R.dimen.indent_24
+            )
+            .addContentSpace24()
+            .addContentH2Text(
+                textResource = title
+            )
+            .addContentSpace24()
+            .addContentBodyText(
+                textResource = description,
+                marginStart = R.dimen.indent_32,
+                marginEnd = R.dimen.indent_32
+            )
+            .addContentSpace16()
+            .addFloatingControlSpace16()
+            .addFloatingControlMaterialButton(
+                style = bs.Close,
+                textResource = confirmOrReloadButton,
+            )
+            .addFloatingControlSpace24()
+
+        val navController = wv.s(this)
+        // The info screen reads its argument under the "info" key
+        val bundle = Bundle()
+        // Parcelable is checked first, so a type implementing both goes in as Parcelable; one
+        // implementing neither throws before navigation happens.
+        if (Parcelable::class.java.isAssignableFrom(Info::class.java)) {
+            bundle.putParcelable("info", info as Parcelable)
+        } else {
+            if (!Serializable::class.java.isAssignableFrom(Info::class.java)) {
+                throw UnsupportedOperationException(
+                    Info::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            bundle.putSerializable("info", info as Serializable)
+        }
+        navController.j(actionId, bundle)
+    }
+}

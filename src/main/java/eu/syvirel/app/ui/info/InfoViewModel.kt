@@ -1,0 +1,58 @@
+package eu.syvirel.app.ui.info
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.E91
+import io.appmetrica.analytics.impl.HQ
+import io.appmetrica.analytics.impl.SQ
+import io.appmetrica.analytics.impl.YK0
+import io.appmetrica.analytics.impl.no0
+import io.appmetrica.analytics.impl.qx1
+import kotlinx.coroutines.launch
+
+class InfoViewModel constructor(
+    private val logoutService: YK0,
+    private val postLogoutRequestUseCase: E91,
+    val getPaymentsUseCase: no0,
+    val setDefaultPaymentUseCase: qx1,
+) : ViewModel() {
+
+    // buffered event channel
+    private val actions = SQ.a<InfoEvent>(-2)
+    val events = HQ(actions)
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    private val _enabled = MutableLiveData(false)
+    val enabled: LiveData<Boolean> = _enabled
+
+
+    sealed interface InfoEvent {
+
+        data class OpenPaymentMethodSelector(
+            val paymentMethods: ArrayList<*>
+        ) : InfoEvent
+
+        object LogoutFailedEvent : InfoEvent
+        object DismissEvent : InfoEvent
+    }
+
+    /**
+     * Loading is cleared only on failure; after a successful logout it stays true.
+     */
+    fun logout() = viewModelScope.launch {
+        _loading.postValue(true)
+        try {
+            // The request goes first; if it throws, logoutService.a() is never reached.
+            postLogoutRequestUseCase.a()
+            logoutService.a()
+        } catch (ex: Exception) {
+            // The failure event is sent before loading is turned back off.
+            actions.send(InfoEvent.LogoutFailedEvent)
+            _loading.postValue(false)
+        }
+    }
+}

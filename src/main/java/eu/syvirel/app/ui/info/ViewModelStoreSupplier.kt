@@ -1,0 +1,15 @@
+package eu.syvirel.app.ui.info
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import io.appmetrica.analytics.impl.sG0
+
+class ViewModelStoreSupplier(val ownerProducerDelegate: sG0<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * Resolves the owner through the delegate on every call instead of keeping the store.
+     */
+    override fun invoke(): ViewModelStore {
+        val viewModelStoreOwnerSupplier = ownerProducerDelegate.value
+        return viewModelStoreOwnerSupplier.viewModelStore
+    }
+}

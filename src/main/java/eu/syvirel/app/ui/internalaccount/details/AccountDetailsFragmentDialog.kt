@@ -1,0 +1,69 @@
+package eu.syvirel.app.ui.internalaccount.details
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import eu.syvirel.app.databinding.FragmentDialogAccountDetailsBinding
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Lr
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.lr0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+class AccountDetailsFragmentDialog : lr0(
+    R.layout.fragment_dialog_account_details,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    true
+) {
+    private val activityViewModel: Nj0 by activityViewModels()
+    private val detailsViewModel: AccountDetailsViewModel by viewModels()
+    private val vb: FragmentDialogAccountDetailsBinding by wv.O(this, FragmentDialogAccountDetailsBinding::class.java, pQ1.a_6)
+    /**
+     * args.a is the Details passed under the same "details" key that AccountDetailsViewModel
+     * reads.
+     */
+    private val args by navArgs<Lr>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b) { closeDialogAction() }
+        vb.title.text = args.a.title
+        vb.subtitle.text = args.a.subtitle
+        jA0.b(vb.infoList, Qq1.b(16))
+        vb.infoList.adapter = InfoBlockAdapter(args.a.infoBlocks)
+        // The more button is shown, and its click bound below, only when the details carry a
+        // button.
+        vb.moreButton.isVisible = args.a.button != null
+
+        args.a.button?.let { button ->
+            vb.moreButton.text = button.text
+            LR1.l(vb.moreButton, iK2.h(lifecycle).b) { onMoreButtonClickAction(button) }
+        }
+        LR1.d(vb.root) { closeDialogAction() }
+    }
+
+    private fun onMoreButtonClickAction(details: Details.Button) {
+        // Dismissal is allowed to lose state, so it does not throw if the fragment's state was
+        // already saved before the click.
+        dismissAllowingStateLoss()
+        Toast.makeText(requireActivity(), "Action - ${details.link}", Toast.LENGTH_LONG).show()
+    }
+
+    private fun closeDialogAction() {
+        dismiss()
+    }
+}

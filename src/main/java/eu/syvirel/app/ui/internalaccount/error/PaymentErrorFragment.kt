@@ -1,0 +1,86 @@
+package eu.syvirel.app.ui.internalaccount.error
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
+import io.appmetrica.analytics.impl.Cs0
+import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.Kx0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Nr
+import io.appmetrica.analytics.impl.Nt
+import io.appmetrica.analytics.impl.Ro
+import io.appmetrica.analytics.impl.So
+import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ip
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class PaymentErrorFragment : Cs0(R.layout.fragment_info_payment_error, true) {
+
+    val vb: FragmentInfoPaymentErrorBinding by wv.O(this, FragmentInfoPaymentErrorBinding::class.java, pQ1.a_6)
+
+    val errorViewModel by viewModels<PaymentErrorViewModel>()
+    /**
+     * Scoped to the activity, so the same instance is shared with other screens of that activity.
+     */
+    val debtsViewModel by activityViewModels<Nj0>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val contextThemeWrapper: Context =
+            LX(activity, R.style.AppTheme_DayNight_PopUpScreen)
+                // Inflating through a clone bound to the themed context makes the layout created
+                // by super use the pop-up theme instead of the activity's.
+                val inflaterThemed = inflater.cloneInContext(contextThemeWrapper)
+        return super.onCreateView(inflaterThemed, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dh0.b(errorViewModel.eventFlow, viewLifecycleOwner) { uiEvent ->
+            when (uiEvent) {
+                is PaymentErrorViewModel.UiEvent.OpenPaymentMethodSelector -> {
+                    // Bundle stores parcelables as an array, so the list is converted first.
+                    val paymentMethodsArray = uiEvent.paymentMethods.toTypedArray()
+                    // The result listener is registered before navigating so the dialog's result
+                    // under this key reaches this fragment.
+                    uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD", Kx0(this, 1))
+                    wv.s(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
+                }
+            }
+        }
+        errorViewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
+
+        uc1.g(vb.content, Ro(23))
+        uc1.g(vb.closeButton, So(23))
+        uc1.g(vb.buttonContainer, ip(27))
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, TC(21, this), 14)
+        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, Nt(17, this), 14)
+        LR1.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, Nr(22, this), 14)
+        // Tied to the view lifecycle and enabled from the start, so back presses go to
+        // debtsViewModel only while this view exists.
+        requireActivity().onBackPressedDispatcher.a(
+            viewLifecycleOwner,
+            object : D01(true) {
+                override fun b() {
+                    debtsViewModel.H()
+                }
+            })
+    }
+
+    private fun handleLoadingState(loading: Boolean) {
+    }
+}

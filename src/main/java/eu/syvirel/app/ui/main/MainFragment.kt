@@ -1,0 +1,925 @@
+package eu.syvirel.app.ui.main
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.appsflyer.internal.E
+import com.appsflyer.internal.I
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import eu.syvirel.app.databinding.FragmentMainBinding
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.PhotoProcessor
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.info.InfoRequester
+import eu.syvirel.app.ui.main.car.CarFragment
+import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment
+import eu.syvirel.app.ui.main.map.MapAreaRequestBlock
+import eu.syvirel.app.ui.main.map.MapFragment
+import eu.syvirel.app.ui.main.navigation.NavigationFragment
+import eu.syvirel.app.ui.main.places.PlacesFragment
+import eu.syvirel.app.ui.main.radar.RadarFragment
+import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionFragment
+import eu.syvirel.app.ui.main.search.LocationCorrection
+import eu.syvirel.app.ui.mainmenu.MainMenuFragment
+import eu.syvirel.app.ui.refillguide.RefillGuideFragment
+import io.appmetrica.analytics.impl.A90
+import io.appmetrica.analytics.impl.BN0
+import io.appmetrica.analytics.impl.BR
+import io.appmetrica.analytics.impl.CM0
+import io.appmetrica.analytics.impl.CO
+import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.EP1
+import io.appmetrica.analytics.impl.Ee0
+import io.appmetrica.analytics.impl.Fu1
+import io.appmetrica.analytics.impl.GO0
+import io.appmetrica.analytics.impl.GP1
+import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.HK
+import io.appmetrica.analytics.impl.JC1
+import io.appmetrica.analytics.impl.KO
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.Kr
+import io.appmetrica.analytics.impl.LC
+import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Lo
+import io.appmetrica.analytics.impl.Mu
+import io.appmetrica.analytics.impl.N10
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Rp
+import io.appmetrica.analytics.impl.To
+import io.appmetrica.analytics.impl.VO0
+import io.appmetrica.analytics.impl.WO1
+import io.appmetrica.analytics.impl.Xr1
+import io.appmetrica.analytics.impl.Yg1
+import io.appmetrica.analytics.impl.Z21
+import io.appmetrica.analytics.impl.Zg1
+import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dn1
+import io.appmetrica.analytics.impl.gH
+import io.appmetrica.analytics.impl.hG0
+import io.appmetrica.analytics.impl.hp
+import io.appmetrica.analytics.impl.ks0
+import io.appmetrica.analytics.impl.mB1
+import io.appmetrica.analytics.impl.mC1
+import io.appmetrica.analytics.impl.nl0
+import io.appmetrica.analytics.impl.pM0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.qM0
+import io.appmetrica.analytics.impl.qy
+import io.appmetrica.analytics.impl.rJ1
+import io.appmetrica.analytics.impl.sx0
+import io.appmetrica.analytics.impl.tx0
+import io.appmetrica.analytics.impl.u20
+import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.vN
+import io.appmetrica.analytics.impl.wl0
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.y20
+import ru.belkacar.belkacar.R
+import java.io.Serializable
+
+class MainFragment :
+    ks0(),
+    GO0,
+    MapFragment.Interactor,
+    NavigationFragment.Interactor,
+    CO,
+    bn1.b,
+    PlacesFragment.ParkingZoneListener,
+    RadarFragment.Callbacks,
+    LocationCorrectionFragment.Interactor,
+    MainMenuFragment.MainMenuInteractor,
+    FixPackageFragment.FixPackageListener {
+    val vb: FragmentMainBinding by wv.O(this, FragmentMainBinding::class.java, pQ1.a)
+
+    /**
+     * Owner is this fragment, so the ViewModel lives in its ViewModelStore, survives configuration
+     * changes and is created on first access.
+     */
+    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE) { this }
+
+    val viewModel: MainViewModel by ViewModelLazy(
+        viewModelClass = MainViewModel::class,
+        storeProducer = { viewModelOwner.value.viewModelStore },
+        factoryProducer = {
+            (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        },
+        extrasProducer = {
+            (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        },
+    )
+
+    companion object {
+        val TAG: String = MainFragment::class.java.simpleName
+    }
+
+    /**
+     * Set in onViewCreated. Using either field before then throws.
+     */
+    lateinit var mapFragment: MapFragment
+    lateinit var navigationFragment: NavigationFragment
+    lateinit var helper: uu
+    var interactor: Interactor? = null
+
+    lateinit var loadingPhrases: List<String>
+
+    override fun onGasStationSelected(gasStationId: String) {
+        mapFragment.f2(gasStationId)
+    }
+
+    override fun openCasco() {
+        interactor?.onSearchOpened()
+    }
+
+    override fun C(items: ArrayList<*>, fromSearch: Boolean, currentOfferSetId: String, callback: Function1<*, *>) {
+        interactor?.C(items, fromSearch, currentOfferSetId, callback)
+    }
+
+    override fun requestInfo(info: Info, callback: (InfoFragment.Result) -> Unit) {
+        interactor?.requestInfo(info, callback)
+    }
+
+    override fun resetMap() {
+        navigationFragment.showSheetAndReportHeight()
+        H(false)
+        navigationFragment.updateSheetState(false)
+        mapFragment.ensureLocationPuck()
+        mapFragment.j2()
+        mapFragment.f2(RadarFragment.TAG)
+        mapFragment.submitAction(BN0.b)
+        navigationFragment.showMoreButton()
+    }
+
+    override fun onPreviousStateChanged(rentId: String, previousRentState: Gm1.n?) {
+        // This path always marks the location as corrected.
+        updateSheetStateAndShow(rentId = rentId, true, previousRentState)
+    }
+
+    override fun onRentFinished() {
+        interactor?.onRentFinished()
+        viewModel.resetState()
+    }
+
+    override fun onRentEventReceived(
+        rentId: String,
+        carId: String,
+        carImage: String?,
+        rentEvent: Gm1.g,
+        previousRentState: Gm1.n?,
+
+        ) {
+        // Rent events carry no article or banner data, so those arguments keep their null
+        // defaults.
+        showLocationCorrection(
+            rentId = rentId,
+            carId = carId,
+            carImage = carImage,
+            screenTitle = rentEvent.j(),
+            screenDescription = rentEvent.i(),
+            screenActionButtonText = rentEvent.g(),
+            screenCancelButtonText = rentEvent.h(),
+            previousRentState = previousRentState,
+        )
+    }
+
+    override fun onParkingZoneSelected(parkingZoneId: String) {
+        // Runs in viewModelScope, so it is tied to the ViewModel rather than to this view.
+        Dy0.u(viewModel.viewModelScope, y20.a, null, CM0(viewModel, parkingZoneId, null), 2)
+        mapFragment.submitAction(BN0.f(parkingZoneId))
+    }
+
+    override fun showLocationCorrection(
+        carId: String,
+        carImage: String?,
+        locationCorrectionInfo: LocationCorrection,
+    ) {
+        showLocationCorrection(
+            rentId = null,
+            carId = carId,
+            carImage = carImage,
+            screenTitle = locationCorrectionInfo.screenTitle,
+            screenDescription = locationCorrectionInfo.screenDescription,
+            screenActionButtonText = locationCorrectionInfo.screenConfirmButtonText,
+            screenCancelButtonText = locationCorrectionInfo.screenCancelButtonText,
+            previousRentState = null,
+            articleButtonText = locationCorrectionInfo.screenArticleText,
+            articleUrl = locationCorrectionInfo.screenArticleUrl,
+            desiredStateToastText = locationCorrectionInfo.toast,
+            bannerTitle = locationCorrectionInfo.bannerTitle,
+            bannerContent = locationCorrectionInfo.bannerContent,
+            bannerConfirmButtonText = locationCorrectionInfo.bannerConfirmButtonText,
+            bannerArticleButtonText = locationCorrectionInfo.bannerArticleButtonText,
+            bannerArticleButtonUrl = locationCorrectionInfo.bannerArticleButtonUrl,
+        )
+    }
+
+    /**
+     * Gives the tag of whatever sits in fragment_container, or null when it is empty or holds a
+     * type not listed here. Callers read it before their own replace, because once the transaction
+     * commits this would return the new fragment.
+     */
+    private val currentFragment: String?
+        get() = when (childFragmentManager.findFragmentById(R.id.fragment_container)) {
+            is RadarFragment -> RadarFragment.TAG
+            is Ee0 -> Ee0.Q0
+            is PlacesFragment -> PlacesFragment.TAG
+            is CarFragment -> CarFragment.TAG
+            is bn1 -> bn1.e1
+            is LocationCorrectionFragment -> LocationCorrectionFragment.TAG
+            is FixPackageFragment -> FixPackageFragment.TAG
+            is RefillGuideFragment -> RefillGuideFragment.TAG
+            else -> null
+        }
+
+    // The refill guide is either shown directly or nested inside the rent screen.
+    private fun findRefillGuideFragment(): RefillGuideFragment? {
+        // Looks at top level first and only then inside bn1's own child manager. A top-level match
+        // wins.
+        val refillGuideFragment = childFragmentManager.findFragmentByTag(RefillGuideFragment.TAG)
+            ?: childFragmentManager.findFragmentByTag(bn1.e1)
+                ?.childFragmentManager
+                ?.findFragmentByTag(RefillGuideFragment.TAG)
+
+        return refillGuideFragment as? RefillGuideFragment
+    }
+
+    override fun openDocuments() {
+        interactor?.onRentalStarted()
+    }
+
+    override fun hideLoading() {
+        mapFragment.j2()
+    }
+
+    override fun reportMapState() {
+        val fragment = mapFragment
+        // Returns without reporting while the map is not ready or no center is available.
+        val mapboxMap = fragment.mapboxMap ?: return
+        val center: hG0 = fragment.getMapCenter(true) ?: return
+        val mapState = KO0(
+            center,
+            N10.P(mapboxMap.cameraState.center),
+            mapboxMap.cameraState.zoom,
+            mapboxMap.cameraState.bearing,
+            N10.Q(VO0.e(mapboxMap)),
+        )
+        fragment.viewModel.onCameraIdle(mapState)
+    }
+
+    override fun showCarInfo(
+        carId: String,
+        offerSetId: String,
+        offerSource: String?,
+        distance: Int?,
+        travelTime: Int?,
+        geozoneGroupId: String?
+    ) {
+        val previousFragmentTag = currentFragment
+        val fragment = FixPackageFragment()
+        fragment.arguments = gH.a(
+            "car_id" to carId,
+            "offer_source" to offerSource,
+            "distance" to distance,
+            "travel_time" to travelTime,
+            "geozone_group_id" to geozoneGroupId,
+            "offer_set_id" to offerSetId,
+        )
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, fragment, FixPackageFragment.TAG)
+            // runOnCommit runs only after the replace is applied, so the callback receives the tag
+            // that was captured before the switch, not the FixPackageFragment tag.
+            runOnCommit(qM0(this@MainFragment, previousFragmentTag, carId, geozoneGroupId, 0))
+        }.commit()
+    }
+
+    override fun showMessage(message: String) {
+        interactor?.onRentIdChanged(message)
+    }
+
+    override fun onEvent(event: Lo) {
+        interactor?.onEventReceived(event)
+    }
+
+    override fun onStateEvent(action: dn1) {
+        mapFragment.viewModel.actionHandler.r(action)
+    }
+
+    override fun l1() {
+        // Forwarded only when the map container holds a GO0.
+        val fragment = childFragmentManager
+            .findFragmentById(R.id.map_container)
+        (fragment as? GO0)?.l1()
+    }
+
+    override fun onErrorOccurred(error: Throwable) {
+        // GP1 and Z21 share one reason. Any other error is still reported, with a null reason.
+        val reason = when (error) {
+            is WO1 -> "REASON_NO_DEFAULT_CARD"
+            is EP1 -> "REASON_BANK_CARD_EXPIRED"
+            is GP1, is Z21 -> "REASON_BANK_CARD_INVALID"
+            else -> null
+        }
+        interactor?.onBankCardError(reason)
+    }
+
+    override fun onClose() {
+        onMenuClicked()
+    }
+
+    override fun onParkingSelected(parkingId: String) {
+        interactor?.onParkingSelected(parkingId)
+    }
+
+    override fun openFeedback() {
+        interactor?.onPaymentFlowFinished()
+    }
+
+    override fun onCarOpened(carId: String) {
+        interactor?.onCarOpened(carId)
+    }
+
+    override fun onCarSelected(carId: String) {
+        viewModel.selectCar(carId, null, null, false)
+    }
+
+    override fun openInternalAccount() {
+        interactor?.onSupportOpened()
+    }
+
+    override fun openAccountSettings() {
+        interactor?.onDocumentsOpened()
+    }
+
+    override fun openFaq() {
+        interactor?.onSettingsOpened()
+    }
+
+    override fun openMtsPremiumSettings() {
+        interactor?.onTariffsOpened()
+    }
+
+    override fun openRideHistory() {
+        interactor?.onHistoryOpened()
+    }
+
+    override fun openNotifications() {
+        interactor?.onProfileClosed()
+    }
+
+    override fun openFreeRides() {
+        interactor?.onNotificationsOpened()
+    }
+
+    override fun openPromoCode() {
+        interactor?.onHelpRequested()
+    }
+
+    override fun openPaymentMethods() {
+        interactor?.onProfileOpened()
+    }
+
+    override fun openUserRating() {
+        interactor?.openUserRating()
+    }
+
+    override fun openPdf(url: String) {
+        interactor?.openPdf(url)
+    }
+
+    override fun showLayersGuide() {
+        val alfa: Balloon? = rJ1.a(mapFragment, R.string.rent_layers_button_guide_hint)
+            ?.setArrowOrientation(ArrowOrientation.TOP)
+            ?.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            ?.setMarginHorizontal(16)
+            ?.build()
+        // Nothing is shown when the balloon could not be built.
+        alfa?.showAsDropDown(mapFragment.g2().layersButton)
+    }
+
+    override fun showLayersButton() {
+        LR1.i(mapFragment.g2().layersButton)
+    }
+
+    override fun hideLayersButton() {
+        LR1.f(mapFragment.g2().layersButton)
+    }
+
+    override fun closeFragment(fragment: Fragment) {
+        navigationFragment.updateSheetState(false)
+        // The sheet state is reset before the removal, whether or not the fragment is attached
+        // here.
+        childFragmentManager.beginTransaction().apply {
+            remove(fragment)
+        }.commit()
+    }
+
+    private fun updateSheetStateAndShow(
+        rentId: String?,
+        locationCorrected: Boolean,
+        previousRentStatus: Gm1.n?,
+    ) {
+        // The sheet is updated and hidden before the rent screen replaces the content.
+        navigationFragment.also {
+            it.updateSheetState(true)
+            it.dismissTooltip()
+            LR1.f(it.binding.root)
+            it.viewModel.setSheetState(0, NavigationFragment.TAG)
+        }
+
+        val previousFragmentTag = currentFragment
+        val fragmentManager = childFragmentManager
+
+        bn1().apply {
+            arguments = Bundle().apply {
+                putString("rent_id", rentId)
+                putBoolean("location_corrected", locationCorrected)
+                // Stored by enum name. A null status is stored as null.
+                putString("prev_rent_status", previousRentStatus?.name)
+            }
+        }.also { fragment ->
+            fragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment, bn1.e1)
+                runOnCommit(u20(this@MainFragment, previousFragmentTag, rentId, 2))
+            }.commit()
+        }
+    }
+
+    private fun showLocationCorrection(
+        rentId: String? = null,
+        carId: String?,
+        carImage: String?,
+        screenTitle: String?,
+        screenDescription: String?,
+        screenActionButtonText: String?,
+        screenCancelButtonText: String?,
+        previousRentState: Gm1.n?,
+        articleButtonText: String? = null,
+        articleUrl: String? = null,
+        desiredStateToastText: String? = null,
+        bannerTitle: String? = null,
+        bannerContent: String? = null,
+        bannerConfirmButtonText: String? = null,
+        bannerArticleButtonText: String? = null,
+        bannerArticleButtonUrl: String? = null,
+    ) {
+        val previousFragmentTag = currentFragment
+        val fragmentManager = childFragmentManager
+
+        LocationCorrectionFragment().apply {
+            // Any other value, null included, becomes UNKNOWN. This is always the case on the
+            // search path, which passes previousRentState = null.
+            val previousRentStatus = when (previousRentState) {
+                Gm1.n.RESERVE -> LocationCorrectionFragment.PreviousRentState.RESERVE
+                Gm1.n.PREPARE -> LocationCorrectionFragment.PreviousRentState.PREPARE
+                Gm1.n.DRIVING -> LocationCorrectionFragment.PreviousRentState.DRIVING
+                Gm1.n.PARKING -> LocationCorrectionFragment.PreviousRentState.PARKING
+                else -> LocationCorrectionFragment.PreviousRentState.UNKNOWN
+            }
+
+            arguments = Bundle().apply {
+                putString("rent_id", rentId)
+                putString("car_id", carId)
+                putString("car_image", carImage)
+                putString("title", screenTitle)
+                putString("description", screenDescription)
+                putString("action_button_text", screenActionButtonText)
+                putString("cancel_button_text", screenCancelButtonText)
+                putString("article_button_text", articleButtonText)
+                putString("article_url", articleUrl)
+                putString("toast", desiredStateToastText)
+                putString("banner_title", bannerTitle)
+                putString("banner_content", bannerContent)
+                putString("banner_confirm_button_text", bannerConfirmButtonText)
+                putString("banner_article_button_text", bannerArticleButtonText)
+                putString("banner_article_button_url", bannerArticleButtonUrl)
+                // Parcelable is checked first, so a type that is both goes in as Parcelable. If
+                // the type is neither, no source_rent_status entry is written, and the receiver
+                // must cope with it being absent.
+                if (Parcelable::class.java.isAssignableFrom(LocationCorrectionFragment.PreviousRentState::class.java)) {
+                    putParcelable("source_rent_status", previousRentStatus as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(LocationCorrectionFragment.PreviousRentState::class.java)) {
+                    putSerializable("source_rent_status", previousRentStatus)
+                }
+            }
+        }.also { fragment ->
+            fragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment, LocationCorrectionFragment.TAG)
+                runOnCommit(E(11, this@MainFragment, previousFragmentTag))
+            }.commit()
+        }
+    }
+
+    private fun removeFragment(tag: String?) {
+        navigationFragment.showSheetAndReportHeight()
+        H(false)
+        navigationFragment.updateSheetState(false)
+        // The sheet and map reset above runs even when no fragment has this tag. Only the removal
+        // itself is skipped.
+        val fragmentToRemove = childFragmentManager.findFragmentByTag(tag) ?: return
+        childFragmentManager.beginTransaction().apply {
+            remove(fragmentToRemove)
+            runOnCommit(Mu(11, this@MainFragment, tag))
+        }.commitAllowingStateLoss()
+    }
+
+    private fun requestMapObject(objectId: String?) {
+        val fragment = mapFragment
+        val mapboxMap = fragment.mapboxMap ?: return
+        val bounds = VO0.e(mapboxMap)
+        val mapViewModel = fragment.viewModel
+        val cameraState = mapboxMap.cameraState
+        Dy0.u(
+            mapViewModel.viewModelScope,
+            y20.a,
+            null,
+            MapAreaRequestBlock(mapViewModel, objectId, bounds, cameraState, null),
+            2
+        )
+    }
+
+    override fun showUserLocation() {
+        mapFragment.ensureLocationPuck()
+    }
+
+    override fun onMapObjectSelected(objectId: String?) {
+        mapFragment.submitAction(BN0.g(objectId))
+    }
+
+    override fun showRefillGuide(carId: String) {
+        val previousFragmentTag = currentFragment
+        val fragment = RefillGuideFragment()
+        fragment.arguments = Bundle().apply {
+            putString("car_id", carId)
+            // The refill guide opened from here has no rent, so rent_id is explicitly null.
+            putString("rent_id", null)
+        }
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, fragment, RefillGuideFragment.TAG)
+            runOnCommit(HK(this@MainFragment, previousFragmentTag, carId, 2))
+        }.commit()
+    }
+
+    override fun cancelPendingRequest() {
+        // Does nothing when there is no pending job.
+        viewModel.pendingJob?.e(null)
+    }
+
+    override fun onRouteRequested(route: String) {
+        interactor?.onRouteRequested(route)
+    }
+
+    override fun onMapEvent(event: KO?) {
+        mapFragment.viewModel.actionHandler.j(event)
+    }
+
+    override fun requestPhotos(
+        requests: Array<CameraFragment.PhotoRequest>,
+        callback: (List<CameraFragment.PhotoResult>) -> Unit
+    ) {
+        interactor?.requestPhotos(requests, callback)
+    }
+
+    override fun onMapUpdateRequested() {
+        mapFragment.i2()
+    }
+
+    override fun hideCar() {
+        // Each call resets the sheet and the map, so that reset happens twice, even if neither
+        // fragment is present.
+        removeFragment(CarFragment.TAG)
+        removeFragment(FixPackageFragment.TAG)
+    }
+
+    override fun showCarsLoadingNotification() {
+        viewModel.setLoadingNotification(MainViewModel.LoadingNotification.LOADING_CARS)
+    }
+
+    override fun hideCarsLoadingNotification() {
+        viewModel.setLoadingNotification(MainViewModel.LoadingNotification.CARS_LOADED)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val message = "Cannot find ${MainFragment::class.simpleName} interactor"
+        // The host context must implement Interactor, or attaching fails with
+        // IllegalStateException.
+        if (context !is Interactor) {
+            throw IllegalStateException(message)
+        }
+        interactor = context
+    }
+
+    override fun onDetach() {
+        // Cleared so that calls after detach reach no host. Every use goes through ?.
+        interactor = null
+        super.onDetach()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // loadingPhrases is lateinit and is set only here, so reading it before onCreateView
+        // throws.
+        loadingPhrases = kotlin.collections.a.d(
+            qy.v(resources.getStringArray(R.array.main_notification_loading_phrases))
+        )
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The state is refreshed each time the fragment starts, not only on first creation.
+        Dy0.u(viewModel.viewModelScope, y20.a, null, RefreshStateBlock(viewModel, null), 2)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The ViewModel observes the fragment's own lifecycle, not the view's, so it keeps
+        // receiving events across view recreation.
+        lifecycle.addObserver(viewModel)
+        // These casts throw if the layout lacks either container or holds another type there. They
+        // must run before the observers below, which use both fields.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_container) as MapFragment
+        navigationFragment = childFragmentManager.findFragmentById(R.id.navigation_container) as NavigationFragment
+
+        val screenStateObserver = Kr(13, this)
+        // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
+        // are added fresh on the next onViewCreated.
+        viewModel.screenState.observe(viewLifecycleOwner) { screenStateObserver(it) }
+        val notificationObserver = hp(13, this)
+        viewModel.notification.observe(viewLifecycleOwner) { notificationObserver(it) }
+
+        dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.Navigation ->
+            when (event) {
+                is MainViewModel.Navigation.MapArea -> requestMapObject(event.areaId)
+                is MainViewModel.Navigation.Places -> onPlacesClicked(event.placeId)
+                is MainViewModel.Navigation.Car -> {
+                    val carId = event.carId
+                    navigationFragment.updateSheetState(true)
+                    navigationFragment.dismissTooltip()
+                    val carHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? vN
+                    // The current screen may handle the car itself; otherwise open the car card.
+                    if (carHandler == null || !carHandler.k(carId)) {
+                        val previousFragmentTag = currentFragment
+                        val geozoneGroupId = event.geozoneGroupId
+                        val fragment = CarFragment()
+                        fragment.arguments = Bundle().apply {
+                            putString("car_id", carId)
+                            putBoolean("auto_reserve", event.autoReserve)
+                            putString("offer_source", event.offerSource)
+                            putString("geozone_group_id", geozoneGroupId)
+                            val locationCorrection = event.locationCorrection
+                            // Same Parcelable-then-Serializable choice as for the rent status. A
+                            // null locationCorrection is stored as null under whichever branch
+                            // matches.
+                            if (Parcelable::class.java.isAssignableFrom(LocationCorrection::class.java)) {
+                                putParcelable("location_correction", locationCorrection as Parcelable?)
+                            } else if (Serializable::class.java.isAssignableFrom(LocationCorrection::class.java)) {
+                                putSerializable("location_correction", locationCorrection as Serializable?)
+                            }
+                        }
+                        childFragmentManager.beginTransaction().apply {
+                            replace(R.id.fragment_container, fragment, CarFragment.TAG)
+                            runOnCommit(pM0(this@MainFragment, previousFragmentTag, carId, geozoneGroupId))
+                            // Only this transaction allows reordering. The others here commit in
+                            // strict order.
+                            setReorderingAllowed(true)
+                        }.commit()
+                    }
+                }
+            }
+        }
+
+        val alertObserver = To(11, this)
+        viewModel.alert.observe(viewLifecycleOwner) { alertObserver(it) }
+
+        dh0.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
+            if (event is BR.b) {
+                Dy0.u(viewModel.viewModelScope, y20.a, null, RefreshStateBlock(viewModel, null), 2)
+                removeFragment(event.a)
+            } else if (event is BR.d) {
+                mapFragment.e2(tx0.TOP, event.a, event.b, false)
+            } else if (event is BR.a) {
+                mapFragment.e2(tx0.BOTTOM, event.a, event.b, event.c)
+            }
+        }
+
+        // When the view is created again, child fragments restored into the menu and content
+        // containers are removed, so the screen starts from the map alone. The content fragment's
+        // tag is read first, so its removal callback still sees it.
+        val previousFragmentTag = currentFragment
+        val menuFragment = childFragmentManager.findFragmentById(R.id.menu_container)
+        if (menuFragment != null) {
+            childFragmentManager.beginTransaction().apply {
+                remove(menuFragment)
+            }.commit()
+        }
+        val contentFragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        if (contentFragment != null) {
+            navigationFragment.updateSheetState(false)
+            childFragmentManager.beginTransaction().apply {
+                remove(contentFragment)
+                runOnCommit(com.appsflyer.internal.C(5, previousFragmentTag, this@MainFragment))
+            }.commit()
+        } else if (previousFragmentTag != null) {
+            mapFragment.f2(previousFragmentTag)
+        }
+    }
+
+    override fun onCarClicked(carId: String, autoReserve: Boolean, offerSource: String?) {
+        viewModel.selectCar(carId, offerSource, null, autoReserve)
+    }
+
+    override fun onCarSearchClicked() {
+        navigationFragment.updateSheetState(true)
+        // The listener is registered before the dialog is shown, so the result cannot arrive
+        // unheard. Registering again under the same key replaces the earlier listener.
+        childFragmentManager.setFragmentResultListener(
+            "EXTRA_SEARCH_BY_PLATE_LISTENER",
+            viewLifecycleOwner,
+            Rp(14, this)
+        )
+        Fu1().show(childFragmentManager, null)
+    }
+
+    /**
+     * Loaded cars need no handling in this fragment.
+     */
+    override fun onCarsLoaded(cars: List<LN>, requestId: String) {}
+
+    override fun onFiltersClicked(models: Set<String>, options: Set<String>) {
+        navigationFragment.updateSheetState(true)
+        val previousFragmentTag = currentFragment
+        val fragment = Ee0()
+        fragment.arguments = Bundle().apply {
+            // Bundles need ArrayList, so the sets are copied. Order follows the sets' iteration.
+            putStringArrayList("models", ArrayList(models))
+            putStringArrayList("options", ArrayList(options))
+        }
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, fragment, Ee0.Q0)
+            runOnCommit(com.appsflyer.internal.H(10, this@MainFragment, previousFragmentTag))
+        }.commit()
+    }
+
+    override fun onGasStationClicked(gasStationId: String) {
+        val gasStationHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? nl0
+        // The toast appears only when the current screen does not take the gas station.
+        if (gasStationHandler == null || !gasStationHandler.q(gasStationId)) {
+            QI1.b(this, RI1.SUCCESS, R.string.gas_station_toast)
+        }
+    }
+
+    override fun onGasStationRouteReady(route: Xr1) {
+        // Searches every child fragment, not just fragment_container, and uses the first match.
+        val fragment = childFragmentManager.fragments.firstOrNull { it is wl0 } ?: return
+        (fragment as? wl0)?.onGasStationRouteReady(route)
+    }
+
+    override fun onIsochroneIsRendered(isochrone: hG0) {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? Yg1)?.t(isochrone)
+    }
+
+    override fun onIsochroneIsRequested() {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? Zg1)?.D0()
+    }
+
+    override fun onMapClick() {
+        navigationFragment.dismissTooltip()
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? A90)?.L1()
+    }
+
+    override fun onMenuClicked() {
+        navigationFragment.updateSheetState(true)
+        navigationFragment.dismissTooltip()
+        childFragmentManager.beginTransaction().apply {
+            // The menu lives in its own container, so the content fragment stays in place under
+            // it.
+            replace(R.id.menu_container, MainMenuFragment(), MainMenuFragment.TAG)
+        }.commit()
+    }
+
+    override fun onPlacesClicked(placeId: String) {
+        navigationFragment.updateSheetState(true)
+        val previousFragmentTag = currentFragment
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, PlacesFragment.newInstance(null, true, true), PlacesFragment.TAG)
+            runOnCommit(LC(this@MainFragment, previousFragmentTag, placeId, 3))
+        }.commit()
+    }
+
+    override fun onRadarClicked() {
+        Dy0.u(viewModel.viewModelScope, y20.a, null, RadarClickBlock(viewModel, null), 2)
+    }
+
+    override fun onRefillGuideGasStationsLoaded() {
+        findRefillGuideFragment()?.let {
+            it.binding.gasStationsStatus.text = it.getString(R.string.refill_guide_available_gas_stations)
+        }
+    }
+
+    override fun onRefillGuideGasStationsLoading() {
+        findRefillGuideFragment()?.let {
+            LR1.h(it.binding.gasStationsStatus, it.getString(R.string.refill_guide_loading_gas_stations))
+        }
+    }
+
+    override fun onSpecialParkingZoneAppeared(zoneId: String) {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? mB1)?.onSpecialParkingZoneAppeared(zoneId)
+    }
+
+    override fun onSpecialParkingZoneClick(zoneId: String) {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? mB1)?.onSpecialParkingZoneClick(zoneId)
+    }
+
+    override fun onSpecialParkingZoneDisappeared() {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? mB1)?.onSpecialParkingZoneDisappeared()
+    }
+
+    override fun onVerticalIndentsChanged(topIndent: Int, bottomIndent: Int) {
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        (fragment as? sx0)?.onVerticalIndentsChanged(topIndent, bottomIndent)
+        // The content follows the top indent in pixels. For example, topIndent = 120 shifts it 120
+        // px down.
+        vb.contentContainer.translationY = topIndent.toFloat()
+    }
+
+    override fun onZoomInClicked() {
+        navigationFragment.dismissTooltip()
+    }
+
+    override fun onZoomOutClicked() {
+        navigationFragment.dismissTooltip()
+    }
+
+    override fun showRadar(radarId: String?) {
+        navigationFragment.updateSheetState(true)
+        val fragment = RadarFragment()
+        fragment.arguments = Bundle().apply {
+            putString("radar_id", radarId)
+        }
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, fragment, RadarFragment.TAG)
+            runOnCommit(I(10, this@MainFragment, radarId))
+        }.commit()
+    }
+
+    interface Interactor : InfoRequester, JC1, PhotoProcessor {
+        fun onRentIdChanged(rentId: String)
+        fun onEventReceived(action: Lo)
+        fun onSearchOpened()
+        fun onRentFinished()
+        fun onRouteRequested(route: String)
+        fun onCarOpened(carId: String)
+        fun onPaymentFlowFinished()
+        fun onParkingSelected(parkingId: String)
+        fun onRentalStarted()
+        fun onBankCardError(reason: String?)
+        fun onHelpRequested()
+        fun onProfileOpened()
+        fun onSupportOpened()
+        fun onDocumentsOpened()
+        fun onSettingsOpened()
+        fun onTariffsOpened()
+        fun onHistoryOpened()
+        fun onProfileClosed()
+        fun onNotificationsOpened()
+        fun openPdf(pdfUrl: String)
+        fun openUserRating()
+    }
+
+    override fun w0() {
+        super.w0()
+        // Only fragments present in these containers that implement mC1 are notified. Empty
+        // containers yield null and are dropped.
+        listOf(
+            R.id.map_container,
+            R.id.navigation_container,
+            R.id.fragment_container,
+            R.id.menu_container,
+            R.id.camera_container,
+        ).map { childFragmentManager.findFragmentById(it) }
+            .mapNotNull { it as? mC1 }
+            .forEach { it.w0() }
+    }
+}

@@ -1,0 +1,17 @@
+package eu.syvirel.app.ui.main.car
+
+import eu.syvirel.app.ui.main.car.CarViewModel.AddressUpdate
+import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.tm0
+import timber.log.Timber
+
+suspend fun CarViewModel.setCarAddressSuspend(car: LN) {
+    val address = try {
+        addressRequest.c(tm0.a(car.E()))
+    } catch (e: Exception) {
+        Timber.d(e, "Error while getting address")
+        null
+    }
+    // postValue lets this run off the main thread.
+    addressLiveData.postValue(AddressUpdate(car.F(), address))
+}

@@ -1,0 +1,66 @@
+package eu.syvirel.app.ui.main.car.locationcorrectionbanner
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import com.appsflyer.internal.k
+
+import eu.syvirel.app.databinding.FragmentDialogLocationCorrectionBannerBinding
+
+import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Wr
+import io.appmetrica.analytics.impl.Xr
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.is0
+import io.appmetrica.analytics.impl.jK0
+import io.appmetrica.analytics.impl.lK0
+import io.appmetrica.analytics.impl.lp
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+class LocationCorrectionBannerBottomSheetDialog : is0(
+    R.layout.fragment_dialog_location_correction_banner,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    true,
+) {
+
+    val vb:
+        FragmentDialogLocationCorrectionBannerBinding by wv.O(
+            this,
+            FragmentDialogLocationCorrectionBannerBinding::class.java,
+            pQ1.a_6,
+        )
+
+    private val args by navArgs<jK0>()
+
+    private val viewModel by viewModels<lK0>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The renderer is rebuilt on each view creation and used only for the body text.
+        val markwon = wv.F(requireContext(), 0, null, lp(15, this), 7)
+
+        vb.title.text = args.a
+        // Only the body text is rendered through markwon; the title and button labels are set as
+        // plain text.
+        GH1.d(vb.text, args.b, markwon)
+        vb.confirmButton.text = args.c
+        vb.rulesButton.text = args.d
+
+        // All three buttons are bound through LR1.l with the same lifecycle-derived value and
+        // fixed arguments, differing only in their handler.
+        LR1.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, Wr(8, this), 14)
+        LR1.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, Xr(7, this), 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, k(10, this), 14)
+    }
+
+    companion object
+}

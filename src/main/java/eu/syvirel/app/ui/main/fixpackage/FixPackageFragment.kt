@@ -1,0 +1,353 @@
+package eu.syvirel.app.ui.main.fixpackage
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import eu.syvirel.app.databinding.FragmentFixPackageBinding
+import eu.syvirel.app.databinding.ViewConfirmRentDialogBinding
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheet.BottomSheetState
+import eu.syvirel.app.ui.info.InfoRequester
+import eu.syvirel.app.ui.main.addresssearch.AddressFragment
+import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
+import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.GD0
+import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.Hx0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.NP0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Xr0
+import io.appmetrica.analytics.impl.aq0
+import io.appmetrica.analytics.impl.cg0
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.sx0
+import io.appmetrica.analytics.impl.toggleShimmer
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.vN
+import ru.belkacar.belkacar.R
+
+class FixPackageFragment :
+    Xr0(), AddressFragment.HostCallbacks, sx0, vN {
+
+    val binding by viewBinding(FragmentFixPackageBinding::bind)
+    private val sheetViewId: Int = R.id.sheet
+    /**
+     * Read lazily, but onViewCreated reads it through showAddressSearch, so a missing or
+     * non-String "car_id" argument fails when the view is created.
+     */
+    private val carId by lazy {
+        arguments?.get("car_id") as? String
+            ?: throw IllegalArgumentException("car_id")
+    }
+    val viewModel by viewModels<FixPackageViewModel>()
+    private var stopped: Boolean = false
+    private var listener: FixPackageListener? = null
+
+    interface FixPackageListener : InfoRequester {
+        fun onLink(link: String)
+
+        fun onErrorOccurred(cause: Throwable)
+
+        fun openPdf(url: String)
+
+        fun collapseSheet()
+
+        fun restoreSheet()
+
+        fun onDocumentAccepted(url: String)
+    }
+
+    override fun d2(): Int = sheetViewId
+
+    override fun onBackRequested() {
+        GD0.C(childFragmentManager)
+    }
+
+    override fun onSheetCollapsed() {
+        stopped = true
+        E0?.b(true)
+    }
+
+    override fun onMapClicked() {
+        E0?.b(true)
+    }
+
+    /**
+     * The query is always accepted here.
+     */
+    override fun onQueryAccepted(query: String): Boolean {
+        return true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener comes only from the parent fragment. A parent that does not implement
+        // FixPackageListener throws. With no parent the listener stays null, and every listener?.
+        // call below does nothing.
+        listener = parentFragment?.let {
+            it as? FixPackageListener ?: error(
+                "Cannot find ${FixPackageFragment::class.java.simpleName} interactor"
+            )
+        }
+    }
+
+    override fun onDetach() {
+        // Cleared before detaching, so callbacks that fire later, such as dialog buttons or info
+        // onOk, no longer reach the old parent.
+        listener = null
+        super.onDetach()
+    }
+
+    override fun onVerticalIndentsChanged(topIndent: Int, bottomIndent: Int) {
+        // Centres the pin in the map area left between the top and bottom indents. With root
+        // height 1000, topIndent 100, bottomIndent 300 and pin height 50, the offset is -300 - 300
+        // + 25 = -575. Both halvings are Int divisions, so odd sizes round toward zero.
+        binding.pinContainer.translationY = -bottomIndent.toFloat() -
+            (binding.root.height - topIndent - bottomIndent) / 2 + binding.pinContainer.height / 2
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(b2()) {
+            addCallback { viewModel.onSheetStateChanged(it) }
+            addStateListener(BottomSheetState.HIDDEN) {
+                aq0.a(this@FixPackageFragment)
+            }
+        }
+        // Before the first draw the sheet is pushed down by its own height, off screen. showSheet
+        // and the Refresh event animate it back to 0.
+        binding.sheet.doOnPreDraw {
+            binding.sheet.translationY = it.height.toFloat()
+        }
+        showAddressSearch(firstlyOpen = true)
+        // The rent button is enabled exactly when the view model state is true.
+        viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it }
+        val shimmer = binding.shimmer
+        viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+            when (event) {
+                FixPackageViewModel.Event.CarAlreadyTaken -> onSheetCollapsed()
+                FixPackageViewModel.Event.ShowLoading -> {
+                    listener?.showInfo(
+                        Hx0.g(),
+                        onOk = { onSheetCollapsed() }
+                    )
+                }
+                is FixPackageViewModel.Event.OpenAddCardScreen -> {
+                    listener?.onErrorOccurred(event.throwable)
+                }
+                is FixPackageViewModel.Event.PerformVibration -> {
+                    context?.let { GT.o(it, event.success) }
+                }
+                FixPackageViewModel.Event.ShowRetry -> {
+                    val intent = PrimaryActivity.newIntent(requireContext(), false)
+                    requireContext().startActivity(intent)
+                }
+                is FixPackageViewModel.Event.ShowAdditionalOfferAgreement -> {
+                    val url = event.url
+                    // Registered on the activity's fragment manager, so the
+                    // "RESULT_DOCUMENT_ACCEPTED" result must be set there, not on this fragment's
+                    // children. The owner is the fragment, not its view. Setting a listener again
+                    // for the same key replaces the previous one.
+                    activity?.supportFragmentManager?.setFragmentResultListener(
+                        "RESULT_DOCUMENT_ACCEPTED",
+                        this@FixPackageFragment,
+                        { _, _ -> viewModel.signInOrCreateOffers() }
+                    )
+                    listener?.onLink(url)
+                }
+                FixPackageViewModel.Event.NavigateToCarList,
+                FixPackageViewModel.Event.ShowNoOffers,
+                FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
+                FixPackageViewModel.Event.ShowSignIn -> QI1.b(
+                    this@FixPackageFragment,
+                    RI1.ERROR,
+                    R.string.error_toast_something_went_wrong
+                )
+                FixPackageViewModel.Event.ShowFixOffers -> {
+                    // Registered on the child manager with the view lifecycle, so it is dropped
+                    // when the view is destroyed. Each ShowFixOffers replaces the previous
+                    // listener.
+                    childFragmentManager.setFragmentResultListener(
+                        "REQUEST_KEY_OFFER_COULD_HAVE_CHANGED_ACTION",
+                        viewLifecycleOwner,
+                        { _, _ -> aq0.a(this@FixPackageFragment) }
+                    )
+                    OfferCouldHaveChangedDialogFragment()
+                        .show(childFragmentManager, null)
+                }
+                is FixPackageViewModel.Event.ShowPreacceptableMessage -> {
+                    listener?.showInfo(
+                        Hx0.d(event.message.title, event.message.text),
+                        onOk = { showSheet() }
+                    )
+                }
+                FixPackageViewModel.Event.NavigateBack -> {
+                    val inflater = LayoutInflater.from(context)
+                    val layout = ViewConfirmRentDialogBinding.inflate(inflater, null, false)
+                    // Not cancelable, so the dialog closes only through its two buttons.
+                    val dialog = NP0(requireContext())
+                        .setCancelable(false)
+                        .setView(layout.root)
+                        .create()
+
+                    with(layout) {
+                        title.setText(R.string.dialog_reservation_confirmation_title)
+                        with(rightButton) {
+                            setText(R.string.dialog_reservation_confirmation_button_ok)
+                            setOnClickListener {
+                                // The dialog is dismissed before confirmOffer runs, so a second
+                                // tap cannot confirm twice.
+                                dialog.dismiss()
+                                viewModel.confirmOffer()
+                            }
+                        }
+                        with(leftButton) {
+                            setText(R.string.dialog_reservation_confirmation_button_cancel)
+                            setOnClickListener { dialog.dismiss() }
+                        }
+                    }
+
+                    dialog.show()
+                }
+                FixPackageViewModel.Event.ShowTermsDialog -> {
+                    listener?.collapseSheet()
+                    LR1.f(binding.closeButton)
+                    // The sheet slides down by its full height over 150 ms after the close button
+                    // is updated. The reverse slide is in showSheet and Refresh.
+                    LR1.d(binding.sheet, 0L, {
+                        binding.sheet.animate()
+                            .setDuration(150L)
+                            .setInterpolator(
+                                AccelerateInterpolator()
+                            )
+                            .translationY(binding.sheet.height.toFloat())
+                    }, 3)
+                }
+                FixPackageViewModel.Event.Refresh -> {
+                    listener?.restoreSheet()
+                    LR1.i(binding.closeButton)
+                    binding.sheet.animate()
+                        .setDuration(150L)
+                        .setInterpolator(AccelerateInterpolator())
+                        .translationY(0f)
+                }
+                is FixPackageViewModel.Event.ShowError -> {
+                    listener?.showInfo(
+                        Hx0.c(
+                            requireActivity(),
+                            event.text
+                        ),
+                        onOk = {
+                        }
+                    )
+                }
+                FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
+            }
+        }
+        LR1.l(
+            binding.address,
+            iK2.h(lifecycle).b,
+            0L,
+            null,
+            { showAddressSearch(binding.address.text.toString(), false) },
+            14
+        )
+        LR1.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
+        uc1.g(binding.closeButton) { }
+        uc1.g(binding.destinationAlertCard) { }
+        LR1.l(binding.rentButton, iK2.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
+        // Back press hides the sheet; disabled while loading
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : D01(!(viewModel.isLoading.value ?: false)) {
+                // The enabled flag comes from isLoading once, at registration. A null value counts
+                // as not loading, so the callback then starts enabled.
+                override fun b() {
+                    E0?.b(true)
+                }
+            }
+        )
+    }
+
+    override fun onAddressSelected(address: Ft.a) {
+        // The address search child is popped before the selection is applied and shown in the
+        // address field.
+        GD0.C(childFragmentManager)
+
+        viewModel.selectAddress(address)
+        binding.address.setText(address.p())
+    }
+
+    /**
+     * Each call adds a new AddressFragment under AddressFragment.TAG. It passes carId, so the
+     * "car_id" argument must be present.
+     */
+    fun showAddressSearch(
+        text: String? = null,
+        firstlyOpen: Boolean = false
+    ) {
+        val fragmentManager = childFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        AddressFragment().apply {
+            arguments = Bundle().apply {
+                putString("car_id", carId)
+                putBoolean("firstly_open", firstlyOpen)
+                putString("text", text)
+            }
+        }.also {
+            transaction.add(
+                R.id.address_search_container,
+                it,
+                AddressFragment.TAG
+            )
+        }
+        // commit() only schedules the transaction. The fragment is not in the container until the
+        // manager executes it.
+        transaction.commit()
+    }
+
+    fun showOfferDescription(detailedInformation: cg0.a) {
+        // A later call with the same key replaces this listener. It is removed when the view
+        // lifecycle ends.
+        childFragmentManager.setFragmentResultListener(
+            "REQUEST_KEY_OFFER_DESCRIPTION_ACTION",
+            viewLifecycleOwner
+        ) { _, _ ->
+            viewModel.confirmOffer()
+        }
+
+        OfferDescriptionDialogFragment.newInstance(
+            detailedInformation.j(),
+            detailedInformation.h(),
+            detailedInformation.g(),
+            detailedInformation.i(),
+            null,
+            null,
+            null
+        ).show(childFragmentManager, null)
+    }
+
+    fun showSheet() {
+        LR1.d(binding.sheet, 0L, {
+            binding.sheet.animate()
+                .setDuration(150L)
+                .setInterpolator(AccelerateInterpolator())
+                .translationY(0f)
+        }, 3)
+    }
+
+    companion object {
+        val TAG = FixPackageFragment::class.java.simpleName
+    }
+}

@@ -1,0 +1,199 @@
+package eu.syvirel.app.ui.main.map
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CoordinateBounds
+
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+
+import io.appmetrica.analytics.impl.BN0
+import io.appmetrica.analytics.impl.BN1
+import io.appmetrica.analytics.impl.CV1
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.GM0
+import io.appmetrica.analytics.impl.HQ
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MM0
+import io.appmetrica.analytics.impl.N10
+import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.Po
+import io.appmetrica.analytics.impl.QO0
+import io.appmetrica.analytics.impl.RO0
+import io.appmetrica.analytics.impl.SM0
+import io.appmetrica.analytics.impl.SQ
+import io.appmetrica.analytics.impl.Ug0
+import io.appmetrica.analytics.impl.Uu1
+import io.appmetrica.analytics.impl.Vg0
+import io.appmetrica.analytics.impl.Vu1
+import io.appmetrica.analytics.impl.WN1
+import io.appmetrica.analytics.impl.Zn0
+import io.appmetrica.analytics.impl.by1
+import io.appmetrica.analytics.impl.bp0
+import io.appmetrica.analytics.impl.fE
+import io.appmetrica.analytics.impl.fK0
+import io.appmetrica.analytics.impl.hG0
+import io.appmetrica.analytics.impl.jh0
+import io.appmetrica.analytics.impl.qR
+import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.y20
+
+import kotlinx.coroutines.launch
+
+class MapViewModel(
+    private val headersProvider: CV1,
+    private val selectedFiltersProvider: Vu1,
+    private val updateAppStateUseCase: BN1,
+    private val checkAppStateUseCase: qR,
+    private val prefsAggregator: Da1,
+    private val getUserLocalUseCase: bp0,
+    private val customAnalyticsTracker: CustomAnalyticsTracker,
+    private val mapBoundingBoxCameraPositionProvider: GM0,
+    private val behaviorsProvider: fE,
+    private val analyticsTracker: uu,
+    private val mapCallbacksProvider: NM0,
+    private val updateMapStateUseCase: WN1,
+    private val getLocalCarsUseCase: Zn0
+) : ViewModel(), DefaultLifecycleObserver {
+
+    private val eventChannel = SQ.a(-2, 6, null)
+    val eventFlow = HQ(eventChannel)
+    private val stateLive: MutableLiveData<Uu1> = MutableLiveData<Uu1>()
+    val state: MutableLiveData<Uu1> = stateLive
+    private val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val isActive: MutableLiveData<Boolean> = isActiveLive
+    private val locationFlow: by1 = wv.e(6)
+
+
+    private var cameraState: fK0? = null
+    /**
+     * Set by onStart and onStop and read by FilteredLocationCollector to gate location values.
+     */
+    private var isStarted = false
+
+    init {
+        Dy0.u(viewModelScope, null, null, QO0(this, BN0.b.a, null), 3)
+        viewModelScope.launch(y20.a) {
+            // Location updates are only forwarded while the screen is started
+            jh0(
+                Po(15),
+                FilteredLocationFlow(locationFlow, this@MapViewModel),
+                null
+            ).collect(
+                LocationChangeCollector(this@MapViewModel)
+            )
+        }
+    }
+
+    /**
+     * Returns true with no stored camera state, since both deltas then fall back to exactly the
+     * 0.001 threshold. Otherwise a change means zoom at least 0.1 away from 12.0, or either
+     * coordinate moved by 0.001 or more. For example, zoom 11.95 with a 0.0005 shift gives false,
+     * while zoom 11.9 gives true.
+     */
+    fun isCameraChanged(geoLocation: hG0, currentZoom: Double?): Boolean {
+        val deltaLatitude = cameraState?.let {
+            Math.abs(it.o() - geoLocation.g())
+        } ?: 0.001
+        val deltaLongitude = cameraState?.let {
+            Math.abs(it.p() - geoLocation.h())
+        } ?: 0.001
+        // A null zoom never counts as a zoom change, so only the coordinate deltas decide.
+        val zoomHasChanged = currentZoom != null && Math.abs(12.0 - currentZoom) >= 0.1
+
+        return zoomHasChanged || deltaLatitude >= 0.001 || deltaLongitude >= 0.001
+    }
+
+    fun onCameraIdle(state: KO0) {
+        // The steps run in order inside one coroutine: map state first, then stored coordinates
+        // and zoom, then bounds, then callbacks.
+        viewModelScope.launch {
+            updateMapStateUseCase.c(WN1.a(state))
+            prefsAggregator.a.w(
+                state.k().g(),
+                state.k().h(),
+                state.l()
+            )
+            // The bounding box provider is called only when this state carries bounds.
+            state.i()?.let {
+                val coordinateBounds: CoordinateBounds = N10.S(it)
+                mapBoundingBoxCameraPositionProvider.c(coordinateBounds)
+            }
+            mapCallbacksProvider.c(MM0.a(state))
+        }
+    }
+
+
+    private class FilteredLocationFlow(
+        private val source: by1,
+        private val viewModel: MapViewModel
+    ) : Ug0<fK0> {
+
+        override suspend fun collect(collector: Vg0<fK0>) {
+            source.collect(FilteredLocationCollector(collector, viewModel))
+        }
+
+        private class FilteredLocationCollector(
+            private val collector: Vg0<fK0>,
+            private val viewModel: MapViewModel
+        ) : Vg0<fK0> {
+
+            override suspend fun emit(value: fK0) {
+                // Values arriving while stopped are dropped here and are not replayed on the next
+                // start.
+                if (viewModel.isStarted) {
+                    collector.emit(value)
+                }
+            }
+        }
+    }
+
+    private class LocationChangeCollector(
+        private val viewModel: MapViewModel
+    ) : Vg0<fK0> {
+
+        override suspend fun emit(value: fK0) {
+            // Tracks the location change in the background
+            Dy0.u(viewModel.viewModelScope, y20.a, null, RO0(viewModel, value, null), 2)
+        }
+    }
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        behaviorsProvider.onDestroy()
+    }
+
+    /**
+     * The flag is raised after behaviorsProvider starts, so location values pass only once
+     * behaviors are running.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        behaviorsProvider.onStart()
+        isStarted = true
+    }
+
+    /**
+     * Clearing the flag stops forwarding at once; values already forwarded keep being handled.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        behaviorsProvider.onStop()
+        isStarted = false
+    }
+
+    sealed interface MapCommand {
+        data class ExecuteMapCommand(val mapCommand: SM0) : MapCommand
+        data class ShowRadar(val radarId: String?) : MapCommand
+        data class MoveCameraToUserAndShowRadar(
+            val point: Point,
+            val radarId: String?
+        ) : MapCommand
+        object EmptyCommand : MapCommand
+    }
+}

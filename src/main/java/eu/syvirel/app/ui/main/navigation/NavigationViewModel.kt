@@ -1,0 +1,60 @@
+package eu.syvirel.app.ui.main.navigation
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import di.Provider
+import eu.syvirel.usecases.user.LocalUser
+import execution.execute
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
+import prefs.PrefsAggregator
+import providers.GeozoneGroupProvider
+import refill.RefillResponse
+import search.SearchCriteria
+import selection.SelectedFiltersProvider
+
+class NavigationViewModel(
+    prefsAggregator: PrefsAggregator,
+    private val userLocalUseCase: Provider<LocalUser>,
+    private val selectedFiltersProvider: SelectedFiltersProvider,
+    private val geozoneGroupProvider: GeozoneGroupProvider,
+    private val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+    private val _userPresent = MutableLiveData<Boolean>()
+    val userPresent: LiveData<Boolean> = _userPresent
+    private val _tooltip = MutableLiveData<RefillResponse>()
+    val tooltip: LiveData<RefillResponse> = _tooltip
+    /**
+     * With a buffered channel, sends do not suspend until the buffer fills. Each event reaches
+     * only one collector.
+     */
+    private val _eventFlow = Channel<NavigationAction>(Channel.BUFFERED)
+    val eventFlow = _eventFlow.receiveAsFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Suspends on IO until the lookup completes. If it fails, the coroutine ends and
+            // filter collection never starts.
+            val localUser = (userLocalUseCase execute LocalUser.FindById(prefsAggregator.user.id)).await()
+            _tooltip.postValue(localUser)
+            val selectedFiltersFlow = selectedFiltersProvider.source
+            // Falls back to empty criteria when the source fails.
+            selectedFiltersFlow.onErrorReturnItem(SearchCriteria()).asFlow().collectLatest {
+                // postValue is needed because this runs on the IO dispatcher.
+                _userPresent.postValue(it.activeFilterCount() > 0 || it.isFilterApplied())
+            }
+        }
+    }
+
+    sealed interface NavigationAction {
+        data class OnPlacesClicked(val geozoneGroupId: String) : NavigationAction
+    }
+}

@@ -1,0 +1,227 @@
+package eu.syvirel.app.ui.main.places
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import eu.syvirel.app.databinding.FragmentPlacesBinding
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
+import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
+import io.appmetrica.analytics.impl.A90
+import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.Ir
+import io.appmetrica.analytics.impl.Kr
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Ls0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.Qo
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.To
+import io.appmetrica.analytics.impl.Ul0
+import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.Xr
+import io.appmetrica.analytics.impl.YU0
+import io.appmetrica.analytics.impl.aq0
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dp
+import io.appmetrica.analytics.impl.eq0
+import io.appmetrica.analytics.impl.hp
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.mB1
+import io.appmetrica.analytics.impl.nl0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.q71
+import io.appmetrica.analytics.impl.r71
+import io.appmetrica.analytics.impl.t71
+import io.appmetrica.analytics.impl.tK1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.vN
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+import kotlin.math.abs
+
+class PlacesFragment : Ls0(R.layout.fragment_places),
+    A90,
+    vN,
+    nl0,
+    mB1 {
+
+    val vb: FragmentPlacesBinding by wv.O(this, FragmentPlacesBinding::class.java, pQ1.a_6)
+    val viewModel by viewModels<PlacesViewModel>()
+    /**
+     * Throws if arguments were never set; newInstance always sets them.
+     */
+    private val args by YU0(t71::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    private val bottomSheetId = R.id.sheet
+
+    var listener: ParkingZoneListener? = null
+
+    override fun d2(): Int = bottomSheetId
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val parent = parentFragment
+        val errorMessage = "Cannot find ${PlacesFragment::class.simpleName} interactor"
+        // A null parent is allowed and leaves the listener null, but a parent fragment that does
+        // not implement ParkingZoneListener fails fast here instead of on the first selection.
+        if (parent != null && parent !is ParkingZoneListener) throw IllegalStateException(errorMessage)
+
+        listener = parent as ParkingZoneListener?
+    }
+
+    /**
+     * Cleared before the super call so the detached fragment no longer holds a reference to its
+     * parent.
+     */
+    override fun onDetach() {
+        listener = null
+        super.onDetach()
+    }
+
+    override fun onSpecialParkingZoneAppeared(id: String) {
+        viewModel.onSpecialParkingZoneChanged(id)
+    }
+
+    override fun onSpecialParkingZoneDisappeared() {
+        // Null tells the view model that no special zone is currently present.
+        viewModel.onSpecialParkingZoneChanged(null)
+    }
+
+    override fun onSpecialParkingZoneClick(id: String) {
+        // Clicks on a special zone always request the walking travel mode.
+        viewModel.onSpecialParkingZoneClick(id, tK1.WALKING)
+    }
+
+    override fun k(query: String) = true
+
+    override fun q(query: String) = true
+
+    override fun L1() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observers are bound to the view lifecycle so they are dropped when the view is destroyed
+        // and attached again when it is recreated.
+        viewModel.zoneUpdates.observe(viewLifecycleOwner, Kr(22, this))
+
+        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+            when (event) {
+                PlacesViewModel.Event.ShowGuide -> {
+                    // The guide is skipped if the fragment has no context when the event arrives.
+                    context?.let {
+                        aq0.c(
+                            it,
+                            R.string.places_guide_dialog_emoji_icon,
+                            R.string.places_guide_dialog_title,
+                            R.string.places_guide_dialog_description,
+                            R.string.places_guide_dialog_button,
+                            viewModel::onGuideClose
+                        )
+                    }
+                }
+                PlacesViewModel.Event.HideGuide -> {
+                    val sheet = E0
+                    // Moves the sheet to state 4 unless it is already there
+                    if (sheet != null && sheet.a.i != 4) {
+                        WF.d(sheet, null, 4, null, null, null, null, null, null, 253)
+                    }
+                }
+                is PlacesViewModel.Event.ShowZoneActions -> {
+                    // Registered before the dialog is shown so its result is not missed; a later
+                    // registration with the same key replaces this one, so the result callback
+                    // always uses the latest zone and travel mode.
+                    childFragmentManager.setFragmentResultListener(
+                        "REQUEST_KEY_PARKING_ZONE_ACTION",
+                        viewLifecycleOwner,
+                        q71(event.zone, this, event.travelMode)
+                    )
+
+                    ParkingZoneDialogFragment.newInstance(
+                        title = event.zone.n().orEmpty(),
+                        description = event.zone.j().orEmpty(),
+                        paymentOnEnd = event.zone.o(),
+                    ).show(childFragmentManager, null)
+                }
+            }
+        }
+
+        viewModel.uiActions.observe(viewLifecycleOwner, dp(19, this))
+
+        viewModel.selectedZone.observe(
+            viewLifecycleOwner,
+            ::toggleSpecialParkingZone
+        )
+
+        dh0.b(viewModel.errors, viewLifecycleOwner) { error ->
+            when (error) {
+                PlacesViewModel.ErrorEvent.Unknown ->
+                    QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+            }
+        }
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, eq0(26, this), 14)
+        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, Ir(15, this), 14)
+        uc1.g(vb.noneAllowedLabel, Qo(29))
+
+        LR1.j(vb.geozoneSelector, args.a)
+        LR1.j(vb.geozoneProgress, args.a)
+
+        with(b2()) {
+            onStateChanged(Xr(17, this@PlacesFragment))
+
+            onState(BottomSheetController.State.EXPANDED, hp(19, this@PlacesFragment))
+            onState(BottomSheetController.State.HIDDEN, To(17, this@PlacesFragment))
+        }
+        requireActivity().onBackPressedDispatcher.a(
+            viewLifecycleOwner,
+            object : D01(true) {
+                override fun b() {
+                    E0?.a()
+                }
+            })
+    }
+
+    private fun toggleSpecialParkingZone(zone: Ul0.a?) {
+        if (zone == null) {
+            LR1.g(vb.specialZoneButton)
+            // Padding is reported under this fragment's TAG and reset to 0 whenever the special
+            // zone button is hidden.
+            viewModel.setBottomPadding(TAG, 0)
+        } else {
+            LR1.i(vb.specialZoneButton)
+            vb.specialZoneTitle.text = zone.n()
+            // The click handler is set again for every non-null zone so it always captures the
+            // zone currently shown.
+            LR1.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, r71(this, zone, 1), 14)
+            viewModel.setBottomPadding(TAG, abs(vb.root.bottom))
+        }
+    }
+
+    companion object {
+        val TAG: String = PlacesFragment::class.simpleName!!
+
+        /**
+         * rentId may be null and is stored as a null string.
+         */
+        fun newInstance(rentId: String?, canSwitchGeozoneGroups: Boolean, showGuideDialog: Boolean) =
+            PlacesFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("canSwitchGeozoneGroups", canSwitchGeozoneGroups)
+                    putBoolean("showGuideDialog", showGuideDialog)
+                    putString("rent_id", rentId)
+                }
+            }
+    }
+
+    /**
+     * The parent fragment must implement this interface, as checked in onAttach.
+     */
+    interface ParkingZoneListener {
+        fun onParkingZoneSelected(zoneId: String)
+    }
+}

@@ -1,0 +1,130 @@
+package eu.syvirel.app.ui.main.places
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.CR
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.MM0
+import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.So0
+import io.appmetrica.analytics.impl.Ul0
+import io.appmetrica.analytics.impl.Uw0
+import io.appmetrica.analytics.impl.bv1
+import io.appmetrica.analytics.impl.fm0
+import io.appmetrica.analytics.impl.nM0
+import io.appmetrica.analytics.impl.sf0
+import io.appmetrica.analytics.impl.t71
+import io.appmetrica.analytics.impl.tK1
+import io.appmetrica.analytics.impl.uu
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import timber.log.Timber
+
+class PlacesViewModel(
+    private val getRentUseCase: So0,
+    val analytics: uu,
+    private val mapCallbacksProvider: NM0,
+    private val childBottomSheetStateProvider: CR,
+    val findSpecialZoneUseCase: sf0,
+    geozoneGroupProvider: bv1,
+    prefsAggregator: Da1,
+    inAppEventServices: Uw0,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    // Navigation arguments of the screen
+    private val fragmentArgs = t71(
+        if (savedStateHandle.contains("canSwitchGeozoneGroups")) {
+            // A key that is present but holds null is rejected. An absent key falls back to true.
+            savedStateHandle.get<Boolean>("canSwitchGeozoneGroups")
+                ?: throw IllegalArgumentException("Argument \"canSwitchGeozoneGroups\" of type boolean does not support null values")
+        } else {
+            true
+        },
+        if (savedStateHandle.contains("showGuideDialog")) {
+            savedStateHandle.get<Boolean>("showGuideDialog")
+                ?: throw IllegalArgumentException("Argument \"showGuideDialog\" of type boolean does not support null values")
+        } else {
+            true
+        },
+        if (savedStateHandle.contains("rent_id")) savedStateHandle.get<String>("rent_id") else null
+    )
+    private val showGuideDialog = fragmentArgs.b
+    /**
+     * This is null when "rent_id" is absent. In that case no rent lookup runs and hasActiveRent is
+     * posted false.
+     */
+    private val rentId = fragmentArgs.c
+
+    private val _geozoneGroup = MutableLiveData<fm0>()
+    val geozoneGroup = _geozoneGroup
+    private val _hasActiveRent = MutableLiveData<Boolean>()
+    val hasActiveRent = _hasActiveRent
+    private val _selectedZone = MutableLiveData<Ul0.a>()
+    val selectedZone = _selectedZone
+
+    /**
+     * Buffered so that effects sent before the screen collects are kept instead of suspending.
+     * receiveAsFlow delivers each effect to only one collector.
+     */
+    val effectChannel = Channel<Effect>(Channel.BUFFERED)
+    val effects = effectChannel.receiveAsFlow()
+
+    private val errorChannel = Channel<PlacesErrorEvent>(Channel.BUFFERED)
+    val errors = errorChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val guideShown = prefsAggregator.a.i0()
+            // The guide effect fires only if the argument allows it and the stored flag says it
+            // has not been shown.
+            if (showGuideDialog && !guideShown) {
+                analytics.b("ob_guide_dialog_places_opn")
+                effectChannel.send(Effect.DataRepository)
+            }
+            inAppEventServices.h()
+            analytics.b("places_opn")
+
+            // These collections outlive the init coroutine and stop only when viewModelScope is
+            // cancelled.
+            geozoneGroupProvider.a()
+                .onEach { _geozoneGroup.postValue(it.a) }
+                .launchIn(viewModelScope + Dispatchers.IO)
+            mapCallbacksProvider.a()
+                .onEach { if (it is MM0.c) effectChannel.send(Effect.CloseCar) }
+                .launchIn(viewModelScope + nM0.a)
+            // This stays null without a rentId or when the lookup throws, so both cases report no
+            // active rent.
+            var finishDestination: Gm1.c? = null
+            if (rentId != null) {
+                try {
+                    finishDestination = getRentUseCase.c(So0.a(rentId, false)).H()
+                } catch (e: Exception) {
+                    errorChannel.send(PlacesErrorEvent.Code)
+                    Timber.d(e, "Failed to get rent")
+                }
+            }
+
+            // postValue is used because this runs on an IO thread, where setValue is not allowed.
+            _hasActiveRent.postValue(finishDestination != null)
+        }
+    }
+
+    sealed interface Effect {
+        object CloseCar : Effect
+        object DataRepository : Effect
+        data class ShowParkingZoneInfo(val zone: Ul0.a, val travelMode: tK1) : Effect
+    }
+
+    sealed interface PlacesErrorEvent {
+        object Code : PlacesErrorEvent
+    }
+}

@@ -1,0 +1,32 @@
+package eu.syvirel.app.ui.main.radar
+
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.GY
+import io.appmetrica.analytics.impl.Hh0
+import io.appmetrica.analytics.impl.N10
+import io.appmetrica.analytics.impl.nM0
+import io.appmetrica.analytics.impl.ph1
+
+internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) {
+
+    /**
+     * Feeds viewModel.optionsFlow into DurationSelectorCollector.emit within viewModelScope, so
+     * the work ends with the view model. Each call to start wires a new collector.
+     */
+    fun start() {
+        N10.E(
+            Hh0(
+                ph1(
+                    viewModel.optionsFlow,
+                    viewModel,
+                    false
+                ),
+                DurationSelectorCollector(viewModel)::emit
+            ),
+            GY.d(
+                viewModel.viewModelScope,
+                nM0.a
+            )
+        )
+    }
+}

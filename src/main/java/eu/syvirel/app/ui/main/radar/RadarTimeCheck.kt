@@ -1,0 +1,56 @@
+package eu.syvirel.app.ui.main.radar
+
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.AX0
+import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.Lk0
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.y20
+import java.time.Duration
+
+/**
+ * The receiver given to the constructor must be a RadarViewModel, or invoke fails on the cast.
+ */
+class RadarTimeCheck(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : Lk0(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+
+    override fun invoke(): Unit {
+        val viewModel = this.receiver as RadarViewModel
+        val preferences = viewModel.preferences
+        val startTime = preferences.startTime
+        val nowTime = SelectedRadarPreferences.StartTime.NowTime
+        val refreshTimer = viewModel.refreshTimer
+        // Any StartTime other than NowTime or SpecificTime throws. A SpecificTime with a null
+        // geozoneTime does nothing.
+        when (startTime) {
+            nowTime -> refreshTimer.c()
+            is SelectedRadarPreferences.StartTime.SpecificTime -> {
+                val address = preferences.geozoneTime
+                if (address != null) {
+                    val specificTime = startTime.dateTime
+                    // Besides the wv checks, the day of month, hour and minute must all match the
+                    // stored geozoneTime.
+                    if (wv.A(specificTime) and wv.z(specificTime, address) and
+                        (wv.A(specificTime) and wv.z(specificTime, address) and (address.dayOfMonth == specificTime.dayOfMonth)) and
+                        (address.hour == specificTime.hour) and (address.minute == specificTime.minute)
+                    ) {
+                        // The scheduled time has been reached: switch to starting now
+                        Dy0.u(viewModel.viewModelScope, y20.a, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
+                        refreshTimer.c()
+                    } else {
+                        // With no match, the stored time advances 5 s per call, for example
+                        // 10:00:00 to 10:00:05.
+                        preferences.geozoneTime = address.plus(Duration.ofSeconds(5L))
+                    }
+                }
+            }
+            else -> throw AX0(0)
+        }
+    }
+}

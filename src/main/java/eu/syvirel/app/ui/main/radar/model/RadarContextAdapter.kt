@@ -1,0 +1,43 @@
+package eu.syvirel.app.ui.main.radar.model
+
+import android.view.ViewGroup
+import eu.syvirel.app.databinding.ViewItemRadarContextBinding
+import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.hj1
+import io.appmetrica.analytics.impl.ij1
+import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.jS0
+import io.appmetrica.analytics.impl.pO
+import io.appmetrica.analytics.impl.vl1
+import ru.belkacar.belkacar.R
+
+class RadarContextAdapter(
+    private val contexts: ArrayList<RadarContexts.Context>,
+    private val carOptions: Map<String, jS0.a>,
+    private val listener: pO,
+) : hj1<RadarContextAdapter.ContextViewHolder>() {
+
+    inner class ContextViewHolder(
+        parent: ViewGroup,
+    ) : ij1(parent, R.layout.view_item_radar_context) {
+        val vb: ViewItemRadarContextBinding by vl1.a(this, ViewItemRadarContextBinding::class.java)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContextViewHolder =
+        ContextViewHolder(parent)
+
+    override fun getItemCount(): Int = contexts.size
+
+    override fun onBindViewHolder(holder: ContextViewHolder, position: Int) {
+        // The nested adapter receives item.models itself, not a copy, so flags changed on those
+        // Model objects show up through this list.
+        val item = contexts[position]
+        holder.vb.recyclerView.apply {
+            // Spacing between model items
+            jA0.a(this, Qq1.b(12), 0, 4)
+            // A new RadarModelAdapter is built on every bind, so a recycled row always shows the
+            // models of its current position.
+            adapter = RadarModelAdapter(item.models, carOptions, listener)
+        }
+    }
+}

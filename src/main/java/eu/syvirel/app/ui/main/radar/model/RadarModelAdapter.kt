@@ -1,0 +1,70 @@
+package eu.syvirel.app.ui.main.radar.model
+
+import android.view.ViewGroup
+import eu.syvirel.app.databinding.ViewItemRadarFilterModelBinding
+import io.appmetrica.analytics.impl.Eg1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.hj1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ij1
+import io.appmetrica.analytics.impl.jS0
+import io.appmetrica.analytics.impl.kU
+import io.appmetrica.analytics.impl.kw0
+import io.appmetrica.analytics.impl.l70
+import io.appmetrica.analytics.impl.pO
+import io.appmetrica.analytics.impl.vl1
+import ru.belkacar.belkacar.R
+
+class RadarModelAdapter(
+    private val models: ArrayList<RadarContexts.Context.Model>,
+    private val carOptions: Map<String, jS0.a>,
+    val listener: pO,
+) : hj1<RadarModelAdapter.ModelViewHolder>() {
+
+    inner class ModelViewHolder(
+        parent: ViewGroup,
+    ) : ij1(parent, R.layout.view_item_radar_filter_model) {
+        val vb: ViewItemRadarFilterModelBinding by vl1.a(this, ViewItemRadarFilterModelBinding::class.java)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModelViewHolder =
+        ModelViewHolder(parent)
+
+    override fun getItemCount(): Int = models.size
+
+    override fun onBindViewHolder(holder: ModelViewHolder, position: Int) {
+        val model = models[position]
+
+        // Set on every bind because holders are reused and would otherwise keep the previous
+        // model's check state.
+        holder.vb.checkBox.isChecked = model.isSelected
+
+        // Row click handling, bound to the holder's lifecycle
+        LR1.l(
+            holder.vb.rootLayout,
+            iK2.h(holder.lifecycle).b,
+            500L,
+            l70(4, this, model),
+            Eg1(model, holder, this, 0),
+            4
+        )
+
+        holder.vb.modelText.text = model.name
+
+        // Load the model image
+        val iconImage = holder.vb.iconImage
+        val imageLoader = kU.D(iconImage.context)
+        val request = kw0.a(iconImage.context)
+        request.c = model.imageUrl
+        request.g(iconImage)
+        request.b(true)
+        imageLoader.a(request.a())
+
+        // Option ids missing from carOptions, or whose k() is null, are skipped. The rest are
+        // concatenated with no separator, so ids ["a", "b"] with only "a" known show just a's
+        // text.
+        holder.vb.optionsText.text = model.optionIds
+            .mapNotNull { carOptions[it]?.k() }
+            .joinToString("")
+    }
+}

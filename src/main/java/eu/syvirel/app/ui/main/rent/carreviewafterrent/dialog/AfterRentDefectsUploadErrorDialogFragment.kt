@@ -1,0 +1,38 @@
+package eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog
+
+import android.os.Bundle
+import android.view.View
+import eu.syvirel.app.databinding.FragmentDialogUploadDefectsAfterRentErrorBinding
+import io.appmetrica.analytics.impl.InjectableDialogFragment
+import io.appmetrica.analytics.impl.LifecycleScopes
+import io.appmetrica.analytics.impl.ViewBindingCallback
+import io.appmetrica.analytics.impl.debounceClick
+import io.appmetrica.analytics.impl.viewBinding
+import ru.belkacar.belkacar.R
+
+/**
+ * Both buttons only dismiss the dialog. Clicks go through debounceClick, bound to the coroutine
+ * context of this fragment's lifecycle scope.
+ */
+public class AfterRentDefectsUploadErrorDialogFragment :
+  InjectableDialogFragment(
+    R.layout.fragment_dialog_upload_defects_after_rent_error,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    false,
+    false,
+    false,
+  ) {
+  private val vb: FragmentDialogUploadDefectsAfterRentErrorBinding by viewBinding(
+    FragmentDialogUploadDefectsAfterRentErrorBinding::class.java, ViewBindingCallback.DEFAULT)
+
+  /**
+   * vb is touched only after super.onViewCreated, once the inflated layout view exists.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    vb.retryButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) { dismiss() }
+
+    vb.finishWithoutPhotoButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) { dismiss() }
+  }
+}

@@ -1,0 +1,83 @@
+package eu.syvirel.app.ui.main.rent.offerdescription
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import eu.syvirel.app.databinding.FragmentDialogOfferDescriptionBinding
+
+import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.Ir
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.dp
+import io.appmetrica.analytics.impl.eq0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.p01
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.r01
+import io.appmetrica.analytics.impl.ws0
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+class OfferDescriptionDialogFragment(): ws0(
+    R.layout.fragment_dialog_offer_description,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    true
+) {
+    companion object {
+        /**
+         * Android recreates fragments through the no-argument constructor and restores only their
+         * arguments, so every value must travel in this bundle.
+         */
+        fun newInstance(
+            messageTitle: String,
+            messageDescription: String,
+            buttonText: String,
+            buttonLinkUrl: String,
+            onOfferArticleButtonClickEvent: String?,
+            onOfferInfoShownEvent: String?,
+            onOfferInfoHiddenEvent: String?
+        ): OfferDescriptionDialogFragment {
+            return OfferDescriptionDialogFragment().apply {
+                // navArgs() builds p01 from these arguments, so these keys must stay in step with
+                // the names p01 reads.
+                arguments = Bundle().apply {
+                    putString("message_title", messageTitle)
+                    putString("message_description", messageDescription)
+                    putString("button_text", buttonText)
+                    putString("button_link_url", buttonLinkUrl)
+
+                    // The event names may be null, and putString stores null without error.
+                    putString("on_offer_article_button_click_event", onOfferArticleButtonClickEvent)
+                    putString("on_offer_info_shown_event", onOfferInfoShownEvent)
+                    putString("on_offer_info_hidden_event", onOfferInfoHiddenEvent)
+                }
+            }
+        }
+    }
+
+    private val vb by wv.O(this, FragmentDialogOfferDescriptionBinding::class.java, pQ1.a_6)
+
+    private val viewModel: r01 by viewModels()
+    private val navArgs: p01 by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val parsingOptions = wv.F(requireContext(), 0, null, dp(16, this), 7)
+
+        vb.title.text = navArgs.a
+        GH1.d(vb.description, navArgs.b, parsingOptions)
+
+        vb.moreButton.text = navArgs.c
+
+        LR1.l(vb.moreButton, iK2.h(lifecycle).b, 0L, null, eq0(20, this), 14)
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Ir(9, this), 14)
+    }
+}

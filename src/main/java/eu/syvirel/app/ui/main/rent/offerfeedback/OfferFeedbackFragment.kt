@@ -1,0 +1,50 @@
+package eu.syvirel.app.ui.main.rent.offerfeedback
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+
+import eu.syvirel.app.databinding.FragmentOfferFeedbackBinding
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Mo
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.So
+import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.Xe2
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.mt
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.xs0
+
+import ru.belkacar.belkacar.R
+
+class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
+
+    /**
+     * activityViewModels scopes Nj0 to the host activity, so other fragments share this instance
+     * and its state outlives this fragment.
+     */
+    private val viewModel: Nj0 by activityViewModels()
+
+    private val vb by wv.O(this, FragmentOfferFeedbackBinding::class.java, pQ1.a_6)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        uc1.g(vb.toolbar, So(21))
+
+        vb.toolbar.setNavigationOnClickListener(mt(6, this))
+
+        // Focus is taken first, so the input is already focused when Xe2.R receives it.
+        vb.feedbackInput.requestFocus()
+        Xe2.R(vb.feedbackInput)
+
+        LR1.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, TC(20, this), 14)
+
+        uc1.g(vb.submitButton, Mo(15))
+    }
+}

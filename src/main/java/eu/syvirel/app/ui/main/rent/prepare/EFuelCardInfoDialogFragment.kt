@@ -1,0 +1,56 @@
+package eu.syvirel.app.ui.main.rent.prepare
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import eu.syvirel.app.databinding.FragmentDialogEFuelCardInfoBinding
+import io.appmetrica.analytics.impl.L80
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Or0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ip
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class EFuelCardInfoDialogFragment : Or0(
+    R.layout.fragment_dialog_e_fuel_card_info,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    true,
+) {
+
+    private val vb by wv.O(this, FragmentDialogEFuelCardInfoBinding::class.java, pQ1.a_6)
+
+    private val args: L80 by navArgs()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+
+        LR1.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+
+        // The article button is shown only when args.a is non-null; when tapped it only dismisses,
+        // like close and OK.
+        vb.articleButton.isVisible = args.a != null
+
+        LR1.l(vb.articleButton, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+        // The inset handling runs after the buttons are bound, once per view creation.
+        uc1.g(vb.constraint, ip(9))
+
+	}
+
+    companion object {
+        val TAG = EFuelCardInfoDialogFragment::class.simpleName
+    }
+}

@@ -1,0 +1,39 @@
+package eu.syvirel.app.ui.main.rent.refill
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import eu.syvirel.app.databinding.FragmentDialogRefillCancelBinding
+import io.appmetrica.analytics.impl.BaseDialogFragment
+import io.appmetrica.analytics.impl.throttleClicks
+import ru.belkacar.belkacar.R
+
+internal class CancelRefillDialogFragment : BaseDialogFragment(
+    layoutId = R.layout.fragment_dialog_refill_cancel,
+    themeId = R.style.AppTheme_DayNight_PopUpScreen,
+    true,
+    true,
+    false
+) {
+
+    /**
+     * CreateMethod.BIND binds the view already inflated from layoutId instead of inflating another
+     * one.
+     */
+    private val vb by viewBinding(FragmentDialogRefillCancelBinding::class.java, CreateMethod.BIND)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throttling runs in the lifecycle scope's context, tying click handling to this
+        // fragment's lifecycle.
+        vb.finishButton.throttleClicks(lifecycle.coroutineScope.coroutineContext) {
+            dismiss()
+        }
+        vb.backButton.throttleClicks(lifecycle.coroutineScope.coroutineContext) {
+            // Back pops the parent's back stack rather than dismissing the dialog itself.
+            parentFragmentManager.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package eu.syvirel.app.ui.main.rent.refill.processing
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.BQ
+import io.appmetrica.analytics.impl.Bj1
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.E61
+import io.appmetrica.analytics.impl.Fj1
+import io.appmetrica.analytics.impl.G61
+import io.appmetrica.analytics.impl.Gj1
+import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.Mo0
+import io.appmetrica.analytics.impl.Rf1
+import io.appmetrica.analytics.impl.Sf1
+import io.appmetrica.analytics.impl.So0
+import io.appmetrica.analytics.impl.Uw0
+import io.appmetrica.analytics.impl.Xr1
+import io.appmetrica.analytics.impl.df0
+import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.g91
+import io.appmetrica.analytics.impl.jJ1
+import io.appmetrica.analytics.impl.ok1
+import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.yO1
+import io.appmetrica.analytics.impl.zD2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class RefillProcessingViewModel(
+    val getRentUseCase: So0,
+    val getRefillUseCase: Mo0,
+    private val changeRefillUseCase: BQ,
+    private val uploadVisualDefectUseCase: yO1,
+    private val postCarReviewUseCase: g91,
+    private val findDistanceToLatLngUseCase: df0,
+    private val photoExportService: E61,
+    private val photoMetaService: G61,
+    private val getUserUseCase: ep0,
+    private val inAppEventServices: Uw0,
+    private val analyticsTracker: uu,
+    prefsAggregator: Da1,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Construction fails with IllegalArgumentException when "rent_id" is absent or explicitly
+     * null, so this view model only works with that argument in the saved state.
+     */
+    private val rentParams = run {
+        if (!savedStateHandle.contains("rent_id")) {
+            throw IllegalArgumentException("Required argument \"rent_id\" is missing and does not have an android:defaultValue")
+        }
+        val rentId = savedStateHandle.get<String>("rent_id")
+            ?: throw IllegalArgumentException("Argument \"rent_id\" is marked as non-null but was passed a null value")
+        ok1(rentId)
+    }
+    /**
+     * This may be null; fetchUser and uploadPhoto then return without doing anything.
+     */
+    private val userId = prefsAggregator.b.id
+
+    val userInfo = MutableLiveData<UserInfo>()
+    val rent = MutableLiveData<Gm1>()
+    val refill = MutableLiveData<Bj1>()
+    val refilling = MutableLiveData<Boolean>()
+    val refillStarting = MutableLiveData<Boolean>()
+    val distanceToGasStation = MutableLiveData<Int?>()
+
+    /**
+     * The buffered channel lets sends from IO coroutines go through without waiting for a
+     * collector, and receiveAsFlow hands each event to only one collector.
+     */
+    private val _effects = Channel<RefillEvent>(Channel.BUFFERED)
+    val effects = _effects.receiveAsFlow()
+
+    init {
+        analyticsTracker.b("refill_pan_opn")
+        // fetchRent catches its own errors, so fetchUser still runs after a failed rent fetch.
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchRent()
+            fetchUser()
+        }
+    }
+
+    sealed interface RefillEvent {
+        object NotDriving : RefillEvent
+        object Cancelled : RefillEvent
+        object Failed : RefillEvent
+        object Finished : RefillEvent
+        object PhotoUploaded : RefillEvent
+
+        data class Vibrate(val success: Boolean) : RefillEvent
+    }
+
+    private suspend fun fetchUser() {
+        val userId = userId ?: return
+        try {
+            val user = getUserUseCase.b(userId)
+            userInfo.postValue(
+                UserInfo(
+                    user.M(),
+                    zD2.B(user.N())
+                )
+            )
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to get user")
+            _effects.send(RefillEvent.Failed)
+        }
+    }
+
+    private suspend fun fetchRent() {
+        try {
+            val rent = getRentUseCase.c(So0.a(rentParams.a, true))
+            // A rent in any other state is neither posted nor reported; no event is sent.
+            if (rent.T() == Gm1.n.DRIVING) {
+                this.rent.postValue(rent)
+                rent.C()?.let {
+                    fetchRefill(it)
+                }
+            }
+        } catch (e: Exception) {
+            _effects.send(RefillEvent.Failed)
+            Timber.d(e, "Failed to get rent")
+        }
+    }
+
+    /**
+     * Exceptions are not caught here; they reach fetchRent's catch, which emits Failed.
+     */
+    private suspend fun fetchRefill(refillId: String) {
+        val refill = getRefillUseCase.c(Mo0.a(refillId))
+        if (refill.z() == Bj1.d.DRIVING) {
+            this.refill.postValue(refill)
+            fetchDistanceToGasStation(refill.u())
+        } else {
+            _effects.send(RefillEvent.NotDriving)
+        }
+    }
+
+    fun onCancelRefillClick() {
+        analyticsTracker.b("refill_pan_finish_gas_station_clk")
+        // Finishing is ignored while a start or finish request is marked in progress.
+        if (refilling.value != true && refillStarting.value != true) {
+            viewModelScope.launch(Dispatchers.IO) {
+                finishRefill()
+            }
+        }
+    }
+
+    private suspend fun finishRefill() {
+        val refill = refill.value ?: return
+        refilling.postValue(true)
+        analyticsTracker.b("refill_pan_finish_refill_requested")
+        try {
+            val updatedRefill = changeRefillUseCase.c(
+                BQ.a(
+                    refill.w(),
+                    Bj1.d.CHECKING
+                )
+            )
+            // The request asks for CHECKING, so this event is sent only if the returned refill is
+            // already FINISHED.
+            if (updatedRefill.z() == Bj1.d.FINISHED) {
+                analyticsTracker.a(
+                    Sf1(updatedRefill.z())
+                )
+            }
+            // The previous status comes from this.refill.value, which this method never updates,
+            // so it is the status from before the change.
+            inAppEventServices.e(
+                updatedRefill,
+                this.refill.value?.z(),
+                updatedRefill.z()
+            )
+            _effects.send(RefillEvent.Vibrate(true))
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to finish refill")
+            // Fj1 is reported as ERROR and Gj1 as FAILED. Any other exception only logs an
+            // analytics event and leaves the in-app event services untouched.
+            if (e is Fj1) {
+                val status = Bj1.d.ERROR
+                analyticsTracker.a(Sf1(status))
+                inAppEventServices.e(
+                    refill,
+                    refill.z(),
+                    status
+                )
+            } else if (e is Gj1) {
+                val status = Bj1.d.FAILED
+                analyticsTracker.a(Sf1(status))
+                inAppEventServices.e(
+                    refill,
+                    refill.z(),
+                    status
+                )
+            } else {
+                analyticsTracker.b("refill_pan_finish_refill_err")
+            }
+            _effects.send(RefillEvent.Vibrate(false))
+        }
+        // This runs after both success and handled failure, so Finished is always emitted once the
+        // request has been attempted.
+        refilling.postValue(false)
+        _effects.send(RefillEvent.Finished)
+    }
+
+    suspend fun startRefill() {
+        val refill = refill.value ?: return
+        refillStarting.postValue(true)
+        analyticsTracker.b("refill_pal_start_refill_requested")
+        try {
+            val updatedRefill = changeRefillUseCase.c(
+                BQ.a(
+                    refill.w(),
+                    Bj1.d.REFILLING
+                )
+            )
+            analyticsTracker.b("refill_pan_start_refill_succ")
+            inAppEventServices.e(
+                updatedRefill,
+                this.refill.value?.z(),
+                updatedRefill.z()
+            )
+            _effects.send(RefillEvent.Vibrate(true))
+            // After a successful start the refill is no longer DRIVING, so the same event as for a
+            // non-driving refill is sent.
+            _effects.send(RefillEvent.NotDriving)
+        } catch (e: Exception) {
+            if (e is Fj1) {
+                inAppEventServices.e(
+                    refill,
+                    refill.z(),
+                    Bj1.d.ERROR
+                )
+            } else if (e is Gj1) {
+                inAppEventServices.e(
+                    refill,
+                    refill.z(),
+                    Bj1.d.FAILED
+                )
+            }
+            Timber.d(e, "Failed to start refill")
+            analyticsTracker.b("refill_pan_start_refill_err")
+            _effects.send(RefillEvent.Vibrate(false))
+            // For jJ1, Cancelled is sent in addition to the status events and the failed vibration
+            // above.
+            if (e is jJ1) {
+                _effects.send(RefillEvent.Cancelled)
+            }
+        }
+        refillStarting.postValue(false)
+    }
+
+    /**
+     * Nothing here is caught, so a failed upload or review post propagates to the caller and
+     * PhotoUploaded is not sent.
+     */
+    suspend fun uploadPhoto(photoPath: String) {
+        val userId = userId ?: return
+        val rent = rent.value
+        // Photo metadata is written only when a rent is loaded; the upload continues without it.
+        if (rent != null) {
+            photoMetaService.a(
+                photoPath, G61.a(
+                    rent.D().P().a(),
+                    rent.D().K(),
+                    rent.J()
+                )
+            )
+        }
+        photoExportService.a(photoPath)
+        analyticsTracker.b("refill_pan_photo_uploading_requested")
+        val photoUrl = uploadVisualDefectUseCase.c(
+            yO1.a(
+                photoPath,
+                userId,
+                Gm1.n.DRIVING
+            )
+        )
+        analyticsTracker.b("refill_pan_photo_uploading_succ")
+        analyticsTracker.a(
+            Rf1(listOf(photoUrl))
+        )
+        postCarReviewUseCase.c(
+            g91.a(rentParams.a, photoUrl, listOf(photoPath))
+        )
+        analyticsTracker.b("refill_pan_car_review_succ")
+        _effects.send(RefillEvent.PhotoUploaded)
+    }
+
+    private suspend fun fetchDistanceToGasStation(gasStation: Bj1.b) {
+        try {
+            val distance = findDistanceToLatLngUseCase.c(
+                df0.a(
+                    gasStation.p(),
+                    90000,
+                    Xr1.a.CAR_TO_GAS_STATION
+                )
+            )
+            distanceToGasStation.postValue(distance)
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to retrieve distance to gas station")
+            // Null is posted on failure, replacing any earlier distance.
+            distanceToGasStation.postValue(null)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        analyticsTracker.b("refill_pan_cld")
+    }
+    data class UserInfo(
+        val name: String,
+        val phone: String
+    )
+}

@@ -1,0 +1,48 @@
+package eu.syvirel.app.ui.main.rent.reserve.dialog
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+
+import eu.syvirel.app.databinding.FragmentDialogVerificationTakeSelfieBinding
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ms0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+/**
+ * The two choices come back as empty fragment results under their own request keys. A caller that
+ * listens for only one key never learns of the other choice.
+ */
+class MakeSelfieDialogFragment : ms0(
+    R.layout.fragment_dialog_verification_take_selfie,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    false,
+    false,
+    false
+) {
+    private val vb by wv.O(this, FragmentDialogVerificationTakeSelfieBinding::class.java, pQ1.a_6)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        LR1.l(vb.openCameraButton, iK2.h(lifecycle).b, 0L, null, {
+            setFragmentResult(
+                OPEN_CAMERA_DIALOG_REQUEST_KEY,
+                bundleOf()
+            )
+        }, 14)
+        LR1.l(vb.doItLaterButton, iK2.h(lifecycle).b, 0L, null, {
+            setFragmentResult(
+                DO_IT_LATER_DIALOG_REQUEST_KEY,
+                bundleOf()
+            )
+        }, 14)
+    }
+}

@@ -1,0 +1,41 @@
+package eu.syvirel.app.ui.main.rent.reserve.dialog
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+
+import eu.syvirel.app.databinding.FragmentDialogWaitingForApproveBinding
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.pt0
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+class WaitingForApproveDialogFragment : pt0(
+    R.layout.fragment_dialog_waiting_for_approve,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    false,
+    false,
+    false
+) {
+    private val vb by wv.O(this, FragmentDialogWaitingForApproveBinding::class.java, pQ1.a_6)
+
+    /**
+     * Both buttons reply with empty bundles, so the request key is the whole answer. The caller
+     * must register for both keys to see either choice.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LR1.l(vb.contactSupportButton, iK2.h(lifecycle).b, 0L, null, {
+            setFragmentResult(CONTACT_SUPPORT_WAITING_DIALOG_REQUEST_KEY, bundleOf())
+        }, 14)
+        LR1.l(vb.okWaitingButton, iK2.h(lifecycle).b, 0L, null, {
+            setFragmentResult(OK_WAITING_DIALOG_REQUEST_KEY, bundleOf())
+        }, 14)
+    }
+}

@@ -1,0 +1,144 @@
+package eu.syvirel.app.ui.main.taximeter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import eu.syvirel.app.databinding.ViewTaximeterBinding
+import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Nx0
+import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.aH1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.kU
+import io.appmetrica.analytics.impl.kw0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uU1
+import ru.belkacar.belkacar.R
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class TaximeterLayout(
+  context: Context,
+  attrs: AttributeSet?,
+) : FrameLayout(context, attrs, 0) {
+
+  companion object
+
+  val vb: ViewTaximeterBinding by uU1.s(this, ViewTaximeterBinding::class.java, pQ1.a_6)
+
+  val adapter = aH1().apply {
+    a = emptyList()
+  }
+
+  init {
+    vb.infoList.addItemDecoration(Nx0(Qq1.b(16), adapter))
+    vb.infoList.adapter = adapter
+  }
+
+  fun bind(taximeter: Gm1.o, onInfoAction: (action: Gm1.o.a) -> Unit) {
+    vb.moreButton.isVisible = taximeter.g() != null
+    taximeter.g()?.let { action ->
+      val owner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+      // If no lifecycle owner is found for this view tree, the button is still shown but gets no
+      // click handler.
+      if (owner != null) {
+        // Click handling runs within the lifecycle of the hosting view tree
+        LR1.l(vb.moreButton, iK2.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
+      }
+    }
+    // Every remaining-balance view is hidden first, so a rebind never keeps views from a previous
+    // taximeter; only fields present in this one are shown again below.
+    vb.remainingTitle.isVisible = false
+
+    vb.remainingDistance.isVisible = false
+    vb.remainingDistanceUnit.isVisible = false
+
+    vb.remainingDays.isVisible = false
+    vb.remainingDaysUnit.isVisible = false
+
+    vb.remainingTime.isVisible = false
+
+    vb.remainingHours.isVisible = false
+    vb.remainingHoursUnit.isVisible = false
+
+    taximeter.h()?.let { balance ->
+      LR1.j(vb.remainingTitle, balance.f() != null || balance.g() != null)
+      vb.remainingTitle.text = balance.h()
+
+      LR1.j(vb.remainingDistance, balance.f() != null)
+      LR1.j(vb.remainingDistanceUnit, balance.f() != null)
+      balance.f()?.toInt()?.let { distance ->
+        vb.remainingDistance.alpha = if (distance == 0) .4f else 1f
+        vb.remainingDistanceUnit.alpha = if (distance == 0) .4f else 1f
+        vb.remainingDistance.text = distance.toString()
+      }
+
+      balance.g()?.toInt()?.let { time ->
+        if (time >= 86400) {
+          val remainingDays = time / 86400
+          vb.remainingDaysUnit.visibility = VISIBLE
+          vb.remainingDays.visibility = VISIBLE
+          vb.remainingDays.text = remainingDays.toString()
+
+          val remainingSpare = time % 86400
+          if (remainingSpare >= 3600) {
+            val remainingHours = remainingSpare / 3600
+            vb.remainingHours.visibility = VISIBLE
+            vb.remainingHoursUnit.visibility = VISIBLE
+            vb.remainingHours.text = remainingHours.toString()
+
+            // When hours are shown the short day unit is used; otherwise the plural form matches
+            // the day count.
+            vb.remainingDaysUnit.text = resources.getString(R.string.day_short)
+          } else {
+            vb.remainingDaysUnit.text = resources.getQuantityString(R.plurals.days, remainingDays)
+          }
+        } else {
+          vb.remainingTime.isVisible = true
+          vb.remainingTime.alpha = if (balance.g()?.toInt() == 0) .4f else 1f
+          // Below one day h is at most 23. For example, 3725 s gives h = 1 and m = 62, shown as
+          // "1:02".
+          val h = TimeUnit.SECONDS.toHours(time.toLong()).toInt()
+          val m = TimeUnit.SECONDS.toMinutes(time.toLong()).toInt()
+
+          vb.remainingTime.text =
+            h.toString() + ":" + String.format(Locale.getDefault(), "%02d", m % 60)
+        }
+      }
+    }
+
+    vb.infoList.isVisible = taximeter.j() != null
+    taximeter.j()?.let {
+      // Each info group becomes one row from its f() value, followed by one row per content entry,
+      // in order.
+      adapter.a = it.flatMap { info ->
+        listOf(aH1.d.b(info.f())) + info.e().map { content ->
+          aH1.d.a(content.e(), content.f())
+        }
+      }
+      adapter.notifyDataSetChanged()
+    }
+
+    vb.footnoteText.isVisible = taximeter.i() != null
+    vb.footnoteDivider.isVisible = taximeter.i() != null
+    // This is set again below, because the icon also needs an icon URL.
+    vb.footnoteIcon.isVisible = taximeter.i() != null
+    taximeter.i()?.let { footnote ->
+      vb.footnoteText.text = footnote.f()
+      vb.footnoteIcon.isVisible = footnote.e() != null
+      footnote.e()?.let { footnoteIconUrl ->
+        val imageLoader = kU.D(vb.footnoteIcon.context)
+        val requestBuilder = kw0.a(vb.footnoteIcon.context)
+        requestBuilder.c = footnoteIconUrl
+        requestBuilder.g(vb.footnoteIcon)
+        requestBuilder.b(true)
+        requestBuilder.d(R.drawable.ic_footnote_placeholder)
+        imageLoader.a(requestBuilder.a())
+      }
+    }
+  }
+}

@@ -1,0 +1,375 @@
+package eu.syvirel.app.ui.mainmenu
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import by.kirich1409.viewbindingdelegate.viewBinding
+import eu.syvirel.app.databinding.FragmentMainMenuBinding
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.State
+import eu.syvirel.app.ui.support.SupportDialogFragment
+import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.Jx
+import io.appmetrica.analytics.impl.MH
+import io.appmetrica.analytics.impl.Mo
+import io.appmetrica.analytics.impl.Pt
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Ur
+import io.appmetrica.analytics.impl.Us
+import io.appmetrica.analytics.impl.VR
+import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.XO1
+import io.appmetrica.analytics.impl.aO
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dp
+import io.appmetrica.analytics.impl.hp
+import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.lp
+import io.appmetrica.analytics.impl.ls0
+import io.appmetrica.analytics.impl.lt
+import io.appmetrica.analytics.impl.s11
+import io.appmetrica.analytics.impl.uM0
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wM0
+import io.appmetrica.analytics.impl.xM0
+import io.appmetrica.analytics.impl.xY
+import ru.belkacar.belkacar.R
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Main menu sheet. It sends analytics for item clicks and hands navigation to the parent fragment
+ * through MainMenuInteractor.
+ */
+class MainMenuFragment : ls0() {
+
+    private val binding by viewBinding<FragmentMainMenuBinding>()
+    private val viewModel by viewModels<MainMenuViewModel>()
+
+    private var interactor: MainMenuInteractor? = null
+    private val menuAdapter: MenuAdapter = MenuAdapter(::onItemsClickListener)
+
+    /**
+     * Most branches log a menu section event, then a click event, then navigate. With no
+     * interactor attached, only the analytics calls take effect.
+     */
+    private fun onItemsClickListener(event: MainMenuItem) {
+        when (event) {
+            is wM0 -> {
+                viewModel.menuAnalytics.c("NOTIFICATIONS")
+                viewModel.clickAnalytics.b("menu_notif_item_clk")
+                interactor?.openNotifications()
+            }
+
+            is xM0 -> {
+                viewModel.menuAnalytics.c("SUPPORT")
+                viewModel.clickAnalytics.b("menu_support_item_clk")
+                // Shown through childFragmentManager, so the support dialog opens even without an
+                // interactor and belongs to this fragment's lifecycle.
+                SupportDialogFragment().show(
+                    childFragmentManager,
+                    SupportDialogFragment.TAG
+                )
+            }
+
+            is LocalMenuItem -> {
+                when (event.type) {
+                    MenuItemType.PAYMENT_METHOD -> {
+                        viewModel.menuAnalytics.c("PAYMENT_METHODS")
+                        viewModel.clickAnalytics.b("menu_payments_item_clk")
+                        interactor?.openPaymentMethods()
+                    }
+
+                    MenuItemType.INTERNAL_ACCOUNT -> {
+                        viewModel.menuAnalytics.c("INTERNAL_ACCOUNT")
+                        viewModel.clickAnalytics.b("menu_internal_account_clk")
+                        interactor?.openInternalAccount()
+                    }
+
+                    MenuItemType.ACCOUNT_SETTINGS -> {
+                        viewModel.menuAnalytics.c("ACCOUNT_MANAGEMENT")
+                        viewModel.clickAnalytics.b("menu_account_stg_item_clk")
+                        interactor?.openAccountManagement()
+                    }
+
+                    MenuItemType.CASCO -> {
+                        viewModel.menuAnalytics.c("CASCO")
+                        viewModel.clickAnalytics.b("menu_casco_item_clk")
+                        interactor?.openCasco()
+                    }
+
+                    MenuItemType.HISTORY -> {
+                        viewModel.menuAnalytics.c("RIDE_HISTORY")
+                        viewModel.clickAnalytics.b("menu_ride_history_item_clk")
+                        interactor?.openRideHistory()
+                    }
+
+                    MenuItemType.FEEDBACK -> {
+                        viewModel.clickAnalytics.b("menu_feedback_item_clk")
+                        interactor?.openFeedback()
+                    }
+
+                    MenuItemType.QUESTION_ANSWER -> {
+                        viewModel.menuAnalytics.c("Q&A")
+                        viewModel.clickAnalytics.b("menu_faq_item_clk")
+                        interactor?.openFaq()
+                    }
+
+                    MenuItemType.PROMO_CODE -> {
+                        viewModel.menuAnalytics.c("PROMOCODE_APPLYING")
+                        viewModel.clickAnalytics.b("menu_promo_code_item_clk")
+                        interactor?.openPromoCodeApplying()
+                    }
+
+                    MenuItemType.SHARE_FREE_RUB_DAYS -> {
+                        viewModel.menuAnalytics.c("PROMOCODE_SHARING")
+                        viewModel.clickAnalytics.b("menu_free_rides_item_clk")
+                        interactor?.openPromoCodeSharing()
+                    }
+
+                    MenuItemType.AGREEMENT -> {
+                        viewModel.menuAnalytics.c("TERMS_OF_USE_AND_AGREEMENTS")
+                        viewModel.clickAnalytics.b("menu_documents_item_clk")
+                        interactor?.openDocuments()
+                    }
+                }
+            }
+
+            is MainMenuItem.RemoteItem -> {
+                val action = event.action
+                when (action) {
+                    is XO1.c.a.a_2.b -> {
+                        // The same URL is both reported as the event's "url" parameter and opened.
+                        val url = action.d()
+                        viewModel.menuAnalytics.k(
+                            "MENU_MORE_SECTION_IS_OPENED",
+                            mapOf(
+                                "section_name" to "OPEN_URL",
+                                "url" to url
+                            )
+                        )
+                        viewModel.clickAnalytics.b("menu_open_url_item_clk")
+                        // A detached fragment has no context, so the URL is not opened, but the
+                        // analytics above are still sent.
+                        context?.let { context ->
+                            VR.a(context, action.d())
+                        }
+                        // This is the same call the back handler makes.
+                        E0?.b(true)
+                    }
+
+                    is XO1.c.a.a_2.c_2 -> {
+                        // The event name and parameters come from the remote action as they are,
+                        // not from fixed strings.
+                        viewModel.menuAnalytics.k(action.e(), action.f())
+                        viewModel.clickAnalytics.b("menu_send_in_app_event_item_clk")
+                        E0?.b(true)
+                    }
+
+                    // Matched by equality rather than by type, unlike the two branches above.
+                    XO1.c.a.a_2.a_3 -> {
+                        viewModel.clickAnalytics.b("menu_mts_premium_settings_item_clk")
+                        interactor?.openPremiumSettings()
+                    }
+                }
+            }
+        }
+    }
+
+    // region Base class impl
+    override fun d2() = R.id.sheet
+    // endregion
+
+    // region Fragment lifecycle
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = parentFragment
+        // Without a parent fragment the menu works without an interactor
+        check(parent == null || parent is MainMenuInteractor) {
+            "Cannot find ${MainMenuFragment::class.simpleName} interactor"
+        }
+        // This cast cannot fail, because the check above accepts only null or a
+        // MainMenuInteractor.
+        interactor = parent as MainMenuInteractor?
+    }
+
+    override fun onDetach() {
+        // The reference is dropped on detach, so clicks after this point only send analytics.
+        interactor = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model observes the fragment's lifecycle, not the view's lifecycle.
+        lifecycle.addObserver(viewModel)
+
+        E0?.b(true)
+
+        uc1.g(binding.contentContainer, Mo(11))
+
+        val sheetIndicatorTransitions = c2(binding.sheetIndicator)
+        sheetIndicatorTransitions.c(
+            State.COLLAPSED,
+            State.HIDDEN,
+            xY(2)
+        )
+        sheetIndicatorTransitions.c(
+            State.COLLAPSED,
+            State.EXPANDED,
+            aO(2)
+        )
+        val expandedOverlayTransitions = c2(binding.expandedOverlay)
+        expandedOverlayTransitions.c(
+            State.COLLAPSED,
+            State.EXPANDED,
+            Pt(2)
+        )
+        expandedOverlayTransitions.c(
+            State.COLLAPSED,
+            State.EXPANDED,
+            Us(4)
+        )
+        b2().c(
+            State.COLLAPSED,
+            State.EXPANDED,
+            Ur(3, this@MainMenuFragment)
+        )
+        b2().a(
+            State.HIDDEN,
+            dp(14, this@MainMenuFragment)
+        )
+
+        binding.menuRecyclerView.run {
+            itemAnimator = DefaultItemAnimator()
+            adapter = menuAdapter
+            jA0.a(this, 0, 0, 7)
+        }
+
+        // Four format arguments: Jx.b(context), the last update date, the version code and the git
+        // hash string.
+        val applicationInfo = resources.getString(
+            R.string.fragment_menu_more_application_info,
+            Jx.b(requireContext()),
+            LocalDateTime.ofInstant(
+                Instant.ofEpochMilli(
+                    requireContext().run {
+                        // If the package lookup fails, the time falls back to epoch 0. That
+                        // instant is then shown in the device's default time zone.
+                        try {
+                            packageManager.getPackageInfo(packageName, 0).lastUpdateTime
+                        } catch (e: Exception) {
+                            0L
+                        }
+                    }
+                ),
+                ZoneId.systemDefault()
+            )
+                .format(
+                    DateTimeFormatter.ofPattern(
+                        "d MMMM yyyy",
+                        if (Jx.a(requireContext()) == "ru") {
+                            Locale("ru", "RU")
+                        } else {
+                            Locale.ENGLISH
+                        }
+                    )
+                ),
+            requireContext().run {
+                try {
+                    // From API 28 the long version code is read. Earlier versions read the int
+                    // versionCode. Either value is turned into a string.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        packageManager.getPackageInfo(packageName, 0).versionCode
+                    } else {
+                        packageManager.getPackageInfo(packageName, 0).longVersionCode
+                    }
+                } catch (e: Exception) {
+                    // A failed lookup shows version 0 rather than breaking the info line.
+                    0
+                }
+            }
+                .toString(),
+            resources.getString(R.string.GIT_HASH)
+        ).trim()
+        binding.applicationInfo.text = applicationInfo
+
+        binding.socialLinkVk.setOnClickListener(MH(4, this))
+
+        binding.socialLinkTg.setOnClickListener(lt(4, this))
+
+        // The click handler receives exactly the text that is shown.
+        binding.applicationInfo.setOnClickListener(uM0(this, applicationInfo, 0))
+
+        val onUserView = hp(14, this)
+        // Observers are tied to viewLifecycleOwner, so they are removed with the view and
+        // registered again when the view is recreated.
+        viewModel.userView.observe(viewLifecycleOwner) { onUserView(it) }
+
+        val onMenuItems = lp(17, this)
+        viewModel.menuItemsView.observe(viewLifecycleOwner) { onMenuItems(it) }
+
+        // Every failure event raises the generic error toast. Collection stops with the view's
+        // lifecycle.
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
+            when (event) {
+                MainMenuViewModel.UiEvent.FailureEvent -> QI1.b(
+                    this@MainMenuFragment,
+                    RI1.ERROR,
+                    R.string.error_toast_something_went_wrong
+                )
+            }
+        }
+
+        s11.a(binding.sheetContainer) {
+            E0?.d(
+                WF.a.i(0)
+            )
+        }
+
+        // This callback is enabled from the start and takes the back press instead of the default
+        // handling. It is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : D01(true) {
+                override fun b() {
+                    E0?.b(true)
+                }
+            }
+        )
+    }
+
+    /**
+     * Parent fragments that host this menu must implement this interface. onAttach rejects any
+     * other parent type.
+     */
+    interface MainMenuInteractor {
+        fun openInternalAccount()
+        fun openAccountManagement()
+        fun openCasco()
+        fun openPaymentMethods()
+        fun openFeedback()
+        fun openDocuments()
+        fun openRideHistory()
+        fun openPromoCodeApplying()
+        fun openFaq()
+        fun openUserRating()
+        fun openPremiumSettings()
+        fun openPromoCodeSharing()
+        fun openNotifications()
+
+        fun openFragment(fragment: Fragment)
+    }
+
+    companion object {
+        val TAG: String = MainMenuFragment::class.java.simpleName
+    }
+}

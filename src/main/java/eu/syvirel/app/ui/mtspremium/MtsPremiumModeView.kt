@@ -1,0 +1,35 @@
+package eu.syvirel.app.ui.mtspremium
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import eu.syvirel.app.databinding.ViewMtsPremiumCashbackModeBinding
+import io.appmetrica.analytics.impl.XT0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uU1
+
+class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
+    /**
+     * When null, clicks on an unselected mode do nothing.
+     */
+    var onItemClickedListener: Function0<Unit>? = null
+
+    private val vb: ViewMtsPremiumCashbackModeBinding by uU1.s(this, ViewMtsPremiumCashbackModeBinding::class.java, pQ1.a_6)
+
+    init {
+        vb.rootCard.setOnClickListener {
+            // Clicking an already selected mode does nothing
+            if (!vb.cardView.isSelected) {
+                onItemClickedListener?.invoke()
+            }
+        }
+    }
+
+    fun setCashbackMode(cashbackMode: XT0.b.a) {
+        vb.titleView.setText(cashbackMode.j())
+        vb.descriptionView.setText(cashbackMode.g())
+        // One flag drives both the card highlight and the checkbox, so they always agree.
+        vb.cardView.isSelected = cashbackMode.i()
+        vb.checkBox.isChecked = cashbackMode.i()
+    }
+}

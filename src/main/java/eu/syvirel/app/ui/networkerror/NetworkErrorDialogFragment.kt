@@ -1,0 +1,81 @@
+package eu.syvirel.app.ui.networkerror
+
+import android.os.Bundle
+import android.view.View
+
+import eu.syvirel.app.databinding.FragmentDialogNetworkErrorBinding
+import eu.syvirel.app.ui.primary.NetworkError
+
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Nt
+import io.appmetrica.analytics.impl.So
+import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.YU0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.ip
+import io.appmetrica.analytics.impl.jW0
+import io.appmetrica.analytics.impl.nl1
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.ss0
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+/**
+ * Dialog form of the network error screen. The NetworkError to show comes from the fragment
+ * arguments, and its title and text are filled in every time the view is created.
+ */
+class NetworkErrorDialogFragment :
+    ss0(
+        R.layout.fragment_dialog_network_error,
+        R.style.AppTheme_DayNight_PopUpScreen,
+        false,
+        false,
+        false
+    ) {
+
+    val vb: FragmentDialogNetworkErrorBinding by wv.O(this, FragmentDialogNetworkErrorBinding::class.java, pQ1.a_6)
+
+    // Arguments holding the error to show; the fragment must be created with arguments
+    private val args: jW0 by YU0(nl1.a.b(jW0::class.java)) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    /**
+     * Maps each NetworkError case to a title and text string pair. A new NetworkError case needs
+     * its own branch here.
+     */
+    fun showError(error: NetworkError) {
+        when(error) {
+            NetworkError.NoConnection -> {
+                vb.title.setText(R.string.init_error_no_connection_title)
+                vb.text.setText(R.string.init_error_no_connection_text)
+            }
+            NetworkError.UntrustedNetwork -> {
+                vb.title.setText(R.string.init_error_untrusted_network_title)
+                vb.text.setText(R.string.init_error_untrusted_network_text)
+            }
+            NetworkError.ServerIsDown -> {
+                vb.title.setText(R.string.init_error_server_is_down_title)
+                vb.text.setText(R.string.init_error_server_is_down_text)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        uc1.g(vb.title, So(20))
+        uc1.g(vb.retryButton, ip(23))
+
+        // Read from the arguments, which survive recreation, so a recreated view shows the same
+        // error again.
+        showError(args.a)
+
+        // Click handlers bound to the fragment's lifecycle
+        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, TC(19, this), 14)
+
+        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, Nt(14, this), 14)
+    }
+}

@@ -1,0 +1,37 @@
+package eu.syvirel.app.ui.notifications
+
+import io.appmetrica.analytics.impl.Ne1
+import timber.log.Timber
+
+internal class NotificationSubscriptionCoroutine(
+    private val viewModel: NotificationsViewModel,
+    private val channelId: Long,
+    private val enabled: Boolean,
+    private val category: String,
+) {
+    internal suspend fun invoke() {
+        // Returns before the switch changes, so no user means no visible update.
+        val userId = viewModel.userId ?: return
+        // Shows the new value right away, with loading set, before the request runs.
+        viewModel.updateSubscription(channelId, isLoading = true, isEnabled = enabled)
+
+        try {
+            viewModel.putSubscriptionsUseCase.c(
+                Ne1.a(
+                    channelId,
+                    enabled,
+                    category,
+                    userId,
+                ),
+            )
+            // Keeps the requested value and only clears the loading flag.
+            viewModel.updateSubscription(channelId, isLoading = false, isEnabled = enabled)
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to update notification subscription")
+            // Roll the switch back to its previous state
+            viewModel.updateSubscription(channelId, isLoading = false, isEnabled = !enabled)
+            // Sent after the rollback, so the error appears with the switch already restored.
+            viewModel.eventChannel.send(NotificationsViewModel.ConfirmationError.ErrorOther)
+        }
+    }
+}

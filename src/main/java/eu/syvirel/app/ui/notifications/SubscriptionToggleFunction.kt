@@ -1,0 +1,30 @@
+package eu.syvirel.app.ui.notifications
+
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.et
+import io.appmetrica.analytics.impl.sk0
+import io.appmetrica.analytics.impl.y20
+
+// Function reference that launches the subscription update in the view model scope.
+class SubscriptionToggleFunction(
+	arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
+) : et(arity, boundReceiver, owner, name, signature, flags), sk0 {
+	override fun invoke(id: Any?, enabled: Any?, value: Any?): Any {
+		// Any Number is accepted and widened to Long; a null or wrongly typed argument throws
+		// before anything is launched.
+		val idValue = (id as Number).toLong()
+		val enabledValue = enabled as Boolean
+		val text = value as String
+		// The bound receiver must be a NotificationsViewModel.
+		val viewModel = receiver as NotificationsViewModel
+		Dy0.u(
+			viewModel.viewModelScope,
+			y20.a,
+			null,
+			NotificationSubscriptionCoroutine(viewModel, idValue, enabledValue, text, null),
+			2
+		)
+		return Unit
+	}
+}

@@ -1,0 +1,37 @@
+package eu.syvirel.app.ui.paymentmethods
+
+import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.v51
+import timber.log.Timber
+
+/**
+ * Deletes a payment method, then tells the UI that it was deleted and reloads the list.
+ * A failed deletion is only logged.
+ */
+class DeletePaymentMethodAction(
+    val viewModel: PaymentMethodsViewModel,
+    val paymentMethod: v51.a,
+) {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun run() {
+        // postValue can be called off the main thread, and observers receive Loading later on the
+        // main thread.
+        viewModel.state.postValue(
+            PaymentMethodsViewModel.PlacesErrorEvent.Loading,
+        )
+
+        LY.b(
+            onError = { exception: Exception ->
+                Timber.d(exception, "Failed to delete payment method")
+            },
+            block = {
+                viewModel.repository.b(paymentMethod.g())
+            },
+        )
+
+        viewModel.effectChannel.send(PaymentMethodsViewModel.Effect.ShowPaymentMethodDeletedMessage)
+        viewModel.reloadPaymentMethods()
+    }
+}

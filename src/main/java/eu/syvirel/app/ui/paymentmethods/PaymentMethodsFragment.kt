@@ -1,0 +1,82 @@
+package eu.syvirel.app.ui.paymentmethods
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import com.appsflyer.internal.k
+import eu.syvirel.app.databinding.FragmentPaymentsBinding
+import io.appmetrica.analytics.impl.Es0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Lo
+import io.appmetrica.analytics.impl.Mo
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.Qo
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Ws
+import io.appmetrica.analytics.impl.Yo
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.t51
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class PaymentMethodsFragment : Es0(
+    R.layout.fragment_payments,
+) {
+    /**
+     * Scoped to the activity's ViewModelStore, so this instance is shared with other fragments of
+     * the same activity and outlives this fragment.
+     */
+    private val sharedViewModel: Nj0 by
+            ViewModelLazy(Nj0::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+
+    /**
+     * Scoped to this fragment, so its state survives recreation of the view but not removal of the
+     * fragment.
+     */
+    private val viewModel by viewModels<PaymentMethodsViewModel>()
+    private val vb: FragmentPaymentsBinding by wv.O(this, FragmentPaymentsBinding::class.java, pQ1.a_6)
+
+    private val adapter = t51(Yo(12, this))
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        uc1.g(vb.toolbar, Mo(20))
+        vb.toolbar.setNavigationOnClickListener {
+            parentFragmentManager.popBackStack()
+        }
+
+        vb.list.adapter = adapter
+        jA0.a(vb.list, 0, 0, 7)
+        uc1.g(vb.list, Qo(27))
+
+        LR1.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, k(16, this), 14)
+        LR1.l(vb.loadError.retryButton, iK2.h(lifecycle).b, 0L, null, Ws(16, this), 14)
+
+        // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
+        // added again for each new view.
+        viewModel.paymentMethods.observe(viewLifecycleOwner, Lo(16, this))
+
+        // Shows a toast for each one-off effect sent by the view model.
+        dh0.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->
+            return@b when (effect) {
+                // This when is used as a value with no else branch, so every Effect needs a branch
+                // here or this stops compiling.
+                PaymentMethodsViewModel.Effect.ShowPaymentMethodAddedMessage ->
+                    QI1.b(this@PaymentMethodsFragment, RI1.SUCCESS, R.string.payments_bank_card_added)
+                PaymentMethodsViewModel.Effect.ShowPaymentMethodDeletedMessage ->
+                    QI1.b(this@PaymentMethodsFragment, RI1.SUCCESS, R.string.payments_bank_card_deleted)
+                PaymentMethodsViewModel.Effect.ShowGenericError ->
+                    QI1.b(this@PaymentMethodsFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+            }
+        }
+    }
+}

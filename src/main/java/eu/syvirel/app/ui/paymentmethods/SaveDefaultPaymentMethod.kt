@@ -1,0 +1,13 @@
+package eu.syvirel.app.ui.paymentmethods
+
+import io.appmetrica.analytics.impl.v51
+
+/**
+ * Save a payment method as the default one
+ */
+internal suspend fun PaymentMethodsViewModel.saveDefaultPaymentMethod(
+    paymentMethod: v51.a
+) {
+    // Passes only paymentMethod.g() to the repository, not the whole object.
+    repository.b(paymentMethod.g())
+}

@@ -1,0 +1,20 @@
+package eu.syvirel.app.ui.paymentmethods
+
+import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.v51
+
+/**
+ * Save a payment method as the default one, then reload the payment methods
+ */
+internal suspend fun PaymentMethodsViewModel.setDefaultPaymentMethodJob(
+    paymentMethod: v51.a
+) {
+    // Posted before the save so the screen can show saving while it runs.
+    loadingState.postValue(PaymentMethodsViewModel.LoadingState.Saving)
+    LY.b(
+        onFailure = ::setDefaultFailureHandler,
+        block = { saveDefaultPaymentMethod(paymentMethod) }
+    )
+    // Reloads after the save call returns, whatever its outcome.
+    refreshPaymentMethods()
+}

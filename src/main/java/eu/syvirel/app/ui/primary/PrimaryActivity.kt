@@ -1,0 +1,1171 @@
+package eu.syvirel.app.ui.primary
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.ViewPropertyAnimator
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import com.appsflyer.internal.E
+import com.appsflyer.internal.q
+import com.mapbox.maps.MapboxMap
+import com.my.tracker.MyTracker
+import eu.syvirel.app.databinding.ActivityPrimaryBinding
+import eu.syvirel.app.inappupdate.`RuStoreInAppUpdater$suggestUpdateIfNeeded$2`
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.hde.HDEFAQFragment
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.deeplink.DeepLinkFragment
+import eu.syvirel.app.ui.main.map.MapFragment
+import eu.syvirel.app.ui.main.navigation.NavigationFragment
+import eu.syvirel.app.ui.manageaccount.AccountManagementFragment
+import eu.syvirel.app.ui.networkerror.NetworkErrorFragment
+import eu.syvirel.app.ui.onboarding.Onboarding
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.refillguide.RefillGuideFragment
+import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
+import eu.syvirel.app.ui.support.SupportDialogFragment
+import io.appmetrica.analytics.impl.AU
+import io.appmetrica.analytics.impl.Ab1
+import io.appmetrica.analytics.impl.Az1
+import io.appmetrica.analytics.impl.Cw0
+import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.F60
+import io.appmetrica.analytics.impl.GO0
+import io.appmetrica.analytics.impl.GZ0
+import io.appmetrica.analytics.impl.IW
+import io.appmetrica.analytics.impl.J31
+import io.appmetrica.analytics.impl.JW
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.KV1
+import io.appmetrica.analytics.impl.Kq0
+import io.appmetrica.analytics.impl.Kr
+import io.appmetrica.analytics.impl.LB
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Lo
+import io.appmetrica.analytics.impl.N10
+import io.appmetrica.analytics.impl.Ns0
+import io.appmetrica.analytics.impl.OZ0
+import io.appmetrica.analytics.impl.Ph0
+import io.appmetrica.analytics.impl.Pk0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Rt1
+import io.appmetrica.analytics.impl.Ru
+import io.appmetrica.analytics.impl.Ss
+import io.appmetrica.analytics.impl.To
+import io.appmetrica.analytics.impl.VO0
+import io.appmetrica.analytics.impl.VR
+import io.appmetrica.analytics.impl.VY0
+import io.appmetrica.analytics.impl.WX1
+import io.appmetrica.analytics.impl.Wa1
+import io.appmetrica.analytics.impl.Wo
+import io.appmetrica.analytics.impl.Ws
+import io.appmetrica.analytics.impl.Ww0
+import io.appmetrica.analytics.impl.XO1
+import io.appmetrica.analytics.impl.Xa1
+import io.appmetrica.analytics.impl.Xo
+import io.appmetrica.analytics.impl.Xs
+import io.appmetrica.analytics.impl.Y51
+import io.appmetrica.analytics.impl.Yo
+import io.appmetrica.analytics.impl.ZF0
+import io.appmetrica.analytics.impl.Za1
+import io.appmetrica.analytics.impl.aq0
+import io.appmetrica.analytics.impl.b61
+import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dp
+import io.appmetrica.analytics.impl.eV0
+import io.appmetrica.analytics.impl.fA1
+import io.appmetrica.analytics.impl.fZ0
+import io.appmetrica.analytics.impl.gH
+import io.appmetrica.analytics.impl.gZ0
+import io.appmetrica.analytics.impl.hw1
+import io.appmetrica.analytics.impl.i20
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.iZ0
+import io.appmetrica.analytics.impl.jZ0
+import io.appmetrica.analytics.impl.jp
+import io.appmetrica.analytics.impl.k71
+import io.appmetrica.analytics.impl.lp
+import io.appmetrica.analytics.impl.mC
+import io.appmetrica.analytics.impl.mC1
+import io.appmetrica.analytics.impl.mp
+import io.appmetrica.analytics.impl.ms1
+import io.appmetrica.analytics.impl.nM0
+import io.appmetrica.analytics.impl.ns1
+import io.appmetrica.analytics.impl.oZ0
+import io.appmetrica.analytics.impl.ol1
+import io.appmetrica.analytics.impl.pG1
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.rV0
+import io.appmetrica.analytics.impl.ro
+import io.appmetrica.analytics.impl.rs1
+import io.appmetrica.analytics.impl.sB1
+import io.appmetrica.analytics.impl.sV0
+import io.appmetrica.analytics.impl.tB1
+import io.appmetrica.analytics.impl.up0
+import io.appmetrica.analytics.impl.vV0
+import io.appmetrica.analytics.impl.wZ0
+import io.appmetrica.analytics.impl.xV0
+import io.appmetrica.analytics.impl.xZ0
+import io.appmetrica.analytics.impl.y20
+import io.appmetrica.analytics.impl.yV0
+import io.sentry.android.navigation.SentryNavigationListener
+import io.sentry.util.IntegrationUtils
+import ru.belkacar.belkacar.R
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+
+class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, MainFragment.Listener,
+    SupportDialogFragment.Listener, HDEFAQFragment.Listener, AccountManagementFragment.Listener,
+    RefillGuideFragment.Listener {
+
+    lateinit var dependencies: Ww0
+    var contentAnimator: ViewPropertyAnimator? = null
+    var transitionPending = false
+    var mainFragmentAdded = false
+    override val canNavigate = true
+
+    companion object {
+        /**
+         * CLEAR_TASK together with NEW_TASK discards the existing task, so this activity becomes
+         * its root. The extra is read back by ignoreRegistrationChat and defaults to false.
+         */
+        fun createIntent(context: Context, ignoreRegistrationChat: Boolean): Intent =
+            Intent(context, PrimaryActivity::class.java)
+                .putExtra("ignore_registration_chat", ignoreRegistrationChat)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    private val viewModel: Nj0 by viewModels()
+    val vb: ActivityPrimaryBinding by Ss(pQ1.a, Cw0(1, ol1.a), true)
+
+    private val navigationListener = SentryNavigationListener().also {
+        IntegrationUtils.addIntegrationToSdkVersion("NavigationListener")
+        hw1.c().b("maven:io.sentry:sentry-android-navigation")
+    }
+
+    private val ignoreRegistrationChat: Boolean by lazy { intent.getBooleanExtra("ignore_registration_chat", false) }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Intents without a URI are ignored here.
+        intent.data?.let(::handleDeepLink)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The listener is added on every resume and removed in onPause, so it is attached only
+        // while the activity is resumed. If the back stack is not empty, its last entry is passed
+        // to the listener immediately.
+        val navController: eV0 = getNavController()
+        val listeners = navController.p
+        listeners.add(navigationListener)
+        val backStack = navController.g
+        if (!backStack.isEmpty()) {
+            val entry = backStack.C()
+            navigationListener.a(navController, entry.b, entry.a())
+        }
+
+        // This whole stream is built and subscribed on every resume, so each return to the
+        // foreground creates a new observer.
+        val ws = Ws(20, this)
+        val source = gZ0(JW(this))
+        val unit = TimeUnit.SECONDS
+        val computation = Rt1.a
+        VY0.b(unit, "unit is null")
+        VY0.b(computation, "scheduler is null")
+        // Both timer arguments are 30 with TimeUnit.SECONDS on the computation scheduler, so the
+        // stream is paced in 30-second steps.
+        val ticks = iZ0(source, unit, computation).i(fZ0.h(30L, 30L, unit, computation))
+        val delayed = GZ0(ticks, unit, computation)
+        val mapped = wZ0(delayed, com.appsflyer.internal.f(15, IW(this, 0)))
+        val distinct = jZ0(mapped)
+        val background = Rt1.b
+        VY0.b(background, "scheduler is null")
+        // Upstream work is moved to the background scheduler. Results are observed on the main
+        // thread with the standard buffer size, so the final consumer may touch views.
+        val subscribed = OZ0(distinct, background)
+        val mainThread = Ru.a()
+        val bufferSize = Ph0.a
+        VY0.c(bufferSize, "bufferSize")
+        val observed = xZ0(subscribed, mainThread, bufferSize)
+        val countStream: fZ0<*> = oZ0(observed, Xo(8, dp(12, ws)))
+        val observer = ZF0(mp(14, lp(14, this)), Pk0.e, Pk0.c)
+        countStream.d(observer)
+        // The observer is handed to this activity's lifecycle after subscribing. Keep the two
+        // calls together so that no subscription is left unattached.
+        iK2.h(lifecycle).a.h(observer)
+
+        val containerFragment =
+            vb.navigationHostContainer
+                .getFragment<NavHostFragment>()
+                .childFragmentManager
+                .fragments
+                .lastOrNull()
+
+        // An empty navigation host means the main fragment is the visible screen, so it is
+        // refreshed. Visible fragments are refreshed in every case.
+        if (containerFragment == null) {
+            refreshMainFragment()
+        }
+        refreshVisibleFragments()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getNavController().p.remove(navigationListener)
+    }
+
+    override fun onPinFlowFinished() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.pin_container)
+        if (fragment != null) {
+            val transaction = androidx.fragment.app.a(supportFragmentManager)
+            transaction.o(fragment)
+            transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+            transaction.m()
+        }
+        b.r()
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // Runs only on focus gain, and only when a main fragment, a map and a user location are
+        // all available. Otherwise it returns silently.
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? MainFragment ?: return
+        val fragment = mainFragment.mapFragment
+        if (hasFocus) {
+            val mapboxMap: MapboxMap = fragment.mapboxMap ?: return
+            val location = fragment.getUserLocation(true) ?: return
+            val model = fragment.viewModel
+            // Store current state of the map
+            val mapState = KO0(
+                location,
+                N10.P(mapboxMap.getCameraState().center),
+                mapboxMap.getCameraState().zoom,
+                mapboxMap.getCameraState().bearing,
+                N10.Q(VO0.e(mapboxMap)),
+            )
+            // Launched in the view model's scope, so the save is not bound to this activity's
+            // lifetime.
+            Dy0.u(model.viewModelScope, null, null, eu.syvirel.app.ui.main.map.f(model, mapState, null), 3)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        b.u()
+    }
+
+    /**
+     * The bundle is cleared after super has written to it, so neither fragment state nor view
+     * state is kept across recreation. onCreate then receives an empty bundle, and
+     * onRestoreInstanceState does nothing.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        // State is not restored
+    }
+
+    override fun onBackPressed() {
+        val navController = getNavController()
+        val navigatedUp: Boolean
+        // This branch handles the case where the controller reports a single entry. It mirrors
+        // navigate-up handling: the task is rebuilt instead of popping, because there is nothing
+        // left to pop.
+        if (navController.g() == 1) {
+            val activity = navController.b
+            val extras = activity?.intent?.extras
+            if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
+                // Relaunch the task up to the first parent that does not start with the current destination
+                val current = navController.f()
+                var childId = current.h
+                var parent = current.b
+                var relaunched = false
+                // Walks up the parents until one whose l differs from the id of the child it was
+                // reached from. If no parent qualifies, relaunched stays false and back falls
+                // through to fragment handling.
+                while (parent != null) {
+                    if (parent.l != childId) {
+                        val args = Bundle()
+                        // The launching intent and the arguments matched from it are forwarded
+                        // only when that intent carries a URI.
+                        if (activity != null && activity.intent != null && activity.intent.data != null) {
+                            args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
+                            val match = navController.c.y(sV0(activity.intent))
+                            if (match?.b != null) {
+                                args.putAll(match.a.j(match.b))
+                            }
+                        }
+                        val builder = rV0(navController)
+                        val parentId = parent.h
+                        val destinations = builder.d
+                        destinations.clear()
+                        destinations.add(rV0.a(parentId, null))
+                        if (builder.c != null) {
+                            builder.c()
+                        }
+                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
+                        // The new task is started before this activity finishes. Reversing the
+                        // order could end the task before the replacement exists.
+                        builder.a().e()
+                        activity?.finish()
+                        relaunched = true
+                        break
+                    }
+                    childId = parent.h
+                    parent = parent.b
+                }
+                navigatedUp = relaunched
+            } else if (navController.f) {
+                // Rebuild the explicit deep link stack without its last destination
+                val intent = activity.intent
+                // The outer check already proved that the extras hold a non-null deepLinkIds
+                // array. Both non-null assertions therefore hold on this branch.
+                val intentExtras = intent.extras!!
+                val deepLinkIds = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
+                val ids = ArrayList<Int>(deepLinkIds.size)
+                for (id in deepLinkIds) {
+                    ids.add(id)
+                }
+                val deepLinkArgs = intentExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
+                var targetId = (AU.x(ids) as Number).toInt()
+                if (deepLinkArgs != null) {
+                    AU.x(deepLinkArgs)
+                }
+                var relaunched = false
+                if (ids.isNotEmpty()) {
+                    val graph = navController.c
+                        ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
+                    val target = eV0.d(graph, targetId)
+                    // A vV0 target is replaced by the id derived from it, so the comparison below
+                    // is made against that resolved id.
+                    if (target is vV0) {
+                        targetId = vV0.a.a(target).h
+                    }
+                    val current = navController.f()
+                    // A relaunch happens only if the resolved target is the current destination.
+                    // Otherwise navigatedUp stays false.
+                    if (current != null && targetId == current.h) {
+                        val builder = rV0(navController)
+                        val args = gH.a(Pair("android-support-nav:controller:deepLinkIntent", intent))
+                        val deepLinkExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras")
+                        if (deepLinkExtras != null) {
+                            args.putAll(deepLinkExtras)
+                        }
+                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
+                        // When deepLinkArgs is present, it must hold an entry for every index of
+                        // ids. A shorter list throws IndexOutOfBoundsException here.
+                        for ((index, id) in ids.withIndex()) {
+                            val destinationArgs = deepLinkArgs?.get(index)
+                            builder.d.add(rV0.a(id, destinationArgs))
+                            if (builder.c != null) {
+                                builder.c()
+                            }
+                        }
+                        builder.a().e()
+                        activity.finish()
+                        relaunched = true
+                    }
+                }
+                navigatedUp = relaunched
+            } else {
+                navigatedUp = false
+            }
+        } else {
+            navigatedUp = navController.l()
+        }
+        // After a successful navigate-up, the overlay animation runs and fragment-level handling
+        // is skipped.
+        if (navigatedUp) {
+            LR1.d(vb.contentOverlay, 0L, Yo(15, this), 3)
+            return
+        }
+        // fragmentCount is null when the navigation host or its child manager is missing. Null is
+        // neither 0 nor 1, so that case takes the "!= 1" branch and falls back to the default back
+        // handling.
+        val fragmentManager =
+            supportFragmentManager
+                .findFragmentById(R.id.navigation_host_container)
+                ?.childFragmentManager
+        val fragmentCount = fragmentManager?.fragments?.size
+        // The navigation host is empty. The app closes only when the main fragment has exactly a
+        // NavigationFragment and a MapFragment as children, and the navigation one has no
+        // children. Any other state pops normally and refreshes the main fragment.
+        if (fragmentCount == 0) {
+            val mainFragment = supportFragmentManager.fragments.firstOrNull { it is MainFragment }
+            val mainChildren = mainFragment?.childFragmentManager?.fragments
+            val isMapShown = mainChildren
+                ?.takeIf { it.size == 2 }
+                ?.map { it.javaClass }
+                ?.containsAll(listOf(NavigationFragment::class.java, MapFragment::class.java)) == true
+            val isNavigationEmpty = mainChildren
+                ?.lastOrNull { it is NavigationFragment }
+                ?.childFragmentManager
+                ?.fragments
+                ?.isEmpty() == true
+            if (isMapShown && isNavigationEmpty) {
+                finish()
+                return
+            }
+            super.onBackPressed()
+            LR1.d(vb.contentOverlay, 0L, Kr(24, this), 3)
+            refreshMainFragment()
+            return
+        }
+        if (fragmentCount != 1) {
+            super.onBackPressed()
+            LR1.d(vb.contentOverlay, 0L, IW(this, 1), 3)
+            refreshMainFragment()
+        } else {
+            // With one child left, back closes the app when no main fragment exists. A Kq0 child
+            // handles back itself. Any other child is removed through onBackExhausted.
+            if (supportFragmentManager.findFragmentByTag(MainFragment.TAG) == null) {
+                finish()
+            } else {
+                val firstFragment = fragmentManager?.fragments?.firstOrNull()
+                if (firstFragment is Kq0) {
+                    firstFragment.t1()
+                } else {
+                    onBackExhausted()
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        b.q()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen is installed only on API 31 and above, and before super.onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val splashscreen: tB1 =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    sB1(this)
+                } else {
+                    tB1(this)
+                }
+            splashscreen.apply {
+                a()
+                this.b(JW(this@PrimaryActivity))
+            }
+        }
+        super.onCreate(savedInstanceState)
+        dependencies.run {
+            // Ordinals 0 and 1, and any value above 3, all take the same call as 0. Ordinal 3 does
+            // nothing. Only ordinal 2 builds the update client and its listeners.
+            when (a.a().ordinal) {
+                0 -> b.a(this@PrimaryActivity)
+                2 -> {
+                    val updater = c
+                    val applicationContext = this@PrimaryActivity.applicationContext
+                    val managerFactory = Az1(ms1(applicationContext))
+                    ro.m(fA1(managerFactory, F60.a()), ns1.l)
+                    val client = KV1(applicationContext)
+                    val manager = client.a.value as WX1
+                    val updateInfo = manager.a(mC(0, manager))
+                    val updateTask = pG1.a(fA1(updateInfo, F60.a()))
+                    val stateListener = rs1(updater, this@PrimaryActivity, client)
+                    updateTask.a(up0(client, updater, stateListener))
+                    this@PrimaryActivity.lifecycle.addObserver(
+                        `RuStoreInAppUpdater$suggestUpdateIfNeeded$2`(
+                            updateTask,
+                            updater,
+                            this@PrimaryActivity,
+                            client,
+                            stateListener,
+                        )
+                    )
+                }
+                3 -> {}
+                else -> b.a(this@PrimaryActivity)
+            }
+        }
+        // This first access reads the lazy flag from the launching intent. Later intents from
+        // onNewIntent never change it, because setIntent is not called.
+        b.v(ignoreRegistrationChat)
+        // Handles deep link
+        intent?.data?.let(::handleDeepLink)
+        b.p(intent?.data?.toString())
+        b.t()
+        dh0.b(viewModel.J, this) {
+            onBackPressed()
+        }
+    }
+
+    override fun showLivenessRejectedInfo() {
+        hideLoadingAndShowContent()
+        requestInfo(
+            Info()
+                .addContentSpace32()
+                .addContentH1Text(
+                    title = R.string.info_user_rejected_after_liveness_title,
+                    paddingLeftRes = R.dimen.indent_32,
+                    paddingRightRes = R.dimen.indent_32,
+                )
+                .addContentSpace24()
+                .addContentBodyText(
+                    text = R.string.info_user_rejected_after_liveness_body,
+                    paddingLeftRes = R.dimen.indent_32,
+                    paddingRightRes = R.dimen.indent_32,
+                )
+                .addFloatingControlButton(
+                    icon = bs.CallSupportPhone,
+                    textRes = R.string.info_user_rejected_after_liveness_support_button,
+                )
+                .addFloatingControlSpace12()
+                .addFloatingControlMaterialOutlinedButton(
+                    icon = bs.Close,
+                    textRes = R.string.info_user_rejected_after_liveness_cancel_button,
+                )
+                .addFloatingControlSpace24(),
+            jp(20),
+        )
+    }
+
+    override fun showDeclineInfo() {
+        hideLoadingAndShowContent()
+        requestInfo(
+            Info()
+                .addContentSpace32()
+                .addContentH1Text(
+                    title = R.string.decline_title,
+                    paddingLeftRes = R.dimen.indent_32,
+                    paddingRightRes = R.dimen.indent_32,
+                )
+                .addContentSpace24()
+                .addContentBodyText(
+                    text = R.string.decline_description,
+                    paddingLeftRes = R.dimen.indent_32,
+                    paddingRightRes = R.dimen.indent_32,
+                )
+                .addFloatingControlButton(
+                    icon = bs.LogOut,
+                    textRes = R.string.decline_button_logout,
+                )
+                .addFloatingControlSpace24(),
+            jp(20),
+        )
+    }
+
+    override fun showAdFragment() {
+        // This cast throws if no fragment is tagged MainFragment.TAG. The same applies to every
+        // hard cast of it in this class, so call these only after showMainFragment has run.
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        val fragment = mainFragment.navigationFragment
+        val childFragmentManager = fragment.childFragmentManager
+        val transaction = LB.n(childFragmentManager, childFragmentManager)
+        // The ad goes into the navigation fragment's child manager under Xs.K0, and the bottom bar
+        // is hidden afterwards.
+        transaction.e(R.id.ad_container, Xs(), Xs.K0)
+        transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.f(com.appsflyer.internal.e(14, fragment), false)
+        transaction.m()
+        mainFragment.navigationFragment.setBottomBarVisible(false)
+    }
+
+    override fun openCameraFlow(
+        arguments: Array<CameraFragment.PhotoRequest>,
+        callback: (List<CameraFragment.PhotoResult>) -> Unit,
+    ) {
+        supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
+            // The listener is registered on the navigation host's child manager before navigating,
+            // so the result can't arrive unheard. openStreamCapture uses the same key. Registering
+            // again for a key replaces the earlier listener, so only the latest camera callback is
+            // kept.
+            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this, Wa1(callback, 1))
+        }
+        val bundle = Bundle()
+        bundle.putParcelableArray("requests", arguments)
+        navigateToDestination(R.id.camera_flow, bundle)
+    }
+
+    override fun hideMapOverlays() {
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        val fragment = mainFragment.navigationFragment
+        // Footer and header are hidden first. The header then animates over 500 ms.
+        LR1.i(fragment.vb.footerContainer)
+        LR1.i(fragment.vb.headerContainer)
+        LR1.d(fragment.vb.headerContainer, 500L, To(12, fragment), 2)
+    }
+
+    override fun animateNavigationHeader() {
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        val fragment = mainFragment.navigationFragment
+        LR1.d(fragment.vb.headerContainer, 500L, Kr(16, fragment), 2)
+    }
+
+    override fun openStreamCapture(
+        localPaths: ArrayList<StreamCapturePhotoItem>,
+        shouldDeleteOnCancel: Boolean,
+        orderId: String,
+        resultCallback: (String?) -> Unit,
+    ) {
+        // Same key as openCameraFlow, so only the latest of the two callbacks is kept.
+        supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
+            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this, Wa1(resultCallback, 0))
+        }
+        val items = localPaths.toTypedArray()
+        val bundle = Bundle()
+        bundle.putString("rent_id", orderId)
+        bundle.putParcelableArray("local_paths", items)
+        bundle.putBoolean("delete_on_cancel", shouldDeleteOnCancel)
+        navigateToDestination(R.id.streamCaptureFragment, bundle)
+    }
+
+    override fun requestLocationPermissions() {
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        val fragment = mainFragment.mapFragment
+        // The flag is set before the dialog shows, so each map fragment instance asks for
+        // permissions at most once. The result listener is registered before show() so a fast
+        // result is not missed.
+        if (!fragment.permissionsRequested) {
+            fragment.permissionsRequested = true
+            fragment.parentFragmentManager.setFragmentResultListener(
+                "PERMISSIONS_REQUEST_KEY",
+                fragment,
+                fragment.permissionsResultListener,
+            )
+            b61.a.c(63).show(fragment.parentFragmentManager, null)
+            if (Y51.c(fragment)) {
+                val model = fragment.viewModel
+                Dy0.u(model.viewModelScope, nM0.a, null, eu.syvirel.app.ui.main.map.e(model, null), 2)
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no main fragment exists or it is not a GO0.
+     */
+    fun refreshMainFragment() {
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? GO0)?.l1()
+    }
+
+    fun handleDeepLink(uri: Uri) {
+        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
+        // Each call creates a new DeepLinkFragment carrying the URI string under "uri", tagged
+        // DeepLinkFragment.TAG.
+        val fragment = DeepLinkFragment()
+        val link = uri.toString()
+        val bundle = Bundle()
+        bundle.putString("uri", link)
+        fragment.arguments = bundle
+        transaction.e(R.id.deeplink_container, fragment, DeepLinkFragment.TAG)
+        transaction.j()
+    }
+
+    override fun onMapDestinationReceived(destination: i20) {
+        val mainFragment =
+            supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        when (destination) {
+            is i20.o -> {
+                val target = destination.d()
+                // Both branches launch the same view-model job. A non-null target is also selected
+                // on the map.
+                if (target == null) {
+                    val model = mainFragment.viewModel
+                    Dy0.u(model.viewModelScope, y20.a, null, eu.syvirel.app.ui.main.f(model, null), 2)
+                } else {
+                    val model = mainFragment.viewModel
+                    Dy0.u(model.viewModelScope, y20.a, null, eu.syvirel.app.ui.main.f(model, null), 2)
+                    mainFragment.mapFragment.selectMapItem(target)
+                }
+            }
+
+            is i20.j -> {
+                val target = destination.d()
+                if (target != null) {
+                    mainFragment.mapFragment.selectMapItem(target)
+                }
+            }
+
+            is i20.d ->
+                mainFragment.onFiltersClicked(destination.e(), destination.f())
+
+            is i20.k ->
+                mainFragment.onMenuClicked()
+
+            is i20.q ->
+                mainFragment.showTooltip(destination.d())
+
+            is i20.c -> {
+                val alertChoiceDestination = destination
+                val carId = alertChoiceDestination.i()
+                // Without a car id, the already-rented info is shown if l() is true. Otherwise aq0
+                // runs only if h() is true. With a car id, h() instead becomes the force-start
+                // flag for selectCar.
+                if (carId == null) {
+                    if (alertChoiceDestination.l()) {
+                        mainFragment.infoRequester?.requestInfo(
+                            Info()
+                                .addContentSpace48()
+                                .addContentEmojiText(
+                                    text = "\ud83e\udda5",
+                                ).addContentSpace24()
+                                .addContentH2Text(
+                                    textRes = R.string.car_already_rented_title,
+                                ).addContentSpace24()
+                                .addContentText(
+                                    textRes = R.string.car_already_rented_subtitle,
+                                ).addFloatingControlSpace16()
+                                .addFloatingControlMaterialButton(
+                                    icon = bs.ShowRadar,
+                                    textRes = R.string.car_already_rented_search_again_button,
+                                ).addFloatingControlSpace16()
+                                .addFloatingControlMaterialOutlinedButton(
+                                    textRes = R.string.car_already_rented_back_to_map_button,
+                                ).addFloatingControlSpace16(),
+                            dp(13, mainFragment),
+                        )
+                    } else if (alertChoiceDestination.h()) {
+                        aq0.a(mainFragment)
+                    }
+                } else {
+                    val model = mainFragment.viewModel
+                    val forceStartBookFlow = alertChoiceDestination.h()
+                    model.selectCar(
+                        carId,
+                        alertChoiceDestination.k(),
+                        alertChoiceDestination.j(),
+                        forceStartBookFlow,
+                    )
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun onDestinationReceived(destination: i20) {
+        when (destination) {
+            is i20.t ->
+                b.s(destination.d())
+            is i20.n ->
+                navigateToDestinationId(R.id.paymentsFragment)
+            is i20.b ->
+                navigateToDestinationId(R.id.addBankCardFragment)
+            is i20.i ->
+                navigateToDestinationId(R.id.internalAccountFragment)
+            is i20.r ->
+                navigateToDestinationId(R.id.historyFragment)
+            is i20.h ->
+                openHdeFaq()
+            is i20.e ->
+                onSearchOpened()
+            is i20.f ->
+                openHdeChat()
+            is i20.p -> {
+                val bundle = Bundle()
+                bundle.putString("promocode", destination.d())
+                navigateToDestination(R.id.promoCodeFragment, bundle)
+            }
+
+            is i20.a ->
+                navigateToDestinationId(R.id.accountManagementFragment)
+
+            is i20.g ->
+                VR.a(this, destination.d())
+
+            is i20.u ->
+                navigateToDestinationId(R.id.profileFragment)
+
+            is i20.s -> {
+                // A null redirect leaves navigation unchanged and shows the generic error toast
+                // instead.
+                val redirectInfo = destination.d()
+                if (redirectInfo != null) {
+                    (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).hideCar()
+                    val onboarding = Onboarding(redirectInfo)
+                    val bundle = Bundle()
+                    // The Parcelable/Serializable check depends only on the class, so its outcome
+                    // is fixed per build. The exception is thrown only if Onboarding implements
+                    // neither.
+                    if (Parcelable::class.java.isAssignableFrom(Onboarding::class.java)) {
+                        bundle.putParcelable("onboarding", onboarding)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(Onboarding::class.java)) {
+                            throw UnsupportedOperationException(
+                                Onboarding::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                            )
+                        }
+                        bundle.putSerializable("onboarding", onboarding as Serializable)
+                    }
+                    navigateToDestination(R.id.onboardingFragment, bundle)
+                } else {
+                    val style = RI1.ERROR
+                    val message = getString(R.string.error_toast_something_went_wrong, *emptyArray<Any>())
+                    QI1.a(this, R.drawable.ic_warning, style.b, style.c, message).show()
+                }
+            }
+
+            is i20.o,
+            is i20.j,
+            is i20.d,
+            is i20.k,
+            is i20.q,
+            is i20.c,
+            ->
+                b.o(destination)
+
+            is i20.m ->
+                onTariffsOpened()
+
+            is i20.l -> { }
+        }
+    }
+
+    override fun requestInfo(
+        info: Info,
+        callback: (InfoFragment.Result) -> Unit,
+    ) {
+        supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
+            it.childFragmentManager.setFragmentResultListener("INFO_REQUEST_KEY", this, Wo(17, callback))
+        }
+        val bundle = Bundle()
+        // Info is stored under "info". The exception is thrown only if Info is neither Parcelable
+        // nor Serializable.
+        if (Parcelable::class.java.isAssignableFrom(Info::class.java)) {
+            bundle.putParcelable("info", info as Parcelable)
+        } else {
+            if (!Serializable::class.java.isAssignableFrom(Info::class.java)) {
+                throw UnsupportedOperationException(
+                    Info::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            bundle.putSerializable("info", info)
+        }
+        navigateToDestination(R.id.infoFragment, bundle)
+    }
+
+    override fun onParkingSelected(orderId: String) {
+        val bundle = Bundle()
+        bundle.putString("rent_id", orderId)
+        navigateToDestination(R.id.surveyFragment, bundle)
+    }
+
+    override fun onProfileOpened() {
+        navigateToDestinationId(R.id.paymentsFragment)
+    }
+
+    override fun onPaymentFlowFinished() {
+        navigateToDestinationId(R.id.feedbackFragment)
+    }
+
+    override fun onSearchOpened() {
+        navigateToDestinationId(R.id.cascoFragment)
+    }
+
+    override fun onSupportOpened() {
+        navigateToDestinationId(R.id.internalAccountFragment)
+    }
+
+    override fun onDocumentsOpened() {
+        navigateToDestinationId(R.id.accountManagementFragment)
+    }
+
+    override fun onBankCardError(message: String?) {
+        val bundle = Bundle()
+        bundle.putString("reason", message)
+        navigateToDestination(R.id.addBankCardFragment, bundle)
+    }
+
+    override fun onProfileClosed() {
+        navigateToDestinationId(R.id.notificationsFragment)
+    }
+
+    override fun onRentalStarted() {
+        navigateToDestinationId(R.id.documentsFragment)
+    }
+
+    override fun openStories() {
+        navigateToDestinationId(R.id.storiesFragment)
+    }
+
+    override fun openCarAbout(carAboutId: String) {
+        val bundle = Bundle()
+        bundle.putString("car_about_id", carAboutId)
+        navigateToDestination(R.id.carAboutFragment, bundle)
+    }
+
+    override fun onSupportAction() {
+        b.e0()
+    }
+
+    override fun openRentAct(rentId: String) {
+        val bundle = Bundle()
+        bundle.putString("rentId", rentId)
+        navigateToDestination(R.id.rentActFragment, bundle)
+    }
+
+    override fun openPromoCode() {
+        navigateToDestinationId(R.id.promoCodeFragment)
+    }
+
+    override fun openIncorrectDocuments() {
+        hideLoadingAndShowContent()
+        navigateToDestinationId(R.id.incorrectDocumentsFragment)
+    }
+
+    override fun openHdeFaq() {
+        navigateToDestinationId(R.id.hdeFAQFragment)
+    }
+
+    override fun openHdeChat() {
+        navigateToDestinationId(R.id.hdeChatFragment)
+    }
+
+    override fun openHistory() {
+        navigateToDestinationId(R.id.historyFragment)
+    }
+
+    override fun openFreeRide() {
+        navigateToDestinationId(R.id.freeRideFragment)
+    }
+
+    /**
+     * last() throws NoSuchElementException when the child list is empty. onBackPressed reaches
+     * this only after it counts exactly one child fragment.
+     */
+    override fun onBackExhausted() {
+        val childFragmentManager =
+            supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.childFragmentManager
+        if (childFragmentManager != null) {
+            val transaction = androidx.fragment.app.a(childFragmentManager)
+            transaction.o(childFragmentManager.fragments.last())
+            transaction.f(com.appsflyer.a(7, this), false)
+            transaction.j()
+        }
+    }
+
+    override fun onEventReceived(event: Lo) {
+        supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
+            // The feedback listener is registered before navigating, so the result reaches this
+            // event's handler.
+            it.childFragmentManager.setFragmentResultListener("OFFER_FEEDBACK_REQUEST_KEY", this, q(27, event))
+        }
+        navigateToDestinationId(R.id.offerFeedbackFragment)
+    }
+
+    fun refreshVisibleFragments() {
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? mC1)?.w0()
+        (vb.navigationHostContainer.getFragment<NavHostFragment>()
+            .childFragmentManager
+            .fragments
+            .lastOrNull() as? mC1)?.w0()
+    }
+
+    override fun showMainFragment() {
+        val tag = MainFragment.TAG
+        // Idempotent by tag: a second call adds nothing. mainFragmentAdded is set only when a new
+        // fragment is actually committed.
+        if (supportFragmentManager.findFragmentByTag(tag) != null) {
+            return
+        }
+        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
+        transaction.e(R.id.main_container, MainFragment(), tag)
+        transaction.m()
+        mainFragmentAdded = true
+    }
+
+    override fun openDebts() {
+        hideLoadingAndShowContent()
+        navigateToDestinationId(R.id.debtsFragment)
+    }
+
+    fun navigateToDestinationId(destination: Int) {
+        // An empty bundle with zero initial capacity.
+        navigateToDestination(destination, Bundle(0))
+    }
+
+    fun getNavController(): xV0 {
+        // This cast throws if the container holds no NavHostFragment, and every navigation helper
+        // depends on it.
+        return (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment).b2()
+    }
+
+    fun navigateToDestination(
+        id: Int,
+        bundle: Bundle,
+    ) {
+        if (supportFragmentManager.findFragmentById(id) != null) {
+            return // Уже на нужном экране
+        }
+        // The container is made opaque and clickable, so taps stop at it rather than reaching the
+        // main fragment underneath.
+        vb.navigationHostContainer.setBackgroundColor(this.getColor(R.color.color_main_activity_background))
+        vb.navigationHostContainer.isClickable = true
+        val navController: eV0 = getNavController()
+        // The graph is inflated anew from main_navigation on every call. It is given the target id
+        // and then passed with the bundle to the controller.
+        val navGraph = (navController.B.value as yV0).b(R.navigation.main_navigation)
+        navGraph.E(id)
+        navController.s(navGraph, bundle)
+    }
+
+    override fun openPdf(raw: String) {
+        // Both pdf routes build their arguments with J31 and differ only in the second argument.
+        navigateToDestination(R.id.pdfViewerFragment, J31(raw, 6).a())
+    }
+
+    override fun onRouteRequested(rentId: String) {
+        navigateToDestination(R.id.pdfViewerFragment, J31(rentId, 10).a())
+    }
+
+    override fun onTariffsOpened() {
+        navigateToDestinationId(R.id.mtsPremiumFragment)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The animator is cancelled so that no pending animation outlives the activity.
+        b.onDestroy()
+        contentAnimator?.cancel()
+    }
+
+    override fun hideLoadingAndShowContent() {
+        // The flag is set before the loading container animation starts, with no delay.
+        transitionPending = true
+        LR1.d(vb.loadingContainer, 0L, Xa1(this, 0), 2)
+    }
+
+    override fun showNetworkError(networkError: NetworkError) {
+        // The flag is set on the calling thread. Fragment work is posted through runOnUiThread,
+        // which runs at once if the caller is already on the main thread.
+        transitionPending = true
+        runOnUiThread(E(12, this, networkError))
+    }
+
+    override fun dismissNetworkErrorFragment() {
+        // Does nothing when no network error fragment is present.
+        val fragment = supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)
+        if (fragment != null) {
+            val transaction = androidx.fragment.app.a(supportFragmentManager)
+            transaction.o(fragment)
+            transaction.m()
+        }
+    }
+
+    override fun initAnalytics(customerId: String) {
+        // The user id is set on the tracker params before initTracker. The launch is then tracked
+        // manually and flushed straight away.
+        MyTracker.getTrackerParams().setCustomUserId(customerId)
+        MyTracker.initTracker(getString(R.string.mytracker_sdk_key), application)
+        MyTracker.trackLaunchManually(this)
+        MyTracker.flush()
+    }
+
+    override fun openUserRating() {
+        navigateToDestinationId(R.id.profileFragment)
+    }
+
+    override fun openRegistrationChat() {
+        hideLoadingAndShowContent()
+        navigateToDestinationId(R.id.registrationChatFragment)
+    }
+
+    override fun openPhoneRegistration(phoneNumber: String) {
+        hideLoadingAndShowContent()
+        val bundle = Bundle()
+        bundle.putString("phoneNumber", phoneNumber)
+        navigateToDestination(R.id.phoneNumberFragment, bundle)
+
+        // The phone number screen is set up first, and the email screen is pushed on top with
+        // isRegistration true. The email screen therefore sits above it in the new stack.
+        val navController = getNavController()
+        val registrationArgs = Bundle()
+        registrationArgs.putBoolean("isRegistration", true)
+        navController.j(R.id.action_global_setEmailFragment, registrationArgs)
+    }
+
+    override fun openOnboarding() {
+        hideLoadingAndShowContent()
+        navigateToDestinationId(R.id.phoneNumberFragment)
+
+        // Same layering as phone registration: the initial onboarding is pushed on top of the
+        // phone number screen.
+        val navController = getNavController()
+        val onboarding = OnboardingDefaults.initial
+        val bundle = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(Onboarding::class.java)) {
+            bundle.putParcelable("onboarding", onboarding)
+        } else {
+            if (!Serializable::class.java.isAssignableFrom(Onboarding::class.java)) {
+                throw UnsupportedOperationException(
+                    Onboarding::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            bundle.putSerializable("onboarding", onboarding as Serializable)
+        }
+        navController.j(R.id.action_global_onboardingFragment, bundle)
+    }
+
+    override fun onRefillClicked(payload: String) {
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).onRefillClicked(payload)
+    }
+
+    override fun showPinScreen() {
+        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
+        // The pin fragment is tagged k71.H0. onPinFlowFinished removes it from the same container.
+        transaction.e(R.id.pin_container, k71(), k71.H0)
+        transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.m()
+    }
+
+    override fun showUpdateDialog(inAppUpdateType: XO1.d) {
+        hideLoadingAndShowContent()
+        requestInfo(
+            info =
+                Info(isCancelable = inAppUpdateType != XO1.d.HARD)
+                    .addContentSpace32()
+                    .addContentH1Text(
+                        title = R.string.dialog_update_title,
+                        paddingLeftRes = R.dimen.indent_32,
+                        paddingRightRes = R.dimen.indent_32,
+                    )
+                    .addContentSpace24()
+                    .addContentBodyText(
+                        text = R.string.dialog_update_message,
+                        paddingLeftRes = R.dimen.indent_32,
+                        paddingRightRes = R.dimen.indent_32,
+                    )
+                    .addFloatingControlButton(
+                        icon = bs.OpenAppOnPlayStore,
+                        textRes = R.string.dialog_update_update_button,
+                        iconRes = R.drawable.ic_arrow_forward,
+                    )
+                    .also {
+                        if (inAppUpdateType == XO1.d.SOFT) {
+                            it
+                                .addFloatingControlSpace12()
+                                .addFloatingControlMaterialOutlinedButton(
+                                    textRes = R.string.dialog_update_not_now_button,
+                                )
+                        }
+                    }
+                    .addFloatingControlSpace24(),
+            callback = jp(20),
+        )
+    }
+}

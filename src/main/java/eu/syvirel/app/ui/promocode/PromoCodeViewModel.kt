@@ -1,0 +1,100 @@
+package eu.syvirel.app.ui.promocode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.Dc1
+import io.appmetrica.analytics.impl.Kx
+import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.kJ0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class PromoCodeViewModel(
+    private val prefsAggregator: Da1,
+    private val getUserUseCase: ep0,
+    private val applyPromocodeUseCase: Kx,
+) : ViewModel() {
+
+    sealed interface PromoCodeEvent {
+        data class ShowSuccessResult(val bonuses: Int) : PromoCodeEvent
+        data class ExpiredError(val expireDate: kJ0) : PromoCodeEvent
+        data class NotActivatedError(val sinceDate: kJ0) : PromoCodeEvent
+        object InvalidCodeError : PromoCodeEvent
+        object EmptyCodeError : PromoCodeEvent
+        object RejectedError : PromoCodeEvent
+        object ServerUnavailableError : PromoCodeEvent
+        object UnknownError : PromoCodeEvent
+    }
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
+
+    /**
+     * The buffer lets events queue while no collector is active, and receiveAsFlow hands each
+     * event to a single collector.
+     */
+    private val eventChannel = Channel<PromoCodeEvent>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+
+    var promoCode: String = ""
+        set(value) {
+            field = value
+        }
+
+    fun onActivateButtonClick() {
+        if (loading.value == true) return
+        viewModelScope.launch(Dispatchers.IO) {
+            activatePromoCode()
+        }
+    }
+
+    private suspend fun activatePromoCode() {
+        // Without a stored user id the call ends silently: no event is sent and loading is never
+        // set.
+        val currentUserId = prefsAggregator.b.id ?: return
+
+        // Only an empty string is rejected; a whitespace-only code still goes to the server.
+        if (promoCode.isEmpty()) {
+            eventChannel.send(PromoCodeEvent.EmptyCodeError)
+            return
+        }
+
+        mutableLoading.postValue(true)
+        try {
+            val response = applyPromocodeUseCase.c(
+                Kx.a(promoCode)
+            )
+
+            // Force-refresh the user; a failure here does not fail the activation.
+            try {
+                getUserUseCase.l(currentUserId, true)
+            } catch (e: Exception) {
+                Timber.d(e, "Failed to force update user")
+            }
+
+            // Bonuses are the difference of the two response values; for example, 150 and 100 give
+            // 50.
+            val bonuses = (response.g() - response.h()).toInt()
+            eventChannel.send(PromoCodeEvent.ShowSuccessResult(bonuses))
+        } catch (e: Throwable) {
+            Timber.d(e, "Promo code activation error")
+            // Errors not listed here become UnknownError.
+            val errorEvent = when (e) {
+                is Dc1.b -> PromoCodeEvent.ExpiredError(expireDate = e.f())
+                is Dc1.c -> PromoCodeEvent.NotActivatedError(sinceDate = e.f())
+                is Dc1.d -> PromoCodeEvent.InvalidCodeError
+                is Dc1.e -> PromoCodeEvent.RejectedError
+                is Dc1.a -> PromoCodeEvent.ServerUnavailableError
+                else -> PromoCodeEvent.UnknownError
+            }
+            eventChannel.send(errorEvent)
+        }
+        // Reached after both success and mapped errors, so loading is cleared either way.
+        mutableLoading.postValue(false)
+    }
+}

@@ -1,0 +1,143 @@
+package eu.syvirel.app.ui.refillguide
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isGone
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import eu.syvirel.app.databinding.FragmentRefillGuideBinding
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
+
+import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.Kj1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Mj1
+import io.appmetrica.analytics.impl.Mo
+import io.appmetrica.analytics.impl.Sj1
+import io.appmetrica.analytics.impl.Ts0
+import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.m71
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.s11
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+
+import ru.belkacar.belkacar.R
+
+class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
+    private val navArgs by navArgs<Kj1>()
+    val vb: FragmentRefillGuideBinding by wv.O(this, FragmentRefillGuideBinding::class.java, pQ1.a_6)
+    private val viewModel by viewModels<Sj1>()
+    private var interactor: RefillInteractor? = null
+    private val sheetId: Int = R.id.sheet
+
+    override fun d2(): Int = sheetId
+
+    fun dismissRefill() {
+        val parentFragment = parentFragment
+        E0?.b(true)
+        // When nested under an Mj1 parent, the parent's Q1 handles dismissal and the interactor is
+        // not called.
+        if (parentFragment is Mj1) {
+            parentFragment.Q1()
+        } else {
+            interactor?.onRefillClicked(navArgs.a)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val hostActivity = requireActivity()
+        // The host activity must implement RefillInteractor. Any other host fails at attach with
+        // IllegalStateException, not later on the first click.
+        if (hostActivity !is RefillInteractor) throw IllegalStateException("Cannot find ${RefillGuideFragment::class.simpleName} interactor")
+        interactor = hostActivity
+    }
+
+    override fun onDetach() {
+        // Clearing here means no activity reference outlives the attachment. Clicks arriving after
+        // detach reach a null interactor and do nothing.
+        interactor = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
+        uc1.g(vb.gasStationsLoadingNotification, m71(4))
+        uc1.g(vb.closeButton, Mo(24))
+
+        // Created once per view and shared by both descriptions across every state emission.
+        val secondaryDescriptionDisposable = wv.F(requireContext(), 0, null, null, 15)
+
+        dh0.b(viewModel.M, viewLifecycleOwner) { state ->
+            if (state == null) {
+                LR1.g(vb.title)
+                LR1.f(vb.bonusBadge)
+                LR1.f(vb.mainDescription)
+                LR1.f(vb.secondaryDescription)
+                LR1.f(vb.showGuideButton)
+                LR1.i(vb.progress)
+
+                val sheet = vb.sheet
+
+                // sheet.height is read inside the Runnable, so the value used is the one the sheet
+                // has when s11.a runs it.
+                s11.a(sheet, Runnable {
+                    // Unlike the loaded branch, this passes 0 in the position where that branch
+                    // passes the sheet height.
+                    E0?.let { WF.d(it, WF.a.i(0), 0, null, null, true, true, null, null, 206) }
+                    viewModel.b(TAG, sheet.height, true)
+                })
+            } else {
+                E0?.b(true)
+
+                vb.title.text = state.l()
+                LR1.i(vb.title)
+                // The badge is gone when the text is null or empty.
+                vb.bonusBadge.isGone = state.i().isNullOrEmpty()
+                vb.bonusBadge.text = state.i()
+                vb.root.isSelected = true
+
+                GH1.d(vb.mainDescription, state.k().e(), secondaryDescriptionDisposable)
+                LR1.i(vb.mainDescription)
+                GH1.d(vb.secondaryDescription, state.k().f(), secondaryDescriptionDisposable)
+                LR1.i(vb.secondaryDescription)
+                vb.showGuideButton.text = state.j().f()
+                LR1.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
+                LR1.i(vb.showGuideButton)
+                LR1.i(vb.closeButton)
+                LR1.f(vb.progress)
+
+                val sheet = vb.sheet
+
+                s11.a(sheet, Runnable {
+                    E0?.let { WF.d(it, WF.a.i(0), 0, sheet.height, null, true, true, null, null, 202) }
+                    viewModel.b(TAG, sheet.height, true)
+                })
+            }
+        }
+
+        b2().apply {
+            addStateCallback(SheetState.HIDDEN) { LR1.f(vb.closeButton) }
+            addCallback { LR1.i(vb.closeButton) }
+        }
+    }
+
+    companion object {
+        /**
+         * simpleName is non-null for a named class, so !! cannot throw.
+         */
+        val TAG: String = RefillGuideFragment::class.simpleName!!
+    }
+
+    interface RefillInteractor {
+        fun onRefillClicked(carId: String)
+    }
+}

@@ -1,0 +1,230 @@
+package eu.syvirel.app.ui.registrationchat
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import eu.syvirel.app.databinding.FragmentRegistrationChatBinding
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel.ChatEvent
+
+import io.appmetrica.analytics.impl.Cg1
+import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.Ro
+import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.Ws0
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.uc1
+
+import kotlin.math.max
+
+import ru.belkacar.belkacar.R
+
+class RegistrationChatFragment : Ws0(
+    R.layout.fragment_registration_chat
+) {
+    private val registrationViewModel by viewModels<RegistrationChatViewModel>()
+    private val activityViewModel by activityViewModels<Nj0>()
+    private val vb: FragmentRegistrationChatBinding by viewBinding()
+
+    private val fragmentBoundValue by lazy(TC(24, this))
+
+    /**
+     * Built once per fragment instance, so its messages survive view recreation while the
+     * RecyclerView is rebuilt.
+     */
+    private val chatAdapter: RegistrationChatAdapter by lazy {
+        RegistrationChatAdapter(::openPdfViewer)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        w0()
+        vb.messagesList.addOnScrollListener(ScrollListener())
+        vb.messagesList.adapter = chatAdapter
+        vb.messagesList.layoutManager = LinearLayoutManager(
+            requireContext(),
+            LinearLayoutManager.VERTICAL,
+            true
+        )
+        uc1.g(vb.messagesList, Cg1(3))
+        vb.settingsButton.setOnClickListener {
+            CompleteWithoutSmsBottomSheet().show(
+                childFragmentManager,
+                CompleteWithoutSmsBottomSheet::class.java.simpleName
+            )
+            activityViewModel.sendEvent(EventImpl(AMPLEventName.EVENT_COMPLETION_WITHOUT_SMS))
+        }
+        uc1.g(vb.headerContainer, Ro(29))
+        dh0.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
+
+            when (chatStep) {
+                is ChatStep.TimedStep.DelayStep -> {
+
+                }
+
+                is ChatStep.ChatAnswer.TextAnswer -> {
+                    // The layout is reversed, so index 0 sits at the bottom and the newest message
+                    // is prepended there.
+                    chatAdapter.messages.add(0, chatStep.message)
+                    chatAdapter.refreshHighlights()
+                }
+
+                is ChatStep.ChatAnswer.PhotoAnswer -> {
+                    chatAdapter.photoState = chatStep.photo
+                    chatAdapter.hint =
+                        if (chatStep.photo.isHintHidden) null else chatStep.photo.hint.asString()
+                    // This code notifies adapter position 0 for loading, hint and photo state, and
+                    // position 1 for messages[0], so messages are offset by one.
+                    chatAdapter.notifyItemChanged(0)
+                }
+
+                is ChatStep.TimedStep.TypingStep -> {
+                    chatAdapter.isLoading = true
+                    chatAdapter.notifyItemChanged(0)
+                }
+
+                is ChatStep.ChatAnswer.OptionsAnswer -> {
+                    // Each option is inserted at index 0, so the list ends up reversed: options
+                    // [a, b, c] become messages [c, b, a]. In the reversed layout they read a, b,
+                    // c from top to bottom.
+                    val messages = chatAdapter.messages
+                    val oldSize = messages.size
+                    messages.clear()
+                    // Positions start at 1 because position 0 holds the non-message item.
+                    chatAdapter.notifyItemRangeRemoved(1, oldSize)
+                    chatStep.options.forEach {
+                        messages.add(0, it)
+                        chatAdapter.refreshHighlights()
+                    }
+                }
+
+                is ChatStep.TimedStep.DoneStep -> {
+                    chatAdapter.isLoading = false
+                    chatAdapter.notifyItemChanged(0)
+                }
+
+                is ChatStep.TimedStep.IdleStep -> {
+                    // Clears both hint and photo together so position 0 shows neither.
+                    chatAdapter.hint = null
+                    chatAdapter.photoState = null
+                    chatAdapter.notifyItemChanged(0)
+                }
+            }
+        }
+
+        dh0.b(registrationViewModel.postFailFlow, viewLifecycleOwner) {
+            when (it) {
+                ChatEvent.Dismiss -> {
+                    // Registered before navigating so the result is caught on return. A later
+                    // registration under the same key replaces this one.
+                    setFragmentResultListener("EXTRA_REQUEST_CARD_ADD") { _, _ ->
+                        vb.messagesList.scrollToPosition(0)
+                    }
+                    val args = Bundle()
+                    args.putString("reason", "null")
+                    findNavController().navigate(
+                        R.id.action_registrationChatFragment_to_addBankCardFragment,
+                        args
+                    )
+                }
+
+                ChatEvent.Retry -> {
+                    // CLEAR_TASK only takes effect together with NEW_TASK; together they start the
+                    // activity as the only one in a fresh task.
+                    val intent = PrimaryActivity.IntentBuilder.createIntent(
+                        requireContext(),
+                        true
+                    ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    requireContext().startActivity(intent)
+                }
+
+                ChatEvent.Submit -> {
+                    // This assumes at least one message exists; on an empty list the index throws.
+                    chatAdapter.messages[0].uploadState.isSubmitted = true
+                    chatAdapter.notifyItemChanged(1)
+                }
+
+                ChatEvent.PostChatFail -> {
+                    QI1.b(
+                        this@RegistrationChatFragment,
+                        RI1.ERROR,
+                        R.string.error_toast_something_went_wrong
+                    )
+                }
+
+                is ChatEvent.OpenCamera -> {
+                    val requests = it.item
+                    // A bundle without a photo under RESULT_KEY leaves progress unchanged.
+                    setFragmentResultListener("CAMERA_REQUEST_KEY") { _, bundle ->
+                        val result = bundle.getParcelable<CameraResultLocal.Photo>(RESULT_KEY)
+
+                        result?.let { cameraResult ->
+                            chatAdapter.messages[0].uploadState.progressByFile[cameraResult.file] =
+                                cameraResult.percentage
+                            chatAdapter.notifyItemChanged(1)
+                        }
+                    }
+                    val args = Bundle()
+                    args.putParcelableArray("requests", requests.toTypedArray())
+                    findNavController().navigate(
+                        R.id.action_registrationChatFragment_to_cameraFragment,
+                        args
+                    )
+                }
+
+                is ChatEvent.UpdateLastMessageProgress -> {
+                    // Progress is keyed by file, so a repeated file overwrites its earlier
+                    // percentage rather than adding an entry.
+                    chatAdapter.messages[0].uploadState.progressByFile[it.file] = it.percentage
+                    chatAdapter.notifyItemChanged(1)
+                }
+            }
+        }
+        setUpBackPressHandler()
+    }
+
+    private fun setUpBackPressHandler() = with(requireActivity()) {
+        onBackPressedDispatcher.a(viewLifecycleOwner, object : D01(true) {
+            override fun b() {
+                activityViewModel.H()
+            }
+        })
+    }
+
+    private fun openPdfViewer(pdfUrl: String) {
+        val args = Bundle()
+        args.putString("url", pdfUrl)
+        args.putString("fine_id", null)
+        args.putBoolean("is_acceptable_doc", false)
+        args.putBoolean("ignore_cache", false)
+        findNavController().navigate(
+            R.id.action_registrationChatFragment_to_pdfViewerFragment,
+            args
+        )
+    }
+
+    inner class ScrollListener : RecyclerView.OnScrollListener() {
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val offset = recyclerView.computeVerticalScrollOffset()
+            // The scroll offset is clamped to zero, so the header never moves below its rest
+            // position. An offset of 120 px sets translationY to -120.
+            val parallaxOffset = max(offset, 0)
+            vb.headerContainer.translationY = -parallaxOffset.toFloat()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package eu.syvirel.app.ui.rideshistory
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import eu.syvirel.app.ui.rideshistory.RideFilters.AllFilter
+import eu.syvirel.app.ui.rideshistory.RideFilters.DatesFilter
+import eu.syvirel.app.ui.rideshistory.RideFilters.FilterType
+import io.appmetrica.analytics.impl.Bn0
+import io.appmetrica.analytics.impl.dJ0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.concurrent.CancellationException
+
+class HistoryViewModel(private val historyUseCase: Bn0) : ViewModel(){
+    private var loadJob: Job? = null
+    private val filters = RideFilters()
+    
+    
+    private var nextPage: Int? = null
+
+    private val rides = mutableListOf<RentItem>()
+
+    private val mutableState = MutableLiveData<HistoryState>()
+    val state: LiveData<HistoryState> = mutableState
+
+
+    private val filtersLiveData = MutableLiveData<List<RideFilters.Filter>>(filters.activeFilters())
+    val filterState: LiveData<List<RideFilters.Filter>> = filtersLiveData
+
+    init {
+        loadJob?.cancel()
+        nextPage = null
+        mutableState.postValue(HistoryState.LOADING)
+        rides.clear()
+        loadJob = loadRides()
+    }
+
+    private fun loadRides() = viewModelScope.launch(Dispatchers.IO) {
+        val activeFilters = filters.activeFilters()
+        val datesFilter = activeFilters.filterIsInstance<DatesFilter>().firstOrNull()
+        val startDate = datesFilter?.start
+        val endDate = datesFilter?.end
+        try {
+            // Only labelled filters reach the request, and canceled rides are always included.
+            val response = historyUseCase.c(Bn0.a(
+                activeFilters.mapNotNull { it.type.label }.plus("with_canceled"),
+                cursor = nextPage,
+                start = startDate?.let { dJ0(it) },
+                end = endDate?.let { dJ0(it) }
+            ))
+
+            // a trailing null marks that another page can be loaded
+            val newList = if(response.g() != null) {
+                rides + response.h() + listOf(null)
+            } else rides + response.h()
+            // filtersApplied is true whenever ALL is not the active filter.
+            mutableState.postValue(
+                HistoryState.LOADED(newList, filters.filtersByType[FilterType.ALL] == null)
+            )
+
+            // Appended only after posting; newList is a separate list, so the posted state is not
+            // changed by this.
+            rides.addAll(response.h())
+            // A null cursor means no further page exists.
+            nextPage = response.g()
+        } catch (e: CancellationException) {
+            // the load was cancelled, nothing to report
+        }
+        catch (e: Exception) {
+            Timber.d(e, "Failed to load rides history")
+            mutableState.postValue(HistoryState.ERROR)
+        }
+    }
+
+    fun applyFilter(filter: RideFilters.Filter) {
+        // A date filter counts as applied only when both ends are set; a partial range clears it.
+        val isFilterApplied = if(filter is DatesFilter) {
+            (filter.end != null && filter.start != null)
+        } else {
+            // Other filters toggle: applied when not yet active, removed when already active.
+            filters.filtersByType[filter.type] == null
+        }
+
+        val activeFilters = filters.filtersByType
+
+        when (filter.type) {
+            FilterType.ALL -> {
+                // Choosing ALL while it is active changes nothing; otherwise every other filter is
+                // cleared.
+                if(isFilterApplied) {
+                    activeFilters.keys.forEach {
+                        activeFilters[it] = null
+                    }
+                    activeFilters[FilterType.ALL] = AllFilter.instance
+                }
+            }
+            else -> {
+                val filterType = filter.type
+                if (isFilterApplied) {
+                    activeFilters[FilterType.ALL] = null
+                    activeFilters[filterType] = filter
+                } else {
+                    activeFilters[filterType] = null
+                    val remainingFilters = filters.activeFilters()
+                    // Removing the last filter falls back to ALL, so the active set is never
+                    // empty.
+                    if(remainingFilters.isEmpty()) {
+                        activeFilters[FilterType.ALL] = AllFilter.instance
+                    }
+                }
+            }
+        }
+        filtersLiveData.postValue(filters.activeFilters())
+        // Any filter change restarts paging from the first page with an empty list.
+        loadJob?.cancel()
+        nextPage = null
+        mutableState.postValue(HistoryState.LOADING)
+        rides.clear()
+        loadJob = loadRides()
+    }
+
+    sealed interface HistoryState {
+        data class LOADED(val rides: List<RentItem?>, val filtersApplied: Boolean) : HistoryState
+        object ERROR : HistoryState
+        object LOADING : HistoryState
+    }
+}

@@ -1,0 +1,109 @@
+package eu.syvirel.app.ui.rideshistory.datedialog
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import eu.syvirel.app.databinding.FragmentDialogPeriodSelectionBinding
+import io.appmetrica.analytics.impl.Fs0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import kotlinx.parcelize.Parcelize
+import ru.belkacar.belkacar.R
+
+class PeriodSelectionDialog : Fs0(
+    R.layout.fragment_dialog_period_selection,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    false
+) {
+    private val vb: FragmentDialogPeriodSelectionBinding by wv.O(
+        this,
+        FragmentDialogPeriodSelectionBinding::class.java,
+        pQ1.a_6
+    )
+    private val viewModel by activityViewModels<Nj0>()
+
+    // Lower bound of the selectable date range
+    private val minDateMillis =
+        LocalDate.now()
+            .withYear(2016)
+            .withMonth(10)
+            .withDayOfMonth(4)
+            .atStartOfDay()
+            .toInstant(ZoneOffset.UTC)
+            .toEpochMilli()
+
+    /**
+     * Last millisecond of today's date taken as a UTC day; LocalTime.MAX truncates to .999 ms, so
+     * today stays selectable. Both bounds are fixed when the dialog is created.
+     */
+    private val maxDateMillis =
+        LocalDate.now()
+            .atTime(LocalTime.MAX)
+            .atZone(ZoneOffset.UTC)
+            .toInstant()
+            .toEpochMilli()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+
+        LR1.l(vb.specifyPeriodText, iK2.h(lifecycle).b, 0L, null, {
+
+            // The picker is shown on the parent's manager, not this dialog's, so dismissing first
+            // does not take it down with this dialog.
+            dismiss()
+
+            // MaterialDatePicker works in UTC milliseconds, matching the UTC bounds above; the
+            // range starts as today to today.
+            val picker = MaterialDatePicker.Builder.dateRangePicker()
+                .setTitleText(R.string.history_specify_period)
+                .setSelection(
+                    androidx.core.util.Pair(
+                        MaterialDatePicker.todayInUtcMilliseconds(),
+                        MaterialDatePicker.todayInUtcMilliseconds()
+                    )
+                )
+                .setCalendarConstraints(
+                    CalendarConstraints.Builder()
+                        .setStart(minDateMillis)
+                        .setEnd(maxDateMillis)
+                        .build()
+                )
+                .build()
+            // showNow commits at once, so the picker exists under this tag as soon as the call
+            // returns.
+            picker.showNow(parentFragmentManager, "specify_period")
+        }, 14)
+
+        LR1.l(vb.allTimeText, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+
+        LR1.l(vb.weekText, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+
+        LR1.l(vb.monthText, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+
+        LR1.l(vb.yearText, iK2.h(lifecycle).b, 0L, null, {
+            dismiss()
+        }, 14)
+    }
+
+    @Parcelize
+    data class Selection(val start: LocalDate, val end: LocalDate) : Parcelable
+}

@@ -1,0 +1,98 @@
+package eu.syvirel.app.ui.rideshistory.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.databinding.FragmentHistoryDetailsBinding
+import io.appmetrica.analytics.impl.Ef0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Li1
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.bs0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
+    Ef0.b,
+    Li1.b {
+    private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
+    private val viewModel by activityViewModels<Nj0>()
+    private val vb: FragmentHistoryDetailsBinding by wv.O(
+        this,
+        FragmentHistoryDetailsBinding::class.java,
+        pQ1.a_6
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(vb) {
+            // Adds the top system-bar inset so the toolbar content sits below the status bar.
+            uc1.g(toolbar) { m, insets, padding, _ ->
+                val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                m.updatePadding(
+                    top = padding.top + bar.top
+                )
+            }
+
+            toolbar.setTitle(R.string.history_ride_details_title)
+            toolbar.setNavigationOnClickListener {
+                findNavController().popBackStack()
+            }
+
+            // The bottom inset goes on the pager so its last content clears the navigation bar.
+            uc1.g(viewPager) { v, insets, padding, _ ->
+                val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.updatePadding(
+                    bottom = padding.bottom + bar.bottom
+                )
+            }
+            // The error button leaves the screen the same way the toolbar arrow does.
+            LR1.l(loadError.button, iK2.h(lifecycle).b, 0L, null, {
+                findNavController().popBackStack()
+            }, 14)
+        }
+
+        // Tied to the view's lifecycle, so updates stop once the view is destroyed while the
+        // fragment may still sit on the back stack.
+        detailsViewModel.state.observe(viewLifecycleOwner) { state ->
+            with(vb) {
+                // Loading changes no visibility, so the views keep whatever the layout or the last
+                // state set.
+                when (state) {
+                    is HistoryDetailsViewModel.State.Error -> {
+                        viewPager.isVisible = false
+                        tabs.isVisible = false
+                        loadError.button.isVisible = true
+                    }
+                    is HistoryDetailsViewModel.State.LOADED -> {
+                        loadError.button.isVisible = false
+                        viewPager.isVisible = true
+                        tabs.isVisible = true
+                    }
+                    is HistoryDetailsViewModel.State.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    override fun openPdf(url: String) {
+        // Keys must match the PDF viewer's arguments; fine_id is put as an explicit null and both
+        // flags are false.
+        wv.s(this).j(R.id.action_historyDetailsFragment_to_pdfViewerFragment, bundleOf(
+            "url" to url,
+            "fine_id" to null,
+            "is_acceptable_doc" to false,
+            "ignore_cache" to false,
+        ))
+    }
+}

@@ -1,0 +1,159 @@
+package eu.syvirel.app.ui.rideshistory.filters
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import eu.syvirel.app.databinding.FragmentHistoryFiltersBinding
+import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel.Event
+import io.appmetrica.analytics.impl.Cr0
+import io.appmetrica.analytics.impl.Eg0
+import io.appmetrica.analytics.impl.Xu
+import io.appmetrica.analytics.impl.cq
+import io.appmetrica.analytics.impl.hP1
+import io.appmetrica.analytics.impl.ip
+import io.appmetrica.analytics.impl.ir
+import io.appmetrica.analytics.impl.k02
+import io.appmetrica.analytics.impl.ko
+import io.appmetrica.analytics.impl.ly0
+import io.appmetrica.analytics.impl.sG1
+import io.appmetrica.analytics.impl.sV
+import io.appmetrica.analytics.impl.vj0
+import io.appmetrica.analytics.impl.yk0
+import ru.belkacar.belkacar.R
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+
+class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
+
+    /**
+     * Shared with the activity, so the history screen's state outlives this filters screen. The
+     * filter view model below lives only as long as this fragment.
+     */
+    private val historyViewModel by activityViewModels<vj0>()
+    private val viewModel by viewModels<HistoryFiltersViewModel>()
+    private val vb: FragmentHistoryFiltersBinding by viewBinding()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        Xu.i(vb.toolbar, ir.s)
+        // Back leaves without applying any pending filter changes.
+        vb.toolbar.setNavigationOnClickListener {
+            findNavController().popBackStack()
+        }
+        vb.toolbar.setTitle(R.string.history_filters_title)
+        vb.toolbar.inflateMenu(R.menu.menu_ride_history_filters)
+
+        // Menu item clicks, throttled to one per second
+        val menuClicks = sG1(vb.toolbar).n(1000L, TimeUnit.MILLISECONDS)
+        k02.s(lifecycle).b.d(menuClicks.l(ko(25, cq(5, this)), yk0.e, yk0.c))
+
+        Xu.i(vb.applyButton) {
+            ly0.a(it as ly0, false, true, false, ApplyButtonInsets.INSTANCE, 253)
+        }
+
+        hP1.l(vb.applyButton, k02.s(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
+
+        hP1.l(vb.startRentDateEditText, k02.s(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
+
+        hP1.l(vb.endRentDateEditText, k02.s(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
+
+        k02.s(lifecycle).b.d(
+            sV(vb.canceledRentsSwitch)
+                .l(ip(16, { checked: Boolean -> viewModel.canceledRentsChecked = checked }), yk0.e, yk0.c)
+        )
+
+        k02.s(lifecycle).b.d(
+            sV(vb.finedRentsSwitch)
+                .l(com.appsflyer.internal.c(18, { checked: Boolean -> viewModel.finedRentsChecked = checked }), yk0.e, yk0.c)
+        )
+
+        viewModel.startDate.observe(viewLifecycleOwner) {
+            // A null date clears the field.
+            vb.startRentDateEditText.setText(it?.format(dateFormatter))
+        }
+
+        viewModel.endDate.observe(viewLifecycleOwner) {
+            vb.endRentDateEditText.setText(it?.format(dateFormatter))
+        }
+
+        viewModel.canceledRentsEnabled.observe(viewLifecycleOwner) {
+            vb.canceledRentsSwitch.isChecked = it
+            // Jumping the drawables skips the toggle animation when the stored value is pushed
+            // back into the switch.
+            vb.canceledRentsSwitch.jumpDrawablesToCurrentState()
+        }
+
+        viewModel.finedRentsEnabled.observe(viewLifecycleOwner) {
+            vb.finedRentsSwitch.isChecked = it
+            vb.finedRentsSwitch.jumpDrawablesToCurrentState()
+        }
+
+        Eg0.b(viewModel.events, this) {
+            when (it) {
+                is Event.Saved -> {
+                    // These string keys must match the ones the receiver of this result listens
+                    // for.
+                    setFragmentResult(
+                        "REQUEST_KEY_FILTERS",
+                        bundleOf("RESULT_KEY_SUCCESS" to true)
+                    )
+                    historyViewModel.F()
+                }
+
+                is Event.PickDate -> {
+                    val currentSelection = it.openAt
+                    val picker = MaterialDatePicker.Builder.datePicker()
+                        .setCalendarConstraints(
+                            CalendarConstraints.Builder()
+                                .setValidator(
+                                    CompositeDateValidator.allOf(
+                                        listOf(
+                                            DateValidatorPointForward.from(it.minDate),
+                                            DateValidatorPointBackward.before(it.maxDate)
+                                        )
+                                    )
+                                )
+                                .setOpenAt(currentSelection)
+                                .setStart(it.minDate)
+                                .setEnd(it.maxDate)
+                                .build()
+                        )
+                        .setPositiveButtonText(android.R.string.ok)
+                        .setNegativeButtonText(android.R.string.cancel)
+                        .build()
+                    picker.addOnPositiveButtonClickListener { timestamp ->
+                        val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneOffset.UTC).toLocalDate()
+                        // The event records which field opened the picker, so a late OK still
+                        // updates the right date.
+                        if (it.isStartDate) viewModel.setStartDate(date) else viewModel.setEndDate(date)
+                    }
+                    // Showing it through childFragmentManager ties the picker's lifetime to this
+                    // fragment.
+                    picker.show(childFragmentManager, null)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Two-digit day and month with a four-digit year, separated by dots.
+         */
+        private val dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+    }
+}

@@ -1,0 +1,90 @@
+package eu.syvirel.app.ui.rideshistory.filters
+
+import androidx.lifecycle.MutableLiveData
+
+import base.BaseViewModel
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+import org.joda.time.DateTime
+
+import prefs.PrefsAggregator
+
+class HistoryFiltersViewModel(
+    private val prefs: PrefsAggregator
+) : BaseViewModel() {
+
+    /**
+     * A buffered channel lets events be sent without suspending until the buffer fills, and
+     * receiveAsFlow hands each event to only one collector.
+     */
+    private val channel = Channel<DialogState>(Channel.BUFFERED)
+    val events = channel.receiveAsFlow()
+
+    private val selectedDateData = MutableLiveData<DateTime?>()
+    val selectedDateView: MutableLiveData<DateTime?> = selectedDateData
+
+    // Dates later than the end of today are clamped to it
+    fun setDate(date: DateTime?) {
+        // A null date stays null and clears the selection.
+        val newDate = date?.let { if (it <= maxDate) it else maxDate }
+        selectedDate = newDate
+        // postValue delivers the value later on the main thread, so observers may not see it yet
+        // when this returns.
+        selectedDateData.postValue(newDate)
+    }
+
+    private val startDateData = MutableLiveData<DateTime?>()
+    val startDateView: MutableLiveData<DateTime?> = startDateData
+
+    private val filterFlagData = MutableLiveData<Boolean>()
+    val filterFlagView: MutableLiveData<Boolean> = filterFlagData
+
+    private val filterFlagBData = MutableLiveData<Boolean>()
+    val filterFlagBView: MutableLiveData<Boolean> = filterFlagBData
+
+
+    val minDate = DateTime.now().withTimeAtStartOfDay()
+        .withYear(2016).withMonthOfYear(10).withDayOfMonth(4)
+    /**
+     * Computed once at construction, so the upper bound stays on the creation day even if the
+     * screen is kept past midnight.
+     */
+    val maxDate = DateTime.now().withTimeAtStartOfDay()
+        .plusHours(23).plusMinutes(59).plusSeconds(59).plusMillis(999)
+
+    var selectedDate: DateTime? = null
+    var filterFlag: Boolean = prefs.preferences.historyFilterFlag()
+    var filterFlagB: Boolean = prefs.preferences.historyFilterFlagB()
+    var endDate: DateTime? = null
+
+    /**
+     * Must stay below maxDate and selectedDate: setDate reads maxDate and writes selectedDate, and
+     * an earlier initializer would overwrite or leave them unset.
+     */
+    init {
+        val ph = prefs.preferences
+
+        filterFlagData.postValue(filterFlag)
+        filterFlagBData.postValue(filterFlagB)
+
+        // A stored date later than today is clamped on restore as well.
+        if (!ph.isHistorySelectedDateEmpty()) setDate(DateTime(ph.historySelectedDate()))
+        if (!ph.isHistoryEndDateEmpty()) {
+            endDate = DateTime(ph.historyEndDate())
+            startDateView.postValue(endDate)
+        }
+    }
+
+    sealed class DialogState {
+        object Idle : DialogState()
+        data class ShowDateDialog(
+            val isStartDate: Boolean,
+            val preselectedDate: DateTime,
+            val minDate: Long,
+            val maxDate: Long
+        ) : DialogState()
+    }
+
+}

@@ -1,0 +1,53 @@
+package eu.syvirel.app.ui.stories
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import eu.syvirel.app.databinding.FragmentStoriesBinding
+import io.appmetrica.analytics.impl.BC1
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.W71
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.it0
+import io.appmetrica.analytics.impl.m71
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class StoriesFragment : it0(R.layout.fragment_stories, true) {
+
+    private val vb: FragmentStoriesBinding by wv.O(this, FragmentStoriesBinding::class.java, pQ1.a_6)
+
+    val viewModel: BC1 by viewModels()
+    val activityViewModel: Nj0 by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A single page, so the flow is one step long.
+        val storiesItems = listOf(
+            StoriesAdapter.StoriesItem(
+                R.string.stories_intro_where_title
+            )
+        )
+
+        viewModel.E.b("ob_city_in_app_opn")
+        LR1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
+
+        // Swiping is off, so pages change only through the next-button callback below.
+        vb.pager.isUserInputEnabled = false
+        vb.pager.adapter = StoriesAdapter(storiesItems) { _ ->
+            if (vb.pager.currentItem + 1 == vb.pager.adapter?.itemCount) {
+                requireActivity().finish()
+            } else {
+                vb.pager.currentItem = vb.pager.currentItem + 1
+            }
+        }
+
+        uc1.g(vb.header.root, W71(9))
+        uc1.g(vb.pager, m71(11))
+    }
+}

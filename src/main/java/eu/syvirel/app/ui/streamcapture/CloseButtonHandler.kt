@@ -1,0 +1,24 @@
+package eu.syvirel.app.ui.streamcapture
+
+import io.appmetrica.analytics.impl.mP
+
+class CloseButtonHandler(private val viewModel: StreamCaptureViewModel) {
+    suspend fun handle() {
+        if (viewModel.carReviewType == mP.c.AFTER_RENT) {
+            viewModel.analyticsTracker.b("rent_pcarrev_pan_camera_cld")
+        } else {
+            viewModel.analyticsTracker.b("rent_prep_pan_camera_cld_btn_clk")
+        }
+        val isReviewMode = viewModel.navArgs.c
+        val currentPhotos = viewModel.photos
+
+        // In this mode, once photos have been processed, just close the screen.
+        if (isReviewMode && currentPhotos.isNotEmpty() && viewModel.isProcessing) {
+            viewModel.effectChannel.send(StreamCaptureViewModel.Effect.CloseScreen)
+            return
+        }
+
+        // Otherwise, return the list of photos.
+        viewModel.effectChannel.send(StreamCaptureViewModel.Effect.ReturnResults(currentPhotos))
+    }
+}

@@ -1,0 +1,37 @@
+package eu.syvirel.app.ui.streamcapture
+
+import io.appmetrica.analytics.impl.G30
+import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.J30
+import io.appmetrica.analytics.impl.mP
+
+class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private val filepath: String) {
+    suspend fun handle() {
+        val currentPhotos =  viewModel.mutableViewState.value?.photos ?: return
+        val photoToRemove = currentPhotos.firstOrNull { it.filepath == filepath } ?: return
+
+        if(viewModel.carReviewType == mP.c.AFTER_RENT){
+            val removeRequest = G30.a(
+                GI0(
+                    photoToRemove.filepath, photoToRemove.workId, viewModel.rentId,
+                    photoToRemove.remoteId
+                )
+            )
+            viewModel.deleteLocalCarDefectsAfterRentUseCase.c(removeRequest)
+        }else{
+            viewModel.analyticsTracker.b("rent_prep_pan_camera_photo_removed")
+            val removeRequest = J30.a(
+                GI0(
+                    photoToRemove.filepath, photoToRemove.workId, viewModel.rentId,
+                    photoToRemove.remoteId
+                )
+            )
+            viewModel.deleteLocalCarDefectsUseCase.c(removeRequest)
+        }
+
+
+        viewModel.workManager.c(photoToRemove.workId)
+        viewModel.photos.remove(photoToRemove)
+        viewModel.publishViewState()
+    }
+}

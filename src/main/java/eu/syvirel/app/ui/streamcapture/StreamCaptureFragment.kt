@@ -1,0 +1,338 @@
+package eu.syvirel.app.ui.streamcapture
+
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.appsflyer.internal.z
+import eu.syvirel.app.databinding.FragmentStreamCaptureBinding
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.streamcapture.StreamCaptureViewModel.Effect
+import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFragment
+import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
+import io.appmetrica.analytics.impl.B60
+import io.appmetrica.analytics.impl.DX
+import io.appmetrica.analytics.impl.EC1
+import io.appmetrica.analytics.impl.FC1
+import io.appmetrica.analytics.impl.G60
+import io.appmetrica.analytics.impl.GC1
+import io.appmetrica.analytics.impl.Io1
+import io.appmetrica.analytics.impl.Ir
+import io.appmetrica.analytics.impl.Ka1
+import io.appmetrica.analytics.impl.Kv0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LX
+import io.appmetrica.analytics.impl.NC1
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Nt
+import io.appmetrica.analytics.impl.Ob1
+import io.appmetrica.analytics.impl.Ot
+import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.Ub0
+import io.appmetrica.analytics.impl.Xo
+import io.appmetrica.analytics.impl.Xp0
+import io.appmetrica.analytics.impl.an1
+import io.appmetrica.analytics.impl.b61
+import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.g61
+import io.appmetrica.analytics.impl.gH
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.iO
+import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.jc1
+import io.appmetrica.analytics.impl.jt0
+import io.appmetrica.analytics.impl.mP
+import io.appmetrica.analytics.impl.nn1
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.wv0
+import java.io.File
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.atan
+import ru.belkacar.belkacar.R
+
+/**
+ * Camera screen that saves each shot as a JPEG in the app's files directory and returns the
+ * collected items to the parent under CAMERA_REQUEST_KEY, in the KEY_FILES entry.
+ */
+class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
+    private val viewModel by viewModels<StreamCaptureViewModel>()
+    private val binding by viewBinding<FragmentStreamCaptureBinding>()
+    private val activityViewModel by activityViewModels<Nj0>()
+
+    /**
+     * Stays null until a capture use case is assigned; a TakePicture effect is dropped while it is
+     * null.
+     */
+    private var imageCapture: Kv0? = null
+    private var lifecycleCamera: LifecycleCamera? = null
+    private var cameraHelper: Ka1? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_Colored_Black)
+        // Only the cloned inflater carries the themed context, so the style applies to this
+        // fragment's views and the caller's inflater is left unchanged.
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+        return super.onCreateView(localInflater, container, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Torch state 1 means the torch is on
+        binding.flashButton.isSelected = lifecycleCamera?.c?.q?.e()?.value == 1
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The listener is registered before anything is shown, so a result sent to
+        // PERMISSIONS_REQUEST_KEY reaches this fragment. Bound to the fragment rather than its
+        // view, it also survives view recreation.
+        parentFragmentManager.setFragmentResultListener(
+            "PERMISSIONS_REQUEST_KEY",
+            this,
+            permissionsResultListener
+        )
+        b61.a.a().show(parentFragmentManager, null)
+
+        val cameraProviderFuture = Ob1.f.a(requireContext())
+        cameraProviderFuture.a(z(13, this, cameraProviderFuture), DX.c(requireContext()))
+
+        uc1.g(binding.closeButton, jc1(5))
+        uc1.g(binding.guidelineBottom, Io1(5))
+
+        val galleryItemsAdapter = wv0(viewModel::onDeleteImagePressed)
+        jA0.b(binding.galleryItems, Qq1.b(12))
+        binding.galleryItems.adapter = galleryItemsAdapter
+
+        binding.apply {
+            LR1.l(captureButton, iK2.h(lifecycle).b, 500L, null, EC1(this@StreamCaptureFragment, 1), 12)
+            LR1.l(doneButton, iK2.h(lifecycle).b, 500L, null, FC1(this@StreamCaptureFragment, 2), 12)
+            LR1.l(closeButton, iK2.h(lifecycle).b, 500L, null, EC1(this@StreamCaptureFragment, 0), 12)
+            LR1.l(flashButton, iK2.h(lifecycle).b, 500L, null, FC1(this@StreamCaptureFragment, 0), 12)
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner, GC1(this, 0))
+
+        viewModel.viewState.observe(viewLifecycleOwner, iO(4, galleryItemsAdapter, this))
+
+        dh0.b(viewModel.effects, viewLifecycleOwner) { effect ->
+            when (effect) {
+                Effect.CloseScreen -> {
+                    val requestKey = "REQUEST_KEY_DELETE_PHOTOS_DECISION"
+                    // Bound to the view lifecycle, so a decision that arrives after the view is
+                    // destroyed is not delivered here.
+                    childFragmentManager.setFragmentResultListener(
+                        requestKey,
+                        viewLifecycleOwner,
+                        Xo(21, this@StreamCaptureFragment),
+                    )
+                    DeletePhotosConfirmationDialogFragment()
+                        .show(childFragmentManager, null)
+                }
+
+                is Effect.ReturnResults -> {
+                    parentFragmentManager.c0(
+                        gH.a("KEY_FILES" to effect.items),
+                        "CAMERA_REQUEST_KEY",
+                    )
+                    activityViewModel.H()
+                }
+
+                is Effect.TakePicture -> {
+                    // Without a capture use case the request is ignored and the loading state is
+                    // left untouched.
+                    imageCapture?.let { imageCapture ->
+                        val file =
+                            File(
+                                requireActivity().filesDir,
+                                SimpleDateFormat(
+                                    "yyyy-MM-dd-HH-mm-ss-SSS",
+                                    Locale.US
+                                ).format(System.currentTimeMillis()) + ".jpg",
+                            )
+                        viewModel.analytics.b("rent_prep_pan_camera_photo_taken")
+                        // Loading is raised before the capture starts, so it covers the whole
+                        // save.
+                        viewModel.loadingState.postValue(true)
+                        val outputOptions = Kv0.g(
+                            file,
+                            Kv0.d(),
+                        )
+                        // Run the capture callback on the dispatcher's own executor when it has one
+                        val dispatcher = G60.a
+                        // The dispatcher is wrapped only when it does not expose an executor of
+                        // its own.
+                        val executor = (dispatcher as? Ub0)?.j1() ?: B60(dispatcher)
+                        imageCapture.H(
+                            outputOptions,
+                            executor,
+                            NC1(viewModel, file),
+                        )
+                    }
+                }
+
+                is Effect.ScrollTo -> {
+                    binding.galleryItems.l0(effect.position)
+                }
+
+                Effect.RequestCameraPermission -> {
+                    // Registering on the same key replaces the first listener, so from here on
+                    // permission results go to permissionsListener.
+                    parentFragmentManager.setFragmentResultListener(
+                        "PERMISSIONS_REQUEST_KEY",
+                        this@StreamCaptureFragment,
+                        permissionsListener,
+                    )
+                    b61.a.d().show(parentFragmentManager, null)
+                }
+
+                is Effect.ShowReachedLimitAlert -> {
+                    when (effect.reviewType) {
+                        // Only AFTER_RENT gets the in-place dialog; every other review type
+                        // navigates to the info screen.
+                        mP.c.AFTER_RENT -> {
+                            childFragmentManager.setFragmentResultListener(
+                                "REQUEST_KEY_PHOTOS_LIMIT_DECISION",
+                                viewLifecycleOwner,
+                                com.appsflyer.internal.d(27, this@StreamCaptureFragment),
+                            )
+                            PhotosLimitReachedDialogFragment()
+                                .show(childFragmentManager, null)
+                        }
+
+                        else -> {
+                            val requestKey = "INFO_REQUEST_KEY"
+                            // The listener is set before navigating, so the info screen's result
+                            // is not missed.
+                            uc1.E(
+                                this@StreamCaptureFragment,
+                                requestKey,
+                                Ot(this@StreamCaptureFragment, 7),
+                            )
+
+                            val navController = wv.s(this@StreamCaptureFragment)
+                            val info = Info().apply {
+                                addContentSpace48()
+                                addContentH2Text(textRes = R.string.stream_capture_limits_alert_title)
+                                addContentSpace32()
+                                addContentBodyText(
+                                    textRes = R.string.stream_capture_limits_alert_description,
+                                    paddingStartDimens = R.dimen.indent_32,
+                                    paddingEndDimens = R.dimen.indent_32,
+                                )
+                                addContentSpace64()
+                                addFloatingControlMaterialButton(
+                                    key = bs.ConfirmAction,
+                                    textRes = R.string.stream_capture_limits_alert_send_button
+                                )
+                                addFloatingControlSpace12()
+                                addFloatingControlMaterialOutlinedButton(
+                                    key = bs.RetryAction,
+                                    textRes = R.string.stream_capture_limits_alert_restart_button
+                                )
+                                addFloatingControlSpace12()
+                                addFloatingControlMaterialOutlinedButton(
+                                    textRes = R.string.stream_capture_limits_alert_back_button
+                                )
+                                addFloatingControlSpace24()
+                            }
+
+                            // Pass the alert description to the info screen as a navigation argument
+                            val bundle = Bundle()
+                            // Parcelable is checked first, so a type implementing both interfaces
+                            // is stored as Parcelable. If Info is neither, this throws before any
+                            // navigation happens.
+                            if (Parcelable::class.java.isAssignableFrom(Info::class.java)) {
+                                bundle.putParcelable("info", info as Parcelable)
+                            } else {
+                                if (!Serializable::class.java.isAssignableFrom(Info::class.java)) {
+                                    throw UnsupportedOperationException(
+                                        Info::class.java.name +
+                                            " must implement Parcelable or Serializable or must be an Enum."
+                                    )
+                                }
+                                bundle.putSerializable("info", info as Serializable)
+                            }
+                            // The destination reads the alert from the "info" argument.
+                            navController.j(R.id.action_streamCaptureFragment_to_infoFragment, bundle)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Callbacks for the result of the first camera permission request
+    private val permissionsResultListener = g61().apply {
+        a = nn1(2, this@StreamCaptureFragment)
+        b = an1(4, this@StreamCaptureFragment)
+        c = Ir(21, this@StreamCaptureFragment)
+    }
+
+    // Callbacks for the result of a repeated camera permission request
+    private val permissionsListener = g61().apply {
+        a = Xp0(5)
+        b = FC1(this@StreamCaptureFragment, 1)
+        c = Nt(27, this@StreamCaptureFragment)
+    }
+
+    companion object {
+        /**
+         * Returns the horizontal field of view in degrees of the first back camera
+         * whose field of view is at least 75 degrees, or null if there is none.
+         */
+        @JvmStatic
+        fun StreamCaptureFragment.getBackCameraFieldOfView(): Double? {
+            try {
+                // A null context makes this cast throw, which the catch below turns into a null
+                // result.
+                val cameraManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+                // Cameras are checked in cameraIdList order, and the first back camera that
+                // qualifies wins.
+                cameraManager.cameraIdList.forEach { cameraId ->
+                    val characteristics = cameraManager.getCameraCharacteristics(cameraId)
+
+                    val lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING)
+                    // A camera reporting no LENS_FACING value is skipped as well.
+                    if (lensFacing != CameraCharacteristics.LENS_FACING_BACK) return@forEach
+
+                    val sensorSize = characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE)
+                    val focalLengths = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)
+
+                    if (sensorSize != null && focalLengths != null && focalLengths.isNotEmpty()) {
+                        // Only the first listed focal length is used. Sensor width and focal
+                        // length are both in millimetres, so their ratio has no unit. For example,
+                        // width 6.4 and focal length 4.0 give atan(6.4 / 8.0) ≈ 38.66°, a field of
+                        // view of about 77.3°, which is returned.
+                        val halfAngle = atan(sensorSize.width / (focalLengths[0] * 2.0))
+                        val fov = 2 * Math.toDegrees(halfAngle)
+                        // A back camera narrower than 75 degrees does not end the search; the next
+                        // one is tried.
+                        if (fov >= 75.0) return fov
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            // Reached when no back camera qualifies, or when any exception was thrown while
+            // querying the cameras.
+            return null
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package eu.syvirel.app.ui.streamcapture.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import eu.syvirel.app.databinding.FragmentDialogDeleteAllNewPhotosBinding
+import io.appmetrica.analytics.impl.Ir
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Mr0
+import io.appmetrica.analytics.impl.Q30
+import io.appmetrica.analytics.impl.Wr
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+/**
+ * Pop-up confirmation with two choices: go back, or exit and delete. The layout and theme are
+ * fixed here, and all three base flags are false.
+ */
+class DeletePhotosConfirmationDialogFragment : Mr0(
+    R.layout.fragment_dialog_delete_all_new_photos,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    false,
+    false,
+    false,
+) {
+    private val vb: FragmentDialogDeleteAllNewPhotosBinding by wv.O(
+        this,
+        FragmentDialogDeleteAllNewPhotosBinding::class.java,
+        pQ1.a_6
+    )
+    /**
+     * The view model is scoped to this fragment and created lazily on first access. It is kept
+     * across configuration changes.
+     */
+    private val viewModel: Q30 by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LR1.l(vb.back, iK2.h(lifecycle).b, 0L, null, Ir(4, this), 14)
+        LR1.l(vb.exitAndDelete, iK2.h(lifecycle).b, 0L, null, Wr(4, this), 14)
+    }
+}

@@ -1,0 +1,38 @@
+package eu.syvirel.app.ui.streamcapture.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.appsflyer.internal.k
+import eu.syvirel.app.databinding.FragmentDialogReachPhotosLimitBinding
+import io.appmetrica.analytics.impl.Is0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Ws
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+/**
+ * This uses the same layout-and-theme setup as the delete confirmation, but on a different base
+ * class. All three flags are false.
+ */
+class PhotosLimitReachedDialogFragment : Is0(
+    R.layout.fragment_dialog_reach_photos_limit,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    false,
+    false,
+    false,
+) {
+    private val vb: FragmentDialogReachPhotosLimitBinding by wv.O(
+        this,
+        FragmentDialogReachPhotosLimitBinding::class.java,
+        pQ1.a_6
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both buttons take identical arguments apart from the click handler.
+        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, k(20, this), 14)
+        LR1.l(vb.sendButton, iK2.h(lifecycle).b, 0L, null, Ws(18, this), 14)
+    }
+}

@@ -1,0 +1,96 @@
+package eu.syvirel.app.ui.support
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import eu.syvirel.app.databinding.FragmentDialogSupportBinding
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.Wr
+import io.appmetrica.analytics.impl.Xr
+import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.fj2
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.kt0
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+class SupportDialogFragment : kt0(
+    R.layout.fragment_dialog_support,
+    R.style.AppTheme_DayNight_Default,
+    true,
+    true,
+    false
+) {
+    private val vb: FragmentDialogSupportBinding by wv.O(
+        this,
+        FragmentDialogSupportBinding::class.java,
+        pQ1.a_6
+    )
+    private val viewModel: SupportDialogViewModel by viewModels()
+    private var interactor: Interactor? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The hosting activity must implement Interactor. Attaching to any other activity throws
+        // IllegalStateException.
+        interactor = (requireActivity() as? Interactor)
+            ?: throw IllegalStateException("Cannot find ${SupportDialogFragment::class.simpleName} interactor")
+    }
+
+    override fun onDetach() {
+        // This is cleared before super.onDetach so that no reference to the activity outlives the
+        // attachment.
+        interactor = null
+
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        LR1.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, Wr(25, this), 14)
+        LR1.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, Xr(24, this), 14)
+
+        // Dial the number from the event, or the default support number, then close
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+            when (event) {
+                is SupportDialogViewModel.SupportEvent.OpenDial -> {
+                    // A null phone number falls back to the support_phone resource. The dialog
+                    // closes in either case.
+                    fj2.d(this, event.phoneNumber ?: getString(R.string.support_phone))
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    interface Interactor {
+        fun onSupportAction()
+    }
+
+    companion object {
+
+        val TAG: String = SupportDialogFragment::class.simpleName!!
+
+        private const val ARG_CHAT_CLICK_EVENT = "chat_click_event"
+        private const val ARG_CALL_CLICK_EVENT = "call_click_event"
+
+        fun newInstance(
+            chatClickEvent: String,
+            callClickEvent: String
+        ): SupportDialogFragment {
+            // Create this fragment only through this factory. Both click events go into the
+            // arguments, which the framework restores when it recreates the fragment with its
+            // no-argument constructor.
+            return SupportDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_CHAT_CLICK_EVENT, chatClickEvent)
+                    putString(ARG_CALL_CLICK_EVENT, callClickEvent)
+                }
+            }
+        }
+    }
+}

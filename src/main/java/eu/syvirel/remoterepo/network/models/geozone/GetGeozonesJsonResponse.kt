@@ -1,0 +1,54 @@
+package eu.syvirel.remoterepo.network.models.geozone
+
+import eu.syvirel.remoterepo.network.qualifier.JsonableData
+import io.appmetrica.analytics.impl.ZC0
+import io.appmetrica.analytics.impl.cC0
+import io.appmetrica.analytics.impl.s81
+
+/**
+ * Every field here is non-null except the ZoneJsonResponse optionals, so a response that lacks
+ * list, id, is_default or either zone list fails to parse instead of taking a default.
+ */
+@cC0(generateAdapter = true)
+data class GetGeozonesJsonResponse(
+    val list: List<GeozoneJsonResponse>
+) : ZC0 {
+
+    @cC0(generateAdapter = true)
+    data class GeozoneJsonResponse(
+        val id: String,
+        val is_default: Boolean,
+        val driving_zones: List<ZoneJsonResponse>,
+        val parking_zones: List<ZoneJsonResponse>
+    ) : ZC0 {
+
+        @cC0(generateAdapter = true)
+        data class ZoneJsonResponse(
+            val id: String,
+            val name: String?,
+            val short_name: String?,
+            val description: String?,
+            val icon: String?,
+            @JsonableData(type = s81::class)
+            val geo_json: s81,
+            val paid_finishing: PaidFinishing?
+        ) {
+
+            /**
+             * paid_finishing may be absent, but when present it needs a full Description.
+             */
+            @cC0(generateAdapter = true)
+            data class PaidFinishing(
+                val description: Description
+            ) {
+
+                @cC0(generateAdapter = true)
+                data class Description(
+                    val title: String,
+                    val icon: String,
+                    val text: String,
+                )
+            }
+        }
+    }
+}

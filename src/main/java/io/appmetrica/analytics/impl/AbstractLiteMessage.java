@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.impl;
+
+public abstract class AbstractLiteMessage extends BinderStub implements MessageMarker {
+}

@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+interface ActionHandler2 : EntityLoader<ActionHandler2.NoArgs, GeozoneGroupEntity> {
+
+
+    /**
+     * Loading takes no arguments, so the shared NoArgs object is passed.
+     */
+    operator fun invoke(): Flow<GeozoneGroupEntity> = load(NoArgs)
+
+    object NoArgs : UseCase.Params
+
+}

@@ -1,0 +1,20 @@
+package io.appmetrica.analytics.impl
+
+import java.net.URI
+import kotlin.text.Regex
+
+public class Ar1 : eD() {
+
+    override fun i(deeplinkURI: URI): j20 {
+        val key = "ride_id"
+        val hasRideId = e(deeplinkURI, "ride_id") != null
+        val rideId = e(deeplinkURI, "ride_id")
+        // containsMatchIn accepts any nonzero digit run inside the text, so "x10" passes while
+        // "000" fails.
+        val isValidRideId = if (rideId != null) Regex("0*[1-9][0-9]*").containsMatchIn(rideId) else false
+        // Only a present but malformed ride id is resolved without the key.
+        return d(
+            if (hasRideId && !isValidRideId) null else key
+        ).i(deeplinkURI)
+    }
+}

@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+interface ArticleRepository :
+    RequestHandler2<ArticleRepository.Request, ArticleEntity> {
+    /**
+     * Wraps the id in a Request and delegates to handle.
+     */
+    suspend fun getArticle(articleId: String) = handle(Request(articleId))
+
+    data class Request(
+        val articleId: String
+    ) : ListenerHolder.Companion
+}

@@ -1,0 +1,110 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment;
+
+/**
+ * Hilt base for {@link PDFViewerFragment}: holds the fragment component manager and wraps the
+ * fragment's context.
+ */
+public abstract class As0 extends tD implements Al0 {
+    public ViewComponentManager.FragmentContextWrapper x0;
+
+    public boolean y0;
+
+    public volatile gj0 z0;
+
+    public final Object A0;
+
+    public boolean B0;
+
+    public As0(final int contentLayoutId) {
+        super(contentLayoutId);
+        this.A0 = new Object();
+        this.B0 = false;
+    }
+
+    public As0(final int contentLayoutId, final boolean visible) {
+        super(contentLayoutId, visible);
+        this.A0 = new Object();
+        this.B0 = false;
+    }
+
+    @Override
+    public final Object B0() {
+        return this.y1().B0();
+    }
+
+    @Override
+    public final gj0 y1() {
+        if (this.z0 == null) {
+            synchronized (this.A0) {
+                if (this.z0 == null) {
+                    this.z0 = new gj0(this);
+                }
+            }
+        }
+        return this.z0;
+    }
+
+    public final void c2() {
+        if (this.x0 == null) {
+            this.x0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.y0 = jj0.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if ((super.getContext() != null) || (this.y0)) {
+            this.c2();
+            return this.x0;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.c2();
+        if (!this.B0) {
+            this.B0 = true;
+            final K31 k31 = (K31) this.B0();
+            final PDFViewerFragment pdfViewerFragment = (PDFViewerFragment)this;
+            k31.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.x0;
+        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.c2();
+        if (!this.B0) {
+            this.B0 = true;
+            final K31 k31 = (K31) this.B0();
+            final PDFViewerFragment pdfViewerFragment = (PDFViewerFragment)this;
+            k31.getClass();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Ay adds no members and behaves exactly as pw0.a.
+ */
+public class Ay : pw0.a()

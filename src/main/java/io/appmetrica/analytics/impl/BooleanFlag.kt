@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Mutable holder that starts false; nothing here synchronises writes.
+ */
+class BooleanFlag {
+    var isRegistered: Boolean = false
+}

@@ -1,0 +1,20 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Accepts or rejects every size by the fixed value alone.
+ */
+class BooleanHolder(value: Boolean) : BooleanPredicate {
+    val value: Boolean
+
+    init {
+        this.value = value
+    }
+
+    override fun accepts(size: Size2): Boolean {
+        return value
+    }
+
+    override fun isAccepted(): Boolean {
+        return value
+    }
+}

@@ -1,0 +1,12 @@
+package io.appmetrica.analytics.impl
+
+data class Bz(
+    val id: String,
+    val token: String,
+    val refreshHash: String
+) : q70 {
+    /**
+     * Prints under the name AuthEntity, with all three fields.
+     */
+    override fun toString(): String = "AuthEntity(id=$id, token=$token, refreshHash=$refreshHash)"
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+public interface Callback3 {
+
+    void onEvent();
+}

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+import io.appmetrica.analytics.impl.RentProcess.CarStateError
+
+/**
+ * View state holding the current car state errors; a Set keeps each error once.
+ */
+internal class CarStateErrorsState(
+    val carStateErrors: Set<CarStateError>,
+) : BaseViewModelState()

@@ -1,0 +1,17 @@
+package io.appmetrica.analytics.impl;
+
+import android.database.ContentObserver;
+
+public final class ChangeObserver extends ContentObserver {
+    public final ObservedState state;
+
+    public ChangeObserver(ObservedState state) {
+        super(null);
+        this.state = state;
+    }
+
+    @Override
+    public final void onChange(boolean selfChange) {
+        this.state.changed.set(true);
+    }
+}

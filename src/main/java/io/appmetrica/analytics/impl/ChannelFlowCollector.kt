@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+class ChannelFlowCollector<T>(private val channel: SendChannel<T>) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    // emit suspends while the channel is full. It throws if the channel is closed for sending.
+    channel.send(value)
+  }
+}

@@ -1,0 +1,17 @@
+package io.appmetrica.analytics.impl
+
+@Suppress("UNCHECKED_CAST")
+internal object ClassValueCheck {
+    @JvmField
+    val classValueFlag: Int
+
+    init {
+        classValueFlag = 0
+        // probes whether java.lang.ClassValue is available on this runtime
+        runCatching {
+            // A missing class throws here, which runCatching turns into false.
+            Class.forName("java.lang.ClassValue")
+            true
+        }.getOrDefault(false)
+    }
+}

@@ -1,0 +1,24 @@
+package io.appmetrica.analytics.impl
+
+class CleanupLocalCarDefectsUseCase(
+    private val localCarDefectsRepo: LocalCarDefectDao2,
+    private val fileRepo: FileRepo
+) : ItemSource2 {
+
+    /**
+     * The request is ignored. Every stored defect's file is deleted, then all records. Returns the
+     * removed defects, or null when getAll gives null.
+     */
+    override suspend fun invoke(request: ItemSource2.DefaultKey): List<LocalCarDefect>? {
+        return localCarDefectsRepo.getAll()?.also { defectsToDelete ->
+            defectsToDelete.map {
+                // A failed file deletion is swallowed so the remaining files and the records are
+                // still removed.
+                runCatching {
+                    fileRepo.deleteFile(it.filePathString)
+                }
+            }
+            localCarDefectsRepo.deleteAll(defectsToDelete)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Empty class with no fields, methods or constructors of its own.
+ */
+public final class ConstantsHolder2 {}

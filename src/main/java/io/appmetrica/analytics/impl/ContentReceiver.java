@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+import androidx.annotation.NonNull;
+
+public interface ContentReceiver {
+    ContentPayload onReceiveContent(@NonNull ContentPayload contentPayload);
+}

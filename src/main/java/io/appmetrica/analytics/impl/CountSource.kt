@@ -1,0 +1,12 @@
+package io.appmetrica.analytics.impl
+
+interface CountSource : RequestHandler2<CountSource.Key, Int> {
+    object Key : ListenerHolder.Companion
+
+    /**
+     * The key carries no data, so every call makes the same request.
+     */
+    suspend fun getCount(): Int {
+        return handle(Key)
+    }
+}

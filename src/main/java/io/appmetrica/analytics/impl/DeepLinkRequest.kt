@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+interface DeepLinkRequest : RequestHandler2<DeepLinkRequest.Request, Destination.Promocode> {
+
+    /**
+     * Data class, so equal field values make requests equal.
+     */
+    data class Request(
+        val userId: String,
+        val isUserLoggedIn: Boolean,
+        val deepLink: PromoCodeAction
+    ) : ListenerHolder.Companion
+}

@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Takes a Request and yields a Destination.Radar.
+ */
+interface DeeplinkRequestProcessor : RequestHandler2<DeeplinkRequestProcessor.Request, Destination.Radar> {
+
+    data class Request(
+        val userId: String,
+        val isUserLoggedIn: Boolean,
+        val deepLink: NavigationAction.SearchAction,
+    ) : RequestContract.Params
+}

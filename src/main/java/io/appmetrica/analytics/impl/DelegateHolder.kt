@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+class DelegateHolder<R, T : uR1>(val value: T) : wR1<R, T> {
+    /**
+     * Returns the same value whatever thisRef or property.
+     */
+    override fun getValue(thisRef: R, property: ME0): T = value
+}

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+import kotlin.reflect.KClass
+
+/**
+ * With no argument given, the base Deserializer class is used as the default.
+ */
+@MustBeDocumented
+@Target(AnnotationTarget.TYPE, AnnotationTarget.CLASS)
+annotation class Delegated(val with: KClass<out Deserializer<*>> = Deserializer::class)

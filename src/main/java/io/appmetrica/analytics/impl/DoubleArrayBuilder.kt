@@ -1,0 +1,23 @@
+package io.appmetrica.analytics.impl
+
+class DoubleArrayBuilder : IndexHolder<DoubleArray>() {
+    /**
+     * Must be assigned before ensureCapacity or getData, or access throws.
+     */
+    lateinit var values: DoubleArray
+
+    override var count = 0
+
+    override fun ensureCapacity(minCapacity: Int) {
+        if (values.size < minCapacity) {
+            // At least doubles. Size 4 and min 5 gives 8; size 4 and min 20 gives 20.
+            val newCapacity = maxOf(values.size * 2, minCapacity)
+            values = values.copyOf(newCapacity)
+        }
+    }
+
+    override fun getData(): DoubleArray {
+        // Only the first count slots are returned, as a copy.
+        return values.copyOf(count)
+    }
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * A state that passes null to BaseViewModelState and adds nothing.
+ */
+class EmptyCallbackHolder() : BaseViewModelState(null)

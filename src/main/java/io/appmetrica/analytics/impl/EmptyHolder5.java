@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder5 {
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder6 {}

@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * This class has no fields or methods and carries no state.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface EmptyMarker {
+}

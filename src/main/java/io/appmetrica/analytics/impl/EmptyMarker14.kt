@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Маркерный интерфейс.
+ */
+interface EmptyMarker14

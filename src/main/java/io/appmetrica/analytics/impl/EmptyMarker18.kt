@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Declares no members or state.
+ */
+class EmptyMarker18

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Marker interface without members.
+ */
+interface EmptyMarker5

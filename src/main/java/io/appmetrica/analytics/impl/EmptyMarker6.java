@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker6 {}

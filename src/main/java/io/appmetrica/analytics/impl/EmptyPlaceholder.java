@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyPlaceholder {
+
+}

@@ -1,0 +1,15 @@
+package io.appmetrica.analytics.impl;
+
+public final class EqualityStub3 {
+
+    @Override
+    public final boolean equals(final Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+}

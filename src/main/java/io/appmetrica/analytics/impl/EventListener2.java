@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+public interface EventListener2 {
+    void onEvent(StartupState startupState);
+}

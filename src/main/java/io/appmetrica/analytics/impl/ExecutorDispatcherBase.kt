@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+import java.io.Closeable
+import java.util.concurrent.Executor
+
+abstract class ExecutorDispatcherBase : CoroutineDispatcher(), Closeable {
+    abstract fun getExecutor(): Executor
+}

@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * The data class equality and hashCode use error only, not the stack trace.
+ */
+data class FailedGetChatLinkError(
+    val error: ErrorResponse
+) : Throwable() {
+    data class ErrorResponse(
+        val message: String,
+        val localized_error_text: String
+    )
+}

@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Flag {
+}

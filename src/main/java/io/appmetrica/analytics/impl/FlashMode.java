@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+public enum FlashMode {
+    AUTO,
+    ON,
+    OFF
+}

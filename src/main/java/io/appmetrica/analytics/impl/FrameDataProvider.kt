@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl
+
+interface FrameDataProvider {
+    fun getFrameData(): Int
+}

@@ -1,0 +1,11 @@
+package io.appmetrica.analytics.impl
+
+interface GeozoneRequests : RequestHandler2<GeozoneRequests.Request, CarEntity> {
+    /**
+     * Value equality makes requests with equal carId and geozoneGroupId compare equal.
+     */
+    data class Request(
+        val carId: String,
+        val geozoneGroupId: String?
+    ) : CarBookingButton.ButtonStyle
+}

@@ -1,0 +1,99 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import ru.belkacar.belkacar.R;
+
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltInjectedFragment() {
+        super(R.layout.fragment_ad_casco);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextReady = ActivityContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Flag injector = (Flag) generatedComponent();
+            AdCascoFragment fragment = (AdCascoFragment) this;
+            // nothing is injected here; the component is only null-checked
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach( Activity activity) {
+        super.onAttach(activity);
+        GeneralUtils.checkArgument(contextWrapper == null
+                || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Flag injector = (Flag) generatedComponent();
+            AdCascoFragment fragment = (AdCascoFragment) this;
+            // nothing is injected here; the component is only null-checked
+            injector.getClass();
+        }
+    }
+}

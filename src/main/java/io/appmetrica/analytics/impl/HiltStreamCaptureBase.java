@@ -1,0 +1,129 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment;
+
+/**
+ * Base for StreamCaptureFragment. It creates its component on first use and returns a
+ * fragment-bound context wrapper from getContext().
+ */
+public abstract class HiltStreamCaptureBase extends StatusBarFragment implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltStreamCaptureBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final ComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    /**
+     * Creates the wrapper only when none exists, so the first attached context stays in use. The
+     * getContext() flag is captured alongside it.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = ActivityContextChecker.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // When set, getContext() keeps returning the wrapper after the fragment is detached.
+    public boolean disableGetContextFix;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only if the fragment is detached and the flag is unset.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory is layered over the parent factory instead of discarding it.
+        return HiltViewModelFactories.create(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Guards injection so it happens once, whichever onAttach overload runs first.
+        if (!injected) {
+            injected = true;
+            // The injector has no members to inject into the fragment.
+            StreamCaptureFragmentInjector injector = (StreamCaptureFragmentInjector) generatedComponent();
+            StreamCaptureFragment fragment = (StreamCaptureFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call builds a fresh wrapper, so views inflated through it resolve against this
+        // fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Passes the flag through to StatusBarFragment unchanged.
+     */
+    public HiltStreamCaptureBase(int contentLayoutId, boolean flag) {super(contentLayoutId, flag);}
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initContextWrapper(). A first attach sees null, so the activity check cannot
+        // fail then.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Throws when a second attach targets an activity other than the one the wrapper belongs
+        // to.
+        GeneralUtils.checkArgument(
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            StreamCaptureFragmentInjector injector = (StreamCaptureFragmentInjector) generatedComponent();
+            StreamCaptureFragment fragment = (StreamCaptureFragment) this;
+            injector.getClass();
+        }
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment;
+
+public abstract class InjectableDialogFragment extends BaseDialogFragment
+        implements GeneratedComponentHolder
+{
+
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public InjectableDialogFragment(int mainLayoutId, int titleRes, boolean canceledOnTouchOutside, boolean allowMultipleDialogs, boolean forceShow) {
+        super(mainLayoutId, titleRes, canceledOnTouchOutside, allowMultipleDialogs, forceShow);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+
+    public boolean contextInitialized;
+
+    @Override
+    public final Object generatedComponent()
+    {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager getComponentManager()
+    {
+        Object obj = componentManager;
+
+        if (obj == null)
+        {
+            Object object = componentLock;
+
+            synchronized (object)
+            {
+                obj = componentManager;
+
+                if (obj == null)
+                {
+                    componentManager = new ComponentManager(this);
+                    obj = componentManager;
+                }
+            }
+        }
+
+        return (ComponentManager)obj;
+    }
+
+    public final void ensureContextWrapper()
+    {
+        if (componentContextWrapper == null)
+        {
+            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                    super.getContext(), this
+            );
+
+            boolean flag = ActivityContextChecker.check(super.getContext());
+            contextInitialized = flag;
+        }
+    }
+
+    @Override
+    public final Context getContext()
+    {
+        Context superContext = super.getContext();
+
+        if (superContext == null && !this.contextInitialized)
+        {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        ViewModelProvider.Factory sceFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory viewModelsFactory = FragmentViewModels2.create(this, sceFactory);
+
+        return viewModelsFactory;
+    }
+
+    @Override
+    public final void onAttach(Context context)
+    {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected)
+        {
+            injected = true;
+            EventMarker hiltEventMarker = (EventMarker)generatedComponent();
+            AfterRentDefectsUploadErrorDialogFragment dialogFragment = (AfterRentDefectsUploadErrorDialogFragment)this;
+            hiltEventMarker.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+    {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        Context context = new ViewComponentManager$FragmentContextWrapper(layoutInflater, this);
+        return layoutInflater.cloneInContext(context);
+    }
+
+    @Override
+    public final void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper fragmentContext = componentContextWrapper;
+
+        GeneralUtils.checkArgument(
+                fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        ensureContextWrapper();
+
+        if (!injected)
+        {
+            injected = true;
+            EventMarker hiltEventMarker = (EventMarker)generatedComponent();
+            AfterRentDefectsUploadErrorDialogFragment dialogFragment = (AfterRentDefectsUploadErrorDialogFragment)this;
+            hiltEventMarker.getClass();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Fixes the Mapper types to PolygonResponse in and GeoArea out.
+ */
+interface ItemMapper : Mapper<PolygonResponse, GeoArea>

@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+interface ItemSource : ItemContainer, TypeParameterContainer {
+    /**
+     * Gives the item descriptors on top of both container roles.
+     */
+    fun getItems(): List<PropertyDescriptor>
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+public interface Jp2<V>
+{
+    V m();
+}

@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+interface ListenerHolder {
+
+    /**
+     * Marker interface with no members. Implementing it only tags a type as a listener.
+     */
+    interface Listener
+}

@@ -1,0 +1,21 @@
+package io.appmetrica.analytics.impl
+
+import android.annotation.SuppressLint
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class LocationObserver(val locationManager: LocationSource) : LocationRepo {
+    @SuppressLint("MissingPermission")
+    override suspend fun getLocation(): GeoLocation = suspendCoroutine { continuation ->
+        locationManager.addObserver { location ->
+            continuation.resume(location.toGeoLocation())
+        }
+    }
+
+    override suspend fun getLocations(): List<GeoLocation> = locationManager.locations.map { it.toGeoLocation() }
+
+    override suspend fun setActive(active: Boolean) {
+        // true starts location updates, false stops them.
+        if (active) locationManager.start() else locationManager.stop()
+    }
+}

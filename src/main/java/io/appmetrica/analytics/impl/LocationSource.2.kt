@@ -1,0 +1,12 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Every member suspends, so callers need a coroutine.
+ */
+interface LocationSource {
+    suspend fun getLocation(): GeoLocation
+
+    suspend fun getLocations(): List<GeoLocation>
+
+    suspend fun setHighAccuracy(isHighAccuracy: Boolean)
+}

@@ -1,0 +1,12 @@
+package io.appmetrica.analytics.impl
+
+interface LoginRequestProcessor : RequestHandler2<LoginRequestProcessor.Request, Destination.CarFilters> {
+    /**
+     * Input holding the user id, the login flag and the car-filters deep link.
+     */
+    data class Request(
+        val userId: String,
+        val isUserLoggedIn: Boolean,
+        val deepLink: NavigationAction.CarFilters
+    ): Operation.Input
+}

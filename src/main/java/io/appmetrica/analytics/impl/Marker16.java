@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no methods.
+ */
+public interface Marker16 {
+}

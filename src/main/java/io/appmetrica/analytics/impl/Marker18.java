@@ -1,0 +1,3 @@
+package io.appmetrica.analytics.impl;
+
+public interface Marker18 {}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+internal interface Marker19

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface Marker9

@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface10 {
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Always passes null to InternalException.
+ */
+internal class NullParentHolder : InternalException(null)

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Passes null to InternalException.
+ */
+internal class NullPayloadStub : InternalException(null)

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Has no members; an instance carries no state or behaviour.
+ */
+public final class Ot2 {}

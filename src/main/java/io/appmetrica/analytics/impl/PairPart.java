@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+public enum PairPart {
+    NAME,
+    VALUE
+}

@@ -1,0 +1,22 @@
+package io.appmetrica.analytics.impl
+
+class PanelClosedEvent(
+	val storeName: String,
+) : AnalyticsEvent2("update_pan_cld") {
+	override fun toMap(): Map<String, String> = mapOf(
+		"store_name" to storeName,
+	)
+
+	override fun toString(): String = "UPDATE_PANEL_CLOSED(storeName=$storeName)"
+
+    /**
+     * Equality and hash depend only on storeName, the single value toMap reports.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PanelClosedEvent) return false
+        return storeName == other.storeName
+    }
+
+    override fun hashCode(): Int = storeName.hashCode()
+}

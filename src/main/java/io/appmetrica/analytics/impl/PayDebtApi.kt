@@ -1,0 +1,15 @@
+package io.appmetrica.analytics.impl
+
+import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
+
+interface PayDebtApi {
+    companion object {
+        /**
+         * Kept in the companion so the annotation below can use it as a compile-time constant.
+         */
+        const val PAY_DEBT_PATH = "v3.0/pay-debt"
+    }
+
+    @R31(PAY_DEBT_PATH)
+    suspend fun postDebt(@tF body: PayDebtRequest)
+}

@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PlaceholderViewHolder extends RecyclerView.E {
+    protected PlaceholderViewHolder() {
+        super(null);
+    }
+}

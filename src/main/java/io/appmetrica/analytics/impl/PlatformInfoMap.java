@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+import java.util.HashMap;
+
+public final class PlatformInfoMap extends HashMap<String, Object> {
+}

@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Equality and hashCode cover only userId and initialDelay.
+ */
+data class PollerUserRequest(
+    val userId: String,
+    override val initialDelay: Long = 0L
+) : IntervalTimer()

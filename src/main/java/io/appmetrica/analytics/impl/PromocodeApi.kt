@@ -1,0 +1,19 @@
+package io.appmetrica.analytics.impl
+
+import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
+
+interface PromocodeApi {
+
+    /**
+     * Sends the code as a form-encoded field named code to the activate path.
+     */
+    @FormEncoded
+    @Post(ACTIVATE_PATH)
+    suspend fun postPromocodeActivate(
+        @Field("code") code: String
+    ): PostPromocodeJsonResponse
+
+    companion object {
+        private const val ACTIVATE_PATH = "v3.0/promocode/activate"
+    }
+}

@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * A source of T values; a subscriber may accept any supertype of T.
+ */
+public interface Publisher<T> {
+   void subscribe(Subscriber<? super T> subscriber);
+}

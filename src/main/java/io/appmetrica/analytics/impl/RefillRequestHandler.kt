@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+interface RefillRequestHandler : RequestContract<RefillRequestHandler.Request, RefillEntity> {
+    /**
+     * As a data class, two requests with the same refillId compare equal.
+     */
+    data class Request(val refillId: String) : ListenerHolder.Params
+}

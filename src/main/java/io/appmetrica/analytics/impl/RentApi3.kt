@@ -1,0 +1,23 @@
+package io.appmetrica.analytics.impl
+
+import eu.syvirel.remoterepo.network.models.rent.GetRentJsonResponse
+
+interface RentApi3 {
+    /**
+     * Both calls hit the same path with {id} replaced by rentId. One returns a ListUtils wrapper;
+     * the suspending one returns the response directly.
+     */
+    @HttpGet("v3.0/rent-mobile/{id}")
+    fun getRent(
+        @UrlPathParam("id") rentId: String,
+    ): ListUtils<GetRentJsonResponse>
+
+    @HttpGet("v3.0/rent-mobile/{id}")
+    suspend fun getRentSuspended(
+        @UrlPathParam("id") rentId: String,
+    ): GetRentJsonResponse
+
+    companion object {
+        private const val RENT_PATH = "v3.0/rent-mobile/{id}"
+    }
+}

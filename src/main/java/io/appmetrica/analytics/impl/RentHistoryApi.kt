@@ -1,0 +1,36 @@
+package io.appmetrica.analytics.impl
+
+import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
+import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse
+import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateFormattable
+
+interface RentHistoryApi {
+    /**
+     * Both dates are sent in yyyyMMdd form through LocalDateFormattable, and every filter is sent
+     * under the same "filters[]" key.
+     */
+    @HttpGet(RIDES_HISTORY_PATH)
+    suspend fun getRidesHistory(
+        @QueryParam("limit") limit: Int?,
+        @QueryParam("cursor") cursor: Int?,
+        @QueryParam("filters[]") filters: List<String>,
+        @LocalDateFormattable(LocalDateFormattable.Format.yyyyMMdd)
+        @QueryParam("start_date") startDate: SerializableLocalDate?,
+        @LocalDateFormattable(LocalDateFormattable.Format.yyyyMMdd)
+        @QueryParam("end_date") endDate: SerializableLocalDate?,
+    ): GetHistoryJsonResponse
+
+    @HttpGet(RENT_BY_ID_PATH)
+    suspend fun getRentByRentId(
+        @PathParam("rent_id") rentId: String
+    ): GetRentJsonResponse
+
+    companion object {
+        private const val RIDES_HISTORY_PATH = "v3.0/rent-history-list"
+        /**
+         * {rent_id} is filled from the rentId argument of getRentByRentId.
+         */
+        private const val RENT_BY_ID_PATH = "v3.0/rent-history/{rent_id}"
+    }
+
+}

@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl
+
+interface RentIdResolver {
+    suspend fun find(rentId: String): String
+}

@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+internal interface RentQuery : RequestHandler2<RentQuery.Request, List<LocalCarDefect>> {
+
+    /**
+     * As a data class, two requests for the same rentId compare equal.
+     */
+    data class Request(val rentId: String) : ListenerHolder.Companion
+}

@@ -1,0 +1,12 @@
+package io.appmetrica.analytics.impl
+
+internal interface RequestExecutor : RequestHandler2<RequestExecutor.LoadRentRequest, GeozoneGroupEntity> {
+    /**
+     * The request carries no data, so the singleton LoadRentRequest is passed on every call.
+     */
+    suspend fun execute(): GeozoneGroupEntity {
+        return handle(LoadRentRequest)
+    }
+
+    object LoadRentRequest : ListenerHolder.Companion
+}

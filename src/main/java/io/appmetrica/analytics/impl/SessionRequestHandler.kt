@@ -1,0 +1,11 @@
+package io.appmetrica.analytics.impl
+
+interface SessionRequestHandler : RequestHandler2<SessionRequestHandler.Request, Destination.AddBankCard> {
+    /**
+     * Carries the user id together with whether that user is logged in.
+     */
+    data class Request(
+        val userId: String,
+        val isUserLoggedIn: Boolean,
+    ) : Operation.Companion
+}

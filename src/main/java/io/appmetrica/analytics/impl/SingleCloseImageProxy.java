@@ -1,0 +1,19 @@
+package io.appmetrica.analytics.impl;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SingleCloseImageProxy extends androidx.camera.core.b {
+
+    public final AtomicBoolean closed = new AtomicBoolean(false);
+
+    public SingleCloseImageProxy(androidx.camera.core.d image) {
+        super(image);
+    }
+
+    @Override
+    public final void close() {
+        if (!closed.getAndSet(true)) {
+            super.close();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * Each collection emits the same single value once and then completes.
+ */
+internal class SingleValueFlow<T>(private val value: T) : Flow<T> {
+    override suspend fun collect(collector: ValueCollector<T>) {
+        collector.emit(value)
+    }
+}

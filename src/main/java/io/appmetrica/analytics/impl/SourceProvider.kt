@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+interface SourceProvider {
+
+    fun getSource(): ExecutorService2
+}

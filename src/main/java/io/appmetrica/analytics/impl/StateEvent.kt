@@ -1,0 +1,14 @@
+package io.appmetrica.analytics.impl
+
+open class StateEvent(
+    tag: String,
+    val state: Boolean
+) : AnalyticsEvent2(tag) {
+
+    /**
+     * Final, so subclasses keep this payload; the boolean is sent as text.
+     */
+    final override fun toMap(): Map<String, Any> = mapOf(
+        "state" to state.toString()
+    )
+}

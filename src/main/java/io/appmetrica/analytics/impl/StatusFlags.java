@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+public interface StatusFlags {
+    boolean isFinished();
+
+    boolean isReady();
+}

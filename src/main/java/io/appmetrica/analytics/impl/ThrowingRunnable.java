@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

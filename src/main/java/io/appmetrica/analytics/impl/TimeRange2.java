@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl;
+
+public final class TimeRange2 {
+
+    public final long start;
+
+    public final long end;
+
+    public TimeRange2(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -1,0 +1,17 @@
+package io.appmetrica.analytics.impl
+
+import java.net.URI
+
+/**
+ * Резолвит тип диплинка из параметра "type"
+ *
+ * Диплинк резолвится парсером, выбранным по этому типу
+ */
+class TypeDeeplinkResolver : DeeplinkResolver2() {
+
+    override fun resolveDeeplink(deeplinkURI: URI): NavigationAction {
+        // The "type" query parameter picks the parser, which then resolves the whole URI.
+        val type = getQueryParam(deeplinkURI, "type")
+        return resolve(type).resolveDeeplink(deeplinkURI)
+    }
+}

@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * The index is kept only in the message text.
+ */
+class UnknownFieldIndexException(index: Int) : ValidationException(
+    "An unknown field for index $index",
+)

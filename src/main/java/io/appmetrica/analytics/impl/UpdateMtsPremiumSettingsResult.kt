@@ -1,0 +1,14 @@
+package io.appmetrica.analytics.impl
+
+data class UpdateMtsPremiumSettingsResult(
+    val message: String,
+    val type: ResultType,
+) : ChatElement {
+    /**
+     * Only two outcomes exist, so every result must map to SUCCESS or WARNING.
+     */
+    enum class ResultType {
+        SUCCESS,
+        WARNING,
+    }
+}

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+interface UserRequestSpec :
+    RequestHandler2<UserRequestSpec.Request, InternalAccount> {
+    /**
+     * As a data class, two requests with equal fields compare equal.
+     */
+    data class Request(val userId: String, val isUserLoggedIn: Boolean) : UseCase.Request
+
+}

@@ -1,0 +1,16 @@
+package io.appmetrica.analytics.impl;
+
+public final class ValueKey
+{
+    @Override
+    public final boolean equals( Object obj )
+    {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package io.appmetrica.analytics.impl
+
+class ValueWrapper(val value: Size2) : ValueProvider5 {
+
+    override fun getValue(source: ExecuteMainContinuation): Size2 {
+        return value
+    }
+
+    /**
+     * Equality depends only on the wrapped value, which keeps it consistent with hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            this === other -> true
+            other is ValueWrapper && value == other.value -> true
+            else -> false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+}

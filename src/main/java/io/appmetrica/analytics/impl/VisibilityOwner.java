@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface VisibilityOwner extends DeclarationDescriptor {
+    @NotNull
+    AccessLevel getVisibility();
+}

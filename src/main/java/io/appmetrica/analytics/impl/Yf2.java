@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl;
+
+public final class Yf2 {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class bv2 {
+}

@@ -1,0 +1,32 @@
+package io.appmetrica.analytics.impl
+
+import android.os.Bundle
+
+data class do1(
+
+    val rentId: String
+
+) : XU0 {
+
+    override fun toString(): String = "RentPrepareFragmentArgs(rentId=$rentId)"
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): do1 {
+            // Set before any read so that values stored in the bundle are loaded with this class's
+            // loader.
+            bundle.classLoader = do1::class.java.classLoader
+            val __rentId : String?
+            if (bundle.containsKey("rent_id")) {
+                __rentId = bundle.getString("rent_id")
+                if (__rentId == null) {
+                    throw IllegalArgumentException("Argument \"rent_id\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"rent_id\" is missing and does not have an android:defaultValue")
+            }
+            return do1(__rentId)
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package io.appmetrica.analytics.impl;
+
+public final class h5 {}

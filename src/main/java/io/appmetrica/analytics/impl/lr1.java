@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+public interface lr1 {
+  void a();
+}

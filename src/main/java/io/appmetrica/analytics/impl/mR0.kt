@@ -1,0 +1,8 @@
+package io.appmetrica.analytics.impl
+
+interface mR0 : Xw0 {
+
+    fun u(key: String, value: String?, carOffer: WO)
+
+    fun l(key: String, carOffers: String?): WO?
+}

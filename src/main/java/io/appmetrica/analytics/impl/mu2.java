@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl;
+
+/**
+ * Holds no members; it is used only as a type.
+ */
+public final class mu2 {}

@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+data class sd0(val geometry: Rl0? = null, val properties: Map<*, *>? = null) : ZC0, XC0 {
+
+    /**
+     * Prints the name FeatureJsonResponse instead of the generated sd0 form.
+     */
+    override fun toString(): String = "FeatureJsonResponse(geometry=$geometry, properties=$properties)"
+}

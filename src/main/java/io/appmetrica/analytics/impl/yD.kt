@@ -1,0 +1,20 @@
+package io.appmetrica.analytics.impl
+
+import android.content.Context
+import android.content.SharedPreferences
+
+abstract class yD(context: Context) : wD {
+    @JvmField
+    val a: RF1 = UG0.b(xD(0, context, this))
+
+    fun E0(): SharedPreferences.Editor = F0().edit()
+
+    fun F0(): SharedPreferences = a.value as SharedPreferences
+
+    /**
+     * Removes every key; apply() updates memory now and writes to disk asynchronously.
+     */
+    override fun clear() {
+        E0().clear().apply()
+    }
+}

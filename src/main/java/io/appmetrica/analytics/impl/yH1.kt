@@ -1,0 +1,1 @@
+package io.appmetrica.analytics.impl

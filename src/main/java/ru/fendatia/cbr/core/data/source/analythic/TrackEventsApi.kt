@@ -1,0 +1,20 @@
+package ru.fendatia.cbr.core.data.source.analythic
+
+import io.appmetrica.analytics.impl.Pq0
+import io.appmetrica.analytics.impl.R31
+import io.appmetrica.analytics.impl.tF
+
+import okhttp3.RequestBody
+
+import ru.fendatia.cbr.core.data.source.applicant.remote.TrackEventsResponse
+
+/**
+ * Events arrive as a prebuilt request body, so this interface never builds or encodes them.
+ */
+interface TrackEventsApi {
+    @R31("/resources/tracking/trackEventsComp")
+    suspend fun sendTrackEvents(
+        @Pq0("X-Session-Id") sessionId: String,
+        @tF encryptedEventsList: RequestBody
+    ): TrackEventsResponse
+}

@@ -1,0 +1,6 @@
+package ru.fendatia.cbr.geo.presentation
+
+// State update used by CBRGeoViewModel.sendLocation.
+internal fun sendLocationResult(): GeoState {
+    return GeoState.Done
+}
