@@ -1,8 +1,8 @@
 package ru.fendatia.cbr.core.data.source.analythic
 
-import io.appmetrica.analytics.impl.Pq0
-import io.appmetrica.analytics.impl.R31
-import io.appmetrica.analytics.impl.tF
+import retrofit2.http.Header as Pq0
+import retrofit2.http.POST as R31
+import retrofit2.http.Body as tF
 
 import okhttp3.RequestBody
 

@@ -73,7 +73,7 @@ interface ApplicantApi {
 
     suspend fun fetchApplicant(applicantId: String): FetchApplicantResponse
 
-    suspend fun fetchApplicantData(applicantId: String): Map<String, Any>
+    suspend fun fetchApplicantData(applicantId: String): Map<String, Any>?
 
     suspend fun uploadImageData(applicantId: String, data: ByteArray): Map<String, Any>
 

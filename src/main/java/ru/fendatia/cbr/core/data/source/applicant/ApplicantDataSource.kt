@@ -1,6 +1,6 @@
 package ru.fendatia.cbr.core.data.source.applicant
 
-import io.appmetrica.analytics.impl.Ug0
+import kotlinx.coroutines.flow.Flow as Ug0
 
 import java.io.File
 
@@ -76,7 +76,7 @@ interface ApplicantDataSource {
 
     suspend fun fetchApplicant(applicantId: String): FetchApplicantResponse
 
-    suspend fun fetchApplicantData(applicantId: String): Map<String, Any>
+    suspend fun fetchApplicantData(applicantId: String): Map<String, Any>?
 
     suspend fun uploadImageData(applicantId: String, data: ByteArray): Map<String, Any>
 

@@ -11,7 +11,7 @@ import ru.fendatia.log.tagOf
 
 suspend fun checkCodeCoroutine(
 	scope: CoroutineScope,
-	baseViewModel: CBRViewModel,
+	baseViewModel: CBRViewModel<*>,
 	tag: String,
 	stepViewModel: CBRVerificationStepViewModel,
 	referenceId: String,

@@ -12,7 +12,7 @@ import ru.fendatia.log.tagOf
 
 suspend fun requestCodeCoroutine(
 	scope: CoroutineScope,
-	baseViewModel: CBRViewModel,
+	baseViewModel: CBRViewModel<*>,
 	tag: String,
 	stepViewModel: CBRVerificationStepViewModel,
 	contact: String

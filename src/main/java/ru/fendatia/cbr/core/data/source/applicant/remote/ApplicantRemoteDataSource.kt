@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.File
 import ru.fendatia.cbr.core.AccessTokenProvider
-import ru.fendatia.cbr.core.common.JsonFactory
+import ru.fendatia.cbr.core.common.createJson
 import ru.fendatia.cbr.core.common.WebSocketHelper
 import ru.fendatia.cbr.core.data.model.Applicant
 import ru.fendatia.cbr.core.data.model.CBRMessage
@@ -34,13 +34,13 @@ class ApplicantRemoteDataSource(
     private val httpClient: OkHttpClient,
     private val baseUrl: String
 ) : ApplicantDataSource {
-    private val json = JsonFactory.createJson()
+    private val json = createJson()
 
     override suspend fun fetchApplicant(applicantId: String): SkipEkycResponse {
         return service.skipEkyc(applicantId)
     }
 
-    override suspend fun getApplicantAddress(applicantId: String): Map<String, Any>? {
+    override suspend fun fetchApplicantData(applicantId: String): Map<String, Any>? {
         // Returns the first entry of the payload list. The result is null when the payload, its
         // list or the list itself is empty.
         return service.getApplicant(applicantId).payload?.list?.firstOrNull()
@@ -89,7 +89,7 @@ class ApplicantRemoteDataSource(
         service.deleteImage(applicantId, imageId)
     }
 
-    override suspend fun setPending(applicantId: String): Boolean {
+    override suspend fun checkApplicant(applicantId: String): Boolean {
         // Only a status of exactly 1 counts as success.
         return service.setPending(applicantId).status == 1
     }
@@ -98,15 +98,15 @@ class ApplicantRemoteDataSource(
      * The access token is appended right after "token=", so baseUrl must end with "/". Each
      * incoming text frame becomes one ServerMessage.
      */
-    override fun applicantState(accessTokenProvider: AccessTokenProvider<String>): Flow<CBRMessage.ServerMessage> =
+    override fun observeServerMessages(accessTokenProvider: AccessTokenProvider<String>): Flow<CBRMessage.ServerMessage> =
         WebSocketHelper.connect(httpClient, baseUrl + "ws/iframe?token=", accessTokenProvider)
-            .map { text -> CBRMessage.ServerMessage.create(json, text) }
+            .map { text -> CBRMessage.ServerMessage.parse(json, text) }
 
-    override suspend fun setFields(
+    override suspend fun updateApplicantFields(
         applicantId: String,
         fields: Map<String, Any>,
         unsetFields: List<String>?
-    ): Applicant.Result {
+    ): Applicant.Info {
         val s = json.encodeToString(fields)
         LogManager.d(tagOf(this), "setFields: $s")
         val body = s.toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -116,7 +116,7 @@ class ApplicantRemoteDataSource(
         return ResponseMapper.toFieldsResult(service.setFields(applicantId, body, unsetFields))
     }
 
-    override suspend fun setCustomFields(
+    override suspend fun updateApplicant(
         applicantId: String,
         email: String?,
         phone: String?,

@@ -2,7 +2,7 @@ package ru.fendatia.cbr.core.data.source.applicant.remote
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import io.appmetrica.analytics.impl.Response
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

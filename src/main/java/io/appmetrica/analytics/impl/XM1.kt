@@ -1,0 +1,30 @@
+package io.appmetrica.analytics.impl
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import model.DocumentSide
+import ru.fendatia.cbr.core.ServiceLocator
+
+/** The document photo picker's model: one side of an identity document. */
+class XM1(locator: ServiceLocator, extras: Bundle?) : GO1(locator, extras) {
+    override fun defaultType(): String = "IDENTITY"
+    override fun side(): DocumentSide = DocumentSide.FRONT
+    override fun helperTitleKey(): String = "sns_step_IDENTITY_frontSide_title"
+}
+
+class YM1(private val activity: UK1, private val locator: ServiceLocator, private val extras: Bundle?) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = XM1(locator, extras) as T
+}
+
+/** The selfie picker's model: a selfie with the document held beside the face. */
+class YN1(locator: ServiceLocator, extras: Bundle?) : GO1(locator, extras) {
+    override fun defaultType(): String = "SELFIE"
+    override fun helperTitleKey(): String = "sns_step_SELFIE_selfie_title"
+}
+
+class ZN1(private val activity: UK1, private val locator: ServiceLocator, private val extras: Bundle?) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = YN1(locator, extras) as T
+}

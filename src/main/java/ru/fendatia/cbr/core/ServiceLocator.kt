@@ -1,0 +1,50 @@
+package ru.fendatia.cbr.core
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.core.data.source.applicant.ApplicantApi
+import ru.fendatia.cbr.core.data.source.applicant.ApplicantApiImpl
+import ru.fendatia.cbr.core.data.source.applicant.remote.ApplicantRemoteDataSource
+import ru.fendatia.cbr.core.data.source.applicant.remote.ApplicantService
+import ru.fendatia.cbr.core.data.source.common.CommonDataSource
+import ru.fendatia.cbr.core.data.source.common.CommonRepository
+import ru.fendatia.cbr.core.data.source.common.CommonService
+import ru.fendatia.cbr.core.data.source.dynamic.DataRepositoryImpl
+
+/** Builds the SDK's clients and repositories once per launch and hands them out. */
+object ServiceLocator {
+    lateinit var commonRepository: CommonRepository
+        private set
+    lateinit var dataRepository: DataRepositoryImpl
+        private set
+    lateinit var applicantApi: ApplicantApi
+        private set
+    lateinit var remoteDataSource: ApplicantRemoteDataSource
+        private set
+
+    /** The applicant of the token, known once the applicant is loaded. */
+    val applicantId: String
+        get() = dataRepository.applicantSource.dataFlow.value?.data?.id ?: ""
+
+    fun init(baseUrl: String, token: AccessTokenProvider<String>, onStateChanged: ((CBRSDKState, CBRSDKState) -> Unit)?) {
+        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        val client = OkHttpClient.Builder()
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("X-Access-Token", token.get()).build())
+            }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        commonRepository = CommonRepository(onStateChanged)
+        dataRepository = DataRepositoryImpl(CommonDataSource(retrofit.create(CommonService::class.java)))
+        remoteDataSource = ApplicantRemoteDataSource(retrofit.create(ApplicantService::class.java), client, url)
+        applicantApi = ApplicantApiImpl(remoteDataSource)
+    }
+}

@@ -1,0 +1,206 @@
+package ru.fendatia.cbr.presentation.screen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumentPickerActivity
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.core.data.model.DocumentPickerResult
+import java.io.File
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import ru.fendatia.cbr.core.CBRMobileSDK
+import ru.fendatia.cbr.core.data.model.CBRException
+import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.core.presentation.base.CBRViewModel
+import ru.fendatia.cbr.core.presentation.screen.verification.CBRVerificationStepViewModel
+import ru.fendatia.cbr.core.presentation.screen.verification.ValidationIdentifierType
+import ru.fendatia.cbr.presentation.screen.verification.ApplicantStatusState
+import ru.fendatia.cbr.presentation.screen.verification.CBRApplicantStatusViewModel
+import ru.fendatia.cbr.presentation.screen.verification.DocumentItemsHelper
+
+/**
+ * The SDK's host screen: prepares the SDK, shows the applicant's status, confirms the phone where
+ * the config asks for it, opens the pickers for each document, sends them and hands the result
+ * back to the app when closed.
+ */
+internal class CBRAppActivity : AppCompatActivity() {
+
+    private inline fun <reified VM : ViewModel> lazyModel(noinline create: () -> VM) =
+        ViewModelLazy(VM::class, { viewModelStore }, {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
+            }
+        })
+
+    private val appViewModel by lazyModel { CBRAppViewModel() }
+    private val statusViewModel: CBRApplicantStatusViewModel by lazyModel {
+        lateinit var vm: CBRApplicantStatusViewModel
+        vm = CBRApplicantStatusViewModel(ApplicantStatusState.Loading, DocumentItemsHelper { vm.strings.strings })
+        vm
+    }
+    private val verificationViewModel by lazyModel { CBRVerificationStepViewModel(ValidationIdentifierType.PHONE) }
+
+    private lateinit var title: TextView
+    private lateinit var subtitle: TextView
+    private lateinit var details: TextView
+    private lateinit var errorText: TextView
+    private lateinit var input: EditText
+    private lateinit var primaryButton: Button
+
+    /** Documents still to take, and the pictures taken so far. */
+    private val pending = ArrayDeque<String>()
+    private val taken = ArrayList<Pair<String, File>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        title = TextView(this).also { root.addView(it) }
+        subtitle = TextView(this).also { root.addView(it) }
+        details = TextView(this).also { root.addView(it) }
+        errorText = TextView(this).also { root.addView(it) }
+        input = EditText(this).also { root.addView(it) }
+        primaryButton = Button(this).also { root.addView(it) }
+        setContentView(root)
+
+        appViewModel.prepare()
+        statusViewModel.prepare()
+        verificationViewModel.prepare()
+        lifecycleScope.launch {
+            combine(appViewModel.state, statusViewModel.state, verificationViewModel.state) { app, status, verification ->
+                Triple(app, status, verification)
+            }.collect { (app, status, verification) -> render(app, status, verification) }
+        }
+        for (model in listOf(appViewModel, statusViewModel, verificationViewModel)) {
+            lifecycleScope.launch { model.events.collect { onEvent(it) } }
+        }
+    }
+
+    private fun needsConfirmation(verification: CBRVerificationStepViewModel.State) =
+        appViewModel.config?.requiresPhoneConfirmation == true && verification.step != CBRVerificationStepViewModel.Step.CONFIRMED
+
+    private fun render(app: CBRAppViewModel.ViewState, status: ApplicantStatusState, verification: CBRVerificationStepViewModel.State) {
+        errorText.text = verification.errorText
+        input.visibility = View.GONE
+        when {
+            !app.isSdkReady || status is ApplicantStatusState.Loading -> {
+                title.text = if (app.isSlowConnection) app.timeoutText else app.progressText
+                subtitle.text = null
+                details.text = null
+                primaryButton.visibility = View.GONE
+            }
+            status is ApplicantStatusState.InitialState && needsConfirmation(verification) -> {
+                title.text = appViewModel.resolveString("sns_confirmation_phone_title")
+                subtitle.text = appViewModel.resolveString(
+                    if (verification.step == CBRVerificationStepViewModel.Step.CODE) "sns_confirmation_code_subtitle" else "sns_confirmation_phone_subtitle"
+                )
+                details.text = null
+                input.visibility = View.VISIBLE
+                primaryButton.visibility = View.VISIBLE
+                primaryButton.isEnabled = !verification.inProgress
+                primaryButton.text = appViewModel.resolveString("sns_confirmation_code_action_continue")
+                primaryButton.setOnClickListener {
+                    val value = input.text.toString()
+                    if (verificationViewModel.currentState().step == CBRVerificationStepViewModel.Step.CODE) {
+                        verificationViewModel.checkCode(value)
+                    } else {
+                        verificationViewModel.requestCode(value)
+                    }
+                    input.setText("")
+                }
+            }
+            status is ApplicantStatusState.InitialState -> {
+                title.text = status.header
+                subtitle.text = status.subtitle
+                details.text = status.docs.joinToString("\n") { (it.title ?: it.type) + if (it.uploaded) " ✓" else "" }
+                primaryButton.visibility = View.VISIBLE
+                primaryButton.isEnabled = !app.isSubmitted
+                primaryButton.text = status.submitButtonTitle
+                primaryButton.setOnClickListener { startDocuments(status) }
+            }
+            status is ApplicantStatusState.ReviewedState -> {
+                title.text = status.title
+                subtitle.text = status.subtitle
+                details.text = status.description
+                primaryButton.visibility = View.VISIBLE
+                primaryButton.isEnabled = true
+                primaryButton.text = appViewModel.resolveString("sns_general_close") ?: "OK"
+                primaryButton.setOnClickListener { finish() }
+            }
+            else -> {
+                title.text = appViewModel.resolveString("sns_oops_fatal_title")
+                primaryButton.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun startDocuments(status: ApplicantStatusState.InitialState) {
+        pending.clear()
+        taken.clear()
+        status.docs.filter { !it.uploaded }.forEach { pending.add(it.type) }
+        openNextPicker()
+    }
+
+    private fun openNextPicker() {
+        val type = pending.removeFirstOrNull()
+        if (type == null) {
+            appViewModel.submit(taken.toList())
+            return
+        }
+        val picker = if (type == TYPE_SELFIE) SNSSelfieWithDocumentPickerActivity::class.java else SNSPhotoDocumentPickerActivity::class.java
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent(this, picker).putExtra(EXTRA_DOCUMENT_TYPE, type), REQUEST_PICKER)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PICKER) return
+        @Suppress("DEPRECATION")
+        val result = data?.getParcelableExtra<DocumentPickerResult>(EXTRA_RESULT)
+        val file = result?.document
+        if (resultCode != RESULT_OK || file == null) {
+            pending.clear()
+            return
+        }
+        taken.add((result.type ?: "") to file)
+        openNextPicker()
+    }
+
+    private fun onEvent(event: CBRViewModel.CBRViewModelEvent) {
+        when (event) {
+            is CBRViewModel.ErrorEvent -> CBRMobileSDK.onError?.invoke(
+                event.error as? CBRException ?: CBRException.Unknown(event.error)
+            )
+            is CBRViewModel.OpenUrlEvent -> runCatching {
+                startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+            }
+            else -> Unit
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        if (!isChangingConfigurations) {
+            CBRMobileSDK.onResult?.invoke(appViewModel.commonRepository.sdkState().value ?: CBRSDKState.Finished)
+        }
+    }
+
+    companion object {
+        const val TYPE_SELFIE = "SELFIE"
+        const val EXTRA_DOCUMENT_TYPE = "sns_document_type"
+        const val EXTRA_RESULT = "sns_picker_result"
+        const val REQUEST_PICKER = 7001
+    }
+}

@@ -1,0 +1,3 @@
+package ru.fendatia.log
+
+fun Any.tagOf(): String = logTag
