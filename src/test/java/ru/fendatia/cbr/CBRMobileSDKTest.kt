@@ -1,0 +1,122 @@
+package ru.fendatia.cbr
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import ru.fendatia.cbr.core.CBRMobileSDK
+import ru.fendatia.cbr.core.data.model.CBRSDKState
+import sdkserver.ApplicantServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CBRMobileSDKTest {
+
+    private val server = ApplicantServerStandIn()
+    private var result: CBRSDKState? = null
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    /** Starts the SDK the way the app does and returns its host screen. */
+    private fun launchSdk(): Activity {
+        val app = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CBRMobileSDK.Builder(app)
+            .withBaseUrl("https://identity.invalid")
+            .withAccessToken("token", "key")
+            .withDebug(false)
+            .withHandlers(null, null, null) { result = it }
+            .build()
+            .launch()
+        return Robolectric.buildActivity(Class.forName(shadowOf(app).nextStartedActivity.component!!.className) as Class<Activity>,
+            shadowOf(app).peekNextStartedActivity()).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).contains(text)
+
+    private fun Activity.button(): Button =
+        (window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup)
+            .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().first() }
+
+    /** Opens the picker that the host started, takes the picture and hands the result back. */
+    private fun takePicture(host: Activity) {
+        val intent = shadowOf(host).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(intent.intent.component!!.className) as Class<Activity>, intent.intent).setup().get()
+        picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(host).receiveResult(intent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun takesSelfieAndDocumentSendsThemAndHandsTheResultBack() {
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        assertTrue(host.shows("Selfie\nIdentity document"))
+
+        host.button().performClick()
+        takePicture(host)
+        takePicture(host)
+
+        waitFor { host.shows("Documents submitted") }
+        assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
+        assertEquals("pending", server.reviewStatus)
+
+        host.button().performClick()
+        assertEquals(CBRSDKState.Pending, result)
+    }
+
+    @Test
+    fun wrongVerificationCodeShowsItsError() {
+        server.requiresPhoneConfirmation = true
+        val host = launchSdk()
+        waitFor { host.shows("Enter your phone number") }
+        host.findEditText().setText("79001234567")
+        host.button().performClick()
+        waitFor { host.shows("Enter the code from the SMS") }
+
+        host.findEditText().setText("000000")
+        host.button().performClick()
+        waitFor { host.shows("The code is not valid") }
+    }
+
+    private fun Activity.findEditText(): EditText {
+        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>().first()
+    }
+}

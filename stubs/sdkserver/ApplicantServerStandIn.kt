@@ -1,0 +1,122 @@
+// Stand-in for the identity-check SDK's server: serves, on this machine, the applicant API and
+// socket that the SDK calls (strings, config, feature flags, documents, the applicant, picture
+// upload, review request and code confirmation), with its state in memory. Its address is set
+// into the setting sdk.baseUrl, which the SDK reads in place of the address the app gives it.
+package sdkserver
+
+import com.google.gson.Gson
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.standin.port", 0)) {
+
+    /** The applicant's state: its review status and the documents it has sent. */
+    val uploaded = CopyOnWriteArrayList<String>()
+    @Volatile var reviewStatus = "init"
+    @Volatile var confirmationCode = "123456"
+    @Volatile var requiresPhoneConfirmation = false
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    private val gson = Gson()
+    private val server = MockWebServer()
+
+    val strings = mapOf(
+        "sns_general_progress_text" to "Loading",
+        "sns_general_loadingTakesTooLong" to "Loading takes too long",
+        "sns_general_poweredBy" to "Identity check",
+        "sns_general_close" to "Close",
+        "sns_status_INITIAL_title" to "Verify your identity",
+        "sns_status_INITIAL_subtitle" to "Take a selfie and a photo of your document",
+        "sns_status_INITIAL_footerHtml" to "Your data is processed by the agreement",
+        "sns_status_INITIAL_action_continue" to "Start",
+        "sns_step_SELFIE_title" to "Selfie",
+        "sns_step_IDENTITY_title" to "Identity document",
+        "sns_step_SELFIE_selfie_title" to "Take a selfie",
+        "sns_step_IDENTITY_frontSide_title" to "Front side of the document",
+        "sns_status_REVIEWED_title_submitted" to "Documents submitted",
+        "sns_status_REVIEWED_subtitle_submitted" to "We are checking your documents",
+        "sns_status_REVIEWED_action_waitForReview" to "Wait for the review",
+        "sns_confirmation_phone_title" to "Confirm your phone",
+        "sns_confirmation_phone_subtitle" to "Enter your phone number",
+        "sns_confirmation_code_subtitle" to "Enter the code from the SMS",
+        "sns_confirmation_code_action_continue" to "Continue",
+        "sns_confirmation_code_isNotValid" to "The code is not valid",
+    )
+
+    fun start(): String {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        server.start(port)
+        val url = server.url("/").toString()
+        System.setProperty("sdk.baseUrl", url)
+        return url
+    }
+
+    fun shutdown() {
+        System.clearProperty("sdk.baseUrl")
+        server.shutdown()
+    }
+
+    private fun json(body: Any, code: Int = 200) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+    private fun applicant() = mapOf(
+        "id" to APPLICANT_ID,
+        "review" to mapOf("reviewStatus" to reviewStatus),
+        "requiredIdDocs" to mapOf("docSets" to listOf("SELFIE", "IDENTITY").map {
+            mapOf("idDocSetType" to it, "uploaded" to uploaded.contains(it))
+        }),
+    )
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: ""
+        if (request.getHeader("X-Access-Token").isNullOrEmpty()) return json(mapOf("description" to "No token"), 401)
+        return when {
+            path == "/ws/iframe" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    sockets.add(webSocket)
+                    webSocket.send("""{"type":"welcome"}""")
+                }
+            })
+            path == "/resources/sdk/strings" -> json(strings)
+            path == "/resources/sdk/strings/remote" -> json(emptyMap<String, String>())
+            path == "/resources/sdk/featureFlags" -> json(mapOf("remoteStrings" to mapOf("enabled" to false)))
+            path == "/resources/sdk/config" -> json(mapOf("locale" to "en", "agreement" to true, "requiresPhoneConfirmation" to requiresPhoneConfirmation))
+            path == "/resources/sdk/documents" -> json(mapOf("SELFIE" to emptyMap<String, Any>(), "IDENTITY" to emptyMap<String, Any>()))
+            path == "/resources/applicants/-/one" -> json(mapOf("payload" to mapOf("list" to listOf(applicant()))))
+            path == "/resources/applicants/$APPLICANT_ID/info/idDoc" && request.method == "POST" -> {
+                val type = request.requestUrl?.queryParameter("idDocSetType") ?: "OTHER"
+                uploaded.add(type)
+                json(mapOf("idDocType" to type, "country" to "RUS")).setHeader("X-Image-Id", uploaded.size.toString())
+            }
+            path == "/resources/applicants/$APPLICANT_ID/status/pending" -> {
+                reviewStatus = "pending"
+                sockets.forEach { it.send("""{"type":"applicantStatusChange","payload":{"status":"pending"}}""") }
+                json(mapOf("status" to 1))
+            }
+            path == "/resources/applicants/$APPLICANT_ID/identifierConfirmation/-/request" -> {
+                val body = gson.fromJson(request.body.readUtf8(), Map::class.java)
+                json(mapOf("id" to "confirmation-1", "identifier" to body["identifier"], "identifierType" to body["identifierType"],
+                    "status" to "awaitingCode", "verificationCodeLength" to confirmationCode.length))
+            }
+            path.startsWith("/resources/applicants/$APPLICANT_ID/identifierConfirmation/") && path.endsWith("/verify") -> {
+                if (request.requestUrl?.queryParameter("code") == confirmationCode) {
+                    json(mapOf("id" to "confirmation-1", "status" to "confirmed"))
+                } else {
+                    json(mapOf("description" to "Invalid code", "errorCode" to 1004), 400)
+                }
+            }
+            else -> json(mapOf("description" to "Not found"), 404)
+        }
+    }
+
+    companion object {
+        const val APPLICANT_ID = "applicant-1"
+    }
+}
