@@ -19,6 +19,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
     /** The applicant's state: its review status and the documents it has sent. */
     val uploaded = CopyOnWriteArrayList<String>()
     @Volatile var reviewStatus = "init"
+    @Volatile var reviewAnswer: String? = null
     @Volatile var confirmationCode = "123456"
     @Volatile var requiresPhoneConfirmation = false
     private val sockets = CopyOnWriteArrayList<WebSocket>()
@@ -41,6 +42,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         "sns_status_REVIEWED_title_submitted" to "Documents submitted",
         "sns_status_REVIEWED_subtitle_submitted" to "We are checking your documents",
         "sns_status_REVIEWED_action_waitForReview" to "Wait for the review",
+        "sns_status_REVIEWED_actionHtml_approved" to "You are verified",
         "sns_confirmation_phone_title" to "Confirm your phone",
         "sns_confirmation_phone_subtitle" to "Enter your phone number",
         "sns_confirmation_code_subtitle" to "Enter the code from the SMS",
@@ -58,6 +60,13 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         return url
     }
 
+    /** Ends the review with the given answer and tells the open sockets. */
+    fun completeReview(answer: String) {
+        reviewAnswer = answer
+        reviewStatus = "completed"
+        sockets.forEach { it.send("""{"type":"applicantStatusChange","payload":{"status":"completed"}}""") }
+    }
+
     fun shutdown() {
         System.clearProperty("sdk.baseUrl")
         server.shutdown()
@@ -68,7 +77,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
 
     private fun applicant() = mapOf(
         "id" to APPLICANT_ID,
-        "review" to mapOf("reviewStatus" to reviewStatus),
+        "review" to mapOf("reviewStatus" to reviewStatus, "reviewResult" to mapOf("reviewAnswer" to reviewAnswer)),
         "requiredIdDocs" to mapOf("docSets" to listOf("SELFIE", "IDENTITY").map {
             mapOf("idDocSetType" to it, "uploaded" to uploaded.contains(it))
         }),

@@ -97,8 +97,11 @@ class CBRMobileSDKTest {
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
         assertEquals("pending", server.reviewStatus)
 
+        // The review's end reaches the SDK through its socket.
+        server.completeReview("GREEN")
+        waitFor { host.shows("You are verified") }
         host.button().performClick()
-        assertEquals(CBRSDKState.Pending, result)
+        assertEquals(CBRSDKState.Approved, result)
     }
 
     @Test

@@ -46,5 +46,6 @@ object ServiceLocator {
         dataRepository = DataRepositoryImpl(CommonDataSource(retrofit.create(CommonService::class.java)))
         remoteDataSource = ApplicantRemoteDataSource(retrofit.create(ApplicantService::class.java), client, url)
         applicantApi = ApplicantApiImpl(remoteDataSource)
+        dataRepository.serverMessages = { remoteDataSource.observeServerMessages(token) }
     }
 }

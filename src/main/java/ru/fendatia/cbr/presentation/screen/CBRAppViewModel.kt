@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.fendatia.cbr.core.ServiceLocator
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.core.data.model.CBRSDKStateMapper
 import ru.fendatia.cbr.core.data.model.DocumentType
 import ru.fendatia.cbr.core.data.source.applicant.ApplicantApi
 import ru.fendatia.cbr.core.data.source.common.CommonRepository
@@ -50,6 +51,7 @@ internal class CBRAppViewModel(
         }
         dataRepository.getAll()
         dataRepository.reloadApplicant()
+        dataRepository.observeServerMessages()
         setDefaultSdkState(viewModelScope, "")
         updateState { it.onSdkPreparedSuccessState() }
     }
@@ -69,6 +71,18 @@ internal class CBRAppViewModel(
                 throwError(e, "submit")
             }
         }
+    }
+
+    /** Each new applicant status becomes the SDK's state that the app hears of. */
+    override fun onPrepareDataUpdater(): suspend (CBRDynamicData.Snapshot?) -> Unit = { snapshot ->
+        val applicant = snapshot?.applicant()?.value()
+        if (applicant != null && snapshot.hasCompleteSdkData()) {
+            CBRSDKStateMapper.map(applicant, snapshot.identity().value()?.status())?.let { commonRepository.setSdkState(it) }
+        }
+    }
+
+    override fun onCleared() {
+        dataRepository.closeServerMessages()
     }
 
     companion object {

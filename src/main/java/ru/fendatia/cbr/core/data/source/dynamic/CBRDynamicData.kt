@@ -16,6 +16,10 @@ interface CBRDynamicData {
     suspend fun getAll()
     fun dataFlow(): Flow<Snapshot>
 
+    /** Listens to the applicant socket until closed; its events reload the applicant. */
+    fun observeServerMessages()
+    fun closeServerMessages()
+
     class DynamicStrings(
         val strings: Map<String, String> = emptyMap(),
         val remoteStrings: Map<String, String> = emptyMap(),

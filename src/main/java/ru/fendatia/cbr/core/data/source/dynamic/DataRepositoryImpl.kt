@@ -1,6 +1,16 @@
 package ru.fendatia.cbr.core.data.source.dynamic
 
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +19,7 @@ import kotlinx.coroutines.launch
 import ru.fendatia.cbr.core.CbrLogger
 import ru.fendatia.cbr.core.data.model.Applicant
 import ru.fendatia.cbr.core.data.model.CBRConfig
+import ru.fendatia.cbr.core.data.model.CBRMessage
 import ru.fendatia.cbr.core.data.model.CBRSDKIdentity
 import ru.fendatia.cbr.core.data.model.remote.response.ResponseMapper
 import ru.fendatia.cbr.core.data.source.common.CommonDataSource
@@ -40,6 +51,40 @@ class DataRepositoryImpl(
     }
 
     fun commonDataSource(): CommonDataSource = commonDataSource
+
+    /** Tokens that socket events hand over, newest last, and the socket's own scope. */
+    internal val pendingIds = LinkedBlockingQueue<String>()
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val scope = CoroutineScope(SupervisorJob() + dispatcher)
+    internal var socketJob: Job? = null
+    internal var serverMessages: (() -> Flow<CBRMessage.ServerMessage>)? = null
+    private val changes = MutableStateFlow(0)
+
+    internal fun notifyChanged() {
+        changes.value++
+    }
+
+    internal suspend fun reloadApplicant(scope: CoroutineScope) {
+        reloadApplicant()
+    }
+
+    internal suspend fun reloadQueue(scope: CoroutineScope) {
+        applicantSource.reload()
+    }
+
+    override fun observeServerMessages() {
+        val messages = serverMessages ?: return
+        socketJob?.cancel()
+        socketJob = messages()
+            .onEach(SocketEventsFlowLambda(this))
+            .catch(SocketEventsErrorLogger())
+            .onCompletion(SocketEventsCloser(this))
+            .launchIn(scope)
+    }
+
+    override fun closeServerMessages() {
+        socketJob?.cancel()
+    }
 
     override suspend fun prepare() {
         featureFlagsSource.reload()
