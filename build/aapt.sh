@@ -17,6 +17,8 @@ for aar in "$aars"/*/; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# The app's own modules import R from these packages too.
+packages+=(eu.syvirel.app ru.fendatia.cbr.core)
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
