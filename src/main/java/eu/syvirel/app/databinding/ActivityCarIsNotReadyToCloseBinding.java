@@ -24,6 +24,9 @@ import ru.belkacar.belkacar.R;
  */
 public final class ActivityCarIsNotReadyToCloseBinding implements HO1 {
   @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
   public final LottieAnimationView animationView;
 
   @NonNull
@@ -41,9 +44,10 @@ public final class ActivityCarIsNotReadyToCloseBinding implements HO1 {
   @NonNull
   public final TextView title;
 
-  public ActivityCarIsNotReadyToCloseBinding(@NonNull LottieAnimationView animationView,
+  public ActivityCarIsNotReadyToCloseBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView,
       @NonNull RecyclerView errorsList, @NonNull ViewHeaderTransparentCloseBtnBinding header,
       @NonNull ImageView image, @NonNull MaterialButton retryButton, @NonNull TextView title) {
+    this.rootView = rootView;
     this.animationView = animationView;
     this.errorsList = errorsList;
     this.header = header;
@@ -118,10 +122,16 @@ public final class ActivityCarIsNotReadyToCloseBinding implements HO1 {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new ActivityCarIsNotReadyToCloseBinding(animationView, errorsList, binding_header,
+      return new ActivityCarIsNotReadyToCloseBinding((ConstraintLayout) rootView, animationView, errorsList, binding_header,
           image, retryButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -14,7 +14,7 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Holds the progress bar of activity_incorrect_documents; the fragment container must exist in the
@@ -22,9 +22,13 @@ import viewutils.ChildViewFinder;
  */
 public final class ActivityIncorrectDocumentsBinding implements ViewBindingBase {
   @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
   public final ProgressBar progress;
 
-  public ActivityIncorrectDocumentsBinding(@NonNull ProgressBar progress) {
+  public ActivityIncorrectDocumentsBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progress) {
+    this.rootView = rootView;
     this.progress = progress;
   }
 
@@ -48,7 +52,7 @@ public final class ActivityIncorrectDocumentsBinding implements ViewBindingBase 
 
       // Throws ClassCastException if the layout root is not a FrameLayout.
       FrameLayout rootView = (FrameLayout) view;
-      return new ActivityIncorrectDocumentsBinding(progress);
+      return new ActivityIncorrectDocumentsBinding((FrameLayout) view, progress);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -67,5 +71,11 @@ public final class ActivityIncorrectDocumentsBinding implements ViewBindingBase 
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

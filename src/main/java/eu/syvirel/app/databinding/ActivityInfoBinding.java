@@ -17,12 +17,15 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for activity_info; pdf_container must exist but has no field.
  */
 public final class ActivityInfoBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayout buttonContainer;
 
@@ -35,9 +38,10 @@ public final class ActivityInfoBinding implements ViewBindingBase {
   @NonNull
   public final ScrollView scrollable;
 
-  public ActivityInfoBinding(@NonNull LinearLayout buttonContainer,
+  public ActivityInfoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout buttonContainer,
       @NonNull MaterialButton closeButton, @NonNull LinearLayout content,
       @NonNull ScrollView scrollable) {
+    this.rootView = rootView;
     this.buttonContainer = buttonContainer;
     this.closeButton = closeButton;
     this.content = content;
@@ -83,7 +87,7 @@ public final class ActivityInfoBinding implements ViewBindingBase {
       // A root of another type fails here with ClassCastException, only after all five children
       // were found.
       ConstraintLayout rootView = (ConstraintLayout) view;
-      return new ActivityInfoBinding(buttonContainer, closeButton, content, scrollable);
+      return new ActivityInfoBinding((ConstraintLayout) view, buttonContainer, closeButton, content, scrollable);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,5 +108,11 @@ public final class ActivityInfoBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

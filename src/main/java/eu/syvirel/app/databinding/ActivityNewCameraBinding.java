@@ -18,6 +18,13 @@ import ru.belkacar.belkacar.R;
  * fragment_container and a RelativeLayout root.
  */
 public final class ActivityNewCameraBinding implements zh2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ActivityNewCameraBinding(@NonNull RelativeLayout rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static ActivityNewCameraBinding bind(@NonNull View view) {
@@ -26,7 +33,7 @@ public final class ActivityNewCameraBinding implements zh2 {
         if (((LinearLayout) p60.F(view, R.id.fragment_container)) != null) {
             // The root view is required to be a RelativeLayout
             RelativeLayout rootView = (RelativeLayout) view;
-            return new ActivityNewCameraBinding();
+            return new ActivityNewCameraBinding((RelativeLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fragment_container)));
     }
@@ -46,4 +53,10 @@ public final class ActivityNewCameraBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

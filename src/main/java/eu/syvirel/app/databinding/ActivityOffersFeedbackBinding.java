@@ -16,12 +16,15 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for activity_offers_feedback: feedback field, submit button and toolbar.
  */
 public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
+  @NonNull
+  public final FrameLayout rootView;
+
     @NonNull
     public final TextInputEditText feedback;
 
@@ -31,8 +34,9 @@ public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
     @NonNull
     public final MaterialToolbar toolbar;
 
-    public ActivityOffersFeedbackBinding(@NonNull TextInputEditText feedback,
+    public ActivityOffersFeedbackBinding(@NonNull FrameLayout rootView, @NonNull TextInputEditText feedback,
             @NonNull MaterialButton submitButton, @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.feedback = feedback;
         this.submitButton = submitButton;
         this.toolbar = toolbar;
@@ -63,7 +67,7 @@ public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
             }
 
             FrameLayout rootView = (FrameLayout) view;
-            return new ActivityOffersFeedbackBinding(feedback, submitButton, toolbar);
+            return new ActivityOffersFeedbackBinding((FrameLayout) view, feedback, submitButton, toolbar);
         }
         // getResourceName gives the readable package:type/entry form of the id for the message.
         String missingId = view.getResources().getResourceName(id);
@@ -87,4 +91,10 @@ public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
         }
         return bind(root);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

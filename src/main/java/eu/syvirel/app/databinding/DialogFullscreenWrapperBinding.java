@@ -18,6 +18,13 @@ import ru.belkacar.belkacar.R;
  * FrameLayout root holding content and coordinator.
  */
 public final class DialogFullscreenWrapperBinding implements zh2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public DialogFullscreenWrapperBinding(@NonNull FrameLayout rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static DialogFullscreenWrapperBinding bind(@NonNull View view) {
@@ -29,7 +36,7 @@ public final class DialogFullscreenWrapperBinding implements zh2 {
         if (((FrameLayout) p60.F(view, R.id.content)) != null) {
             i = R.id.coordinator;
             if (((CoordinatorLayout) p60.F(view, R.id.coordinator)) != null) {
-                return new DialogFullscreenWrapperBinding();
+                return new DialogFullscreenWrapperBinding((FrameLayout) view);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -49,4 +56,10 @@ public final class DialogFullscreenWrapperBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -19,13 +19,16 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for fragment_bonus_pack_list; the NestedScrollView with id scrollable must be present
  * but is not exposed.
  */
 public final class FragmentBonusPackListBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialTextView description;
 
@@ -47,10 +50,11 @@ public final class FragmentBonusPackListBinding implements ViewBindingBase {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FragmentBonusPackListBinding(@NonNull MaterialTextView description,
+  public FragmentBonusPackListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView description,
       @NonNull MaterialTextView info, @NonNull RecyclerView packsList,
       @NonNull ProgressBar progress, @NonNull LottieAnimationView shimmer,
       @NonNull MaterialTextView title, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
     this.description = description;
     this.info = info;
     this.packsList = packsList;
@@ -117,7 +121,7 @@ public final class FragmentBonusPackListBinding implements ViewBindingBase {
       // ClassCastException here if the root is not a ConstraintLayout; reached only once all eight
       // children exist.
       ConstraintLayout rootView = (ConstraintLayout) view;
-      return new FragmentBonusPackListBinding(description, info, packsList, progress, shimmer,
+      return new FragmentBonusPackListBinding((ConstraintLayout) view, description, info, packsList, progress, shimmer,
           title, toolbar);
     }
     // The message is built from id rather than a name captured per lookup, so adding a lookup
@@ -142,5 +146,11 @@ public final class FragmentBonusPackListBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -88,4 +88,10 @@ public final class FragmentCameraPreviewBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -12,12 +12,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.kQ1;
+import io.appmetrica.analytics.impl.uR1;
 import io.appmetrica.analytics.impl.lP1;
 
 import ru.belkacar.belkacar.R;
 
-public final class FragmentDialogLowFuelLevelInfoBinding implements kQ1 {
+public final class FragmentDialogLowFuelLevelInfoBinding implements uR1 {
+  @NonNull
+  public final MaterialCardView rootView;
+
   @NonNull
   public final MaterialButton closeButton;
 
@@ -33,9 +36,10 @@ public final class FragmentDialogLowFuelLevelInfoBinding implements kQ1 {
   @NonNull
   public final MaterialTextView titleView;
 
-  public FragmentDialogLowFuelLevelInfoBinding(@NonNull MaterialButton closeButton,
+  public FragmentDialogLowFuelLevelInfoBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton closeButton,
       @NonNull MaterialButton howToRefuelButton, @NonNull MaterialButton okButton,
       @NonNull MaterialTextView textView, @NonNull MaterialTextView titleView) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.howToRefuelButton = howToRefuelButton;
     this.okButton = okButton;
@@ -105,12 +109,18 @@ public final class FragmentDialogLowFuelLevelInfoBinding implements kQ1 {
 
       // The root of this layout must be a card view
       MaterialCardView root = (MaterialCardView) rootView;
-      return new FragmentDialogLowFuelLevelInfoBinding(closeButton,
+      return new FragmentDialogLowFuelLevelInfoBinding((MaterialCardView) rootView, closeButton,
           howToRefuelButton, okButton, textView, titleView);
     }
     // Reached only when a lookup gave null; the numeric ID is turned into its resource name for a
     // readable message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

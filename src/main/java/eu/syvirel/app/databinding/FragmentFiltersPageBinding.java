@@ -14,14 +14,18 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Exposes no views; bind only checks that the layout has its FiltersPageView container and a
  * NestedScrollView root.
  */
 public final class FragmentFiltersPageBinding implements ViewBindingBase {
-  public FragmentFiltersPageBinding() {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  public FragmentFiltersPageBinding(@NonNull NestedScrollView rootView) {
+  this.rootView = rootView;
   }
 
   @NonNull
@@ -34,7 +38,7 @@ public final class FragmentFiltersPageBinding implements ViewBindingBase {
     }
 
     NestedScrollView rootView = (NestedScrollView) view;
-    return new FragmentFiltersPageBinding();
+    return new FragmentFiltersPageBinding((NestedScrollView) view);
   }
 
   @NonNull
@@ -51,5 +55,11 @@ public final class FragmentFiltersPageBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

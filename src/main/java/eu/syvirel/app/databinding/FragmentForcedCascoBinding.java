@@ -24,6 +24,9 @@ import ru.belkacar.belkacar.R;
  * schroedinContextDivider is required by bind but not stored.
  */
 public final class FragmentForcedCascoBinding implements zh2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
 
     @NonNull
     public final LinearLayout buttons;
@@ -50,7 +53,8 @@ public final class FragmentForcedCascoBinding implements zh2 {
      * The two MaterialButton parameters come disable first, then enable; swapping them still
      * compiles but exchanges the fields.
      */
-    public FragmentForcedCascoBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull ProgressBar progressBar, @NonNull TableLayout tableLayout, @NonNull MaterialTextView materialTextView, @NonNull ScrollView scrollView) {
+    public FragmentForcedCascoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull ProgressBar progressBar, @NonNull TableLayout tableLayout, @NonNull MaterialTextView materialTextView, @NonNull ScrollView scrollView) {
+        this.rootView = rootView;
         this.buttons = linearLayout;
         this.disableButton = materialButton;
         this.enableButton = materialButton2;
@@ -92,7 +96,7 @@ public final class FragmentForcedCascoBinding implements zh2 {
                                     if (scrollView != null) {
                                         // The root view is required to be a ConstraintLayout
                                         ConstraintLayout rootView = (ConstraintLayout) view;
-                                        return new FragmentForcedCascoBinding(linearLayout, materialButton, materialButton2, progressBar, tableLayout, materialTextView, scrollView);
+                                        return new FragmentForcedCascoBinding((ConstraintLayout) view, linearLayout, materialButton, materialButton2, progressBar, tableLayout, materialTextView, scrollView);
                                     }
                                 }
                             }
@@ -119,4 +123,10 @@ public final class FragmentForcedCascoBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -15,20 +15,24 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for fragment_history_details_tab_invoices: the list and the total text.
  */
 public final class FragmentHistoryDetailsTabInvoicesBinding implements ViewBindingBase {
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final RecyclerView list;
 
   @NonNull
   public final MaterialTextView total;
 
-  public FragmentHistoryDetailsTabInvoicesBinding(@NonNull RecyclerView list,
+  public FragmentHistoryDetailsTabInvoicesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView list,
       @NonNull MaterialTextView total) {
+    this.rootView = rootView;
     this.list = list;
     this.total = total;
   }
@@ -52,7 +56,7 @@ public final class FragmentHistoryDetailsTabInvoicesBinding implements ViewBindi
 
       // Throws ClassCastException if the root is not a LinearLayout.
       LinearLayout rootView = (LinearLayout) view;
-      return new FragmentHistoryDetailsTabInvoicesBinding(list, total);
+      return new FragmentHistoryDetailsTabInvoicesBinding((LinearLayout) view, list, total);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -73,5 +77,11 @@ public final class FragmentHistoryDetailsTabInvoicesBinding implements ViewBindi
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -25,6 +25,9 @@ import ru.belkacar.belkacar.R;
  */
 public final class FragmentHistoryFiltersBinding implements HO1 {
   @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialButton applyButton;
 
   @NonNull
@@ -42,11 +45,12 @@ public final class FragmentHistoryFiltersBinding implements HO1 {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentHistoryFiltersBinding(@NonNull MaterialButton applyButton,
+  public FragmentHistoryFiltersBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton applyButton,
       @NonNull SwitchMaterial canceledRentsSwitch,
       @NonNull TextInputEditText endRentDateEditText,
       @NonNull SwitchMaterial finedRentsSwitch,
       @NonNull TextInputEditText startRentDateEditText, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.applyButton = applyButton;
     this.canceledRentsSwitch = canceledRentsSwitch;
     this.endRentDateEditText = endRentDateEditText;
@@ -132,11 +136,17 @@ public final class FragmentHistoryFiltersBinding implements HO1 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // The root cast runs only after every lookup succeeds, so a missing child is reported before
       // a wrong root type.
-      return new FragmentHistoryFiltersBinding(applyButton, canceledRentsSwitch,
+      return new FragmentHistoryFiltersBinding((ConstraintLayout) rootView, applyButton, canceledRentsSwitch,
           endRentDateEditText, finedRentsSwitch, startRentDateEditText, toolbar);
     }
     // The numeric ID becomes its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -19,13 +19,16 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for fragment_history_fine. amounts_table, fine_amount, fine_comission and fine_total
  * must exist in the layout, yet only the other ten views get fields.
  */
 public final class FragmentHistoryFineBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatImageView attach;
 
@@ -56,11 +59,12 @@ public final class FragmentHistoryFineBinding implements ViewBindingBase {
   @NonNull
   public final TableRow topRow;
 
-  public FragmentHistoryFineBinding(@NonNull AppCompatImageView attach,
+  public FragmentHistoryFineBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView attach,
       @NonNull TableRow bottomRow, @NonNull MaterialTextView carModel, @NonNull Chip carPlate,
       @NonNull MaterialTextView fineDate, @NonNull MaterialTextView fineDescription,
       @NonNull MaterialTextView fineTitle, @NonNull MaterialTextView fineTitleAddition,
       @NonNull Toolbar toolbar, @NonNull TableRow topRow) {
+    this.rootView = rootView;
     this.attach = attach;
     this.bottomRow = bottomRow;
     this.carModel = carModel;
@@ -170,7 +174,7 @@ public final class FragmentHistoryFineBinding implements ViewBindingBase {
       }
 
       // Arguments follow field order; the four looked-up views without fields are not passed on.
-      return new FragmentHistoryFineBinding(attach, bottomRow, carModel, carPlate, fineDate,
+      return new FragmentHistoryFineBinding((ConstraintLayout) view, attach, bottomRow, carModel, carPlate, fineDate,
           fineDescription, fineTitle, fineTitleAddition, toolbar, topRow);
     }
     String missingId = view.getResources().getResourceName(id);
@@ -193,5 +197,11 @@ public final class FragmentHistoryFineBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -15,12 +15,15 @@ import binding.ViewBindingBase;
 
 import ru.belkacar.belkacar.R;
 
-import viewutils.ChildViewFinder;
+import views.ChildViewFinder;
 
 /**
  * Binding for fragment_history_toll_details with amount, date, title and toolbar.
  */
 public final class FragmentHistoryTollDetailsBinding implements ViewBindingBase {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialTextView amount;
 
@@ -33,8 +36,9 @@ public final class FragmentHistoryTollDetailsBinding implements ViewBindingBase 
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentHistoryTollDetailsBinding(@NonNull MaterialTextView amount,
+  public FragmentHistoryTollDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amount,
       @NonNull MaterialTextView date, @NonNull MaterialTextView title, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.amount = amount;
     this.date = date;
     this.title = title;
@@ -74,7 +78,7 @@ public final class FragmentHistoryTollDetailsBinding implements ViewBindingBase 
         break missingId;
       }
 
-      return new FragmentHistoryTollDetailsBinding(amount, date, title, toolbar);
+      return new FragmentHistoryTollDetailsBinding((ConstraintLayout) view, amount, date, title, toolbar);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -95,5 +99,11 @@ public final class FragmentHistoryTollDetailsBinding implements ViewBindingBase 
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

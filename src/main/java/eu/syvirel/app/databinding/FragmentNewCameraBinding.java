@@ -22,6 +22,9 @@ import ru.belkacar.belkacar.R;
  * ConstraintLayout root is only type-checked.
  */
 public final class FragmentNewCameraBinding implements zh2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
 
     @NonNull
     public final CameraView cameraView;
@@ -42,7 +45,8 @@ public final class FragmentNewCameraBinding implements zh2 {
      * flashButton and shutterButton are both ImageView, so the compiler does not catch a swap of
      * the second and fifth arguments.
      */
-    public FragmentNewCameraBinding(@NonNull CameraView cameraView, @NonNull ImageView imageView, @NonNull FocusView focusView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView2) {
+    public FragmentNewCameraBinding(@NonNull ConstraintLayout rootView, @NonNull CameraView cameraView, @NonNull ImageView imageView, @NonNull FocusView focusView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView2) {
+        this.rootView = rootView;
         this.cameraView = cameraView;
         this.flashButton = imageView;
         this.focusView = focusView;
@@ -71,7 +75,7 @@ public final class FragmentNewCameraBinding implements zh2 {
                         if (imageView2 != null) {
                             // The root view is required to be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new FragmentNewCameraBinding(cameraView, imageView, focusView, frameLayout, imageView2);
+                            return new FragmentNewCameraBinding((ConstraintLayout) view, cameraView, imageView, focusView, frameLayout, imageView2);
                         }
                     }
                 }
@@ -93,4 +97,10 @@ public final class FragmentNewCameraBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -75,4 +75,10 @@ public final class LayoutHowToParkBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -18,9 +18,13 @@ import ru.belkacar.belkacar.R;
  */
 public final class LayoutUnreadMessagesBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialButton rootView;
+
+  @NonNull
   public final MaterialButton button;
 
-  public LayoutUnreadMessagesBinding(@NonNull MaterialButton button) {
+  public LayoutUnreadMessagesBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton button) {
+    this.rootView = rootView;
     this.button = button;
   }
 
@@ -31,7 +35,7 @@ public final class LayoutUnreadMessagesBinding implements ViewBindingBase {
       throw new NullPointerException("rootView");
     }
     // ClassCastException if the layout root is not a MaterialButton.
-    return new LayoutUnreadMessagesBinding((MaterialButton) view);
+    return new LayoutUnreadMessagesBinding((MaterialButton) view, (MaterialButton) view);
   }
 
   @NonNull
@@ -47,5 +51,11 @@ public final class LayoutUnreadMessagesBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -21,9 +21,13 @@ import views.ChildViewFinder;
  */
 public final class ViewBottomSheetDialogGeozoneGroupsBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
   public final RecyclerView geozonesList;
 
-  public ViewBottomSheetDialogGeozoneGroupsBinding(@NonNull RecyclerView geozonesList) {
+  public ViewBottomSheetDialogGeozoneGroupsBinding(@NonNull MaterialCardView rootView, @NonNull RecyclerView geozonesList) {
+    this.rootView = rootView;
     this.geozonesList = geozonesList;
   }
 
@@ -57,10 +61,16 @@ public final class ViewBottomSheetDialogGeozoneGroupsBinding implements ViewBind
 
       // Verifies the root view type.
       MaterialCardView root = (MaterialCardView) rootView;
-      return new ViewBottomSheetDialogGeozoneGroupsBinding(geozonesList);
+      return new ViewBottomSheetDialogGeozoneGroupsBinding((MaterialCardView) rootView, geozonesList);
     }
     // Reached only through a break, so id still holds the first child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -21,13 +21,17 @@ import views.ChildViewFinder;
  */
 public final class ViewBottomSheetDialogSupportBinding implements ViewBindingBase {
   @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
   public final MaterialButton callButton;
 
   @NonNull
   public final MaterialButton chatButton;
 
-  public ViewBottomSheetDialogSupportBinding(@NonNull MaterialButton callButton,
+  public ViewBottomSheetDialogSupportBinding(@NonNull ScrollView rootView, @NonNull MaterialButton callButton,
       @NonNull MaterialButton chatButton) {
+    this.rootView = rootView;
     this.callButton = callButton;
     this.chatButton = chatButton;
   }
@@ -69,10 +73,16 @@ public final class ViewBottomSheetDialogSupportBinding implements ViewBindingBas
 
       // Verifies the root view type.
       ScrollView root = (ScrollView) rootView;
-      return new ViewBottomSheetDialogSupportBinding(callButton, chatButton);
+      return new ViewBottomSheetDialogSupportBinding((ScrollView) rootView, callButton, chatButton);
     }
     // The message carries the full resource name, in the form "<package>:id/chat_button".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

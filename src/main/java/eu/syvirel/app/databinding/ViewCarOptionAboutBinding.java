@@ -19,6 +19,13 @@ import ru.belkacar.belkacar.R;
  * only validates the root.
  */
 public final class ViewCarOptionAboutBinding implements zh2 {
+  @NonNull
+  public final BadgableChip rootView;
+
+  public ViewCarOptionAboutBinding(@NonNull BadgableChip rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static ViewCarOptionAboutBinding bind(@NonNull View view) {
@@ -26,7 +33,7 @@ public final class ViewCarOptionAboutBinding implements zh2 {
         Objects.requireNonNull(view, "rootView");
         // The root view is required to be a BadgableChip
         BadgableChip rootView = (BadgableChip) view;
-        return new ViewCarOptionAboutBinding();
+        return new ViewCarOptionAboutBinding((BadgableChip) view);
     }
 
     @NonNull
@@ -42,4 +49,10 @@ public final class ViewCarOptionAboutBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -19,6 +19,13 @@ import ru.belkacar.belkacar.R;
  * only checks the root.
  */
 public final class ViewCarOptionFuelBinding implements zh2 {
+  @NonNull
+  public final Chip rootView;
+
+  public ViewCarOptionFuelBinding(@NonNull Chip rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static ViewCarOptionFuelBinding bind(@NonNull View view) {
@@ -26,7 +33,7 @@ public final class ViewCarOptionFuelBinding implements zh2 {
         Objects.requireNonNull(view, "rootView");
         // The root view is required to be a Chip
         Chip rootView = (Chip) view;
-        return new ViewCarOptionFuelBinding();
+        return new ViewCarOptionFuelBinding((Chip) view);
     }
 
     @NonNull
@@ -42,4 +49,10 @@ public final class ViewCarOptionFuelBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -19,6 +19,13 @@ import ru.belkacar.belkacar.R;
  * fields, and only checks the root.
  */
 public final class ViewCarOptionPlateNumberBinding implements zh2 {
+  @NonNull
+  public final Chip rootView;
+
+  public ViewCarOptionPlateNumberBinding(@NonNull Chip rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static ViewCarOptionPlateNumberBinding bind(@NonNull View view) {
@@ -27,7 +34,7 @@ public final class ViewCarOptionPlateNumberBinding implements zh2 {
         Objects.requireNonNull(view, "rootView");
         // The root view is required to be a Chip
         Chip rootView = (Chip) view;
-        return new ViewCarOptionPlateNumberBinding();
+        return new ViewCarOptionPlateNumberBinding((Chip) view);
     }
 
     @NonNull
@@ -43,4 +50,10 @@ public final class ViewCarOptionPlateNumberBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -22,13 +22,17 @@ import views.ChildViewFinder;
  */
 public final class ViewDebtPayBottomSheetDialogBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
   public final TextView addNewCard;
 
   @NonNull
   public final LinearLayout cardsContainer;
 
-  public ViewDebtPayBottomSheetDialogBinding(@NonNull TextView addNewCard,
+  public ViewDebtPayBottomSheetDialogBinding(@NonNull MaterialCardView rootView, @NonNull TextView addNewCard,
       @NonNull LinearLayout cardsContainer) {
+    this.rootView = rootView;
     this.addNewCard = addNewCard;
     this.cardsContainer = cardsContainer;
   }
@@ -72,9 +76,15 @@ public final class ViewDebtPayBottomSheetDialogBinding implements ViewBindingBas
 
       // Verifies the root view type.
       MaterialCardView root = (MaterialCardView) rootView;
-      return new ViewDebtPayBottomSheetDialogBinding(addNewCard, cardsContainer);
+      return new ViewDebtPayBottomSheetDialogBinding((MaterialCardView) rootView, addNewCard, cardsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -22,6 +22,13 @@ import views.ChildViewFinder;
  */
 public final class ViewDialogLivenessRecognitionErrorWithSupportBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  public ViewDialogLivenessRecognitionErrorWithSupportBinding(@NonNull MaterialCardView rootView) {
+  this.rootView = rootView;
+  }
+
+  @NonNull
   public static ViewDialogLivenessRecognitionErrorWithSupportBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -74,9 +81,15 @@ public final class ViewDialogLivenessRecognitionErrorWithSupportBinding implemen
       MaterialCardView root = (MaterialCardView) rootView;
       // The views found above are not passed on, so the returned object holds no reference to the
       // root or its children.
-      return new ViewDialogLivenessRecognitionErrorWithSupportBinding();
+      return new ViewDialogLivenessRecognitionErrorWithSupportBinding((MaterialCardView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

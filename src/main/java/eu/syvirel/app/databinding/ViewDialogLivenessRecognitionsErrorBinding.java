@@ -22,6 +22,13 @@ import views.ChildViewFinder;
  */
 public final class ViewDialogLivenessRecognitionsErrorBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  public ViewDialogLivenessRecognitionsErrorBinding(@NonNull MaterialCardView rootView) {
+  this.rootView = rootView;
+  }
+
+  @NonNull
   public static ViewDialogLivenessRecognitionsErrorBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -66,9 +73,15 @@ public final class ViewDialogLivenessRecognitionsErrorBinding implements ViewBin
       // Verifies the root view type.
       MaterialCardView root = (MaterialCardView) rootView;
       // Nothing found above is kept. Callers must look up these children on the root themselves.
-      return new ViewDialogLivenessRecognitionsErrorBinding();
+      return new ViewDialogLivenessRecognitionsErrorBinding((MaterialCardView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -22,6 +22,13 @@ import views.ChildViewFinder;
  */
 public final class ViewDialogVerificationTakeSelfieBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  public ViewDialogVerificationTakeSelfieBinding(@NonNull MaterialCardView rootView) {
+  this.rootView = rootView;
+  }
+
+  @NonNull
   public static ViewDialogVerificationTakeSelfieBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -73,9 +80,15 @@ public final class ViewDialogVerificationTakeSelfieBinding implements ViewBindin
       MaterialCardView root = (MaterialCardView) rootView;
       // The returned binding holds no views or root reference, only proof that the layout passed
       // the checks.
-      return new ViewDialogVerificationTakeSelfieBinding();
+      return new ViewDialogVerificationTakeSelfieBinding((MaterialCardView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

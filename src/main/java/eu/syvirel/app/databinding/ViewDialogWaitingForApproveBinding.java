@@ -22,6 +22,13 @@ import views.ChildViewFinder;
  */
 public final class ViewDialogWaitingForApproveBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialCardView rootView;
+
+  public ViewDialogWaitingForApproveBinding(@NonNull MaterialCardView rootView) {
+  this.rootView = rootView;
+  }
+
+  @NonNull
   public static ViewDialogWaitingForApproveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -72,9 +79,15 @@ public final class ViewDialogWaitingForApproveBinding implements ViewBindingBase
       // Verifies the root view type.
       MaterialCardView root = (MaterialCardView) rootView;
       // The found views are discarded. Callers needing them must find them on the root again.
-      return new ViewDialogWaitingForApproveBinding();
+      return new ViewDialogWaitingForApproveBinding((MaterialCardView) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -15,9 +15,12 @@ import ru.belkacar.belkacar.R;
 
 /**
  * Binding for R.layout.view_frame_damage_switcher; border_bottom and border_top are required but
- * not stored, and there is no rootView field.
+ * not stored.
  */
 public final class ViewFrameDamageSwitcherBinding implements zh2 {
+  @NonNull
+  public final View rootView;
+
 
     @NonNull
     public final AppCompatImageView back;
@@ -25,7 +28,8 @@ public final class ViewFrameDamageSwitcherBinding implements zh2 {
     @NonNull
     public final TextView text;
 
-    public ViewFrameDamageSwitcherBinding(@NonNull AppCompatImageView appCompatImageView, @NonNull TextView textView) {
+    public ViewFrameDamageSwitcherBinding(@NonNull View rootView, @NonNull AppCompatImageView appCompatImageView, @NonNull TextView textView) {
+        this.rootView = rootView;
         this.back = appCompatImageView;
         this.text = textView;
     }
@@ -42,7 +46,7 @@ public final class ViewFrameDamageSwitcherBinding implements zh2 {
                     i = R.id.text;
                     TextView textView = (TextView) p60.F(view, R.id.text);
                     if (textView != null) {
-                        return new ViewFrameDamageSwitcherBinding(appCompatImageView, textView);
+                        return new ViewFrameDamageSwitcherBinding((View) view, appCompatImageView, textView);
                     }
                 }
             }
@@ -61,4 +65,10 @@ public final class ViewFrameDamageSwitcherBinding implements zh2 {
         }
         throw new NullPointerException("parent");
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -18,6 +18,13 @@ import ru.belkacar.belkacar.R;
  * requires back, border_bottom, border_top and text, in that order.
  */
 public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
+  @NonNull
+  public final View rootView;
+
+  public ViewFrameIncorrectDocumentsSwitcherBinding(@NonNull View rootView) {
+  this.rootView = rootView;
+  }
+
 
     @NonNull
     public static ViewFrameIncorrectDocumentsSwitcherBinding bind(@NonNull View view) {
@@ -29,7 +36,7 @@ public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
                 if (p60.F(view, R.id.border_top) != null) {
                     i = R.id.text;
                     if (((TextView) p60.F(view, R.id.text)) != null) {
-                        return new ViewFrameIncorrectDocumentsSwitcherBinding();
+                        return new ViewFrameIncorrectDocumentsSwitcherBinding((View) view);
                     }
                 }
             }
@@ -47,4 +54,10 @@ public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
         }
         throw new NullPointerException("parent");
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -21,9 +21,13 @@ import views.ChildViewFinder;
  */
 public final class ViewItemAddCardForPaymentBinding implements ViewBindingBase {
   @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialButton addButton;
 
-  public ViewItemAddCardForPaymentBinding(@NonNull MaterialButton addButton) {
+  public ViewItemAddCardForPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton) {
+    this.rootView = rootView;
     this.addButton = addButton;
   }
 
@@ -64,9 +68,15 @@ public final class ViewItemAddCardForPaymentBinding implements ViewBindingBase {
       // Verifies the root view type.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The root cast above runs first, so a root of another type fails before a binding exists.
-      return new ViewItemAddCardForPaymentBinding(addButton);
+      return new ViewItemAddCardForPaymentBinding((ConstraintLayout) rootView, addButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -106,4 +106,10 @@ public final class ViewItemCarOfferExpandedBinding implements zh2 {
         }
         return bind(inflate);
     }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -22,13 +22,17 @@ import views.ChildViewFinder;
  */
 public final class ViewItemCardForPaymentBinding implements ViewBindingBase {
   @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialButton clickableZone;
 
   @NonNull
   public final MaterialTextView maskField;
 
-  public ViewItemCardForPaymentBinding(@NonNull MaterialButton clickableZone,
+  public ViewItemCardForPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton clickableZone,
       @NonNull MaterialTextView maskField) {
+    this.rootView = rootView;
     this.clickableZone = clickableZone;
     this.maskField = maskField;
   }
@@ -71,9 +75,15 @@ public final class ViewItemCardForPaymentBinding implements ViewBindingBase {
 
       // Verifies the root view type.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ViewItemCardForPaymentBinding(clickableZone, maskField);
+      return new ViewItemCardForPaymentBinding((ConstraintLayout) rootView, clickableZone, maskField);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -102,4 +102,10 @@ public final class ViewListItemBonusPackBinding implements ViewBindingBase {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -21,13 +21,17 @@ import views.ChildViewFinder;
  */
 public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialTextView rootView;
+
+  @NonNull
   public final MaterialTextView price;
 
   @NonNull
   public final MaterialTextView title;
 
-  public ViewListItemHistoryDetailsInvoiceBinding(@NonNull MaterialTextView price,
+  public ViewListItemHistoryDetailsInvoiceBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView price,
       @NonNull MaterialTextView title) {
+    this.rootView = rootView;
     this.price = price;
     this.title = title;
   }
@@ -38,20 +42,20 @@ public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindi
     // id always holds the ID being looked up, so on a break the error names the first missing
     // view, price before title.
     missingId: {
-      id = R.IdResources.price;
+      id = R.id.price;
       MaterialTextView price = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (price == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       MaterialTextView title = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (title == null) {
         break missingId;
       }
 
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      return new ViewListItemHistoryDetailsInvoiceBinding((MaterialTextView) price, (MaterialTextView) title);
+      return new ViewListItemHistoryDetailsInvoiceBinding((MaterialTextView) rootView, (MaterialTextView) price, (MaterialTextView) title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -73,5 +77,11 @@ public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindi
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -17,13 +17,20 @@ import ru.belkacar.belkacar.R;
  */
 public final class ViewListItemHistoryLoaderBinding implements ViewBindingBase {
   @NonNull
+  public final FrameLayout rootView;
+
+  public ViewListItemHistoryLoaderBinding(@NonNull FrameLayout rootView) {
+  this.rootView = rootView;
+  }
+
+  @NonNull
   public static ViewListItemHistoryLoaderBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     FrameLayout rootView1 = (FrameLayout) rootView;
-    return new ViewListItemHistoryLoaderBinding();
+    return new ViewListItemHistoryLoaderBinding((FrameLayout) rootView);
   }
 
   @NonNull
@@ -40,5 +47,11 @@ public final class ViewListItemHistoryLoaderBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -60,37 +60,37 @@ public final class ViewListItemHistoryRideBinding implements ViewBindingBase {
     // Views are looked up in this order, and id is updated before each lookup so the exception
     // names the first one missing.
     missingId: {
-      id = R.IdResources.amount;
+      id = R.id.amount;
       MaterialTextView amount = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (amount == null) {
         break missingId;
       }
 
-      id = R.IdResources.car_model;
+      id = R.id.car_model;
       MaterialTextView carModel = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (carModel == null) {
         break missingId;
       }
 
-      id = R.IdResources.car_plate;
+      id = R.id.car_plate;
       Chip carPlate = ((Chip) ChildViewFinder.find(rootView, id));
       if (carPlate == null) {
         break missingId;
       }
 
-      id = R.IdResources.date;
+      id = R.id.date;
       MaterialTextView date = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (date == null) {
         break missingId;
       }
 
-      id = R.IdResources.fine;
+      id = R.id.fine;
       MaterialTextView fine = ((MaterialTextView) ChildViewFinder.find(rootView, id));
       if (fine == null) {
         break missingId;
       }
 
-      id = R.IdResources.map;
+      id = R.id.map;
       AppCompatImageView map = ((AppCompatImageView) ChildViewFinder.find(rootView, id));
       if (map == null) {
         break missingId;
@@ -121,5 +121,11 @@ public final class ViewListItemHistoryRideBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -20,13 +20,17 @@ import views.ChildViewFinder;
  */
 public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialButton rootView;
+
+  @NonNull
   public final MaterialButton bonusAddButton;
 
   @NonNull
   public final MaterialButton bonusItem;
 
-  public ViewListItemMainMenuLocalBonusesBinding(@NonNull MaterialButton bonusAddButton,
+  public ViewListItemMainMenuLocalBonusesBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton bonusAddButton,
       @NonNull MaterialButton bonusItem) {
+    this.rootView = rootView;
     this.bonusAddButton = bonusAddButton;
     this.bonusItem = bonusItem;
   }
@@ -37,20 +41,20 @@ public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindin
     // On a break, id still holds the ID that returned null, which getResourceName turns into the
     // name shown in the exception.
     missingId: {
-      id = R.IdResources.bonus_add_button;
+      id = R.id.bonus_add_button;
       MaterialButton bonusAddButton = ((MaterialButton) ChildViewFinder.find(rootView, id));
       if (bonusAddButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.bonus_item;
+      id = R.id.bonus_item;
       MaterialButton bonusItem = ((MaterialButton) ChildViewFinder.find(rootView, id));
       if (bonusItem == null) {
         break missingId;
       }
 
       FrameLayout rootView1 = (FrameLayout) rootView;
-      return new ViewListItemMainMenuLocalBonusesBinding((MaterialButton) bonusAddButton, (MaterialButton) bonusItem);
+      return new ViewListItemMainMenuLocalBonusesBinding((MaterialButton) rootView, (MaterialButton) bonusAddButton, (MaterialButton) bonusItem);
     }
     // getResourceName throws Resources.NotFoundException instead if the ID is not in the app's
     // resources.
@@ -74,5 +78,11 @@ public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindin
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

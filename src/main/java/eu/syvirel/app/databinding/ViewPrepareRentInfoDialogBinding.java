@@ -21,6 +21,9 @@ import views.ChildViewFinder;
  */
 public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
   @NonNull
+  public final MaterialButton rootView;
+
+  @NonNull
   public final MaterialButton closeButton;
 
   @NonNull
@@ -29,8 +32,9 @@ public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
   @NonNull
   public final TextView title;
 
-  public ViewPrepareRentInfoDialogBinding(@NonNull MaterialButton closeButton,
+  public ViewPrepareRentInfoDialogBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton closeButton,
       @NonNull TextView subtitle, @NonNull TextView title) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.subtitle = subtitle;
     this.title = title;
@@ -42,26 +46,26 @@ public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
     // The close button is checked first, then subtitle, then title; the first null stops the
     // search and its ID is reported.
     missingId: {
-      id = R.IdResources.close_button;
+      id = R.id.close_button;
       MaterialButton closeButton = ((MaterialButton) ChildViewFinder.find(rootView, id));
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ((TextView) ChildViewFinder.find(rootView, id));
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       TextView title = ((TextView) ChildViewFinder.find(rootView, id));
       if (title == null) {
         break missingId;
       }
 
       MaterialCardView rootView1 = (MaterialCardView) rootView;
-      return new ViewPrepareRentInfoDialogBinding((MaterialButton) closeButton, (TextView) subtitle, (TextView) title);
+      return new ViewPrepareRentInfoDialogBinding((MaterialButton) rootView, (MaterialButton) closeButton, (TextView) subtitle, (TextView) title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -83,5 +87,11 @@ public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }
