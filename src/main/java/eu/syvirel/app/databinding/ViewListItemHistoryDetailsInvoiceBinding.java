@@ -21,7 +21,7 @@ import views.ChildViewFinder;
  */
 public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindingBase {
   @NonNull
-  public final MaterialTextView rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialTextView price;
@@ -29,7 +29,7 @@ public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindi
   @NonNull
   public final MaterialTextView title;
 
-  public ViewListItemHistoryDetailsInvoiceBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView price,
+  public ViewListItemHistoryDetailsInvoiceBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView price,
       @NonNull MaterialTextView title) {
     this.rootView = rootView;
     this.price = price;
@@ -55,7 +55,7 @@ public final class ViewListItemHistoryDetailsInvoiceBinding implements ViewBindi
       }
 
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      return new ViewListItemHistoryDetailsInvoiceBinding((MaterialTextView) rootView, (MaterialTextView) price, (MaterialTextView) title);
+      return new ViewListItemHistoryDetailsInvoiceBinding((ConstraintLayout) rootView, (MaterialTextView) price, (MaterialTextView) title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ import views.ChildViewFinder;
  */
 public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindingBase {
   @NonNull
-  public final MaterialButton rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final MaterialButton bonusAddButton;
@@ -28,7 +28,7 @@ public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindin
   @NonNull
   public final MaterialButton bonusItem;
 
-  public ViewListItemMainMenuLocalBonusesBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton bonusAddButton,
+  public ViewListItemMainMenuLocalBonusesBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton bonusAddButton,
       @NonNull MaterialButton bonusItem) {
     this.rootView = rootView;
     this.bonusAddButton = bonusAddButton;
@@ -54,7 +54,7 @@ public final class ViewListItemMainMenuLocalBonusesBinding implements ViewBindin
       }
 
       FrameLayout rootView1 = (FrameLayout) rootView;
-      return new ViewListItemMainMenuLocalBonusesBinding((MaterialButton) rootView, (MaterialButton) bonusAddButton, (MaterialButton) bonusItem);
+      return new ViewListItemMainMenuLocalBonusesBinding((FrameLayout) rootView, (MaterialButton) bonusAddButton, (MaterialButton) bonusItem);
     }
     // getResourceName throws Resources.NotFoundException instead if the ID is not in the app's
     // resources.

@@ -21,7 +21,7 @@ import views.ChildViewFinder;
  */
 public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
   @NonNull
-  public final MaterialButton rootView;
+  public final MaterialCardView rootView;
 
   @NonNull
   public final MaterialButton closeButton;
@@ -32,7 +32,7 @@ public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
   @NonNull
   public final TextView title;
 
-  public ViewPrepareRentInfoDialogBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton closeButton,
+  public ViewPrepareRentInfoDialogBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton closeButton,
       @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -65,7 +65,7 @@ public final class ViewPrepareRentInfoDialogBinding implements ViewBindingBase {
       }
 
       MaterialCardView rootView1 = (MaterialCardView) rootView;
-      return new ViewPrepareRentInfoDialogBinding((MaterialButton) rootView, (MaterialButton) closeButton, (TextView) subtitle, (TextView) title);
+      return new ViewPrepareRentInfoDialogBinding((MaterialCardView) rootView, (MaterialButton) closeButton, (TextView) subtitle, (TextView) title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
