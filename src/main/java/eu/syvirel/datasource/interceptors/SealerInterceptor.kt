@@ -20,7 +20,7 @@ internal class SealerInterceptor(private val context: Context) : Interceptor {
             chain
         )
         headers.forEach { (k, v) ->
-            requestBuilder.headers.h(k, v)
+            requestBuilder.header(k, v)
         }
         return chain.proceed(requestBuilder.build())
     }

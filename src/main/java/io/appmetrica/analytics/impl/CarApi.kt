@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -27,7 +28,7 @@ interface CarApi {
     fun getCars(
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
-    ): ListUtils<GetCarsJsonResponse>
+    ): Single<GetCarsJsonResponse>
 
     /**
      * carId fills {id} in the path; the geozone group is sent as a query.
@@ -36,7 +37,7 @@ interface CarApi {
     fun getCar(
         @Path("id") carId: String,
         @Query("geozone-group-id") geozoneGroupId: String,
-    ): ListUtils<GetCarsJsonResponse.Car>
+    ): Single<GetCarsJsonResponse.Car>
 
     @GET(value = CAR_ADDRESS_PATH)
     suspend fun getCarAddress(

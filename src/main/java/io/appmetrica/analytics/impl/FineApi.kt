@@ -2,6 +2,9 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
 import eu.syvirel.remoterepo.network.models.fine.GetTrafficPoliceResolutionJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface FineApi {
 

@@ -2,6 +2,9 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.mapservices.GetDirectionsJsonResponse
 import eu.syvirel.remoterepo.network.models.mapservices.GetIsochroneJsonResponse
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface MapServicesApi {
 
@@ -16,7 +19,7 @@ interface MapServicesApi {
         @Query("dst_longitude") dstLongitude: Double,
         @Query("dst_latitude") dstLatitude: Double,
         @Query("route_context") routeContext: String,
-    ): UserSource<GetDirectionsJsonResponse>
+    ): Single<GetDirectionsJsonResponse>
 
     @GET(Paths.ISOCHRONE_PATH)
     fun isochrone(
@@ -24,7 +27,7 @@ interface MapServicesApi {
         @Query("longitude") longitude: Double,
         @Query("isochrone_context") isochroneContext: String,
         @Query("contours_minutes") contoursMinutes: String,
-    ): UserSource<GetIsochroneJsonResponse>
+    ): Single<GetIsochroneJsonResponse>
 
     companion object Paths {
         const val ISOCHRONE_PATH = "v3.0/isochrone"

@@ -1,6 +1,9 @@
 package io.appmetrica.analytics.impl
 
 data class sd0(val geometry: Rl0? = null, val properties: Map<*, *>? = null) : ZC0, XC0 {
+    fun e() = geometry
+    @Suppress("UNCHECKED_CAST")
+    fun f() = properties as Map<String, Any?>?
 
     /**
      * Prints the name FeatureJsonResponse instead of the generated sd0 form.

@@ -31,7 +31,7 @@ class IncorrectFieldsAdapter {
 
     // Position in the display order; unknown fields go last.
     private fun rank(incorrectField: GetUserJsonResponse.IncorrectDocument.IncorrectField): Int {
-        val index = fieldOrder.indexOf(incorrectField.name)
+        val index = fieldOrder.indexOf(incorrectField.key)
         // Unknown names get size, 13, so they follow every listed field.
         return if (index == -1) fieldOrder.size else index
     }

@@ -13,7 +13,7 @@ import io.appmetrica.analytics.impl.kJ0
  */
 @cC0(generateAdapter = true)
 data class SmsVerificationJsonResponse(
-    @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.DateTimeComponentsFormat.yyyyMMddHHmmssZZ)
+    @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddHHmmssZZ)
     val server_date_time: N00,
     @LocalDateTimeFormattable(format = LocalDateTimeFormattable.DateTimeFormat.yyyyMMddHHmmss)
     val send_sms_date_time: kJ0,

@@ -1,7 +1,7 @@
 package eu.syvirel.remoterepo.network.models.auth
 
 import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable
-import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable.DateTimeComponentsFormat
+import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable.Format
 import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateTimeFormattable
 import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateTimeFormattable.DateTimeFormat
 import io.appmetrica.analytics.impl.HT0
@@ -32,7 +32,7 @@ class SmsVerificationJsonResponseJsonAdapter(
         N00::class.java,
         setOf(
             DateTimeFormattableAnnotation(
-                value0 = DateTimeComponentsFormat.yyyyMMddHHmmssZZ,
+                value0 = Format.yyyyMMddHHmmssZZ,
             ),
         ),
         "server_date_time",
@@ -119,55 +119,8 @@ class SmsVerificationJsonResponseJsonAdapter(
     }
 
     // Runtime instance of the qualifier annotation, used when looking up the adapter.
-    class LocalDateTimeFormattableAnnotation(
-        private val value0: DateTimeFormat,
-    ) : LocalDateTimeFormattable {
-        override fun format(): DateTimeFormat = value0
-
-        /**
-         * Equal to any LocalDateTimeFormattable with the same format, including the annotation
-         * declared on the model.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (other !is LocalDateTimeFormattable) return false
-            return value0 == other.format()
-        }
-
-        /**
-         * Follows the Annotation hashCode rule, 127 times the member name's hash xor the value's
-         * hash, so it hashes like an equal declared annotation.
-         */
-        override fun hashCode(): Int = (127 * "format".hashCode()) xor value0.hashCode()
-
-        override fun toString(): String =
-            "@eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateTimeFormattable(format=$value0)"
-
-        /**
-         * Returns the interface rather than this class, so it passes as that annotation type.
-         */
-        override fun annotationType(): Class<out Annotation> = LocalDateTimeFormattable::class.java
-    }
+    fun LocalDateTimeFormattableAnnotation(value0: DateTimeFormat) = LocalDateTimeFormattable(value0)
 
     // Runtime instance of the qualifier annotation, used when looking up the adapter.
-    class DateTimeFormattableAnnotation(
-        private val value0: DateTimeComponentsFormat,
-    ) : DateTimeComponentsFormattable {
-        override fun format(): DateTimeComponentsFormat = value0
-
-        /**
-         * Same rule as above: only the format is compared.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (other !is DateTimeComponentsFormattable) return false
-            return value0 == other.format()
-        }
-
-        override fun hashCode(): Int = (127 * "format".hashCode()) xor value0.hashCode()
-
-        override fun toString(): String =
-            "@eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable(format=$value0)"
-
-        override fun annotationType(): Class<out Annotation> =
-            DateTimeComponentsFormattable::class.java
-    }
+    fun DateTimeFormattableAnnotation(value0: Format) = DateTimeComponentsFormattable(value0)
 }

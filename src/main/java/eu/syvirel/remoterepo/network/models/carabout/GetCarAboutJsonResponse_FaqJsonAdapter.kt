@@ -63,10 +63,10 @@ public class GetCarAboutJsonResponse_FaqJsonAdapter(
         }
         writer.c()
         writer.t("title")
-        titleAdapter.n(writer, value_.titleAlt)
+        titleAdapter.n(writer, value_.title)
 
         writer.t("article")
-        articleAdapter.n(writer, value_.articleAlt)
+        articleAdapter.n(writer, value_.article)
 
         writer.h()
     }

@@ -71,13 +71,13 @@ public class GetCarAboutJsonResponse_FeatureJsonAdapter(
         }
         writer.c()
         writer.t("title")
-        titleAdapter.n(writer, value_.titleAlt)
+        titleAdapter.n(writer, value_.title)
 
         writer.t("image")
-        titleAdapter.n(writer, value_.imageAlt)
+        titleAdapter.n(writer, value_.image)
 
         writer.t("article")
-        articleAdapter.n(writer, value_.articleAlt)
+        articleAdapter.n(writer, value_.article)
 
         writer.h()
     }

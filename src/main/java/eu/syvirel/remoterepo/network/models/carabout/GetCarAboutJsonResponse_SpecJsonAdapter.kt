@@ -59,10 +59,10 @@ public class GetCarAboutJsonResponse_SpecJsonAdapter(
         }
         writer.c()
         writer.t("title")
-        titleAdapter.n(writer, value_.titleAlt)
+        titleAdapter.n(writer, value_.title)
 
         writer.t("value")
-        titleAdapter.n(writer, value_.valueAlt)
+        titleAdapter.n(writer, value_.value)
 
         writer.h()
     }

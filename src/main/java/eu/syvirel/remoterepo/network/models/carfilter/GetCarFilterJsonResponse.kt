@@ -22,7 +22,7 @@ data class GetCarFilterJsonResponse(
     data class ModelGroup(
         val id: Int,
         val name: String?,
-        val sort_weight: Int
+        val sortWeight: Int
     ) : ZC0
 
     @cC0(generateAdapter = true)
@@ -34,10 +34,10 @@ data class GetCarFilterJsonResponse(
         @cC0(generateAdapter = true)
         data class CarFilterModelGroup(
             val id: Int,
-            val short_name: String?,
-            val background_color: String?,
-            val thumbnail_url: String?,
-            val sort_weight: Int
+            val shortName: String?,
+            val backgroundColor: String?,
+            val thumbnailUrl: String?,
+            val sortWeight: Int
         ) : ZC0
     }
 }

@@ -8,18 +8,18 @@ import io.appmetrica.analytics.impl.cC0
 @cC0(generateAdapter = true)
 data class GetCarOffersResponse(
     @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-    val expire_date: N00,
-    val car_offer_set_uuid: String,
-    val user_privileges_info: UserPrivilegesInfo?,
+    val expireDate: N00,
+    val carOfferSetUuid: String,
+    val userPrivilegesInfo: UserPrivilegesInfo?,
     val cards: List<Card>,
-    val car_issues: CarIssues?,
-    val autoreserve_offer_uuid: String?,
+    val carIssues: CarIssues?,
+    val autoreserveOfferUuid: String?,
 ) : ZC0 {
 
     @cC0(generateAdapter = true)
     data class UserPrivilegesInfo(
-        val cashback_percentage_text: String?,
-        val casco_discount: CascoDiscount?,
+        val cashbackPercentageTextValue: String?,
+        val cascoDiscountValue: CascoDiscount?,
     ) {
         @cC0(generateAdapter = true)
         data class CascoDiscount(
@@ -30,8 +30,8 @@ data class GetCarOffersResponse(
 
     @cC0(generateAdapter = true)
     data class Card(
-        val brief_view: BriefView?,
-        val detailed_view: DetailedView?,
+        val briefView: BriefView?,
+        val detailedView: DetailedView?,
         val action: Action,
     ) {
 
@@ -39,12 +39,12 @@ data class GetCarOffersResponse(
         sealed interface BriefView {
             @cC0(generateAdapter = true)
             data class RegularBriefView(
-                val background_start_color: String,
-                val background_end_color: String?,
-                val content_color: String,
-                val title: String,
-                val subtitle: String,
-                val badge: Badge?,
+                val backgroundStartColorValue: String,
+                val backgroundEndColorValue: String?,
+                val contentColorValue: String,
+                val titleValue: String,
+                val subtitleValue: String,
+                val badgeValue: Badge?,
             ) : BriefView {
                 companion object { const val TYPE = "regular_brief_card" }
             }
@@ -53,35 +53,35 @@ data class GetCarOffersResponse(
              * Has no TYPE constant and no fields, unlike RegularBriefView, so none of the type
              * strings here names it.
              */
-            data object Unknown : BriefView
+            data object UnknownBriefView : BriefView
         }
 
         @cC0(generateAdapter = true)
         sealed interface DetailedView {
             @cC0(generateAdapter = true)
             data class RegularDetailedView(
-                val background_start_color: String,
-                val background_end_color: String?,
-                val content_color: String,
-                val title: String,
-                val subtitle: String,
-                val description_bullets: List<DescriptionBullet>?,
-                val description: String?,
-                val action_button: ActionButton?,
-                val info_button_url: String?,
-                val badge: Badge?,
+                val backgroundStartColorValue: String,
+                val backgroundEndColorValue: String?,
+                val contentColorValue: String,
+                val titleValue: String,
+                val subtitleValue: String,
+                val descriptionBulletsValue: List<DescriptionBullet>?,
+                val descriptionValue: String?,
+                val actionButtonValue: ActionButton?,
+                val infoButtonUrlValue: String?,
+                val badgeValue: Badge?,
             ) : DetailedView {
                 @cC0(generateAdapter = true)
                 data class ActionButton(
-                    val background_color: String,
-                    val text_color: String,
-                    val text: String,
+                    val backgroundColorValue: String,
+                    val textColorValue: String,
+                    val textValue: String,
                 )
 
                 @cC0(generateAdapter = true)
                 data class DescriptionBullet(
-                    val icon_base64: String,
-                    val text: String,
+                    val iconBase64Value: String,
+                    val textValue: String,
                 )
 
                 companion object { const val TYPE = "regular_detailed_card" }
@@ -90,14 +90,14 @@ data class GetCarOffersResponse(
             /**
              * Has no TYPE constant and no fields, so nothing from the payload survives in it.
              */
-            data object Unknown : DetailedView
+            data object UnknownDetailedView : DetailedView
         }
 
         @cC0(generateAdapter = true)
         data class Badge(
             val text: String,
-            val background_color: String,
-            val text_color: String,
+            val backgroundColor: String,
+            val textColor: String,
         )
 
         @cC0(generateAdapter = true)
@@ -110,7 +110,7 @@ data class GetCarOffersResponse(
             /**
              * The only Action with neither a TYPE constant nor a payload.
              */
-            data object Unknown : Action
+            data object UnknownAction : Action
 
             @cC0(generateAdapter = true)
             data class CardActionOpenRegularCalc(
@@ -120,31 +120,31 @@ data class GetCarOffersResponse(
                 @cC0(generateAdapter = true)
                 data class Calculator(
                     val title: String,
-                    val time_title: String,
-                    val distance_title: String,
-                    val accent_color: String,
-                    val submit_button_text: String,
-                    val time_option_default_index: Int,
-                    val time_options: List<TimeOption>,
+                    val timeTitle: String,
+                    val distanceTitle: String,
+                    val accentColor: String,
+                    val submitButtonText: String,
+                    val timeOptionDefaultIndex: Int,
+                    val timeOptions: List<TimeOption>,
                 ) {
                     @cC0(generateAdapter = true)
                     data class TimeOption(
-                        val selector_view: CalcSelectorView,
-                        val distance_option_default_index: Int,
-                        val distance_options: List<DistanceOption>,
+                        val selectorView: CalcSelectorView,
+                        val distanceOptionDefaultIndex: Int,
+                        val distanceOptions: List<DistanceOption>,
                     ) {
 
                         @cC0(generateAdapter = true)
                         data class CalcSelectorView(
                             val value: String,
                             val unit: String,
-                            val badge_text: String?,
+                            val badgeText: String?,
                         )
 
                         @cC0(generateAdapter = true)
                         data class DistanceOption(
-                            val selector_view: CalcSelectorView,
-                            val offer_view: CalcOfferView,
+                            val selectorView: CalcSelectorView,
+                            val offerView: CalcOfferView,
                             val action: CardActionStartRent,
                         ) {
 
@@ -152,15 +152,15 @@ data class GetCarOffersResponse(
                             data class CalcOfferView(
                                 val title: String,
                                 val summary: String?,
-                                val description_first_line: DescriptionLine?,
-                                val description_second_line: DescriptionLine?,
-                                val time_description: String,
-                                val distance_description: String,
-                                val info_button_url: String?,
+                                val descriptionFirstLine: DescriptionLine?,
+                                val descriptionSecondLine: DescriptionLine?,
+                                val timeDescription: String,
+                                val distanceDescription: String,
+                                val infoButtonUrl: String?,
                             ) {
                                 @cC0(generateAdapter = true)
                                 data class DescriptionLine(
-                                    val icon_base64: String,
+                                    val iconBase64: String,
                                     val text: String,
                                 )
                             }
@@ -173,10 +173,10 @@ data class GetCarOffersResponse(
 
             @cC0(generateAdapter = true)
             data class CardActionStartRent(
-                val user_agreement_url: String?,
-                val preacceptable_message: PreacceptableMessage?,
-                val offer_uuid: String,
-                val corporate_id: String?,
+                val userAgreementUrl: String?,
+                val preacceptableMessage: PreacceptableMessage?,
+                val offerUuid: String,
+                val corporateId: String?,
             ) : Action {
                 @cC0(generateAdapter = true)
                 data class PreacceptableMessage(

@@ -21,15 +21,15 @@ data class GetCarsOffersResponse(
     val issue_message: IssueMessage?,
 ) : dN0 {
     // Excluded from equals, hashCode and toString.
-    var label: String = ""
+    var rawResponse: String = ""
 
     @MM0(generateAdapter = true)
     data class LocationIssue(
-        val latitude: Double,
-        val longitude: Double,
-        val radius: Int,
-        val color: String,
-        val opacity: Double
+        val latitudeValue: Double,
+        val longitudeValue: Double,
+        val radiusValue: Int,
+        val colorValue: String,
+        val opacityValue: Double
     )
 
     /**
@@ -38,27 +38,27 @@ data class GetCarsOffersResponse(
      */
     @MM0(generateAdapter = true)
     data class Offer(
-        val id: String,
-        val weight: Int,
-        val type: String?,
-        val subtype: String?,
-        val is_default: Boolean?,
-        val properties: OfferProperties?,
-        val ui_affected_fields: OfferUIAffectedFields,
-        @StringableData val additional_data: String?,
+        val idValue: String,
+        val weightValue: Int,
+        val typeValue: String?,
+        val subtypeValue: String?,
+        val isDefaultValue: Boolean?,
+        val propertiesValue: OfferProperties?,
+        val uiAffectedFieldsValue: OfferUIAffectedFields,
+        @StringableData val additionalDataValue: String?,
     ) : dN0 {
         @MM0(generateAdapter = true)
         data class OfferProperties(
-            val corporate_user_agreement: String?,
+            val corporateUserAgreementValue: String?,
         )
 
         @MM0(generateAdapter = true)
         data class OfferUIAffectedFields(
-            val submit_action_flow: String?,
-            val accent_color: String?,
-            val collapsed: Collapsed,
-            val expanded: Expanded,
-            val preacceptable_message: PreacceptableMessage?
+            val submitActionFlowValue: String?,
+            val accentColorValue: String?,
+            val collapsedValue: Collapsed,
+            val expandedValue: Expanded,
+            val preacceptableMessageValue: PreacceptableMessage?
         ) {
             /**
              * price is the only required field here, while title, subtitle and badge may be
@@ -66,10 +66,10 @@ data class GetCarsOffersResponse(
              */
             @MM0(generateAdapter = true)
             data class Collapsed(
-                val price: String,
-                val title: CollapsedText?,
-                val subtitle: CollapsedText?,
-                val badge: Badge?
+                val priceValue: String,
+                val titleValue: CollapsedText?,
+                val subtitleValue: CollapsedText?,
+                val badgeValue: Badge?
             ) {
                 /**
                  * text is nullable even when a CollapsedText is present, so a non-null title or
@@ -77,7 +77,7 @@ data class GetCarsOffersResponse(
                  */
                 @MM0(generateAdapter = true)
                 data class CollapsedText(
-                    val text: String?
+                    val textValue: String?
                 )
             }
 
@@ -86,25 +86,25 @@ data class GetCarsOffersResponse(
              */
             @MM0(generateAdapter = true)
             data class Expanded(
-                val title: String,
-                val summary: String,
-                val description: String?,
-                val action_submit: ExpandedAction?,
-                val action_about: ExpandedAction?,
-                val badge: Badge?
+                val titleValue: String,
+                val summaryValue: String,
+                val descriptionValue: String?,
+                val actionSubmitValue: ExpandedAction?,
+                val actionAboutValue: ExpandedAction?,
+                val badgeValue: Badge?
             ) {
                 @MM0(generateAdapter = true)
                 data class ExpandedAction(
-                    val text: String?,
-                    val icon: String?,
-                    val link: String?
+                    val textValue: String?,
+                    val iconValue: String?,
+                    val linkValue: String?
                 )
             }
 
             @MM0(generateAdapter = true)
             data class PreacceptableMessage(
-                val title: String,
-                val description: String
+                val titleValue: String,
+                val descriptionValue: String
             )
 
             /**
@@ -112,9 +112,9 @@ data class GetCarsOffersResponse(
              */
             @MM0(generateAdapter = true)
             data class Badge(
-                val text: String,
-                val background_color: String?,
-                val text_color: String?
+                val textValue: String,
+                val backgroundColorValue: String?,
+                val textColorValue: String?
             )
         }
     }
@@ -124,7 +124,7 @@ data class GetCarsOffersResponse(
      * equal across both.
      */
     @MM0(generateAdapter = true)
-    data class OffersStack(val offers: List<Offer>)
+    data class OffersStack(val offersValue: List<Offer>)
 
     @MM0(generateAdapter = true)
     data class IssueMessage(

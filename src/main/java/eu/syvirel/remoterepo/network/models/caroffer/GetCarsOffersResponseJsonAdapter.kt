@@ -8,7 +8,7 @@ import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormat
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.bc2
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
@@ -213,5 +213,5 @@ class GetCarsOffersResponseJsonAdapter(
         writer.f()
     }
 
-    override fun toString(): String = Yj0.m(43, "GeneratedJsonAdapter(GetCarsOffersResponse)")
+    override fun toString(): String = Mq.h(43, "GeneratedJsonAdapter(GetCarsOffersResponse)")
 }

@@ -4,7 +4,7 @@ import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse.Issue
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
 import io.appmetrica.analytics.impl.rg2
@@ -86,5 +86,5 @@ class GetCarsOffersResponse_IssueMessageJsonAdapter(
         writer.f()
     }
 
-    override fun toString(): String = Yj0.m(56, "GeneratedJsonAdapter(GetCarsOffersResponse.IssueMessage)")
+    override fun toString(): String = Mq.h(56, "GeneratedJsonAdapter(GetCarsOffersResponse.IssueMessage)")
 }

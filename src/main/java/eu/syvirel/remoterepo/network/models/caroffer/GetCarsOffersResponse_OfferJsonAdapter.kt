@@ -3,7 +3,7 @@ package eu.syvirel.remoterepo.network.models.caroffer
 import eu.syvirel.remoterepo.network.qualifier.StringableData
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
 import io.appmetrica.analytics.impl.rg2
@@ -128,5 +128,5 @@ public class GetCarsOffersResponse_OfferJsonAdapter(
     writer.f()
   }
 
-  public override fun toString(): String = Yj0.m(49,
+  public override fun toString(): String = Mq.h(49,
       "GeneratedJsonAdapter(GetCarsOffersResponse.Offer)")}

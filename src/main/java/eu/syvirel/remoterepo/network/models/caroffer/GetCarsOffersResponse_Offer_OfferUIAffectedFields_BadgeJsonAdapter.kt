@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.caroffer
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
 import io.appmetrica.analytics.impl.rg2
@@ -69,5 +69,5 @@ public class GetCarsOffersResponse_Offer_OfferUIAffectedFields_BadgeJsonAdapter(
     writer.f()
   }
 
-  public override fun toString(): String = Yj0.m(77,
+  public override fun toString(): String = Mq.h(77,
       "GeneratedJsonAdapter(GetCarsOffersResponse.Offer.OfferUIAffectedFields.Badge)")}

@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.caroffer
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
 import io.appmetrica.analytics.impl.rg2
@@ -84,5 +84,5 @@ public class GetCarsOffersResponse_Offer_OfferUIAffectedFields_CollapsedJsonAdap
     writer.f()
   }
 
-  public override fun toString(): String = Yj0.m(81,
+  public override fun toString(): String = Mq.h(81,
       "GeneratedJsonAdapter(GetCarsOffersResponse.Offer.OfferUIAffectedFields.Collapsed)")}

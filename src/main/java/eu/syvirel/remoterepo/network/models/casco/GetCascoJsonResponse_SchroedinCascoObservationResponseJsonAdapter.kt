@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.casco
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.bc2
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
@@ -35,7 +35,7 @@ class GetCascoJsonResponse_SchroedinCascoObservationResponseJsonAdapter(
         "context_info"
     )
 
-    override fun toString(): String = Yj0.m(76, "GeneratedJsonAdapter(GetCascoJsonResponse.SchroedinCascoObservationResponse)")
+    override fun toString(): String = Mq.h(76, "GeneratedJsonAdapter(GetCascoJsonResponse.SchroedinCascoObservationResponse)")
 
     override fun c(reader: YM0): GetCascoJsonResponse.SchroedinCascoObservationResponse {
 

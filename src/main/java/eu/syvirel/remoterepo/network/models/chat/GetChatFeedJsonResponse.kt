@@ -8,17 +8,17 @@ import io.appmetrica.analytics.impl.ZC0
  */
 @cC0(generateAdapter = true)
 data class GetChatFeedJsonResponse(
-    var action: ChatAction,
-    val messages: List<ChatMessage>
+    var chatAction: ChatAction,
+    val messageList: List<ChatMessage>
 ): ZC0 {
     @cC0(generateAdapter = true)
     data class ChatMessage (
-        val id: Long,
-        val sender: String,
-        val type: String,
-        val is_important: Boolean,
-        val content: ChatMessageContent,
-        val on_tap: ChatMessageOnTap?
+        val idValue: Long,
+        val senderValue: String,
+        val typeValue: String,
+        val isImportantValue: Boolean,
+        val contentValue: ChatMessageContent,
+        val onTapValue: ChatMessageOnTap?
     ): ZC0 {
         /**
          * Every field is nullable, so a message may carry text, an image, docs, a bank card, any
@@ -26,23 +26,23 @@ data class GetChatFeedJsonResponse(
          */
         @cC0(generateAdapter = true)
         data class ChatMessageContent (
-            val text: String?,
-            val image_url: String?,
-            val docs: List<ChatMessageContentDoc>?,
-            val bank_card: ChatMessageBankCard?
+            val textValue: String?,
+            val imageUrlValue: String?,
+            val docsValue: List<ChatMessageContentDoc>?,
+            val bankCardValue: ChatMessageBankCard?
         ): ZC0 {
             @cC0(generateAdapter = true)
             data class ChatMessageBankCard (
-                val id: String,
-                val number_mask: String,
-                val payment_system_logo_link: String?,
+                val idValue: String,
+                val numberMaskValue: String,
+                val paymentSystemLogoLinkValue: String?,
             ): ZC0
 
             @cC0(generateAdapter = true)
             data class ChatMessageContentDoc (
-                val order: Int,
-                val file_id: Long,
-                val image_url: String
+                val orderValue: Int,
+                val fileIdValue: Long,
+                val imageUrlAlt: String
             ): ZC0
         }
 
@@ -52,45 +52,45 @@ data class GetChatFeedJsonResponse(
          */
         @cC0(generateAdapter = true)
         data class ChatMessageOnTap (
-            val action: String,
-            val context: ChatMessageOnTapContext,
+            val actionValue: String,
+            val contextValue: ChatMessageOnTapContext,
         ): ZC0 {
             @cC0(generateAdapter = true)
             data class ChatMessageOnTapContext (
-                val url: String
+                val urlValue: String
             ): ZC0
         }
     }
 
     @cC0(generateAdapter = true)
     data class ChatAction (
-        val name: String,
-        val type: String,
-        val is_obligatory: Boolean,
-        val params: ChatActionParams
+        val actionName: String,
+        val actionType: String,
+        val isActionObligatory: Boolean,
+        val actionParams: ChatActionParams
     ): ZC0 {
         @cC0(generateAdapter = true)
         data class ChatActionParams (
-            val text: String,
-            val skip_text: String?,
-            val docs: List<ChatActionParamsDocs>?
+            val textValue: String,
+            val skipTextValue: String?,
+            val docList: List<ChatActionParamsDocs>?
         ): ZC0 {
             @cC0(generateAdapter = true)
             data class ChatActionParamsDocs (
-                val type: String,
-                val is_obligatory: Boolean,
-                val parts:List<ChatActionParamsDocParts>
+                val typeValue: String,
+                val isObligatoryValue: Boolean,
+                val partList:List<ChatActionParamsDocParts>
             ): ZC0 {
                 /**
                  * Nothing here sorts parts by order; callers must do so if sequence matters.
                  */
                 @cC0(generateAdapter = true)
                 data class ChatActionParamsDocParts (
-                    val type: String,
-                    val photo_instruction: String,
-                    val photo_check_instruction: String,
-                    val can_skip: Boolean,
-                    val order: Int
+                    val typeValueAlt: String,
+                    val photoInstructionValue: String,
+                    val photoCheckInstructionValue: String,
+                    val canSkipValue: Boolean,
+                    val orderValue: Int
                 ): ZC0
             }
         }

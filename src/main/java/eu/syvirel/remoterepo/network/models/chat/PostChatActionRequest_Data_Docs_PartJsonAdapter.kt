@@ -134,13 +134,13 @@ class PostChatActionRequest_Data_Docs_PartJsonAdapter(moshi: HT0) : XB0<PostChat
         writer.c()
 
         writer.t("type")
-        typeAdapter.n(writer, writedValue.h())
+        typeAdapter.n(writer, writedValue.type)
 
         writer.t("file_id")
-        fileIdAdapter.n(writer, writedValue.g())
+        fileIdAdapter.n(writer, writedValue.file_id)
 
         writer.t("check_photo_algorithm_results")
-        checkPhotoAlgorithmResultsAdapter.n(writer, writedValue.f())
+        checkPhotoAlgorithmResultsAdapter.n(writer, writedValue.check_photo_algorithm_results)
 
         writer.h()
     }

@@ -101,10 +101,10 @@ class PostChatActionRequest_Data_Docs_Part_CheckPhotoAlgorithmResultsJsonAdapter
 
         // Output always holds exactly these two keys, in this order.
         writer.t("algorithm_key")
-        algorithmKeyAdapter.n(writer, writedValue.e())
+        algorithmKeyAdapter.n(writer, writedValue.algorithm_key)
 
         writer.t("recognised_chars_count")
-        recognisedCharsCountAdapter.n(writer, writedValue.f())
+        recognisedCharsCountAdapter.n(writer, writedValue.recognised_chars_count)
 
         writer.h()
     }

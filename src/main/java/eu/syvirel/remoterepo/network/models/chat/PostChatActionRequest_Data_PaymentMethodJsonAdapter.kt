@@ -76,7 +76,7 @@ class PostChatActionRequest_Data_PaymentMethodJsonAdapter(moshi: HT0) : XB0<Post
         writer.c()
 
         writer.t("payment_method_id")
-        paymentMethodIdAdapter.n(writer, writedValue.d())
+        paymentMethodIdAdapter.n(writer, writedValue.payment_method_id)
 
         writer.h()
     }

@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.fine
 
 import com.squareup.moshi.JsonClass
 import eu.syvirel.remoterepo.network.qualifier.DateTimeFormattable
-import model.Response
+import io.appmetrica.analytics.impl.ZC0 as Response
 import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)

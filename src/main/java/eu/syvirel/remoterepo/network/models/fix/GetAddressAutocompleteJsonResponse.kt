@@ -16,10 +16,10 @@ data class GetAddressAutocompleteJsonResponse(
     data class Address(
         val name: String,
         val address: String,
-        val anchor_point: Point,
-        val fix_recent_address_id: Long?,
+        val anchorPoint: Point,
+        val fixRecentAddressId: Long?,
         val badge: String?,
-        val icon_type: String,
+        val iconType: String,
     ) : ZC0 {
 
         @cC0(generateAdapter = true)

@@ -50,7 +50,7 @@ class GetAddressAutocompleteJsonResponseJsonAdapter(moshi: HT0) : XB0<GetAddress
         }
         writer.c()
         writer.t("list")
-        listAdapter.n(writer, value_.addresses)
+        listAdapter.n(writer, value_.list)
         writer.h()
     }
 

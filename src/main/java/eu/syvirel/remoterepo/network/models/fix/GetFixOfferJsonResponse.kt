@@ -9,9 +9,9 @@ import io.appmetrica.analytics.impl.s81
 
 @cC0(generateAdapter = true)
 data class GetFixOfferJsonResponse(
-    @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddHHmmsshhmm) val expire_date: N00,
+    @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddHHmmsshhmm) val expireDate: N00,
     val offer: Offer,
-    val car_offer_set_uuid: String,
+    val carOfferSetUuid: String,
 ) : ZC0 {
     /**
      * properties and additional_data may be null. id, type, subtype and ui_affected_fields may
@@ -23,12 +23,12 @@ data class GetFixOfferJsonResponse(
         val type: String,
         val subtype: String,
         val properties: Properties?,
-        val ui_affected_fields: UIAffectedFields,
-        @StringableData val additional_data: String?,
+        val uiAffectedFields: UIAffectedFields,
+        @StringableData val additionalData: String?,
     ) {
         @cC0(generateAdapter = true)
         data class Properties(
-            val corporate_user_agreement: String,
+            val corporateUserAgreement: String,
         )
 
         /**
@@ -36,9 +36,9 @@ data class GetFixOfferJsonResponse(
          */
         @cC0(generateAdapter = true)
         data class UIAffectedFields(
-            val accent_color: String,
-            val preacceptable_message: PreacceptableMessage?,
-            val screen_view: ScreenView,
+            val accentColor: String,
+            val preacceptableMessage: PreacceptableMessage?,
+            val screenView: ScreenView,
         ) {
             @cC0(generateAdapter = true)
             data class PreacceptableMessage(
@@ -52,30 +52,30 @@ data class GetFixOfferJsonResponse(
              */
             @cC0(generateAdapter = true)
             data class ScreenView(
-                val price: String,
-                val price_subtitle: String?,
-                val badge: String?,
-                val old_price: String?,
-                val submit_button_text: String,
-                val information: Information,
-                val source_point: Point,
-                val destination_point: Point,
-                val destination_address: String,
-                val finish_area: s81,
-                val destination_alert: DestinationAlert?,
-                val paid_finishing_zone_id: String?,
+                val readPriceValue: String,
+                val readPriceSubtitleValue: String?,
+                val readBadgeValue: String?,
+                val readOldPriceValue: String?,
+                val readSubmitButtonTextValue: String,
+                val readInformationValue: Information,
+                val readSourcePointValue: Point,
+                val readDestinationPointValue: Point,
+                val readDestinationAddressValue: String,
+                val readFinishAreaValue: s81,
+                val readDestinationAlertValue: DestinationAlert?,
+                val readPaidFinishingZoneIdValue: String?,
             ) {
                 @cC0(generateAdapter = true)
                 data class DestinationAlert(
-                    val description: String,
-                    val font_color: String,
-                    val background_color: String,
+                    val readDescription: String,
+                    val readFontColor: String,
+                    val readBackgroundColor: String,
                 )
 
                 @cC0(generateAdapter = true)
                 data class Information(
-                    val short: Short,
-                    val detailed: Detailed,
+                    val readShortInfo: Short,
+                    val readDetailed: Detailed,
                 ) {
                     /**
                      * Inside Information, the name Short means this nested class, not
@@ -85,23 +85,23 @@ data class GetFixOfferJsonResponse(
                      */
                     @cC0(generateAdapter = true)
                     data class Short(
-                        val left: Info,
-                        val middle: Info?,
-                        val right: Info?
+                        val readLeft: Info,
+                        val readMiddle: Info?,
+                        val readRight: Info?
                     ) {
                         @cC0(generateAdapter = true)
                         data class Info(
-                            val title: String,
-                            val subtitle: String
+                            val readTitle: String,
+                            val readSubtitle: String
                         )
                     }
 
                     @cC0(generateAdapter = true)
                     data class Detailed(
-                        val title: String,
-                        val button_text: String,
-                        val link: String,
-                        val description: String,
+                        val readTitle: String,
+                        val readButtonText: String,
+                        val readLink: String,
+                        val readDescription: String,
                     )
                 }
 
@@ -111,8 +111,8 @@ data class GetFixOfferJsonResponse(
                  */
                 @cC0(generateAdapter = true)
                 data class Point(
-                    val latitude: Double,
-                    val longitude: Double,
+                    val readLatitude: Double,
+                    val readLongitude: Double,
                 )
             }
         }

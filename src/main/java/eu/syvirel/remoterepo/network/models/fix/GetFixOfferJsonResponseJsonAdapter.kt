@@ -69,11 +69,11 @@ class GetFixOfferJsonResponseJsonAdapter(moshi: HT0) : XB0<GetFixOfferJsonRespon
         writer.t("expire_date")
         // The same qualified adapter writes the date, so writing uses the same date-time format as
         // reading.
-        dateTimeAdapter.n(writer, value_.peekExpireDate())
+        dateTimeAdapter.n(writer, value_.expireDate)
         writer.t("offer")
-        offerAdapter.n(writer, value_.peekOffer())
+        offerAdapter.n(writer, value_.offer)
         writer.t("car_offer_set_uuid")
-        stringAdapter.n(writer, value_.peekCarOfferSetUuid())
+        stringAdapter.n(writer, value_.carOfferSetUuid)
         writer.h()
     }
 

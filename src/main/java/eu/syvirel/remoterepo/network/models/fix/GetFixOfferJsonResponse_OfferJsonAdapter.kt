@@ -4,11 +4,11 @@ import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.Properties
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields
 import eu.syvirel.remoterepo.network.qualifier.StringableData
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes an Offer. id, type, subtype and ui_affected_fields are required, while
@@ -93,17 +93,17 @@ class GetFixOfferJsonResponse_OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer
         // additional_data are passed to their adapters even when null.
         writer.beginObject()
         writer.name("id")
-        idAdapter.toJson(writer, value.peekId)
+        idAdapter.toJson(writer, value.id)
         writer.name("type")
-        idAdapter.toJson(writer, value.peekType)
+        idAdapter.toJson(writer, value.type)
         writer.name("subtype")
-        idAdapter.toJson(writer, value.peekSubtype)
+        idAdapter.toJson(writer, value.subtype)
         writer.name("properties")
-        propertiesAdapter.toJson(writer, value.peekProperties)
+        propertiesAdapter.toJson(writer, value.properties)
         writer.name("ui_affected_fields")
-        uiAffectedFieldsAdapter.toJson(writer, value.peekUiAffectedFields)
+        uiAffectedFieldsAdapter.toJson(writer, value.uiAffectedFields)
         writer.name("additional_data")
-        additionalDataAdapter.toJson(writer, value.peekAdditionalData)
+        additionalDataAdapter.toJson(writer, value.additionalData)
         writer.endObject()
     }
 

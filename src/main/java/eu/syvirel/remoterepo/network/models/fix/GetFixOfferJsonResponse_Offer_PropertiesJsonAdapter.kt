@@ -1,11 +1,11 @@
 package eu.syvirel.remoterepo.network.models.fix
 
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.Properties
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Properties. Its only field, corporate_user_agreement, is a required non-null
@@ -52,7 +52,7 @@ class GetFixOfferJsonResponse_Offer_PropertiesJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("corporate_user_agreement")
-        stringAdapter.toJson(writer, value.peekCorporateUserAgreement)
+        stringAdapter.toJson(writer, value.corporateUserAgreement)
         writer.endObject()
     }
 

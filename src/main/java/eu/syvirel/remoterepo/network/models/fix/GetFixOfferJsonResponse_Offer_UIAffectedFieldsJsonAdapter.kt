@@ -3,11 +3,11 @@ package eu.syvirel.remoterepo.network.models.fix
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.PreacceptableMessage
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UIAffectedFields. accent_color and screen_view are required, and
@@ -77,11 +77,11 @@ class GetFixOfferJsonResponse_Offer_UIAffectedFieldsJsonAdapter(moshi: Moshi) :
         // its adapter rather than skipped.
         writer.beginObject()
         writer.name("accent_color")
-        accentColorAdapter.toJson(writer, value.peekAccentColor)
+        accentColorAdapter.toJson(writer, value.accentColor)
         writer.name("preacceptable_message")
-        preacceptableMessageAdapter.toJson(writer, value.peekPreacceptableMessage)
+        preacceptableMessageAdapter.toJson(writer, value.preacceptableMessage)
         writer.name("screen_view")
-        screenViewAdapter.toJson(writer, value.peekScreenView)
+        screenViewAdapter.toJson(writer, value.screenView)
         writer.endObject()
     }
 

@@ -1,11 +1,11 @@
 package eu.syvirel.remoterepo.network.models.fix
 
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.PreacceptableMessage
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PreacceptableMessage. Both title and description are required non-null strings.
@@ -57,9 +57,9 @@ class GetFixOfferJsonResponse_Offer_UIAffectedFields_PreacceptableMessageJsonAda
         }
         writer.beginObject()
         writer.name("title")
-        stringAdapter.toJson(writer, value.peekTitle)
+        stringAdapter.toJson(writer, value.title)
         writer.name("description")
-        stringAdapter.toJson(writer, value.peekDescription)
+        stringAdapter.toJson(writer, value.description)
         writer.endObject()
     }
 

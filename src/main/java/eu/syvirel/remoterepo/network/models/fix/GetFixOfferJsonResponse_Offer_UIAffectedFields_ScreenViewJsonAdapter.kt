@@ -4,12 +4,12 @@ import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UI
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.DestinationAlert
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Point
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import io.appmetrica.analytics.impl.PolygonResponse
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Required fields are price, submit_button_text, information, source_point, destination_point,

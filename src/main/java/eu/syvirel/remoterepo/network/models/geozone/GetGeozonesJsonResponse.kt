@@ -24,14 +24,14 @@ data class GetGeozonesJsonResponse(
 
         @cC0(generateAdapter = true)
         data class ZoneJsonResponse(
-            val id: String,
-            val name: String?,
-            val short_name: String?,
-            val description: String?,
-            val icon: String?,
+            val idValue: String,
+            val nameValue: String?,
+            val shortNameValue: String?,
+            val descriptionText: String?,
+            val iconValue: String?,
             @JsonableData(type = s81::class)
-            val geo_json: s81,
-            val paid_finishing: PaidFinishing?
+            val geoJsonData: s81,
+            val paidFinishingValue: PaidFinishing?
         ) {
 
             /**
@@ -39,14 +39,14 @@ data class GetGeozonesJsonResponse(
              */
             @cC0(generateAdapter = true)
             data class PaidFinishing(
-                val description: Description
+                val descriptionValue: Description
             ) {
 
                 @cC0(generateAdapter = true)
                 data class Description(
-                    val title: String,
-                    val icon: String,
-                    val text: String,
+                    val titleValue: String,
+                    val iconValue: String,
+                    val textValue: String,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package eu.syvirel.remoterepo.network.models.geozonegroup
 
-import io.appmetrica.analytics.impl.JsonClass
+import com.squareup.moshi.JsonClass
 import io.appmetrica.analytics.impl.JsonModel
 
 /**

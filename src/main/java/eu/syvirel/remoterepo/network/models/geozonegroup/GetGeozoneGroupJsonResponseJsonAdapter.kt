@@ -1,11 +1,11 @@
 package eu.syvirel.remoterepo.network.models.geozonegroup
 
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Types
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GetGeozoneGroupJsonResponseJsonAdapter(
     moshi: Moshi

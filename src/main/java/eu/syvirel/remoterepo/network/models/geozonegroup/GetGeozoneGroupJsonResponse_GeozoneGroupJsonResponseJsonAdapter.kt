@@ -1,10 +1,10 @@
 package eu.syvirel.remoterepo.network.models.geozonegroup
 
-import io.appmetrica.analytics.impl.JsonAdapter
-import io.appmetrica.analytics.impl.JsonReader
-import io.appmetrica.analytics.impl.JsonWriter
-import io.appmetrica.analytics.impl.Moshi
-import io.appmetrica.analytics.impl.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class GetGeozoneGroupJsonResponse_GeozoneGroupJsonResponseJsonAdapter(
     moshi: Moshi

@@ -7,30 +7,30 @@ import io.appmetrica.analytics.impl.cC0
 
 @cC0(generateAdapter = true)
 data class GetHistoryJsonResponse(
-    val rents: List<Ride>,
-    val meta: Meta
+    val rentList: List<Ride>,
+    val metadata: Meta
 ) : ZC0 {
 
     @cC0(generateAdapter = true)
     data class Ride(
-        val rent_id: String,
-        val map_image: String?,
+        val rentIdValue: String,
+        val mapImageUrl: String?,
         @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-        val start_date: N00,
-        val timezone: String,
-        val total_cost_text: String,
-        val car: Car,
-        val chips: List<Chip>,
-        val mts_premium_label: String?
+        val startDateValue: N00,
+        val timezoneValue: String,
+        val totalCostTextValue: String,
+        val carInfo: Car,
+        val chipList: List<Chip>,
+        val mtsPremiumLabelValue: String?
     ) : ZC0 {
         @cC0(generateAdapter = true)
         data class Car(
-            val model: String
+            val modelValue: String
         )
 
         @cC0(generateAdapter = true)
         data class Chip(
-            val text: String
+            val textValue: String
         )
     }
 
@@ -39,6 +39,6 @@ data class GetHistoryJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class Meta(
-        val next_cursor: Int?
+        val nextCursorValue: Int?
     )
 }

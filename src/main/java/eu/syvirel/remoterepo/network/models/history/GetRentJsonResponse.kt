@@ -11,20 +11,20 @@ import io.appmetrica.analytics.impl.ZC0
  */
 @JsonClass(generateAdapter = true)
 data class GetRentJsonResponse(
-    val rent_history: HistoryItems,
+    val rentHistoryValue: HistoryItems,
 ) : ZC0 {
 
     @JsonClass(generateAdapter = true)
     data class HistoryItems(
-        val map_image: String?,
-        val timezone: String,
-        val start_location: Point,
-        val end_location: Point,
-        val car: Car,
-        val cost_details: List<CostDetailItem>,
-        val receipts: List<Receipt>,
-        val fines: List<Fine>,
-        val toll_road_transactions: List<TollRoad>,
+        val mapImageValue: String?,
+        val timezoneValue: String,
+        val startLocationValue: Point,
+        val endLocationValue: Point,
+        val carValue: Car,
+        val costDetailsValue: List<CostDetailItem>,
+        val receiptsValue: List<Receipt>,
+        val finesValue: List<Fine>,
+        val tollRoadTransactionsValue: List<TollRoad>,
     ) {
 
         @JsonClass(generateAdapter = true)
@@ -36,24 +36,24 @@ data class GetRentJsonResponse(
 
         @JsonClass(generateAdapter = true)
         data class Car(
-            val model: String,
-            val plate_number: String,
+            val modelValue: String,
+            val plateNumberValue: String,
         )
 
         @JsonClass(generateAdapter = true)
         data class CostDetailItem(
-            val left_block_text: String,
-            val right_block_text: String?,
-            val bold: Boolean,
-            val right_block_style: String?,
+            val leftBlockTextValue: String,
+            val rightBlockTextValue: String?,
+            val isBoldValue: Boolean,
+            val rightBlockStyleValue: String?,
         )
 
         @JsonClass(generateAdapter = true)
         data class Receipt(
-            val file_url: String,
+            val fileUrl: String,
             val title: String,
             val subtitle: String,
-            val amount_text: String,
+            val amountText: String,
         )
 
         /**
@@ -75,9 +75,9 @@ data class GetRentJsonResponse(
 
             @JsonClass(generateAdapter = true)
             data class InternalFineData(
-                val badge_text: String,
+                val badgeText: String,
                 val title: String,
-                val amount_text: String,
+                val amountText: String,
             )
         }
 
@@ -85,35 +85,35 @@ data class GetRentJsonResponse(
 
             @JsonClass(generateAdapter = true)
             data class ExternalFineData(
-                val badge_text: String,
-                val download_link: String,
-                val subtext: String,
+                val badgeTextValue: String,
+                val downloadLinkValue: String,
+                val subtextValue: String,
                 @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-                val offense_date: N00,
-                val amount_blocks: List<AmountBlock>,
+                val offenseDateValue: N00,
+                val amountBlocksValue: List<AmountBlock>,
             ) {
 
                 @JsonClass(generateAdapter = true)
                 data class AmountBlock(
-                    val title: String,
-                    val amount_text: String,
+                    val titleValue: String,
+                    val amountTextValue: String,
                 )
             }
         }
 
         @JsonClass(generateAdapter = true)
         data class TollRoad(
-            val left_block_text: String,
-            val right_block_text: String,
+            val leftBlockText: String,
+            val rightBlockText: String,
             val detail: Detail,
         ) {
 
             @JsonClass(generateAdapter = true)
             data class Detail(
                 val title: String,
-                val cost_text: String,
+                val costText: String,
                 @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-                val driving_date: N00,
+                val drivingDate: N00,
             )
         }
     }

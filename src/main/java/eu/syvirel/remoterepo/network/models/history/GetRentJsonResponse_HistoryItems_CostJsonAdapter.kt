@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.history
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.bc2
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
@@ -30,7 +30,7 @@ class GetRentJsonResponse_HistoryItems_CostJsonAdapter(
         "details"
     )
 
-    override fun toString(): String = Yj0.m(59, "GeneratedJsonAdapter(GetRentJsonResponse.HistoryItems.Cost)")
+    override fun toString(): String = Mq.h(59, "GeneratedJsonAdapter(GetRentJsonResponse.HistoryItems.Cost)")
 
     override fun c(reader: YM0): GetRentJsonResponse.HistoryItems.Cost {
 

@@ -2,7 +2,7 @@ package eu.syvirel.remoterepo.network.models.history
 
 import io.appmetrica.analytics.impl.LM0
 import io.appmetrica.analytics.impl.YM0
-import io.appmetrica.analytics.impl.Yj0
+import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
 import io.appmetrica.analytics.impl.rg2
@@ -27,7 +27,7 @@ class GetRentJsonResponse_HistoryItems_Cost_ItemJsonAdapter(
         "left_block_text"
     )
 
-    override fun toString(): String = Yj0.m(64, "GeneratedJsonAdapter(GetRentJsonResponse.HistoryItems.Cost.Item)")
+    override fun toString(): String = Mq.h(64, "GeneratedJsonAdapter(GetRentJsonResponse.HistoryItems.Cost.Item)")
 
     override fun c(reader: YM0): GetRentJsonResponse.HistoryItems.Cost.Item {
 

@@ -2,12 +2,12 @@ package eu.syvirel.remoterepo.network.models.history
 
 import com.squareup.moshi.JsonClass
 import eu.syvirel.remoterepo.network.qualifier.DateTimeFormattable
-import response.HistoryResponse
+import io.appmetrica.analytics.impl.ZC0 as HistoryResponse
 import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class GetRentResponse(
-    val rent_history: HistoryItems
+    val historyItems: HistoryItems
 ) : HistoryResponse {
 
     /**
@@ -17,15 +17,15 @@ data class GetRentResponse(
      */
     @JsonClass(generateAdapter = true)
     data class HistoryItems(
-        val map_image: String?,
-        val timezone: String,
-        val start_location: Point,
-        val end_location: Point,
-        val car: Car,
-        val cost: Cost,
-        val receipts: List<Receipt>,
-        val fines: List<Fine>,
-        val toll_road_transactions: List<TollRoad>
+        val mapImageUrl: String?,
+        val timeZone: String,
+        val origin: Point,
+        val destination: Point,
+        val vehicle: Car,
+        val costInfo: Cost,
+        val receiptList: List<Receipt>,
+        val fineList: List<Fine>,
+        val tollRoads: List<TollRoad>
     ) {
         /**
          * The date pattern is repeated on offense_date and driving_date; change all three
@@ -34,41 +34,41 @@ data class GetRentResponse(
         @JsonClass(generateAdapter = true)
         data class Point(
             @DateTimeFormattable(format = "yyyy-MM-dd'T'HH:mm:ssZ")
-            val date: DateTime,
-            val address: String
+            val dateValue: DateTime,
+            val addressText: String
         )
 
         @JsonClass(generateAdapter = true)
         data class Car(
-            val model: String,
-            val plate_number: String
+            val modelName: String,
+            val licensePlate: String
         )
 
         @JsonClass(generateAdapter = true)
         data class Cost(
             val amount: Double,
-            val currency_sign: String,
+            val currencySign: String,
             val details: List<Item>
         ) {
             @JsonClass(generateAdapter = true)
             data class Item(
-                val left_block_text: String,
-                val right_block_text: String
+                val leftText: String,
+                val rightText: String
             )
         }
 
         @JsonClass(generateAdapter = true)
         data class Receipt(
-            val left_block_text: String,
-            val right_block_text: String,
-            val file_url: String
+            val leftText: String,
+            val rightText: String,
+            val fileLink: String
         )
 
         @JsonClass(generateAdapter = true)
         data class Fine(
-            val left_block_text: String,
-            val right_block_text: String,
-            val detail: Detail
+            val leftText: String,
+            val rightText: String,
+            val detailInfo: Detail
         ) {
             /**
              * A fine may arrive without a link, car or offense date, but amount_blocks must still
@@ -76,36 +76,36 @@ data class GetRentResponse(
              */
             @JsonClass(generateAdapter = true)
             data class Detail(
-                val fine_type_text: String,
-                val fine_type_subtext: String?,
-                val fine_copy_text: String?,
-                val download_link: String?,
-                val title: String?,
-                val car: Car?,
+                val typeText: String,
+                val subtext: String?,
+                val copyText: String?,
+                val downloadUrl: String?,
+                val heading: String?,
+                val vehicle: Car?,
                 @DateTimeFormattable(format = "yyyy-MM-dd'T'HH:mm:ssZ")
-                val offense_date: DateTime?,
-                val amount_blocks: List<AmountBlock>
+                val offense: DateTime?,
+                val blocks: List<AmountBlock?>
             ) {
                 @JsonClass(generateAdapter = true)
                 data class AmountBlock(
-                    val top_text: String,
-                    val bottom_text: String
+                    val topLabel: String,
+                    val bottomLabel: String
                 )
             }
         }
 
         @JsonClass(generateAdapter = true)
         data class TollRoad(
-            val left_block_text: String,
-            val right_block_text: String,
-            val detail: Detail
+            val leftText: String,
+            val rightText: String,
+            val detailInfo: Detail
         ) {
             @JsonClass(generateAdapter = true)
             data class Detail(
-                val title: String,
-                val cost_text: String,
+                val titleText: String,
+                val costLabel: String,
                 @DateTimeFormattable(format = "yyyy-MM-dd'T'HH:mm:ssZ")
-                val driving_date: DateTime
+                val drivingDateValue: DateTime
             )
         }
     }

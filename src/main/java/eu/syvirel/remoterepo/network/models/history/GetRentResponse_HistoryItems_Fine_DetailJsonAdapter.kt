@@ -1,12 +1,12 @@
 package eu.syvirel.remoterepo.network.models.history
 
-import de.JsonAdapter
-import de.JsonReader
-import de.JsonWriter
-import de.Moshi
-import de.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import eu.syvirel.remoterepo.network.qualifier.DateTimeFormattable
-import fe.Util
+import com.squareup.moshi.internal.Util
 import org.joda.time.DateTime
 
 /**

@@ -1,10 +1,10 @@
 package eu.syvirel.remoterepo.network.models.history
 
-import de.JsonAdapter
-import de.JsonReader
-import de.JsonWriter
-import de.Moshi
-import fe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both top_text and bottom_text are required and must be non-null; any other key is ignored.

@@ -1,10 +1,10 @@
 package eu.syvirel.remoterepo.network.models.history
 
-import de.JsonAdapter
-import de.JsonReader
-import de.JsonWriter
-import de.Moshi
-import fe.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required; an unknown key is skipped, so extra fields in the input do not

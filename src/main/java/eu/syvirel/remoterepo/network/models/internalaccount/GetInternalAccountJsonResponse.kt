@@ -33,11 +33,11 @@ data class GetInternalAccountJsonResponse(
         @cC0(generateAdapter = true)
         data class PackageResource(
             val id: String,
-            val amount_text: String,
-            val badge_text: String,
-            val purchase_button_text: String,
-            val is_default: Boolean,
-            val confirm_dialog: ConfirmDialog
+            val amountText: String,
+            val badgeText: String,
+            val purchaseButtonText: String,
+            val isDefault: Boolean,
+            val confirmDialog: ConfirmDialog
         ) {
 
             @cC0(generateAdapter = true)
@@ -55,15 +55,15 @@ data class GetInternalAccountJsonResponse(
     data class DetailsResource(
         val title: String,
         val subtitle: String,
-        val info_blocks: List<InfoBlockResource>,
+        val infoBlocks: List<InfoBlockResource>,
         val button: Button?
     ) {
 
         @cC0(generateAdapter = true)
         data class InfoBlockResource(
-            val title: String,
-            val text: String,
-            val icon: String
+            val titleAlias: String,
+            val textAlias: String,
+            val iconAlias: String
         )
 
         @cC0(generateAdapter = true)

@@ -27,7 +27,7 @@ class GetInternalAccountJsonResponse_DetailsResourceJsonAdapter(
      * Declared as MutableList, whereas the deposit packages field is a plain List.
      */
     private val infoBlockListAdapter:
-            XB0<MutableList<GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource>>
+            XB0<List<GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource>>
             = moshi.b(TL1.d(MutableList::class.java,
             GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource::class.java), L90.a,
         "info_blocks")
@@ -45,7 +45,7 @@ class GetInternalAccountJsonResponse_DetailsResourceJsonAdapter(
 
         var subtitle: String? = null
 
-        var infoBlocks: MutableList<GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource>? =
+        var infoBlocks: List<GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource>? =
             null
 
         var button: GetInternalAccountJsonResponse.DetailsResource.Button? = null

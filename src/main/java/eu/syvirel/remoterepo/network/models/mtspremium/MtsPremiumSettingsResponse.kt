@@ -17,11 +17,11 @@ data class MtsPremiumSettingsResponse(
     @cC0(generateAdapter = true)
     data class Header(
         val title: String,
-        val description_bullets: List<DescriptionBullet>
+        val descriptionBullets: List<DescriptionBullet>
     ) {
         @cC0(generateAdapter = true)
         data class DescriptionBullet(
-            val icon_base64: String,
+            val iconBase64: String,
             val text: String
         )
     }
@@ -38,8 +38,8 @@ data class MtsPremiumSettingsResponse(
     ) {
         @cC0(generateAdapter = true)
         data class CashbackModes(
-            val left_block: CashbackMode,
-            val right_block: CashbackMode
+            val leftBlock: CashbackMode,
+            val rightBlock: CashbackMode
         ) {
             @cC0(generateAdapter = true)
             data class CashbackMode(

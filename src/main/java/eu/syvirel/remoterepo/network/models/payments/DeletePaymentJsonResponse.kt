@@ -7,6 +7,6 @@ import io.appmetrica.analytics.impl.cC0
  * The message field is required. The adapter below rejects a missing key and a JSON null alike.
  */
 @cC0(generateAdapter = true)
-internal data class DeletePaymentJsonResponse(
+data class DeletePaymentJsonResponse(
     val message: String,
 ) : ZC0

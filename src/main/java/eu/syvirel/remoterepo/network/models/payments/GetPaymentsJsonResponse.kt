@@ -7,14 +7,14 @@ import io.appmetrica.analytics.impl.cC0
  * The list field must be present and non-null. An empty array passes, since only null is checked.
  */
 @cC0(generateAdapter = true)
-internal data class GetPaymentsJsonResponse(
+data class GetPaymentsJsonResponse(
     val list: List<Card>,
 ) : ZC0 {
     /**
      * All four Card fields are non-null, so each card object must carry every one of them.
      */
     @cC0(generateAdapter = true)
-    internal data class Card(
+    data class Card(
         val id: String,
         val title: String,
         val logo_url: String,

@@ -12,16 +12,16 @@ import io.appmetrica.analytics.impl.kJ0
  */
 @cC0(generateAdapter = true)
 data class GetRadarContextJsonResponse(
-    val radar_availability: RadarAvailability,
-    val is_auto_reserve_available: Boolean,
-    val contexts: List<RadarContext>,
-    val title: String,
+    val radarAvailabilityValue: RadarAvailability,
+    val isAutoReserveAvailableValue: Boolean,
+    val contextListValue: List<RadarContext>,
+    val titleValue: String,
     @LocalDateTimeFormattable(format = DateTimeFormat.yyyyMMddHHmmss)
-    val geozone_time: kJ0,
-    val geozone_timezone: String,
-    val start_time: StartTimeJsonResponse,
-    val available_search_duration_values: List<Int>,
-    val default_search_duration: Int?,
+    val geozoneTimeValue: kJ0,
+    val geozoneTimezoneValue: String,
+    val startTimeValue: StartTimeJsonResponse,
+    val availableSearchDurationListValue: List<Int>,
+    val defaultSearchDurationValue: Int?,
 ) : ZC0 {
 
     /**
@@ -29,24 +29,24 @@ data class GetRadarContextJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class RadarAvailability(
-        val status: String,
-        val unavailable_message: String?,
-        val unavailable_title: String?,
+        val statusValue: String,
+        val unavailableMessageValue: String?,
+        val unavailableTitleValue: String?,
     ) : ZC0
 
     @cC0(generateAdapter = true)
     data class RadarContext(
-        val name: String,
-        val corporate_id: String?,
-        val car_models: List<CarFilterModel>,
+        val nameValue: String,
+        val corporateIdValue: String?,
+        val carModelsValue: List<CarFilterModel>,
     ) : ZC0 {
 
         @cC0(generateAdapter = true)
         data class CarFilterModel(
-            val id: String,
-            val name: String,
-            val icon_url: String?,
-            val options: List<String>?,
+            val idValue: String,
+            val nameValue: String,
+            val iconUrlValue: String?,
+            val optionsValue: List<String>?,
         )
     }
 
@@ -55,9 +55,9 @@ data class GetRadarContextJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class StartTimeJsonResponse(
-        val postfix: String,
-        val title: String,
-        val subtitle: String?,
-        val search_start_time_range: String,
+        val postfixValue: String,
+        val titleValue: String,
+        val subtitleValue: String?,
+        val searchStartTimeRangeValue: String,
     ) : ZC0
 }

@@ -13,12 +13,12 @@ import io.appmetrica.analytics.impl.s81
  */
 @cC0(generateAdapter = true)
 data class PostRadarJsonRequest(
-    val is_auto_reserve: Boolean,
-    val corporate_id: String?,
-    @JsonableData(type = s81::class) val polygon: s81,
-    @LocalDateTimeFormattable(format = LocalDateTimeFormattable.DateTimeFormat.yyyyMMddHHmmss) val search_start_at: kJ0?,
-    val car_model_id_list: List<String>?,
-    val latitude: Double,
-    val longitude: Double,
-    val search_duration: Int
+    val isAutoReserveValue: Boolean,
+    val corporateIdValue: String?,
+    @JsonableData(type = s81::class) val polygonValue: s81,
+    @LocalDateTimeFormattable(format = LocalDateTimeFormattable.DateTimeFormat.yyyyMMddHHmmss) val searchStartAtValue: kJ0?,
+    val carModelIdListValue: List<String>?,
+    val latitudeValue: Double,
+    val longitudeValue: Double,
+    val searchDurationValue: Int
 ):XC0

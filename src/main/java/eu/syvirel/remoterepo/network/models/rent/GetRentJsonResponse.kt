@@ -15,28 +15,28 @@ import io.appmetrica.analytics.impl.s81
 @cC0(generateAdapter = true)
 data class GetRentJsonResponse(
     val id: String,
-    val active_refill_id: String?,
+    val activeRefillId: String?,
     val status: String,
-    val visible_status: VisibleStatus,
-    val status_process_id: String?,
-    val is_remote_engine_start_process_running: Boolean?,
-    val is_refill_available: Boolean?,
+    val visibleStatus: VisibleStatus,
+    val statusProcessId: String?,
+    val remoteEngineStartProcessRunning: Boolean?,
+    val isRefillAvailable: Boolean?,
     @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-    val free_until: N00?,
-    val total_cost: Measurement,
-    val price_information: List<String>?, //todo?: понять, какой формат ссылок для веба
-    val reserve_info: ReserveInfo,
+    val freeUntil: N00?,
+    val totalCost: Measurement,
+    val priceInformation: List<String?>?, //todo?: понять, какой формат ссылок для веба
+    val reserveInfo: ReserveInfo,
     val car: Car,
-    val geo_information: GeoInformation,
-    val rent_details: RentDetails?,
+    val geoInformation: GeoInformation,
+    val rentDetails: RentDetails?,
     val taximeter: Taximeter?,
     val insurance: Insurance?,
     val liveness: Liveness?,
-    val car_location_correction: LocationCorrection?,
-    val location_issue: LocationIssue?,
-    val finish_destination: FinishDestination?,
-    val refill_payment: RefillPayment?,
-    val car_review_after_rent: CarReviewAfterRent?
+    val carLocationCorrection: LocationCorrection?,
+    val locationIssue: LocationIssue?,
+    val finishDestination: FinishDestination?,
+    val refillPayment: RefillPayment?,
+    val carReviewAfterRent: CarReviewAfterRent?
 ): ZC0 {
     /**
      * The object itself is required, but both fields are nullable, so a present VisibleStatus may
@@ -44,8 +44,8 @@ data class GetRentJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class VisibleStatus(
-        val name: String?,
-        val state: String?, //todo? придумать, как это парсить в сам нейминг статуса для переключения в rent слое
+        val nameValue: String?,
+        val stateValue: String?, //todo? придумать, как это парсить в сам нейминг статуса для переключения в rent слое
     )
 
     /**
@@ -54,8 +54,8 @@ data class GetRentJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class ReserveInfo(
-        val free_duration_min: Int,
-        val price_per_min: Double,
+        val freeDurationMinValue: Int,
+        val pricePerMinValue: Double,
     )
 
     @cC0(generateAdapter = true)
@@ -80,25 +80,25 @@ data class GetRentJsonResponse(
     @cC0(generateAdapter = true)
     data class Car(
         val id: String,
-        val model_id: String,
-        val model_name: String?,
-        val model_type: String?,
-        val plate_number: String?,
+        val modelId: String,
+        val modelName: String?,
+        val modelType: String?,
+        val plateNumber: String?,
         val angle: Float?,
-        val no_refill_distance: Double?,
-        val no_refill_label_color: String?,
-        val no_refill_label_clickable: Boolean,
-        val fuel_percentage: Double?,
+        val noRefillDistance: Double?,
+        val noRefillLabelColor: String?,
+        val noRefillLabelClickable: Boolean,
+        val fuelPercentage: Double?,
         val latitude: Double,
         val longitude: Double,
         val icons: CarIcons?,
         val filters: List<String>?,
         val hardware: CarHardware?,
-        val badge_text: String?,
-        val car_about_id: String?,
-        val business_area: String?,
-        val engine_type: String?,
-        val map_badge: MapBadge,
+        val badgeText: String?,
+        val carAboutId: String?,
+        val businessArea: String?,
+        val engineType: String?,
+        val mapBadge: MapBadge,
     ): ZC0 {
         /**
          * Every field defaults to null, so a CarIcons, like a CarHardware, can be built with no
@@ -125,10 +125,10 @@ data class GetRentJsonResponse(
 
     @cC0(generateAdapter = true)
     data class Taximeter(
-        val current_balance_block: CurrentBalance?,
-        val info_blocks: List<Info>?,
-        val footnote_block: Footnote?,
-        val action_about: ActionAbout?,
+        val currentBalanceValue: CurrentBalance?,
+        val infoBlocksValue: List<Info>?,
+        val footnoteValue: Footnote?,
+        val actionAboutValue: ActionAbout?,
     ) {
         /**
          * Distance is in kilometres and time in seconds, and either may be null independently of
@@ -136,35 +136,35 @@ data class GetRentJsonResponse(
          */
         @cC0(generateAdapter = true)
         data class CurrentBalance(
-            val title: String,
-            val remaining_distance_km: Int?,
-            val remaining_time_sec: Int?,
+            val titleValue: String,
+            val remainingDistanceKmValue: Int?,
+            val remainingTimeSecValue: Int?,
         )
 
         @cC0(generateAdapter = true)
         data class Info(
-            val title: String,
-            val list_of_content: List<Content>
+            val titleValue: String,
+            val listOfContentValue: List<Content>
         ) {
             @cC0(generateAdapter = true)
             data class Content(
-                val left_text: String,
-                val right_text: String,
+                val leftTextValue: String,
+                val rightTextValue: String,
             )
         }
 
         @cC0(generateAdapter = true)
         data class Footnote(
-            val icon_url: String?,
-            val text: String,
+            val iconUrlValue: String?,
+            val textValue: String,
         )
 
         @cC0(generateAdapter = true)
         data class ActionAbout(
-            val message_title: String,
-            val message_description: String,
-            val button_text: String,
-            val button_link_url: String,
+            val messageTitleValue: String,
+            val messageDescriptionValue: String,
+            val buttonTextValue: String,
+            val buttonLinkUrlValue: String,
         )
     }
 
@@ -173,8 +173,8 @@ data class GetRentJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class Measurement(
-        val amount: String?, //todo? поменять тип на Double? (нужно понять все ли приходит как строка и понять тип координат)
-        val unit: String?,
+        val amountValue: String?, //todo? поменять тип на Double? (нужно понять все ли приходит как строка и понять тип координат)
+        val unitValue: String?,
     )
 
     /**
@@ -182,22 +182,22 @@ data class GetRentJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class RentDetails(
-        val total_duration_min: Int,
-        val receipt: List<ReceiptItem>,
-        val type_of_ride: TypeOfRide,
-        val total_cost: Double,
-        val note: String?,
+        val totalDurationMinValue: Int,
+        val receiptValue: List<ReceiptItem>,
+        val typeOfRideValue: TypeOfRide,
+        val totalCostValue: Double,
+        val noteValue: String?,
     ) {
         @cC0(generateAdapter = true)
         data class ReceiptItem(
-            val name: String,
-            val cost: Measurement,
+            val nameValue: String,
+            val costValue: Measurement,
         )
 
         @cC0(generateAdapter = true)
         data class TypeOfRide(
-            val context: String,
-            val type: String,
+            val contextValue: String,
+            val typeValue: String,
         )
     }
 
@@ -209,26 +209,26 @@ data class GetRentJsonResponse(
     //todo? связать с mission в будущем
     @cC0(generateAdapter = true)
     data class Liveness(
-        val status: String, //todo: заменить на енам
-        val attempts_left: Int?,
-        val attempts_made: Int?,
+        val statusValue: String, //todo: заменить на енам
+        val attemptsLeftValue: Int?,
+        val attemptsMadeValue: Int?,
     )
 
     @cC0(generateAdapter = true)
     data class LocationCorrection(
-        val title: String,
-        val description: String,
-        val action_button_text: String,
-        val cancel_button_text: String,
+        val titleValue: String,
+        val descriptionValue: String,
+        val actionButtonTextValue: String,
+        val cancelButtonTextValue: String,
     )
 
     @cC0(generateAdapter = true)
     data class LocationIssue(
-        val latitude: Double,
-        val longitude: Double,
-        val radius: Int,
-        val color: String,
-        val opacity: Double,
+        val latitudeValue: Double,
+        val longitudeValue: Double,
+        val radiusValue: Int,
+        val colorValue: String,
+        val opacityValue: Double,
     )
 
     @cC0(generateAdapter = true)
@@ -246,8 +246,8 @@ data class GetRentJsonResponse(
 
     @cC0(generateAdapter = true)
     data class RefillPayment(
-        val type: String,
-        val article_url: String?,
+        val typeValue: String,
+        val articleUrlValue: String?,
     )
 
     @cC0(generateAdapter = true)
@@ -259,18 +259,18 @@ data class GetRentJsonResponse(
         data class Prepare(
             val title: String,
             val description: String,
-            val photos_warning_message: String,
-            val button_add_photo: String,
-            val button_complete: String,
-            val button_cancel: String,
+            val photosWarningMessage: String,
+            val buttonAddPhoto: String,
+            val buttonComplete: String,
+            val buttonCancel: String,
             val alert: Alert,
         ) {
             @cC0(generateAdapter = true)
             data class Alert(
                 val message: String,
                 val description: String,
-                val button_add_photo: String,
-                val button_skip: String,
+                val buttonAddPhoto: String,
+                val buttonSkip: String,
             )
         }
 

@@ -29,10 +29,10 @@ data class CarByPlateNumberResponse(
         data class CorrectionScreen(
             val title: String,
             val description: String,
-            val article_url: String,
-            val article_text: String,
-            val confirm_button_text: String,
-            val cancel_button_text: String
+            val articleUrl: String,
+            val articleText: String,
+            val confirmButtonText: String,
+            val cancelButtonText: String
         )
     }
 }

@@ -21,12 +21,12 @@ class CarByPlateNumberResponseJsonAdapter(
     /**
      * This one adapter reads and writes both car_id and error.
      */
-    private val stringAdapter = moshi.b(
+    private val stringAdapter = moshi.b<String>(
         String::class.java, L90.a,
         "car_id")
 
     private val locationCorrectionAdapter =
-        moshi.b(CarByPlateNumberResponse.LocationCorrection::class.java, L90.a,
+        moshi.b<CarByPlateNumberResponse.LocationCorrection>(CarByPlateNumberResponse.LocationCorrection::class.java, L90.a,
             "location_correction")
 
     override fun c(reader: UC0): CarByPlateNumberResponse {

@@ -24,16 +24,16 @@ class CarByPlateNumberResponse_LocationCorrectionJsonAdapter(
     /**
      * This one adapter reads and writes both action_title and toast.
      */
-    private val stringAdapter = moshi.b(
+    private val stringAdapter = moshi.b<String>(
         String::class.java, L90.a,
         "action_title")
 
     private val bannerAdapter =
-        moshi.b(CarByPlateNumberResponse.LocationCorrection.Banner::class.java,
+        moshi.b<CarByPlateNumberResponse.LocationCorrection.Banner>(CarByPlateNumberResponse.LocationCorrection.Banner::class.java,
             L90.a, "banner")
 
     private val correctionScreenAdapter =
-        moshi.b(CarByPlateNumberResponse.LocationCorrection.CorrectionScreen::class.java,
+        moshi.b<CarByPlateNumberResponse.LocationCorrection.CorrectionScreen>(CarByPlateNumberResponse.LocationCorrection.CorrectionScreen::class.java,
             L90.a, "correction_screen")
 
     /**

@@ -25,7 +25,7 @@ class CarByPlateNumberResponse_LocationCorrection_BannerJsonAdapter(
     /**
      * This single string adapter serves all five fields.
      */
-    private val stringAdapter = moshi.b(
+    private val stringAdapter = moshi.b<String>(
         String::class.java, L90.a, "title")
 
     /**

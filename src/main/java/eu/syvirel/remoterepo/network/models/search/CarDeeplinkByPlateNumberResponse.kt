@@ -1,6 +1,6 @@
 package eu.syvirel.remoterepo.network.models.search
 
-import api.Response
+import io.appmetrica.analytics.impl.ZC0 as Response
 import com.squareup.moshi.JsonClass
 
 /**

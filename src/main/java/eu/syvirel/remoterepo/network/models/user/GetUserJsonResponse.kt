@@ -11,23 +11,23 @@ import io.appmetrica.analytics.impl.cC0
 @cC0(generateAdapter = true)
 data class GetUserJsonResponse(
     val id: String? = null,
-    val phone: String? = null,
-    val payment_data: PaymentData? = null,
-    val user_status: String? = null,
-    val force_update: String? = null,
-    val active_rent_id: String? = null,
-    val last_rent_id: String? = null,
-    val active_radar_id: String? = null,
-    val push_token: String? = null,
+    val phoneNumber: String? = null,
+    val payment: PaymentData? = null,
+    val status: String? = null,
+    val updateStatus: String? = null,
+    val rentId: String? = null,
+    val lastRent: String? = null,
+    val radarId: String? = null,
+    val token: String? = null,
     val rating: String? = null,
-    val personal_fields: PersonalFields? = null,
-    val debt: List<Debt>? = null,
-    val incorrect_field_list: Map<String, IncorrectDocument>? = null,
-    val features: Features? = null,
-    val email_verification: EmailVerification,
-    val partner_subscriptions: List<String>? = null,
-    val is_liveness_failed: Boolean,
-    val cashback_percentage_text: String?
+    val personalFields: PersonalFields? = null,
+    val debtList: List<Debt>? = null,
+    val incorrectFieldList: Map<String, IncorrectDocument>? = null,
+    val featureFlags: Features? = null,
+    val verification: EmailVerification,
+    val subscriptions: List<String>? = null,
+    val isLivenessFailedFlag: Boolean,
+    val cashbackText: String?
 ) : ZC0 {
 
     /**
@@ -36,16 +36,16 @@ data class GetUserJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class Debt(
-        val id: String,
-        val amount: Double,
-        val payment_type: String,
-        val fine_id: String?
+        val debtId: String,
+        val debtAmount: Double,
+        val paymentKind: String,
+        val fineIdentifier: String?
     ) : ZC0
 
     @cC0(generateAdapter = true)
     data class EmailVerification(
-        val requested_email: String?,
-        val is_verified: Boolean
+        val email: String?,
+        val isVerifiedFlag: Boolean
     )
 
     /**
@@ -54,32 +54,32 @@ data class GetUserJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class Features(
-        val rate_app_dialog_is_enabled: Boolean? = null,
-        val map_layers_is_enabled: Boolean? = null,
-        val hide_gos_number_is_enabled: Boolean? = null,
-        val plate_number_search_is_enabled: Boolean? = null,
-        val is_user_rating_enabled: Boolean? = null,
-        val is_location_priority_accuracy_enabled: Boolean? = null,
-        val menu_more_top_items: List<MenuMoreItem>? = null,
-        val menu_more_bottom_items: List<MenuMoreItem>? = null,
-        val mts_premium_menu_item: String? = null
+        val rateAppDialog: Boolean? = null,
+        val mapLayers: Boolean? = null,
+        val hideGosNumber: Boolean? = null,
+        val plateNumberSearch: Boolean? = null,
+        val userRating: Boolean? = null,
+        val locationPriorityAccuracy: Boolean? = null,
+        val topItems: List<MenuMoreItem>? = null,
+        val bottomItems: List<MenuMoreItem>? = null,
+        val mtsPremiumItem: String? = null
     ) {
 
         @cC0(generateAdapter = true)
         data class MenuMoreItem(
-            val name: String,
-            val icon_url: String,
-            val action: String,
-            val action_params: ActionParams
+            val itemName: String,
+            val iconLink: String,
+            val actionType: String,
+            val actionParameters: ActionParams
         ) {
             /**
              * All three fields default to null, so none is guaranteed present for a given action.
              */
             @cC0(generateAdapter = true)
             data class ActionParams(
-                val event_name: String? = null,
-                val event_params: Map<String, String>? = null,
-                val url: String? = null
+                val eventNameText: String? = null,
+                val eventParamsMap: Map<String, String>? = null,
+                val urlLink: String? = null
             )
         }
     }
@@ -90,16 +90,16 @@ data class GetUserJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class IncorrectDocument(
-        val title: String,
-        val description: String,
-        val is_obligatory: Boolean?,
-        val field_list: List<IncorrectField>
+        val titleText: String,
+        val descriptionText: String,
+        val obligatoryFlag: Boolean?,
+        val fields: List<IncorrectField>
     ) {
 
         @cC0(generateAdapter = true)
         data class IncorrectField(
-            val api_key: String?,
-            val title: String?
+            val key: String?,
+            val fieldTitle: String?
         )
     }
 
@@ -108,31 +108,31 @@ data class GetUserJsonResponse(
      */
     @cC0(generateAdapter = true)
     data class PaymentData(
-        val bonus_account_amount: Double,
-        val referral_promocode: ReferralPromocode?,
-        val default_bank_card_id: String?,
-        val cards: List<BankCardJsonResponse>
+        val bonusAmount: Double,
+        val promocode: ReferralPromocode?,
+        val defaultCardId: String?,
+        val bankCards: List<BankCardJsonResponse>
     ) {
 
         @cC0(generateAdapter = true)
         data class BankCardJsonResponse(
-            val id: String,
-            val mask: String?
+            val cardId: String,
+            val cardMask: String?
         ) : ZC0
 
         @cC0(generateAdapter = true)
         data class ReferralPromocode(
-            val code: String?,
-            val amount: Double?,
-            val referral_bonus: Double?,
-            val share_link: String?
+            val codeValue: String?,
+            val amountValue: Double?,
+            val bonus: Double?,
+            val link: String?
         )
     }
 
     @cC0(generateAdapter = true)
     data class PersonalFields(
-        val first_name: String?,
-        val last_name: String?,
-        val email: String?
+        val firstNameValue: String?,
+        val lastNameValue: String?,
+        val emailAddress: String?
     )
 }

@@ -3,7 +3,7 @@ package eu.syvirel.remoterepo.network.models.user
 import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable
 import io.appmetrica.analytics.impl.ApiResponse
 import io.appmetrica.analytics.impl.FreeUntil
-import io.appmetrica.analytics.impl.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * update_date is parsed with the format given in its annotation.
@@ -11,11 +11,11 @@ import io.appmetrica.analytics.impl.JsonClass
 @JsonClass(generateAdapter = true)
 data class GetUserRatingDetailsJsonResponse(
     @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddTHHmmssZ)
-    val update_date: FreeUntil,
-    val rating_info: RatingInfo,
-    val actions: List<Action>,
-    val statistics: Statistics,
-    val loyalty_benefits: LoyaltyBenefits?
+    val updateDateView: FreeUntil,
+    val ratingView: RatingInfo,
+    val actionsView: List<Action>,
+    val statisticsView: Statistics,
+    val loyaltyView: LoyaltyBenefits?
 ) : ApiResponse {
 
     /**
@@ -24,19 +24,19 @@ data class GetUserRatingDetailsJsonResponse(
      */
     @JsonClass(generateAdapter = true)
     data class RatingInfo(
-        val rating: String?,
-        val max_rating: String?,
-        val rating_calculation_completion: Double?,
-        val driven_text_progress: String?,
-        val driven_text_detail: String,
-        val rating_button: RatingButton?,
-        val background_colors: BackgroundColors
+        val ratingValue: String?,
+        val maxRatingValue: String?,
+        val ratingCalculationCompletionValue: Double?,
+        val drivenTextProgressValue: String?,
+        val drivenTextDetailValue: String,
+        val ratingButtonValue: RatingButton?,
+        val backgroundColorsValue: BackgroundColors
     ) {
 
         @JsonClass(generateAdapter = true)
         data class RatingButton(
-            val title: String,
-            val link: String
+            val titleValue: String,
+            val linkValue: String
         )
 
         /**
@@ -44,17 +44,17 @@ data class GetUserRatingDetailsJsonResponse(
          */
         @JsonClass(generateAdapter = true)
         data class BackgroundColors(
-            val start_color: String?,
-            val end_color: String?
+            val startColorValue: String?,
+            val endColorValue: String?
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class Action(
-        val name: String,
-        val icon: String,
-        val action: String,
-        val link: String?
+        val nameValue: String,
+        val iconValue: String,
+        val actionValue: String,
+        val linkValue: String?
     )
 
     /**
@@ -63,24 +63,24 @@ data class GetUserRatingDetailsJsonResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Statistics(
-        val statistics_detail_title: String,
-        val statistics_detail_text: String,
-        val fines_detail_title: String?,
-        val fines_detail_text: String?,
-        val driving_info: List<DrivingInfo>?,
-        val fines: List<Fine>?
+        val statisticsDetailTitleValue: String,
+        val statisticsDetailTextValue: String,
+        val finesDetailTitleValue: String?,
+        val finesDetailTextValue: String?,
+        val drivingInfoValue: List<DrivingInfo>?,
+        val finesValue: List<Fine>?
     ) {
 
         @JsonClass(generateAdapter = true)
         data class DrivingInfo(
-            val name: String,
-            val value: String
+            val nameValue: String,
+            val valueValue: String
         )
 
         @JsonClass(generateAdapter = true)
         data class Fine(
-            val name: String,
-            val value: String
+            val nameValue: String,
+            val valueValue: String
         )
     }
 
@@ -90,18 +90,18 @@ data class GetUserRatingDetailsJsonResponse(
      */
     @JsonClass(generateAdapter = true)
     data class LoyaltyBenefits(
-        val title: String,
-        val subtitle: String,
-        val left_block: Block,
-        val right_block: Block?
+        val titleValue: String,
+        val subtitleValue: String,
+        val leftBlockValue: Block,
+        val rightBlockValue: Block?
     ) {
 
         @JsonClass(generateAdapter = true)
         data class Block(
-            val title: String,
-            val link: String?,
-            val is_enabled: Boolean,
-            val status_text: String
+            val titleValue: String,
+            val linkValue: String?,
+            val isEnabledValue: Boolean,
+            val statusTextValue: String
         )
     }
 }
