@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import retrofit2.http.POST as R31
+
 interface CarRentApi {
     companion object {
         private const val RENT_ENGINE_START_PATH = "v3.0/rent-engine-start"

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import eu.syvirel.remoterepo.network.models.fix.PostDeleteFixRecentAddressJsonRequest
+import retrofit2.http.Body as RequestBody
 
 interface FixOfferApi {
 

@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
+import retrofit2.http.Body as tF
+import retrofit2.http.POST as R31
 
 interface PayDebtApi {
     companion object {

@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
+import retrofit2.http.Field
 
 interface PromocodeApi {
 

@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.rent.GetRentJsonResponse
+import io.reactivex.rxjava3.core.Single
 
 interface RentApi3 {
     /**
@@ -10,7 +11,7 @@ interface RentApi3 {
     @HttpGet("v3.0/rent-mobile/{id}")
     fun getRent(
         @UrlPathParam("id") rentId: String,
-    ): ListUtils<GetRentJsonResponse>
+    ): Single<GetRentJsonResponse>
 
     @HttpGet("v3.0/rent-mobile/{id}")
     suspend fun getRentSuspended(

@@ -10,7 +10,7 @@ import io.appmetrica.analytics.impl.kJ0
  *                      Список локаций пользователя
  * */
 @cC0(generateAdapter = true)
-internal data class PostUserLocationCollectionRequest(
+data class PostUserLocationCollectionRequest(
     val list: List<UserLocation>,
 ) : XC0 {
     /**

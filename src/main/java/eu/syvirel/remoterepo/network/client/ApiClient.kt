@@ -1,0 +1,98 @@
+package eu.syvirel.remoterepo.network.client
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import eu.syvirel.remoterepo.network.adapter.geojson.FeatureJsonResponseAdapter
+import eu.syvirel.remoterepo.network.adapter.geojson.LineStringJsonResponseAdapter
+import eu.syvirel.remoterepo.network.adapter.geojson.PointJsonResponseAdapter
+import eu.syvirel.remoterepo.network.adapter.geojson.PolygonJsonResponseAdapter
+import eu.syvirel.remoterepo.network.qualifier.QualifierJsonAdapterFactory
+import io.appmetrica.analytics.impl.HT0
+import io.appmetrica.analytics.impl.P71
+import io.appmetrica.analytics.impl.XB0
+import io.appmetrica.analytics.impl.s81
+import io.appmetrica.analytics.impl.sd0
+import io.appmetrica.analytics.impl.uH0
+import io.reactivex.rxjava3.core.Single
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * The backend's HTTP client: OkHttp sending the auth header, Retrofit on the base URL and Moshi
+ * with the models' adapters. The base URL is the setting [BASE_URL_SETTING] (a system property,
+ * else the environment variable SYVIREL_API_URL), by default the stand-in on this machine.
+ */
+object ApiClient {
+    const val BASE_URL_SETTING = "syvirel.api.url"
+    private const val DEFAULT_BASE_URL = "http://localhost:8080/"
+
+    /** The signed-in user's token, sent as "Authorization: Bearer token". */
+    @Volatile
+    var token: String? = null
+
+    val moshi: HT0 by lazy {
+        HT0(HT0.a().a(QualifierJsonAdapterFactory()).a(GeoJsonAdapters))
+    }
+
+    fun baseUrl(): String =
+        System.getProperty(BASE_URL_SETTING) ?: System.getenv("SYVIREL_API_URL") ?: DEFAULT_BASE_URL
+
+    fun okHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(Interceptor { chain ->
+            val request = chain.request()
+            val current = token
+            chain.proceed(
+                if (current == null || request.header(AUTHORIZATION) != null) request
+                else request.newBuilder().header(AUTHORIZATION, "Bearer $current").build()
+            )
+        })
+        .build()
+
+    fun retrofit(baseUrl: String = baseUrl()): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(okHttpClient())
+        .addCallAdapterFactory(SingleCallAdapterFactory)
+        .addConverterFactory(MoshiConverterFactory.create(moshi.m))
+        .build()
+
+    fun <T> create(api: Class<T>): T = retrofit().create(api)
+
+    private const val AUTHORIZATION = "Authorization"
+
+    /** The GeoJSON geometries and features. */
+    private object GeoJsonAdapters : JsonAdapter.Factory {
+        override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
+            if (annotations.isNotEmpty()) return null
+            return when (type) {
+                s81::class.java -> PolygonJsonResponseAdapter()
+                uH0::class.java -> LineStringJsonResponseAdapter()
+                P71::class.java -> PointJsonResponseAdapter()
+                sd0::class.java -> FeatureJsonResponseAdapter(XB0.of(moshi.adapter(Any::class.java)))
+                else -> null
+            }?.nullSafe()
+        }
+    }
+
+    /** Calls that return a Single run when subscribed; an HTTP error fails the Single. */
+    private object SingleCallAdapterFactory : CallAdapter.Factory() {
+        override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+            if (getRawType(returnType) != Single::class.java) return null
+            val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
+            return object : CallAdapter<Any, Single<Any>> {
+                override fun responseType(): Type = bodyType
+                override fun adapt(call: Call<Any>): Single<Any> = Single.fromCallable {
+                    val response = call.clone().execute()
+                    if (!response.isSuccessful) throw HttpException(response)
+                    response.body()!!
+                }
+            }
+        }
+    }
+}
