@@ -1,0 +1,101 @@
+package io.appmetrica.analytics.impl
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import eu.syvirel.app.ui.permissions.PermissionsViewModel
+import javax.inject.Provider
+
+/**
+ * The app's dependency graph, joined to the Hilt runtime: the application component hands out the
+ * activity-retained, activity, fragment and view-model components that the Hilt base classes ask
+ * for. View models named in [viewModels] are built here with their dependencies; the others come
+ * from the default factories.
+ */
+class AppComponent(val application: Application) :
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    val analyticsTracker by lazy { AnalyticsTracker() }
+
+    private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
+        PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
+    )
+
+    private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
+
+    private fun factoryFactory() =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, ViewModelBuilder())
+
+    override fun retainedComponentBuilder() = ActivityRetainedComponentBuilder { RetainedComponent() }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    inner class RetainedComponent : ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+
+        private val lifecycle = RetainedLifecycleImpl()
+
+        override fun getActivityRetainedLifecycle() = lifecycle
+
+        override fun activityComponentBuilder() = object : ActivityComponentBuilder {
+            private lateinit var activity: Activity
+            override fun activity(activity: Activity) = apply { this.activity = activity }
+            override fun build(): ActivityComponent = ActivityComponentImpl(activity)
+        }
+    }
+
+    inner class ActivityComponentImpl(val activity: Activity) : ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+        override fun getHiltInternalFactoryFactory() = factoryFactory()
+
+        override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment) = this
+            override fun build(): FragmentComponent = FragmentComponentImpl()
+        }
+    }
+
+    /** Implements the injector of every Hilt fragment in the build. */
+    inner class FragmentComponentImpl : FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {
+
+        override fun getHiltInternalFactoryFactory() = factoryFactory()
+    }
+
+    inner class ViewModelBuilder : ViewModelComponentBuilder {
+        private var handle = SavedStateHandle()
+        override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+        override fun build(): ViewModelComponent = ViewModelComponentImpl(handle)
+    }
+
+    inner class ViewModelComponentImpl(private val handle: SavedStateHandle) : ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        override fun getHiltViewModelMap() = viewModels(handle)
+    }
+}
