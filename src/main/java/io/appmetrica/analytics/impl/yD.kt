@@ -11,6 +11,10 @@ abstract class yD(context: Context) : wD {
 
     fun F0(): SharedPreferences = a.value as SharedPreferences
 
+    val preferences: SharedPreferences get() = F0()
+
+    val editor: SharedPreferences.Editor get() = E0()
+
     /**
      * Removes every key; apply() updates memory now and writes to disk asynchronously.
      */
