@@ -2,22 +2,22 @@ package io.appmetrica.analytics.impl
 
 import android.os.Bundle
 
-data class PromoCodeFragmentArgs(
+data class zc1(
     val promocode: String? = null
 ) : Marker9 {
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): PromoCodeFragmentArgs {
+        fun fromBundle(bundle: Bundle): zc1 {
             // The class loader is set before any value is read from the bundle.
-            bundle.classLoader = PromoCodeFragmentArgs::class.java.classLoader
+            bundle.classLoader = zc1::class.java.classLoader
             val __promocode : String?
             if (bundle.containsKey("promocode")) {
                 __promocode = bundle.getString("promocode")
             } else {
                 __promocode = null
             }
-            return PromoCodeFragmentArgs(__promocode)
+            return zc1(__promocode)
         }
     }
 }
