@@ -81,7 +81,8 @@ class AppComponent(val application: Application) :
 
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : FragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        OnboardingFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import eu.syvirel.app.ui.onboarding.Onboarding
 import java.io.Serializable
 
-data class OnboardingFragmentArgs(@JvmField val onboarding: Onboarding) : Marker9 {
+internal data class OnboardingFragmentArgs(@JvmField val onboarding: Onboarding) : Marker9 {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OnboardingFragmentArgs {
             // A key present with a null value passes here and is rejected further down.
-            if (!bundle.containsArgument(OnboardingFragmentArgs::class.java, "onboarding")) {
+            if (!bundle.apply { classLoader = OnboardingFragmentArgs::class.java.classLoader }.containsKey("onboarding")) {
                 throw IllegalArgumentException(
                     "Required argument \"onboarding\" is missing and does not have an android:defaultValue"
                 )

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.onboarding.OnboardingFragment;
 
@@ -82,7 +83,7 @@ public abstract class OnboardingFragmentBase extends StatusBarFragment implement
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to another activity, since the wrapper still
         // points at the old one.
-        GeneralUtils.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

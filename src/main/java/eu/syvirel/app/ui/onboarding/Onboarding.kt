@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
-import io.appmetrica.analytics.impl.Qs1
+import io.appmetrica.analytics.impl.BonusActivationResult
 
 @Keep
 internal data class Onboarding(
@@ -16,18 +16,18 @@ internal data class Onboarding(
     /**
      * Remote pages always get lightStatusBarIcons and indentStatusBar set to false.
      */
-    constructor(activationResult: Qs1) : this(
-        pages = activationResult.h().map {
+    constructor(activationResult: BonusActivationResult) : this(
+        pages = activationResult.screenList.map {
             Page.RemotePage(
-                bannerImgUrl = it.g(),
-                title = it.j(),
-                description = it.i(),
-                buttonText = it.h(),
+                bannerImgUrl = it.bannerImgUrl,
+                title = it.title,
+                description = it.description,
+                buttonText = it.buttonText,
                 lightStatusBarIcons = false,
                 indentStatusBar = false,
             )
         },
-        hasCloseButton = activationResult.g(),
+        hasCloseButton = activationResult.isCloseButtonVisible,
     )
 
     @Keep

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import eu.syvirel.app.databinding.FragmentOnboardingBinding
 
-import io.appmetrica.analytics.impl.EventsViewModel
+import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.OnboardingFragmentArgs
 import io.appmetrica.analytics.impl.OnboardingFragmentBase
 import io.appmetrica.analytics.impl.SwipeGestureListener
@@ -32,7 +32,7 @@ import ru.belkacar.belkacar.R
  */
 class OnboardingFragment : OnboardingFragmentBase(R.layout.fragment_onboarding) {
 
-    private val mainViewModel: EventsViewModel by activityViewModels()
+    private val mainViewModel: Nj0 by activityViewModels()
     val vb: FragmentOnboardingBinding by viewBinding()
 
     private val onboardingViewModel: OnboardingViewModel by viewModels()
@@ -81,13 +81,14 @@ class OnboardingFragment : OnboardingFragmentBase(R.layout.fragment_onboarding) 
             when (action) {
                 OnboardingViewModel.SurveyAction.NAVIGATE_BACK -> {
 
-                    mainViewModel.navigateBack()
+                    mainViewModel.H()
                 }
             }
         }
 
         onboardingViewModel.page.observe(viewLifecycleOwner) { position ->
             vb.dots.setPage(position)
+            showPage(args.onboarding.pages[position])
         }
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view; back leaves
@@ -96,9 +97,25 @@ class OnboardingFragment : OnboardingFragmentBase(R.layout.fragment_onboarding) 
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    mainViewModel.navigateBack()
+                    mainViewModel.H()
                 }
             }
         )
+    }
+
+    private fun showPage(page: Onboarding.Page) {
+        when (page) {
+            is Onboarding.Page.LocalPage -> {
+                vb.banner.setImageResource(page.bannerImgRes)
+                vb.title.setText(page.titleRes)
+                vb.description.setText(page.descriptionRes)
+                vb.nextButton.setText(page.buttonTextRes)
+            }
+            is Onboarding.Page.RemotePage -> {
+                vb.title.text = page.title
+                vb.description.text = page.description
+                vb.nextButton.text = page.buttonText
+            }
+        }
     }
 }

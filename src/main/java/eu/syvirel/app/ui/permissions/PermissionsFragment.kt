@@ -2,6 +2,10 @@ package eu.syvirel.app.ui.permissions
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -63,6 +67,47 @@ class PermissionsFragment: BaseFragment() {
 
     private val disallowedMessage by lazy {
         arguments?.getInt(ARG_DISALLOWED_MESSAGE) ?: R.string.empty
+    }
+
+    /** Explains why the permission is needed; accepting asks for it, declining gives up. */
+    private fun showRationale(fragment: PermissionsFragment, onAccept: () -> Unit) {
+        AlertDialog.Builder(fragment.requireContext())
+            .setTitle(rationaleTitle)
+            .setMessage(rationaleMessage)
+            .setCancelable(false)
+            .setPositiveButton(R.string.common_rationale_dialog_accept_button) { _, _ -> onAccept() }
+            .setNegativeButton(R.string.common_rationale_dialog_decline_button) { _, _ ->
+                publishResult(PermissionResult.NOT_PERMITTED)
+            }
+            .show()
+    }
+
+    /** Location services are off: offers the system's location settings. */
+    private fun enableLocation(fragment: PermissionsFragment) {
+        showSettingsDialog(fragment, disabledTitle, disabledMessage) {
+            settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }
+    }
+
+    /** Background location is granted only in the app's settings page. */
+    private fun requestBackgroundLocation(fragment: PermissionsFragment) {
+        showSettingsDialog(fragment, disallowedTitle, disallowedMessage) {
+            backgroundLocationLauncher.launch(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+            )
+        }
+    }
+
+    private fun showSettingsDialog(fragment: PermissionsFragment, title: Int, message: Int, toSettings: () -> Unit) {
+        AlertDialog.Builder(fragment.requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.common_permissions_dialog_to_settings_button) { _, _ -> toSettings() }
+            .setNegativeButton(R.string.common_permissions_dialog_cancel_button) { _, _ ->
+                publishResult(PermissionResult.NOT_PERMITTED)
+            }
+            .show()
     }
 
     /**
