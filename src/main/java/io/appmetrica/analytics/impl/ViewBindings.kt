@@ -1,7 +1,6 @@
 package io.appmetrica.analytics.impl
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -26,8 +25,5 @@ fun <T : ViewBinding> ViewGroup.viewBinding(bindingClass: Class<T>, createMethod
     }
 
 /** A fragment's binding to its view, bound through the binding class; [callback] is not used. */
-fun <F : Fragment, T : ViewBinding> F.viewBinding(bindingClass: Class<T>, callback: Any?): ViewBindingProperty<F, T> {
-    val bind = bindingClass.getMethod("bind", View::class.java)
-    @Suppress("UNCHECKED_CAST")
-    return fragmentViewBinding { fragment: F -> bind.invoke(null, fragment.requireView()) as T }
-}
+fun <T : ViewBinding> Fragment.viewBinding(bindingClass: Class<T>, callback: Any?): ViewBindingProperty<Fragment, T> =
+    fragmentViewBinding(bindingClass)
