@@ -2,8 +2,11 @@ package ru.fendatia.cbr.core
 
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.fendatia.cbr.core.common.LogListener
+import ru.fendatia.cbr.core.common.SdkConfig
 import ru.fendatia.cbr.core.data.model.CBRSDKState
 import ru.fendatia.cbr.core.data.source.applicant.ApplicantApi
 import ru.fendatia.cbr.core.data.source.applicant.ApplicantApiImpl
@@ -35,6 +38,11 @@ object ServiceLocator {
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("X-Access-Token", token.get()).build())
+            }
+            .apply {
+                if (SdkConfig.isDebug) {
+                    addInterceptor(HttpLoggingInterceptor { LogListener().a(it) }.setLevel(HttpLoggingInterceptor.Level.BODY))
+                }
             }
             .build()
         val retrofit = Retrofit.Builder()

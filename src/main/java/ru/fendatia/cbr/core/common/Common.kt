@@ -84,3 +84,9 @@ object WebSocketHelper {
         awaitClose { socket.cancel() }
     }
 }
+
+/** Where the SDK's HTTP log lines go. */
+object LogDispatcher {
+    @JvmStatic
+    fun log(event: String) = ru.fendatia.log.LogManager.d("CBRHttp", event)
+}

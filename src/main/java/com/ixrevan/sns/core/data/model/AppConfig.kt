@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ixrevan.sns.core.data.model.remote.Mask
+import kotlinx.parcelize.parcelableCreator
 
 import model.ActionType
 import model.FlowType
@@ -65,7 +66,7 @@ data class AppConfig(
                 val key = parcel.readString() ?: ""
                 // `Mask` has no length prefix here. Its own read must consume exactly what its
                 // `writeToParcel` writes, or every later field is misread.
-                val value = Mask.CREATOR.createFromParcel(parcel)
+                val value = parcelableCreator<Mask>().createFromParcel(parcel)
                 key to value
             }.toMap()
         },
@@ -118,7 +119,7 @@ data class AppConfig(
                 parcel.writeInt(phoneCountryCodeWithMasks.size)
                 phoneCountryCodeWithMasks.forEach {
                     parcel.writeString(it.key)
-                    // Written inline between keys. The reader calls `Mask.CREATOR` at the same
+                    // Written inline between keys. The reader calls the creator of `Mask` at the same
                     // position.
                     it.value.writeToParcel(parcel, flags)
                 }

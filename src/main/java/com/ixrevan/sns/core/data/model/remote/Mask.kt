@@ -7,7 +7,7 @@ import io.appmetrica.analytics.impl.C12
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class Mask(
+data class Mask(
     val countryCode: String?,
     val masks: List<String>
 ) : Parcelable {
