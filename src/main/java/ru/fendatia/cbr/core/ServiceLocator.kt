@@ -54,6 +54,7 @@ object ServiceLocator {
         dataRepository = DataRepositoryImpl(CommonDataSource(retrofit.create(CommonService::class.java)))
         remoteDataSource = ApplicantRemoteDataSource(retrofit.create(ApplicantService::class.java), client, url)
         applicantApi = ApplicantApiImpl(remoteDataSource)
+        dataRepository.keyStore().token = token.get()
         dataRepository.serverMessages = { remoteDataSource.observeServerMessages(token) }
     }
 }

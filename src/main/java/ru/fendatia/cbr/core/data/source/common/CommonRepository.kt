@@ -50,6 +50,9 @@ interface CommonService {
     @GET("resources/applicants/-/one")
     suspend fun fetchApplicant(): ApiResult
 
+    @GET("resources/applicantActions/-/one")
+    suspend fun fetchAction(): ApiResult
+
     data class FeatureFlag(val enabled: Boolean, val payload: Any?)
 }
 
@@ -61,4 +64,5 @@ class CommonDataSource(private val service: CommonService) {
     suspend fun getDocuments() = DocumentsResponse(null, service.getDocuments().mapKeys { DocumentType(it.key) }, null)
     suspend fun getDocumentsJson(id: String) = service.getDocumentsJson(id)
     suspend fun fetchApplicant(token: String?) = service.fetchApplicant()
+    suspend fun fetchAction(token: String?) = service.fetchAction()
 }

@@ -87,9 +87,29 @@ class DataSource<T>(private val initial: T? = null, var loader: (suspend (Unit, 
         dataFlow.value = Response(value, null)
     }
 
+    /** The value as a result: the error of its last load, or the value, loaded first if absent. */
+    suspend fun getAsResult(forceRefresh: Boolean, token: String? = null): Result<T & Any> = try {
+        val data = getResponse(forceRefresh).data
+        if (data != null) Result.success(data) else Result.failure(IllegalStateException("No data"))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
     suspend fun getResponse(forceRefresh: Boolean): Response<T> {
         val current = dataFlow.value
         if (forceRefresh || current?.data == null) reload()
         return dataFlow.value!!
     }
+}
+
+/** The result of a load, as the repository's readers take it. */
+typealias PlacesViewModel<T> = Result<T>
+
+/** The access token of the applicant, which keys the applicant's loads. */
+class KeyStore(@Volatile var token: String = "") {
+    fun key(): String = token
+    fun currentKey(): String = token
+    fun defaultKey(): String = token
 }

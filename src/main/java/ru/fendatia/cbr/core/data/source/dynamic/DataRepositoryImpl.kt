@@ -21,12 +21,11 @@ import ru.fendatia.cbr.core.data.model.Applicant
 import ru.fendatia.cbr.core.data.model.CBRConfig
 import ru.fendatia.cbr.core.data.model.CBRMessage
 import ru.fendatia.cbr.core.data.model.CBRSDKIdentity
-import ru.fendatia.cbr.core.data.model.remote.response.ResponseMapper
 import ru.fendatia.cbr.core.data.source.common.CommonDataSource
 import ru.fendatia.log.LogManager
 
 class DataRepositoryImpl(
-    private val dataSource: DataSource<CBRSDKIdentity>,
+    internal val dataSource: DataSource<CBRSDKIdentity>,
     private val configSource: DataSource<*>,
     private val documentStatusSource: DataSource<*>,
     private val actionSource: DataSource<*>,
@@ -35,9 +34,11 @@ class DataRepositoryImpl(
 
     internal lateinit var commonDataSource: CommonDataSource
     internal val stringsSource = DataSource<CBRDynamicData.DynamicStrings?>()
-    internal val applicantSource = DataSource<Applicant>()
+    internal val applicantSource = DataSource(Applicant(""))
     internal val featureFlagsSource = DataSource<CBRDynamicData.FeatureFlags?>()
     internal val secondDataSource get() = configSource
+    internal val firstDataSource get() = applicantSource
+    internal val cbrDynamicData = KeyStore()
 
     constructor(common: CommonDataSource) : this(
         DataSource(CBRSDKIdentity(null, emptyList(), null)), DataSource<CBRConfig>(null, { _, _ -> common.getConfig() }),
@@ -47,10 +48,17 @@ class DataRepositoryImpl(
         dataSource.loader = DocumentsLoader(this)
         stringsSource.loader = StringsLoader(this)
         featureFlagsSource.loader = FeatureFlagsLoader(this)
-        applicantSource.loader = { _, _ -> ResponseMapper.toApplicant(common.fetchApplicant(null)) }
+        applicantSource.loader = { _, previous -> ApplicantKeeperLambda(this)(null, previous) }
     }
 
     fun commonDataSource(): CommonDataSource = commonDataSource
+    fun keyStore(): KeyStore = cbrDynamicData
+    internal fun stringsSource() = stringsSource
+    internal fun applicantSource() = applicantSource
+    internal fun remoteSource() = dataSource
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun configSource() = configSource as DataSource<CBRConfig>
 
     /** Tokens that socket events hand over, newest last, and the socket's own scope. */
     internal val pendingIds = LinkedBlockingQueue<String>()
