@@ -4,13 +4,15 @@
 # Usage: unpack-aars.sh <dir of .aar files> <out> <classes>
 set -euo pipefail
 files=$1 out=$2 classes=$3
-mkdir -p "$out" "$classes"
+rm -rf "$classes" && mkdir -p "$out" "$classes"
 for aar in "$files"/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$out/$name
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  sum=$(cksum < "$aar")
+  if [ "$(cat "$dir/.sum" 2>/dev/null)" != "$sum" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
+    echo "$sum" > "$dir/.sum"
     # aapt 1 reads no <id name="..."/> in values: write it as an id item.
     [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -exec \
       sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
