@@ -5,13 +5,15 @@ import android.content.res.ColorStateList
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
+import com.google.android.material.color.MaterialColors
 import eu.syvirel.app.databinding.ViewToastBinding
 import ru.belkacar.belkacar.R
 
-object ToastUtils {
+object X72 {
 
-    fun createStyledToast(
+    fun a(
         context: Context,
         iconRes: Int,
         colorAttrRes: Int?,
@@ -23,7 +25,7 @@ object ToastUtils {
         // The inflater is rethemed so the toast layout takes its attributes from
         // AppTheme_DayNight_Default, whatever theme the caller's context has.
         val layoutInflater = LayoutInflater.from(context).cloneInContext(
-            ThemedContextWrapper(
+            ContextThemeWrapper(
                 context,
                 R.style.AppTheme_DayNight_Default
             )
@@ -36,9 +38,9 @@ object ToastUtils {
         // A theme attribute wins over a plain color resource. With neither, the icon keeps its own
         // tint.
         val color = when {
-            colorAttrRes != null -> ThemeUtils.resolveThemeAttribute(
+            colorAttrRes != null -> MaterialColors.getColor(
                 context,
-                colorAttrRes
+                colorAttrRes, 0
             )
             // The null theme means theme-dependent color state is not resolved.
             colorRes != null -> context.resources.getColor(
@@ -59,15 +61,15 @@ object ToastUtils {
         return toast
     }
 
-    fun runOnUiThreadWithArgs(fragment: Fragment, config: DialogConfig, resId: Int, vararg args: Any) {
+    fun b(fragment: Fragment, config: Y72, resId: Int, vararg args: Any) {
         // Nothing is shown when the fragment has no activity. requireContext throws if the
         // fragment detaches before the runnable runs.
         fragment.activity?.runOnUiThread {
-            createStyledToast(
+            a(
                 fragment.requireContext(),
-                config.iconRes,
-                config.attrRes,
-                config.colorRes,
+                config.a,
+                config.b,
+                config.c,
                 fragment.getString(resId, *args)
             ).show()
         }
@@ -75,15 +77,15 @@ object ToastUtils {
 
     fun runOnUiThreadWithMessage(
         fragment: Fragment,
-        config: DialogConfig,
+        config: Y72,
         message: String
     ) {
         fragment.activity?.runOnUiThread {
-            createStyledToast(
+            a(
                 fragment.requireContext(),
-                config.iconRes,
-                config.attrRes,
-                config.colorRes,
+                config.a,
+                config.b,
+                config.c,
                 message
             ).show()
         }
