@@ -15,14 +15,14 @@ import eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogFragment;
  * Lazily creates its component and hands out a fragment-bound context wrapper in place of the host
  * context.
  */
-public abstract class HiltProfileStatisticsFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Ps0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public HiltProfileStatisticsFragmentBase(int i, int i1, boolean b, boolean b1, boolean b2) {
+    public Ps0(int i, int i1, boolean b, boolean b1, boolean b2) {
         super(i, i1, b, b1, b2);
         this.componentLock = new Object();
         this.injected = false;

@@ -11,18 +11,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.rideshistory.HistoryFragment;
 
-public abstract class BaseHistoryFragment extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class cs0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasActivityContext;
 
-    public BaseHistoryFragment(int contentLayoutId) {
+    public cs0(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public BaseHistoryFragment(int contentLayoutId, boolean retainInstance) {
+    public cs0(int contentLayoutId, boolean retainInstance) {
         super(contentLayoutId, retainInstance);
     }
 

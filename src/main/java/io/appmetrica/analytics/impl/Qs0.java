@@ -15,16 +15,16 @@ import eu.syvirel.app.ui.promocode.PromoCodeFragment;
  * Base fragment that builds its component manager lazily and wraps its context so lookups made
  * through that context reach this fragment.
  */
-public abstract class BaseInjectableFragment extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class Qs0 extends StatusBarFragment implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseInjectableFragment(int layout) {
+    public Qs0(int layout) {
         super(layout);
     }
 
-    public BaseInjectableFragment(int layout, boolean flag) {
+    public Qs0(int layout, boolean flag) {
         super(layout, flag);
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.stories.StoriesFragment;
 
-public abstract class InjectableStatusBarFragment extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class it0 extends StatusBarFragment implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -75,7 +75,7 @@ public abstract class InjectableStatusBarFragment extends StatusBarFragment impl
         return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    public InjectableStatusBarFragment(int i) {
+    public it0(int i) {
         super(i);
     }
 
@@ -93,7 +93,7 @@ public abstract class InjectableStatusBarFragment extends StatusBarFragment impl
         }
     }
 
-    public InjectableStatusBarFragment(int i, boolean z) {
+    public it0(int i, boolean z) {
         super(i, z);
     }
 }

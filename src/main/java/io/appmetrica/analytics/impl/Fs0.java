@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog;
 
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Fs0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public boolean hasBaseContext;
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltDialogFragmentBase(
+    public Fs0(
             int i1, int i2,
             boolean b1, boolean b2, boolean b3) {
         super(i1, i2, b1, b2, b3);

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.debts.DebtsFragment;
 
-public abstract class HiltFragmentBase3 extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class Ir0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragmentBase3(int i) {
+    public Ir0(int i) {
         super(i);
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase3 extends StatusBarFragment implements Gen
         return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public HiltFragmentBase3(int i, boolean z) {
+    public Ir0(int i, boolean z) {
         super(i, z);
     }
 

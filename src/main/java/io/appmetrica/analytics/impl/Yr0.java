@@ -15,14 +15,14 @@ import eu.syvirel.app.ui.freerides.FreeRideFragment;
  * Base that wraps the fragment context and injects on the first attach; the attach code casts this
  * to FreeRideFragment, so subclasses must be that type.
  */
-public abstract class HiltRideFragmentBase extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class Yr0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextSet;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltRideFragmentBase(int i) {
+    public Yr0(int i) {
         super(i);
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltRideFragmentBase extends StatusBarFragment implements 
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    public HiltRideFragmentBase(int i, boolean z) {
+    public Yr0(int i, boolean z) {
         super(i, z);
     }
 

@@ -15,14 +15,14 @@ import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFrag
  * Lazily builds its component and wraps the fragment context so that lookups go through that
  * component.
  */
-public abstract class BaseHiltFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Ds0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile ComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(int i, int i2, boolean z, boolean z2, boolean z3) {
+    public Ds0(int i, int i2, boolean z, boolean z2, boolean z3) {
         super(i, i2, z, z2, z3);
     }
 

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.internalaccount.error.PaymentErrorFragment;
 
-public abstract class HiltFragmentBase extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class Cs0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public boolean injected = false;
 
-    public HiltFragmentBase(int i) {
+    public Cs0(int i) {
         super(i);
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends StatusBarFragment implements Gene
         return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public HiltFragmentBase(int i, boolean z) {
+    public Cs0(int i, boolean z) {
         super(i, z);
     }
 

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.support.SupportDialogFragment;
 
-public abstract class BaseHiltDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class kt0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public BaseHiltDialogFragment(int contentLayoutId, int styleResId, boolean android66ComponentsArg, boolean android66ComponentsNoDimArg, boolean android66ComponentsDefaultBackgroundArg) {
+    public kt0(int contentLayoutId, int styleResId, boolean android66ComponentsArg, boolean android66ComponentsNoDimArg, boolean android66ComponentsDefaultBackgroundArg) {
         super(contentLayoutId, styleResId, android66ComponentsArg, android66ComponentsNoDimArg, android66ComponentsDefaultBackgroundArg);
     }
 

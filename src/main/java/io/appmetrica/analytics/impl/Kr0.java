@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.paymentmethods.dialog.DeleteConfirmationDialogFragment;
 
-public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Kr0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragment(int bindingId, int contentLayoutId, boolean canShowFullScreen, boolean useHasOptionsMenu, boolean useKeylevel) {
+    public Kr0(int bindingId, int contentLayoutId, boolean canShowFullScreen, boolean useHasOptionsMenu, boolean useKeylevel) {
         super(bindingId, contentLayoutId, canShowFullScreen, useHasOptionsMenu, useKeylevel);
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.addbankcard.AddBankCardFragment;
 
-public abstract class HiltBaseFragment2 extends BaseFragment implements GeneratedComponentHolder {
+public abstract class or0 extends BaseFragment implements GeneratedComponentHolder {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean hasParentContext;
@@ -19,7 +19,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements Generate
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseFragment2(int i2) {
+    public or0(int i2) {
         super(i2);
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements Generate
                 this));
     }
 
-    public HiltBaseFragment2(int i2, boolean z) {
+    public or0(int i2, boolean z) {
         super(i2, z);
     }
 }

@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.feedback.FeedbackFragment;
 
-public abstract class HiltBaseFragment extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class Rr0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseFragment(int layoutId) {
+    public Rr0(int layoutId) {
         super(layoutId);
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends StatusBarFragment implements Gene
         return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
     }
 
-    public HiltBaseFragment(int layoutId, boolean flag) {
+    public Rr0(int layoutId, boolean flag) {
         super(layoutId, flag);
     }
 
