@@ -43,7 +43,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 
-class AuthViewModel(
+open class AuthViewModel(
     customAnalyticsTracker: CustomAnalyticsTracker,
     clearDataService: ClearDataService,
     phoneCodesUseCase: Provider<PhoneCodesUseCase>,
@@ -219,6 +219,12 @@ class AuthViewModel(
         _isPhoneValid.value = isPhoneValid()
     }
 
+    /** The terms switch: a number is sent only while the user agrees to them. */
+    fun onUserAgreementCheck(checked: Boolean) {
+        _submitEnabled.value = checked
+        _isPhoneValid.value = isPhoneValid()
+    }
+
     /** Requests authorization SMS with confirmation code. */
     private suspend fun requestCode() {
         _isLoading.postValue(true)
@@ -367,7 +373,7 @@ class AuthViewModel(
                 // The third failure posts a network error whatever its type.
                 exception is UserCreationException  // If we can't create user, then assume that he is in the system
             }) {
-                postUserUseCase.get().invoke().b()
+                postUserUseCase.get().invoke(getFullNumber()).b()
             }
 
             _isLoading.postValue(false)

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.auth.phonenumber
 
 import android.view.View
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.showOrHide
 import io.appmetrica.analytics.impl.Lk0
 
 /**
@@ -28,6 +28,6 @@ internal class ViewVisibilityFunction(
      * Throws if the receiver is not a View or the value is null or not a Boolean.
      */
     override fun invoke(visible: Any?) {
-        LR1.j(receiver as View, visible as Boolean)
+        (receiver as View).showOrHide(visible as Boolean)
     }
 }

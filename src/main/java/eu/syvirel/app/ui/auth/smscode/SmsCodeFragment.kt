@@ -8,36 +8,36 @@ import android.text.InputFilter
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.material.color.MaterialColors
+import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentSmsCodeBinding
+import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 
-import io.appmetrica.analytics.impl.BA1
-import io.appmetrica.analytics.impl.CA1
-import io.appmetrica.analytics.impl.DX
-import io.appmetrica.analytics.impl.Io1
 import io.appmetrica.analytics.impl.Kz
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Lo
-import io.appmetrica.analytics.impl.MH
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.Xm1
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.ht0
+import io.appmetrica.analytics.impl.showOrHide
 import io.appmetrica.analytics.impl.toggleShimmer
-import io.appmetrica.analytics.impl.uc1
+
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.joda.time.Period
 
 import ru.belkacar.belkacar.R
 
@@ -46,9 +46,9 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
     private val sessionViewModel: Nj0 by activityViewModels()
     private val smsCodeViewModel: Kz by activityViewModels()
 
-    lateinit var consentHolder: SmsConsentHolder
+    var consentHolder: SmsConsentHolder = SmsConsentHolder()
 
-    private val binding: FragmentSmsCodeBinding by viewBinding()
+    private val binding: FragmentSmsCodeBinding by viewBinding(FragmentSmsCodeBinding::bind)
     private var networkErrorDialog: NetworkErrorDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,11 +68,10 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
 
         // The receiver is exported so the Play services broadcast can reach it. The permission
         // argument limits senders to holders of SEND.
-        DX.d(
-            requireActivity(),
+        requireActivity().registerReceiver(
             consentHolder.smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
-            "com.google.android.gms.auth.api.phone.permission.SEND",
+            "com.google.android.gms.auth.api.phone.permission.SEND", null,
             Context.RECEIVER_EXPORTED
         )
 
@@ -91,51 +90,61 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(binding.toolbar, Xm1(2))
+        binding.toolbar.applyInsetter { type(statusBars = true) { padding() } }
         binding.toolbar.setTitle(R.string.fragment_sms_title)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        binding.codeField.addTextChangedListener(CA1(this))
+        binding.codeField.doAfterTextChanged { code ->
+            binding.codeField.setTextColor(binding.descriptionText.currentTextColor)
+            binding.errorText.showOrHide(false)
+            if (code?.length == 4) smsCodeViewModel.viewModelScope.launch { smsCodeViewModel.verify(code.toString()) }
+        }
         // The four-character limit matches the four-digit code taken from the SMS.
         binding.codeField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-        // This runs after the CA1 listener is attached, so the listener also sees the cleared
+        // This runs after the text listener is attached, so the listener also sees the cleared
         // field.
         binding.codeField.setText("")
 
-        binding.resendButton.setOnClickListener(MH(8, this))
-        uc1.g(binding.resendButton, Io1(3))
+        binding.resendButton.setOnClickListener { smsCodeViewModel.viewModelScope.launch { smsCodeViewModel.createUser() } }
+        binding.resendButton.applyInsetter { type(navigationBars = true) { margin() } }
 
         Xe2.R(binding.codeField)
 
-        smsCodeViewModel.Y.observe(viewLifecycleOwner, To(26, this)::invoke)
-        smsCodeViewModel.a0.observe(viewLifecycleOwner, Lo(25, this)::invoke)
-        smsCodeViewModel.W.observe(viewLifecycleOwner, binding.shimmerView::toggleShimmer)
-        dh0.b(smsCodeViewModel.B0, viewLifecycleOwner) {
+        smsCodeViewModel.resendCooldown.observe(viewLifecycleOwner) { cooldown: Period? ->
+            // The resend button shows once the cooldown is over (null); until then its span shows.
+            binding.resendButton.showOrHide(cooldown == null)
+            binding.retryTimeLabel.showOrHide(cooldown != null)
+            binding.retryTimeText.showOrHide(cooldown != null)
+            binding.retryTimeText.text = cooldown?.let { "%1\$d:%2\$02d".format(Locale.getDefault(), it.minutes, it.seconds) }
+        }
+        smsCodeViewModel.formattedNumber.observe(viewLifecycleOwner) { binding.descriptionText.text = it }
+        smsCodeViewModel.isLoading.observe(viewLifecycleOwner, binding.shimmerView::toggleShimmer)
+        smsCodeViewModel.events.collectWithLifecycle(viewLifecycleOwner) {
             when (it) {
-                Kz.b.d -> Xe2.y(this@SmsCodeFragment)
-                Kz.b.e -> {
+                AuthEvent.NavigateNext -> Xe2.y(this@SmsCodeFragment)
+                AuthEvent.ShowCodeEntry -> {
                     // CLEAR_TASK only takes effect together with NEW_TASK. It drops the current
                     // task, so Back cannot return to the auth screens.
-                    val intent = PrimaryActivity.IntentBuilder.createIntent(requireContext(), false)
+                    val intent = PrimaryActivity.createIntent(requireContext(), false)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     requireContext().startActivity(intent)
                 }
-                Kz.b.g ->
+                AuthEvent.ShowProfile ->
                     findNavController().navigate(
                         R.id.action_smsCodeFragment_to_setEmailFragment,
                         Bundle().apply { putBoolean("isRegistration", true) }
                     )
-                Kz.b.c -> {
-                    val colorError = Qq1.d(requireActivity(), R.attr.colorError)
+                AuthEvent.UnauthorizedError -> {
+                    val colorError = MaterialColors.getColor(binding.codeField, R.attr.colorError)
                     binding.codeField.setTextColor(colorError)
                     binding.divider.setBackgroundColor(colorError)
-                    LR1.i(binding.errorText)
+                    binding.errorText.showOrHide(true)
                 }
-                Kz.b.b -> {
+                AuthEvent.ShowNextStep -> {
                     QI1.b(this@SmsCodeFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
                 }
-                Kz.b.a -> {
+                AuthEvent.CooldownNotice -> {
                     QI1.b(
                         this@SmsCodeFragment,
                         RI1.ERROR,
@@ -146,6 +155,9 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
             }
         }
 
-        smsCodeViewModel.D0.observe(viewLifecycleOwner, BA1(this, 0)::invoke)
+        smsCodeViewModel.distinctAuthError.observe(viewLifecycleOwner) { error ->
+            networkErrorDialog?.dismiss()
+            networkErrorDialog = error?.let { NetworkErrorDialogFragment().apply { arguments = bundleOf("error" to it) }.also { it.show(childFragmentManager, null) } }
+        }
     }
 }

@@ -44,7 +44,7 @@ class SmsConsentHolder {
                             fH.a(extras, Intent::class.java, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
                         if (consentIntentNullable == null) {
-                            Timber.a.b("Consent intent is null")
+                            Timber.d("Consent intent is null")
                             return
                         }
 
@@ -53,7 +53,7 @@ class SmsConsentHolder {
                         try {
                             consentLauncher.launch(consentIntentNullable)
                         } catch (e: Exception) {
-                            Timber.a.c(e)
+                            Timber.e(e)
                         }
                     }
                 }

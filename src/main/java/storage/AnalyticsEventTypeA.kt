@@ -1,0 +1,4 @@
+package storage
+
+/** Marks the session data that ClearDataService clears. */
+object AnalyticsEventTypeA

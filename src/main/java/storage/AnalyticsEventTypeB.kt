@@ -1,0 +1,4 @@
+package storage
+
+/** Marks the stored preferences that ClearDataService clears. */
+object AnalyticsEventTypeB

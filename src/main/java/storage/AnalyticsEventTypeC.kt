@@ -1,0 +1,4 @@
+package storage
+
+/** Marks the cached data that ClearDataService clears. */
+object AnalyticsEventTypeC
