@@ -14,7 +14,7 @@ class PhoneCodesUseCase(private val resources: Resources) {
         (0 until array.length()).map { i ->
             with(array.getJSONObject(i)) {
                 CountryInfo(getString("isoCode"), getString("name"), optString("englishName", getString("name")),
-                    getString("phoneCode"), getString("mask"))
+                    getString("phoneCode").removePrefix("+"), getString("mask").replace('#', 'X'))
             }
         }
     }
