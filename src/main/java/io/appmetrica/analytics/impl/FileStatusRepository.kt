@@ -11,5 +11,5 @@ interface FileStatusRepository : RequestContract<FileStatusRepository.Request, S
         val filePath: String,
         val userId: String,
         val targetStatus: RentEntity.RentStatus
-    ) : RequestBase.Request
+    ) : RequestContract.Request
 }

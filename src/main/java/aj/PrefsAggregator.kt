@@ -1,0 +1,3 @@
+package aj
+
+typealias PrefsAggregator = io.appmetrica.analytics.impl.AppState

@@ -1,0 +1,3 @@
+package io.appmetrica.analytics.impl
+
+typealias AnalyticsTracker = analytics.AnalyticsTracker
