@@ -1,0 +1,280 @@
+// Stand-in for the Mapbox map renderer (com.mapbox.maps), which the registry does not serve.
+// A plain FrameLayout draws no map: MapboxMap keeps the camera, the style's sources, layers and
+// images, and the listeners the code sets, so the screens run and what they put on the map can be read.
+package com.mapbox.maps
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.FrameLayout
+import com.mapbox.bindgen.Expected
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.StyleInterface
+import com.mapbox.maps.extension.style.layers.Layer
+import com.mapbox.maps.extension.style.sources.Source
+import com.mapbox.maps.plugin.Plugin
+import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
+
+data class MapInitOptions @JvmOverloads constructor(
+    val context: Context,
+    var plugins: List<Plugin> = emptyList(),
+    var cameraOptions: CameraOptions? = null,
+    var styleUri: String? = null,
+)
+
+class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
+
+class ScreenCoordinate(val x: Double, val y: Double)
+
+class ScreenBox(val min: ScreenCoordinate, val max: ScreenCoordinate)
+
+class RenderedQueryGeometry(val screenBox: ScreenBox?) {
+    constructor(coordinate: ScreenCoordinate) : this(ScreenBox(coordinate, coordinate))
+}
+
+class RenderedQueryOptions(val layerIds: List<String>?, val filter: Any?)
+
+class QueriedFeature(val feature: Feature, val source: String, val sourceLayer: String?)
+
+fun interface QueryFeaturesCallback {
+    fun run(features: Expected<String, List<QueriedFeature>>)
+}
+
+class CoordinateBounds @JvmOverloads constructor(
+    val southwest: Point,
+    val northeast: Point,
+    val infiniteBounds: Boolean = false,
+) {
+    fun contains(point: Point, wrappedCoordinates: Boolean): Boolean =
+        point.latitude() in southwest.latitude()..northeast.latitude() &&
+            point.longitude() in southwest.longitude()..northeast.longitude()
+}
+
+class CameraState(
+    val center: Point,
+    val padding: EdgeInsets,
+    val zoom: Double,
+    val bearing: Double,
+    val pitch: Double,
+)
+
+class CameraOptions private constructor(
+    val center: Point?,
+    val padding: EdgeInsets?,
+    val anchor: ScreenCoordinate?,
+    val zoom: Double?,
+    val bearing: Double?,
+    val pitch: Double?,
+) {
+    class Builder {
+        private var center: Point? = null
+        private var padding: EdgeInsets? = null
+        private var anchor: ScreenCoordinate? = null
+        private var zoom: Double? = null
+        private var bearing: Double? = null
+        private var pitch: Double? = null
+        fun center(center: Point?) = apply { this.center = center }
+        fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
+        fun anchor(anchor: ScreenCoordinate?) = apply { this.anchor = anchor }
+        fun zoom(zoom: Double?) = apply { this.zoom = zoom }
+        fun bearing(bearing: Double?) = apply { this.bearing = bearing }
+        fun pitch(pitch: Double?) = apply { this.pitch = pitch }
+        fun build() = CameraOptions(center, padding, anchor, zoom, bearing, pitch)
+    }
+}
+
+class CameraBoundsOptions private constructor(
+    val bounds: CoordinateBounds?,
+    val minZoom: Double?,
+    val maxZoom: Double?,
+) {
+    class Builder {
+        private var bounds: CoordinateBounds? = null
+        private var minZoom: Double? = null
+        private var maxZoom: Double? = null
+        fun bounds(bounds: CoordinateBounds?) = apply { this.bounds = bounds }
+        fun minZoom(minZoom: Double?) = apply { this.minZoom = minZoom }
+        fun maxZoom(maxZoom: Double?) = apply { this.maxZoom = maxZoom }
+        fun build() = CameraBoundsOptions(bounds, minZoom, maxZoom)
+    }
+}
+
+class Image(val width: Int, val height: Int, val data: ByteArray)
+
+class ImageStretches(val first: Float, val second: Float)
+
+class ImageContent(val left: Float, val top: Float, val right: Float, val bottom: Float)
+
+/** The loaded style: keeps the sources, layers and images that the code adds. */
+class Style(val styleURI: String) : StyleInterface {
+    fun interface OnStyleLoaded {
+        fun onStyleLoaded(style: Style)
+    }
+
+    val sources = LinkedHashMap<String, Source>()
+    val layers = ArrayList<Layer>()
+    val images = LinkedHashMap<String, Any>()
+    var labelsLocale: java.util.Locale? = null
+
+    override fun addImage(imageId: String, bitmap: Bitmap) {
+        images[imageId] = bitmap
+    }
+
+    fun addStyleImage(
+        imageId: String, scale: Float, image: Image, sdf: Boolean,
+        stretchX: List<ImageStretches>, stretchY: List<ImageStretches>, content: ImageContent?,
+    ) {
+        images[imageId] = image
+    }
+
+    fun hasStyleImage(imageId: String) = imageId in images
+
+    fun styleLayerExists(layerId: String) = layers.any { it.layerId == layerId }
+
+    fun styleSourceExists(sourceId: String) = sourceId in sources
+
+    fun removeStyleLayer(layerId: String) {
+        layers.removeAll { it.layerId == layerId }
+    }
+
+    fun removeStyleSource(sourceId: String) {
+        sources.remove(sourceId)
+    }
+
+    fun isStyleLoaded() = true
+}
+
+/** Keeps the camera, the style and the listeners; nothing is drawn. */
+class MapboxMap internal constructor(initOptions: MapInitOptions) {
+    var cameraState: CameraState = CameraState(
+        initOptions.cameraOptions?.center ?: Point.fromLngLat(0.0, 0.0),
+        EdgeInsets(0.0, 0.0, 0.0, 0.0),
+        initOptions.cameraOptions?.zoom ?: 0.0,
+        0.0,
+        0.0,
+    )
+        private set
+    @get:JvmName("styleOrNull")
+    var style: Style? = null
+        private set
+    /** The plugins of the view that shows this map, by id. */
+    val plugins = HashMap<String, Any>()
+    var bounds: CameraBoundsOptions? = null
+        private set
+    val cameraChangeListeners = ArrayList<() -> Unit>()
+    val mapIdleListeners = ArrayList<() -> Unit>()
+
+    fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null, onMapLoadErrorListener: OnMapLoadErrorListener? = null) {
+        val loaded = Style(styleUri)
+        style = loaded
+        onStyleLoaded?.onStyleLoaded(loaded)
+    }
+
+    fun getStyle(): Style? = style
+
+    fun addImage(imageId: String, bitmap: Bitmap) {
+        style?.addImage(imageId, bitmap)
+    }
+
+    fun getStyle(onStyleLoaded: Style.OnStyleLoaded) {
+        style?.let { onStyleLoaded.onStyleLoaded(it) }
+    }
+
+    fun setCamera(cameraOptions: CameraOptions) {
+        val old = cameraState
+        cameraState = CameraState(
+            cameraOptions.center ?: old.center,
+            cameraOptions.padding ?: old.padding,
+            cameraOptions.zoom ?: old.zoom,
+            cameraOptions.bearing ?: old.bearing,
+            cameraOptions.pitch ?: old.pitch,
+        )
+        cameraChangeListeners.toList().forEach { it() }
+        mapIdleListeners.toList().forEach { it() }
+    }
+
+    fun setBounds(options: CameraBoundsOptions) {
+        bounds = options
+    }
+
+    fun cameraForCoordinateBounds(
+        bounds: CoordinateBounds, padding: EdgeInsets? = null, bearing: Double? = null, pitch: Double? = null,
+    ): CameraOptions = CameraOptions.Builder()
+        .center(
+            Point.fromLngLat(
+                (bounds.southwest.longitude() + bounds.northeast.longitude()) / 2,
+                (bounds.southwest.latitude() + bounds.northeast.latitude()) / 2,
+            ),
+        )
+        .padding(padding)
+        .bearing(bearing)
+        .pitch(pitch)
+        .zoom(cameraState.zoom)
+        .build()
+
+    fun cameraForCoordinates(
+        coordinates: List<Point>, padding: EdgeInsets? = null, bearing: Double? = null, pitch: Double? = null,
+    ): CameraOptions = cameraForCoordinateBounds(
+        CoordinateBounds(
+            Point.fromLngLat(coordinates.minOf { it.longitude() }, coordinates.minOf { it.latitude() }),
+            Point.fromLngLat(coordinates.maxOf { it.longitude() }, coordinates.maxOf { it.latitude() }),
+        ),
+        padding, bearing, pitch,
+    )
+
+    /** One pixel is taken as 1e-5 degrees around the camera centre at (0, 0). */
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point =
+        Point.fromLngLat(cameraState.center.longitude() + pixel.x * 1e-5, cameraState.center.latitude() - pixel.y * 1e-5)
+
+    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate = ScreenCoordinate(
+        (coordinate.longitude() - cameraState.center.longitude()) / 1e-5,
+        (cameraState.center.latitude() - coordinate.latitude()) / 1e-5,
+    )
+
+    fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
+        val c = camera.center ?: cameraState.center
+        return CoordinateBounds(
+            Point.fromLngLat(c.longitude() - 0.05, c.latitude() - 0.05),
+            Point.fromLngLat(c.longitude() + 0.05, c.latitude() + 0.05),
+        )
+    }
+
+    /** Answers with the features of the named layers' sources; the stand-in has no hit test. */
+    fun queryRenderedFeatures(geometry: RenderedQueryGeometry, options: RenderedQueryOptions, callback: QueryFeaturesCallback) {
+        callback.run(Expected(null, emptyList()))
+    }
+
+    fun addOnCameraChangeListener(listener: () -> Unit) {
+        cameraChangeListeners += listener
+    }
+
+    fun addOnMapIdleListener(listener: () -> Unit) {
+        mapIdleListeners += listener
+    }
+}
+
+/** A view in place of the map; it holds the map state and the plugins' settings. */
+open class MapView(context: Context, val mapInitOptions: MapInitOptions) : FrameLayout(context) {
+    private val mapboxMap = MapboxMap(mapInitOptions)
+    val plugins: HashMap<String, Any> get() = mapboxMap.plugins
+
+    fun getMapboxMap(): MapboxMap = mapboxMap
+
+    fun onStart() {}
+
+    fun onStop() {}
+
+    fun onDestroy() {}
+
+    fun onLowMemory() {}
+}
+
+object MapboxLogger {
+    fun logW(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    fun logE(tag: String, message: String) {
+        android.util.Log.e(tag, message)
+    }
+}
