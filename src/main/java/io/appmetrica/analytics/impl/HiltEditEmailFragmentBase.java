@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.editemail.EditEmailFragment;
 
@@ -16,7 +17,7 @@ import eu.syvirel.app.ui.editemail.EditEmailFragment;
  * context.
  */
 public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
@@ -52,7 +53,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
         // Built once; contextReady keeps whether the first context passed the check, which lets
         // getContext keep returning the wrapper after the base context is gone.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextReady = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -89,7 +90,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper bound to this fragment, so their context resolves to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, (this)));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, (this)));
     }
 
     public HiltEditEmailFragmentBase(int i, boolean z) {
@@ -101,11 +102,11 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper;
         final Context context = contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected; a first attach, with no wrapper yet,
         // always passes.
-        GeneralUtils.checkArgument(context == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(context == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;

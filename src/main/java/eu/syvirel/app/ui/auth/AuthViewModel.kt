@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import prefs.PrefsAggregator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import errors.CodeRequestException
 import errors.UserCreationException
@@ -118,7 +118,7 @@ open class AuthViewModel(
     /**
      * Repeated posts of the same error reach observers only once.
      */
-    val distinctAuthError = Transformations.distinctUntilChanged(authError)
+    val distinctAuthError = authError.distinctUntilChanged()
 
     init {
         customAnalyticsTracker.trackAppReady(CustomAnalyticsTracker.AppReadyState.PHONE_SCREEN)
@@ -335,10 +335,10 @@ open class AuthViewModel(
             // ShowCodeEntry always follows it.
             eventsChannel.send(AuthEvent.NavigateNext)
 
-            prefsAggregator.profileEditor.apply {
-                id = result.id
-                firstName = result.firstName
-                lastName = result.lastName
+            prefsAggregator.userPrefs.apply {
+                setId(result.id)
+                setToken(result.token)
+                setRefreshHash(result.refreshHash)
             }
             resendJob?.cancel()
             _isLoading.postValue(false)

@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.editemail
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod
@@ -8,47 +9,43 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentEditEmailBinding
 import eu.syvirel.app.ui.editemail.EditEmailViewModel.Event
-import io.appmetrica.analytics.impl.DialogConfig
 import io.appmetrica.analytics.impl.EditEmailFragmentArgs
-import io.appmetrica.analytics.impl.EmailTextWatcher
-import io.appmetrica.analytics.impl.EventsViewModel
 import io.appmetrica.analytics.impl.HiltEditEmailFragmentBase
-import io.appmetrica.analytics.impl.InputUtils
-import io.appmetrica.analytics.impl.ToastUtils
-import io.appmetrica.analytics.impl.UiUtils
+import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.Xe2
+import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
-import io.appmetrica.analytics.impl.disableUrlSpans
 import io.appmetrica.analytics.impl.replaceUrlSpans
 import ru.belkacar.belkacar.R
 
 class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email) {
 
     private val args by navArgs<EditEmailFragmentArgs>()
-    private val vb by viewBinding(FragmentEditEmailBinding::class.java)
+    private val vb by viewBinding(FragmentEditEmailBinding::bind)
     private val viewModel by viewModels<EditEmailViewModel>()
-    private val activityViewModel by activityViewModels<EventsViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setToolbarInsets(vb.toolbar)
+        vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
         vb.toolbar.setTitle(
             if (args.isRegistration) R.string.email_title else R.string.email_title_edit
         )
-        vb.toolbar.setNavigationOnClickListener { navigateBack() }
+        vb.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
         // Input is capped at 255 characters, and longer typed or pasted text is cut at the filter.
         vb.emailField.filters = arrayOf(InputFilter.LengthFilter(255))
-        InputUtils.requestFocus(vb.emailField)
+        Xe2.R(vb.emailField)
 
-        vb.emailField.addTextChangedListener(EmailTextWatcher(this))
+        vb.emailField.doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
 
         vb.saveButton.text =
             if (args.isRegistration) {
@@ -57,7 +54,7 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
                 getString(R.string.email_button_update)
             }
 
-        vb.saveButton.debounceClick(lifecycle.coroutineScope.coroutineContext) { submitEmailClick() }
+        vb.saveButton.debounceClick(lifecycle.coroutineScope.coroutineContext) { viewModel.onSaveClick() }
 
         // The newsletter label and switch are shown only in the registration flow.
         vb.adLabel.isVisible = args.isRegistration
@@ -66,24 +63,18 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
         if (args.isRegistration) {
             vb.adLabel.movementMethod = LinkMovementMethod.getInstance()
             vb.adLabel.replaceUrlSpans {
-                startActivity(
-                    Intent(requireContext(), WebViewActivity::class.java)
-                        .putExtra(WebViewActivity.EXTRA_URL, it)
-                )
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }
 
-            vb.adLabel.disableUrlSpans()
-
             vb.adSwitch.setOnCheckedChangeListener { _, isChecked ->
-                activityViewModel.changeNewsletterAgreement(isChecked)
+                viewModel.isVerified = isChecked
             }
         }
 
         // Observers are tied to the view lifecycle, so they stop with the view rather than
         // outliving it while the fragment is on the back stack.
-        viewModel.emailLiveData.observe(viewLifecycleOwner) { handleEmail(it) }
+        viewModel.emailState.observe(viewLifecycleOwner) { handleEmail(it) }
         viewModel.saveEnabled.observe(viewLifecycleOwner) { handleSaveEnabled(it) }
-        viewModel.emailState.observe(viewLifecycleOwner) { handleEmailState(it) }
 
         viewModel.eventsFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             handleEvent(event)
@@ -101,19 +92,6 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
         )
     }
 
-    private fun navigateBack() {
-        if (args.isRegistration)
-            viewModel.navigateBackFromRegistration()
-        else viewModel.navigateBack()
-    }
-
-    private fun submitEmailClick() {
-        viewModel.submitEmailClick(
-            args.isRegistration,
-            vb.emailField.text.toString()
-        )
-    }
-
     private fun handleEmail(email: String) {
         // Only rewrite the field when its text differs. setText fires the text listeners again and
         // resets the caret, so echoing the user's own input back would loop and jump the cursor.
@@ -125,13 +103,6 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
 
     private fun handleSaveEnabled(saveEnabled: Boolean) {
         vb.saveButton.isEnabled = saveEnabled
-    }
-
-    private fun handleEmailState(state: EmailState) {
-        val valid = state == EmailState.VALID
-        // The ad checkbox container appears only during registration and only once the email is
-        // VALID. Any other state hides it.
-        vb.adCheckboxContainer.isVisible = valid && args.isRegistration
     }
 
     private fun handleEvent(event: Event) {
@@ -169,13 +140,13 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
 
 
             Event.Dismiss -> {
-                activityViewModel.onDismiss()
+                findNavController().navigateUp()
             }
 
             Event.GenericError -> {
-                ToastUtils.showToast(
+                X72.b(
                     this,
-                    DialogConfig.ERROR,
+                    Y72.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }
@@ -187,7 +158,7 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
             }
 
             is Event.MessageError -> {
-                ToastUtils.showTextToast(this, DialogConfig.ERROR, event.message)
+                X72.runOnUiThreadWithMessage(this, Y72.ERROR, event.message)
             }
         }
     }

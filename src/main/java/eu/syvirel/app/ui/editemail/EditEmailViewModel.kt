@@ -1,5 +1,6 @@
 package eu.syvirel.app.ui.editemail
 
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,7 +16,6 @@ import io.appmetrica.analytics.impl.Y80
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.h90
 import io.appmetrica.analytics.impl.tx1
-import io.appmetrica.analytics.impl.uu
 
 import java.util.regex.Pattern
 
@@ -30,7 +30,7 @@ internal class EditEmailViewModel(
     private val postEmailUseCase: B91,
     private val setUserEmailUseCase: tx1,
     private val prefsAggregator: Da1,
-    private val analyticsTracker: uu,
+    private val analyticsTracker: AnalyticsTracker,
     userRepository: ep0,
     customAnalyticsTracker: CustomAnalyticsTracker,
     savedStateHandle: SavedStateHandle
@@ -61,13 +61,13 @@ internal class EditEmailViewModel(
             true
         }
     )
-    private val userId: String? = prefsAggregator.b.id
+    private val userId: String? = prefsAggregator.b.getId()
     private var currentEmail = ""
 
     init {
         if (registrationMode.a) {
-            analyticsTracker.b("registration_email_opn")
-            customAnalyticsTracker.trackAppReadyState(CustomAnalyticsTracker.AppReadyState.EMAIL_SCREEN)
+            analyticsTracker.track("registration_email_opn")
+            customAnalyticsTracker.trackAppReady(CustomAnalyticsTracker.AppReadyState.EMAIL_SCREEN)
         }
         viewModelScope.launch(Dispatchers.IO) {
             userId?.let {
@@ -127,7 +127,7 @@ internal class EditEmailViewModel(
                 }
                 // Sent only when the use case call returns without throwing.
                 events.send(Event.Saving)
-                if (registrationMode.a) analyticsTracker.b("registration_email_snt")
+                if (registrationMode.a) analyticsTracker.track("registration_email_snt")
             } catch (e: Throwable) {
                 when (e) {
                     is BC -> events.send(Event.MessageError(e.d()))

@@ -21,7 +21,7 @@ class EmailDuplicationDialogFragment :
         false
     ) {
 
-    private val vb by viewBinding(FragmentDialogEmailDuplicateBinding::class.java)
+    private val vb by viewBinding(FragmentDialogEmailDuplicateBinding::bind)
     private val args by navArgs<EmailDuplicationDialogFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,8 +20,8 @@ import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 import io.appmetrica.analytics.impl.Hs0
 import io.appmetrica.analytics.impl.Kz
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
@@ -129,12 +129,12 @@ class PhoneNumberFragment :
                     )
                 }
 
-                AuthEvent.CooldownNotice -> QI1.b(
-                    this, RI1.ERROR, R.string.error_toast_too_many_requests
+                AuthEvent.CooldownNotice -> X72.b(
+                    this, Y72.ERROR, R.string.error_toast_too_many_requests
                 )
 
-                AuthEvent.ShowNextStep -> QI1.b(
-                    this, RI1.ERROR, R.string.error_toast_something_went_wrong
+                AuthEvent.ShowNextStep -> X72.b(
+                    this, Y72.ERROR, R.string.error_toast_something_went_wrong
                 )
                 else -> Unit
             }

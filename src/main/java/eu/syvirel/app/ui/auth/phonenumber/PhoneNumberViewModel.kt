@@ -2,19 +2,19 @@ package eu.syvirel.app.ui.auth.phonenumber
 
 import androidx.lifecycle.ViewModel
 import io.appmetrica.analytics.impl.AG
-import io.appmetrica.analytics.impl.HQ
-import io.appmetrica.analytics.impl.SQ
 import io.appmetrica.analytics.impl.eh0
 import io.appmetrica.analytics.impl.mt1
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PhoneNumberViewModel : ViewModel() {
 
-    val events: AG<ScreenEvent> = SQ.a(-2, 6, null)
+    val events: AG<ScreenEvent> = Channel(Channel.BUFFERED)
     val screenEvents: mt1<ScreenEvent>
 
     init {
-        val channelFlow = HQ(events)
+        val channelFlow = events.receiveAsFlow()
         // Lets at most one event through per period
         val periodMillis = TimeUnit.SECONDS.toMillis(1L)
         // With one second this is 1000 and never throws; the check only matters if the period is

@@ -27,8 +27,8 @@ import eu.syvirel.app.ui.primary.PrimaryActivity
 
 import io.appmetrica.analytics.impl.Kz
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.ht0
@@ -142,12 +142,12 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
                     binding.errorText.showOrHide(true)
                 }
                 AuthEvent.ShowNextStep -> {
-                    QI1.b(this@SmsCodeFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    X72.b(this@SmsCodeFragment, Y72.ERROR, R.string.error_toast_something_went_wrong)
                 }
                 AuthEvent.CooldownNotice -> {
-                    QI1.b(
+                    X72.b(
                         this@SmsCodeFragment,
-                        RI1.ERROR,
+                        Y72.ERROR,
                         R.string.error_toast_too_many_requests
                     )
                 }

@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.impl
+
+/** The fragment component's injector for EditEmailFragment (it has nothing to inject). */
+interface EditEmailFragmentInjector
