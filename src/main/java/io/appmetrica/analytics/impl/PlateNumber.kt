@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import kotlin.text.Regex
 
-internal class PlateNumber(
+class PlateNumber(
     val plateNumber: String
 ) {
     // Splits a number plate into one non-digit character, three digits, two non-digit characters
