@@ -99,6 +99,8 @@ class CameraBoundsOptions private constructor(
     }
 }
 
+class CameraBounds(val bounds: CoordinateBounds, val maxZoom: Double, val minZoom: Double)
+
 class Image(val width: Int, val height: Int, val data: ByteArray)
 
 class ImageStretches(val first: Float, val second: Float)
@@ -159,15 +161,18 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         private set
     /** The plugins of the view that shows this map, by id. */
     val plugins = HashMap<String, Any>()
-    var bounds: CameraBoundsOptions? = null
+    var boundsOptions: CameraBoundsOptions? = null
         private set
     val cameraChangeListeners = ArrayList<() -> Unit>()
     val mapIdleListeners = ArrayList<() -> Unit>()
 
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null, onMapLoadErrorListener: OnMapLoadErrorListener? = null) {
-        val loaded = Style(styleUri)
-        style = loaded
-        onStyleLoaded?.onStyleLoaded(loaded)
+        // Loaded on a later turn of the main loop, as the renderer does.
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val loaded = Style(styleUri)
+            style = loaded
+            onStyleLoaded?.onStyleLoaded(loaded)
+        }
     }
 
     fun getStyle(): Style? = style
@@ -194,8 +199,15 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
     }
 
     fun setBounds(options: CameraBoundsOptions) {
-        bounds = options
+        boundsOptions = options
     }
+
+    /** The limits last set, the whole world from zoom 0 to 22 where none were. */
+    fun getBounds(): CameraBounds = CameraBounds(
+        boundsOptions?.bounds ?: CoordinateBounds(Point.fromLngLat(-180.0, -90.0), Point.fromLngLat(180.0, 90.0)),
+        boundsOptions?.maxZoom ?: 22.0,
+        boundsOptions?.minZoom ?: 0.0,
+    )
 
     fun cameraForCoordinateBounds(
         bounds: CoordinateBounds, padding: EdgeInsets? = null, bearing: Double? = null, pitch: Double? = null,

@@ -30,6 +30,8 @@ open class Expression(val operator: String, val arguments: List<Any?>) {
 
         fun coalesce(block: ExpressionBuilder.() -> Unit) = addArgument(ExpressionBuilder("coalesce").apply(block).build())
 
+        fun rgba(red: Double, green: Double, blue: Double, alpha: Double) = addArgument(Expression.rgba(red, green, blue, alpha))
+
         fun linear() = addArgument(Expression("linear", emptyList()))
 
         fun exponential(block: ExpressionBuilder.() -> Unit) = addArgument(Expression("exponential", ExpressionBuilder("exponential").apply(block).arguments))

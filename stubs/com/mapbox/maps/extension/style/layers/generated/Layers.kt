@@ -7,6 +7,8 @@ import com.mapbox.maps.extension.style.layers.Layer
 interface SymbolLayerDsl {
     fun filter(value: Any): SymbolLayer
 
+    fun maxZoom(value: Any): SymbolLayer
+
     fun visibility(value: Any): SymbolLayer
 
     fun minZoom(value: Any): SymbolLayer
@@ -89,6 +91,8 @@ interface FillLayerDsl {
 }
 
 class SymbolLayer(layerId: String, val sourceId: String) : Layer(layerId), SymbolLayerDsl {
+    override fun maxZoom(value: Any) = apply { properties["maxZoom"] = value }
+
     override fun filter(value: Any) = apply { properties["filter"] = value }
 
     override fun visibility(value: Any) = apply { properties["visibility"] = value }

@@ -17,3 +17,5 @@ fun eq(block: Expression.ExpressionBuilder.() -> Unit) = Expression.ExpressionBu
 fun switchCase(block: Expression.ExpressionBuilder.() -> Unit) = Expression.ExpressionBuilder("case").apply(block).build()
 
 fun interpolate(block: Expression.ExpressionBuilder.() -> Unit) = Expression.interpolate(block)
+
+fun step(block: Expression.ExpressionBuilder.() -> Unit) = Expression.ExpressionBuilder("step").apply(block).build()
