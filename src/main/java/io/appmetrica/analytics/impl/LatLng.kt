@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+/**
+ * A point on the map in degrees. The third value is optional.
+ */
+data class LatLng(
+    val latitude: Double,
+    val longitude: Double,
+    val altitude: Double? = null,
+)
+
+/** The short name that callers use for LatLng. */
+typealias hG0 = LatLng
