@@ -90,3 +90,7 @@ object LogDispatcher {
     @JvmStatic
     fun log(event: String) = ru.fendatia.log.LogManager.d("CBRHttp", event)
 }
+
+/** The color at index, a color or a color list, as a color list. */
+fun android.content.res.TypedArray.getColorFromToken(context: android.content.Context, index: Int): android.content.res.ColorStateList =
+    getColorStateList(index) ?: android.content.res.ColorStateList.valueOf(getColor(index, 0))

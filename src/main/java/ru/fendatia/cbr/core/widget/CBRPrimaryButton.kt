@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
 import ru.fendatia.cbr.core.theme.CBRColorElement
 import ru.fendatia.cbr.core.theme.CBRMetricElement

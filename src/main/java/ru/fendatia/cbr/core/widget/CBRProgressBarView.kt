@@ -3,7 +3,7 @@ package ru.fendatia.cbr.core.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
 import ru.fendatia.cbr.core.theme.CBRMetricElement
 import ru.fendatia.cbr.core.theme.CBRThemeMetric

@@ -3,7 +3,6 @@ package ru.fendatia.cbr.presentation.screen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,6 +23,8 @@ import ru.fendatia.cbr.core.data.model.CBRSDKState
 import ru.fendatia.cbr.core.presentation.base.CBRViewModel
 import ru.fendatia.cbr.core.presentation.screen.verification.CBRVerificationStepViewModel
 import ru.fendatia.cbr.core.presentation.screen.verification.ValidationIdentifierType
+import ru.fendatia.cbr.core.widget.CBRPrimaryButton
+import ru.fendatia.cbr.core.widget.CBRProgressView
 import ru.fendatia.cbr.presentation.screen.verification.ApplicantStatusState
 import ru.fendatia.cbr.presentation.screen.verification.CBRApplicantStatusViewModel
 import ru.fendatia.cbr.presentation.screen.verification.DocumentItemsHelper
@@ -56,7 +57,8 @@ internal class CBRAppActivity : AppCompatActivity() {
     private lateinit var details: TextView
     private lateinit var errorText: TextView
     private lateinit var input: EditText
-    private lateinit var primaryButton: Button
+    private lateinit var primaryButton: CBRPrimaryButton
+    private lateinit var progress: CBRProgressView
 
     /** Documents still to take, and the pictures taken so far. */
     private val pending = ArrayDeque<String>()
@@ -70,7 +72,8 @@ internal class CBRAppActivity : AppCompatActivity() {
         details = TextView(this).also { root.addView(it) }
         errorText = TextView(this).also { root.addView(it) }
         input = EditText(this).also { root.addView(it) }
-        primaryButton = Button(this).also { root.addView(it) }
+        primaryButton = CBRPrimaryButton(this).also { root.addView(it) }
+        progress = CBRProgressView(this).also { root.addView(it) }
         setContentView(root)
 
         appViewModel.prepare()
@@ -92,9 +95,12 @@ internal class CBRAppActivity : AppCompatActivity() {
     private fun render(app: CBRAppViewModel.ViewState, status: ApplicantStatusState, verification: CBRVerificationStepViewModel.State) {
         errorText.text = verification.errorText
         input.visibility = View.GONE
+        progress.visibility = if (verification.inProgress || app.isSubmitted && status is ApplicantStatusState.InitialState) View.VISIBLE else View.GONE
         when {
             !app.isSdkReady || status is ApplicantStatusState.Loading -> {
-                title.text = if (app.isSlowConnection) app.timeoutText else app.progressText
+                title.text = null
+                progress.visibility = View.VISIBLE
+                progress.text = if (app.isSlowConnection) app.timeoutText else app.progressText
                 subtitle.text = null
                 details.text = null
                 primaryButton.visibility = View.GONE
