@@ -39,6 +39,8 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         "sns_step_IDENTITY_title" to "Identity document",
         "sns_step_SELFIE_selfie_title" to "Take a selfie",
         "sns_step_IDENTITY_frontSide_title" to "Front side of the document",
+        "sns_instructions_SELFIE_CameraScreen_title" to "Hold your document next to your face",
+        "sns_instructions_IDENTITY_Other_title" to "Put the document in the frame",
         "sns_status_REVIEWED_title_submitted" to "Documents submitted",
         "sns_status_REVIEWED_subtitle_submitted" to "We are checking your documents",
         "sns_status_REVIEWED_action_waitForReview" to "Wait for the review",

@@ -75,9 +75,10 @@ class CBRMobileSDKTest {
             .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().first() }
 
     /** Opens the picker that the host started, takes the picture and hands the result back. */
-    private fun takePicture(host: Activity) {
+    private fun takePicture(host: Activity, instruction: String) {
         val intent = shadowOf(host).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(Class.forName(intent.intent.component!!.className) as Class<Activity>, intent.intent).setup().get()
+        waitFor { picker.shows(instruction) }
         picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(host).receiveResult(intent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -90,8 +91,8 @@ class CBRMobileSDKTest {
         assertTrue(host.shows("Selfie\nIdentity document"))
 
         host.button().performClick()
-        takePicture(host)
-        takePicture(host)
+        takePicture(host, "Hold your document next to your face")
+        takePicture(host, "Put the document in the frame")
 
         waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())

@@ -6,11 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import ru.fendatia.cbr.core.ServiceLocator
+import ru.fendatia.cbr.presentation.screen.intro.IntroViewModel
 import ru.fendatia.cbr.standin.CameraStandIn
 
 /**
@@ -38,6 +44,16 @@ abstract class UK1 : AppCompatActivity() {
 
     fun e1(): ServiceLocator = ServiceLocator
 
+    /** The step's instructions, shown in the helper over the camera. */
+    private val introViewModel = ViewModelLazy(IntroViewModel::class, { viewModelStore }, {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = m1().let { model ->
+                IntroViewModel(model.documentType, model.documentType, d1().name, ServiceLocator.commonRepository, ServiceLocator.dataRepository)
+            } as T
+        }
+    })
+
     private val hasCamera: Boolean
         get() = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 
@@ -45,9 +61,15 @@ abstract class UK1 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(U0())
         val model = m1()
-        val strings = runCatching { ServiceLocator.dataRepository.stringsSource.dataFlow.value?.data }.getOrNull()
-        I1()?.text = strings?.get(model.helperTitleKey())
-        F1()?.text = strings?.get("sns_step_${model.documentType}_brief")
+        introViewModel.value.prepare()
+        lifecycleScope.launch {
+            introViewModel.value.state.collect { state ->
+                val intro = (state as? IntroViewModel.IntroViewState)?.data ?: return@collect
+                I1()?.text = (intro["title"] ?: introViewModel.value.resolveString(model.helperTitleKey()))?.toString()
+                F1()?.text = intro["brief"]?.toString()
+                G1()?.text = intro["details"]?.toString()
+            }
+        }
         K1()?.visibility = View.GONE
         M1()?.setOnCloseButtonClickListener { finish() }
         val camera = y1()

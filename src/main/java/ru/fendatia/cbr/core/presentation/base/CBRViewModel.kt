@@ -53,8 +53,6 @@ abstract class CBRViewModel<S : CBRViewModel.CBRViewModelState>(
     open val defaultState: S
         get() = initial!!
 
-    open val documentType: String? = null
-
     internal var _strings: CBRDynamicData.DynamicStrings? = null
     val strings: CBRDynamicData.DynamicStrings
         get() = _strings ?: CBRDynamicData.DynamicStrings()
@@ -126,3 +124,7 @@ abstract class CBRViewModel<S : CBRViewModel.CBRViewModelState>(
         sendEvent(ErrorEvent(exception))
     }
 }
+
+/** The document type that a view model's errors are reported under; none for the base screens. */
+internal val CBRViewModel<*>.documentType: String?
+    get() = null
