@@ -18,13 +18,12 @@ import ru.belkacar.belkacar.R;
  * fragment_container and a RelativeLayout root.
  */
 public final class ActivityNewCameraBinding implements zh2 {
-  @NonNull
-  public final RelativeLayout rootView;
+    @NonNull
+    public final RelativeLayout rootView;
 
-  public ActivityNewCameraBinding(@NonNull RelativeLayout rootView) {
-  this.rootView = rootView;
-  }
-
+    public ActivityNewCameraBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static ActivityNewCameraBinding bind(@NonNull View view) {
@@ -54,9 +53,9 @@ public final class ActivityNewCameraBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

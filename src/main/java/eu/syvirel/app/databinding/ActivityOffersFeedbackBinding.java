@@ -22,8 +22,8 @@ import views.ChildViewFinder;
  * Binding for activity_offers_feedback: feedback field, submit button and toolbar.
  */
 public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
-  @NonNull
-  public final FrameLayout rootView;
+    @NonNull
+    public final FrameLayout rootView;
 
     @NonNull
     public final TextInputEditText feedback;
@@ -92,9 +92,9 @@ public final class ActivityOffersFeedbackBinding implements ViewBindingBase {
         return bind(root);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -18,13 +18,12 @@ import ru.belkacar.belkacar.R;
  * FrameLayout root holding content and coordinator.
  */
 public final class DialogFullscreenWrapperBinding implements zh2 {
-  @NonNull
-  public final FrameLayout rootView;
+    @NonNull
+    public final FrameLayout rootView;
 
-  public DialogFullscreenWrapperBinding(@NonNull FrameLayout rootView) {
-  this.rootView = rootView;
-  }
-
+    public DialogFullscreenWrapperBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static DialogFullscreenWrapperBinding bind(@NonNull View view) {
@@ -57,9 +56,9 @@ public final class DialogFullscreenWrapperBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -89,9 +89,9 @@ public final class FragmentCameraPreviewBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -25,7 +25,7 @@ public final class FragmentFiltersPageBinding implements ViewBindingBase {
   public final NestedScrollView rootView;
 
   public FragmentFiltersPageBinding(@NonNull NestedScrollView rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull

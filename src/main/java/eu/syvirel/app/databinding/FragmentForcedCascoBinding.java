@@ -24,9 +24,8 @@ import ru.belkacar.belkacar.R;
  * schroedinContextDivider is required by bind but not stored.
  */
 public final class FragmentForcedCascoBinding implements zh2 {
-  @NonNull
-  public final ConstraintLayout rootView;
-
+    @NonNull
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final LinearLayout buttons;
@@ -124,9 +123,9 @@ public final class FragmentForcedCascoBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -22,9 +22,8 @@ import ru.belkacar.belkacar.R;
  * ConstraintLayout root is only type-checked.
  */
 public final class FragmentNewCameraBinding implements zh2 {
-  @NonNull
-  public final ConstraintLayout rootView;
-
+    @NonNull
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final CameraView cameraView;
@@ -98,9 +97,9 @@ public final class FragmentNewCameraBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -76,9 +76,9 @@ public final class LayoutHowToParkBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

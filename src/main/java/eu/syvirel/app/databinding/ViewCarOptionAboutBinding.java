@@ -19,13 +19,12 @@ import ru.belkacar.belkacar.R;
  * only validates the root.
  */
 public final class ViewCarOptionAboutBinding implements zh2 {
-  @NonNull
-  public final BadgableChip rootView;
+    @NonNull
+    public final BadgableChip rootView;
 
-  public ViewCarOptionAboutBinding(@NonNull BadgableChip rootView) {
-  this.rootView = rootView;
-  }
-
+    public ViewCarOptionAboutBinding(@NonNull BadgableChip rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static ViewCarOptionAboutBinding bind(@NonNull View view) {
@@ -50,9 +49,9 @@ public final class ViewCarOptionAboutBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

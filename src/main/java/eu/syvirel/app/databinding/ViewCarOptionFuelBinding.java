@@ -19,13 +19,12 @@ import ru.belkacar.belkacar.R;
  * only checks the root.
  */
 public final class ViewCarOptionFuelBinding implements zh2 {
-  @NonNull
-  public final Chip rootView;
+    @NonNull
+    public final Chip rootView;
 
-  public ViewCarOptionFuelBinding(@NonNull Chip rootView) {
-  this.rootView = rootView;
-  }
-
+    public ViewCarOptionFuelBinding(@NonNull Chip rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static ViewCarOptionFuelBinding bind(@NonNull View view) {
@@ -50,9 +49,9 @@ public final class ViewCarOptionFuelBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

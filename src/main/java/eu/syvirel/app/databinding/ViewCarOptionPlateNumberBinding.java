@@ -19,13 +19,12 @@ import ru.belkacar.belkacar.R;
  * fields, and only checks the root.
  */
 public final class ViewCarOptionPlateNumberBinding implements zh2 {
-  @NonNull
-  public final Chip rootView;
+    @NonNull
+    public final Chip rootView;
 
-  public ViewCarOptionPlateNumberBinding(@NonNull Chip rootView) {
-  this.rootView = rootView;
-  }
-
+    public ViewCarOptionPlateNumberBinding(@NonNull Chip rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static ViewCarOptionPlateNumberBinding bind(@NonNull View view) {
@@ -51,9 +50,9 @@ public final class ViewCarOptionPlateNumberBinding implements zh2 {
         return bind(inflate);
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -25,7 +25,7 @@ public final class ViewDialogLivenessRecognitionErrorWithSupportBinding implemen
   public final MaterialCardView rootView;
 
   public ViewDialogLivenessRecognitionErrorWithSupportBinding(@NonNull MaterialCardView rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull

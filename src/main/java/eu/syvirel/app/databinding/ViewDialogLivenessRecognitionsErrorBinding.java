@@ -25,7 +25,7 @@ public final class ViewDialogLivenessRecognitionsErrorBinding implements ViewBin
   public final MaterialCardView rootView;
 
   public ViewDialogLivenessRecognitionsErrorBinding(@NonNull MaterialCardView rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull

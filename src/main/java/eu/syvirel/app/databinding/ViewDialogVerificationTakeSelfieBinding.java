@@ -25,7 +25,7 @@ public final class ViewDialogVerificationTakeSelfieBinding implements ViewBindin
   public final MaterialCardView rootView;
 
   public ViewDialogVerificationTakeSelfieBinding(@NonNull MaterialCardView rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public final class ViewDialogWaitingForApproveBinding implements ViewBindingBase
   public final MaterialCardView rootView;
 
   public ViewDialogWaitingForApproveBinding(@NonNull MaterialCardView rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull

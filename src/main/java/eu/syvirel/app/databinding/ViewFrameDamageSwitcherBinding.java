@@ -18,9 +18,8 @@ import ru.belkacar.belkacar.R;
  * not stored.
  */
 public final class ViewFrameDamageSwitcherBinding implements zh2 {
-  @NonNull
-  public final View rootView;
-
+    @NonNull
+    public final View rootView;
 
     @NonNull
     public final AppCompatImageView back;
@@ -66,9 +65,9 @@ public final class ViewFrameDamageSwitcherBinding implements zh2 {
         throw new NullPointerException("parent");
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

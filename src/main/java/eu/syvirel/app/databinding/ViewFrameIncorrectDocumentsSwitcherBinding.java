@@ -18,13 +18,12 @@ import ru.belkacar.belkacar.R;
  * requires back, border_bottom, border_top and text, in that order.
  */
 public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
-  @NonNull
-  public final View rootView;
+    @NonNull
+    public final View rootView;
 
-  public ViewFrameIncorrectDocumentsSwitcherBinding(@NonNull View rootView) {
-  this.rootView = rootView;
-  }
-
+    public ViewFrameIncorrectDocumentsSwitcherBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     public static ViewFrameIncorrectDocumentsSwitcherBinding bind(@NonNull View view) {
@@ -55,9 +54,9 @@ public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
         throw new NullPointerException("parent");
     }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -20,7 +20,7 @@ public final class ViewListItemHistoryLoaderBinding implements ViewBindingBase {
   public final FrameLayout rootView;
 
   public ViewListItemHistoryLoaderBinding(@NonNull FrameLayout rootView) {
-  this.rootView = rootView;
+    this.rootView = rootView;
   }
 
   @NonNull
