@@ -1,0 +1,99 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog;
+
+public abstract class Fs0 extends BaseDialogFragment implements GeneratedComponentHolder {
+    public boolean hasBaseContext;
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Fs0(
+            int i1, int i2,
+            boolean b1, boolean b2, boolean b3) {
+        super(i1, i2, b1, b2, b3);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(base, this);
+            hasBaseContext = ActivityContextChecker.isActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            PeriodSelectionInjector sr = ((PeriodSelectionInjector) generatedComponent());
+            PeriodSelectionDialog fragment = ((PeriodSelectionDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
+        ViewComponentManager$FragmentContextWrapper componentContext =
+                new ViewComponentManager$FragmentContextWrapper(superInflater, this);
+        return superInflater.cloneInContext(componentContext);
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(componentContext == null ||
+                        ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments" +
+                        " should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            PeriodSelectionInjector sr = ((PeriodSelectionInjector) generatedComponent());
+            PeriodSelectionDialog fragment = ((PeriodSelectionDialog) this);
+        }
+    }
+}
