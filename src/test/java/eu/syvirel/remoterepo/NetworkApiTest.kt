@@ -1,0 +1,162 @@
+package eu.syvirel.remoterepo
+
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
+import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
+import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AuthJsonApi
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.CarOfferApi
+import io.appmetrica.analytics.impl.CascoApi
+import io.appmetrica.analytics.impl.FileUploadApi
+import io.appmetrica.analytics.impl.FineApi
+import io.appmetrica.analytics.impl.MapServicesApi
+import io.appmetrica.analytics.impl.PaymentsApi
+import io.appmetrica.analytics.impl.RadarApi
+import io.appmetrica.analytics.impl.RefillApi
+import io.appmetrica.analytics.impl.RentApi
+import io.appmetrica.analytics.impl.RentApi3
+import io.appmetrica.analytics.impl.UserApi
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import retrofit2.HttpException
+
+/** Each API interface calls the running stand-in and reads its models back through the adapters. */
+class NetworkApiTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+
+        private var phones = 0
+        private fun signedIn(): String = StandInServer.signIn("+7999000000" + phones++).also { ApiClient.token = it }
+    }
+
+    @Test
+    fun signInAcceptsOnlyTheSmsCode() = runBlocking {
+        ApiClient.token = null
+        val auth = ApiClient.create(AuthJsonApi::class.java)
+        val sms = auth.requestCode("+79991112233")
+        val wrong = ((StandInServer.lastSmsCode!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+        assertEquals(403, assertThrows(HttpException::class.java) {
+            runBlocking { auth.signIn("+79991112233", "sms", wrong, sms.confirmation_hash) }
+        }.code())
+        val session = auth.signIn("+79991112233", "sms", StandInServer.smsCode("+79991112233")!!, sms.confirmation_hash)
+        ApiClient.token = session.token
+        assertEquals(session.id, ApiClient.create(UserApi::class.java).getUserSuspended(session.id).id)
+        val refreshed = auth.refreshToken("device", session.token, session.refresh_hash)
+        assertTrue(refreshed.token != session.token)
+    }
+
+    @Test
+    fun callsWithoutTokenAreRefused() {
+        ApiClient.token = null
+        val error = assertThrows(HttpException::class.java) {
+            runBlocking { ApiClient.create(PaymentsApi::class.java).getPayments() }
+        }
+        assertEquals(401, error.code())
+    }
+
+    @Test
+    fun userDataAndRating() = runBlocking {
+        signedIn()
+        val api = ApiClient.create(UserApi::class.java)
+        val id = api.postUser("+79990000000").id
+        api.putUserEmailByUserId(id, "a@b.c")
+        assertEquals("a@b.c", api.getUserSuspended(id).verification.email)
+        assertEquals("5.0", api.getRatingDetails().ratingView.ratingValue)
+    }
+
+    @Test
+    fun carsOffersAndAddress() = runBlocking {
+        signedIn()
+        val cars = ApiClient.create(CarApi::class.java)
+        val list = cars.getCarsSuspended(55.75, 37.61)
+        assertEquals(list.count, list.list.size)
+        val car = cars.getCar(list.list[0].idValue, "msk").blockingGet()
+        assertEquals(list.list[0], car)
+        assertEquals("Tverskaya st. 1", cars.getCarAddress(car.idValue).address)
+        val offers = ApiClient.create(CarOfferApi::class.java).getCarOffers(car.idValue, null, null, null, emptyList(), emptyList())
+        assertTrue(offers.cards.isNotEmpty())
+    }
+
+    @Test
+    fun rentFromReserveToFinish() = runBlocking {
+        signedIn()
+        val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
+        val rentApi = ApiClient.create(RentApi::class.java)
+        val rents = ApiClient.create(RentApi3::class.java)
+        val rentId = rentApi.postRentAsync(PostRentAsyncRequest(carId, "offer-1", null)).rent_id!!
+        assertEquals("reserve", rents.getRentSuspended(rentId).status)
+        for (status in listOf("prepare", "driving", "parking", "driving", "finished")) {
+            val process = rentApi.putRentAsync(rentId, PutRentAsyncRequest(status))
+            assertEquals("succeed", rentApi.getRentChangeStatusProcess(process.id).status)
+            assertEquals(status, rents.getRent(rentId).blockingGet().status)
+        }
+        val refused = rentApi.putRentAsync(rentId, PutRentAsyncRequest("driving"))
+        assertEquals("failed", refused.status)
+    }
+
+    @Test
+    fun paymentCards() = runBlocking {
+        signedIn()
+        val api = ApiClient.create(PaymentsApi::class.java)
+        val added = api.addBankCardPaymentMethod(PostBankCardPaymentMethodJsonRequest("4111111111111111", "123", "12/30"))
+        val second = api.addBankCardPaymentMethod(PostBankCardPaymentMethodJsonRequest("5500000000000004", "123", "12/30"))
+        api.setDefaultPayment(second.bank_card_id)
+        assertEquals(listOf(false, true), api.getPayments().list.map { it.is_default })
+        api.deletePayment(added.bank_card_id)
+        assertEquals(listOf(second.bank_card_id), api.getPayments().list.map { it.id })
+    }
+
+    @Test
+    fun refillFinesAndCasco() = runBlocking {
+        signedIn()
+        val refills = ApiClient.create(RefillApi::class.java)
+        val id = refills.postRefill("ext-1", "20").id
+        refills.putRefill(id, "refilling")
+        assertEquals("refilling", refills.getRefill(id).refill.status)
+        assertEquals(500.0, ApiClient.create(FineApi::class.java).getFine("fine-1", "user").amount, 0.0)
+        assertEquals("active", ApiClient.create(CascoApi::class.java).putCascoMobile("active").status)
+    }
+
+    @Test
+    fun radarMapServicesAndFiles() = runBlocking {
+        signedIn()
+        val radar = ApiClient.create(RadarApi::class.java)
+        val id = radar.postRadar(
+            PostRadarJsonRequest(false, null, StandInServer.square(55.75, 37.61), null, null, 55.75, 37.61, 30)
+        ).id
+        radar.putRadar(id, "cancelled")
+        val read = radar.getRadar(id).execute().body()!!
+        assertEquals("cancelled", read.status)
+        assertEquals(StandInServer.square(55.75, 37.61), read.polygon)
+        val route = ApiClient.create(MapServicesApi::class.java).directions(37.61, 55.75, 37.62, 55.76, "walk").blockingGet()
+        assertEquals(55.76, route.finish_point.latitude, 0.0)
+        val part = MultipartBody.Part.createFormData("file", "a.jpg", "x".toRequestBody("image/jpeg".toMediaType()))
+        assertNotNull(ApiClient.create(FileUploadApi::class.java).postFile(part).files?.single())
+    }
+
+    @Test
+    fun malformedBodyIsRejectedByTheAdapter() {
+        val adapter = ApiClient.moshi.m.adapter(GetCarsJsonResponse::class.java)
+        val error = assertThrows(com.squareup.moshi.JsonDataException::class.java) {
+            adapter.fromJson("""{"count": 1}""")
+        }
+        assertTrue(error.message!!.contains("list"))
+    }
+}

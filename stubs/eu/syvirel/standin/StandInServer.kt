@@ -1,0 +1,448 @@
+// Stand-in for the app's backend (a server that commands cars, which cannot be had here): a plain
+// HTTP server on this machine (loopback, the JDK's com.sun.net.httpserver) serving the endpoints
+// that the app's API interfaces declare, with the models' JSON (written by the app's own adapters)
+// and its state in memory.
+//
+// API for tests and the start command:
+//   StandInServer.start(port = 0): String   starts it (0 = a free port), points the app's base URL
+//                                            setting (ApiClient.BASE_URL_SETTING) at it, returns the base URL
+//   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
+//   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
+//   StandInServer.stop()
+//   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
+// Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
+// the token; every other call needs "Authorization: Bearer token" (401 without, 460 for an unknown
+// token, as the app's token refresher expects).
+package eu.syvirel.standin
+
+import com.squareup.moshi.JsonDataException
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
+import eu.syvirel.remoterepo.network.models.auth.PostAuthRefreshTokenJsonResponse
+import eu.syvirel.remoterepo.network.models.auth.SmsVerificationJsonResponse
+import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
+import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
+import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
+import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
+import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
+import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
+import eu.syvirel.remoterepo.network.models.fine.GetTrafficPoliceResolutionJsonResponse
+import eu.syvirel.remoterepo.network.models.mapservices.GetDirectionsJsonResponse
+import eu.syvirel.remoterepo.network.models.mapservices.GetIsochroneJsonResponse
+import eu.syvirel.remoterepo.network.models.notifications.GetNotificationsResponse
+import eu.syvirel.remoterepo.network.models.payments.DeletePaymentJsonResponse
+import eu.syvirel.remoterepo.network.models.payments.GetPaymentsJsonResponse
+import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
+import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
+import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
+import eu.syvirel.remoterepo.network.models.refill.GetRefillJsonResponse
+import eu.syvirel.remoterepo.network.models.refill.PostRefillJsonResponse
+import eu.syvirel.remoterepo.network.models.rent.GetRentJsonResponse
+import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.RentProcessJsonResponse
+import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
+import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsJsonResponse
+import eu.syvirel.remoterepo.network.models.user.PostUserJsonResponse
+import io.appmetrica.analytics.impl.R81
+import io.appmetrica.analytics.impl.s81
+import kotlinx.datetime.toKotlinLocalDateTime
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.random.Random
+
+object StandInServer {
+
+    private class User(val id: String, val phone: String) {
+        var email: String? = null
+        var firstName: String? = null
+        var rentId: String? = null
+        val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
+    }
+
+    private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
+
+    private class Rent(val id: String, val userId: String, val car: Car, var status: String)
+
+    private val users = ConcurrentHashMap<String, User>()          // by phone
+    private val tokens = ConcurrentHashMap<String, User>()         // by token
+    private val refreshHashes = ConcurrentHashMap<String, String>() // refresh hash -> token
+    private val codes = ConcurrentHashMap<String, Pair<String, String>>() // phone -> (code, hash)
+    private val rents = ConcurrentHashMap<String, Rent>()
+    private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
+    private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
+    private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
+    private val ids = AtomicInteger(1)
+    private val cars = listOf(
+        Car("car-1", "Kia Rio", "A123BC77", 55.7558, 37.6173, 80.0),
+        Car("car-2", "VW Polo", "B456CD77", 55.7602, 37.6250, 45.0),
+        Car("car-3", "Skoda Rapid", "C789EF77", 55.7500, 37.6000, 20.0),
+    )
+
+    private var server: HttpServer? = null
+
+    /** The last SMS code the server sent, to any phone. */
+    @Volatile
+    var lastSmsCode: String? = null
+        private set
+
+    fun smsCode(phone: String): String? = codes[phone]?.first
+
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(port: Int = 0): String {
+        server?.let { return baseUrl(it) }
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.start()
+        server = http
+        return baseUrl(http).also { System.setProperty(ApiClient.BASE_URL_SETTING, it) }
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** Signs [phone] in through the server's own sign-in and returns the user's token. */
+    @JvmStatic
+    fun signIn(phone: String): String {
+        val hash = sendSms(phone).confirmation_hash
+        return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println("Stand-in server at " + start(args.firstOrNull()?.toInt() ?: 8080))
+    }
+
+    private fun baseUrl(http: HttpServer) = "http://127.0.0.1:${http.address.port}/"
+
+    private class Reply(val code: Int, val body: String = "{}")
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            route(exchange)
+        } catch (e: JsonDataException) {
+            Reply(400, """{"message":"${e.message}"}""")
+        } catch (e: Exception) {
+            Reply(500, """{"message":"${e.javaClass.simpleName}"}""")
+        }
+        val bytes = reply.body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private inline fun <reified T> json(value: T): Reply = Reply(200, ApiClient.moshi.m.adapter(T::class.java).toJson(value))
+
+    private inline fun <reified T> parse(body: String): T =
+        ApiClient.moshi.m.adapter(T::class.java).fromJson(body) ?: throw JsonDataException("empty body")
+
+    private fun form(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.associate {
+        val (k, v) = it.split('=', limit = 2)
+        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+    }
+
+    private fun route(exchange: HttpExchange): Reply {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path.trimStart('/').removeSuffix("/")
+        val query = form(exchange.requestURI.rawQuery ?: "")
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val isForm = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
+        val fields = if (isForm) form(body) else emptyMap()
+
+        when ("$method $path") {
+            "POST v3.0/auth/code" -> return json(sendSms(fields.getValue("phone")))
+            "POST v3.0/auth" -> return codes[fields["phone"]]?.takeIf {
+                it.first == fields["confirmation_code"] && it.second == fields["confirmation_hash"]
+            }?.let { json(auth(fields)) } ?: Reply(403, """{"message":"wrong code"}""")
+            "POST v3.0/auth/refresh-token" -> {
+                val old = refreshHashes.remove(fields["refresh_hash"]) ?: return Reply(403)
+                val user = tokens.remove(old) ?: return Reply(403)
+                return json(newSession(user).let { PostAuthRefreshTokenJsonResponse(it.token, it.refresh_hash) })
+            }
+        }
+
+        val auth = exchange.requestHeaders.getFirst("Authorization") ?: return Reply(401)
+        val user = tokens[auth.removePrefix("Bearer ")] ?: return Reply(460)
+        val p = path.split('/')
+        return when {
+            method == "POST" && path == "v3.0/user" -> json(PostUserJsonResponse(user.id))
+            method == "GET" && path == "v3.0/user/rating-details" -> json(ratingDetails())
+            p.size == 3 && p[1] == "user" -> when (method) {
+                "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
+                else -> {
+                    fields["fields[email]"]?.let { user.email = it }
+                    fields["fields[first_name]"]?.let { user.firstName = it }
+                    Reply(200)
+                }
+            }
+            path == "v3.0/delete-account-request" || path == "v3.0/logout" || path == "v3.0/send-verification-email" -> {
+                if (path == "v3.0/send-verification-email") user.email = fields["email"]
+                Reply(200)
+            }
+
+            method == "GET" && path == "v3.0/car-mobile" -> json(GetCarsJsonResponse(freeCars().map(::carJson), freeCars().size))
+            method == "GET" && p.size == 3 && p[1] == "car-mobile" ->
+                cars.find { it.id == p[2] }?.let { json(carJson(it)) } ?: Reply(404)
+            method == "GET" && path == "v3.0/car-address" -> json(GetCarAddressJsonResponse("Tverskaya st. 1"))
+            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
+            method == "GET" && path == "v3.0/car-offer" ->
+                cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
+            method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(emptyList(), emptyList(), emptyList()))
+
+            method == "POST" && path == "v3.0/rent-async" -> reserve(user, parse<PostRentAsyncRequest>(body))
+            method == "PUT" && p.size == 3 && p[1] == "rent-async" -> changeStatus(user, p[2], parse<PutRentAsyncRequest>(body))
+            method == "GET" && p.size == 3 && p[1] == "rent-change-status-process" ->
+                processes[p[2]]?.let { json(it) } ?: Reply(404)
+            method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
+                rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
+            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+
+            method == "POST" && path == "v3.0/refill" -> {
+                val id = "refill-" + ids.getAndIncrement()
+                refills[id] = "checking"
+                json(PostRefillJsonResponse(id))
+            }
+            p.size == 3 && p[1] == "refill" -> {
+                if (method == "PUT") refills[p[2]] = fields.getValue("status")
+                refills[p[2]]?.let { json(refillJson(p[2], it)) } ?: Reply(404)
+            }
+
+            method == "GET" && path == "v3.0/get-payment-methods" -> json(GetPaymentsJsonResponse(user.cards.toList()))
+            method == "POST" && path == "v3.0/add-bank-card-payment-method" -> {
+                val request = parse<PostBankCardPaymentMethodJsonRequest>(body)
+                val card = GetPaymentsJsonResponse.Card(
+                    "card-" + ids.getAndIncrement(), "Card *" + request.card_number.takeLast(4), "", user.cards.isEmpty()
+                )
+                user.cards += card
+                json(PostBankCardPaymentMethodJsonResponse("added", card.id, card.title))
+            }
+            method == "POST" && p.size == 3 && p[1] == "set-default-payment-method" -> {
+                if (user.cards.none { it.id == p[2] }) return Reply(404)
+                user.cards.replaceAll { it.copy(is_default = it.id == p[2]) }
+                Reply(200)
+            }
+            method == "POST" && p.size == 3 && p[1] == "delete-payment-method" ->
+                if (user.cards.removeIf { it.id == p[2] }) json(DeletePaymentJsonResponse("deleted")) else Reply(404)
+
+            method == "GET" && p.size == 3 && p[1] == "fine" -> json(
+                GetFineJsonResponse(
+                    "speeding", now(), "Speeding", "", 500.0, 0.0,
+                    GetFineJsonResponse.CarJsonResponse("Kia Rio", "A123BC77"),
+                    GetFineJsonResponse.RentJsonResponse(now()), "18810000", p[2],
+                )
+            )
+            method == "GET" && p.size == 3 && p[1] == "gibdd-fine" -> json(GetTrafficPoliceResolutionJsonResponse("Resolution ${p[2]}"))
+            path == "v3.0/casco-mobile" -> json(
+                GetCascoJsonResponse(
+                    fields["target_status"] ?: "inactive", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
+                )
+            )
+            method == "POST" && path == "v3.0/radar" -> {
+                val request = parse<PostRadarJsonRequest>(body)
+                val id = "radar-" + ids.getAndIncrement()
+                radars[id] = GetRadarJsonResponse(
+                    id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
+                    "active", "Radar", "Searching for a car", request.isAutoReserveValue
+                )
+                json(PostRadarJsonResponse(id))
+            }
+            p.size == 3 && p[1] == "radar" -> {
+                val radar = radars[p[2]] ?: return Reply(404)
+                if (method == "PUT") radars[p[2]] = radar.copy(status = fields.getValue("status"))
+                json(radars.getValue(p[2]))
+            }
+            method == "GET" && path == "v3.0/directions" -> {
+                val src = GetDirectionsJsonResponse.Point(query.getValue("src_latitude").toDouble(), query.getValue("src_longitude").toDouble())
+                val dst = GetDirectionsJsonResponse.Point(query.getValue("dst_latitude").toDouble(), query.getValue("dst_longitude").toDouble())
+                json(
+                    GetDirectionsJsonResponse(
+                        src, dst, listOf(listOf(src.longitude, src.latitude), listOf(dst.longitude, dst.latitude)),
+                        1000.0, 600.0, query["route_context"] ?: ""
+                    )
+                )
+            }
+            method == "GET" && path == "v3.0/isochrone" -> json(
+                GetIsochroneJsonResponse(
+                    GetIsochroneJsonResponse.Point(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble()),
+                    emptyList(),
+                )
+            )
+            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "uploaded"))))
+            method == "GET" && path == "v3.0/notification" -> json(
+                GetNotificationsResponse(listOf(GetNotificationsResponse.Notification(1, "Rides", emptyList())))
+            )
+            else -> Reply(404, """{"message":"no endpoint $method $path"}""")
+        }
+    }
+
+    private fun now() = LocalDateTime.now().withNano(0).toKotlinLocalDateTime()
+
+    private fun sendSms(phone: String): SmsVerificationJsonResponse {
+        val code = String.format("%04d", Random.nextInt(10000))
+        val hash = UUID.randomUUID().toString()
+        codes[phone] = code to hash
+        lastSmsCode = code
+        println("SMS to $phone: $code")
+        val sent = LocalDateTime.now().withNano(0)
+        return SmsVerificationJsonResponse(
+            Instant.now().truncatedTo(ChronoUnit.SECONDS), sent.toKotlinLocalDateTime(), sent.plusMinutes(1).toKotlinLocalDateTime(), hash
+        )
+    }
+
+    private fun auth(fields: Map<String, String>): PostAuthJsonResponse {
+        val phone = fields.getValue("phone")
+        codes.remove(phone)
+        val user = users.getOrPut(phone) { User("user-" + ids.getAndIncrement(), phone) }
+        return newSession(user)
+    }
+
+    private fun newSession(user: User): PostAuthJsonResponse {
+        val token = UUID.randomUUID().toString()
+        val refreshHash = UUID.randomUUID().toString()
+        tokens[token] = user
+        refreshHashes[refreshHash] = token
+        return PostAuthJsonResponse(user.id, token, refreshHash)
+    }
+
+    private fun userJson(user: User) = GetUserJsonResponse(
+        id = user.id,
+        phoneNumber = user.phone,
+        payment = GetUserJsonResponse.PaymentData(
+            0.0, null, user.cards.find { it.is_default }?.id,
+            user.cards.map { GetUserJsonResponse.PaymentData.BankCardJsonResponse(it.id, it.title) },
+        ),
+        status = "active",
+        rentId = user.rentId,
+        verification = GetUserJsonResponse.EmailVerification(user.email, false),
+        isLivenessFailedFlag = false,
+        cashbackText = null,
+    )
+
+    private fun ratingDetails() = GetUserRatingDetailsJsonResponse(
+        Instant.now().truncatedTo(ChronoUnit.SECONDS),
+        GetUserRatingDetailsJsonResponse.RatingInfo(
+            "5.0", "5.0", 1.0, "0 km", "Your rating", null,
+            GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
+        ),
+        emptyList(),
+        GetUserRatingDetailsJsonResponse.Statistics("Rides", "0", null, null, null, null),
+        null,
+    )
+
+    private fun freeCars() = cars.filter { car -> rents.values.none { it.car == car && it.status != "finished" } }
+
+    private fun carJson(car: Car) = GetCarsJsonResponse.Car(
+        car.id, car.model, car.model, "sedan", car.plate, 0f, null, null, false, car.fuel,
+        car.latitude, car.longitude, null, null, null, null, null, null, "fuel",
+        GetCarsJsonResponse.Car.MapBadge("", 0),
+    )
+
+    private fun offers(car: Car) = GetCarOffersResponse(
+        Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS), UUID.randomUUID().toString(), null,
+        listOf(
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Per minute", "10 per minute", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-minute", null),
+            )
+        ),
+        null, null,
+    )
+
+    private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
+        val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
+        if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
+        val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")
+        rents[rent.id] = rent
+        user.rentId = rent.id
+        return json(process(rent, "succeed"))
+    }
+
+    private val next = mapOf(
+        "reserve" to setOf("prepare", "finished"),
+        "prepare" to setOf("driving", "finished"),
+        "driving" to setOf("parking", "finished"),
+        "parking" to setOf("driving", "finished"),
+    )
+
+    private fun changeStatus(user: User, rentId: String, request: PutRentAsyncRequest): Reply {
+        val rent = rents[rentId]?.takeIf { it.userId == user.id } ?: return Reply(404)
+        if (request.status !in next[rent.status].orEmpty()) {
+            return json(
+                process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
+            )
+        }
+        rent.status = request.status
+        if (rent.status == "finished") user.rentId = null
+        return json(process(rent, "succeed"))
+    }
+
+    private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
+        RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
+
+    private fun rentJson(rent: Rent) = GetRentJsonResponse(
+        id = rent.id,
+        activeRefillId = null,
+        status = rent.status,
+        visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
+        statusProcessId = null,
+        remoteEngineStartProcessRunning = false,
+        isRefillAvailable = rent.status == "parking",
+        freeUntil = null,
+        totalCost = GetRentJsonResponse.Measurement("0", "RUB"),
+        priceInformation = null,
+        reserveInfo = GetRentJsonResponse.ReserveInfo(15, 10.0),
+        car = rent.car.let {
+            GetRentJsonResponse.Car(
+                it.id, it.model, it.model, "sedan", it.plate, 0f, null, null, false, it.fuel, it.latitude, it.longitude,
+                null, null, null, null, null, null, "fuel", GetRentJsonResponse.Car.MapBadge("", 0),
+            )
+        },
+        geoInformation = GetRentJsonResponse.GeoInformation("msk", "cluster-1", null),
+        rentDetails = null,
+        taximeter = null,
+        insurance = null,
+        liveness = null,
+        carLocationCorrection = null,
+        locationIssue = null,
+        finishDestination = null,
+        refillPayment = null,
+        carReviewAfterRent = null,
+    )
+
+    private fun refillJson(id: String, status: String) = GetRefillJsonResponse(
+        GetRefillJsonResponse.Refill(
+            id, status, "1234", "AI-95", 20, false,
+            GetRefillJsonResponse.Refill.GasStation("station-1", "Fuel", "Tverskaya st. 2", 55.757, 37.615, null, "card"),
+            null, null, "Pay with the fuel card", "",
+        )
+    )
+
+    /** A square around a point, for radar requests in tests. */
+    @JvmStatic
+    fun square(latitude: Double, longitude: Double, d: Double = 0.01) = s81(
+        listOf(
+            listOf(
+                R81(longitude - d, latitude - d), R81(longitude + d, latitude - d),
+                R81(longitude + d, latitude + d), R81(longitude - d, latitude - d),
+            )
+        )
+    )
+}
