@@ -22,6 +22,25 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.PostAuthRefreshTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.SmsVerificationJsonResponse
+import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPackPaymentJsonResponse
+import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
+import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
+import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
+import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
+import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
+import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
+import eu.syvirel.remoterepo.network.models.geozone.GetGeozonesJsonResponse
+import eu.syvirel.remoterepo.network.models.geozonegroup.GetGeozoneGroupJsonResponse
+import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJsonResponse
+import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
+import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
+import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
+import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
+import eu.syvirel.remoterepo.network.models.refill.GetRefillCodeJsonResponse
+import eu.syvirel.remoterepo.network.models.refillguide.GetRefillGuideJsonResponse
+import eu.syvirel.remoterepo.network.models.rent.GetRentActJsonResponse
+import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
@@ -288,8 +307,88 @@ object StandInServer {
             method == "GET" && path == "v3.0/notification" -> json(
                 GetNotificationsResponse(listOf(GetNotificationsResponse.Notification(1, "Rides", emptyList())))
             )
+            else -> more(method, path, p, query, fields, body, user)
+        }
+    }
+
+    /** The other endpoints: rent details, gas stations, zones, metadata, chat, accounts, reviews. */
+    private fun more(method: String, path: String, p: List<String>, query: Map<String, String>, fields: Map<String, String>, body: String, user: User): Reply {
+        val rent = if (p.size >= 3 && p[1] == "rent") rents[p[2]]?.takeIf { it.userId == user.id } else null
+        return when {
+            method == "GET" && p.size == 4 && p[3] == "change-rent-status-confirm" -> rent?.let {
+                json(RentChangeConfirmJsonResponse(null))
+            } ?: Reply(404)
+            method == "GET" && p.size == 4 && p[3] == "act" -> rent?.let { json(GetRentActJsonResponse("Act of rent ${it.id}")) } ?: Reply(404)
+            method == "GET" && p.size == 4 && p[3] == "liveness-access-token" -> rent?.let { json(GetLivenessTokenJsonResponse(UUID.randomUUID().toString())) } ?: Reply(404)
+            method == "PUT" && p.size == 4 && p[3] == "liveness" -> rent?.let { Reply(200) } ?: Reply(404)
+            method == "GET" && path == "v3.0/gas-stations" -> json(
+                GetGasStationsJsonResponse(listOf(GetGasStationsJsonResponse.GasStation("station-1", "Fuel", "Tverskaya st. 2", 55.757, 37.615, null, "card")))
+            )
+            method == "GET" && p.size == 4 && p[1] == "geozone-group" -> json(
+                GetGeozonesJsonResponse(
+                    listOf(
+                        GetGeozonesJsonResponse.GeozoneJsonResponse(
+                            "zone-1", true,
+                            listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("drive-1", "City", null, null, null, square(55.75, 37.61, 0.1), null)),
+                            emptyList(),
+                        )
+                    )
+                )
+            )
+            method == "GET" && path == "v3.0/geozone-group" -> json(
+                GetGeozoneGroupJsonResponse(
+                    listOf(
+                        GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse(
+                            "msk", GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupSupportInfoJsonResponse("+70000000000"),
+                            GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupCenterJsonResponse(55.75, 37.61),
+                            "Moscow", GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupLegalInfoJsonResponse("", "", "", "", "", ""),
+                            "msk", true,
+                        )
+                    )
+                )
+            )
+            method == "GET" && path == "v3.0/metadata" -> json(
+                GetMetadataJsonResponse(GetMetadataJsonResponse.CarOptions(listOf(GetMetadataJsonResponse.CarOptions.CarOption("child_seat", "Child seat", null, null, null))))
+            )
+            method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
+            method == "POST" && path == "v3.0/promocode/activate" ->
+                if (fields["code"] == "WELCOME") json(PostPromocodeJsonResponse(0.0, 500.0)) else Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
+            method == "POST" && path == "v3.0/pay-debt" -> Reply(200)
+            method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
+            method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
+            path == "v3.0/registration-chat" -> json(
+                GetChatFeedJsonResponse(
+                    GetChatFeedJsonResponse.ChatAction("send_text", "text", false, GetChatFeedJsonResponse.ChatAction.ChatActionParams("Your name", null, null)),
+                    emptyList(),
+                )
+            )
+            method == "GET" && path == "v3.0/fix-offer-address-autocomplete" -> json(GetAddressAutocompleteJsonResponse(emptyList()))
+            method == "POST" && path == "v3.0/delete-fix-recent-address" -> Reply(200)
+            method == "GET" && p.size == 3 && p[1] == "refill-guide" -> json(
+                GetRefillGuideJsonResponse("Refill", null, GetRefillGuideJsonResponse.Description("Free", "Refill the car"), GetRefillGuideJsonResponse.Button("Go", ""))
+            )
+            method == "GET" && p.size == 5 && p[1] == "refill" && p[3] == "code" ->
+                json(GetRefillCodeJsonResponse(GetRefillCodeJsonResponse.Code(p[4], null, "qr", 300)))
+            method == "GET" && path == "v3.0/internal-account" -> json(internalAccount())
+            method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
+            method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
+            method == "POST" && path == "v3.0/car-review" -> Reply(200)
+            method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
+            method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", true))))
+            method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
+    }
+
+    private fun bonusPayment(id: Long) =
+        GetBonusPackPaymentJsonResponse(id, "succeed", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
+
+    private fun internalAccount(): GetInternalAccountJsonResponse {
+        val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
+        return GetInternalAccountJsonResponse(
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
+            GetInternalAccountJsonResponse.DepositAccount("0", "Deposit", "", emptyList(), details),
+        )
     }
 
     private fun now() = LocalDateTime.now().withNano(0).toKotlinLocalDateTime()

@@ -13,12 +13,19 @@ import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.CascoApi
 import io.appmetrica.analytics.impl.FileUploadApi
 import io.appmetrica.analytics.impl.FineApi
+import io.appmetrica.analytics.impl.GasStationApi
+import io.appmetrica.analytics.impl.GeozoneApi
+import io.appmetrica.analytics.impl.InternalAccountApi
 import io.appmetrica.analytics.impl.MapServicesApi
+import io.appmetrica.analytics.impl.NotificationApi
 import io.appmetrica.analytics.impl.PaymentsApi
+import io.appmetrica.analytics.impl.PromocodeApi
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentApi3
+import io.appmetrica.analytics.impl.RentApi4
+import io.appmetrica.analytics.impl.RentChangeConfirmApi
 import io.appmetrica.analytics.impl.UserApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -149,6 +156,30 @@ class NetworkApiTest {
         assertEquals(55.76, route.finish_point.latitude, 0.0)
         val part = MultipartBody.Part.createFormData("file", "a.jpg", "x".toRequestBody("image/jpeg".toMediaType()))
         assertNotNull(ApiClient.create(FileUploadApi::class.java).postFile(part).files?.single())
+    }
+
+    @Test
+    fun rentDetailsZonesAndGasStations() = runBlocking {
+        signedIn()
+        val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
+        val rentId = ApiClient.create(RentApi::class.java).postRentAsync(PostRentAsyncRequest(carId, "offer-1", null)).rent_id!!
+        assertTrue(ApiClient.create(RentApi4::class.java).getRentAct(rentId).act.contains(rentId))
+        assertEquals(null, ApiClient.create(RentChangeConfirmApi::class.java).getRentChangeConfirm(rentId, "finished").confirm)
+        val zone = ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters("msk").list.single().driving_zones.single()
+        assertEquals(4, zone.geoJsonData.coordinates.single().size)
+        assertEquals("card", ApiClient.create(GasStationApi::class.java).getGasStations(rentId).gas_stations.single().payment_method)
+    }
+
+    @Test
+    fun accountPromocodeAndNotifications() = runBlocking {
+        signedIn()
+        assertEquals("Bonuses", ApiClient.create(InternalAccountApi::class.java).getInternalAccount().bonus_account.title)
+        val promo = ApiClient.create(PromocodeApi::class.java)
+        assertEquals(500.0, promo.postPromocodeActivate("WELCOME").new_virtual_score_amount, 0.0)
+        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { promo.postPromocodeActivate("OLD") } }.code())
+        val notifications = ApiClient.create(NotificationApi::class.java)
+        assertEquals("Rides", notifications.getNotification(1, 10, 0).list!!.single().name)
+        assertTrue(notifications.getSubscriptionForNotifications(emptyMap(), "user", 10, 0).list!!.single().is_subscribed)
     }
 
     @Test
