@@ -30,6 +30,8 @@ import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
+import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
+import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse as HistoryRentJsonResponse
 import eu.syvirel.remoterepo.network.models.geozone.GetGeozonesJsonResponse
 import eu.syvirel.remoterepo.network.models.geozonegroup.GetGeozoneGroupJsonResponse
 import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJsonResponse
@@ -92,7 +94,9 @@ object StandInServer {
 
     private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
 
-    private class Rent(val id: String, val userId: String, val car: Car, var status: String)
+    private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
+        val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+    }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
     private val tokens = ConcurrentHashMap<String, User>()         // by token
@@ -376,6 +380,26 @@ object StandInServer {
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", true))))
             method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
+            method == "GET" && path == "v3.0/rent-history-list" -> json(
+                GetHistoryJsonResponse(
+                    rents.values.filter { it.userId == user.id && it.status == "finished" }.map {
+                        GetHistoryJsonResponse.Ride(it.id, null, it.started, "Europe/Moscow", "0 RUB", GetHistoryJsonResponse.Ride.Car(it.car.model), emptyList(), null)
+                    },
+                    GetHistoryJsonResponse.Meta(null),
+                )
+            )
+            method == "GET" && p.size == 3 && p[1] == "rent-history" ->
+                rents[p[2]]?.takeIf { it.userId == user.id && it.status == "finished" }?.let {
+                    val point = HistoryRentJsonResponse.HistoryItems.Point(it.started, "Tverskaya st. 1")
+                    json(
+                        HistoryRentJsonResponse(
+                            HistoryRentJsonResponse.HistoryItems(
+                                null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
+                                emptyList(), emptyList(), emptyList(), emptyList(),
+                            )
+                        )
+                    )
+                } ?: Reply(404)
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
     }

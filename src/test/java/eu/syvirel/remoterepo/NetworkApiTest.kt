@@ -2,6 +2,7 @@ package eu.syvirel.remoterepo
 
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
@@ -30,6 +31,7 @@ import io.appmetrica.analytics.impl.UserApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -116,6 +118,9 @@ class NetworkApiTest {
         }
         val refused = rentApi.putRentAsync(rentId, PutRentAsyncRequest("driving"))
         assertEquals("failed", refused.status)
+        val history = ApiClient.okHttpClient().newCall(Request.Builder().url(ApiClient.baseUrl() + "v3.0/rent-history-list").build()).execute()
+        val rides = ApiClient.moshi.m.adapter(GetHistoryJsonResponse::class.java).fromJson(history.body!!.string())!!
+        assertEquals(listOf(rentId), rides.rentList.map { it.rentIdValue })
     }
 
     @Test
