@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import prefs.PrefsAggregator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import errors.CodeRequestException
 import errors.UserCreationException
@@ -43,7 +43,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 
-class AuthViewModel(
+open class AuthViewModel(
     customAnalyticsTracker: CustomAnalyticsTracker,
     clearDataService: ClearDataService,
     phoneCodesUseCase: Provider<PhoneCodesUseCase>,
@@ -118,7 +118,7 @@ class AuthViewModel(
     /**
      * Repeated posts of the same error reach observers only once.
      */
-    val distinctAuthError = Transformations.distinctUntilChanged(authError)
+    val distinctAuthError = authError.distinctUntilChanged()
 
     init {
         customAnalyticsTracker.trackAppReady(CustomAnalyticsTracker.AppReadyState.PHONE_SCREEN)
@@ -216,6 +216,12 @@ class AuthViewModel(
             _numberState.value = newState
         }
         // Now let's check that entered phone number is ok
+        _isPhoneValid.value = isPhoneValid()
+    }
+
+    /** The terms switch: a number is sent only while the user agrees to them. */
+    fun onUserAgreementCheck(checked: Boolean) {
+        _submitEnabled.value = checked
         _isPhoneValid.value = isPhoneValid()
     }
 
@@ -329,10 +335,10 @@ class AuthViewModel(
             // ShowCodeEntry always follows it.
             eventsChannel.send(AuthEvent.NavigateNext)
 
-            prefsAggregator.profileEditor.apply {
-                id = result.id
-                firstName = result.firstName
-                lastName = result.lastName
+            prefsAggregator.userPrefs.apply {
+                setId(result.id)
+                setToken(result.token)
+                setRefreshHash(result.refreshHash)
             }
             resendJob?.cancel()
             _isLoading.postValue(false)
@@ -367,7 +373,7 @@ class AuthViewModel(
                 // The third failure posts a network error whatever its type.
                 exception is UserCreationException  // If we can't create user, then assume that he is in the system
             }) {
-                postUserUseCase.get().invoke().b()
+                postUserUseCase.get().invoke(getFullNumber()).b()
             }
 
             _isLoading.postValue(false)
