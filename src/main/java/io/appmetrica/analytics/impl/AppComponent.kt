@@ -24,6 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import javax.inject.Provider
 
@@ -33,7 +34,7 @@ import javax.inject.Provider
  * for. View models named in [viewModels] are built here with their dependencies; the others come
  * from the default factories.
  */
-class AppComponent(val application: Application) :
+class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -52,7 +53,7 @@ class AppComponent(val application: Application) :
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
-    inner class RetainedComponent : ActivityRetainedComponent,
+    inner class RetainedComponent : GeneratedComponent, ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 
@@ -67,11 +68,15 @@ class AppComponent(val application: Application) :
         }
     }
 
-    inner class ActivityComponentImpl(val activity: Activity) : ActivityComponent,
+    inner class ActivityComponentImpl(val activity: Activity) : GeneratedComponent, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
+
+        /** Hands an activity what it is injected with. */
+        fun inject(activity: Ns0<*, *>) {
+        }
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             override fun fragment(fragment: Fragment) = this
@@ -80,7 +85,7 @@ class AppComponent(val application: Application) :
     }
 
     /** Implements the injector of every Hilt fragment in the build. */
-    inner class FragmentComponentImpl : FragmentComponent,
+    inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentInjector {
 
@@ -94,7 +99,7 @@ class AppComponent(val application: Application) :
         override fun build(): ViewModelComponent = ViewModelComponentImpl(handle)
     }
 
-    inner class ViewModelComponentImpl(private val handle: SavedStateHandle) : ViewModelComponent,
+    inner class ViewModelComponentImpl(private val handle: SavedStateHandle) : GeneratedComponent, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
         override fun getHiltViewModelMap() = viewModels(handle)

@@ -1019,7 +1019,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
         val navController: eV0 = getNavController()
         // The graph is inflated anew from main_navigation on every call. It is given the target id
         // and then passed with the bundle to the controller.
-        val navGraph = (navController.B.value as yV0).b(R.navigation.main_navigation)
+        val navGraph = (navController.B.value as yV0).b(R.xml.main_navigation)
         navGraph.E(id)
         navController.s(navGraph, bundle)
     }
