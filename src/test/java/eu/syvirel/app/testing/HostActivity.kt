@@ -15,7 +15,8 @@ class HostActivity : Ns0<Any, Any>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.navigation_host_container })
-        val host = NavHostFragment.create(R.xml.main_navigation, intent.extras)
+        // Without arguments the host stays empty, for screens that are shown on their own.
+        val host = NavHostFragment.create(R.xml.main_navigation, intent.extras ?: return)
         supportFragmentManager.beginTransaction()
             .replace(R.id.navigation_host_container, host)
             .setPrimaryNavigationFragment(host)
