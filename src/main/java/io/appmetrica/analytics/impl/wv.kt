@@ -1,0 +1,21 @@
+package io.appmetrica.analytics.impl
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+
+object wv {
+
+    /** The fragment's view binding, bound through [bindingClass]. */
+    @JvmStatic
+    fun <T : ViewBinding> O(fragment: Fragment, bindingClass: Class<T>, callback: Any?) =
+        fragment.viewBinding(bindingClass, callback)
+
+    /** The navigation controller of the host the fragment is in. */
+    @JvmStatic
+    fun s(fragment: Fragment) = eV0(fragment.findNavController())
+
+    @JvmStatic
+    fun L(activity: Activity, lightIcons: Boolean) = activity.applyStatusBarIcons(lightIcons)
+}
