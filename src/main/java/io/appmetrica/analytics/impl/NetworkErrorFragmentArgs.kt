@@ -14,7 +14,7 @@ data class NetworkErrorFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): NetworkErrorFragmentArgs {
             val __errorNetworkError : NetworkError?
-            if (!BundleUtils.containsArgument(bundle, NetworkErrorFragmentArgs::class.java, "network_error")) {
+            if (!bundle.apply { classLoader = NetworkErrorFragmentArgs::class.java.classLoader }.containsKey("network_error")) {
                 throw IllegalArgumentException("Required argument \"network_error\" is missing and does not have an android:defaultValue");
             } else {
                 __errorNetworkError = when {

@@ -1,5 +1,7 @@
 package eu.syvirel.app.ui.networkerror
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -7,17 +9,13 @@ import eu.syvirel.app.databinding.FragmentDialogNetworkErrorBinding
 import eu.syvirel.app.ui.primary.NetworkError
 
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nt
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.NetworkErrorDialogArgs
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
-import io.appmetrica.analytics.impl.jW0
 import io.appmetrica.analytics.impl.nl1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ss0
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.setupPagePadding
 import io.appmetrica.analytics.impl.wv
 
 import ru.belkacar.belkacar.R
@@ -38,7 +36,7 @@ class NetworkErrorDialogFragment :
     val vb: FragmentDialogNetworkErrorBinding by wv.O(this, FragmentDialogNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: jW0 by YU0(nl1.a.b(jW0::class.java)) {
+    private val args: NetworkErrorDialogArgs by YU0(nl1.a.b(NetworkErrorDialogArgs::class.java)) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -66,16 +64,24 @@ class NetworkErrorDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.title, So(20))
-        uc1.g(vb.retryButton, ip(23))
+        vb.title.setupPagePadding { it.top }
+        vb.retryButton.setupPagePadding { it.bottom }
 
         // Read from the arguments, which survive recreation, so a recreated view shows the same
         // error again.
-        showError(args.a)
+        showError(args.networkError)
 
         // Click handlers bound to the fragment's lifecycle
-        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, TC(19, this), 14)
+        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { retry() }, 14)
 
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, Nt(14, this), 14)
+        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
+        }, 14)
+    }
+
+    /** Asks the screen underneath to try again, under NetworkErrorFragment.RETRY_REQUEST_KEY, and closes. */
+    private fun retry() {
+        parentFragmentManager.setFragmentResult(NetworkErrorFragment.RETRY_REQUEST_KEY, Bundle())
+        dismiss()
     }
 }

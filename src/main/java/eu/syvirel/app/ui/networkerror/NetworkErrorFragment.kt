@@ -1,27 +1,24 @@
 package eu.syvirel.app.ui.networkerror
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
-import com.appsflyer.internal.k
 
 import eu.syvirel.app.databinding.FragmentNetworkErrorBinding
 import eu.syvirel.app.ui.primary.NetworkError
 
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
-import io.appmetrica.analytics.impl.Qo
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.Ws
+import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.lW0
 import io.appmetrica.analytics.impl.nl1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ts0
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.setupPagePadding
 import io.appmetrica.analytics.impl.wv
 
 import ru.belkacar.belkacar.R
@@ -34,12 +31,15 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
 
     companion object {
         const val TAG = "NetworkErrorFragment"
+
+        /** Retry asks the host, under this fragment-result key, to load again. */
+        const val RETRY_REQUEST_KEY = "NETWORK_ERROR_RETRY_REQUEST_KEY"
     }
 
     val vb: FragmentNetworkErrorBinding by wv.O(this, FragmentNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: lW0 by YU0(nl1.a.b(lW0::class.java)) {
+    private val args: NetworkErrorFragmentArgs by YU0(nl1.a.b(NetworkErrorFragmentArgs::class.java)) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -66,12 +66,12 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
         // Skipped when the fragment has no activity.
         activity?.let { wv.L(it, true) }
 
-        uc1.g(vb.title, Qo(24))
-        uc1.g(vb.retryButton, Ro(20))
+        vb.title.setupPagePadding { it.top }
+        vb.retryButton.setupPagePadding { it.bottom }
 
         // Same mapping as NetworkErrorDialogFragment.showError. A string change or a new
         // NetworkError case has to be made in both places.
-        when(args.a) {
+        when(args.networkError) {
             NetworkError.NoConnection -> {
                 vb.title.setText(R.string.init_error_no_connection_title)
                 vb.text.setText(R.string.init_error_no_connection_text)
@@ -88,8 +88,12 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
 
 
         // Click handlers bound to the fragment's lifecycle
-        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, k(13, this), 14)
+        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
 
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, Ws(12, this), 14)
+        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { callSupport() }, 14)
+    }
+
+    private fun callSupport() {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
     }
 }
