@@ -27,7 +27,7 @@ class DeletePaymentMethodAction(
                 Timber.d(exception, "Failed to delete payment method")
             },
             block = {
-                viewModel.repository.b(paymentMethod.g())
+                viewModel.repository.a(paymentMethod.g())
             },
         )
 
