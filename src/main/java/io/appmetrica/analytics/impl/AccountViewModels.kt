@@ -1,0 +1,21 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
+import javax.inject.Provider
+
+/**
+ * The account and history screens' view models with their dependencies, keyed by class name for
+ * the app component's view-model map.
+ */
+object AccountViewModels {
+
+    fun providers(): Map<String, Provider<ViewModel>> = mapOf(
+        PaymentMethodsViewModel::class.java.name to Provider {
+            val api = ApiClient.create(PaymentsApi::class.java)
+            PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
+        },
+    )
+}

@@ -1,0 +1,65 @@
+package eu.syvirel.app.ui.account
+
+import android.os.Looper
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AccountViewModels
+import io.appmetrica.analytics.impl.PaymentsApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun cardsAreListedMadeDefaultAndDeleted() {
+        ApiClient.token = StandInServer.signIn("+79995550101")
+        runBlocking {
+            val api = ApiClient.create(PaymentsApi::class.java)
+            api.addBankCardPaymentMethod(PostBankCardPaymentMethodJsonRequest("4111111111111111", "123", "12/30"))
+            api.addBankCardPaymentMethod(PostBankCardPaymentMethodJsonRequest("5500000000000004", "123", "12/30"))
+        }
+        val viewModel = AccountViewModels.providers().getValue(PaymentMethodsViewModel::class.java.name).get()
+            as PaymentMethodsViewModel
+
+        val cards = await { viewModel.paymentMethods.value?.takeIf { it.size == 2 } }
+        assertEquals(listOf(true, false), cards.map { it.j() })
+
+        viewModel.onSetDefault(cards[1])
+        await { viewModel.paymentMethods.value?.takeIf { it[1].j() } }
+        assertEquals(PaymentMethodsViewModel.LoadingState.Idle, viewModel.loadingState.value)
+
+        viewModel.onDelete(cards[0])
+        assertEquals(
+            PaymentMethodsViewModel.Effect.ShowPaymentMethodDeletedMessage,
+            await { viewModel.effectChannel.tryReceive().getOrNull() }
+        )
+        val left = await { viewModel.paymentMethods.value?.takeIf { it.size == 1 } }
+        assertEquals(cards[1].g(), left.single().g())
+    }
+}
