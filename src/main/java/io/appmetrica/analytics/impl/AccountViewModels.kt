@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -16,6 +17,10 @@ object AccountViewModels {
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
+        },
+        CascoStatusViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
     )
 }

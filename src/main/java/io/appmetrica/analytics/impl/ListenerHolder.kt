@@ -6,4 +6,7 @@ interface ListenerHolder {
      * Marker interface with no members. Implementing it only tags a type as a listener.
      */
     interface Listener
+
+    /** A request that carries no parameters. */
+    interface Companion
 }

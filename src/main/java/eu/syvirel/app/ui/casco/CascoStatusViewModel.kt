@@ -54,14 +54,14 @@ class CascoStatusViewModel(
             if (mutableProcessing.value == true) return@launch
             mutableProcessing.postValue(true)
             try {
-                val cascoStatus = changeCascoUseCase(ModeStatusRepository.Request2(true))
+                val cascoStatus = changeCascoUseCase(ModeStatusRepository.Request(true))
                 mutableProcessing.postValue(false)
                 mutableStatus.postValue(cascoStatus)
                 // Within 10 minutes of a full day counts as the full day; at least one hour is reported
                 val hours = cascoStatus.run {
                     // For example, 1435 minutes becomes 1445 and reports 24 hours, 2870 becomes
                     // 2880 and reports 48, and 50 minutes gives 0 hours, which is raised to 1.
-                    val totedMinutes = if (totalMinutes % 1440 >= 1440 - 10) totalMinutes + 10 else totalMinutes
+                    val totedMinutes = if (activationTimeMin % 1440 >= 1440 - 10) activationTimeMin + 10 else activationTimeMin
                     val hours = totedMinutes / 60
                     if (hours < 1) 1 else hours
                 }
@@ -81,7 +81,7 @@ class CascoStatusViewModel(
             if (mutableProcessing.value == true) return@launch
             mutableProcessing.postValue(true)
             try {
-                val cascoStatus = changeCascoUseCase(ModeStatusRepository.Request2(false))
+                val cascoStatus = changeCascoUseCase(ModeStatusRepository.Request(false))
                 mutableProcessing.postValue(false)
                 mutableStatus.postValue(cascoStatus)
                 eventChannel.send(CascoEvent.DisableSuccess)

@@ -1,6 +1,5 @@
 package eu.syvirel.app.ui.account
 
-import android.os.Looper
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
@@ -13,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest {
@@ -24,16 +22,6 @@ class PaymentMethodsTest {
         fun startServer() {
             StandInServer.start()
         }
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
