@@ -1,8 +1,12 @@
 package io.appmetrica.analytics.impl
 
-/** A use case that answers one kind of request. */
-interface RequestContract<R, T> {
-    suspend fun handle(request: R): T
+/** A use case that answers a request with a result. */
+interface RequestContract<in P, out R> : Operation {
+    suspend fun execute(request: P): R
 
-    suspend operator fun invoke(request: R): T = handle(request)
+    suspend fun handle(request: P): R = execute(request)
+
+    suspend operator fun invoke(request: P): R = execute(request)
+
+    interface Request : Operation.Params
 }
