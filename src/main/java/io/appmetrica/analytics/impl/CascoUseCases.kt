@@ -2,10 +2,10 @@ package io.appmetrica.analytics.impl
 
 /** Reads the casco status for the casco screen. */
 class CascoFetcher(private val repository: lQ) : Fetcher {
-    override suspend fun handle(request: Fetcher.FetchRequest) = repository.find()
+    override suspend fun execute(request: Fetcher.FetchRequest) = repository.find()
 }
 
 /** Turns casco on or off for the casco screen. */
 class CascoModeChanger(private val repository: lQ) : ModeStatusRepository {
-    override suspend fun handle(request: ModeStatusRepository.Request) = repository.update(request.targetStatus)
+    override suspend fun execute(request: ModeStatusRepository.Request) = repository.update(request.targetStatus)
 }
