@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
+import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
@@ -21,6 +22,9 @@ object AccountViewModels {
         CascoStatusViewModel::class.java.name to Provider {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
+        HistoryViewModel::class.java.name to Provider {
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
         },
     )
 }
