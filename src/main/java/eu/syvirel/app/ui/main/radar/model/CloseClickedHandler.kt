@@ -12,10 +12,10 @@ class CloseClickedHandler(
         val selectedContext = contexts.contexts.getOrNull(contexts.selectedPosition) ?: return
         val corpContext = SelectedRadarPreferences.CorpContext(
             name = selectedContext.name,
-            corpId = selectedContext.corporateId,
+            corporateId = selectedContext.corporateId,
             carModels = SelectedRadarPreferences.CorpContext.CarModels(
-                modelIds = selectedContext.models.map { it.id },
-                selectedIds = selectedContext.models
+                allModelIds = selectedContext.models.map { it.id },
+                selectedModelIds = selectedContext.models
                     .filter { it.isSelected }
                     .map { it.id }
             )
