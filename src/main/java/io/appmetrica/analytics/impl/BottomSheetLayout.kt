@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Size
 import android.view.WindowInsets
 import android.view.WindowManager
+import io.appmetrica.analytics.impl.DimensionUtils.dpToPx
 
 class BottomSheetLayout(context: Context) : MarkerInterface9 {
 
@@ -40,7 +41,7 @@ class BottomSheetLayout(context: Context) : MarkerInterface9 {
         doubleUnit = unit + smallSpacing + unit
         halfUnit = unit
 
-        val windowManager = context.getSystemService(WindowManager::class.java)
+        val windowManager = context.getSystemService(WindowManager::class.java)!!
         // On API 30 and up, the size excludes status bar, navigation bar and cutout insets. Older
         // versions use the full display size and take the status bar height as 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -15,7 +15,7 @@ class DynamicLimit {
     @JvmField
     var current: Int = computeLimit()
     @JvmField
-    var listener: (Int) -> Unit = DialogActionFunction(15)
+    var listener: (Int) -> Unit = {}
 
     fun putValue(number: Int, requestKey: String) {
         values.put(requestKey, Integer.valueOf(number))

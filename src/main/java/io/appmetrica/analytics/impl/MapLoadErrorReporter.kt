@@ -14,6 +14,6 @@ class MapLoadErrorReporter : OnMapLoadErrorListener {
         // The fingerprint uses only the error message, so reports with the same message are
         // grouped even when other event data differ.
         event.fingerprints = Collections.singletonList("Map Loading Error:  " + eventData.message)
-        SentryHub.captureEvent(event)
+        io.sentry.Sentry.captureEvent(event)
     }
 }
