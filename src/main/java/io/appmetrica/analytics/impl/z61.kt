@@ -7,6 +7,6 @@ import androidx.navigation.NavArgs
 data class z61(val a: String? = null) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): z61 = z61(bundle.getString("phone"))
+        fun fromBundle(bundle: Bundle): z61 = z61(bundle.getString("phoneNumber"))
     }
 }

@@ -17,11 +17,11 @@ class AccountManagementViewModel(
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val deletionState = MutableLiveData<DeletionStatus>()
-    val deletionStateData = deletionState
+    val logoutState = MutableLiveData<LogoutState>()
+    val accountState = logoutState
 
-    val actionChannel = ChannelFactory.create<Any>(-2)
-    val actionFlow = FlowKt.receiveAsFlow(actionChannel)
+    val errorChannel = ChannelFactory.create<Any>(-2)
+    val logoutErrors = FlowKt.receiveAsFlow(errorChannel)
 
     val protectionMode = MutableLiveData<ProtectionMode>()
     val protectionModeData = protectionMode
@@ -32,14 +32,17 @@ class AccountManagementViewModel(
         BIOMETRIC,
     }
 
-    enum class DeletionError {
+    enum class LogoutError {
         ERROR_UNKNOWN
     }
 
-    enum class DeletionStatus {
-        NONE,
-        LOADING,
-        REQUESTED,
+    enum class LogoutState {
+        LOGOUT_NONE,
+        LOGOUT_LOADING,
+        LOGOUT_DONE,
+        DELETE_NONE,
+        DELETE_LOADING,
+        DELETE_REQUESTED,
     }
 
     init {
@@ -47,10 +50,10 @@ class AccountManagementViewModel(
         refreshProtectionMode()
         // The starting state comes from stored prefs, so a request made in an earlier session
         // shows as REQUESTED, and LOADING is never the initial value.
-        if (prefsAggregator.userPrefs.isDeletionRequested()) {
-            deletionState.value = DeletionStatus.REQUESTED
+        if (prefsAggregator.userPrefs.isDeleteRequested()) {
+            logoutState.value = LogoutState.DELETE_REQUESTED
         } else {
-            deletionState.value = DeletionStatus.NONE
+            logoutState.value = LogoutState.DELETE_NONE
         }
     }
 
@@ -58,8 +61,8 @@ class AccountManagementViewModel(
         protectionMode.value = when {
             // A missing PIN means no protection even if the biometric flag is set; biometric is
             // reported only when a PIN exists.
-            prefsAggregator.userPrefs.getPin() == null -> ProtectionMode.DISABLED
-            prefsAggregator.userPrefs.isBiometricEnabled() -> ProtectionMode.BIOMETRIC
+            prefsAggregator.userPrefs.getAuthPin() == null -> ProtectionMode.DISABLED
+            prefsAggregator.userPrefs.isAuthBiometricConfirmAbility -> ProtectionMode.BIOMETRIC
             else -> ProtectionMode.PIN
         }
     }

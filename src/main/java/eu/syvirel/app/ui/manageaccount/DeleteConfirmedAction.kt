@@ -5,8 +5,8 @@ import timber.log.Timber
 suspend fun AccountManagementViewModel.deleteConfirmed() {
     logoutState.postValue(AccountManagementViewModel.LogoutState.DELETE_LOADING)
     try {
-        eventHandler.a()
-        accountDeleter.api.delete()
+        postDeleteRequestUseCase.get().invoke()
+        prefsAggregator.userPrefs.markDeleteRequested()
         logoutState.postValue(AccountManagementViewModel.LogoutState.DELETE_REQUESTED)
     } catch (e: Exception) {
         Timber.d(e, "Account deletion failed")

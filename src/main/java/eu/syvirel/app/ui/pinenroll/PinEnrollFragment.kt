@@ -3,7 +3,6 @@ package eu.syvirel.app.ui.pinenroll
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -11,15 +10,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentPinBinding
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel.PinEnrollEvent
 import io.appmetrica.analytics.impl.BaseFragment
-import io.appmetrica.analytics.impl.EventsViewModel
 import io.appmetrica.analytics.impl.Insets
-import io.appmetrica.analytics.impl.PhoneAuthEvent
-import io.appmetrica.analytics.impl.PhoneAuthReason
 import io.appmetrica.analytics.impl.PinEnrollArgs
 import io.appmetrica.analytics.impl.applyWindowInsets
 import io.appmetrica.analytics.impl.collectIn
 import io.appmetrica.analytics.impl.invisible
-import io.appmetrica.analytics.impl.isNetworkAvailable
 import ru.belkacar.belkacar.R
 
 /**
@@ -27,11 +22,9 @@ import ru.belkacar.belkacar.R
  * where success navigates and which fragment result is sent.
  */
 class PinEnrollFragment : BaseFragment(R.layout.fragment_pin) {
-    private val vb by viewBinding(FragmentPinBinding::class.java)
+    private val vb by viewBinding(FragmentPinBinding::bind)
     private val args: PinEnrollArgs by navArgs()
     private val viewModel: PinEnrollViewModel by viewModels()
-
-    private val sharedViewModel: EventsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,33 +35,28 @@ class PinEnrollFragment : BaseFragment(R.layout.fragment_pin) {
         // app.
         if (args.task == PinScreenTask.LOCKED_APP) vb.toolbar.invisible()
 
-        vb.pin.setPinChangeListener {
+        vb.pin.onCodeChanged = { code ->
             // The forgot key works only while no digits are entered. It is re-checked on every PIN
             // change.
-            vb.keyboard.setForgotKeyEnabled(vb.pin.code.isEmpty())
+            vb.keyboard.setForgotKeyEnabled(args.task == PinScreenTask.LOCKED_APP && code.isEmpty())
+            viewModel.onPinEntered(code)
         }
 
         vb.keyboard.apply {
             // Sets the starting state, since the change listener fires only after the first edit.
-            setForgotKeyEnabled(vb.pin.code.isEmpty())
-            setForgotKeyVisible(args.task == PinScreenTask.LOCKED_APP)
-            setOnForgotKeyClickListener {
-                // With no network the tap does nothing and shows no message.
-                if (isNetworkAvailable()) {
-                    sharedViewModel.requestOtp(PhoneAuthReason.RESET_PIN)
-                }
-            }
-            setOnBackspaceKeyClickListener { vb.pin.removeNum() }
-            setOnNumKeyClickListener { vb.pin.addNum(it) }
-            setOnBackspaceKeyLongClickListener { vb.pin.clear() }
+            // Only the lock screen offers the forgot key.
+            setForgotKeyEnabled(args.task == PinScreenTask.LOCKED_APP && vb.pin.getCode().isEmpty())
+            onBackspaceKeyClickListener = { vb.pin.removeDigit() }
+            onNumKeyClickListener = { vb.pin.addDigit(it) }
+            onBackspaceKeyLongClickListener = { repeat(4) { vb.pin.removeDigit() }; true }
             applyWindowInsets(Insets.NavigationBar)
         }
 
         updateDescription()
 
-        viewModel.events.collectIn(viewLifecycleOwner) { event ->
+        viewModel.eventFlow.collectIn(viewLifecycleOwner) { event ->
             when (event) {
-                PinEnrollEvent.PinSubmitSuccess -> {
+                PinEnrollEvent.NAVIGATE_TO_CONFIRM -> {
                     // Only the two enrol tasks go on to a confirm screen. Other tasks ignore this
                     // event.
                     when (args.task) {
@@ -84,11 +72,11 @@ class PinEnrollFragment : BaseFragment(R.layout.fragment_pin) {
                     }
                 }
 
-                PinEnrollEvent.OldPinConfirmSuccess -> {
+                PinEnrollEvent.NAVIGATE_TO_REPLACE -> {
                     findNavController().navigate(R.id.pinEnrollReplaceFragment)
                 }
 
-                PinEnrollEvent.PinSubmitError -> {
+                PinEnrollEvent.CLEAR_WITH_ERROR -> {
                     when (args.task) {
                         PinScreenTask.LOCKED_APP -> vb.description.setText(R.string.pin_auth_locked_error_text)
                         PinScreenTask.CONFIRM_DISABLE -> vb.description.setText(R.string.pin_auth_disable_error_text)
@@ -97,40 +85,16 @@ class PinEnrollFragment : BaseFragment(R.layout.fragment_pin) {
                         else -> Unit
                     }
                     // The PIN is cleared after an error, so the retry starts from empty.
-                    vb.pin.clear()
+                    vb.pin.showError()
                 }
 
-                PinEnrollEvent.ConfirmNewSuccess -> {
-                    if (isNetworkAvailable()) {
-                        // Settings are saved only when online. Confirmation goes ahead either way.
-                        viewModel.saveR8nSettings()
-                    }
+                PinEnrollEvent.PIN_SAVED -> {
                     onPinConfirmed()
                 }
 
-                PinEnrollEvent.PinConfirmSuccess -> {
+                PinEnrollEvent.SUCCESS_PIN -> {
                     onPinConfirmed()
                 }
-            }
-        }
-
-        viewModel.liveEvents.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                // The reset flow runs in order: OTP success starts phone auth for RESET_PIN, then
-                // auth success opens new-PIN enrolment.
-                PhoneAuthEvent.OtpSuccess -> {
-                    sharedViewModel.requestPhoneAuthStart(PhoneAuthReason.RESET_PIN, false)
-                }
-
-                is PhoneAuthEvent.AuthSuccess -> {
-                    // Auth results for any other reason are ignored here.
-                    if (event.reason == PhoneAuthReason.RESET_PIN) {
-                        vb.pin.clear()
-                        findNavController().navigate(R.id.pinEnrollNewFragment)
-                    }
-                }
-
-                else -> Unit
             }
         }
     }

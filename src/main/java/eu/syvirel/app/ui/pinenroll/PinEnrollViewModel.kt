@@ -4,17 +4,19 @@ import analytics.AnalyticsTracker
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import java.io.Serializable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import logout.LogoutService
 import pin.PinScreenState
 import prefs.PrefsAggregator
 
 class PinEnrollViewModel(
-    private val prefsAggregator: PrefsAggregator,
+    internal val prefsAggregator: PrefsAggregator,
     private val logoutService: LogoutService,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
@@ -38,6 +40,11 @@ class PinEnrollViewModel(
     }
     val pinState = PinScreenState(task)
 
+    /** A PIN of four digits goes on to its step's check. */
+    fun onPinEntered(input: String) {
+        viewModelScope.launch { pinEnterCoroutine(input) }
+    }
+
     enum class PinEnrollEvent {
         NAVIGATE_TO_CONFIRM, NAVIGATE_TO_REPLACE, CLEAR_WITH_ERROR, PIN_SAVED, SUCCESS_PIN
     }
@@ -46,7 +53,7 @@ class PinEnrollViewModel(
      * Buffered so that events sent while nothing collects are queued, not lost; receiveAsFlow
      * hands each event to a single collector.
      */
-    private val events = Channel<PinEnrollEvent>(Channel.BUFFERED)
+    internal val events = Channel<PinEnrollEvent>(Channel.BUFFERED)
     val eventFlow: Flow<PinEnrollEvent> = events.receiveAsFlow()
 
     private val _pinEnabled = MutableLiveData<Boolean>()
@@ -57,6 +64,6 @@ class PinEnrollViewModel(
             analytics.track("pin_code_requested")
         }
         // Read once at creation, so later preference changes show only if this value is set again.
-        pinEnabled.value = prefsAggregator.pinEnrollPrefs.isPinEnabled()
+        pinEnabled.value = prefsAggregator.userPrefs.getAuthPin() != null
     }
 }

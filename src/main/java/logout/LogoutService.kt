@@ -1,0 +1,4 @@
+package logout
+
+/** The same service as auth.LogoutService. */
+typealias LogoutService = auth.LogoutService
