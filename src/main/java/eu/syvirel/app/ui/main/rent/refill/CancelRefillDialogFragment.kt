@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDialogRefillCancelBinding
 import io.appmetrica.analytics.impl.BaseDialogFragment
-import io.appmetrica.analytics.impl.throttleClicks
+import io.appmetrica.analytics.impl.debounceClick as throttleClicks
 import ru.belkacar.belkacar.R
 
 internal class CancelRefillDialogFragment : BaseDialogFragment(
