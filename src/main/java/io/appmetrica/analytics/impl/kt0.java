@@ -1,0 +1,95 @@
+package io.appmetrica.analytics.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import eu.syvirel.app.ui.support.SupportDialogFragment;
+
+public abstract class kt0 extends BaseDialogFragment implements GeneratedComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasContext;
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public kt0(int contentLayoutId, int styleResId, boolean android66ComponentsArg, boolean android66ComponentsNoDimArg, boolean android66ComponentsDefaultBackgroundArg) {
+        super(contentLayoutId, styleResId, android66ComponentsArg, android66ComponentsNoDimArg, android66ComponentsDefaultBackgroundArg);
+    }
+
+    @Override
+    public final Object getComponent() {
+        return componentManager().getComponent();
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            hasContext = ActivityContextChecker.isActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) getComponent();
+            SupportDialogFragment fragment = (SupportDialogFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        GeneralUtils.checkArgument(contextWrapper == null ||
+                ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) getComponent();
+            SupportDialogFragment fragment = (SupportDialogFragment) this;
+            injector.getClass();
+        }
+    }
+}
