@@ -1,0 +1,30 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
+import eu.syvirel.app.ui.rideshistory.HistoryViewModel
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
+import javax.inject.Provider
+
+/**
+ * The account and history screens' view models with their dependencies, keyed by class name for
+ * the app component's view-model map.
+ */
+object AccountViewModels {
+
+    fun providers(): Map<String, Provider<ViewModel>> = mapOf(
+        PaymentMethodsViewModel::class.java.name to Provider {
+            val api = ApiClient.create(PaymentsApi::class.java)
+            PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
+        },
+        CascoStatusViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
+        HistoryViewModel::class.java.name to Provider {
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
+        },
+    )
+}
