@@ -2,14 +2,18 @@ package ru.fendatia.cbr
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.CBRMobileSDK
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.ml.autocapture.AutoCaptureEngine
 import sdkserver.ApplicantServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +60,7 @@ class CBRMobileSDKTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -74,13 +79,16 @@ class CBRMobileSDKTest {
         (window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup)
             .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().first() }
 
-    /** Opens the picker that the host started, takes the picture and hands the result back. */
-    private fun takePicture(host: Activity, instruction: String) {
+    /**
+     * Opens the picker that the host started, takes the picture (with the button, or on its own
+     * where the camera captures automatically) and hands the result back.
+     */
+    private fun takePicture(host: Activity, instruction: String, byButton: Boolean) {
         val intent = shadowOf(host).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(Class.forName(intent.intent.component!!.className) as Class<Activity>, intent.intent).setup().get()
         waitFor { picker.shows(instruction) }
-        picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
-        assertTrue(picker.isFinishing)
+        if (byButton) picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
+        waitFor { picker.isFinishing }
         shadowOf(host).receiveResult(intent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
@@ -91,8 +99,8 @@ class CBRMobileSDKTest {
         assertTrue(host.shows("Selfie\nIdentity document"))
 
         host.button().performClick()
-        takePicture(host, "Hold your document next to your face")
-        takePicture(host, "Put the document in the frame")
+        takePicture(host, "Hold your document next to your face", byButton = true)
+        takePicture(host, "Put the document in the frame", byButton = false)
 
         waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
@@ -117,6 +125,15 @@ class CBRMobileSDKTest {
         host.findEditText().setText("000000")
         host.button().performClick()
         waitFor { host.shows("The code is not valid") }
+    }
+
+    @Test
+    fun autoCaptureTakesOnlyLitFrames() {
+        val engine = AutoCaptureEngine.create()
+        fun frame(color: Int) = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        assertFalse(engine.detect(frame(Color.BLACK)))
+        assertFalse(engine.detect(frame(Color.WHITE)))
+        assertTrue(engine.detect(frame(Color.GRAY)))
     }
 
     private fun Activity.findEditText(): EditText {

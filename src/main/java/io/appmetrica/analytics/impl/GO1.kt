@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.ixrevan.sns.core.data.model.DocumentPickerResult
@@ -32,7 +33,12 @@ abstract class GO1(protected val locator: ServiceLocator, protected val extras: 
         this.activity = activity
     }
 
-    fun onPictureTaken(jpeg: ByteArray) {
+    /** A camera frame; true when the picture should be taken now. */
+    open fun onFrame(frame: Bitmap): Boolean = false
+
+    open fun onPictureTaken(jpeg: ByteArray) = deliver(jpeg)
+
+    protected fun deliver(jpeg: ByteArray) {
         val screen = activity ?: return
         val file = File(screen.cacheDir, "sns_${documentType.lowercase()}_${System.currentTimeMillis()}.jpg")
         file.writeBytes(jpeg)

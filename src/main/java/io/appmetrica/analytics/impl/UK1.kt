@@ -1,6 +1,15 @@
 package io.appmetrica.analytics.impl
 
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.graphics.YuvImage
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import com.otaliastudios.cameraview.frame.Frame
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -79,9 +88,36 @@ abstract class UK1 : AppCompatActivity() {
                 override fun onPictureTaken(result: PictureResult) = model.onPictureTaken(result.data)
             })
         }
+        // Frames go to the model, which takes the picture on its own where it finds one fit.
+        if (hasCamera && camera != null) {
+            camera.addFrameProcessor { frame ->
+                val bitmap = frame.toBitmap()
+                if (bitmap != null && model.onFrame(bitmap)) camera.post { camera.takePicture() }
+            }
+        } else {
+            lifecycleScope.launch {
+                val frame = CameraStandIn.frame()
+                while (isActive) {
+                    delay(FRAME_INTERVAL_MS)
+                    if (model.onFrame(frame)) model.onPictureTaken(CameraStandIn.takePicture())
+                }
+            }
+        }
         L1()?.setOnClickListener {
             J1()?.visibility = View.VISIBLE
             if (hasCamera && camera != null) camera.takePicture() else model.onPictureTaken(CameraStandIn.takePicture())
         }
+    }
+
+    private fun Frame.toBitmap(): Bitmap? {
+        if (dataClass != ByteArray::class.java || format != ImageFormat.NV21) return null
+        val out = ByteArrayOutputStream()
+        YuvImage(getData<ByteArray>(), format, size.width, size.height, null)
+            .compressToJpeg(Rect(0, 0, size.width, size.height), 60, out)
+        return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size())
+    }
+
+    companion object {
+        const val FRAME_INTERVAL_MS = 200L
     }
 }

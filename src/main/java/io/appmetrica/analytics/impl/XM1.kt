@@ -1,6 +1,9 @@
 package io.appmetrica.analytics.impl
 
+import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import ru.fendatia.cbr.camera.photo.presentation.document.CBRPhotoDocumentPickerViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import model.DocumentSide
@@ -8,6 +11,12 @@ import ru.fendatia.cbr.core.ServiceLocator
 
 /** The document photo picker's model: one side of an identity document. */
 class XM1(locator: ServiceLocator, extras: Bundle?) : GO1(locator, extras) {
+    private val camera = CBRPhotoDocumentPickerViewModel(viewModelScope).also { it.start() }
+
+    override fun onFrame(frame: Bitmap): Boolean = camera.onFrame(frame)
+
+    override fun onPictureTaken(jpeg: ByteArray) = camera.onPictureTaken(jpeg) { sides -> deliver(sides.first()) }
+
     override fun defaultType(): String = "IDENTITY"
     override fun side(): DocumentSide = DocumentSide.FRONT
     override fun helperTitleKey(): String = "sns_step_IDENTITY_frontSide_title"
