@@ -22,6 +22,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
     @Volatile var reviewAnswer: String? = null
     @Volatile var confirmationCode = "123456"
     @Volatile var requiresPhoneConfirmation = false
+    @Volatile var liveness = false
     private val sockets = CopyOnWriteArrayList<WebSocket>()
     private val gson = Gson()
     private val server = MockWebServer()
@@ -50,6 +51,12 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         "sns_confirmation_code_subtitle" to "Enter the code from the SMS",
         "sns_confirmation_code_action_continue" to "Continue",
         "sns_confirmation_code_isNotValid" to "The code is not valid",
+        "sns_general_continue" to "Continue",
+        "sns_facescan_hint_facePosition" to "Put your face in the oval",
+        "sns_facescan_hint_lightingTooDark" to "Not enough light",
+        "sns_facescan_action_retry" to "Try again",
+        "sns_facescan_result_approved_title" to "Face check passed",
+        "sns_facescan_result_approved_text" to "Your selfie is sent",
     )
 
     fun start(): String {
@@ -98,7 +105,8 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
             path == "/resources/sdk/strings" -> json(strings)
             path == "/resources/sdk/strings/remote" -> json(emptyMap<String, String>())
             path == "/resources/sdk/featureFlags" -> json(mapOf("remoteStrings" to mapOf("enabled" to false)))
-            path == "/resources/sdk/config" -> json(mapOf("locale" to "en", "agreement" to true, "requiresPhoneConfirmation" to requiresPhoneConfirmation))
+            path == "/resources/sdk/config" -> json(mapOf("locale" to "en", "agreement" to true, "requiresPhoneConfirmation" to requiresPhoneConfirmation,
+                "liveness" to liveness))
             path == "/resources/sdk/documents" -> json(mapOf("SELFIE" to emptyMap<String, Any>(), "IDENTITY" to emptyMap<String, Any>()))
             path == "/resources/applicants/-/one" -> json(mapOf("payload" to mapOf("list" to listOf(applicant()))))
             path == "/resources/applicants/$APPLICANT_ID/info/idDoc" && request.method == "POST" -> {

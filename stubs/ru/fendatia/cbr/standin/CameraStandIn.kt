@@ -4,13 +4,16 @@
 package ru.fendatia.cbr.standin
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import java.io.ByteArrayOutputStream
 
 object CameraStandIn {
+    /** The light of the scene that the frames show; a test may darken it. */
+    @Volatile
+    var light: Int = Color.GRAY
+
     /** A preview frame as the camera would hand it to the frame processors. */
-    fun frame(): Bitmap = BitmapFactory.decodeByteArray(takePicture(), 0, takePicture().size)
+    fun frame(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(light) }
 
     fun takePicture(): ByteArray {
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.CBRMobileSDK
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.standin.CameraStandIn
 import ru.fendatia.ml.autocapture.AutoCaptureEngine
 import sdkserver.ApplicantServerStandIn
 
@@ -40,6 +41,7 @@ class CBRMobileSDKTest {
 
     @After
     fun tearDown() {
+        CameraStandIn.light = Color.GRAY
         server.shutdown()
     }
 
@@ -125,6 +127,27 @@ class CBRMobileSDKTest {
         host.findEditText().setText("000000")
         host.button().performClick()
         waitFor { host.shows("The code is not valid") }
+    }
+
+    @Test
+    fun livenessAsksForLightThenSendsTheSelfie() {
+        server.liveness = true
+        CameraStandIn.light = Color.BLACK
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val check = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        waitFor { check.shows("Not enough light") }
+        assertTrue(server.uploaded.isEmpty())
+
+        CameraStandIn.light = Color.GRAY
+        waitFor { check.shows("Face check passed") }
+        assertEquals(listOf("SELFIE"), server.uploaded.toList())
+        check.findViewById<View>(R.id.cbr_primary_button)!!.performClick()
+        waitFor { check.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
     }
 
     @Test

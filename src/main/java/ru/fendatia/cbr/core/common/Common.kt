@@ -37,7 +37,18 @@ object StateUpdater {
     fun <T> update(state: MutableStateFlow<T>, change: (T) -> T) = state.update(change)
 }
 
-enum class FinishReason { Success, Cancel, Error }
+/** Why an SDK screen ends. */
+sealed class FinishReason {
+    class Completed : FinishReason()
+    class Cancelled : FinishReason()
+    class Failed(val error: Throwable?) : FinishReason()
+}
+
+/** Whether the device can run the camera checks: a camera the host has. */
+class AvailabilityProbe(private val context: android.content.Context? = null) {
+    fun isAvailable(): Boolean? =
+        context?.packageManager?.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY)
+}
 
 private val sharedJson by lazy { createJson() }
 

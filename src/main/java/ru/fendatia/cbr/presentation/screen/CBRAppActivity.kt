@@ -28,6 +28,7 @@ import ru.fendatia.cbr.core.widget.CBRProgressView
 import ru.fendatia.cbr.presentation.screen.verification.ApplicantStatusState
 import ru.fendatia.cbr.presentation.screen.verification.CBRApplicantStatusViewModel
 import ru.fendatia.cbr.presentation.screen.verification.DocumentItemsHelper
+import ru.fendatia.cbr.prooface.presentation.CBRLiveness3DFaceActivity
 
 /**
  * The SDK's host screen: prepares the SDK, shows the applicant's status, confirms the phone where
@@ -163,7 +164,11 @@ internal class CBRAppActivity : AppCompatActivity() {
             appViewModel.submit(taken.toList())
             return
         }
-        val picker = if (type == TYPE_SELFIE) SNSSelfieWithDocumentPickerActivity::class.java else SNSPhotoDocumentPickerActivity::class.java
+        val picker = when {
+            type == TYPE_SELFIE && appViewModel.config?.liveness == true -> CBRLiveness3DFaceActivity::class.java
+            type == TYPE_SELFIE -> SNSSelfieWithDocumentPickerActivity::class.java
+            else -> SNSPhotoDocumentPickerActivity::class.java
+        }
         @Suppress("DEPRECATION")
         startActivityForResult(Intent(this, picker).putExtra(EXTRA_DOCUMENT_TYPE, type), REQUEST_PICKER)
     }
@@ -175,12 +180,12 @@ internal class CBRAppActivity : AppCompatActivity() {
         if (requestCode != REQUEST_PICKER) return
         @Suppress("DEPRECATION")
         val result = data?.getParcelableExtra<DocumentPickerResult>(EXTRA_RESULT)
-        val file = result?.document
-        if (resultCode != RESULT_OK || file == null) {
+        if (resultCode != RESULT_OK || result == null) {
             pending.clear()
             return
         }
-        taken.add((result.type ?: "") to file)
+        // A step without a picture, such as the liveness check, has sent its own.
+        result.document?.let { taken.add((result.type ?: "") to it) }
         openNextPicker()
     }
 

@@ -7,6 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DocumentType(val value: String) : Parcelable {
     val apiValue: String get() = value
+    val code: String get() = value
     fun value(): String = value
 }
 
@@ -14,7 +15,12 @@ enum class IdentitySide(val value: String) { Front("FRONT_SIDE"), Back("BACK_SID
 
 enum class ApplicantStatus { None, Init, Pending, Completed }
 
-data class Document(val type: DocumentType, val content: Any? = null)
+/** A document of the applicant's level, with its review status where it was sent. */
+data class Document(val type: DocumentType, val content: Any? = null, val reviewAnswer: String? = null) {
+    val isSubmitted: Boolean get() = reviewAnswer != null
+    val isApproved: Boolean get() = reviewAnswer == "GREEN"
+    val isReviewing: Boolean get() = reviewAnswer == "PENDING"
+}
 
 /** The applicant as the API describes it: status, review and the documents still required. */
 data class Applicant(
@@ -47,8 +53,12 @@ data class CBRConfig(
     val locale: String? = null,
     val agreement: Boolean = true,
     val requiresPhoneConfirmation: Boolean = false,
+    val liveness: Boolean = false,
     val documentsConfig: DocumentsConfig? = null,
+    val settings: Settings? = null,
 ) {
+    /** Settings of an action flow; a set id means the flow is an action, not the applicant's level. */
+    data class Settings(val id: String?)
     data class DocumentsConfig(val id: String)
     fun toMap(): Map<String, Any> = mapOf("locale" to (locale ?: ""), "agreement" to agreement)
 }

@@ -31,7 +31,7 @@ interface CBRDynamicData {
         data class Entry(val key: String, val enabled: Boolean, val payload: Any?)
     }
 
-    class Value<T>(private val value: T?) {
+    class Value<T>(@get:JvmName("valueOrNull") val value: T?) {
         fun get(): T? = value
         fun value(): T? = value
     }
