@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
 import eu.syvirel.app.R
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Phone number input made of a country code field and a pattern-formatted phone number field.
  */
 class PhoneNumberView : ConstraintLayout {
-    private val vb: ViewPhoneNumberBinding by viewBinding(ViewPhoneNumberBinding::class.java)
+    private val vb: ViewPhoneNumberBinding by viewBinding(ViewPhoneNumberBinding::class.java, CreateMethod.INFLATE)
 
     /**
      * Receives only the digits of both fields. It fires only when the edited text fits its pattern
@@ -51,8 +52,8 @@ class PhoneNumberView : ConstraintLayout {
         set(value) {
             field = value
             // Null shows the placeholder in the placeholder color.
-            vb.pickCountry.text = value ?: pickCountryPlaceholder
-            vb.pickCountry.setTextColor(
+            vb.pickLabel.text = value ?: pickCountryPlaceholder
+            vb.pickLabel.setTextColor(
                 ColorStateList.valueOf(if (value != null) pickCountryTextColor else pickCountryPlaceholderColor)
             )
         }
@@ -60,14 +61,14 @@ class PhoneNumberView : ConstraintLayout {
     var phoneNumberErrorText: String? = null
         set(value) {
             field = value
-            vb.errorText.text = value ?: ""
+            vb.errorLabel.text = value ?: ""
             // Null hides the error line entirely.
-            vb.errorText.visibility = if (value == null) View.GONE else View.VISIBLE
+            vb.errorLabel.visibility = if (value == null) View.GONE else View.VISIBLE
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        vb.countryCode.setOnFocusChangeListener { _, hasFocus ->
-            val phoneNumberIsFocused = vb.phoneNumber.hasFocus()
+        vb.codeField.setOnFocusChangeListener { _, hasFocus ->
+            val phoneNumberIsFocused = vb.numberField.hasFocus()
             if (hasFocus && !phoneNumberIsFocused) {
                 focusState = FOCUS_ON_CODE
             } else if (!hasFocus && phoneNumberIsFocused) {
@@ -80,8 +81,8 @@ class PhoneNumberView : ConstraintLayout {
         setCountryCodePattern("+XXXXX")
         editing = false
 
-        vb.phoneNumber.setOnFocusChangeListener { _, hasFocus ->
-            val countryCodeIsFocused = vb.countryCode.hasFocus()
+        vb.numberField.setOnFocusChangeListener { _, hasFocus ->
+            val countryCodeIsFocused = vb.codeField.hasFocus()
             if (countryCodeIsFocused && !hasFocus) {
                 focusState = FOCUS_ON_CODE
             } else if (!countryCodeIsFocused && hasFocus) {
@@ -92,13 +93,13 @@ class PhoneNumberView : ConstraintLayout {
 
         // Returning false leaves the action unconsumed, so the platform's default handling still
         // runs.
-        vb.phoneNumber.setOnEditorActionListener { _, _, _ ->
+        vb.numberField.setOnEditorActionListener { _, _, _ ->
             onDoneActionListener()
             false
         }
 
         // Clicks within 1 ms of the last delivered one are dropped.
-        clickDisposable = vb.actionButton.clicks()
+        clickDisposable = vb.pickButton.clicks()
             .throttleFirst(1, TimeUnit.MILLISECONDS)
             .subscribe { onPickCountryClickListener() }
 
@@ -136,14 +137,14 @@ class PhoneNumberView : ConstraintLayout {
             // The TypedArray must be recycled after the last read.
             ta.recycle()
         }
-        vb.countryCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, countryCodeSizePx.toFloat())
-        vb.countryCode.setTextColor(ColorStateList.valueOf(countryCodeColor))
+        vb.codeField.setTextSize(TypedValue.COMPLEX_UNIT_PX, countryCodeSizePx.toFloat())
+        vb.codeField.setTextColor(ColorStateList.valueOf(countryCodeColor))
 
-        vb.phoneNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, phoneNumberSizePx.toFloat())
-        vb.phoneNumber.setTextColor(ColorStateList.valueOf(phoneNumberColor))
-        vb.phoneNumber.setHintTextColor(ColorStateList.valueOf(phoneNumberHintColor))
+        vb.numberField.setTextSize(TypedValue.COMPLEX_UNIT_PX, phoneNumberSizePx.toFloat())
+        vb.numberField.setTextColor(ColorStateList.valueOf(phoneNumberColor))
+        vb.numberField.setHintTextColor(ColorStateList.valueOf(phoneNumberHintColor))
 
-        vb.pickCountry.setTextSize(TypedValue.COMPLEX_UNIT_PX, pickCountrySizePx.toFloat())
+        vb.pickLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, pickCountrySizePx.toFloat())
 
         // Assigned through the setters so the placeholder shows and the error line is hidden.
         pickCountryText = null
@@ -161,8 +162,8 @@ class PhoneNumberView : ConstraintLayout {
 
     fun moveCursorToEnd() {
         // The length is read when the delayed task runs 100 ms later, not at call time.
-        vb.phoneNumber.postDelayed({
-            vb.phoneNumber.setSelection(vb.phoneNumber.length())
+        vb.numberField.postDelayed({
+            vb.numberField.setSelection(vb.numberField.length())
         }, 100)
     }
 
@@ -171,8 +172,8 @@ class PhoneNumberView : ConstraintLayout {
      */
     private fun requestFocusForState() {
         when (focusState) {
-            FOCUS_ON_CODE -> vb.countryCode.requestFocus()
-            FOCUS_ON_PHONE -> vb.phoneNumber.requestFocus()
+            FOCUS_ON_CODE -> vb.codeField.requestFocus()
+            FOCUS_ON_PHONE -> vb.numberField.requestFocus()
         }
     }
 
@@ -180,38 +181,38 @@ class PhoneNumberView : ConstraintLayout {
         editing = true
         // Replacing through the Editable runs the watcher, which reformats the text. A null text
         // leaves the field unchanged.
-        vb.countryCode.text?.replace(0, vb.countryCode.text?.length ?: 0, countryCode)
+        vb.codeField.text?.replace(0, vb.codeField.text?.length ?: 0, countryCode)
         editing = false
     }
 
     fun setPhoneNumber(phoneNumber: String) {
         editing = true
-        vb.phoneNumber.text?.replace(0, vb.phoneNumber.text?.length ?: 0, phoneNumber)
+        vb.numberField.text?.replace(0, vb.numberField.text?.length ?: 0, phoneNumber)
         editing = false
     }
 
     private fun setCountryCodePattern(pattern: String) {
-        val text = vb.countryCode.text.toString()
+        val text = vb.codeField.text.toString()
         // The old watcher is removed first so only one pattern formats the text.
-        vb.countryCode.removeTextChangedListener(countryCodeWatcher)
+        vb.codeField.removeTextChangedListener(countryCodeWatcher)
         countryCodeWatcher = PhoneNumberWatcher(pattern)
-        vb.countryCode.addTextChangedListener(countryCodeWatcher)
+        vb.codeField.addTextChangedListener(countryCodeWatcher)
         // Re-setting the text lets the new watcher reformat it. Callers set editing to silence the
         // callback.
-        vb.countryCode.setText(text)
+        vb.codeField.setText(text)
     }
 
     fun setPhoneNumberPattern(pattern: String) {
         editing = true
         // An unchanged pattern leaves text and hint untouched.
         if (pattern != phoneNumberWatcher.pattern) {
-            val text = vb.phoneNumber.text.toString()
-            vb.phoneNumber.removeTextChangedListener(phoneNumberWatcher)
+            val text = vb.numberField.text.toString()
+            vb.numberField.removeTextChangedListener(phoneNumberWatcher)
             phoneNumberWatcher = PhoneNumberWatcher(pattern)
-            vb.phoneNumber.addTextChangedListener(phoneNumberWatcher)
-            vb.phoneNumber.setText(text)
+            vb.numberField.addTextChangedListener(phoneNumberWatcher)
+            vb.numberField.setText(text)
             // For example, "XXX XXX" gives the hint "••• •••".
-            vb.phoneNumber.hint = pattern.replace(PATTERN_CHAR, HINT_CHAR)
+            vb.numberField.hint = pattern.replace(PATTERN_CHAR, HINT_CHAR)
         }
         editing = false
     }
@@ -235,8 +236,8 @@ class PhoneNumberView : ConstraintLayout {
                 // Both fields are reported, whichever one changed.
                 if (!editing) {
                     onCodeOrPhoneNumberChanged(
-                        vb.countryCode.text?.filter { it.isDigit() }.toString(),
-                        vb.phoneNumber.text?.filter { it.isDigit() }.toString()
+                        vb.codeField.text?.filter { it.isDigit() }.toString(),
+                        vb.numberField.text?.filter { it.isDigit() }.toString()
                     )
                 }
             }
