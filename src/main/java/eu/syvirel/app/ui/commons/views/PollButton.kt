@@ -28,7 +28,7 @@ class PollButton(ctx: Context, attrs: AttributeSet?): ConstraintLayout(ctx, attr
             field = value
             vb.checkedIcon.isVisible = value
             vb.uncheckedEmoji.isVisible = !value
-            vb.root.isChecked = value
+            vb.rootView.isChecked = value
         }
     var onCheckListener: (Boolean) -> Unit = {}
 

@@ -69,19 +69,19 @@ class NumericKeyboardView(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx
                 onNumKeyClickListener(char)
             }
         }
-        vb.backspaceButton.setOnClickListener {
+        vb.buttonBackspace.setOnClickListener {
             onBackspaceKeyClickListener()
         }
-        vb.forgotButton.setOnClickListener {
+        vb.buttonForgot.setOnClickListener {
             onForgotKeyClickListener()
         }
         // The listener's result becomes the long-click return value: true consumes the press,
         // while the default false leaves it unconsumed, so the plain click may also fire on
         // release.
-        vb.backspaceButton.setOnLongClickListener {
+        vb.buttonBackspace.setOnLongClickListener {
             onBackspaceKeyLongClickListener()
         }
-        vb.biometricButton.setOnClickListener {
+        vb.buttonBiometric.setOnClickListener {
             onBiometricKeyClickListener()
         }
     }
@@ -93,11 +93,11 @@ class NumericKeyboardView(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx
         // biometricEnabled is read only here, so changing it takes effect on the next call. With
         // empty input, the biometric key (if enabled) takes backspace's place. Otherwise backspace
         // shows and the biometric key hides.
-        vb.biometricButton.isVisible = biometricEnabled && isStartedEmpty
-        vb.backspaceButton.isGone = isStartedEmpty
+        vb.buttonBiometric.isVisible = biometricEnabled && isStartedEmpty
+        vb.buttonBackspace.isGone = isStartedEmpty
     }
 
     fun setForgotKeyEnabled(visible: Boolean) {
-        vb.forgotButton.showOrHide(visible)
+        vb.buttonForgot.showOrHide(visible)
     }
 }
