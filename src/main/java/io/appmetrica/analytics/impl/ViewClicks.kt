@@ -47,3 +47,5 @@ fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: suspend (T) 
             collect { action(it) }
         }
     }
+
+fun dpToPxFloat(value: Int): Float = value * android.content.res.Resources.getSystem().displayMetrics.density
