@@ -7,12 +7,12 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ViewAnimatedActionButtonBinding
-import io.appmetrica.analytics.impl.Fp0
-import io.appmetrica.analytics.impl.Qy1
-import io.appmetrica.analytics.impl.RL0
 import io.appmetrica.analytics.impl.TX0
-import io.appmetrica.analytics.impl.gF0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import io.appmetrica.analytics.impl.wv
@@ -64,10 +64,10 @@ class AnimatedActionButton(
     }
 
     fun applyStaticState() {
-        vb.animation.d()
+        vb.animation.cancelAnimation()
         vb.animation.setAnimation(animatedIcon)
         // tint every layer of the animation
-        vb.animation.e.a(gF0("**"), RL0.F, Fp0(Qy1(staticColor)))
+        vb.animation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(staticColor)))
         // The static look is one fixed frame of the same animation, not a separate image.
         vb.animation.setFrame(staticFrameNumber)
         vb.actionText.text = staticText
@@ -78,11 +78,11 @@ class AnimatedActionButton(
     fun setAnimation(isEnabled: Boolean) {
         if (isEnabled) {
             vb.animation.setAnimation(animatedIcon)
-            vb.animation.e.a(gF0("**"), RL0.F, Fp0(Qy1(animationColor)))
+            vb.animation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER, LottieValueCallback(SimpleColorFilter(animationColor)))
             vb.animation.setRepeatMode(ValueAnimator.RESTART)
             // Loops until setAnimation(false) or the view stops being visible.
             vb.animation.setRepeatCount(ValueAnimator.INFINITE)
-            vb.animation.f()
+            vb.animation.playAnimation()
             vb.actionText.text = animationText
             vb.actionText.setTextColor(animationColor)
         } else {
