@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.y20
 // Function reference that launches the subscription update in the view model scope.
 class SubscriptionToggleFunction(
 	arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
-) : et(arity, boundReceiver, owner, name, signature, flags), sk0 {
+) : et(arity, boundReceiver, owner, name, signature, flags), sk0<Any?, Any?, Any?, Any> {
 	override fun invoke(id: Any?, enabled: Any?, value: Any?): Any {
 		// Any Number is accepted and widened to Long; a null or wrongly typed argument throws
 		// before anything is launched.
