@@ -2,9 +2,11 @@ package io.appmetrica.analytics.impl
 
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
@@ -26,5 +28,6 @@ object AccountViewModels {
         HistoryViewModel::class.java.name to Provider {
             HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
         },
+        HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(vn0(HelpDeskStandIn)) },
     )
 }

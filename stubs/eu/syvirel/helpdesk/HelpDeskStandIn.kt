@@ -1,0 +1,13 @@
+// Stand-in for the outside help-desk service (its FAQ and chat pages), which is not served here:
+// it hands out page addresses on this machine, under the app's base URL.
+package eu.syvirel.helpdesk
+
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.HdeChatSource
+import io.appmetrica.analytics.impl.HdeUrlEntity
+
+object HelpDeskStandIn : HdeChatSource {
+    override suspend fun getChatUrl() = HdeUrlEntity(ApiClient.baseUrl() + "helpdesk/faq")
+
+    override suspend fun getHDEChatUrl() = HdeUrlEntity(ApiClient.baseUrl() + "helpdesk/chat")
+}
