@@ -1,9 +1,7 @@
 package io.appmetrica.analytics.impl
 
-import eu.syvirel.app.ui.rideshistory.HistoryFragment
-
 // The fragment component's injectors for the account and history screens, as their Hilt bases
-// cast the component to them. Only HistoryFragment has a member to inject.
+// cast the component to them. HistoryFragmentListener is HistoryFragment's.
 
 interface PromoCodeFragmentInjector
 
@@ -24,7 +22,3 @@ interface PeriodSelectionInjector
 interface StoriesComponent
 
 interface SupportDialogFragmentInjector
-
-interface HistoryFragmentListener {
-    fun onHistoryFragmentAttached(historyFragment: HistoryFragment)
-}
