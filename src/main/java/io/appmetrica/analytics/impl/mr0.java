@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
 
@@ -15,7 +17,7 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
  * Hilt base for AccountManagementFragment: wraps the fragment context and runs the injection step
  * once per instance.
  */
-public abstract class mr0 extends tD implements Al0 {
+public abstract class mr0 extends StatusBarFragment implements Al0 {
    public ViewComponentManager.FragmentContextWrapper x0;
    public boolean y0;
    public volatile gj0 z0;
@@ -57,7 +59,7 @@ public abstract class mr0 extends tD implements Al0 {
     */
    public final void c2() {
       if (this.x0 == null) {
-         this.x0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.y0 = jj0.a(super.getContext());
       }
    }
@@ -96,7 +98,7 @@ public abstract class mr0 extends tD implements Al0 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so the views it inflates see the wrapped fragment context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public mr0(int layoutId, boolean lightStatusBar) {
@@ -117,7 +119,7 @@ public abstract class mr0 extends tD implements Al0 {
          sameContext = true;
       }
 
-      ro.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is created after the check, so a first attach always passes it.
       this.c2();
       // Both onAttach overloads can run; B0 keeps the injection step to one run.

@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.auth
 
 import android.telephony.PhoneNumberUtils
 import analytics.AnalyticsTracker
-import prefs.PrefsAggregator
+import io.appmetrica.analytics.impl.Da1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -48,7 +48,7 @@ open class AuthViewModel(
     clearDataService: ClearDataService,
     phoneCodesUseCase: Provider<PhoneCodesUseCase>,
     private val analyticsTracker: AnalyticsTracker,
-    private val prefsAggregator: PrefsAggregator,
+    private val prefsAggregator: Da1,
     private val postAuthUseCase: Provider<PostAuthUseCase>,
     private val requestAuthCode: Provider<RequestAuthCodeUseCase>,
     private val postUserUseCase: Provider<PostUserUseCase>,
@@ -335,7 +335,7 @@ open class AuthViewModel(
             // ShowCodeEntry always follows it.
             eventsChannel.send(AuthEvent.NavigateNext)
 
-            prefsAggregator.userPrefs.apply {
+            prefsAggregator.b.apply {
                 setId(result.id)
                 setToken(result.token)
                 setRefreshHash(result.refreshHash)

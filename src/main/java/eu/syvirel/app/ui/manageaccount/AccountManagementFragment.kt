@@ -4,49 +4,44 @@ import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.syvirel.app.databinding.FragmentAccountManagementBinding
-import io.appmetrica.analytics.impl.GH1
+import eu.syvirel.app.ui.pinenroll.PinScreenTask
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import io.appmetrica.analytics.impl.Insets
 import io.appmetrica.analytics.impl.Kq0
 import io.appmetrica.analytics.impl.LE
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.No
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Or
-import io.appmetrica.analytics.impl.Pk0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Rp
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.Sp
-import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.Vo
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Xr
-import io.appmetrica.analytics.impl.ZF0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fZ0
+import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.applyWindowInsets
+import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.mr0
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.xR1
+import io.appmetrica.analytics.impl.toggleShimmer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0 {
 
-    interface AccountManagementInteractor {
+    interface Listener {
         fun onBackExhausted()
     }
 
-    val binding: FragmentAccountManagementBinding by viewBinding()
+    val binding: FragmentAccountManagementBinding by viewBinding(FragmentAccountManagementBinding::bind)
     val viewModel by viewModels<AccountManagementViewModel>()
     private val eventsViewModel by activityViewModels<Nj0>()
-    private var interactor : AccountManagementInteractor? = null
+    private var interactor : Listener? = null
     var enableBackPress = true
 
     override fun onAttach(context: Context) {
@@ -54,7 +49,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0
 
         // The hosting activity must implement AccountManagementInteractor; otherwise attaching
         // throws at once instead of back navigation silently doing nothing.
-        interactor = requireActivity() as? AccountManagementInteractor
+        interactor = requireActivity() as? Listener
             ?: throw IllegalStateException("Cannot find ${AccountManagementFragment::class.simpleName} interactor")
     }
 
@@ -68,56 +63,86 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(binding.toolbar, Or(1))
+        binding.toolbar.applyWindowInsets(Insets.StatusBar)
         binding.toolbar.setNavigationOnClickListener { interactor?.onBackExhausted() }
 
 
         // ===== Request account data deletion =====
-        LR1.l(binding.sendRequestButton, iK2.h(lifecycle).b, 0L, null, Wr(0, this), 14)
+        LR1.l(binding.sendRequestButton, iK2.h(lifecycle).b, 0L, null, {
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.account_management_confirm_delete_header)
+                .setMessage(R.string.account_management_confirm_delete_message)
+                .setPositiveButton(R.string.account_management_confirm_delete_positive_button) { _, _ ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.deleteConfirmed() }
+                }
+                .setNegativeButton(R.string.account_management_confirm_delete_negative_button, null).show()
+        }, 14)
 
 
         // ===== Logout =====
-        LR1.l(binding.logoutButton, iK2.h(lifecycle).b, 0L, null, Xr(0, this), 14)
+        LR1.l(binding.logoutButton, iK2.h(lifecycle).b, 0L, null, {
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.account_management_confirm_logout_header)
+                .setPositiveButton(R.string.account_management_confirm_logout_confirm_button) { _, _ ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.performLogout() }
+                }
+                .setNegativeButton(R.string.account_management_confirm_logout_cancel_button, null).show()
+        }, 14)
 
 
         // Section description tapping
         binding.sectionDescription.movementMethod = LinkMovementMethod.getInstance()
-        GH1.c(binding.sectionDescription)
-        uc1.g(binding.logoutButton, So(3))
+        binding.logoutButton.applyWindowInsets(Insets.NavigationBar)
 
 
-        // Switches listeners, disposed together with the lifecycle
-        val pinSwitchChanges: fZ0 = xR1(binding.usePinSwitch)
-        val pinSwitchObserver = ZF0(Rp(2, To(1, this)), Pk0.e, Pk0.c)
-        pinSwitchChanges.d(pinSwitchObserver)
-        // Both switch observers go into the same lifecycle container the button handlers above
-        // use.
-        iK2.h(lifecycle).b.h(pinSwitchObserver)
+        // Switch taps: a PIN is set up (or confirmed away), biometrics follow the switch
+        binding.usePinSwitch.setOnClickListener {
+            if (binding.usePinSwitch.isChecked) openPin(R.id.pinEnrollNewFragment, PinScreenTask.ENROLL_NEW)
+            else openPin(R.id.pinConfirmOldFragment, PinScreenTask.CONFIRM_DISABLE)
+        }
+        binding.useBioSwitch.setOnClickListener {
+            viewModel.prefsAggregator.b.isAuthBiometricConfirmAbility = binding.useBioSwitch.isChecked
+            viewModel.refreshProtectionMode()
+        }
 
-        val bioSwitchChanges: fZ0 = xR1(binding.useBioSwitch)
-        val bioSwitchObserver = ZF0(Sp(3, Vo(1, this)), Pk0.e, Pk0.c)
-        bioSwitchChanges.d(bioSwitchObserver)
-        iK2.h(lifecycle).b.h(bioSwitchObserver)
-
-        LR1.l(binding.changePinButton, iK2.h(lifecycle).b, 300L, null, Nr(0, this), 12)
+        LR1.l(binding.changePinButton, iK2.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
 
 
         // Collecting data
-        viewModel.accountState.observe(viewLifecycleOwner, Lo(2, this))
+        viewModel.accountState.observe(viewLifecycleOwner) { state ->
+            setSendButtonLoading(state == AccountManagementViewModel.LogoutState.DELETE_LOADING)
+            binding.requestSentBlock.isVisible = state == AccountManagementViewModel.LogoutState.DELETE_REQUESTED
+            binding.sendRequestButton.isVisible = state != AccountManagementViewModel.LogoutState.DELETE_REQUESTED
+            binding.shimmer.toggleShimmer(state == AccountManagementViewModel.LogoutState.LOGOUT_LOADING)
+            // Signed out: the app starts over, at sign-in.
+            if (state == AccountManagementViewModel.LogoutState.LOGOUT_DONE) {
+                startActivity(PrimaryActivity.createIntent(requireContext(), false))
+            }
+        }
         // Only ERROR_UNKNOWN produces a toast; any other logout error is ignored by this screen.
-        dh0.b(viewModel.logoutErrors, viewLifecycleOwner) { error ->
+        viewModel.logoutErrors.collectWithLifecycle(viewLifecycleOwner) { error ->
             if (error == AccountManagementViewModel.LogoutError.ERROR_UNKNOWN) {
-                QI1.b(this@AccountManagementFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                X72.b(this@AccountManagementFragment, Y72.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and start again
         // for a recreated view.
-        viewModel.pinSwitchState.observe(viewLifecycleOwner,::updatePinSwitch)
+        viewModel.protectionModeData.observe(viewLifecycleOwner,::updatePinSwitch)
     }
 
-    private fun updatePinSwitch(state: AccountManagementViewModel.ConfirmState) {
+    /** Opens the PIN screen for [task]; its result refreshes the switches. */
+    private fun openPin(destination: Int, task: PinScreenTask) {
+        setFragmentResultListener("PIN_ENROLL_REQUEST_KEY") { _, _ -> viewModel.refreshProtectionMode() }
+        setFragmentResultListener("PIN_CONFIRM_REQUEST_KEY") { _, _ ->
+            viewModel.prefsAggregator.b.clearAuthData()
+            viewModel.refreshProtectionMode()
+        }
+        findNavController().navigate(destination, bundleOf("task" to task))
+    }
+
+    private fun updatePinSwitch(state: AccountManagementViewModel.ProtectionMode) {
         when(state) {
-            AccountManagementViewModel.ConfirmState.DISABLED -> {
+            AccountManagementViewModel.ProtectionMode.DISABLED -> {
                 binding.usePinSwitch.isChecked = false
                 binding.changePinButton.isVisible = false
                 binding.changePinDivider.isVisible = false
@@ -127,17 +152,17 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0
                 binding.useBioSwitch.isVisible = false
                 binding.useBioDivider.isVisible = false
             }
-            AccountManagementViewModel.ConfirmState.PIN_ENABLED -> {
+            AccountManagementViewModel.ProtectionMode.PIN -> {
                 binding.usePinSwitch.isChecked = true
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
                 binding.useBioSwitch.isChecked = false
-                // The biometric row is shown only when LE.a(this) holds; PIN_ENABLED and
-                // BIO_ENABLED differ only in whether the switch is checked.
+                // The biometric row is shown only when LE.a(this) holds; PIN and BIOMETRIC differ
+                // only in whether the switch is checked.
                 binding.useBioSwitch.isVisible = LE.a(this)
                 binding.useBioDivider.isVisible = LE.a(this)
             }
-            AccountManagementViewModel.ConfirmState.BIO_ENABLED -> {
+            AccountManagementViewModel.ProtectionMode.BIOMETRIC -> {
                 binding.usePinSwitch.isChecked = true
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
@@ -154,12 +179,9 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0
      * resources, not any earlier text.
      */
     fun setSendButtonLoading(isLoading: Boolean) {
-        if (isLoading) {
-            iK2.n(binding.sendRequestButton, No(3))
-        } else {
-            val button = binding.sendRequestButton
-            iK2.i(button, button.context.getString(R.string.account_management_send_request_button))
-        }
+        val button = binding.sendRequestButton
+        button.isEnabled = !isLoading
+        button.text = if (isLoading) "" else button.context.getString(R.string.account_management_send_request_button)
     }
 
     override fun t1() {

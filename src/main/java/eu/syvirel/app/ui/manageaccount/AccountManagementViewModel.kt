@@ -8,11 +8,11 @@ import channels.ChannelFactory
 import deletion.PostDeleteRequestUseCase
 import flow.FlowKt
 import inject.Provider
-import prefs.PrefsAggregator
+import io.appmetrica.analytics.impl.Da1
 
 class AccountManagementViewModel(
     val postDeleteRequestUseCase: Provider<PostDeleteRequestUseCase>,
-    val prefsAggregator: PrefsAggregator,
+    val prefsAggregator: Da1,
     val logoutService: LogoutService,
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
@@ -50,7 +50,7 @@ class AccountManagementViewModel(
         refreshProtectionMode()
         // The starting state comes from stored prefs, so a request made in an earlier session
         // shows as REQUESTED, and LOADING is never the initial value.
-        if (prefsAggregator.userPrefs.isDeleteRequested()) {
+        if (prefsAggregator.b.isDeleteRequested()) {
             logoutState.value = LogoutState.DELETE_REQUESTED
         } else {
             logoutState.value = LogoutState.DELETE_NONE
@@ -61,8 +61,8 @@ class AccountManagementViewModel(
         protectionMode.value = when {
             // A missing PIN means no protection even if the biometric flag is set; biometric is
             // reported only when a PIN exists.
-            prefsAggregator.userPrefs.getAuthPin() == null -> ProtectionMode.DISABLED
-            prefsAggregator.userPrefs.isAuthBiometricConfirmAbility -> ProtectionMode.BIOMETRIC
+            prefsAggregator.b.getAuthPin() == null -> ProtectionMode.DISABLED
+            prefsAggregator.b.isAuthBiometricConfirmAbility -> ProtectionMode.BIOMETRIC
             else -> ProtectionMode.PIN
         }
     }

@@ -6,7 +6,7 @@ suspend fun AccountManagementViewModel.deleteConfirmed() {
     logoutState.postValue(AccountManagementViewModel.LogoutState.DELETE_LOADING)
     try {
         postDeleteRequestUseCase.get().invoke()
-        prefsAggregator.userPrefs.markDeleteRequested()
+        prefsAggregator.b.markDeleteRequested()
         logoutState.postValue(AccountManagementViewModel.LogoutState.DELETE_REQUESTED)
     } catch (e: Exception) {
         Timber.d(e, "Account deletion failed")

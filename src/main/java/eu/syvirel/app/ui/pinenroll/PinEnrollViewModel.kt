@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logout.LogoutService
 import pin.PinScreenState
-import prefs.PrefsAggregator
+import io.appmetrica.analytics.impl.Da1
 
 class PinEnrollViewModel(
-    internal val prefsAggregator: PrefsAggregator,
+    internal val prefsAggregator: Da1,
     private val logoutService: LogoutService,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
@@ -64,6 +64,6 @@ class PinEnrollViewModel(
             analytics.track("pin_code_requested")
         }
         // Read once at creation, so later preference changes show only if this value is set again.
-        pinEnabled.value = prefsAggregator.userPrefs.getAuthPin() != null
+        pinEnabled.value = prefsAggregator.b.getAuthPin() != null
     }
 }

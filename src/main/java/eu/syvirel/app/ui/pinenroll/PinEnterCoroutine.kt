@@ -8,7 +8,7 @@ internal suspend fun PinEnrollViewModel.pinEnterCoroutine(input: String) {
     when (pinState.task) {
         PinScreenTask.LOCKED_APP,
         PinScreenTask.CONFIRM_DISABLE -> {
-            if (input != prefsAggregator.userPrefs.getAuthPin()) {
+            if (input != prefsAggregator.b.getAuthPin()) {
                 events.send(PinEnrollViewModel.PinEnrollEvent.CLEAR_WITH_ERROR)
                 return
             }
@@ -19,7 +19,7 @@ internal suspend fun PinEnrollViewModel.pinEnterCoroutine(input: String) {
 
         PinScreenTask.ENROLL_NEW,
         PinScreenTask.ENROLL_REPLACE -> {
-            prefsAggregator.userPrefs.setPendingPin(input)
+            prefsAggregator.b.setPendingPin(input)
             events.send(PinEnrollViewModel.PinEnrollEvent.NAVIGATE_TO_CONFIRM)
             return
         }
@@ -27,8 +27,8 @@ internal suspend fun PinEnrollViewModel.pinEnterCoroutine(input: String) {
         PinScreenTask.CONFIRM_NEW,
         PinScreenTask.CONFIRM_REPLACE -> {
             // Checked against the pending PIN, not the current one; only a match commits it.
-            if (input == prefsAggregator.userPrefs.getPendingPin()) {
-                prefsAggregator.userPrefs.commitPendingPin()
+            if (input == prefsAggregator.b.getPendingPin()) {
+                prefsAggregator.b.commitPendingPin()
                 events.send(PinEnrollViewModel.PinEnrollEvent.PIN_SAVED)
             } else {
                 events.send(PinEnrollViewModel.PinEnrollEvent.CLEAR_WITH_ERROR)
@@ -37,7 +37,7 @@ internal suspend fun PinEnrollViewModel.pinEnterCoroutine(input: String) {
         }
 
         PinScreenTask.CONFIRM_OLD -> {
-            if (input == prefsAggregator.userPrefs.getAuthPin()) {
+            if (input == prefsAggregator.b.getAuthPin()) {
                 events.send(PinEnrollViewModel.PinEnrollEvent.NAVIGATE_TO_REPLACE)
             } else {
                 events.send(PinEnrollViewModel.PinEnrollEvent.CLEAR_WITH_ERROR)
