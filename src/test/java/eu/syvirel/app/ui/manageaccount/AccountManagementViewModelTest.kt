@@ -1,0 +1,72 @@
+package eu.syvirel.app.ui.manageaccount
+
+import analytics.AnalyticsTracker
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import auth.LogoutService
+import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel.LogoutError
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel.LogoutState
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.UserApi
+import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.mx
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import javax.inject.Provider
+
+@RunWith(RobolectricTestRunner::class)
+class AccountManagementViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = Da1(mx(context), iP1(context))
+    private lateinit var viewModel: AccountManagementViewModel
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        val api = ApiClient.create(UserApi::class.java)
+        viewModel = AccountManagementViewModel(
+            Provider { PostDeleteRequestUseCase(api) }, prefs, LogoutService(api, prefs), AnalyticsTracker()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        ApiClient.token = StandInServer.signIn("79001112233")
+        prefs.b.setId("user-1")
+
+        runBlocking { viewModel.performLogout() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LogoutState.LOGOUT_DONE, viewModel.accountState.value)
+        assertNull(prefs.b.getId())
+        assertNull(ApiClient.token)
+    }
+
+    @Test
+    fun aRefusedLogoutKeepsTheUserAndReportsIt() {
+        // No session: the server refuses.
+        runBlocking { viewModel.performLogout() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LogoutState.LOGOUT_NONE, viewModel.accountState.value)
+        assertEquals(LogoutError.ERROR_UNKNOWN, runBlocking { withTimeout(5_000) { viewModel.logoutErrors.first() } })
+    }
+}
