@@ -26,7 +26,7 @@ class DynamicLimit {
         return values[requestKey] ?: 0
     }
 
-    fun removeValue(requestKey: String) {
+    fun reset(requestKey: String) {
         values.remove(requestKey)
         setCurrent(computeLimit())
     }
@@ -53,7 +53,7 @@ class DynamicLimit {
         return Math.max(min, Math.min(max, values.values.maxOrNull() ?: 0)) + offset
     }
 
-    fun setListener(function: (Int) -> Unit) {
+    fun addListener(function: (Int) -> Unit) {
         // A new listener is called at once with the current value.
         listener = function
         function.invoke(Integer.valueOf(current))

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import com.mapbox.geojson.Point
+
 /**
  * A point on the map in degrees. The third value is optional.
  */
@@ -11,3 +13,6 @@ data class LatLng(
 
 /** The short name that callers use for LatLng. */
 typealias hG0 = LatLng
+
+/** The renderer's point for this one, longitude first. */
+fun LatLng.toPoint2(): Point = Point.fromLngLat(longitude, latitude)

@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.FragmentMapBinding
 import ru.belkacar.belkacar.R
 
 abstract class MapFragment3 : MapFragment2() {
-    final override val layoutId = R.layout.fragment_map
+    final override fun getLayoutId() = R.layout.fragment_map
     val vb by viewBinding(FragmentMapBinding::class.java)
     abstract fun onVerticalIndentsChanged(top: Int, bottom: Int)
 
