@@ -15,10 +15,10 @@ fun MapboxMap.easeCameraToBounds(bounds: CoordinateBounds, layout: MarkerInterfa
             bounds,
             with(layout as BottomSheetLayout) {
                 EdgeInsets(
-                    getStart(EdgeSide.TOP),
-                    getStart(EdgeSide.LEFT),
-                    getStart(EdgeSide.BOTTOM),
-                    getStart(EdgeSide.RIGHT),
+                    getStart(EdgeSide.TOP).toDouble(),
+                    getStart(EdgeSide.LEFT).toDouble(),
+                    getStart(EdgeSide.BOTTOM).toDouble(),
+                    getStart(EdgeSide.RIGHT).toDouble(),
                 )
             }
         ))

@@ -126,7 +126,7 @@ fun MapboxMap.addStretchableImage(
             x.recycle()
             style.addStyleImage(id, density, image, false, stretchX, stretchY, content)
         } catch (e: Exception) {
-            Timber.a.c(e)
+            Timber.e(e)
         }
     }
 }
