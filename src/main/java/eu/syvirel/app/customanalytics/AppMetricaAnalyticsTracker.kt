@@ -54,7 +54,7 @@ class AppMetricaAnalyticsTracker(eventSink: BZ) : CustomAnalyticsTracker  {
         }
     }
 
-    override fun sendAppReady(state: CustomAnalyticsTracker.AppReadyState) {
+    override fun trackAppReady(state: CustomAnalyticsTracker.AppReadyState) {
         // Without a preceding launch, action_id is empty and duration is about 0.
         val uuid = pendingLaunchIds.remove("LAUNCH").orEmpty()
         val time = pendingLaunchTimes.remove("LAUNCH") ?: System.currentTimeMillis()

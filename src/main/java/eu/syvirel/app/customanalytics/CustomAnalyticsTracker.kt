@@ -1,33 +1,30 @@
 package eu.syvirel.app.customanalytics
 
-import eu.syvirel.usecases.rent.RentEvent
+import io.appmetrica.analytics.impl.Ea1
 import java.util.Locale
+import java.util.UUID
 
 interface CustomAnalyticsTracker {
-    fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String?)
+    fun sendRentCompletionSurvey(answersSet: String, answer: String, rentId: String, surveyCommentResId: String?)
+
+    fun sendCarOfferSetReceived(carOfferSetUuid: String)
 
     fun trackAppReady(state: AppReadyState)
 
-    fun trackRentEvent(event: RentEvent)
+    fun sendRentPrepareSurvey(answersSet: Ea1)
+
+    fun sendUserCarChecking(cardId: UUID, carsNearby: ArrayList<Param>)
+
+    fun sendUserMapChecking(uuid: UUID)
+
+    fun sendAppLaunch(deeplink: String?)
 
     enum class CarOfferRequestedBy {
         AUTO, USER, UPDATE, DEEPLINK
     }
 
-    fun trackCarOfferRequested(
-        requestedBy: CarOfferRequestedBy,
-        offerId: String,
-        startTime: Long,
-        latitude: Double,
-        longitude: Double,
-        seats: Int?,
-        doors: Int?,
-        timestamp: Long,
-    )
-
-    fun reset()
-
-    fun setUserId(userId: String?)
+    /** One car near the user: its key and value in the cars_nearby attribute. */
+    class Param(val key: String, val `val`: Any?)
 
     enum class AppReadyState {
         MAIN_SCREEN,

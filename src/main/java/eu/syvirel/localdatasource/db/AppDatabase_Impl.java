@@ -2,19 +2,21 @@ package eu.syvirel.localdatasource.db;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.B00;
-import io.appmetrica.analytics.impl.FE1;
-import io.appmetrica.analytics.impl.GE1;
-import io.appmetrica.analytics.impl.GS0;
-import io.appmetrica.analytics.impl.Gr1;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import io.appmetrica.analytics.impl.HI0;
-import io.appmetrica.analytics.impl.Hr1;
 import io.appmetrica.analytics.impl.II0;
-import io.appmetrica.analytics.impl.Lz0;
 import io.appmetrica.analytics.impl.QI0;
 import io.appmetrica.analytics.impl.RI0;
-import io.appmetrica.analytics.impl.e00;
-import io.appmetrica.analytics.impl.tG1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,30 +36,30 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public GE1 j(@NonNull B00 config) {
-    final Hr1 helper = new Hr1(config, new Hr1.a(11) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
+    final SupportSQLiteOpenHelper.Callback helper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       // Creates all tables.
       @Override
-      public void a(@NonNull final FE1 db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Both tables have the same shape. filename is the primary key, and every column is NOT
-        // NULL except id. Keep g() in step with any change here.
-        db.x("CREATE TABLE IF NOT EXISTS `car_defects` (`filename` TEXT NOT NULL, `work_id` TEXT NOT NULL, `rent_id` TEXT NOT NULL, `id` TEXT, PRIMARY KEY(`filename`))");
-        db.x("CREATE TABLE IF NOT EXISTS `car_defects_after_rent` (`filename` TEXT NOT NULL, `work_id` TEXT NOT NULL, `rent_id` TEXT NOT NULL, `id` TEXT, PRIMARY KEY(`filename`))");
-        db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // NULL except id. Keep onValidateSchema() in step with any change here.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `car_defects` (`filename` TEXT NOT NULL, `work_id` TEXT NOT NULL, `rent_id` TEXT NOT NULL, `id` TEXT, PRIMARY KEY(`filename`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `car_defects_after_rent` (`filename` TEXT NOT NULL, `work_id` TEXT NOT NULL, `rent_id` TEXT NOT NULL, `id` TEXT, PRIMARY KEY(`filename`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal is the same as the first string passed after the delegate below. Changing
         // one without the other makes them disagree.
-        db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'facccabe1b20da38220d557091c3cf47')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'facccabe1b20da38220d557091c3cf47')");
       }
 
       // Drops all tables.
       @Override
-      public void b(@NonNull final FE1 db) {
-        db.x("DROP TABLE IF EXISTS `car_defects`");
-        db.x("DROP TABLE IF EXISTS `car_defects_after_rent`");
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `car_defects`");
+        db.execSQL("DROP TABLE IF EXISTS `car_defects_after_rent`");
         // h may be null, and the loop is then skipped.
-        if (AppDatabase_Impl.this.h != null) {
-          for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-            Gr1.b _callback = (Gr1.b) AppDatabase_Impl.this.h.get(i);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+            RoomDatabase.Callback _callback = (RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i);
             // Nothing to run here; each callback is only checked for null.
             _callback.getClass();
           }
@@ -65,10 +67,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c(@NonNull final FE1 db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-            Gr1.b _callback = (Gr1.b) AppDatabase_Impl.this.h.get(i);
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+            RoomDatabase.Callback _callback = (RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i);
             // Nothing to run here; each callback is only checked for null.
             _callback.getClass();
           }
@@ -77,79 +79,79 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Keeps the opened database and notifies the callbacks.
       @Override
-      public void d(@NonNull final FE1 db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The field is assigned before D and the callbacks run, so they can already reach the
         // opened database through it.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.D(db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-            Gr1.b _callback = (Gr1.b) AppDatabase_Impl.this.h.get(i);
-            _callback.a(db);
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+            RoomDatabase.Callback _callback = (RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(@NonNull final FE1 db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final FE1 db) {
-        e00.a(db);
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares the expected schema of both tables with the one found in the database.
       @Override
       @NonNull
-      public Hr1.b g(@NonNull final FE1 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // These entries must describe the same columns as the CREATE statements in a(), or the
         // comparison below reports a mismatch.
-        final HashMap<String, tG1.a> _columnsCarDefects = new HashMap<String, tG1.a>(4);
-        _columnsCarDefects.put("filename", new tG1.a("filename", "TEXT", true, 1, null, 1));
-        _columnsCarDefects.put("work_id", new tG1.a("work_id", "TEXT", true, 0, null, 1));
-        _columnsCarDefects.put("rent_id", new tG1.a("rent_id", "TEXT", true, 0, null, 1));
-        _columnsCarDefects.put("id", new tG1.a("id", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCarDefects = new HashMap<String, TableInfo.Column>(4);
+        _columnsCarDefects.put("filename", new TableInfo.Column("filename", "TEXT", true, 1, null, 1));
+        _columnsCarDefects.put("work_id", new TableInfo.Column("work_id", "TEXT", true, 0, null, 1));
+        _columnsCarDefects.put("rent_id", new TableInfo.Column("rent_id", "TEXT", true, 0, null, 1));
+        _columnsCarDefects.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCarDefects = new HashSet<>(0);
         final HashSet _indicesCarDefects = new HashSet<>(0);
-        final tG1 _infoCarDefects = new tG1("car_defects", _columnsCarDefects, _foreignKeysCarDefects, _indicesCarDefects);
-        final tG1 _existingCarDefects = tG1.a(db, "car_defects");
+        final TableInfo _infoCarDefects = new TableInfo("car_defects", _columnsCarDefects, _foreignKeysCarDefects, _indicesCarDefects);
+        final TableInfo _existingCarDefects = TableInfo.read(db, "car_defects");
         // The first mismatching table returns at once, so car_defects_after_rent is checked only
         // when car_defects matches. The message carries both the expected and the found
         // description.
         if (!_infoCarDefects.equals(_existingCarDefects)) {
-          return new Hr1.b(false, "car_defects(eu.syvirel.localdatasource.db.model.defect.LocalCarDefectDBModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "car_defects(eu.syvirel.localdatasource.db.model.defect.LocalCarDefectDBModel).\n"
                   + " Expected:\n" + _infoCarDefects + "\n"
                   + " Found:\n" + _existingCarDefects);
         }
-        final HashMap<String, tG1.a> _columnsCarDefectsAfterRent = new HashMap<String, tG1.a>(4);
-        _columnsCarDefectsAfterRent.put("filename", new tG1.a("filename", "TEXT", true, 1, null, 1));
-        _columnsCarDefectsAfterRent.put("work_id", new tG1.a("work_id", "TEXT", true, 0, null, 1));
-        _columnsCarDefectsAfterRent.put("rent_id", new tG1.a("rent_id", "TEXT", true, 0, null, 1));
-        _columnsCarDefectsAfterRent.put("id", new tG1.a("id", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCarDefectsAfterRent = new HashMap<String, TableInfo.Column>(4);
+        _columnsCarDefectsAfterRent.put("filename", new TableInfo.Column("filename", "TEXT", true, 1, null, 1));
+        _columnsCarDefectsAfterRent.put("work_id", new TableInfo.Column("work_id", "TEXT", true, 0, null, 1));
+        _columnsCarDefectsAfterRent.put("rent_id", new TableInfo.Column("rent_id", "TEXT", true, 0, null, 1));
+        _columnsCarDefectsAfterRent.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCarDefectsAfterRent = new HashSet<>(0);
         final HashSet _indicesCarDefectsAfterRent = new HashSet<>(0);
-        final tG1 _infoCarDefectsAfterRent = new tG1("car_defects_after_rent", _columnsCarDefectsAfterRent, _foreignKeysCarDefectsAfterRent, _indicesCarDefectsAfterRent);
-        final tG1 _existingCarDefectsAfterRent = tG1.a(db, "car_defects_after_rent");
+        final TableInfo _infoCarDefectsAfterRent = new TableInfo("car_defects_after_rent", _columnsCarDefectsAfterRent, _foreignKeysCarDefectsAfterRent, _indicesCarDefectsAfterRent);
+        final TableInfo _existingCarDefectsAfterRent = TableInfo.read(db, "car_defects_after_rent");
         if (!_infoCarDefectsAfterRent.equals(_existingCarDefectsAfterRent)) {
-          return new Hr1.b(false, "car_defects_after_rent(eu.syvirel.localdatasource.db.model.defect.LocalCarDefectAfterRentDBModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "car_defects_after_rent(eu.syvirel.localdatasource.db.model.defect.LocalCarDefectAfterRentDBModel).\n"
                   + " Expected:\n" + _infoCarDefectsAfterRent + "\n"
                   + " Found:\n" + _existingCarDefectsAfterRent);
         }
-        return new Hr1.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "facccabe1b20da38220d557091c3cf47", "d0a0317d1a55c70eea6585f33ee21c8f");
-    final GE1.b _sqCfg = new GE1.b(config.a, config.b, helper, false, false);
-    return config.c.a(_sqCfg);
+    final SupportSQLiteOpenHelper.Configuration _sqCfg = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(helper).build();
+    return config.sqliteOpenHelperFactory.create(_sqCfg);
   }
 
   @Override
   @NonNull
-  public Lz0 i() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty. The two names passed must match the tables created in a().
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
-    return new Lz0(this, _shadowTablesMap, _viewTables, "car_defects","car_defects_after_rent");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "car_defects","car_defects_after_rent");
   }
 
   /**
@@ -157,31 +159,31 @@ public final class AppDatabase_Impl extends AppDatabase {
    * DELETE throws.
    */
   @Override
-  public void f() {
-    super.c();
-    final FE1 _db = super.s().m0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // Neither table declares foreign keys, so the order of the two deletes does not matter.
-      _db.x("DELETE FROM `car_defects`");
-      _db.x("DELETE FROM `car_defects_after_rent`");
-      super.Q();
+      _db.execSQL("DELETE FROM `car_defects`");
+      _db.execSQL("DELETE FROM `car_defects_after_rent`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       // A FULL checkpoint copies the write-ahead log into the main database file, so the deletes
       // reach that file before VACUUM runs.
-      _db.n0("PRAGMA wal_checkpoint(FULL)").close();
-      // SQLite rejects VACUUM inside an open transaction. Here it runs only when K0() returns
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite rejects VACUUM inside an open transaction. Here it runs only when inTransaction() returns
       // false.
-      if (!_db.K0()) {
-        _db.x("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> v() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(QI0.class, RI0.l());
     _typeConvertersMap.put(HI0.class, II0.l());
@@ -190,17 +192,17 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> u() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // A new, empty set is returned on each call.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<GS0> m(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<GS0> _autoMigrations = new ArrayList<GS0>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
