@@ -1,4 +1,4 @@
 package storage
 
-/** Marks the session data that ClearDataService clears. */
+/** Marks one kind (A) of stored analytics events, which ClearDataService clears for a new sign-in. */
 object AnalyticsEventTypeA

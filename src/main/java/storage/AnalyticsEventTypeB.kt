@@ -1,4 +1,4 @@
 package storage
 
-/** Marks the stored preferences that ClearDataService clears. */
+/** Marks one kind (B) of stored analytics events, which ClearDataService clears for a new sign-in. */
 object AnalyticsEventTypeB

@@ -1,4 +1,4 @@
 package storage
 
-/** Marks the cached data that ClearDataService clears. */
+/** Marks one kind (C) of stored analytics events, which ClearDataService clears for a new sign-in. */
 object AnalyticsEventTypeC

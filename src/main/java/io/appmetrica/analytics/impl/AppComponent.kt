@@ -31,6 +31,11 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.standin.AnalyticsReporterStandIn
+import auth.LogoutService
+import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
 /**
@@ -49,8 +54,18 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
 
+    /** The app's stored preferences, and the backend's user API. */
+    val prefs by lazy { Da1(mx(application), iP1(application)) }
+    val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
+        PinEnrollViewModel::class.java.name to Provider {
+            PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        AccountManagementViewModel::class.java.name to Provider {
+            AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
+        },
     )
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
@@ -96,7 +111,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }

@@ -169,7 +169,7 @@ class PhoneNumberFragment :
 
         inputViewModel.distinctAuthError.observe(viewLifecycleOwner) { error ->
             networkErrorDialog?.dismiss()
-            networkErrorDialog = error?.let { NetworkErrorDialogFragment().apply { arguments = bundleOf("error" to it) }.also { it.show(childFragmentManager, null) } }
+            networkErrorDialog = error?.let { NetworkErrorDialogFragment().apply { arguments = bundleOf("network_error" to it) }.also { it.show(childFragmentManager, null) } }
         }
 
         inputViewModel.formattedNumber.observe(viewLifecycleOwner) { vb.phoneField.phoneNumberErrorText = null }

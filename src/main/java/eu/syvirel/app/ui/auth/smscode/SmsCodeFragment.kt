@@ -157,7 +157,7 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
 
         smsCodeViewModel.distinctAuthError.observe(viewLifecycleOwner) { error ->
             networkErrorDialog?.dismiss()
-            networkErrorDialog = error?.let { NetworkErrorDialogFragment().apply { arguments = bundleOf("error" to it) }.also { it.show(childFragmentManager, null) } }
+            networkErrorDialog = error?.let { NetworkErrorDialogFragment().apply { arguments = bundleOf("network_error" to it) }.also { it.show(childFragmentManager, null) } }
         }
     }
 }
