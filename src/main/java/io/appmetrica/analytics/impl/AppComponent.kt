@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -25,7 +26,16 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
+import eu.syvirel.localdatasource.db.AppDatabase
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import auth.LogoutService
+import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
 /**
@@ -40,8 +50,22 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
+    val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
+
+    internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
+
+    /** The app's stored preferences, and the backend's user API. */
+    val prefs by lazy { Da1(mx(application), iP1(application)) }
+    val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
+        PinEnrollViewModel::class.java.name to Provider {
+            PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        AccountManagementViewModel::class.java.name to Provider {
+            AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
+        },
     )
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
@@ -87,7 +111,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
