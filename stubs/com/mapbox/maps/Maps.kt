@@ -12,6 +12,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.StyleInterface
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.Plugin
 import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
 
@@ -146,6 +147,8 @@ class Style(val styleURI: String) : StyleInterface {
     fun isStyleLoaded() = true
 }
 
+private const val TOUCH_SLOP = 10.0
+
 /** Keeps the camera, the style and the listeners; nothing is drawn. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
     var cameraState: CameraState = CameraState(
@@ -251,9 +254,29 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         )
     }
 
-    /** Answers with the features of the named layers' sources; the stand-in has no hit test. */
+    /**
+     * Answers with the point features of the named layers' sources that lie in the queried box, a
+     * few pixels either way, as the renderer's hit test would.
+     */
     fun queryRenderedFeatures(geometry: RenderedQueryGeometry, options: RenderedQueryOptions, callback: QueryFeaturesCallback) {
-        callback.run(Expected(null, emptyList()))
+        val box = geometry.screenBox
+        val found = ArrayList<QueriedFeature>()
+        val layers = style?.layers.orEmpty().filter { options.layerIds == null || it.layerId in options.layerIds }
+        for (layer in layers) {
+            val sourceId = layer.sourceId ?: continue
+            val source = style?.sources?.get(sourceId) as? GeoJsonSource ?: continue
+            for (feature in source.data?.features().orEmpty()) {
+                val point = feature.geometry() as? Point ?: continue
+                val pixel = pixelForCoordinate(point)
+                if (box != null &&
+                    pixel.x in box.min.x - TOUCH_SLOP..box.max.x + TOUCH_SLOP &&
+                    pixel.y in box.min.y - TOUCH_SLOP..box.max.y + TOUCH_SLOP
+                ) {
+                    found += QueriedFeature(feature, sourceId, null)
+                }
+            }
+        }
+        callback.run(Expected(null, found))
     }
 
     fun addOnCameraChangeListener(listener: () -> Unit) {

@@ -6,6 +6,9 @@ import com.mapbox.maps.extension.style.StyleInterface
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 
 abstract class Layer(val layerId: String) {
+    /** The source the layer draws from, where it has one. */
+    open val sourceId: String? get() = null
+
     /** Property name to value, as the code set it. */
     val properties = LinkedHashMap<String, Any?>()
 

@@ -90,7 +90,7 @@ interface FillLayerDsl {
     fun fillOpacity(value: Any): FillLayer
 }
 
-class SymbolLayer(layerId: String, val sourceId: String) : Layer(layerId), SymbolLayerDsl {
+class SymbolLayer(layerId: String, override val sourceId: String) : Layer(layerId), SymbolLayerDsl {
     override fun maxZoom(value: Any) = apply { properties["maxZoom"] = value }
 
     override fun filter(value: Any) = apply { properties["filter"] = value }
@@ -144,7 +144,7 @@ class SymbolLayer(layerId: String, val sourceId: String) : Layer(layerId), Symbo
     override fun textTranslateAnchor(value: Any) = apply { properties["textTranslateAnchor"] = value }
 }
 
-class LineLayer(layerId: String, val sourceId: String) : Layer(layerId), LineLayerDsl {
+class LineLayer(layerId: String, override val sourceId: String) : Layer(layerId), LineLayerDsl {
     override fun filter(value: Any) = apply { properties["filter"] = value }
 
     override fun visibility(value: Any) = apply { properties["visibility"] = value }
@@ -164,7 +164,7 @@ class LineLayer(layerId: String, val sourceId: String) : Layer(layerId), LineLay
     override fun lineCap(value: Any) = apply { properties["lineCap"] = value }
 }
 
-class FillLayer(layerId: String, val sourceId: String) : Layer(layerId), FillLayerDsl {
+class FillLayer(layerId: String, override val sourceId: String) : Layer(layerId), FillLayerDsl {
     override fun filter(value: Any) = apply { properties["filter"] = value }
 
     override fun visibility(value: Any) = apply { properties["visibility"] = value }
@@ -176,11 +176,11 @@ class FillLayer(layerId: String, val sourceId: String) : Layer(layerId), FillLay
     override fun fillOpacity(value: Any) = apply { properties["fillOpacity"] = value }
 }
 
-class CircleLayer(layerId: String, val sourceId: String) : Layer(layerId)
+class CircleLayer(layerId: String, override val sourceId: String) : Layer(layerId)
 
-class RasterLayer(layerId: String, val sourceId: String) : Layer(layerId)
+class RasterLayer(layerId: String, override val sourceId: String) : Layer(layerId)
 
-class FillExtrusionLayer(layerId: String, val sourceId: String) : Layer(layerId)
+class FillExtrusionLayer(layerId: String, override val sourceId: String) : Layer(layerId)
 
 class LocationIndicatorLayer(layerId: String) : Layer(layerId)
 
