@@ -3,19 +3,17 @@ package eu.syvirel.app.pushnotifications
 import android.app.ActivityManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.G60
-import io.appmetrica.analytics.impl.GD0
-import io.appmetrica.analytics.impl.GY
-import io.appmetrica.analytics.impl.KX
-import io.appmetrica.analytics.impl.O80
+import dagger.hilt.EntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import io.appmetrica.analytics.impl.Ql1
 import io.appmetrica.analytics.impl.iS0
-import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.me1
-import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.oe1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 class CustomMessagingService : FirebaseMessagingService() {
 
@@ -26,15 +24,13 @@ class CustomMessagingService : FirebaseMessagingService() {
     @Suppress("unused")
     private lateinit var configStore: mN1
 
-    private val serviceScope: KX
+    private val serviceScope: CoroutineScope
 
     init {
-        // G60 is read before the scope is built
-        G60.a
-        serviceScope = GY.a(nM0.a.j1())
+        serviceScope = CoroutineScope(Dispatchers.IO)
     }
 
-    @O80
+    @EntryPoint
     interface MessagingComponent {
         fun getMessageHandler(): oe1
         fun getMessageListeners(): List<iS0>
@@ -47,8 +43,8 @@ class CustomMessagingService : FirebaseMessagingService() {
      * first.
      */
     override fun onCreate() {
-        val entryPoint = GD0
-            .l<MessagingComponent>(applicationContext, MessagingComponent::class.java)
+        val entryPoint = EntryPointAccessors
+            .fromApplication(applicationContext, MessagingComponent::class.java)
         configStore = entryPoint.getConfigStore()
         messageListeners = entryPoint.getMessageListeners()
         messageHandler = entryPoint.getMessageHandler()
@@ -57,7 +53,7 @@ class CustomMessagingService : FirebaseMessagingService() {
     }
 
     override fun onDestroy() {
-        kU.n(serviceScope.a)
+        serviceScope.cancel()
         super.onDestroy()
     }
 
@@ -73,9 +69,9 @@ class CustomMessagingService : FirebaseMessagingService() {
         ) {
             // This runs asynchronously on serviceScope, and the rest of this method does not wait
             // for it.
-            Dy0.u(serviceScope, null, null, {
+            serviceScope.launch {
                 messageHandler.a(rawData)
-            }, 3)
+            }
         }
         // A message reaches the listeners unless the process is foreground or visible and the
         // filter accepts it; in the background, listeners always get it.

@@ -25,11 +25,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.localdatasource.db.AppDatabase
+import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
+import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
 
 /**
@@ -40,13 +44,22 @@ import javax.inject.Provider
  */
 class AppComponent(val application: Application) :
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    CustomMessagingService.MessagingComponent, GeneratedComponent {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
     val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
 
     internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
+
+    override fun getMessageHandler(): oe1 = SupportChatStandIn
+
+    override fun getMessageListeners(): List<iS0> = listOf(PushwooshBridge(application))
+
+    override fun getNotificationFilter(): me1 = IgnoreInForegroundMatcher(ApiClient.moshi)
+
+    override fun getConfigStore(): mN1 = SupportChatStandIn
 
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },

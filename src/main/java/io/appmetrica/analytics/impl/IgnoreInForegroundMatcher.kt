@@ -1,17 +1,17 @@
 package io.appmetrica.analytics.impl
 
-import eu.syvirel.app.pushnotifications.payload.IgnoreInForeground
+import eu.syvirel.app.pushnotifications.payload.IgnoreInForegroundJsonAdapter
 import timber.log.Timber
 
-class IgnoreInForegroundMatcher(val jsonMapper: JsonMapper): StringMatcher {
+class IgnoreInForegroundMatcher(val moshi: HT0): me1 {
     /**
      * A null payload, unparseable JSON or an unset flag all give false. Parse errors are logged as
      * warnings.
      */
-    override fun matches(payload: String?): Boolean {
+    override fun a(payload: String?): Boolean {
         return payload?.let {
             try {
-                jsonMapper.decoderFor(IgnoreInForeground::class.java, JsonConfig.DEFAULT).decode(payload)
+                IgnoreInForegroundJsonAdapter(moshi).fromJson(payload)
             } catch (e: Exception) {
                 Timber.w(e)
                 null

@@ -3,23 +3,23 @@ package io.appmetrica.analytics.impl
 import android.content.Context
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.firebase.PushwooshFcmHelper
-import io.sentry.r
+import io.sentry.Sentry
 
 /**
  * Every callback catches Exception, reports it to SentryHub and returns normally, so callers never
  * see the failure.
  */
-class PushwooshBridge(val context: Context) : CitySelectionCallback {
+class PushwooshBridge(val context: Context) : iS0 {
     override fun onCitySelected(city: String) {
         try {
             // Set user ID for Pushwoosh
             Pushwoosh.getInstance().setUserId(city)
         } catch (e: Exception) {
-            SentryHub.capture(r(e))
+            Sentry.captureException(e)
         }
     }
 
-    override fun onCityChosen(event: PushEvent) {
+    override fun b(event: Ql1) {
         try {
             // Only messages sent by Pushwoosh are handed to Pushwoosh
             val remoteMessage = event.remoteMessage
@@ -27,7 +27,7 @@ class PushwooshBridge(val context: Context) : CitySelectionCallback {
                 PushwooshFcmHelper.onMessageReceived(context, remoteMessage)
             }
         } catch (e: Exception) {
-            SentryHub.capture(r(e))
+            Sentry.captureException(e)
         }
     }
 
@@ -37,18 +37,18 @@ class PushwooshBridge(val context: Context) : CitySelectionCallback {
             PushwooshFcmHelper.onTokenRefresh(null)
             Pushwoosh.getInstance().unregisterForPushNotifications()
         } catch (e: Exception) {
-            SentryHub.capture(r(e))
+            Sentry.captureException(e)
         }
     }
 
     /**
      * Passes the new push token to Pushwoosh.
      */
-    override fun onSearchChanged(query: String) {
+    override fun d(query: String) {
         try {
             PushwooshFcmHelper.onTokenRefresh(query)
         } catch (e: Exception) {
-            SentryHub.capture(r(e))
+            Sentry.captureException(e)
         }
     }
 
@@ -64,7 +64,7 @@ class PushwooshBridge(val context: Context) : CitySelectionCallback {
                 PushwooshFcmHelper.onTokenRefresh(message)
             }
         } catch (e: Exception) {
-            SentryHub.capture(r(e))
+            Sentry.captureException(e)
         }
     }
 }

@@ -1,0 +1,65 @@
+package eu.syvirel.handlers
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.pushwoosh.Pushwoosh
+import eu.syvirel.standin.SupportChatStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The messaging service that the manifest registers for the push service's events. */
+    private fun startService(): FirebaseMessagingService {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Service>
+        return Robolectric.buildService(type, intent).create().get() as FirebaseMessagingService
+    }
+
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+    @Test
+    fun pushMessageShowsItsNotification() {
+        startService().onMessageReceived(message("pw_msg" to "1", "header" to "Rent", "title" to "Your car is waiting"))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Rent", shadowOf(shown).contentTitle)
+        assertEquals("Your car is waiting", shadowOf(shown).contentText)
+    }
+
+    @Test
+    fun supportChatReplyReachesTheChat() {
+        SupportChatStandIn.payloads.clear()
+        startService().onMessageReceived(message("group_id" to "support_chat_reply_push", "u" to "{\"chat\":1}"))
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (SupportChatStandIn.payloads.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("{\"chat\":1}"), SupportChatStandIn.payloads.toList())
+        assertTrue(SupportChatStandIn.unread.value)
+        // No notification: the message is not one of the push SDK's.
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+    }
+
+    @Test
+    fun newTokenReachesThePushSdk() {
+        startService().onNewToken("token-1")
+        assertEquals("token-1", Pushwoosh.getInstance().getPushToken())
+    }
+}
