@@ -2,16 +2,16 @@ package io.appmetrica.analytics.impl;
 
 public final class Response<T> {
     public final T body;
-    public final io.appmetrica.analytics.impl.Response rawResponse;
+    public final okhttp3.Response rawResponse;
     public final ApiError error;
 
-    public Response(io.appmetrica.analytics.impl.Response rawResponse, Object body, ApiError error) {
+    public Response(okhttp3.Response rawResponse, Object body, ApiError error) {
         this.rawResponse = rawResponse;
         this.body = (T) body;
         this.error = error;
     }
 
-    public static <T> Response<T> success(T body, io.appmetrica.analytics.impl.Response rawResponse) {
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
         if (rawResponse.isSuccessful()) {
             return new Response<>(rawResponse, body, null);
         }

@@ -7,7 +7,9 @@ import eu.syvirel.remoterepo.network.adapter.geojson.LineStringJsonResponseAdapt
 import eu.syvirel.remoterepo.network.adapter.geojson.PointJsonResponseAdapter
 import eu.syvirel.remoterepo.network.adapter.geojson.PolygonJsonResponseAdapter
 import eu.syvirel.remoterepo.network.qualifier.QualifierJsonAdapterFactory
+import io.appmetrica.analytics.impl.ApiError
 import io.appmetrica.analytics.impl.HT0
+import io.appmetrica.analytics.impl.HttpResponseException
 import io.appmetrica.analytics.impl.P71
 import io.appmetrica.analytics.impl.XB0
 import io.appmetrica.analytics.impl.s81
@@ -18,8 +20,9 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.HttpException
+import retrofit2.Callback
 import retrofit2.Retrofit
+import retrofit2.SkipCallbackExecutor
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -59,6 +62,7 @@ object ApiClient {
         .baseUrl(baseUrl)
         .client(okHttpClient())
         .addCallAdapterFactory(SingleCallAdapterFactory)
+        .addCallAdapterFactory(SuspendCallAdapterFactory)
         .addConverterFactory(MoshiConverterFactory.create(moshi.m))
         .build()
 
@@ -80,6 +84,39 @@ object ApiClient {
         }
     }
 
+    /**
+     * A refused call as the repositories catch it: HttpResponseException (a retrofit2.HttpException)
+     * with the status and the error body.
+     */
+    fun httpError(response: retrofit2.Response<*>): HttpResponseException =
+        HttpResponseException(io.appmetrica.analytics.impl.Response<Any>(response.raw(), null, ApiError(response.errorBody())))
+
+    /** Suspend calls (Retrofit marks them @SkipCallbackExecutor): an HTTP error fails with [httpError]. */
+    private object SuspendCallAdapterFactory : CallAdapter.Factory() {
+        override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+            if (getRawType(returnType) != Call::class.java || annotations.none { it is SkipCallbackExecutor }) return null
+            @Suppress("UNCHECKED_CAST")
+            val next = retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, Call<Any>>
+            return object : CallAdapter<Any, Call<Any>> {
+                override fun responseType(): Type = next.responseType()
+                override fun adapt(call: Call<Any>): Call<Any> = ErrorMappingCall(next.adapt(call))
+            }
+        }
+    }
+
+    private class ErrorMappingCall(private val call: Call<Any>) : Call<Any> by call {
+        override fun enqueue(callback: Callback<Any>) = call.enqueue(object : Callback<Any> {
+            override fun onResponse(c: Call<Any>, response: retrofit2.Response<Any>) =
+                if (response.isSuccessful) callback.onResponse(this@ErrorMappingCall, response)
+                else callback.onFailure(this@ErrorMappingCall, httpError(response))
+
+            override fun onFailure(c: Call<Any>, t: Throwable) = callback.onFailure(this@ErrorMappingCall, t)
+        })
+
+        override fun execute(): retrofit2.Response<Any> = call.execute().also { if (!it.isSuccessful) throw httpError(it) }
+        override fun clone(): Call<Any> = ErrorMappingCall(call.clone())
+    }
+
     /** Calls that return a Single run when subscribed; an HTTP error fails the Single. */
     private object SingleCallAdapterFactory : CallAdapter.Factory() {
         override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
@@ -89,7 +126,7 @@ object ApiClient {
                 override fun responseType(): Type = bodyType
                 override fun adapt(call: Call<Any>): Single<Any> = Single.fromCallable {
                     val response = call.clone().execute()
-                    if (!response.isSuccessful) throw HttpException(response)
+                    if (!response.isSuccessful) throw httpError(response)
                     response.body()!!
                 }
             }
