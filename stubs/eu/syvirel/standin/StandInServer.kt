@@ -8,6 +8,7 @@
 //                                            setting (ApiClient.BASE_URL_SETTING) at it, returns the base URL
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
+//   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -101,6 +102,7 @@ object StandInServer {
     private val users = ConcurrentHashMap<String, User>()          // by phone
     private val tokens = ConcurrentHashMap<String, User>()         // by token
     private val refreshHashes = ConcurrentHashMap<String, String>() // refresh hash -> token
+    private val expired = ConcurrentHashMap<String, User>()        // by expired token
     private val codes = ConcurrentHashMap<String, Pair<String, String>>() // phone -> (code, hash)
     private val rents = ConcurrentHashMap<String, Rent>()
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
@@ -146,6 +148,11 @@ object StandInServer {
     fun signIn(phone: String): String {
         val hash = sendSms(phone).confirmation_hash
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
+    }
+
+    @JvmStatic
+    fun expire(token: String) {
+        tokens.remove(token)?.let { expired[token] = it }
     }
 
     @JvmStatic
@@ -196,7 +203,7 @@ object StandInServer {
             }?.let { json(auth(fields)) } ?: Reply(403, """{"message":"wrong code"}""")
             "POST v3.0/auth/refresh-token" -> {
                 val old = refreshHashes.remove(fields["refresh_hash"]) ?: return Reply(403)
-                val user = tokens.remove(old) ?: return Reply(403)
+                val user = tokens.remove(old) ?: expired.remove(old) ?: return Reply(403)
                 return json(newSession(user).let { PostAuthRefreshTokenJsonResponse(it.token, it.refresh_hash) })
             }
         }

@@ -45,3 +45,6 @@ open class ApiError(body: ResponseBody? = null) {
     val message: String get() = content
     fun body(): ResponseBody = content.toResponseBody(contentType)
 }
+
+/** Whether the request carries a tag of [type]. */
+fun okhttp3.Request.hasTag(type: Class<*>): Boolean = tag(type) != null

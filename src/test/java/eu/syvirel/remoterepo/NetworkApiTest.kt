@@ -16,6 +16,7 @@ import io.appmetrica.analytics.impl.FileUploadApi
 import io.appmetrica.analytics.impl.FineApi
 import io.appmetrica.analytics.impl.GasStationApi
 import io.appmetrica.analytics.impl.GeozoneApi
+import io.appmetrica.analytics.impl.HttpResponseException
 import io.appmetrica.analytics.impl.InternalAccountApi
 import io.appmetrica.analytics.impl.MapServicesApi
 import io.appmetrica.analytics.impl.NotificationApi
@@ -78,6 +79,36 @@ class NetworkApiTest {
             runBlocking { ApiClient.create(PaymentsApi::class.java).getPayments() }
         }
         assertEquals(401, error.code())
+    }
+
+    @Test
+    fun refusedCallReachesRepositoriesWithItsErrorBody() {
+        signedIn()
+        val error = assertThrows(HttpResponseException::class.java) {
+            runBlocking { ApiClient.create(PromocodeApi::class.java).postPromocodeActivate("OLD") }
+        }
+        assertEquals(400, error.statusCode)
+        assertEquals("""{"message":"CURRENT PROMOCODE IS EXPIRED"}""", error.response.error.string())
+        // the same error as retrofit's own, for the callers that catch that
+        assertEquals(error.response.error.string(), (error as HttpException).response()!!.errorBody()!!.string())
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRepeated() = runBlocking {
+        val session = ApiClient.create(AuthJsonApi::class.java).requestCode("+79995550000").let {
+            ApiClient.create(AuthJsonApi::class.java).signIn("+79995550000", "sms", StandInServer.smsCode("+79995550000")!!, it.confirmation_hash)
+        }
+        ApiClient.token = session.token
+        ApiClient.refreshHash = session.refresh_hash
+        StandInServer.expire(session.token)
+        assertEquals(session.id, ApiClient.create(UserApi::class.java).getUserSuspended(session.id).id)
+        assertTrue(ApiClient.token != session.token && ApiClient.refreshHash != session.refresh_hash)
+        // a refresh hash renews once: with both spent, the expired answer stays
+        StandInServer.expire(ApiClient.token!!)
+        ApiClient.refreshHash = session.refresh_hash
+        assertEquals(460, assertThrows(HttpResponseException::class.java) {
+            runBlocking { ApiClient.create(UserApi::class.java).getUserSuspended(session.id) }
+        }.statusCode)
     }
 
     @Test

@@ -10,5 +10,5 @@ interface DeviceRegistrationRequestContract :
         val token: String,
         val refreshHash: String,
         val notificationPushProviders: Map<String, String>,
-    ) : BaseRequestContract.Request
+    ) : RequestContract.Request
 }

@@ -34,6 +34,7 @@ class TokenRefresherInterceptor(
                 // response is returned.
                 val updated = tryToUpdateToken()
                 if (updated) {
+                    response.close()
                     // The retry starts from the chain's original request plus fresh auth headers;
                     // addHeader appends values rather than replacing existing ones.
                     addAuthHeaders(chain)
@@ -53,9 +54,9 @@ class TokenRefresherInterceptor(
         // A refresh needs both a stored token and a refresh hash; if either is null, no retry is
         // made.
         return if (hash != null && refreshHash != null) {
-            val body = DeviceRegistrationRequestContract.DeviceRegistrationRequest(
+            val body = DeviceRegistrationRequestContract.Request(
                 deviceId = deviceIdReceiver(),
-                hash = hash,
+                token = hash,
                 refreshHash = refreshHash,
                 notificationPushProviders = notificationPushProvidersReceiver()
             )

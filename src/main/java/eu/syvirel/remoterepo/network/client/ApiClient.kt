@@ -8,8 +8,14 @@ import eu.syvirel.remoterepo.network.adapter.geojson.PointJsonResponseAdapter
 import eu.syvirel.remoterepo.network.adapter.geojson.PolygonJsonResponseAdapter
 import eu.syvirel.remoterepo.network.qualifier.QualifierJsonAdapterFactory
 import io.appmetrica.analytics.impl.ApiError
+import io.appmetrica.analytics.impl.AuthHeadersProvider
+import io.appmetrica.analytics.impl.AuthJsonApi
+import io.appmetrica.analytics.impl.DeviceRegistrationRequestContract
 import io.appmetrica.analytics.impl.HT0
 import io.appmetrica.analytics.impl.HttpResponseException
+import io.appmetrica.analytics.impl.LazyProvider
+import io.appmetrica.analytics.impl.RegistrationResult
+import io.appmetrica.analytics.impl.TokenRefresherInterceptor
 import io.appmetrica.analytics.impl.P71
 import io.appmetrica.analytics.impl.XB0
 import io.appmetrica.analytics.impl.s81
@@ -40,6 +46,14 @@ object ApiClient {
     @Volatile
     var token: String? = null
 
+    /** The session's refresh hash: an expired token (HTTP 460) is traded for a new one with it. */
+    @Volatile
+    var refreshHash: String? = null
+
+    /** This device's id, sent with a token refresh. */
+    @Volatile
+    var deviceId: String = ""
+
     val moshi: HT0 by lazy {
         HT0(HT0.a().a(QualifierJsonAdapterFactory()).a(GeoJsonAdapters))
     }
@@ -47,16 +61,34 @@ object ApiClient {
     fun baseUrl(): String =
         System.getProperty(BASE_URL_SETTING) ?: System.getenv("SYVIREL_API_URL") ?: DEFAULT_BASE_URL
 
+    val authHeaders = AuthHeadersProvider { token?.let { mapOf(AUTHORIZATION to "Bearer $it") }.orEmpty() }
+
     fun okHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(TokenRefresherInterceptor(
+            updateTokenUseCase = LazyProvider { RefreshToken },
+            authHeadersProvider = authHeaders,
+            deviceIdReceiver = { deviceId },
+            tokenReceiver = { token },
+            refreshHashReceiver = { refreshHash },
+            notificationPushProvidersReceiver = { emptyMap() },
+            tokenSaver = { token = it },
+            refreshHashSaver = { refreshHash = it },
+        ))
         .addInterceptor(Interceptor { chain ->
             val request = chain.request()
-            val current = token
-            chain.proceed(
-                if (current == null || request.header(AUTHORIZATION) != null) request
-                else request.newBuilder().header(AUTHORIZATION, "Bearer $current").build()
-            )
+            val builder = request.newBuilder()
+            authHeaders.headers().forEach { (key, value) -> if (request.header(key) == null) builder.header(key, value) }
+            chain.proceed(builder.build())
         })
         .build()
+
+    /** Trades the token and refresh hash for a new session. */
+    private object RefreshToken : DeviceRegistrationRequestContract {
+        override suspend fun execute(request: DeviceRegistrationRequestContract.Request) = with(request) {
+            create(AuthJsonApi::class.java).refreshToken(deviceId, token, refreshHash, notificationPushProviders)
+                .let { RegistrationResult(it.token, it.refresh_hash) }
+        }
+    }
 
     fun retrofit(baseUrl: String = baseUrl()): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
