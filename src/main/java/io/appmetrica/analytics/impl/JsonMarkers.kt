@@ -10,12 +10,9 @@ interface JsonModel
 
 interface ApiResponse
 
-interface dN0
-
 /** A date-time with its zone offset, as the server sends it (DateTimeComponentsFormattable). */
 typealias FreeUntil = java.time.Instant
 typealias N00 = FreeUntil
-typealias r50 = FreeUntil
 
 /** A local date-time (LocalDateTimeFormattable). */
 typealias kJ0 = kotlinx.datetime.LocalDateTime

@@ -3,8 +3,8 @@ package eu.syvirel.remoterepo.network.models.caroffer
 import eu.syvirel.remoterepo.network.qualifier.StringableData
 import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable
 import io.appmetrica.analytics.impl.MM0
-import io.appmetrica.analytics.impl.dN0
-import io.appmetrica.analytics.impl.r50
+import io.appmetrica.analytics.impl.ApiResponse as dN0
+import io.appmetrica.analytics.impl.FreeUntil as r50
 
 /**
  * Every field except location_issue and issue_message is non-null, so a response missing any of

@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.bc2
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
-import io.appmetrica.analytics.impl.r50
+import io.appmetrica.analytics.impl.FreeUntil as r50
 import io.appmetrica.analytics.impl.rg2
 import io.appmetrica.analytics.impl.uf0
 
