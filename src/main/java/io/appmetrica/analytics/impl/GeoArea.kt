@@ -7,7 +7,7 @@ data class GeoArea(
     val positions: List<List<GeoPoint>>
 ) : MeasuredShape, ChatElement {
 
-    override val type: Geometry.Type = Geometry.Type.POLYGON
+    override val type: Geometry.Type2 = Geometry.Type2.POLYGON
 
     /**
      * Empty list when there are no rings.

@@ -3,4 +3,4 @@ package io.appmetrica.analytics.impl
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-internal interface Marker19
+interface Marker19
