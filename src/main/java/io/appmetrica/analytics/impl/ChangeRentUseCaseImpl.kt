@@ -4,14 +4,14 @@ import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 
 internal class ChangeRentUseCaseImpl(
     private val rentRepo: RentRepository,
-    private val rentProcessRepo: RentProcessRepository,
+    private val rentProcessRepo: RentApi2,
     private val pollerRentRepo: PollerRentRepository,
     private val getWiFiNetworksDataRepo: WiFiNetworksDataRepository,
     private val locationRepo: LocationRepository
 ) : ChangeRentUseCase {
 
 
-    override suspend fun invoke(request: ChangeRentRequest): RentEntity {
+    override suspend fun execute(request: ChangeRentRequest): RentEntity {
         // Wi-Fi networks are read first because they are sent inside the process request.
         val wifi = getWiFiNetworksDataRepo.getWiFiNetworks()
         val newRequest = RentProcessRequest(request.action, request.params, wifi)
@@ -36,7 +36,7 @@ internal class ChangeRentUseCaseImpl(
         } catch (e: Exception) {
         }
         // Reads the rent by the id from the finished process, not by request.rentId.
-        val result = rentRepo.getRent(readyRentProcess.rentIdValue, true)
+        val result = rentRepo.getRent(readyRentProcess.rentId ?: request.rentId, true)
         val updatedRent = result.pollRentUntilFinalState(rentRepo, rentProcessRepo)
         // The poller gets the settled rent before it is returned.
         pollerRentRepo.update(updatedRent)

@@ -1,38 +1,38 @@
 package io.appmetrica.analytics.impl
 
-suspend fun pollRentProcessUntilFinalState(
-    initialProcess: RentProcessEntity,
+suspend fun RentProcessEntity.pollRentProcessUntilFinalState(
     rentProcessRepo: RentApi2,
-    backOff: BackoffPolicy = DefaultScopeContext(0),
+    backOff: BackoffPolicy = FixedBackoff(0),
 ): RentProcessEntity {
+    val initialProcess = this
     var process = initialProcess
 
-    while (!process.isFinished()) {
-        DelayHelper.delay(backOff.getTimeMillis())
+    while (!process.isFinished) {
+        kotlinx.coroutines.delay(backOff.timeMillis)
         // Re-fetches by the initial process id. There is no timeout, so this loops until the
         // process reports finished.
-        process = rentProcessRepo.find(initialProcess.getEntityIdValue())
+        process = rentProcessRepo.find(initialProcess.id)
     }
     return process
 }
 
-suspend fun pollRentUntilFinalState(
-    initialRent: RentEntity,
+suspend fun RentEntity.pollRentUntilFinalState(
     rentRepo: RentRepository,
     rentProcessRepo: RentApi2,
-    backOff: BackoffPolicy = DefaultScopeContext(0),
+    backOff: BackoffPolicy = FixedBackoff(0),
 ): RentEntity {
+    val initialRent = this
     var rent = initialRent
 
-    while (rent.hasStatusProcessId()){
-        DelayHelper.delay(backOff.getTimeMillis())
+    while (rent.hasStatusProcessId){
+        kotlinx.coroutines.delay(backOff.timeMillis)
         // Returns the current rent if the status holds no process id after the delay.
-        val processId = rent.getStatusProcessId() ?: return rent
+        val processId = rent.statusProcessId ?: return rent
         val process = rentProcessRepo.find(processId)
         // Waits for the process to finish before reloading the rent. The polled result itself is
         // discarded.
-        pollRentProcessUntilFinalState(process, rentProcessRepo)
-        rent = rentRepo.getRent(initialRent.getId(), true)
+        process.pollRentProcessUntilFinalState(rentProcessRepo)
+        rent = rentRepo.getRent(initialRent.id, true)
     }
 
     return rent

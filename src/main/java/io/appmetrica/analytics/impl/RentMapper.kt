@@ -7,9 +7,7 @@ import eu.syvirel.remoterepo.network.models.rent.GetRentJsonResponse
  * Turns a rent network response into a RentEntity. The finish destination's polygon is converted
  * by polygonMapper; every other field is mapped here.
  */
-class RentMapper(
-    private val polygonMapper: PolygonMapper
-) : RentMapperContract {
+class RentMapper {
 
     /**
      * Only an unknown rent status throws MappingException. Other unknown strings fall back to
@@ -17,7 +15,7 @@ class RentMapper(
      * IllegalArgumentException on a malformed color string, which aborts the whole mapping. Null
      * text becomes "", null flags become false, and a null price list becomes empty.
      */
-    override fun map(jsonResponse: GetRentJsonResponse) =
+    fun map(jsonResponse: GetRentJsonResponse) =
         RentEntity(
             id = jsonResponse.id,
             activeRefillId = jsonResponse.activeRefillId,
@@ -28,37 +26,37 @@ class RentMapper(
                 "prepare" -> RentEntity.RentStatus.PREPARE
                 "reserve" -> RentEntity.RentStatus.RESERVE
                 "driving" -> RentEntity.RentStatus.DRIVING
-                else -> throw MappingException("Unknown rent status: " + jsonResponse.status)
+                else -> throw IllegalArgumentException("Unknown rent status: " + jsonResponse.status)
             },
             visibleStatus = jsonResponse.visibleStatus.run {
                 // A null or unrecognised state becomes NONE instead of failing the mapping. A null
                 // text becomes an empty string.
                 RentEntity.VisibleStatus(
-                    text = text ?: "",
-                    state = when (state) {
+                    name = nameValue ?: "",
+                    state = when (stateValue) {
                         "free_until" -> RentEntity.VisibleStatusState.FREE_UNTIL
                         "total_cost" -> RentEntity.VisibleStatusState.TOTAL_COST
                         else -> RentEntity.VisibleStatusState.NONE
                     },
                 )
             },
-            remoteEngineStartProcessRunning = jsonResponse.remoteEngineStartProcessRunning ?: false,
-            refillAvailable = jsonResponse.refillAvailable ?: false,
+            isRemoteEngineStartProcessRunning = jsonResponse.remoteEngineStartProcessRunning ?: false,
+            isRefillAvailable = jsonResponse.isRefillAvailable ?: false,
             freeUntil = jsonResponse.freeUntil,
             totalCost = jsonResponse.totalCost.run {
                 // Copied field by field without defaults, so value and unit keep whatever the
                 // response holds.
                 RentEntity.Measurement(
-                    value = value,
-                    unit = unit,
+                    amount = amountValue,
+                    unit = unitValue,
                 )
             },
-            priceInformation = jsonResponse.priceInformation ?: emptyList(),
-            reserveInfo = (jsonResponse.reserveInfo)
+            priceInformation = jsonResponse.priceInformation?.filterNotNull() ?: emptyList(),
+            carOfferEntity = (jsonResponse.reserveInfo)
                 .run {
                     RentEntity.Offer(
-                        offerId = offerId,
-                        offerData = offerData,
+                        reserveFreeDurationInMinutes = freeDurationMinValue,
+                        reservePricePerMin = pricePerMinValue,
                     )
                 },
             car = jsonResponse.car.run {
@@ -82,151 +80,151 @@ class RentMapper(
                     noRefillLabelColor = noRefillLabelColor?.let { Color.parseColor(it) },
                     noRefillLabelClickable = noRefillLabelClickable,
                     fuelPercentage = fuelPercentage?.toDouble()?.coerceAtLeast(0.0),
-                    latitude = latitude.toCoordinate(),
-                    longitude = longitude.toCoordinate(),
+                    latitude = latitude,
+                    longitude = longitude,
                     icons = RentEntity.Car.Icons(
-                        detailedImagePinUrl = icons?.detailedPinUrl,
-                        dottedImagePinUrl = icons?.dottedPinUrl,
-                        carImageUrl = icons?.carSideImageUrl,
+                        detailedPinUrl = icons?.detailed_pin_url,
+                        dottedPinUrl = icons?.dotted_pin_url,
+                        carSideImageUrl = icons?.car_side_image_url,
                     ),
-                    filters = ArrayList(filters ?: listOf()),
-                    hardware = when (hardware?.remoteEngineStartAvailable) {
-                        "warming-up" -> RentEntity.Car.EngineState.WARMING_UP
-                        "cooling-down" -> RentEntity.Car.EngineState.COOLING_DOWN
-                        else -> RentEntity.Car.EngineState.UNAVAILABLE
+                    filterIds = ArrayList(filters ?: listOf()),
+                    remoteEngineStartAvailable = when (hardware?.remote_engine_start_available) {
+                        "warming-up" -> RentEntity.Car.RemoteEngineStartAvailability.WARMING_UP
+                        "cooling-down" -> RentEntity.Car.RemoteEngineStartAvailability.COOLING_DOWN
+                        else -> RentEntity.Car.RemoteEngineStartAvailability.UNAVAILABLE
                     },
                     carAboutId = carAboutId,
-                    businessAreaId = businessArea,
+                    businessArea = businessArea,
                     engineType = when (engineType) {
-                        "electric" -> RentEntity.Car.EngineType.Electric
-                        "internal_combustion" -> RentEntity.Car.EngineType.InternalCombustion
-                        else -> RentEntity.Car.EngineType.Other(engineType)
+                        "electric" -> RentEntity.Car.EngineType.EngineTypeFirst
+                        "internal_combustion" -> RentEntity.Car.EngineType.EngineTypeSecond
+                        else -> RentEntity.Car.EngineType.EngineTypeCustom(engineType)
                     },
                     mapBadge = mapBadge.run {
                         // The badge text and color are passed through as-is. Unlike the geozone
                         // panel colors, this color is not parsed.
                         RentEntity.Car.MapBadge(
                             text = text,
-                            color = color,
+                            priority = priority,
                         )
                     },
                 )
             },
-            geozoneGroupId = jsonResponse.geoInformation.geozoneGroupId,
-            clusterId = jsonResponse.geoInformation.clusterId,
-            geozoneStatusPanel = jsonResponse.geoInformation.statusPanel?.let { panel ->
-                val backgroundColor = Color.parseColor(panel.backgroundColor)
+            geozoneGroupId = jsonResponse.geoInformation.geozone_group_id,
+            clusterId = jsonResponse.geoInformation.cluster_id,
+            geozoneStatusPanel = jsonResponse.geoInformation.status_panel?.let { panel ->
+                val backgroundColor = Color.parseColor(panel.background_color)
                 // The background color is parsed before the text color. Either value failing to
                 // parse throws out of map, so no partial panel is produced.
-                val textColor = Color.parseColor(panel.textColor)
+                val textColor = Color.parseColor(panel.text_color)
                 // The constructor takes the text color first and the background second, the
                 // reverse of the parse order above. Keep the positional arguments in this order.
                 RentEntity.GeozoneStatusPanel(textColor, backgroundColor, panel.text)
             },
             rentDetails = jsonResponse.rentDetails?.let { details ->
                 RentEntity.RentDetails(
-                    details.duration,
-                    details.receipt.map { item ->
+                    details.totalDurationMinValue,
+                    details.receiptValue.map { item ->
                         RentEntity.ReceiptItem(
-                            item.title,
-                            RentEntity.Measurement(item.price.value, item.price.unit),
+                            item.nameValue,
+                            RentEntity.Measurement(item.costValue.amountValue, item.costValue.unitValue),
                         )
                     },
-                    RentEntity.Distance(details.distance.value, details.distance.unit),
-                    details.total,
-                    details.comment,
+                    RentEntity.TypeOfRide(details.typeOfRideValue.contextValue, details.typeOfRideValue.typeValue),
+                    details.totalCostValue,
+                    details.noteValue,
                 )
             },
             taximeter = jsonResponse.taximeter?.let { taximeter ->
                 RentEntity.Taximeter(
-                    taximeter.currentBalance?.let { balance ->
-                        RentEntity.Taximeter.CurrentBalance(balance.title, balance.amount, balance.currency)
+                    taximeter.currentBalanceValue?.let { balance ->
+                        RentEntity.Taximeter.CurrentBalance(balance.titleValue, balance.remainingDistanceKmValue, balance.remainingTimeSecValue)
                     },
-                    taximeter.info?.map { info ->
+                    taximeter.infoBlocksValue?.map { info ->
                         RentEntity.Taximeter.Info(
-                            info.title,
-                            info.content.map { content ->
-                                RentEntity.Taximeter.Info.Content(content.label, content.value)
+                            info.titleValue,
+                            info.listOfContentValue.map { content ->
+                                RentEntity.Taximeter.Info.Content(content.leftTextValue, content.rightTextValue)
                             },
                         )
                     },
-                    taximeter.footnote?.let { footnote ->
-                        RentEntity.Taximeter.Footnote(footnote.text, footnote.link)
+                    taximeter.footnoteValue?.let { footnote ->
+                        RentEntity.Taximeter.Footnote(footnote.iconUrlValue, footnote.textValue)
                     },
-                    taximeter.actionAbout?.let { about ->
-                        RentEntity.Taximeter.ActionAbout(about.title, about.text, about.buttonText, about.url)
+                    taximeter.actionAboutValue?.let { about ->
+                        RentEntity.Taximeter.ActionAbout(about.messageTitleValue, about.messageDescriptionValue, about.buttonTextValue, about.buttonLinkUrlValue)
                     },
                 )
             },
             insurance = jsonResponse.insurance?.let { insurance ->
-                RentEntity.Insurance(insurance.requireIdentification)
+                RentEntity.Insurance(insurance.pdf_url)
             },
             liveness = jsonResponse.liveness?.let { liveness ->
                 RentEntity.Liveness(
-                    when (liveness.status) {
-                        "verifying" -> RentEntity.Liveness.Status.VERIFYING
-                        "failed" -> RentEntity.Liveness.Status.FAILED
-                        "required" -> RentEntity.Liveness.Status.REQUIRED
-                        "not_required" -> RentEntity.Liveness.Status.NOT_REQUIRED
-                        else -> RentEntity.Liveness.Status.NOT_REQUIRED
+                    when (liveness.statusValue) {
+                        "verifying" -> RentEntity.Liveness.LivenessStatus.VERIFYING
+                        "failed" -> RentEntity.Liveness.LivenessStatus.FAILED
+                        "required" -> RentEntity.Liveness.LivenessStatus.REQUIRED
+                        "not_required" -> RentEntity.Liveness.LivenessStatus.NOT_REQUIRED
+                        else -> RentEntity.Liveness.LivenessStatus.NOT_REQUIRED
                     },
-                    liveness.title,
-                    liveness.message,
+                    liveness.attemptsLeftValue,
+                    liveness.attemptsMadeValue,
                 )
             },
             locationCorrection = jsonResponse.carLocationCorrection?.let { correction ->
                 RentEntity.LocationCorrection(
-                    correction.title,
-                    correction.text,
-                    correction.buttonText,
-                    correction.address,
+                    correction.titleValue,
+                    correction.descriptionValue,
+                    correction.actionButtonTextValue,
+                    correction.cancelButtonTextValue,
                 )
             },
             locationIssue = jsonResponse.locationIssue?.let { issue ->
                 RentEntity.LocationIssue(
-                    issue.title,
-                    issue.message,
-                    issue.type,
-                    issue.buttonText,
-                    issue.url,
+                    issue.latitudeValue,
+                    issue.longitudeValue,
+                    issue.radiusValue,
+                    issue.colorValue,
+                    issue.opacityValue,
                 )
             },
             finishDestination = jsonResponse.finishDestination?.let { destination ->
                 RentEntity.FinishDestination(
-                    polygonMapper.map(destination.polygon),
-                    GeoPoint(destination.point.latitude, destination.point.longitude),
-                    destination.address,
+                    GeoArea(destination.area.coordinates.map { ring -> ring.map { GeoPoint(it.latitude, it.longitude) } }),
+                    LatLng(destination.point.latitude, destination.point.longitude),
+                    destination.paid_finishing_zone_id,
                 )
             },
             refillPayment = jsonResponse.refillPayment?.let { payment ->
                 RentEntity.RefillPayment(
-                    when (payment.type) {
-                        "plastic" -> RentEntity.RefillPayment.Type.PLASTIC
-                        "digital" -> RentEntity.RefillPayment.Type.DIGITAL
-                        else -> RentEntity.RefillPayment.Type.UNKNOWN
+                    when (payment.typeValue) {
+                        "plastic" -> RentEntity.RefillPayment.RefillPaymentType.PLASTIC
+                        "digital" -> RentEntity.RefillPayment.RefillPaymentType.DIGITAL
+                        else -> RentEntity.RefillPayment.RefillPaymentType.UNKNOWN
                     },
-                    payment.cardId,
+                    payment.articleUrlValue,
                 )
             },
             carReviewAfterRent = jsonResponse.carReviewAfterRent?.let { review ->
                 RentEntity.CarReviewAfterRent(
                     RentEntity.CarReviewAfterRent.Prepare(
                         review.prepare.title,
-                        review.prepare.subtitle,
                         review.prepare.description,
-                        review.prepare.buttonText,
-                        review.prepare.skipButtonText,
-                        review.prepare.imageUrl,
+                        review.prepare.photosWarningMessage,
+                        review.prepare.buttonAddPhoto,
+                        review.prepare.buttonComplete,
+                        review.prepare.buttonCancel,
                         review.prepare.alert.let { alert ->
                             RentEntity.CarReviewAfterRent.Prepare.Alert(
-                                alert.title,
                                 alert.message,
-                                alert.confirmText,
-                                alert.cancelText,
+                                alert.description,
+                                alert.buttonAddPhoto,
+                                alert.buttonSkip,
                             )
                         },
                     ),
-                    RentEntity.CarReviewAfterRent.Finish(review.finish.title, review.finish.text),
+                    RentEntity.CarReviewAfterRent.Photo(review.photo.title, review.photo.subtitle),
                 )
             },
         )

@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import io.appmetrica.analytics.impl.RentProcessEntity.RentProcessError
+import retrofit2.HttpException as HttpResponseException
 
 /**
  * Repository over RentApi: each call maps the request, calls the API, maps the response and turns
@@ -12,10 +13,9 @@ internal class RentProcessRepoImpl(
     private val postRequestMapper: RentRequestMapper,
     private val putRequestMapper: PutRentAsyncRequestMapper,
     private val locationMapper: UserLocationRequestMapper,
-    private val jsonMapper: JsonMapper,
 ) : RentApi2 {
 
-    override suspend fun update(
+    override suspend fun putRent(
         rentId: String,
         params: RentParams,
     ): RentProcessEntity {
@@ -26,7 +26,7 @@ internal class RentProcessRepoImpl(
         }
     }
 
-    override suspend fun create(params: PostRentParams): RentProcessEntity {
+    override suspend fun postRent(params: PostRentParams): RentProcessEntity {
         try {
             val rentRequest = postRequestMapper.toRequest(params)
             val response = api.postRentAsync(rentRequest)
@@ -36,7 +36,7 @@ internal class RentProcessRepoImpl(
         } catch (e: HttpResponseException) {
             // Only 400, 403 and 409 are turned into a typed exception; when none can be built, or
             // for any other status, the original HttpResponseException is rethrown.
-            if (e.statusCode in listOf(403, 400, 409)) {
+            if (e.code() in listOf(403, 400, 409)) {
                 throw e.sealedExceptionOrNull() ?: e
             }
             throw e
@@ -59,7 +59,7 @@ internal class RentProcessRepoImpl(
         // An unfinished process is returned as is, even if it already carries an error value.
         if (!isFinished) return
         // A null error means success; otherwise this call always throws.
-        errorValue?.throwSealedOrNull()
+        error?.throwSealedOrNull()
     }
 
     /**
@@ -74,19 +74,19 @@ internal class RentProcessRepoImpl(
             is RentProcessError.NotEnoughMoneyError -> NotEnoughMoneyException()
             is RentProcessError.NoSignalFromCarError -> NoSignalFromCarException()
             is RentProcessError.StatusNotPermittedInGeozoneError -> StatusNotPermittedInGeozoneException()
-            is RentProcessError.CorporateFundsLimitExceededError -> CorporateFundsLimitExceededException(corporateNameValue)
+            is RentProcessError.CorporateFundsLimitExceededError -> CorporateFundsLimitExceededException(corporateName)
             is RentProcessError.ProhibitedTimeForCorporateRentsError -> ProhibitedTimeForCorporateRentsException(
-                companyName = corporateNameValue,
-                weekDayFrom = weekDayFromValue,
-                weekDayTo = weekDayToValue,
-                weekendDayFrom = weekendDayFromValue,
-                weekendDayTo = weekendDayToValue
+                companyName = corporateName,
+                weekDayFrom = weekDayFrom,
+                weekDayTo = weekDayTo,
+                weekendDayFrom = weekendDayFrom,
+                weekendDayTo = weekendDayTo
             )
 
             is RentProcessError.CarNotAvailableError -> CarNotAvailableException()
             is RentProcessError.TooFarFromTheCarError -> TooFarFromTheCarException()
             is RentProcessError.CarNotReadyToCloseError -> CarNotReadyToCloseException(
-                carStateErrorSet = carStateErrorSet
+                carStateErrorSet = carStateErrors
             )
 
             is RentProcessError.AnotherCommandRunningError -> AnotherCommandRunningException()
@@ -102,13 +102,8 @@ internal class RentProcessRepoImpl(
     }
 
     private fun HttpResponseException.sealedExceptionOrNull(): SealedException? = when {
-        // A 409 maps to ConflictError without reading the body; other statuses parse the body as
-        // ApiErrorResponse, giving null when there is no body or it parses to null.
-        statusCode == 409 -> ConflictError().toSealedException()
-        else -> response?.errorBody?.let { errorBody ->
-            jsonMapper.adapter(ApiErrorResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)
-                .fromJson(errorBody.string())
-                ?.toSealedException()
-        }
+        // A 409 maps to ConflictError without reading the body; other statuses give null.
+        code() == 409 -> ConflictError().toSealedException()
+        else -> null
     }
 }

@@ -11,12 +11,12 @@ import java.util.Locale
  * Maps a rent process response to a RentProcessEntity. Status and error type are matched
  * case-insensitively; details strings are matched as given.
  */
-class RentProcessResultMapper : RentResultMapper {
+class RentProcessResultMapper {
 
-    override fun map(jsonResponse: RentProcessJsonResponse): RentProcessEntity {
-        val orderId = jsonResponse.orderId
-        val activityId = jsonResponse.activityId
-        val statusText = jsonResponse.statusValue
+    fun map(jsonResponse: RentProcessJsonResponse): RentProcessEntity {
+        val orderId = jsonResponse.id
+        val activityId = jsonResponse.rent_id
+        val statusText = jsonResponse.status
         // Locale.ROOT keeps lowercasing independent of the device locale; under a Turkish locale,
         // "FAILED" would otherwise not lowercase to "failed".
         val locale = Locale.ROOT
@@ -55,8 +55,8 @@ class RentProcessResultMapper : RentResultMapper {
             else -> RentProcessError.UnknownError
         }.let { errorCode ->
             return RentProcessEntity(
-                orderId = orderId,
-                activityId = activityId,
+                id = orderId,
+                rentId = activityId,
                 status = statusCode,
                 error = errorCode
             )

@@ -2,14 +2,14 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
 
-class RentRequestMapper : RequestMapper<PostRentParams, PostRentAsyncRequest> {
+class RentRequestMapper {
     /**
      * Argument order must match PostRentAsyncRequest: car id, offer UUID, corporate id.
      */
-    override fun toRequest(domainEntity: PostRentParams): PostRentAsyncRequest =
+    fun toRequest(domainEntity: PostRentParams): PostRentAsyncRequest =
         PostRentAsyncRequest(
-            domainEntity.getCarIdValue(),
-            domainEntity.getOfferUuidValue(),
-            domainEntity.getCorporateIdValue()
+            domainEntity.carId,
+            domainEntity.offerUuid,
+            domainEntity.corporateId
         )
 }
