@@ -105,3 +105,25 @@ object LogDispatcher {
 /** The color at index, a color or a color list, as a color list. */
 fun android.content.res.TypedArray.getColorFromToken(context: android.content.Context, index: Int): android.content.res.ColorStateList =
     getColorStateList(index) ?: android.content.res.ColorStateList.valueOf(getColor(index, 0))
+
+/** Links in the text go to the listener instead of the browser. */
+fun android.widget.TextView.handleUrlClicks(onClick: ((String) -> Unit)?) {
+    movementMethod = if (onClick == null) null else object : android.text.method.LinkMovementMethod() {
+        override fun onTouchEvent(widget: android.widget.TextView, buffer: android.text.Spannable, event: android.view.MotionEvent): Boolean {
+            if (event.action == android.view.MotionEvent.ACTION_UP) {
+                val offset = getOffsetForPosition(event.x, event.y)
+                buffer.getSpans(offset, offset, android.text.style.URLSpan::class.java).firstOrNull()?.let {
+                    onClick(it.url)
+                    return true
+                }
+            }
+            return super.onTouchEvent(widget, buffer, event)
+        }
+    }
+}
+
+/** A label that may hold HTML; none hides the label. */
+fun android.widget.TextView.setLabelText(text: CharSequence?) {
+    this.text = text?.let { androidx.core.text.HtmlCompat.fromHtml(it.toString(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT) }
+    visibility = if (text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+}

@@ -17,6 +17,7 @@ class CBRTheme(
 sealed class ThemeStyle {
     data class Metric(val value: Float) : ThemeStyle()
     data class SizeStyle(val size: String) : ThemeStyle()
+    data class AlignmentStyle(val alignment: String) : ThemeStyle()
 }
 
 object CBRThemeMetric {
@@ -32,6 +33,11 @@ enum class CBRColorElement(val value: String) {
     PRIMARY_BUTTON_BACKGROUND_HIGHLIGHTED("primaryButtonBackgroundHighlighted"),
     BACKGROUND_COMMON("backgroundCommon"),
     CONTENT_NEUTRAL("contentNeutral"),
+    CONTENT_WEAK("contentWeak"),
+    FIELD_TINT("fieldTint"),
+    FIELD_BACKGROUND_INVALID("fieldBackgroundInvalid"),
+    BACKGROUND_CRITICAL("backgroundCritical"),
+    LIST_SEPARATOR("listSeparator"),
 }
 
 enum class CBRMetricElement(val value: String) {
@@ -39,6 +45,8 @@ enum class CBRMetricElement(val value: String) {
     BUTTON_CORNER_RADIUS("buttonCornerRadius"),
     BUTTON_BORDER_WIDTH("buttonBorderWidth"),
     ACTIVITY_INDICATOR_STYLE("activityIndicatorStyle"),
+    FIELD_CORNER_RADIUS("fieldCornerRadius"),
+    SCREEN_HEADER_ALIGNMENT("screenHeaderAlignment"),
 }
 
 enum class CBRTypographyElement(val value: String) { SUBTITLE1("subtitle1") }

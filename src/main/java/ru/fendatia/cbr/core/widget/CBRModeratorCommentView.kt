@@ -2,7 +2,7 @@ package ru.fendatia.cbr.core.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 
 class CBRModeratorCommentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.material.shape.MaterialShapeDrawable as oQ0
+import io.appmetrica.analytics.impl.oQ0
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.getColorFromToken
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper

@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import io.appmetrica.analytics.impl.Ex1
 import io.appmetrica.analytics.impl.oQ0
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.getColorFromToken
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
 import ru.fendatia.cbr.core.theme.CBRColorElement

@@ -1,7 +1,9 @@
 package ru.fendatia.cbr.core.presentation.helper
 
 import android.content.res.Configuration
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import ru.fendatia.cbr.core.theme.CBRColorElement
 import ru.fendatia.cbr.core.theme.CBRMetricElement
 import ru.fendatia.cbr.core.theme.CBRTheme
@@ -20,6 +22,18 @@ object ThemeHelper {
 
     fun getThemeColor(view: View, element: CBRColorElement): Int? =
         customTheme?.let { getColor(it, element, isDarkTheme(view))?.toInt() }
+
+    fun getMetricStyle(theme: CBRTheme, element: CBRMetricElement): ThemeStyle? = theme.metrics[element.value]
+
+    /** Aligns the text as the style says: left, right or centered. */
+    fun applyThemeGravity(view: TextView, style: ThemeStyle) {
+        val alignment = (style as? ThemeStyle.AlignmentStyle)?.alignment ?: return
+        view.gravity = when (alignment) {
+            "left" -> Gravity.START
+            "right" -> Gravity.END
+            else -> Gravity.CENTER
+        }
+    }
 
     fun getMetricDimension(theme: CBRTheme, element: CBRMetricElement): Float? =
         (theme.metrics[element.value] as? ThemeStyle.Metric)?.value

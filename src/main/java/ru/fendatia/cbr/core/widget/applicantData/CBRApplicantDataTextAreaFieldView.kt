@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.setLabelText
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import ru.fendatia.cbr.core.R
+import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.handleUrlClicks
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
 import ru.fendatia.cbr.core.theme.CBRMetricElement
@@ -39,7 +39,7 @@ class CBRApplicantDataTitleView(context: Context) : CBRApplicantDataBaseFieldVie
             gravity = Gravity.CENTER
         }
 
-        titleView.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT)
+        titleView.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         addView(titleView)
 
