@@ -103,6 +103,9 @@ class CBRMobileSDKTest {
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
         takePicture(host, "Put the document in the frame", byButton = false)
+        waitFor { host.shows("Check the photo") }
+        assertTrue(!host.shows("The photo is too dark or too bright"))
+        host.button().performClick()
 
         waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
@@ -149,6 +152,30 @@ class CBRMobileSDKTest {
         waitFor { check.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
     }
+
+    @Test
+    fun darkDocumentPhotoIsFlaggedAndTakenAgain() {
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+        takePicture(host, "Hold your document next to your face", byButton = true)
+
+        CameraStandIn.light = Color.BLACK
+        takePicture(host, "Put the document in the frame", byButton = true)
+        waitFor { host.shows("The photo is too dark or too bright") }
+        host.findButton("Retake").performClick()
+
+        CameraStandIn.light = Color.GRAY
+        takePicture(host, "Put the document in the frame", byButton = false)
+        waitFor { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
+        host.button().performClick()
+        waitFor { host.shows("Documents submitted") }
+        assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
+    }
+
+    private fun Activity.findButton(text: String): Button =
+        (window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup)
+            .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().first { it.text == text } }
 
     @Test
     fun autoCaptureTakesOnlyLitFrames() {

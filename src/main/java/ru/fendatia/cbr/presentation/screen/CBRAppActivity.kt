@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,16 +16,21 @@ import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumen
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.core.data.model.DocumentPickerResult
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ru.fendatia.cbr.core.CBRMobileSDK
 import ru.fendatia.cbr.core.data.model.CBRException
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.core.data.model.DocumentCapture
+import ru.fendatia.cbr.core.data.model.IdentitySide
 import ru.fendatia.cbr.core.presentation.base.CBRViewModel
 import ru.fendatia.cbr.core.presentation.screen.verification.CBRVerificationStepViewModel
 import ru.fendatia.cbr.core.presentation.screen.verification.ValidationIdentifierType
 import ru.fendatia.cbr.core.widget.CBRPrimaryButton
 import ru.fendatia.cbr.core.widget.CBRProgressView
+import ru.fendatia.cbr.presentation.screen.preview.photo.CBRPreviewPhotoDocumentViewModel
+import ru.fendatia.cbr.presentation.screen.preview.photo.onDocumentsPicked
 import ru.fendatia.cbr.presentation.screen.verification.ApplicantStatusState
 import ru.fendatia.cbr.presentation.screen.verification.CBRApplicantStatusViewModel
 import ru.fendatia.cbr.presentation.screen.verification.DocumentItemsHelper
@@ -60,6 +66,10 @@ internal class CBRAppActivity : AppCompatActivity() {
     private lateinit var input: EditText
     private lateinit var primaryButton: CBRPrimaryButton
     private lateinit var progress: CBRProgressView
+    private lateinit var retakeButton: CBRPrimaryButton
+    private lateinit var preview: ImageView
+    private var previewing = false
+    private var previewJob: Job? = null
 
     /** Documents still to take, and the pictures taken so far. */
     private val pending = ArrayDeque<String>()
@@ -74,7 +84,11 @@ internal class CBRAppActivity : AppCompatActivity() {
         errorText = TextView(this).also { root.addView(it) }
         input = EditText(this).also { root.addView(it) }
         primaryButton = CBRPrimaryButton(this).also { root.addView(it) }
+        retakeButton = CBRPrimaryButton(this).also { root.addView(it) }
+        retakeButton.visibility = View.GONE
         progress = CBRProgressView(this).also { root.addView(it) }
+        preview = ImageView(this).also { root.addView(it) }
+        preview.visibility = View.GONE
         setContentView(root)
 
         appViewModel.prepare()
@@ -94,6 +108,7 @@ internal class CBRAppActivity : AppCompatActivity() {
         appViewModel.config?.requiresPhoneConfirmation == true && verification.step != CBRVerificationStepViewModel.Step.CONFIRMED
 
     private fun render(app: CBRAppViewModel.ViewState, status: ApplicantStatusState, verification: CBRVerificationStepViewModel.State) {
+        if (previewing) return
         errorText.text = verification.errorText
         input.visibility = View.GONE
         progress.visibility = if (verification.inProgress || app.isSubmitted && status is ApplicantStatusState.InitialState) View.VISIBLE else View.GONE
@@ -185,7 +200,50 @@ internal class CBRAppActivity : AppCompatActivity() {
             return
         }
         // A step without a picture, such as the liveness check, has sent its own.
-        result.document?.let { taken.add((result.type ?: "") to it) }
+        val file = result.document ?: return openNextPicker()
+        val type = result.type ?: ""
+        if (type == TYPE_SELFIE) {
+            taken.add(type to file)
+            openNextPicker()
+        } else {
+            showPreview(type, DocumentCapture(document = file, raw = result.raw, type = type, side = IdentitySide.Front))
+        }
+    }
+
+    /** Shows a document photo with its quality check, to keep it or to take it again. */
+    private fun showPreview(type: String, capture: DocumentCapture) {
+        val model = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CBRPreviewPhotoDocumentViewModel(type) as T
+        })["preview_$type", CBRPreviewPhotoDocumentViewModel::class.java]
+        previewJob?.cancel()
+        previewJob = lifecycleScope.launch {
+            model.state.collect { state ->
+                if (!state.isContentShown || state.document == null) return@collect
+                previewing = true
+                title.text = state.title
+                subtitle.text = state.warning
+                details.text = null
+                preview.setImageBitmap(state.bitmap)
+                preview.visibility = View.VISIBLE
+                primaryButton.visibility = View.VISIBLE
+                primaryButton.isEnabled = true
+                primaryButton.text = appViewModel.resolveString("sns_general_continue")
+                primaryButton.setOnClickListener { closePreview { taken.add(type to state.document.document!!) } }
+                retakeButton.visibility = View.VISIBLE
+                retakeButton.text = appViewModel.resolveString("sns_preview_photo_action_retake")
+                retakeButton.setOnClickListener { closePreview { pending.addFirst(type) } }
+            }
+        }
+        model.onDocumentsPicked(listOf(capture))
+    }
+
+    private fun closePreview(then: () -> Unit) {
+        previewJob?.cancel()
+        previewing = false
+        preview.visibility = View.GONE
+        retakeButton.visibility = View.GONE
+        then()
         openNextPicker()
     }
 

@@ -8,5 +8,5 @@ import ru.fendatia.log.tagOf
 
 internal fun FY.decodeErrorLog(throwable: Throwable) {
     // The message is fixed, so callers supply only the throwable; the tag comes from the receiver.
-    LogManager.log(LoggerType.KIBANA).e(tagOf(this), "Can't decode PDF", throwable)
+    LogManager.getLogger(LoggerType.KIBANA).e(tagOf(this), "Can't decode PDF", throwable)
 }

@@ -8,5 +8,5 @@ import ru.fendatia.log.tagOf
 
 internal fun FY.sendLog(message: String, e: Exception) {
     // The tag comes from the receiver, and the exception is passed through with the message.
-    LogManager.log(LoggerType.KIBANA).e(tagOf(this), message, e)
+    LogManager.getLogger(LoggerType.KIBANA).e(tagOf(this), message, e)
 }
