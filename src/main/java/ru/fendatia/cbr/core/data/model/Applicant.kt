@@ -37,8 +37,14 @@ data class Applicant(
         val preferredTypes: List<String> = emptyList(),
         val usePreferredTypes: Boolean = false,
     ) {
-        data class Item(val type: DocumentType, val uploaded: Boolean = false)
+        data class Item(val type: DocumentType, val uploaded: Boolean = false) {
+            fun type(): DocumentType = type
+        }
+
+        fun items(): List<Item> = documents
     }
+
+    fun documents(): Documents = requiredDocs
 
     data class Info(val email: String? = null, val phone: String? = null, val fields: Map<String, Any>? = null)
 

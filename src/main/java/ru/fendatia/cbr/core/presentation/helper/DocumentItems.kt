@@ -3,6 +3,7 @@ package ru.fendatia.cbr.core.presentation.helper
 import ru.fendatia.cbr.core.data.model.Applicant
 import ru.fendatia.cbr.core.data.model.ApplicantStatus
 import ru.fendatia.cbr.core.data.model.Document
+import ru.fendatia.cbr.presentation.screen.preview.applicantdata.itemOfType
 
 data class DocumentItemsParams(val applicant: Applicant, val documents: List<Document>)
 
@@ -20,6 +21,6 @@ fun viewItemForDocument(
     params: DocumentItemsParams,
 ): DocumentViewItem {
     val type = document.type.value
-    val uploaded = params.applicant.requiredDocs.documents.any { it.type == document.type && it.uploaded }
+    val uploaded = params.applicant.itemOfType(document.type)?.uploaded == true
     return DocumentViewItem(type, helper.title(type), status, uploaded)
 }
