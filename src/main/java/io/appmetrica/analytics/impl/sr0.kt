@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  */
 abstract class sr0 : Application(), GeneratedComponentManagerHolder {
 
-    private val componentManager = ApplicationComponentManager { AppComponent(this) }
+    private val componentManager = ApplicationComponentManager { AppGraph(this) }
 
     override fun componentManager(): ApplicationComponentManager = componentManager
 

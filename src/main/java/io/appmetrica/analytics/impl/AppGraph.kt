@@ -34,7 +34,7 @@ import javax.inject.Provider
  * for. View models named in [viewModels] are built here with their dependencies; the others come
  * from the default factories.
  */
-class AppComponent(val application: Application) : GeneratedComponent,
+class AppGraph(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -87,7 +87,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector {
+        OnboardingFragmentInjector,
+        EditEmailFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
