@@ -312,7 +312,7 @@ class PermissionsFragment: BaseFragment() {
             disallowedMessage = disallowedMessage
         )
 
-        private fun newInstance(
+        fun newInstance(
             permissionType: PermissionType,
 
             @StringRes

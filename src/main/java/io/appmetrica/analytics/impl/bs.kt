@@ -1,0 +1,13 @@
+package io.appmetrica.analytics.impl
+
+/** What a button of an info screen does when tapped. */
+enum class bs {
+    Close,
+    RetryAction,
+    ConfirmAction,
+    FinishRent,
+    LogOut,
+    OpenAppOnPlayStore,
+    CallSupportPhone,
+    ShowRadar,
+}
