@@ -1,10 +1,12 @@
 package io.appmetrica.analytics.impl
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
+import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -16,7 +18,7 @@ import javax.inject.Provider
  */
 object AccountViewModels {
 
-    fun providers(): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -27,6 +29,9 @@ object AccountViewModels {
         },
         HistoryViewModel::class.java.name to Provider {
             HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
+        },
+        HistoryDetailsViewModel::class.java.name to Provider {
+            HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
         },
         HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(vn0(HelpDeskStandIn)) },
     )

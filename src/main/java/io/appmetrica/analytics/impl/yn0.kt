@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+/** Loads one past ride in detail. */
+class yn0(private val api: RentHistoryApi, private val mapper: Bt0) {
+
+    class a(@JvmField val a: String)
+
+    suspend fun c(params: a): zr1 = mapper.b(api.getRentByRentId(params.a))
+}
