@@ -10,12 +10,18 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CascoTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
 
     @Test
     fun cascoIsEnabledThenDisabled() {

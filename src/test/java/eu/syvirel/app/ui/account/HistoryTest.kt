@@ -12,12 +12,18 @@ import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
 
     @Test
     fun historyListsFinishedRidesAndReloadsOnFilter() {

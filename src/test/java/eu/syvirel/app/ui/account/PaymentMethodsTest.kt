@@ -9,6 +9,7 @@ import io.appmetrica.analytics.impl.PaymentsApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,11 @@ class PaymentMethodsTest {
         fun startServer() {
             StandInServer.start()
         }
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
     }
 
     @Test
