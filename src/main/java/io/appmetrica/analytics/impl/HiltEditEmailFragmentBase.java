@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,6 +27,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
 
     public HiltEditEmailFragmentBase(int i) {
         super(i);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -71,7 +73,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -96,6 +98,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
 
     public HiltEditEmailFragmentBase(int i, boolean z) {
         super(i, z);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         this.componentLock = new Object();
         this.injected = false;
     }

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,6 +16,11 @@ abstract class Ns0<V, P : Any> : AppCompatActivity(), GeneratedComponentManagerH
 
     lateinit var b: P
 
+    init {
+        // Hilt's view models need the activity's saved-state handles (see withSavedStateExtras).
+        enableSavedStateHandles()
+    }
+
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun componentManager(): ActivityComponentManager = componentManager
@@ -22,7 +28,7 @@ abstract class Ns0<V, P : Any> : AppCompatActivity(), GeneratedComponentManagerH
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = withSavedStateExtras(DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)) { intent?.extras }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (generatedComponent() as AppComponent.ActivityComponentImpl).inject(this)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,6 +27,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    public mr0(int layoutId) {
       super(layoutId);
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       this.A0 = new Object();
       this.B0 = false;
    }
@@ -78,7 +80,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Y20.a(this, super.getDefaultViewModelProviderFactory());
+      return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
    }
 
    @Override
@@ -103,6 +105,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    public mr0(int layoutId, boolean lightStatusBar) {
       super(layoutId, lightStatusBar);
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       this.A0 = new Object();
       this.B0 = false;
    }
