@@ -28,14 +28,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.localdatasource.db.AppDatabase
+import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import auth.LogoutService
 import deletion.PostDeleteRequestUseCase
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
-import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
 
 /**
@@ -46,7 +48,8 @@ import javax.inject.Provider
  */
 class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    CustomMessagingService.MessagingComponent {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
@@ -57,6 +60,14 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
+    override fun getMessageHandler(): oe1 = SupportChatStandIn
+
+    override fun getMessageListeners(): List<iS0> = listOf(PushwooshBridge(application))
+
+    override fun getNotificationFilter(): me1 = IgnoreInForegroundMatcher(ApiClient.moshi)
+
+    override fun getConfigStore(): mN1 = SupportChatStandIn
 
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
