@@ -138,6 +138,8 @@ class BottomSheetLayout(context: Context) : MarkerInterface9 {
         }.toDouble()
     }
 
+    fun insetFor(key: SheetState): Double = getSize2(key)
+
     fun getOffset(key: SheetState, id: String): Int = when (key.ordinal) {
         0 -> smallSheet.getValue(id)
         1 -> halfSheet.getValue(id)

@@ -12,6 +12,12 @@ object GeometryUtils {
     fun toLatLng(point: Point): LatLng = LatLng(point.latitude(), point.longitude())
 
     @JvmStatic
+    fun toPoint(latLng: LatLng): Point = latLng.toPoint2()
+
+    @JvmStatic
+    fun toDestinationPoint(point: Point): DestinationPoint = toLatLng(point)
+
+    @JvmStatic
     fun toLatLngPath(bounds: CoordinateBounds): LatLngPath =
         LatLngPath.fromCorners(toLatLng(bounds.southwest), toLatLng(bounds.northeast))
 

@@ -11,8 +11,9 @@ data class LatLng(
     val altitude: Double? = null,
 )
 
-/** The short name that callers use for LatLng. */
+/** Other names that callers use for LatLng. */
 typealias hG0 = LatLng
+typealias DestinationPoint = LatLng
 
 /** The renderer's point for this one, longitude first. */
 fun LatLng.toPoint2(): Point = Point.fromLngLat(longitude, latitude)

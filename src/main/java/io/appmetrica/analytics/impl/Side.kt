@@ -5,8 +5,9 @@ package io.appmetrica.analytics.impl
  */
 enum class Side { LEFT, TOP, RIGHT, BOTTOM }
 
-/** Other names under which callers use Side. */
+/** Other names under which callers use Side, and the sheet layout. */
 typealias SheetState = Side
 typealias EdgeSide = Side
 typealias InsetSide = Side
 typealias IndentSide = Side
+typealias BottomSheetLayoutImpl = BottomSheetLayout
