@@ -41,3 +41,6 @@ data class RouteModel(
         CAR_TO_GAS_STATION
     }
 }
+
+/** The short name that callers use for RouteModel. */
+typealias Xr1 = RouteModel
