@@ -33,6 +33,10 @@ import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
+import auth.LogoutService
+import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
 
@@ -42,16 +46,20 @@ import javax.inject.Provider
  * for. View models named in [viewModels] are built here with their dependencies; the others come
  * from the default factories.
  */
-class AppComponent(val application: Application) :
+class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    CustomMessagingService.MessagingComponent, GeneratedComponent {
+    CustomMessagingService.MessagingComponent {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
     val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
 
     internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
+
+    /** The app's stored preferences, and the backend's user API. */
+    val prefs by lazy { Da1(mx(application), iP1(application)) }
+    val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
     override fun getMessageHandler(): oe1 = SupportChatStandIn
 
@@ -63,6 +71,12 @@ class AppComponent(val application: Application) :
 
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
+        PinEnrollViewModel::class.java.name to Provider {
+            PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        AccountManagementViewModel::class.java.name to Provider {
+            AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
+        },
     )
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
@@ -74,7 +88,7 @@ class AppComponent(val application: Application) :
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
-    inner class RetainedComponent : ActivityRetainedComponent,
+    inner class RetainedComponent : GeneratedComponent, ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 
@@ -89,11 +103,15 @@ class AppComponent(val application: Application) :
         }
     }
 
-    inner class ActivityComponentImpl(val activity: Activity) : ActivityComponent,
+    inner class ActivityComponentImpl(val activity: Activity) : GeneratedComponent, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
+
+        /** Hands an activity what it is injected with. */
+        fun inject(activity: Ns0<*, *>) {
+        }
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             override fun fragment(fragment: Fragment) = this
@@ -102,9 +120,9 @@ class AppComponent(val application: Application) :
     }
 
     /** Implements the injector of every Hilt fragment in the build. */
-    inner class FragmentComponentImpl : FragmentComponent,
+    inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
@@ -116,7 +134,7 @@ class AppComponent(val application: Application) :
         override fun build(): ViewModelComponent = ViewModelComponentImpl(handle)
     }
 
-    inner class ViewModelComponentImpl(private val handle: SavedStateHandle) : ViewModelComponent,
+    inner class ViewModelComponentImpl(private val handle: SavedStateHandle) : GeneratedComponent, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
         override fun getHiltViewModelMap() = viewModels(handle)

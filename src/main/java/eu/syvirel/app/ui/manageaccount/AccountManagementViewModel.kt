@@ -8,20 +8,20 @@ import channels.ChannelFactory
 import deletion.PostDeleteRequestUseCase
 import flow.FlowKt
 import inject.Provider
-import prefs.PrefsAggregator
+import io.appmetrica.analytics.impl.Da1
 
 class AccountManagementViewModel(
     val postDeleteRequestUseCase: Provider<PostDeleteRequestUseCase>,
-    val prefsAggregator: PrefsAggregator,
+    val prefsAggregator: Da1,
     val logoutService: LogoutService,
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val deletionState = MutableLiveData<DeletionStatus>()
-    val deletionStateData = deletionState
+    val logoutState = MutableLiveData<LogoutState>()
+    val accountState = logoutState
 
-    val actionChannel = ChannelFactory.create<Any>(-2)
-    val actionFlow = FlowKt.receiveAsFlow(actionChannel)
+    val errorChannel = ChannelFactory.create<Any>(-2)
+    val logoutErrors = FlowKt.receiveAsFlow(errorChannel)
 
     val protectionMode = MutableLiveData<ProtectionMode>()
     val protectionModeData = protectionMode
@@ -32,14 +32,17 @@ class AccountManagementViewModel(
         BIOMETRIC,
     }
 
-    enum class DeletionError {
+    enum class LogoutError {
         ERROR_UNKNOWN
     }
 
-    enum class DeletionStatus {
-        NONE,
-        LOADING,
-        REQUESTED,
+    enum class LogoutState {
+        LOGOUT_NONE,
+        LOGOUT_LOADING,
+        LOGOUT_DONE,
+        DELETE_NONE,
+        DELETE_LOADING,
+        DELETE_REQUESTED,
     }
 
     init {
@@ -47,10 +50,10 @@ class AccountManagementViewModel(
         refreshProtectionMode()
         // The starting state comes from stored prefs, so a request made in an earlier session
         // shows as REQUESTED, and LOADING is never the initial value.
-        if (prefsAggregator.userPrefs.isDeletionRequested()) {
-            deletionState.value = DeletionStatus.REQUESTED
+        if (prefsAggregator.b.isDeleteRequested()) {
+            logoutState.value = LogoutState.DELETE_REQUESTED
         } else {
-            deletionState.value = DeletionStatus.NONE
+            logoutState.value = LogoutState.DELETE_NONE
         }
     }
 
@@ -58,8 +61,8 @@ class AccountManagementViewModel(
         protectionMode.value = when {
             // A missing PIN means no protection even if the biometric flag is set; biometric is
             // reported only when a PIN exists.
-            prefsAggregator.userPrefs.getPin() == null -> ProtectionMode.DISABLED
-            prefsAggregator.userPrefs.isBiometricEnabled() -> ProtectionMode.BIOMETRIC
+            prefsAggregator.b.getAuthPin() == null -> ProtectionMode.DISABLED
+            prefsAggregator.b.isAuthBiometricConfirmAbility -> ProtectionMode.BIOMETRIC
             else -> ProtectionMode.PIN
         }
     }
