@@ -36,6 +36,7 @@ class AccountManagementViewModelTest {
     @Before
     fun setUp() {
         StandInServer.start()
+        ApiClient.token = null
         val api = ApiClient.create(UserApi::class.java)
         viewModel = AccountManagementViewModel(
             Provider { PostDeleteRequestUseCase(api) }, prefs, LogoutService(api, prefs), AnalyticsTracker()
