@@ -148,6 +148,7 @@ class Style(val styleURI: String) : StyleInterface {
 }
 
 private const val TOUCH_SLOP = 10.0
+private const val DEGREES_PER_PIXEL = 1e-5
 
 /** Keeps the camera, the style and the listeners; nothing is drawn. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
@@ -237,14 +238,34 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         padding, bearing, pitch,
     )
 
-    /** One pixel is taken as 1e-5 degrees around the camera centre at (0, 0). */
-    fun coordinateForPixel(pixel: ScreenCoordinate): Point =
-        Point.fromLngLat(cameraState.center.longitude() + pixel.x * 1e-5, cameraState.center.latitude() - pixel.y * 1e-5)
+    /** The size of the view that shows the map, in pixels. */
+    var viewWidth = 0
+    var viewHeight = 0
 
-    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate = ScreenCoordinate(
-        (coordinate.longitude() - cameraState.center.longitude()) / 1e-5,
-        (cameraState.center.latitude() - coordinate.latitude()) / 1e-5,
-    )
+    /**
+     * Pixels count from the view's top left; the camera centre sits in the middle of the area the
+     * padding leaves, and one pixel is taken as 1e-5 degrees.
+     */
+    private fun centrePixel(): ScreenCoordinate {
+        val p = cameraState.padding
+        return ScreenCoordinate(p.left + (viewWidth - p.left - p.right) / 2, p.top + (viewHeight - p.top - p.bottom) / 2)
+    }
+
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
+        val c = centrePixel()
+        return Point.fromLngLat(
+            cameraState.center.longitude() + (pixel.x - c.x) * DEGREES_PER_PIXEL,
+            cameraState.center.latitude() - (pixel.y - c.y) * DEGREES_PER_PIXEL,
+        )
+    }
+
+    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
+        val c = centrePixel()
+        return ScreenCoordinate(
+            c.x + (coordinate.longitude() - cameraState.center.longitude()) / DEGREES_PER_PIXEL,
+            c.y + (cameraState.center.latitude() - coordinate.latitude()) / DEGREES_PER_PIXEL,
+        )
+    }
 
     fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
         val c = camera.center ?: cameraState.center
@@ -293,7 +314,36 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
     private val mapboxMap = MapboxMap(mapInitOptions)
     val plugins: HashMap<String, Any> get() = mapboxMap.plugins
 
+    private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+
+    init {
+        setWillNotDraw(false)
+        setBackgroundColor(0xFFE8E4DC.toInt())
+        mapboxMap.cameraChangeListeners += { invalidate() }
+    }
+
     fun getMapboxMap(): MapboxMap = mapboxMap
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mapboxMap.viewWidth = w
+        mapboxMap.viewHeight = h
+    }
+
+    /** Draws each point of the style's sources as a dot, so a picture of the screen shows them. */
+    override fun onDraw(canvas: android.graphics.Canvas) {
+        super.onDraw(canvas)
+        val style = mapboxMap.getStyle() ?: return
+        paint.color = 0xFF2E7D32.toInt()
+        for (source in style.sources.values) {
+            val features = (source as? com.mapbox.maps.extension.style.sources.generated.GeoJsonSource)?.data?.features() ?: continue
+            for (feature in features) {
+                val point = feature.geometry() as? Point ?: continue
+                val pixel = mapboxMap.pixelForCoordinate(point)
+                canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+            }
+        }
+    }
 
     fun onStart() {}
 
