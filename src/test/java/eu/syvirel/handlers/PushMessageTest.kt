@@ -1,10 +1,12 @@
 package eu.syvirel.handlers
 
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -55,6 +57,20 @@ class PushMessageTest {
         assertTrue(SupportChatStandIn.unread.value)
         // No notification: the message is not one of the push SDK's.
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
+    }
+
+    @Test
+    fun inTheForegroundAMessageMarkedIgnoreInForegroundShowsNothing() {
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        val service = startService()
+
+        service.onMessageReceived(message("pw_msg" to "1", "header" to "Hidden", "u" to "{\"ignore_in_foreground\":true}"))
+        service.onMessageReceived(message("pw_msg" to "1", "header" to "Shown", "u" to "{\"ignore_in_foreground\":false}"))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Shown"), shown.map { shadowOf(it).contentTitle })
     }
 
     @Test
