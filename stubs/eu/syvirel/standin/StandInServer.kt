@@ -8,6 +8,7 @@
 //                                            setting (ApiClient.BASE_URL_SETTING) at it, returns the base URL
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
+//   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -71,6 +72,7 @@ import eu.syvirel.remoterepo.network.models.rent.RentProcessJsonResponse
 import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
 import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsJsonResponse
 import eu.syvirel.remoterepo.network.models.user.PostUserJsonResponse
+import io.appmetrica.analytics.impl.HDEUrlJsonResponse
 import io.appmetrica.analytics.impl.R81
 import io.appmetrica.analytics.impl.s81
 import kotlinx.datetime.toKotlinLocalDateTime
@@ -121,6 +123,10 @@ object StandInServer {
     @Volatile
     var lastSmsCode: String? = null
         private set
+
+    /** While set, the help desk's chat is down: its address is refused (503). */
+    @Volatile
+    var helpDeskChatDown = false
 
     fun smsCode(phone: String): String? = codes[phone]?.first
 
@@ -213,6 +219,10 @@ object StandInServer {
         val p = path.split('/')
         return when {
             method == "POST" && path == "v3.0/user" -> json(PostUserJsonResponse(user.id))
+            method == "GET" && path == "v3.0/hde/faq-url" -> json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/faq"))
+            method == "GET" && path == "v3.0/hde/chat-url" -> if (helpDeskChatDown) {
+                Reply(503, """{"message":"chat unavailable","localized_error_text":"The support chat is unavailable"}""")
+            } else json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/chat"))
             method == "GET" && path == "v3.0/user/rating-details" -> json(ratingDetails())
             p.size == 3 && p[1] == "user" -> when (method) {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)

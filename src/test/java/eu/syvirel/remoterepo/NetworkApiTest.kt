@@ -15,13 +15,17 @@ import io.appmetrica.analytics.impl.CascoApi
 import io.appmetrica.analytics.impl.FileUploadApi
 import io.appmetrica.analytics.impl.FineApi
 import io.appmetrica.analytics.impl.GasStationApi
+import io.appmetrica.analytics.impl.FailedGetChatLinkError
 import io.appmetrica.analytics.impl.GeozoneApi
+import io.appmetrica.analytics.impl.HdeSupportApi
+import io.appmetrica.analytics.impl.HdeSupportRepository
 import io.appmetrica.analytics.impl.HttpResponseException
 import io.appmetrica.analytics.impl.InternalAccountApi
 import io.appmetrica.analytics.impl.MapServicesApi
 import io.appmetrica.analytics.impl.NotificationApi
 import io.appmetrica.analytics.impl.PaymentsApi
 import io.appmetrica.analytics.impl.PromocodeApi
+import io.appmetrica.analytics.impl.QueryResponseMapper
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RentApi
@@ -216,6 +220,21 @@ class NetworkApiTest {
         val notifications = ApiClient.create(NotificationApi::class.java)
         assertEquals("Rides", notifications.getNotification(1, 10, 0).list!!.single().name)
         assertTrue(notifications.getSubscriptionForNotifications(emptyMap(), "user", 10, 0).list!!.single().is_subscribed)
+    }
+
+    @Test
+    fun helpDeskAddressesAndARefusedChat() = runBlocking {
+        signedIn()
+        val repository = HdeSupportRepository(ApiClient.create(HdeSupportApi::class.java), QueryResponseMapper(), ApiClient.moshi.m)
+        assertEquals(ApiClient.baseUrl() + "helpdesk/faq", repository.getChatUrl().f())
+        StandInServer.helpDeskChatDown = true
+        try {
+            val error = assertThrows(FailedGetChatLinkError::class.java) { runBlocking { repository.getHDEChatUrl() } }
+            assertEquals("The support chat is unavailable", error.error.localized_error_text)
+        } finally {
+            StandInServer.helpDeskChatDown = false
+        }
+        assertEquals(ApiClient.baseUrl() + "helpdesk/chat", repository.getHDEChatUrl().f())
     }
 
     @Test

@@ -6,6 +6,7 @@ package io.appmetrica.analytics.impl
 data class FailedGetChatLinkError(
     val error: ErrorResponse
 ) : Throwable() {
+    @com.squareup.moshi.JsonClass(generateAdapter = true)
     data class ErrorResponse(
         val message: String,
         val localized_error_text: String

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.appmetrica.analytics.impl.FailedGetChatLinkError.ErrorResponse
+
 internal class HdeSupportRepository(
     private val api: HdeSupportApi,
     private val mapper: QueryResponseMapper,
@@ -8,7 +10,7 @@ internal class HdeSupportRepository(
 
     override suspend fun getChatUrl(): HdeUrlEntity {
         return mapper.map(
-            data = api.getHDEFaqUrl()
+            from = api.getHDEFaqUrl()
         )
     }
 
@@ -22,7 +24,7 @@ internal class HdeSupportRepository(
                 try {
                     // A body that fails to parse only prints its stack trace and falls back to the
                     // HTTP exception.
-                    val errorResponse = container.adapter(ErrorResponse::class.java, JsonUtil.EMPTY_ANNOTATIONS, null).fromJson(it.string())
+                    val errorResponse = container.adapter<ErrorResponse>(ErrorResponse::class.java, JsonUtil.EMPTY_ANNOTATIONS, null).fromJson(it.string())
                     if (errorResponse != null) {
                         return@let errorResponse.toException()
                     }
@@ -36,7 +38,9 @@ internal class HdeSupportRepository(
             throw c ?: httpException
         }
         return mapper.map(
-            data = data
+            from = data
         )
     }
 }
+
+private fun ErrorResponse.toException() = FailedGetChatLinkError(this)

@@ -10,6 +10,11 @@ interface JsonModel
 
 interface ApiResponse
 
+interface JsonResponse
+
+/** The help desk's address. */
+typealias UrlJsonResponse = HDEUrlJsonResponse
+
 /** A date-time with its zone offset, as the server sends it (DateTimeComponentsFormattable). */
 typealias FreeUntil = java.time.Instant
 typealias N00 = FreeUntil

@@ -5,6 +5,6 @@ class QueryResponseMapper : ResponseMapper<UrlJsonResponse, HdeUrlEntity> {
      * Only urlValue is copied; no other response field is kept.
      */
     public override fun map(from: UrlJsonResponse): HdeUrlEntity {
-        return HdeUrlEntity(from.urlValue)
+        return HdeUrlEntity(from.url)
     }
 }
