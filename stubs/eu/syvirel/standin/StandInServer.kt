@@ -49,6 +49,8 @@ import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
+import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
 import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
 import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
@@ -383,6 +385,11 @@ object StandInServer {
                     emptyList(),
                 )
             )
+            method == "GET" && path == "v3.0/car-offers" ->
+                cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
+            method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
+                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+            } ?: Reply(404)
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" -> json(GetAddressAutocompleteJsonResponse(emptyList()))
             method == "POST" && path == "v3.0/delete-fix-recent-address" -> Reply(200)
             method == "GET" && p.size == 3 && p[1] == "refill-guide" -> json(
@@ -493,6 +500,42 @@ object StandInServer {
         car.latitude, car.longitude, null, null, null, null, null, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
+
+    private fun carsOffers(): GetCarsOffersResponse {
+        val offer = GetCarsOffersResponse.Offer(
+            "offer-1", 1, "regular", null, true, null,
+            GetCarsOffersResponse.Offer.OfferUIAffectedFields(
+                null, null,
+                GetCarsOffersResponse.Offer.OfferUIAffectedFields.Collapsed("10 RUB/min", null, null, null),
+                GetCarsOffersResponse.Offer.OfferUIAffectedFields.Expanded("Per minute", "10 RUB/min", null, null, null, null),
+                null,
+            ),
+            null,
+        )
+        return GetCarsOffersResponse(
+            UUID.randomUUID().toString(), Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS),
+            listOf(offer), listOf(GetCarsOffersResponse.OffersStack(listOf(offer))), null, null,
+        )
+    }
+
+    private fun fixOffer(car: Car, latitude: Double, longitude: Double): GetFixOfferJsonResponse {
+        val info = GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Short.Info("Trip", "20 min")
+        val screen = GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView(
+            "300 RUB", null, null, null, "Rent",
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information(
+                GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Short(info, null, null),
+                GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Detailed("Fix price", "More", "", "The price is fixed"),
+            ),
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Point(car.latitude, car.longitude),
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Point(latitude, longitude),
+            "Tverskaya st. 1", square(latitude, longitude), null, null,
+        )
+        return GetFixOfferJsonResponse(
+            Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS),
+            GetFixOfferJsonResponse.Offer("fix-1", "fix", "fix", null, GetFixOfferJsonResponse.Offer.UIAffectedFields("#00AA00", null, screen), null),
+            UUID.randomUUID().toString(),
+        )
+    }
 
     private fun offers(car: Car) = GetCarOffersResponse(
         Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS), UUID.randomUUID().toString(), null,

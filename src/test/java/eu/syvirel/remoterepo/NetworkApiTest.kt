@@ -14,6 +14,7 @@ import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.CascoApi
 import io.appmetrica.analytics.impl.FileUploadApi
 import io.appmetrica.analytics.impl.FineApi
+import io.appmetrica.analytics.impl.FixOfferApi
 import io.appmetrica.analytics.impl.GasStationApi
 import io.appmetrica.analytics.impl.FailedGetChatLinkError
 import io.appmetrica.analytics.impl.GeozoneApi
@@ -136,6 +137,10 @@ class NetworkApiTest {
         assertEquals("Tverskaya st. 1", cars.getCarAddress(car.idValue).address)
         val offers = ApiClient.create(CarOfferApi::class.java).getCarOffers(car.idValue, null, null, null, emptyList(), emptyList())
         assertTrue(offers.cards.isNotEmpty())
+        val offerSet = ApiClient.create(CarOfferApi::class.java).getCarsOffers(car.idValue)
+        assertEquals(offerSet.offers, offerSet.offers_stacks.single().offersValue)
+        val fix = ApiClient.create(FixOfferApi::class.java).getFixOffer(car.idValue, null, null, null, 55.76, 37.62, offerSet.car_offer_set_uuid)
+        assertEquals(55.76, fix.offer.uiAffectedFields.screenView.readDestinationPointValue.readLatitude, 0.0)
     }
 
     @Test
