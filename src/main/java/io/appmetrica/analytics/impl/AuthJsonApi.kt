@@ -7,6 +7,7 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Tag
 
 /**
  * Sign-in by phone: the server sends an SMS code (requestCode); signIn with that code and the
@@ -35,5 +36,7 @@ interface AuthJsonApi {
         @Field("token") token: String,
         @Field("refresh_hash") refreshHash: String,
         @FieldMap extraFields: Map<String, String> = emptyMap(),
+        // an expired token's answer to the refresh itself starts no other refresh
+        @Tag tag: Exclude401Authorization = Exclude401Authorization(),
     ): PostAuthRefreshTokenJsonResponse
 }
