@@ -8,6 +8,7 @@
 //                                            setting (ApiClient.BASE_URL_SETTING) at it, returns the base URL
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
+//   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -48,6 +49,8 @@ import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
+import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
 import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
 import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
@@ -71,6 +74,7 @@ import eu.syvirel.remoterepo.network.models.rent.RentProcessJsonResponse
 import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
 import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsJsonResponse
 import eu.syvirel.remoterepo.network.models.user.PostUserJsonResponse
+import io.appmetrica.analytics.impl.HDEUrlJsonResponse
 import io.appmetrica.analytics.impl.R81
 import io.appmetrica.analytics.impl.s81
 import kotlinx.datetime.toKotlinLocalDateTime
@@ -121,6 +125,10 @@ object StandInServer {
     @Volatile
     var lastSmsCode: String? = null
         private set
+
+    /** While set, the help desk's chat is down: its address is refused (503). */
+    @Volatile
+    var helpDeskChatDown = false
 
     fun smsCode(phone: String): String? = codes[phone]?.first
 
@@ -213,6 +221,10 @@ object StandInServer {
         val p = path.split('/')
         return when {
             method == "POST" && path == "v3.0/user" -> json(PostUserJsonResponse(user.id))
+            method == "GET" && path == "v3.0/hde/faq-url" -> json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/faq"))
+            method == "GET" && path == "v3.0/hde/chat-url" -> if (helpDeskChatDown) {
+                Reply(503, """{"message":"chat unavailable","localized_error_text":"The support chat is unavailable"}""")
+            } else json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/chat"))
             method == "GET" && path == "v3.0/user/rating-details" -> json(ratingDetails())
             p.size == 3 && p[1] == "user" -> when (method) {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
@@ -373,6 +385,11 @@ object StandInServer {
                     emptyList(),
                 )
             )
+            method == "GET" && path == "v3.0/car-offers" ->
+                cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
+            method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
+                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+            } ?: Reply(404)
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" -> json(GetAddressAutocompleteJsonResponse(emptyList()))
             method == "POST" && path == "v3.0/delete-fix-recent-address" -> Reply(200)
             method == "GET" && p.size == 3 && p[1] == "refill-guide" -> json(
@@ -483,6 +500,42 @@ object StandInServer {
         car.latitude, car.longitude, null, null, null, null, null, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
+
+    private fun carsOffers(): GetCarsOffersResponse {
+        val offer = GetCarsOffersResponse.Offer(
+            "offer-1", 1, "regular", null, true, null,
+            GetCarsOffersResponse.Offer.OfferUIAffectedFields(
+                null, null,
+                GetCarsOffersResponse.Offer.OfferUIAffectedFields.Collapsed("10 RUB/min", null, null, null),
+                GetCarsOffersResponse.Offer.OfferUIAffectedFields.Expanded("Per minute", "10 RUB/min", null, null, null, null),
+                null,
+            ),
+            null,
+        )
+        return GetCarsOffersResponse(
+            UUID.randomUUID().toString(), Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS),
+            listOf(offer), listOf(GetCarsOffersResponse.OffersStack(listOf(offer))), null, null,
+        )
+    }
+
+    private fun fixOffer(car: Car, latitude: Double, longitude: Double): GetFixOfferJsonResponse {
+        val info = GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Short.Info("Trip", "20 min")
+        val screen = GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView(
+            "300 RUB", null, null, null, "Rent",
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information(
+                GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Short(info, null, null),
+                GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Detailed("Fix price", "More", "", "The price is fixed"),
+            ),
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Point(car.latitude, car.longitude),
+            GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Point(latitude, longitude),
+            "Tverskaya st. 1", square(latitude, longitude), null, null,
+        )
+        return GetFixOfferJsonResponse(
+            Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS),
+            GetFixOfferJsonResponse.Offer("fix-1", "fix", "fix", null, GetFixOfferJsonResponse.Offer.UIAffectedFields("#00AA00", null, screen), null),
+            UUID.randomUUID().toString(),
+        )
+    }
 
     private fun offers(car: Car) = GetCarOffersResponse(
         Instant.now().plusSeconds(600).truncatedTo(ChronoUnit.SECONDS), UUID.randomUUID().toString(), null,
