@@ -1,0 +1,36 @@
+package eu.syvirel.app.ui.main.rent.refill
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import eu.syvirel.app.testing.HostActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CancelRefillDialogFragmentTest {
+
+    @Test
+    fun finishButtonClosesTheDialog() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // The gas-station screen shows the dialog in its own child fragment manager.
+        val screen = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        CancelRefillDialogFragment().show(screen.childFragmentManager, "cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.childFragmentManager.findFragmentByTag("cancel") as CancelRefillDialogFragment
+        assertTrue(dialog.requireDialog().isShowing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.requireView().findViewById<android.view.View>(R.id.finish_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertNull(screen.childFragmentManager.findFragmentByTag("cancel"))
+    }
+}
