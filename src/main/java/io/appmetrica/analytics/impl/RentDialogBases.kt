@@ -1,0 +1,55 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+
+/** The bases of the rent's dialogs that are injected with nothing: a layout, a theme and window flags. */
+typealias OfferBaseDialogFragment = BaseDialogFragment
+typealias HiltFragmentBase5 = BaseDialogFragment
+typealias ParkingZoneBaseDialogFragment = BaseDialogFragment
+
+/** How a dialog's binding is made: bound to the view inflated from the dialog's layout. */
+enum class ViewBindingCallback { DEFAULT }
+
+/** A lifecycle's coroutine scope, and its context for the click throttles. */
+object LifecycleScopes {
+    fun scopeOf(lifecycle: Lifecycle) = Scope(lifecycle.coroutineScope)
+
+    class Scope(val coroutineScope: LifecycleCoroutineScope) {
+        val context get() = coroutineScope.coroutineContext
+    }
+}
+
+/** A screen's navigation arguments, read on first use (the navigation library's lazy arguments). */
+typealias LazyNavArgs<Args> = YU0<Args>
+
+/** The navigation arguments of a screen. */
+typealias NavigationArgs = androidx.navigation.NavArgs
+
+object BundleUtils {
+    /** Whether the arguments hold [key], read with the arguments class's loader. */
+    @JvmStatic
+    fun containsArgument(bundle: android.os.Bundle, argsClass: Class<*>, key: String): Boolean {
+        bundle.classLoader = argsClass.classLoader
+        return bundle.containsKey(key)
+    }
+}
+
+/** The texts of the dialog that asks whether to finish the rent without the after-rent photos. */
+data class FinishWithoutPhotoArgs(
+    val title: String,
+    val description: String,
+    val retryButtonText: String,
+    val finishWithoutPhotoButtonText: String,
+) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = FinishWithoutPhotoArgs(
+            bundle.getString("message")!!,
+            bundle.getString("description")!!,
+            bundle.getString("button_add_photo")!!,
+            bundle.getString("button_skip")!!,
+        )
+    }
+}
