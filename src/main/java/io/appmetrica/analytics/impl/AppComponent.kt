@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -25,7 +26,18 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
+import eu.syvirel.localdatasource.db.AppDatabase
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import auth.LogoutService
+import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
+import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
 
 /**
@@ -36,12 +48,35 @@ import javax.inject.Provider
  */
 class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    CustomMessagingService.MessagingComponent {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
+    val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
+
+    internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
+
+    /** The app's stored preferences, and the backend's user API. */
+    val prefs by lazy { Da1(mx(application), iP1(application)) }
+    val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
+    override fun getMessageHandler(): oe1 = SupportChatStandIn
+
+    override fun getMessageListeners(): List<iS0> = listOf(PushwooshBridge(application))
+
+    override fun getNotificationFilter(): me1 = IgnoreInForegroundMatcher(ApiClient.moshi)
+
+    override fun getConfigStore(): mN1 = SupportChatStandIn
+
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
+        PinEnrollViewModel::class.java.name to Provider {
+            PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        AccountManagementViewModel::class.java.name to Provider {
+            AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
+        },
     )
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
@@ -87,7 +122,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
