@@ -53,3 +53,14 @@ data class FinishWithoutPhotoArgs(
         )
     }
 }
+
+/** The short names of the dialog base that the rent's dialogs call. */
+typealias ot0 = BaseDialogFragment
+typealias dt0 = BaseDialogFragment
+
+/** The rent preparation info dialog's arguments, under the short name its dialog uses. */
+typealias fo1 = RentPrepareInfoDialogFragmentArgs
+
+/** Throttled clicks on this view for as long as [scope] lives, in the short form the dialogs call. */
+fun android.view.View.l(scope: kotlinx.coroutines.CoroutineScope, delay: Long, unused: Any?, action: () -> Any?) =
+    LR1.l(this, scope, delay, unused, action, 0)

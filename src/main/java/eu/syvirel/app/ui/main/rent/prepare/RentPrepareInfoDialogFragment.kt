@@ -26,8 +26,8 @@ class RentPrepareInfoDialogFragment : dt0(
         super.onViewCreated(view, savedInstanceState)
 
         // Title and subtitle come straight from the navigation arguments, with no fallback text.
-        vb.titleText.text = args.a
-        vb.subtitleText.text = args.b
+        vb.titleText.text = args.title
+        vb.subtitleText.text = args.subtitle
 
         // A plain listener is used here, so this button has no lifecycle-bound handling.
         vb.closeButton.setOnClickListener { dismiss() }
