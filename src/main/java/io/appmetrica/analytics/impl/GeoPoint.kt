@@ -32,3 +32,7 @@ object PolygonCentroid {
         return GeoPoint(lat / (3 * area), lon / (3 * area))
     }
 }
+
+/** A zone's GeoJSON: a feature holding the zone's geometry. */
+typealias GeoJson = Feature2
+typealias GeoGeometry = Geometry

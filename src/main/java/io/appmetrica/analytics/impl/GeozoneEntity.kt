@@ -8,7 +8,7 @@ data class GeozoneEntity(
     val isDefault: Boolean,
     val drivingZones: List<Zone>,
     val parkingZones: List<Zone>,
-) : Entity {
+) : DomainEntity {
     data class Zone(
         val id: String,
         val name: String?,

@@ -64,3 +64,21 @@ typealias fo1 = RentPrepareInfoDialogFragmentArgs
 /** Throttled clicks on this view for as long as [scope] lives, in the short form the dialogs call. */
 fun android.view.View.l(scope: kotlinx.coroutines.CoroutineScope, delay: Long, unused: Any?, action: () -> Any?) =
     LR1.l(this, scope, delay, unused, action, 0)
+
+/** The app's image loader (the image library's singleton). */
+object ImageLoaders {
+    @JvmStatic
+    fun get(context: android.content.Context) = coil.Coil.imageLoader(context)
+}
+
+/** An image request, built the way the dialogs build it: data, then the target view. */
+object ImageRequest2 {
+    class Builder(context: android.content.Context) {
+        private val builder = coil.request.ImageRequest.Builder(context)
+        var data: Any? = null
+
+        fun target(view: android.widget.ImageView) = apply { builder.target(view) }
+
+        fun build() = builder.data(data).build()
+    }
+}

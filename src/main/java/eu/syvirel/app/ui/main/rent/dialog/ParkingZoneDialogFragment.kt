@@ -89,7 +89,7 @@ public class ParkingZoneDialogFragment :
     public fun newInstance(
       title: String,
       description: String,
-      paidFinishing: GeozoneEntity.Settings.PaidFinishing?,
+      paidFinishing: GeozoneEntity.Zone.PaidFinishing?,
     ): ParkingZoneDialogFragment {
       val fragment = ParkingZoneDialogFragment()
       val paidZoneTitle: String? = paidFinishing?.title
