@@ -23,5 +23,12 @@ data class FinishRentDialogArgs(val cancelEvent: String) : NavArgs {
             }
             return FinishRentDialogArgs(__cancelEvent)
         }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: androidx.lifecycle.SavedStateHandle): FinishRentDialogArgs =
+            FinishRentDialogArgs(
+                savedStateHandle.get<String>("cancel_event")
+                    ?: throw IllegalArgumentException("Required argument \"cancel_event\" is missing or null")
+            )
     }
 }

@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.rent.dialog.finishrent
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 
@@ -45,7 +46,12 @@ class FinishRentDialogFragment : BaseDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         vb.finishButton.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            viewModel.finishRent()
+            // The true flag is sent under the request key before dismiss().
+            parentFragmentManager.setFragmentResult(
+                "REQUEST_KEY_FINISH_RENT_ACTION",
+                bundleOf("RESPONSE_KEY_FINISH_RENT_ACTION" to true)
+            )
+            dismiss()
         }
         vb.backButton.debounceClick(lifecycle.coroutineScope.coroutineContext) {
             // Allowing state loss keeps a tap arriving after the state is saved from throwing; the
