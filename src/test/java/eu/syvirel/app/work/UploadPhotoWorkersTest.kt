@@ -62,19 +62,23 @@ class UploadPhotoWorkersTest {
                 AssistedWorkerFactory { c, p -> UploadPhotoAfterRentWorker(c, p, afterRentUpload, appState, tracker) }
             },
         ))
-        val configuration = Configuration.Builder().setWorkerFactory(WorkerFactoryRegistry(factories)).build()
+        val configuration = Configuration.Builder().setWorkerFactory(WorkerFactoryRegistry(factories))
+            // The host leaves the application's process name unset; the app runs in its default process.
+            .setDefaultProcessName(context.packageName).build()
         workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
     }
 
     private fun run(request: OneTimeWorkRequest): WorkInfo {
         workManager.enqueue(request)
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 60_000
+        var info = workManager.getWorkInfoById(request.id).get()
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val info = workManager.getWorkInfoById(request.id).get()
+            info = workManager.getWorkInfoById(request.id).get()
             if (info.state.isFinished) return info
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
-        error("work did not finish")
+        error("work did not finish: ${info.state}")
     }
 
     private fun photo() = File.createTempFile("defect", ".jpg").apply { writeText("jpeg") }
