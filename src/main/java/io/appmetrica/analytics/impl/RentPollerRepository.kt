@@ -1,8 +1,10 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.coroutines.flow.Flow
+
 public class RentPollerRepository(private val repo: PollerRentRepository) : RentPoller {
 
-    override fun poll(request: RentPoller.Request): Flow<RentEntity> {
+    override fun poll(request: RentPoller.Params): Flow<RentEntity> {
         // Only rentId is passed on to the poller repository.
         return repo.poll(PollerRentRequest(request.rentId))
     }

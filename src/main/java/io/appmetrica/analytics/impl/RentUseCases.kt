@@ -21,6 +21,13 @@ interface ChangeRentUseCase {
     suspend operator fun invoke(request: ChangeRentRequest) = execute(request)
 }
 
+/** Observes a rent: its state now, then every state it changes to. */
+interface RentPoller {
+    data class Params(val rentId: String)
+
+    fun poll(request: Params): Flow<RentEntity>
+}
+
 /** Reads a rent. */
 interface GetRentUseCase {
     data class Request(val rentId: String, val forceUpdate: Boolean)

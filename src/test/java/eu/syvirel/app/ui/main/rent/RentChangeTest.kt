@@ -12,7 +12,9 @@ import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentApi3
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.RentMapper
+import io.appmetrica.analytics.impl.RentPoller
 import io.appmetrica.analytics.impl.RentPollerRepo
+import io.appmetrica.analytics.impl.RentPollerRepository
 import io.appmetrica.analytics.impl.RentProcessRepoImpl
 import io.appmetrica.analytics.impl.RentProcessResultMapper
 import io.appmetrica.analytics.impl.RentRemoteRepository
@@ -21,7 +23,11 @@ import io.appmetrica.analytics.impl.UnknownRentProcessException
 import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import io.appmetrica.analytics.impl.WiFiNetworksDataRepository
 import io.appmetrica.analytics.impl.WifiNetworkEntity
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -32,21 +38,26 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RentChangeTest {
 
+    private fun signIn(phone: String) {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn(phone)
+    }
+
+    private val wifi = object : WiFiNetworksDataRepository {
+        override suspend fun getWiFiNetworks() = listOf(WifiNetworkEntity("00:11:22:33:44:55", -40, 10L))
+    }
+    private val locations = object : LocationRepository {
+        override suspend fun getLocations() = listOf(GeoLocation(55.75, 37.61, 150.0, 5.0, "gps", 0L))
+    }
+
     @Test
     fun rentRunsFromReserveToFinishAndRefusesAWrongChange() = runBlocking {
-        StandInServer.start()
-        ApiClient.token = StandInServer.signIn("+79995550601")
+        signIn("+79995550601")
         val rentRepo = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
         val processRepo = RentProcessRepoImpl(
             ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
             PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
         )
-        val wifi = object : WiFiNetworksDataRepository {
-            override suspend fun getWiFiNetworks() = listOf(WifiNetworkEntity("00:11:22:33:44:55", -40, 10L))
-        }
-        val locations = object : LocationRepository {
-            override suspend fun getLocations() = listOf(GeoLocation(55.75, 37.61, 150.0, 5.0, "gps", 0L))
-        }
         val changeRent = ChangeRentUseCaseImpl(rentRepo, processRepo, RentPollerRepo(rentRepo, 1000), wifi, locations)
 
         val rentId = processRepo.postRent(PostRentParams("car-2", "offer-car-2-minute", null)).rentId!!
@@ -62,5 +73,26 @@ class RentChangeTest {
         assertEquals(RentStatus.DRIVING, rentRepo.getRent(rentId, true).status)
 
         assertEquals(RentStatus.FINISHED, changeRent(ChangeRentRequest(rentId, RentStatus.FINISHED)).status)
+    }
+
+    @Test
+    fun anObservedRentShowsASettledChangeAtOnce() = runBlocking {
+        signIn("+79995550602")
+        val rentRepo = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
+        val processRepo = RentProcessRepoImpl(
+            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
+            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
+        )
+        // Read once an hour: only the change itself can bring the new state in time.
+        val poller = RentPollerRepo(rentRepo, 3_600_000)
+        val changeRent = ChangeRentUseCaseImpl(rentRepo, processRepo, poller, wifi, locations)
+        val rentId = processRepo.postRent(PostRentParams("car-3", "offer-car-3-minute", null)).rentId!!
+        val states = RentPollerRepository(poller).poll(RentPoller.Params(rentId))
+
+        assertEquals(RentStatus.RESERVE, withTimeout(30_000) { states.first() }.status)
+        val next = async { withTimeout(30_000) { states.drop(1).first() } }
+        kotlinx.coroutines.yield()
+        changeRent(ChangeRentRequest(rentId, RentStatus.PREPARE))
+        assertEquals(RentStatus.PREPARE, next.await().status)
     }
 }
