@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import retrofit2.HttpException
@@ -58,6 +59,14 @@ class NetworkApiTest {
         }
 
         private var phones = 0
+        /** Later test classes start with no session. */
+        @AfterClass
+        @JvmStatic
+        fun endSession() {
+            ApiClient.token = null
+            ApiClient.refreshHash = null
+        }
+
         private fun signedIn(): String = StandInServer.signIn("+7999000000" + phones++).also { ApiClient.token = it }
     }
 
