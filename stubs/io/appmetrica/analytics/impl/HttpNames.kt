@@ -1,5 +1,5 @@
 // Library bridge (stand-in names, real library): the repositories call Moshi and the error body of
-// an HTTP response under other names (JsonMapper, JsonConfig/JsonUtil..., ApiError). Each hands on
+// an HTTP response under other names (JsonMapper/JsonConverter, JsonConfig/JsonUtil..., ApiError). Each hands on
 // to the served com.squareup.moshi and okhttp3 classes.
 package io.appmetrica.analytics.impl
 
@@ -11,6 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** Moshi itself (ApiClient.moshi.m). */
 typealias JsonMapper = Moshi
+typealias JsonConverter = Moshi
 
 inline fun <reified T> Moshi.getParserForType(): JsonAdapter<T> = adapter(T::class.java)
 fun <T> Moshi.decoderFor(type: Class<T>, annotations: Set<Annotation>): JsonAdapter<T> = adapter(type, annotations, null)
