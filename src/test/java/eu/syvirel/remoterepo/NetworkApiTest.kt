@@ -9,26 +9,35 @@ import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AuthJsonApi
+import io.appmetrica.analytics.impl.BonusPackageApi
+import io.appmetrica.analytics.impl.CarAboutApi
 import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.CarFilterApi
 import io.appmetrica.analytics.impl.CarOfferApi
+import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.CascoApi
+import io.appmetrica.analytics.impl.FailedGetChatLinkError
 import io.appmetrica.analytics.impl.FileUploadApi
 import io.appmetrica.analytics.impl.FineApi
 import io.appmetrica.analytics.impl.FixOfferApi
 import io.appmetrica.analytics.impl.GasStationApi
-import io.appmetrica.analytics.impl.FailedGetChatLinkError
 import io.appmetrica.analytics.impl.GeozoneApi
+import io.appmetrica.analytics.impl.GeozoneGroupApi
 import io.appmetrica.analytics.impl.HdeSupportApi
 import io.appmetrica.analytics.impl.HdeSupportRepository
 import io.appmetrica.analytics.impl.HttpResponseException
 import io.appmetrica.analytics.impl.InternalAccountApi
+import io.appmetrica.analytics.impl.LivenessApi
 import io.appmetrica.analytics.impl.MapServicesApi
+import io.appmetrica.analytics.impl.MetadataApi
 import io.appmetrica.analytics.impl.NotificationApi
 import io.appmetrica.analytics.impl.PaymentsApi
 import io.appmetrica.analytics.impl.PromocodeApi
 import io.appmetrica.analytics.impl.QueryResponseMapper
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.RefillApi
+import io.appmetrica.analytics.impl.RefillGuideApi
+import io.appmetrica.analytics.impl.RegistrationChatApi
 import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentApi3
 import io.appmetrica.analytics.impl.RentApi4
@@ -153,6 +162,29 @@ class NetworkApiTest {
     }
 
     @Test
+    fun carDetailsFiltersReviewsAndMetadata() = runBlocking {
+        signedIn()
+        assertEquals("car-1", ApiClient.create(CarAboutApi::class.java).getCarAbout("car-1").id)
+        assertTrue(ApiClient.create(CarFilterApi::class.java).getCarFilter("msk").filters.isEmpty())
+        val reviews = ApiClient.create(CarReviewApi::class.java)
+        assertTrue(reviews.getCarReviewPhotoAddress().address.isNotEmpty())
+        val part = MultipartBody.Part.createFormData("content", "defect.jpg", "x".toRequestBody("image/jpeg".toMediaType()))
+        assertTrue(reviews.postCarDefectPhotoUpload(part).id.startsWith("photo-"))
+        assertEquals("child_seat", ApiClient.create(MetadataApi::class.java).getMetadata().car_options.list.single().id)
+        assertEquals("msk", ApiClient.create(GeozoneGroupApi::class.java).getGeozoneGroups().list.single().id)
+    }
+
+    @Test
+    fun bonusPackagesRefillGuideAndRegistrationChat() = runBlocking {
+        signedIn()
+        val bonuses = ApiClient.create(BonusPackageApi::class.java)
+        val payment = bonuses.createBonusPackagePayment("pack-1", "user", null)
+        assertEquals(payment, bonuses.getBonusPackagePayment(payment.id))
+        assertEquals("Refill", ApiClient.create(RefillGuideApi::class.java).getRefillGuide("guide-1", null).title)
+        assertEquals("send_text", ApiClient.create(RegistrationChatApi::class.java).getChat().chatAction.actionName)
+    }
+
+    @Test
     fun rentFromReserveToFinish() = runBlocking {
         signedIn()
         val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
@@ -218,6 +250,7 @@ class NetworkApiTest {
         val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
         val rentId = ApiClient.create(RentApi::class.java).postRentAsync(PostRentAsyncRequest(carId, "offer-1", null)).rent_id!!
         assertTrue(ApiClient.create(RentApi4::class.java).getRentAct(rentId).act.contains(rentId))
+        assertTrue(ApiClient.create(LivenessApi::class.java).getLivenessToken(rentId).token.isNotEmpty())
         assertEquals(null, ApiClient.create(RentChangeConfirmApi::class.java).getRentChangeConfirm(rentId, "finished").confirm)
         val zone = ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters("msk").list.single().driving_zones.single()
         assertEquals(4, zone.geoJsonData.coordinates.single().size)
