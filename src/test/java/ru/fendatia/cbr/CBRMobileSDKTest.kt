@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.CBRMobileSDK
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.fendatia.cbr.standin.CameraStandIn
 import ru.fendatia.ml.autocapture.AutoCaptureEngine
 import sdkserver.ApplicantServerStandIn
 
@@ -40,6 +41,7 @@ class CBRMobileSDKTest {
 
     @After
     fun tearDown() {
+        CameraStandIn.light = Color.GRAY
         server.shutdown()
     }
 
@@ -101,6 +103,9 @@ class CBRMobileSDKTest {
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
         takePicture(host, "Put the document in the frame", byButton = false)
+        waitFor { host.shows("Check the photo") }
+        assertTrue(!host.shows("The photo is too dark or too bright"))
+        host.button().performClick()
 
         waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
@@ -126,6 +131,51 @@ class CBRMobileSDKTest {
         host.button().performClick()
         waitFor { host.shows("The code is not valid") }
     }
+
+    @Test
+    fun livenessAsksForLightThenSendsTheSelfie() {
+        server.liveness = true
+        CameraStandIn.light = Color.BLACK
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val check = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        waitFor { check.shows("Not enough light") }
+        assertTrue(server.uploaded.isEmpty())
+
+        CameraStandIn.light = Color.GRAY
+        waitFor { check.shows("Face check passed") }
+        assertEquals(listOf("SELFIE"), server.uploaded.toList())
+        check.findViewById<View>(R.id.cbr_primary_button)!!.performClick()
+        waitFor { check.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
+    }
+
+    @Test
+    fun darkDocumentPhotoIsFlaggedAndTakenAgain() {
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+        takePicture(host, "Hold your document next to your face", byButton = true)
+
+        CameraStandIn.light = Color.BLACK
+        takePicture(host, "Put the document in the frame", byButton = true)
+        waitFor { host.shows("The photo is too dark or too bright") }
+        host.findButton("Retake").performClick()
+
+        CameraStandIn.light = Color.GRAY
+        takePicture(host, "Put the document in the frame", byButton = false)
+        waitFor { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
+        host.button().performClick()
+        waitFor { host.shows("Documents submitted") }
+        assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
+    }
+
+    private fun Activity.findButton(text: String): Button =
+        (window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup)
+            .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().first { it.text == text } }
 
     @Test
     fun autoCaptureTakesOnlyLitFrames() {
