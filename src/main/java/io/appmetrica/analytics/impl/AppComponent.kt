@@ -46,7 +46,7 @@ import javax.inject.Provider
  * for. View models named in [viewModels] are built here with their dependencies; the others come
  * from the default factories.
  */
-class AppGraph(val application: Application) : GeneratedComponent,
+class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CustomMessagingService.MessagingComponent {

@@ -25,7 +25,7 @@ abstract class Ns0<V, P : Any> : AppCompatActivity(), GeneratedComponentManagerH
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (generatedComponent() as AppGraph.ActivityComponentImpl).inject(this)
+        (generatedComponent() as AppComponent.ActivityComponentImpl).inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  */
 abstract class sr0 : Application(), GeneratedComponentManagerHolder {
 
-    private val componentManager = ApplicationComponentManager { AppGraph(this) }
+    private val componentManager = ApplicationComponentManager { AppComponent(this) }
 
     override fun componentManager(): ApplicationComponentManager = componentManager
 
