@@ -122,7 +122,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
+        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
+        PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
+        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
