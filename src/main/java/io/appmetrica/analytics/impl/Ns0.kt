@@ -31,7 +31,7 @@ abstract class Ns0<V, P : Any> : AppCompatActivity(), GeneratedComponentManagerH
         get() = withSavedStateExtras(DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)) { intent?.extras }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (generatedComponent() as AppGraph.ActivityComponentImpl).inject(this)
+        (generatedComponent() as AppComponent.ActivityComponentImpl).inject(this)
         super.onCreate(savedInstanceState)
     }
 }
