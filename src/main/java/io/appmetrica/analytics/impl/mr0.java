@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
@@ -18,7 +19,7 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
  * Hilt base for AccountManagementFragment: wraps the fragment context and runs the injection step
  * once per instance.
  */
-public abstract class mr0 extends StatusBarFragment implements Al0 {
+public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper x0;
    public boolean y0;
    public volatile gj0 z0;
@@ -35,6 +36,12 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
    @Override
    public final Object B0() {
       return this.y1().B0();
+   }
+
+   // Hilt's entry points find the fragment's component through this.
+   @Override
+   public final Object generatedComponent() {
+      return this.B0();
    }
 
    /**

@@ -43,7 +43,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 
-open class AuthViewModel(
+class AuthViewModel(
     customAnalyticsTracker: CustomAnalyticsTracker,
     clearDataService: ClearDataService,
     phoneCodesUseCase: Provider<PhoneCodesUseCase>,
