@@ -100,6 +100,13 @@ class CameraBoundsOptions private constructor(
     }
 }
 
+/** A map event, by its type. */
+class Event(val type: String, val data: Any? = null)
+
+fun interface Observer {
+    fun notify(event: Event)
+}
+
 class CameraBounds(val bounds: CoordinateBounds, val maxZoom: Double, val minZoom: Double)
 
 class Image(val width: Int, val height: Int, val data: ByteArray)
@@ -167,8 +174,8 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
     val plugins = HashMap<String, Any>()
     var boundsOptions: CameraBoundsOptions? = null
         private set
-    val cameraChangeListeners = ArrayList<() -> Unit>()
-    val mapIdleListeners = ArrayList<() -> Unit>()
+    /** Observers by the events they asked for ("camera-changed", "map-idle" ...). */
+    private val observers = LinkedHashMap<Observer, List<String>>()
 
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null, onMapLoadErrorListener: OnMapLoadErrorListener? = null) {
         // Loaded on a later turn of the main loop, as the renderer does.
@@ -198,8 +205,21 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
             cameraOptions.bearing ?: old.bearing,
             cameraOptions.pitch ?: old.pitch,
         )
-        cameraChangeListeners.toList().forEach { it() }
-        mapIdleListeners.toList().forEach { it() }
+        // The camera moves at once, so it is idle right after it changed.
+        notifyObservers("camera-changed")
+        notifyObservers("map-idle")
+    }
+
+    private fun notifyObservers(type: String) {
+        observers.filterValues { type in it }.keys.forEach { it.notify(Event(type)) }
+    }
+
+    fun subscribe(observer: Observer, events: List<String>) {
+        observers[observer] = events
+    }
+
+    fun unsubscribe(observer: Observer) {
+        observers.remove(observer)
     }
 
     fun setBounds(options: CameraBoundsOptions) {
@@ -300,13 +320,6 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         callback.run(Expected(null, found))
     }
 
-    fun addOnCameraChangeListener(listener: () -> Unit) {
-        cameraChangeListeners += listener
-    }
-
-    fun addOnMapIdleListener(listener: () -> Unit) {
-        mapIdleListeners += listener
-    }
 }
 
 /** A view in place of the map; it holds the map state and the plugins' settings. */
@@ -319,7 +332,7 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
     init {
         setWillNotDraw(false)
         setBackgroundColor(0xFFE8E4DC.toInt())
-        mapboxMap.cameraChangeListeners += { invalidate() }
+        mapboxMap.subscribe({ invalidate() }, listOf("camera-changed"))
     }
 
     fun getMapboxMap(): MapboxMap = mapboxMap
