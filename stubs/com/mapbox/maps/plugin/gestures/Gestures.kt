@@ -2,6 +2,7 @@
 // See stubs/com/mapbox/maps/Maps.kt.
 package com.mapbox.maps.plugin.gestures
 
+import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
@@ -12,11 +13,11 @@ fun interface OnMapClickListener {
 }
 
 interface OnMoveListener {
-    fun onMoveBegin(detector: Any)
+    fun onMoveBegin(detector: MoveGestureDetector)
 
-    fun onMove(detector: Any): Boolean
+    fun onMove(detector: MoveGestureDetector): Boolean
 
-    fun onMoveEnd(detector: Any)
+    fun onMoveEnd(detector: MoveGestureDetector)
 }
 
 class GesturesPlugin {
