@@ -1,4 +1,4 @@
-// Stand-in: the short name under which the code holds a kotlinx.coroutines Channel; it is that Channel.
+// Library bridge (short name, real library): a kotlinx.coroutines Channel under this name.
 package io.appmetrica.analytics.impl
 
 typealias AG<E> = kotlinx.coroutines.channels.Channel<E>

@@ -1,4 +1,4 @@
-// Stand-in: the short name under which the code holds a Kotlin Lazy; it hands on to kotlin.Lazy.
+// Library bridge (short name, real library): the code holds a Kotlin Lazy under this name.
 package io.appmetrica.analytics.impl
 
 interface RF1 : Lazy<Any?>

@@ -1,4 +1,4 @@
-// Stand-in: the short name of Kotlin's lazy(); it hands on to kotlin.lazy.
+// Library bridge (short name, real library): Kotlin's lazy() under this name.
 package io.appmetrica.analytics.impl
 
 object UG0 {
