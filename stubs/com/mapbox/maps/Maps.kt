@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox map renderer (com.mapbox.maps), which the registry does not serve.
-// A plain FrameLayout draws no map: MapboxMap keeps the camera, the style's sources, layers and
-// images, and the listeners the code sets, so the screens run and what they put on the map can be read.
+// No map tiles are drawn: MapboxMap keeps the camera, the style's sources, layers and images, the
+// plugins' settings and the observers the code sets, so the screens run and what they put on the
+// map can be read; MapView paints the sources' points as dots on a plain background.
 package com.mapbox.maps
 
 import android.content.Context
@@ -157,7 +158,7 @@ class Style(val styleURI: String) : StyleInterface {
 private const val TOUCH_SLOP = 10.0
 private const val DEGREES_PER_PIXEL = 1e-5
 
-/** Keeps the camera, the style and the listeners; nothing is drawn. */
+/** Keeps the camera, the style, the plugins and the observers; the view draws. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
     var cameraState: CameraState = CameraState(
         initOptions.cameraOptions?.center ?: Point.fromLngLat(0.0, 0.0),
