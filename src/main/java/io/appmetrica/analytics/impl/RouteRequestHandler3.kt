@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class RouteRequestHandler(
+class RouteRequestHandler3(
     private val repo: RouteRepository,
 ) : RouteUseCase {
     /**

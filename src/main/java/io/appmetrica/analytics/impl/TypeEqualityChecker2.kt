@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class TypeEqualityChecker(
+class TypeEqualityChecker2(
     val left: CallableDescriptor,
     val right: CallableDescriptor,
     val allowSubtypes: Boolean,

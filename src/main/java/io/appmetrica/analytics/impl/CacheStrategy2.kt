@@ -17,7 +17,7 @@ import okhttp3.Response
 /**
  * Pairs the request to send on the network with the cached response to return or validate.
  */
-class CacheStrategy(
+class CacheStrategy2(
     @JvmField val networkRequest: Request?,
     @JvmField val cacheResponse: Response?
 ) {

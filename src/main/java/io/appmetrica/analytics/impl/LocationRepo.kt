@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Every member suspends, so callers need a coroutine.
  */
-interface LocationSource {
+interface LocationRepo {
     suspend fun getLocation(): GeoLocation
 
     suspend fun getLocations(): List<GeoLocation>

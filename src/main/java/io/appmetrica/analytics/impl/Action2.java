@@ -1,5 +1,5 @@
 package io.appmetrica.analytics.impl;
 
-public interface Action {
+public interface Action2 {
     void run();
 }

@@ -3,10 +3,10 @@ package io.appmetrica.analytics.impl
 /**
  * Exposes a bound isEqual reference as a two-argument predicate over LF0 values.
  */
-class ReceiverFunction :
+class ReceiverFunction2 :
     FunctionReferenceAdapter, (LF0, LF0) -> Boolean {
     /**
-     * Constructs a new instance of [ReceiverFunction].
+     * Constructs a new instance of [ReceiverFunction2].
      *
      * @param arity the arity of the referenced function.
      * @param receiver the bound receiver of the reference.

@@ -1,17 +1,17 @@
 package io.appmetrica.analytics.impl;
 
-public final class ProtoListMessage extends GeneratedMessage implements ProtoMessageFactory {
+public final class ProtoListMessage2 extends GeneratedMessage implements ProtoMessageFactory {
     private int bitField0;
     private ItemList entries = ProtoUtil2.EmptyList;
-    private static final ProtoListMessage defaultInstance;
+    private static final ProtoListMessage2 defaultInstance;
 
     static {
-        ProtoListMessage defs = new ProtoListMessage();
+        ProtoListMessage2 defs = new ProtoListMessage2();
         defaultInstance = defs;
-        GeneratedMessage.registerDefaultInstance(ProtoListMessage.class, defs);
+        GeneratedMessage.registerDefaultInstance(ProtoListMessage2.class, defs);
     }
 
-    public ProtoListMessage() {}
+    public ProtoListMessage2() {}
 
     @Override
     public final Object dispatchMethod(int op, GeneratedMessage arg) {
@@ -21,12 +21,12 @@ public final class ProtoListMessage extends GeneratedMessage implements ProtoMes
             case 1:
                 return null;
             case 2:
-                ProtoListMessage msgDefs = defaultInstance;
+                ProtoListMessage2 msgDefs = defaultInstance;
                 String bitFlags = "";
                 Object[] info = new Object[] { bitFlags, ProtoStateMessage.class, bitFlags };
                 return new RawMessageInfo2(msgDefs, bitFlags, info);
             case 3:
-                return new ProtoListMessage();
+                return new ProtoListMessage2();
             case 4:
                 return new LiteMessageWrapper(defaultInstance);
             case 5:

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface BundleCallback extends IInterface
+public interface BundleCallback2 extends IInterface
 {
     public abstract void onBundle(Bundle bundle)
             throws RemoteException;

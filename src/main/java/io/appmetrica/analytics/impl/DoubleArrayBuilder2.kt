@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 @PublishedApi
-internal class DoubleArrayBuilder {
+internal class DoubleArrayBuilder2 {
 
     @PublishedApi
     internal val chunks = arrayOfNulls<Any?>(2)

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class ArticleRepository : CarAboutStorage {
+class ArticleRepository2 : CarAboutStorage {
     /**
      * Must be set before use; an unset map throws on first access.
      */

@@ -4,7 +4,7 @@ import io.sentry.ILogger;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface TransportFactory {
+public interface EnvelopeSenderFactory {
 
     TransportClient createTransport(@NotNull SentryStaticHub sentryStaticHub, @NotNull io.sentry.v options);
 

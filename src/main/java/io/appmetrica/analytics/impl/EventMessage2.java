@@ -1,15 +1,15 @@
 package io.appmetrica.analytics.impl;
 
-public final class EventMessage extends GeneratedMessage implements ProtoMessageFactory {
-    private static final EventMessage DEFAULT_INSTANCE;
+public final class EventMessage2 extends GeneratedMessage implements ProtoMessageFactory {
+    private static final EventMessage2 DEFAULT_INSTANCE;
 
     // The message schema resolves this field reflectively by its name.
     private ItemList zbd = ProtoUtil2.EmptyList;
 
     static {
-        EventMessage instance = new EventMessage();
+        EventMessage2 instance = new EventMessage2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(EventMessage.class, instance);
+        GeneratedMessage.registerDefaultInstance(EventMessage2.class, instance);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class EventMessage extends GeneratedMessage implements ProtoMessage
             Object[] objArr = {"", EventEntry.class};
             return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
         } else if (ordinal == 3) {
-            return new EventMessage();
+            return new EventMessage2();
         } else {
             if (ordinal != 4) {
                 return ordinal != 5 ? null : DEFAULT_INSTANCE;

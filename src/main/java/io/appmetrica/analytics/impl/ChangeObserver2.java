@@ -2,10 +2,10 @@ package io.appmetrica.analytics.impl;
 
 import android.database.ContentObserver;
 
-public final class ChangeObserver extends ContentObserver {
+public final class ChangeObserver2 extends ContentObserver {
     public final ObservedState state;
 
-    public ChangeObserver(ObservedState state) {
+    public ChangeObserver2(ObservedState state) {
         super(null);
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class RequestRepositoryAdapter(
+class RequestRepositoryAdapter2(
     private val repo: ActionsApi,
 ) :
     RequestRepository {

@@ -5,7 +5,7 @@ import eu.syvirel.remoterepo.resources.models.phonecodes.PhoneCodeJson
 /**
  * Copies the JSON fields into a Country in the same order.
  */
-class PhoneCodeMapper : PhoneCodeSource {
+class PhoneCodeMapper2 : PhoneCodeSource {
 
     override fun mapPhoneCode(jsonResponse: PhoneCodeJson): Country =
         Country(

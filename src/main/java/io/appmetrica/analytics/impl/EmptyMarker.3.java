@@ -1,7 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-/**
- * This class has no fields or methods and carries no state.
- */
-public final class EmptyMarker {
-}

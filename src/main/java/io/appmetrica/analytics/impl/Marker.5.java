@@ -1,5 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-public interface Marker
-{
-}

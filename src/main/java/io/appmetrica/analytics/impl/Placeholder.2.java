@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-/**
- * Empty class with no fields or methods.
- */
-public final class Placeholder {}

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-/**
- * Has no fields or methods.
- */
-public  final  class  Placeholder  {}
