@@ -20,6 +20,6 @@ class CarDefectRepoImpl(
 
         return carDefectApi.postCarDefectPhotoUpload(
             filePart = filePart
-        ).idValue
+        ).id
     }
 }

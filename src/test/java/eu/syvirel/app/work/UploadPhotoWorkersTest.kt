@@ -12,6 +12,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import io.appmetrica.analytics.impl.AnalyticsTracker
 import io.appmetrica.analytics.impl.AppState
+import io.appmetrica.analytics.impl.CarDefectRepoImpl
+import io.appmetrica.analytics.impl.CarDefectRepositoryWrapper
+import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.AssistedWorkerFactory
 import io.appmetrica.analytics.impl.DefectRequestContract
 import io.appmetrica.analytics.impl.FileStatusRepository
@@ -20,9 +23,12 @@ import io.appmetrica.analytics.impl.LocalCarDefect
 import io.appmetrica.analytics.impl.UploadVisualDefectUseCase
 import io.appmetrica.analytics.impl.WorkerFactoryRegistry
 import io.appmetrica.analytics.impl.WorkerProviderMap
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import java.io.File
 import java.io.FileNotFoundException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +52,7 @@ class UploadPhotoWorkersTest {
             stored += request.localDefect
         }
     }
-    private val afterRentUpload = object : UploadVisualDefectUseCase {
+    private var afterRentUpload: UploadVisualDefectUseCase = object : UploadVisualDefectUseCase {
         override suspend fun execute(request: UploadVisualDefectUseCase.Request): String = afterRentFailure?.let { throw it } ?: "after"
     }
 
@@ -108,5 +114,19 @@ class UploadPhotoWorkersTest {
 
         assertEquals(WorkInfo.State.FAILED, info.state)
         assertEquals(file.path, info.outputData.getString(UploadPhotoAfterRentWorker.KEY_FILEPATH))
+    }
+
+    @Test
+    fun afterRentPhotoIsUploadedToTheBackend() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550603")
+        afterRentUpload = CarDefectRepositoryWrapper(CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)))
+        val request = OneTimeWorkRequest.Builder(UploadPhotoAfterRentWorker::class.java)
+            .setInputData(Data.Builder().putString("after_rent_filepath", photo().path).build()).build()
+
+        val info = run(request)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertTrue(info.outputData.getString(UploadPhotoAfterRentWorker.KEY_ID)!!.startsWith("photo-"))
     }
 }
