@@ -88,7 +88,7 @@ import io.appmetrica.analytics.impl.fZ0
 import io.appmetrica.analytics.impl.gH
 import io.appmetrica.analytics.impl.gZ0
 import io.appmetrica.analytics.impl.hw1
-import io.appmetrica.analytics.impl.i20
+import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.iZ0
 import io.appmetrica.analytics.impl.jZ0
@@ -124,9 +124,9 @@ import ru.belkacar.belkacar.R
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, MainFragment.Listener,
-    SupportDialogFragment.Listener, HDEFAQFragment.Listener, AccountManagementFragment.Listener,
-    RefillGuideFragment.Listener {
+class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
+    SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.AccountManagementInteractor,
+    RefillGuideFragment.RefillInteractor {
 
     lateinit var dependencies: Ww0
     var contentAnimator: ViewPropertyAnimator? = null
@@ -676,12 +676,12 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
         transaction.j()
     }
 
-    override fun onMapDestinationReceived(destination: i20) {
+    override fun onMapDestinationReceived(destination: Destination) {
         val mainFragment =
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         when (destination) {
-            is i20.o -> {
-                val target = destination.d()
+            is Destination.Places -> {
+                val target = destination.bbox
                 // Both branches launch the same view-model job. A non-null target is also selected
                 // on the map.
                 if (target == null) {
@@ -694,30 +694,30 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
                 }
             }
 
-            is i20.j -> {
-                val target = destination.d()
+            is Destination.MapDeeplink -> {
+                val target = destination.bbox
                 if (target != null) {
                     mainFragment.mapFragment.selectMapItem(target)
                 }
             }
 
-            is i20.d ->
-                mainFragment.onFiltersClicked(destination.e(), destination.f())
+            is Destination.CarFilters ->
+                mainFragment.onFiltersClicked(destination.idModelsToFilter, destination.idOptionsToFilter)
 
-            is i20.k ->
+            is Destination.MenuMore ->
                 mainFragment.onMenuClicked()
 
-            is i20.q ->
-                mainFragment.showTooltip(destination.d())
+            is Destination.Radar ->
+                mainFragment.showTooltip(destination.radarId)
 
-            is i20.c -> {
+            is Destination.Car -> {
                 val alertChoiceDestination = destination
-                val carId = alertChoiceDestination.i()
+                val carId = alertChoiceDestination.carId
                 // Without a car id, the already-rented info is shown if l() is true. Otherwise aq0
                 // runs only if h() is true. With a car id, h() instead becomes the force-start
                 // flag for selectCar.
                 if (carId == null) {
-                    if (alertChoiceDestination.l()) {
+                    if (alertChoiceDestination.isRadarContext) {
                         mainFragment.infoRequester?.requestInfo(
                             Info()
                                 .addContentSpace48()
@@ -739,16 +739,16 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
                                 ).addFloatingControlSpace16(),
                             dp(13, mainFragment),
                         )
-                    } else if (alertChoiceDestination.h()) {
+                    } else if (alertChoiceDestination.autoreserve) {
                         aq0.a(mainFragment)
                     }
                 } else {
                     val model = mainFragment.viewModel
-                    val forceStartBookFlow = alertChoiceDestination.h()
+                    val forceStartBookFlow = alertChoiceDestination.autoreserve
                     model.selectCar(
                         carId,
-                        alertChoiceDestination.k(),
-                        alertChoiceDestination.j(),
+                        alertChoiceDestination.offerSource,
+                        alertChoiceDestination.geozoneGroupId,
                         forceStartBookFlow,
                     )
                 }
@@ -758,43 +758,43 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
         }
     }
 
-    override fun onDestinationReceived(destination: i20) {
+    override fun onDestinationReceived(destination: Destination) {
         when (destination) {
-            is i20.t ->
-                b.s(destination.d())
-            is i20.n ->
+            is Destination.SendInAppEvent ->
+                b.s(destination.params)
+            is Destination.PaymentMethods ->
                 navigateToDestinationId(R.id.paymentsFragment)
-            is i20.b ->
+            is Destination.AddBankCard ->
                 navigateToDestinationId(R.id.addBankCardFragment)
-            is i20.i ->
+            is Destination.InternalAccount ->
                 navigateToDestinationId(R.id.internalAccountFragment)
-            is i20.r ->
+            is Destination.RideHistory ->
                 navigateToDestinationId(R.id.historyFragment)
-            is i20.h ->
+            is Destination.FAQ ->
                 openHdeFaq()
-            is i20.e ->
+            is Destination.Casco ->
                 onSearchOpened()
-            is i20.f ->
+            is Destination.Chat ->
                 openHdeChat()
-            is i20.p -> {
+            is Destination.Promocode -> {
                 val bundle = Bundle()
-                bundle.putString("promocode", destination.d())
+                bundle.putString("promocode", destination.promocode)
                 navigateToDestination(R.id.promoCodeFragment, bundle)
             }
 
-            is i20.a ->
+            is Destination.AccountManagement ->
                 navigateToDestinationId(R.id.accountManagementFragment)
 
-            is i20.g ->
-                VR.a(this, destination.d())
+            is Destination.DefaultBrowser ->
+                VR.a(this, destination.url)
 
-            is i20.u ->
+            is Destination.UserRating ->
                 navigateToDestinationId(R.id.profileFragment)
 
-            is i20.s -> {
+            is Destination.RzdBonus -> {
                 // A null redirect leaves navigation unchanged and shows the generic error toast
                 // instead.
-                val redirectInfo = destination.d()
+                val redirectInfo = destination.activationResult
                 if (redirectInfo != null) {
                     (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).hideCar()
                     val onboarding = Onboarding(redirectInfo)
@@ -820,19 +820,19 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Listener, k71.b, 
                 }
             }
 
-            is i20.o,
-            is i20.j,
-            is i20.d,
-            is i20.k,
-            is i20.q,
-            is i20.c,
+            is Destination.Places,
+            is Destination.MapDeeplink,
+            is Destination.CarFilters,
+            is Destination.MenuMore,
+            is Destination.Radar,
+            is Destination.Car,
             ->
                 b.o(destination)
 
-            is i20.m ->
+            is Destination.OpenMtsPremiumSettings ->
                 onTariffsOpened()
 
-            is i20.l -> { }
+            is Destination.Nothing -> { }
         }
     }
 

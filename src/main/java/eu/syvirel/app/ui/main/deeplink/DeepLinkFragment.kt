@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import io.appmetrica.analytics.impl.Jr0
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.i20
+import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.k20
 import ru.belkacar.belkacar.R
 
@@ -36,7 +36,7 @@ class DeepLinkFragment : Jr0(R.layout.fragment_deep_link) {
         
         // Hand the link to the host, then remove this fragment
         dh0.b(viewModel.y0, viewLifecycleOwner) { destination ->
-            interactor?.deliverLink(destination)
+            interactor?.onDestinationReceived(destination)
             // Allowing state loss avoids a throw when the link arrives after the activity saved
             // its state.
             requireActivity().supportFragmentManager
@@ -47,7 +47,7 @@ class DeepLinkFragment : Jr0(R.layout.fragment_deep_link) {
     }
     
     interface Interactor {
-        fun deliverLink(destination: i20)
+        fun onDestinationReceived(destination: Destination)
     }
     
     companion object {

@@ -1,0 +1,36 @@
+package io.appmetrica.analytics.impl
+
+import eu.syvirel.app.ui.primary.NetworkError
+
+/** The primary screen as its presenter drives it: which screen to show at start and after. */
+interface Ab1 {
+    val canNavigate: Boolean
+
+    fun showMainFragment()
+    fun showPinScreen()
+    fun showNetworkError(networkError: NetworkError)
+    fun dismissNetworkErrorFragment()
+    fun hideLoadingAndShowContent()
+    fun initAnalytics(customerId: String)
+    fun openOnboarding()
+    fun openPhoneRegistration(phoneNumber: String)
+    fun openRegistrationChat()
+    fun openIncorrectDocuments()
+    fun openDebts()
+    fun showDeclineInfo()
+    fun showLivenessRejectedInfo()
+    fun showUpdateDialog(inAppUpdateType: XO1.d)
+    fun showAdFragment()
+    fun hideMapOverlays()
+    fun animateNavigationHeader()
+    fun requestLocationPermissions()
+    fun onMapDestinationReceived(destination: Destination)
+    fun openHdeChat()
+    fun openHdeFaq()
+    fun openHistory()
+    fun openFreeRide()
+    fun openStories()
+    fun openCarAbout(carAboutId: String)
+    fun openRentAct(rentId: String)
+    fun openPromoCode()
+}
