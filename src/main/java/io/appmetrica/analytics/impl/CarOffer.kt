@@ -4,11 +4,11 @@ package io.appmetrica.analytics.impl
  * Because meta is in the primary constructor, it takes part in equality and copy. Two entities
  * with the same server fields but different distance or travel time compare unequal.
  */
-internal data class CarOffersEntity(
+internal data class CarOffer(
     val carOfferSetUuid: String,
     val expireDate: FreeUntil,
     val userPrivilegesInfo: UserPrivilegesInfo,
-    val cards: List<Card>,
+    val cards: List<CarAction>,
     val carIssues: CarIssues,
     val autoreserveOfferUuid: String?,
     // поля ниже не приезжают с сервера, проставлятся на клиенте
@@ -36,7 +36,7 @@ internal data class CarOffersEntity(
         var travelTimeToCar: Int? = null
     )
 
-    data class Card(
+    data class CarAction(
         val briefView: BriefView?,
         val detailedView: DetailedView?,
         val action: CardAction
@@ -54,10 +54,10 @@ internal data class CarOffersEntity(
             ) : BriefView
 
             /**
-             * UnknownView is an object with no data. Because the interface is sealed, an
+             * UnknownBriefView is an object with no data. Because the interface is sealed, an
              * exhaustive when must give this case its own branch.
              */
-            data object UnknownView : BriefView
+            data object UnknownBriefView : BriefView
         }
 
         sealed interface DetailedView {
@@ -87,7 +87,7 @@ internal data class CarOffersEntity(
                 )
             }
 
-            data object UnknownView : DetailedView
+            data object UnknownDetailedView : DetailedView
         }
 
         data class Badge(
@@ -106,9 +106,9 @@ internal data class CarOffersEntity(
 
             data object CardActionScrollToDetailedCards : CardAction
 
-            data object CardActionOpenFixPackage : CardAction
+            data object OpenFixPackage : CardAction
 
-            data class CardActionOpenRegularCalc(
+            data class OpenRegularCalc(
                 val calculator: Calculator
             ) : CardAction {
 
@@ -190,19 +190,19 @@ internal data class CarOffersEntity(
 
         data class Message(
             val message: String,
-            val type: Type
+            val type: MessageType
         ) {
 
             /**
-             * Only these three object cases exist, so a when over Type needs no else branch.
+             * Only these three object cases exist, so a when over MessageType needs no else branch.
              */
-            sealed interface Type {
+            sealed interface MessageType {
 
-                data object Success : Type
+                data object Success : MessageType
 
-                data object Warning : Type
+                data object Warning : MessageType
 
-                data object Info : Type
+                data object Info : MessageType
             }
         }
     }

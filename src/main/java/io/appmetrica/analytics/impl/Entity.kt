@@ -1,0 +1,4 @@
+package io.appmetrica.analytics.impl
+
+/** Marker of the data models that repositories hand on (CarOffer, GeozoneEntity ...). */
+interface Entity

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+/** The kinds of request a use case takes, as its callers name them (markers). */
+interface UseCase {
+    interface Params
+
+    interface Request
+
+    interface ListenerHolder
+}
