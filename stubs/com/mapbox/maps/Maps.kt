@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox map renderer (com.mapbox.maps), which the registry does not serve.
-// A plain FrameLayout draws no map: MapboxMap keeps the camera, the style's sources, layers and
-// images, and the listeners the code sets, so the screens run and what they put on the map can be read.
+// No map tiles are drawn: MapboxMap keeps the camera, the style's sources, layers and images, the
+// plugins' settings and the observers the code sets, so the screens run and what they put on the
+// map can be read; MapView paints the sources' points as dots on a plain background.
 package com.mapbox.maps
 
 import android.content.Context
@@ -100,6 +101,13 @@ class CameraBoundsOptions private constructor(
     }
 }
 
+/** A map event, by its type. */
+class Event(val type: String, val data: Any? = null)
+
+fun interface Observer {
+    fun notify(event: Event)
+}
+
 class CameraBounds(val bounds: CoordinateBounds, val maxZoom: Double, val minZoom: Double)
 
 class Image(val width: Int, val height: Int, val data: ByteArray)
@@ -148,8 +156,9 @@ class Style(val styleURI: String) : StyleInterface {
 }
 
 private const val TOUCH_SLOP = 10.0
+private const val DEGREES_PER_PIXEL = 1e-5
 
-/** Keeps the camera, the style and the listeners; nothing is drawn. */
+/** Keeps the camera, the style, the plugins and the observers; the view draws. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
     var cameraState: CameraState = CameraState(
         initOptions.cameraOptions?.center ?: Point.fromLngLat(0.0, 0.0),
@@ -166,8 +175,8 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
     val plugins = HashMap<String, Any>()
     var boundsOptions: CameraBoundsOptions? = null
         private set
-    val cameraChangeListeners = ArrayList<() -> Unit>()
-    val mapIdleListeners = ArrayList<() -> Unit>()
+    /** Observers by the events they asked for ("camera-changed", "map-idle" ...). */
+    private val observers = LinkedHashMap<Observer, List<String>>()
 
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null, onMapLoadErrorListener: OnMapLoadErrorListener? = null) {
         // Loaded on a later turn of the main loop, as the renderer does.
@@ -197,8 +206,21 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
             cameraOptions.bearing ?: old.bearing,
             cameraOptions.pitch ?: old.pitch,
         )
-        cameraChangeListeners.toList().forEach { it() }
-        mapIdleListeners.toList().forEach { it() }
+        // The camera moves at once, so it is idle right after it changed.
+        notifyObservers("camera-changed")
+        notifyObservers("map-idle")
+    }
+
+    private fun notifyObservers(type: String) {
+        observers.filterValues { type in it }.keys.forEach { it.notify(Event(type)) }
+    }
+
+    fun subscribe(observer: Observer, events: List<String>) {
+        observers[observer] = events
+    }
+
+    fun unsubscribe(observer: Observer) {
+        observers.remove(observer)
     }
 
     fun setBounds(options: CameraBoundsOptions) {
@@ -237,14 +259,34 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         padding, bearing, pitch,
     )
 
-    /** One pixel is taken as 1e-5 degrees around the camera centre at (0, 0). */
-    fun coordinateForPixel(pixel: ScreenCoordinate): Point =
-        Point.fromLngLat(cameraState.center.longitude() + pixel.x * 1e-5, cameraState.center.latitude() - pixel.y * 1e-5)
+    /** The size of the view that shows the map, in pixels. */
+    var viewWidth = 0
+    var viewHeight = 0
 
-    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate = ScreenCoordinate(
-        (coordinate.longitude() - cameraState.center.longitude()) / 1e-5,
-        (cameraState.center.latitude() - coordinate.latitude()) / 1e-5,
-    )
+    /**
+     * Pixels count from the view's top left; the camera centre sits in the middle of the area the
+     * padding leaves, and one pixel is taken as 1e-5 degrees.
+     */
+    private fun centrePixel(): ScreenCoordinate {
+        val p = cameraState.padding
+        return ScreenCoordinate(p.left + (viewWidth - p.left - p.right) / 2, p.top + (viewHeight - p.top - p.bottom) / 2)
+    }
+
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
+        val c = centrePixel()
+        return Point.fromLngLat(
+            cameraState.center.longitude() + (pixel.x - c.x) * DEGREES_PER_PIXEL,
+            cameraState.center.latitude() - (pixel.y - c.y) * DEGREES_PER_PIXEL,
+        )
+    }
+
+    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
+        val c = centrePixel()
+        return ScreenCoordinate(
+            c.x + (coordinate.longitude() - cameraState.center.longitude()) / DEGREES_PER_PIXEL,
+            c.y + (cameraState.center.latitude() - coordinate.latitude()) / DEGREES_PER_PIXEL,
+        )
+    }
 
     fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
         val c = camera.center ?: cameraState.center
@@ -279,13 +321,6 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         callback.run(Expected(null, found))
     }
 
-    fun addOnCameraChangeListener(listener: () -> Unit) {
-        cameraChangeListeners += listener
-    }
-
-    fun addOnMapIdleListener(listener: () -> Unit) {
-        mapIdleListeners += listener
-    }
 }
 
 /** A view in place of the map; it holds the map state and the plugins' settings. */
@@ -293,7 +328,36 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
     private val mapboxMap = MapboxMap(mapInitOptions)
     val plugins: HashMap<String, Any> get() = mapboxMap.plugins
 
+    private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+
+    init {
+        setWillNotDraw(false)
+        setBackgroundColor(0xFFE8E4DC.toInt())
+        mapboxMap.subscribe({ invalidate() }, listOf("camera-changed"))
+    }
+
     fun getMapboxMap(): MapboxMap = mapboxMap
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mapboxMap.viewWidth = w
+        mapboxMap.viewHeight = h
+    }
+
+    /** Draws each point of the style's sources as a dot, so a picture of the screen shows them. */
+    override fun onDraw(canvas: android.graphics.Canvas) {
+        super.onDraw(canvas)
+        val style = mapboxMap.getStyle() ?: return
+        paint.color = 0xFF2E7D32.toInt()
+        for (source in style.sources.values) {
+            val features = (source as? com.mapbox.maps.extension.style.sources.generated.GeoJsonSource)?.data?.features() ?: continue
+            for (feature in features) {
+                val point = feature.geometry() as? Point ?: continue
+                val pixel = mapboxMap.pixelForCoordinate(point)
+                canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+            }
+        }
+    }
 
     fun onStart() {}
 

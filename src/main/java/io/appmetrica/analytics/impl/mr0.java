@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
@@ -17,7 +19,7 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementFragment;
  * Hilt base for AccountManagementFragment: wraps the fragment context and runs the injection step
  * once per instance.
  */
-public abstract class mr0 extends StatusBarFragment implements Al0 {
+public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper x0;
    public boolean y0;
    public volatile gj0 z0;
@@ -26,6 +28,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    public mr0(int layoutId) {
       super(layoutId);
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       this.A0 = new Object();
       this.B0 = false;
    }
@@ -33,6 +36,12 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
    @Override
    public final Object B0() {
       return this.y1().B0();
+   }
+
+   // Hilt's entry points find the fragment's component through this.
+   @Override
+   public final Object generatedComponent() {
+      return this.B0();
    }
 
    /**
@@ -78,7 +87,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Y20.a(this, super.getDefaultViewModelProviderFactory());
+      return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
    }
 
    @Override
@@ -103,6 +112,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0 {
 
    public mr0(int layoutId, boolean lightStatusBar) {
       super(layoutId, lightStatusBar);
+      SavedStateHandleSupport.enableSavedStateHandles(this);
       this.A0 = new Object();
       this.B0 = false;
    }

@@ -1,0 +1,84 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+
+/** The bases of the rent's dialogs that are injected with nothing: a layout, a theme and window flags. */
+typealias OfferBaseDialogFragment = BaseDialogFragment
+typealias HiltFragmentBase5 = BaseDialogFragment
+typealias ParkingZoneBaseDialogFragment = BaseDialogFragment
+
+/** How a dialog's binding is made: bound to the view inflated from the dialog's layout. */
+enum class ViewBindingCallback { DEFAULT }
+
+/** A lifecycle's coroutine scope, and its context for the click throttles. */
+object LifecycleScopes {
+    fun scopeOf(lifecycle: Lifecycle) = Scope(lifecycle.coroutineScope)
+
+    class Scope(val coroutineScope: LifecycleCoroutineScope) {
+        val context get() = coroutineScope.coroutineContext
+    }
+}
+
+/** A screen's navigation arguments, read on first use (the navigation library's lazy arguments). */
+typealias LazyNavArgs<Args> = YU0<Args>
+
+/** The navigation arguments of a screen. */
+typealias NavigationArgs = androidx.navigation.NavArgs
+
+object BundleUtils {
+    /** Whether the arguments hold [key], read with the arguments class's loader. */
+    @JvmStatic
+    fun containsArgument(bundle: android.os.Bundle, argsClass: Class<*>, key: String): Boolean {
+        bundle.classLoader = argsClass.classLoader
+        return bundle.containsKey(key)
+    }
+}
+
+/** The texts of the dialog that asks whether to finish the rent without the after-rent photos. */
+data class FinishWithoutPhotoArgs(
+    val title: String,
+    val description: String,
+    val retryButtonText: String,
+    val finishWithoutPhotoButtonText: String,
+) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = FinishWithoutPhotoArgs(
+            bundle.getString("message")!!,
+            bundle.getString("description")!!,
+            bundle.getString("button_add_photo")!!,
+            bundle.getString("button_skip")!!,
+        )
+    }
+}
+
+/** The short names of the dialog base that the rent's dialogs call. */
+typealias ot0 = BaseDialogFragment
+typealias dt0 = BaseDialogFragment
+
+/** The rent preparation info dialog's arguments, under the short name its dialog uses. */
+typealias fo1 = RentPrepareInfoDialogFragmentArgs
+
+/** Throttled clicks on this view for as long as [scope] lives, in the short form the dialogs call. */
+fun android.view.View.l(scope: kotlinx.coroutines.CoroutineScope, delay: Long, unused: Any?, action: () -> Any?) =
+    LR1.l(this, scope, delay, unused, action, 0)
+
+/** The app's image loader (the image library's singleton). */
+object ImageLoaders {
+    @JvmStatic
+    fun get(context: android.content.Context) = coil.Coil.imageLoader(context)
+}
+
+/** An image request, built the way the dialogs build it: data, then the target view. */
+object ImageRequest2 {
+    class Builder(context: android.content.Context) {
+        private val builder = coil.request.ImageRequest.Builder(context)
+        var data: Any? = null
+
+        fun target(view: android.widget.ImageView) = apply { builder.target(view) }
+
+        fun build() = builder.data(data).build()
+    }
+}
