@@ -472,10 +472,11 @@ object StandInServer {
         id = user.id,
         phoneNumber = user.phone,
         payment = GetUserJsonResponse.PaymentData(
-            0.0, null, user.cards.find { it.is_default }?.id,
+            0.0, GetUserJsonResponse.PaymentData.ReferralPromocode("FRIEND-" + user.id, 300.0, 500.0, "https://invite.example/" + user.id),
+            user.cards.find { it.is_default }?.id,
             user.cards.map { GetUserJsonResponse.PaymentData.BankCardJsonResponse(it.id, it.title) },
         ),
-        status = "active",
+        status = "approve",
         rentId = user.rentId,
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,

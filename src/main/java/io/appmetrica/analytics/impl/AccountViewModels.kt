@@ -3,22 +3,24 @@ package io.appmetrica.analytics.impl
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.app.ui.promocode.PromoCodeViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
- * the app component's view-model map.
+ * the app component's view-model map; [prefs] gives the app's stored preferences.
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -34,5 +36,11 @@ object AccountViewModels {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
         },
         HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(vn0(HelpDeskStandIn)) },
+        PromoCodeViewModel::class.java.name to Provider {
+            PromoCodeViewModel(prefs(), users(), Kx(ApiClient.create(PromocodeApi::class.java), ApiClient.moshi.m))
+        },
+        FreeRideViewModel::class.java.name to Provider { FreeRideViewModel(users(), prefs()) },
     )
+
+    private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
 }

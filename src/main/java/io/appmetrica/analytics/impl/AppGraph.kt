@@ -69,7 +69,7 @@ class AppGraph(val application: Application) : GeneratedComponent,
 
     override fun getConfigStore(): mN1 = SupportChatStandIn
 
-    private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf(
+    private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf<String, Provider<ViewModel>>(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
         PinEnrollViewModel::class.java.name to Provider {
             PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
@@ -77,7 +77,7 @@ class AppGraph(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    )
+    ) + AccountViewModels.providers(handle) { prefs }
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 

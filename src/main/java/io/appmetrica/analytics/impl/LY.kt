@@ -39,3 +39,6 @@ object LY {
         }
     }
 }
+
+/** [LY.b]'s retry under the top-level name its callers use. */
+suspend fun <T> b(onError: (Exception) -> Unit = {}, block: suspend () -> T): T = LY.b(onError, block)

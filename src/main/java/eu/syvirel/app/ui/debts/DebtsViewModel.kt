@@ -61,7 +61,7 @@ class DebtsViewModel(
 
     internal suspend fun loadDebts() {
         // With no stored user id nothing is loaded and the state is left unchanged.
-        val userId = prefsAggregator.b.id ?: return
+        val userId = prefsAggregator.b.getId() ?: return
         mutableState.postValue(DebtsState.Loading)
         val user = LY.b(onError = { Timber.d(it) }) { getUserUseCase.a(userId) }
         // Only the first entry picks the screen; if there is none, restartService.b() runs and the

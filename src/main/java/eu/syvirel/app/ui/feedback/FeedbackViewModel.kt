@@ -46,7 +46,7 @@ internal class FeedbackViewModel(
 
     fun onSendFeedbackClicked() {
         viewModelScope.launch {
-            val id = prefsAggregator.b.id
+            val id = prefsAggregator.b.getId()
 
             try {
                 // With no stored id nothing is reported, yet the success event is still sent.

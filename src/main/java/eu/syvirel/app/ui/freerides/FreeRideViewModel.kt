@@ -21,7 +21,7 @@ class FreeRideViewModel constructor(
      * Read once at construction; if it is null, neither the initial load nor a share click ever
      * posts a state.
      */
-    private val userId = prefsAggregator.b.id
+    private val userId = prefsAggregator.b.getId()
 
     init {
         viewModelScope.launch(y20.a) {

@@ -40,7 +40,7 @@ class InternalAccountViewModel(
      * Read once at construction, so a later change of id is not seen here; purchases do nothing
      * while it is null.
      */
-    private val userId: String? = prefsAggregator.b.id
+    private val userId: String? = prefsAggregator.b.getId()
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading

@@ -56,7 +56,7 @@ class PromoCodeViewModel(
     private suspend fun activatePromoCode() {
         // Without a stored user id the call ends silently: no event is sent and loading is never
         // set.
-        val currentUserId = prefsAggregator.b.id ?: return
+        val currentUserId = prefsAggregator.b.getId() ?: return
 
         // Only an empty string is rejected; a whitespace-only code still goes to the server.
         if (promoCode.isEmpty()) {
