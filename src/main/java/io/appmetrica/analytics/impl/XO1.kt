@@ -93,6 +93,7 @@ class XO1(
         }
     }
 
+    /** How an app update is offered: SOFT may be put off, HARD may not. */
     enum class d { HARD, SOFT, NONE }
 
     class e(val title: String, val description: String, val isObligatory: Boolean, val fields: List<f>)

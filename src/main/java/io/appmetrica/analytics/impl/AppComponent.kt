@@ -46,7 +46,7 @@ import javax.inject.Provider
  * for. View models named in [viewModels] are built here with their dependencies; the others come
  * from the default factories.
  */
-class AppGraph(val application: Application) : GeneratedComponent,
+class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CustomMessagingService.MessagingComponent {
@@ -122,7 +122,10 @@ class AppGraph(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr {
+        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
+        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
+        PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
+        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
