@@ -9,7 +9,7 @@ import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.freerides.PromocodeState
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.AppGraph
+import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.AuthJsonApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +38,7 @@ class FreeRidesTest {
         }
         ApiClient.token = session.token
         val graph = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
-            .generatedComponent() as AppGraph
+            .generatedComponent() as AppComponent
         graph.prefs.b.setId(session.id)
         val viewModels = (graph.ViewModelBuilder().build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
         val viewModel = viewModels.getValue(FreeRideViewModel::class.java.name).get() as FreeRideViewModel
