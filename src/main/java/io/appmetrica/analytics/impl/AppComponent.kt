@@ -35,6 +35,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import auth.LogoutService
 import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.editemail.EditEmailViewModel
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
@@ -73,6 +74,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
         PinEnrollViewModel::class.java.name to Provider {
             PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        EditEmailViewModel::class.java.name to Provider {
+            EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
         },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
