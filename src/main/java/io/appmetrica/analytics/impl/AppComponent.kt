@@ -32,14 +32,19 @@ import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.usecases.user.PostUserUseCase
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import auth.LogoutService
+import auth.PostAuthUseCase
+import auth.RequestAuthCodeUseCase
+import cleanup.ClearDataServiceImpl
 import deletion.PostDeleteRequestUseCase
 import eu.syvirel.app.ui.editemail.EditEmailViewModel
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import phonecodes.PhoneCodesUseCase
 
 /**
  * The app's dependency graph, joined to the Hilt runtime: the application component hands out the
@@ -74,6 +79,12 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
         PinEnrollViewModel::class.java.name to Provider {
             PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
+        },
+        Kz::class.java.name to Provider {
+            val authApi = ApiClient.create(AuthJsonApi::class.java)
+            Kz(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
+                analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
+                Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
         },
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)

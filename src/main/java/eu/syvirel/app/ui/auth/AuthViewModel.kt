@@ -11,7 +11,8 @@ import errors.CodeRequestException
 import errors.UserCreationException
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.primary.NetworkError
-import eu.syvirel.usecases.user.GetUserUseCase
+import io.appmetrica.analytics.impl.XO1
+import io.appmetrica.analytics.impl.ep0
 import eu.syvirel.usecases.user.PostUserUseCase
 import kotlinx.coroutines.Dispatchers
 import cleanup.ClearDataService
@@ -52,7 +53,7 @@ class AuthViewModel(
     private val postAuthUseCase: Provider<PostAuthUseCase>,
     private val requestAuthCode: Provider<RequestAuthCodeUseCase>,
     private val postUserUseCase: Provider<PostUserUseCase>,
-    private val getUserUseCase: Provider<GetUserUseCase>,
+    private val getUserUseCase: Provider<ep0>,
     private val messagingServices: List<@JvmSuppressWildcards String>
 ) : BaseViewModel() {
 
@@ -402,11 +403,12 @@ class AuthViewModel(
                 if (++i == 3) postNetworkError(exception)
                 false
             }) {
-                QueryRunner.execute(getUserUseCase, GetUserUseCase.Params(userId, true)).b()
+                getUserUseCase.get().l(userId, true)
             }
             authError.postValue(null)
 
-            if (result.isNewUser()) {
+            // A new user has no e-mail address yet.
+            if (result.a0() == XO1.i.NEWBIE && result.D().isNullOrBlank()) {
                 eventsChannel.send(AuthEvent.ShowProfile)
             } else {
                 eventsChannel.send(AuthEvent.ShowCodeEntry)
