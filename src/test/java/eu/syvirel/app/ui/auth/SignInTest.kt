@@ -9,15 +9,21 @@ import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.auth.phonenumber.PhoneNumberFragment
+import eu.syvirel.app.ui.auth.smscode.SmsCodeFragment
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.iP1
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +42,11 @@ class SignInTest {
         await { activity.currentFragment as? PhoneNumberFragment }
     }
 
+    @After
+    fun tearDown() {
+        ApiClient.token = null
+    }
+
     private fun enterPhone(number: String) {
         val view = activity.currentFragment!!.requireView()
         view.findViewById<EditText>(R.id.code_field)!!.setText("7")
@@ -52,5 +63,21 @@ class SignInTest {
 
         view.findViewById<EditText>(R.id.number_field)!!.setText("9001112233")
         assertEquals(View.VISIBLE, next.visibility)
+    }
+
+    @Test
+    fun thePhoneNumberLeadsToTheCodeAndTheCodeSignsIn() {
+        // The stand-in serves POST v3.0/user (user creation, before sign-in) only with a session.
+        ApiClient.token = StandInServer.signIn("79005556677")
+        enterPhone("9001112233")
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
+
+        val codeScreen = await { activity.currentFragment as? SmsCodeFragment }
+        val code = StandInServer.smsCode("79001112233")!!
+        codeScreen.requireView().findViewById<EditText>(R.id.code_field)!!.setText(code)
+
+        // Signed in: a user the server knows starts the app over, at its main screen.
+        await { shadowOf(activity).nextStartedActivity }
+        assertNotNull(iP1(activity).getId())
     }
 }

@@ -23,7 +23,6 @@ import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentSmsCodeBinding
 import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 
 import io.appmetrica.analytics.impl.Kz
 import io.appmetrica.analytics.impl.Nj0
@@ -125,7 +124,9 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
                 AuthEvent.ShowCodeEntry -> {
                     // CLEAR_TASK only takes effect together with NEW_TASK. It drops the current
                     // task, so Back cannot return to the auth screens.
-                    val intent = PrimaryActivity.createIntent(requireContext(), false)
+                    // The app's launcher, PrimaryActivity, as its createIntent(context, false) gives it.
+                    val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
+                        .putExtra("ignore_registration_chat", false)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     requireContext().startActivity(intent)
