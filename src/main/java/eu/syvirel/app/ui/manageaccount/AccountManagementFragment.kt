@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.manageaccount
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -15,7 +16,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.syvirel.app.databinding.FragmentAccountManagementBinding
 import eu.syvirel.app.ui.pinenroll.PinScreenTask
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import io.appmetrica.analytics.impl.Insets
 import io.appmetrica.analytics.impl.Kq0
 import io.appmetrica.analytics.impl.LE
@@ -116,7 +116,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0
             binding.shimmer.toggleShimmer(state == AccountManagementViewModel.LogoutState.LOGOUT_LOADING)
             // Signed out: the app starts over, at sign-in.
             if (state == AccountManagementViewModel.LogoutState.LOGOUT_DONE) {
-                startActivity(PrimaryActivity.createIntent(requireContext(), false))
+                startActivity(Intent.makeRestartActivityTask(requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!.component))
             }
         }
         // Only ERROR_UNKNOWN produces a toast; any other logout error is ignored by this screen.
