@@ -55,8 +55,7 @@ class PhoneNumberFragment :
         vb.toolbar.navigationIcon = null
         vb.toolbar.setTitle(R.string.fragment_phone_number_title)
 
-        // Code and number changes go to inputViewModel's onNumberChange(String, String), named by
-        // the descriptor below.
+        // Code and number changes go to inputViewModel's onNumberChanged(String, String).
         vb.phoneField.onCodeOrPhoneNumberChanged = inputViewModel::onNumberChanged
 
         // Forward the switch state and its changes to the view model
