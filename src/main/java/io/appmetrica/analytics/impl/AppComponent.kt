@@ -30,6 +30,7 @@ import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
+import eu.syvirel.app.ui.primary.PrimaryPresenter
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
@@ -111,6 +112,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
         /** Hands an activity what it is injected with. */
         fun inject(activity: Ns0<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            if (activity is Ab1) (activity as Ns0<Ab1, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
         }
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {

@@ -1,0 +1,81 @@
+package eu.syvirel.app.ui.primary
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.Ab1
+import io.appmetrica.analytics.impl.AppComponent
+import io.appmetrica.analytics.impl.AuthJsonApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.util.Collections
+
+/** The start's first screen, as the presenter decides it from the stored sign-in and the server's user. */
+@RunWith(RobolectricTestRunner::class)
+class PrimaryPresenterTest {
+
+    private val graph get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
+        .generatedComponent() as AppComponent
+    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val view = Proxy.newProxyInstance(Ab1::class.java.classLoader, arrayOf(Ab1::class.java)) { _, method, _ ->
+        calls += method.name
+        if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+    } as Ab1
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToOnboarding() {
+        PrimaryPresenter(view, graph.prefs, graph.userApi).t()
+        assertEquals(listOf("openOnboarding"), calls)
+    }
+
+    @Test
+    fun aSignedInUserIsLoadedAndTheMapShown() {
+        StandInServer.start()
+        val phone = "+79995550121"
+        val auth = ApiClient.create(AuthJsonApi::class.java)
+        val session = runBlocking {
+            val hash = auth.requestCode(phone).confirmation_hash
+            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+        }
+        graph.prefs.b.setId(session.id)
+        graph.prefs.b.setToken(session.token)
+
+        PrimaryPresenter(view, graph.prefs, graph.userApi).t()
+        await { "hideLoadingAndShowContent" in calls }
+        assertEquals(listOf("dismissNetworkErrorFragment", "initAnalytics", "showMainFragment", "hideLoadingAndShowContent"), calls)
+    }
+
+    @Test
+    fun aServerThatCannotBeReachedShowsTheNetworkError() {
+        StandInServer.start()
+        StandInServer.stop()
+        graph.prefs.b.setId("1")
+        graph.prefs.b.setToken("token")
+
+        PrimaryPresenter(view, graph.prefs, graph.userApi).t()
+        await { calls.isNotEmpty() }
+        assertEquals(listOf("showNetworkError"), calls)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
