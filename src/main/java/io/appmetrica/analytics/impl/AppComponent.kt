@@ -31,6 +31,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
@@ -61,6 +62,18 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
+    /** The factories of the app's workers, by worker class name. */
+    fun workerFactories() = WorkerProviderMap(mapOf(
+        UploadPhotoAfterRentWorker::class.java.name to LazyProvider {
+            AssistedWorkerFactory { context, parameters ->
+                UploadPhotoAfterRentWorker(
+                    context, parameters, CarDefectRepositoryWrapper(CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java))),
+                    AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                )
+            }
+        },
+    ))
 
     override fun getMessageHandler(): oe1 = SupportChatStandIn
 

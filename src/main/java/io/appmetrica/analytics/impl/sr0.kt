@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.app.Application
+import androidx.work.Configuration
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
@@ -8,11 +9,17 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * The application's Hilt base: it owns the application component, from which the Hilt runtime
  * obtains the components of activities, fragments and view models.
  */
-abstract class sr0 : Application(), GeneratedComponentManagerHolder {
+abstract class sr0 : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
 
     private val componentManager = ApplicationComponentManager { AppComponent(this) }
 
     override fun componentManager(): ApplicationComponentManager = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The work library builds the app's workers with the factories of its graph, in the app's own process. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+        .setWorkerFactory(WorkerFactoryRegistry((generatedComponent() as AppComponent).workerFactories()))
+        .setDefaultProcessName(packageName)
+        .build()
 }
