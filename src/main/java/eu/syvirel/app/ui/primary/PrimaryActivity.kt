@@ -10,6 +10,7 @@ import android.os.Parcelable
 import android.view.ViewPropertyAnimator
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.appsflyer.internal.E
 import com.appsflyer.internal.q
@@ -32,7 +33,6 @@ import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.AU
 import io.appmetrica.analytics.impl.Ab1
 import io.appmetrica.analytics.impl.Az1
 import io.appmetrica.analytics.impl.Cw0
@@ -47,10 +47,10 @@ import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.Kq0
 import io.appmetrica.analytics.impl.Kr
-import io.appmetrica.analytics.impl.LB
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
+import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ns0
 import io.appmetrica.analytics.impl.OZ0
 import io.appmetrica.analytics.impl.Ph0
@@ -82,10 +82,8 @@ import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.eV0
 import io.appmetrica.analytics.impl.fA1
 import io.appmetrica.analytics.impl.fZ0
-import io.appmetrica.analytics.impl.gH
 import io.appmetrica.analytics.impl.gZ0
 import io.appmetrica.analytics.impl.hw1
 import io.appmetrica.analytics.impl.Destination
@@ -105,19 +103,14 @@ import io.appmetrica.analytics.impl.oZ0
 import io.appmetrica.analytics.impl.ol1
 import io.appmetrica.analytics.impl.pG1
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.rV0
 import io.appmetrica.analytics.impl.ro
 import io.appmetrica.analytics.impl.rs1
 import io.appmetrica.analytics.impl.sB1
-import io.appmetrica.analytics.impl.sV0
 import io.appmetrica.analytics.impl.tB1
 import io.appmetrica.analytics.impl.up0
-import io.appmetrica.analytics.impl.vV0
 import io.appmetrica.analytics.impl.wZ0
-import io.appmetrica.analytics.impl.xV0
 import io.appmetrica.analytics.impl.xZ0
 import io.appmetrica.analytics.impl.y20
-import io.appmetrica.analytics.impl.yV0
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.util.IntegrationUtils
 import ru.belkacar.belkacar.R
@@ -169,14 +162,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // The listener is added on every resume and removed in onPause, so it is attached only
         // while the activity is resumed. If the back stack is not empty, its last entry is passed
         // to the listener immediately.
-        val navController: eV0 = getNavController()
-        val listeners = navController.p
-        listeners.add(navigationListener)
-        val backStack = navController.g
-        if (!backStack.isEmpty()) {
-            val entry = backStack.C()
-            navigationListener.a(navController, entry.b, entry.a())
-        }
+        getNavController().addOnDestinationChangedListener(navigationListener)
 
         // This whole stream is built and subscribed on every resume, so each return to the
         // foreground creates a new observer.
@@ -209,8 +195,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         iK2.h(lifecycle).a.h(observer)
 
         val containerFragment =
-            vb.navigationHostContainer
-                .getFragment<NavHostFragment>()
+            (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment)
                 .childFragmentManager
                 .fragments
                 .lastOrNull()
@@ -225,16 +210,16 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
 
     override fun onPause() {
         super.onPause()
-        getNavController().p.remove(navigationListener)
+        getNavController().removeOnDestinationChangedListener(navigationListener)
     }
 
     override fun onPinFlowFinished() {
         val fragment = supportFragmentManager.findFragmentById(R.id.pin_container)
         if (fragment != null) {
-            val transaction = androidx.fragment.app.a(supportFragmentManager)
-            transaction.o(fragment)
-            transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
-            transaction.m()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+            transaction.commit()
         }
         b.r()
     }
@@ -286,111 +271,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     override fun onBackPressed() {
         val navController = getNavController()
         val navigatedUp: Boolean
-        // This branch handles the case where the controller reports a single entry. It mirrors
-        // navigate-up handling: the task is rebuilt instead of popping, because there is nothing
-        // left to pop.
-        if (navController.g() == 1) {
-            val activity = navController.b
-            val extras = activity?.intent?.extras
-            if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                // Relaunch the task up to the first parent that does not start with the current destination
-                val current = navController.f()
-                var childId = current.h
-                var parent = current.b
-                var relaunched = false
-                // Walks up the parents until one whose l differs from the id of the child it was
-                // reached from. If no parent qualifies, relaunched stays false and back falls
-                // through to fragment handling.
-                while (parent != null) {
-                    if (parent.l != childId) {
-                        val args = Bundle()
-                        // The launching intent and the arguments matched from it are forwarded
-                        // only when that intent carries a URI.
-                        if (activity != null && activity.intent != null && activity.intent.data != null) {
-                            args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                            val match = navController.c.y(sV0(activity.intent))
-                            if (match?.b != null) {
-                                args.putAll(match.a.j(match.b))
-                            }
-                        }
-                        val builder = rV0(navController)
-                        val parentId = parent.h
-                        val destinations = builder.d
-                        destinations.clear()
-                        destinations.add(rV0.a(parentId, null))
-                        if (builder.c != null) {
-                            builder.c()
-                        }
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        // The new task is started before this activity finishes. Reversing the
-                        // order could end the task before the replacement exists.
-                        builder.a().e()
-                        activity?.finish()
-                        relaunched = true
-                        break
-                    }
-                    childId = parent.h
-                    parent = parent.b
-                }
-                navigatedUp = relaunched
-            } else if (navController.f) {
-                // Rebuild the explicit deep link stack without its last destination
-                val intent = activity.intent
-                // The outer check already proved that the extras hold a non-null deepLinkIds
-                // array. Both non-null assertions therefore hold on this branch.
-                val intentExtras = intent.extras!!
-                val deepLinkIds = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
-                val ids = ArrayList<Int>(deepLinkIds.size)
-                for (id in deepLinkIds) {
-                    ids.add(id)
-                }
-                val deepLinkArgs = intentExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                var targetId = (AU.x(ids) as Number).toInt()
-                if (deepLinkArgs != null) {
-                    AU.x(deepLinkArgs)
-                }
-                var relaunched = false
-                if (ids.isNotEmpty()) {
-                    val graph = navController.c
-                        ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
-                    val target = eV0.d(graph, targetId)
-                    // A vV0 target is replaced by the id derived from it, so the comparison below
-                    // is made against that resolved id.
-                    if (target is vV0) {
-                        targetId = vV0.a.a(target).h
-                    }
-                    val current = navController.f()
-                    // A relaunch happens only if the resolved target is the current destination.
-                    // Otherwise navigatedUp stays false.
-                    if (current != null && targetId == current.h) {
-                        val builder = rV0(navController)
-                        val args = gH.a(Pair("android-support-nav:controller:deepLinkIntent", intent))
-                        val deepLinkExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras")
-                        if (deepLinkExtras != null) {
-                            args.putAll(deepLinkExtras)
-                        }
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        // When deepLinkArgs is present, it must hold an entry for every index of
-                        // ids. A shorter list throws IndexOutOfBoundsException here.
-                        for ((index, id) in ids.withIndex()) {
-                            val destinationArgs = deepLinkArgs?.get(index)
-                            builder.d.add(rV0.a(id, destinationArgs))
-                            if (builder.c != null) {
-                                builder.c()
-                            }
-                        }
-                        builder.a().e()
-                        activity.finish()
-                        relaunched = true
-                    }
-                }
-                navigatedUp = relaunched
-            } else {
-                navigatedUp = false
-            }
-        } else {
-            navigatedUp = navController.l()
-        }
+        // The controller's navigate-up: with a single entry the task is rebuilt up to the parent
+        // (or from the deep link that started it); otherwise the back stack is popped.
+        navigatedUp = navController.navigateUp()
         // After a successful navigate-up, the overlay animation runs and fragment-level handling
         // is skipped.
         if (navigatedUp) {
@@ -573,13 +456,13 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
         val childFragmentManager = fragment.childFragmentManager
-        val transaction = LB.n(childFragmentManager, childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         // The ad goes into the navigation fragment's child manager under Xs.K0, and the bottom bar
         // is hidden afterwards.
-        transaction.e(R.id.ad_container, Xs(), Xs.K0)
-        transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
-        transaction.f(com.appsflyer.internal.e(14, fragment), false)
-        transaction.m()
+        transaction.add(R.id.ad_container, Xs(), Xs.K0)
+        transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.runOnCommit(com.appsflyer.internal.e(14, fragment))
+        transaction.commit()
         mainFragment.navigationFragment.setBottomBarVisible(false)
     }
 
@@ -664,7 +547,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     fun handleDeepLink(uri: Uri) {
-        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // Each call creates a new DeepLinkFragment carrying the URI string under "uri", tagged
         // DeepLinkFragment.TAG.
         val fragment = DeepLinkFragment()
@@ -672,8 +555,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val bundle = Bundle()
         bundle.putString("uri", link)
         fragment.arguments = bundle
-        transaction.e(R.id.deeplink_container, fragment, DeepLinkFragment.TAG)
-        transaction.j()
+        transaction.add(R.id.deeplink_container, fragment, DeepLinkFragment.TAG)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onMapDestinationReceived(destination: Destination) {
@@ -952,10 +835,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val childFragmentManager =
             supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.childFragmentManager
         if (childFragmentManager != null) {
-            val transaction = androidx.fragment.app.a(childFragmentManager)
-            transaction.o(childFragmentManager.fragments.last())
-            transaction.f(com.appsflyer.a(7, this), false)
-            transaction.j()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(childFragmentManager.fragments.last())
+            transaction.runOnCommit(com.appsflyer.a(7, this))
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -970,7 +853,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
 
     fun refreshVisibleFragments() {
         (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? mC1)?.w0()
-        (vb.navigationHostContainer.getFragment<NavHostFragment>()
+        ((supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment)
             .childFragmentManager
             .fragments
             .lastOrNull() as? mC1)?.w0()
@@ -983,9 +866,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         if (supportFragmentManager.findFragmentByTag(tag) != null) {
             return
         }
-        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
-        transaction.e(R.id.main_container, MainFragment(), tag)
-        transaction.m()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.main_container, MainFragment(), tag)
+        transaction.commit()
         mainFragmentAdded = true
     }
 
@@ -999,10 +882,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         navigateToDestination(destination, Bundle(0))
     }
 
-    fun getNavController(): xV0 {
+    fun getNavController(): NavController {
         // This cast throws if the container holds no NavHostFragment, and every navigation helper
         // depends on it.
-        return (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment).b2()
+        return (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment).navController
     }
 
     fun navigateToDestination(
@@ -1016,12 +899,12 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // main fragment underneath.
         vb.navigationHostContainer.setBackgroundColor(this.getColor(R.color.color_main_activity_background))
         vb.navigationHostContainer.isClickable = true
-        val navController: eV0 = getNavController()
+        val navController = getNavController()
         // The graph is inflated anew from main_navigation on every call. It is given the target id
         // and then passed with the bundle to the controller.
-        val navGraph = (navController.B.value as yV0).b(R.xml.main_navigation)
-        navGraph.E(id)
-        navController.s(navGraph, bundle)
+        val navGraph = navController.navInflater.inflate(R.xml.main_navigation)
+        navGraph.startDestination = id
+        navController.setGraph(navGraph, bundle)
     }
 
     override fun openPdf(raw: String) {
@@ -1061,9 +944,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // Does nothing when no network error fragment is present.
         val fragment = supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)
         if (fragment != null) {
-            val transaction = androidx.fragment.app.a(supportFragmentManager)
-            transaction.o(fragment)
-            transaction.m()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.commit()
         }
     }
 
@@ -1096,7 +979,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val navController = getNavController()
         val registrationArgs = Bundle()
         registrationArgs.putBoolean("isRegistration", true)
-        navController.j(R.id.action_global_setEmailFragment, registrationArgs)
+        navController.navigate(R.id.action_global_setEmailFragment, registrationArgs)
     }
 
     override fun openOnboarding() {
@@ -1118,7 +1001,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             }
             bundle.putSerializable("onboarding", onboarding as Serializable)
         }
-        navController.j(R.id.action_global_onboardingFragment, bundle)
+        navController.navigate(R.id.action_global_onboardingFragment, bundle)
     }
 
     override fun onRefillClicked(payload: String) {
@@ -1126,11 +1009,11 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     override fun showPinScreen() {
-        val transaction = LB.n(supportFragmentManager, supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // The pin fragment is tagged k71.H0. onPinFlowFinished removes it from the same container.
-        transaction.e(R.id.pin_container, k71(), k71.H0)
-        transaction.g(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
-        transaction.m()
+        transaction.add(R.id.pin_container, k71(), k71.H0)
+        transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.commit()
     }
 
     override fun showUpdateDialog(inAppUpdateType: XO1.d) {

@@ -1,0 +1,109 @@
+package eu.syvirel.app.ui.main.navigation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.children
+import eu.syvirel.app.databinding.FragmentNavigationBinding
+import eu.syvirel.app.ui.main.map.MapMenuView
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.ts0
+import io.appmetrica.analytics.impl.wv
+import ru.belkacar.belkacar.R
+
+/**
+ * The map's navigation over the main screen: the bottom bar (radar, filters, places, search by
+ * plate), the menu button, the bonus badge and the onboarding tooltips. Its clicks go to the main
+ * screen, its parent.
+ */
+class NavigationFragment : ts0(R.layout.fragment_navigation) {
+
+    interface Interactor {
+        fun onMenuClicked()
+        fun onPlacesClicked(placeId: String)
+        fun onRadarClicked()
+        fun onCarSearchClicked()
+        fun onFiltersClicked(models: Set<String>, options: Set<String>)
+        fun openUserRating()
+    }
+
+    /** In the order of the tooltips' analytics events. */
+    enum class TooltipType { RADAR, FILTERS, PLACES, SEARCH_CAR, MENU }
+
+    companion object {
+        val TAG: String = NavigationFragment::class.java.simpleName
+    }
+
+    val binding: FragmentNavigationBinding by wv.O(this, FragmentNavigationBinding::class.java, pQ1.a_6)
+    var interactor: Interactor? = null
+    var tooltipType: TooltipType? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        interactor = parentFragment as? Interactor
+    }
+
+    override fun onDetach() {
+        interactor = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bottomNavigation.setItems(false)
+        binding.bottomNavigation.children.forEach { item ->
+            item.findViewById<View>(R.id.button).setOnClickListener {
+                when (it.tag as MapMenuView.MapMenuItem) {
+                    MapMenuView.MapMenuItem.RADAR -> interactor?.onRadarClicked()
+                    MapMenuView.MapMenuItem.FILTERS -> interactor?.onFiltersClicked(emptySet(), emptySet())
+                    MapMenuView.MapMenuItem.PLACES -> interactor?.onPlacesClicked("")
+                    MapMenuView.MapMenuItem.SEARCH_A_CAR -> interactor?.onCarSearchClicked()
+                }
+            }
+        }
+        binding.menuButton.setOnClickListener { interactor?.onMenuClicked() }
+        binding.bonusBadge.setOnClickListener { interactor?.openUserRating() }
+    }
+
+    /** A screen over the map ([hidden]) hides the bottom bar; back on the map it shows again. */
+    fun updateSheetState(hidden: Boolean) {
+        setBottomBarVisible(!hidden)
+    }
+
+    fun setBottomBarVisible(visible: Boolean) {
+        LR1.j(binding.bottomNavigation, visible)
+    }
+
+    fun showSheetAndReportHeight() {
+        LR1.f(binding.root)
+        setBottomBarVisible(true)
+    }
+
+    fun showMoreButton() {
+        LR1.f(binding.menuButton)
+    }
+
+    fun showTooltip(type: TooltipType) {
+        tooltipType = type
+        LR1.f(binding.guideOverlay)
+        LR1.f(binding.guideBlocking)
+    }
+
+    fun hideTooltipViews() {
+        LR1.i(binding.guideOverlay)
+        LR1.i(binding.guideBlocking)
+    }
+
+    fun dismissTooltip() {
+        tooltipType = null
+        hideTooltipViews()
+    }
+
+    /** Removes what was put over the navigation (the ad) and shows the bottom bar again. */
+    fun resetNavigation() {
+        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commit() }
+        dismissTooltip()
+        setBottomBarVisible(true)
+    }
+}
