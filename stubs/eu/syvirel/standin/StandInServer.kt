@@ -9,6 +9,7 @@
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
+//   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -53,6 +54,7 @@ import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
 import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
+import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
 import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
 import eu.syvirel.remoterepo.network.models.fine.GetTrafficPoliceResolutionJsonResponse
 import eu.syvirel.remoterepo.network.models.mapservices.GetDirectionsJsonResponse
@@ -95,6 +97,7 @@ object StandInServer {
         var firstName: String? = null
         var rentId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
+        val debts = mutableListOf<GetUserJsonResponse.Debt>()
     }
 
     private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
@@ -156,6 +159,12 @@ object StandInServer {
     fun signIn(phone: String): String {
         val hash = sendSms(phone).confirmation_hash
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
+    }
+
+    /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
+    @JvmStatic
+    fun addDebt(phone: String, amount: Double) {
+        users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
     }
 
     @JvmStatic
@@ -376,7 +385,8 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
             method == "POST" && path == "v3.0/promocode/activate" ->
                 if (fields["code"] == "WELCOME") json(PostPromocodeJsonResponse(0.0, 500.0)) else Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
-            method == "POST" && path == "v3.0/pay-debt" -> Reply(200)
+            method == "POST" && path == "v3.0/pay-debt" ->
+                if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
             method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
             path == "v3.0/registration-chat" -> json(
@@ -478,6 +488,7 @@ object StandInServer {
         ),
         status = "approve",
         rentId = user.rentId,
+        debtList = user.debts.toList(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
