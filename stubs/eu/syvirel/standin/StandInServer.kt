@@ -384,7 +384,11 @@ object StandInServer {
             )
             method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
             method == "POST" && path == "v3.0/promocode/activate" ->
-                if (fields["code"] == "WELCOME") json(PostPromocodeJsonResponse(0.0, 500.0)) else Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
+                when (fields["code"]) {
+                    "WELCOME" -> json(PostPromocodeJsonResponse(0.0, 500.0))
+                    "EXPIRED" -> Reply(406, """{"error_code":406,"error_text":"CURRENT PROMOCODE IS EXPIRED","expire_date_time":"2026-01-31 23:59:59"}""")
+                    else -> Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
+                }
             method == "POST" && path == "v3.0/pay-debt" ->
                 if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
             method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))

@@ -16,6 +16,12 @@ class HDEFAQViewModel(internal val getHDEfaqUrlUseCase: vn0) : ViewModel() {
     internal val stateData = MutableLiveData<FaqState>()
     val state: LiveData<FaqState> get() = stateData
 
+    /**
+     * Stays empty until openFaq resolves the FAQ URL. Until then, handleUrl loads every non-tel,
+     * non-mailto link in the WebView.
+     */
+    internal var faqHost = ""
+
     init {
         viewModelScope.launch(Dispatchers.IO) { openFaq() }
     }
@@ -26,11 +32,6 @@ class HDEFAQViewModel(internal val getHDEfaqUrlUseCase: vn0) : ViewModel() {
      */
     internal val channel = Channel<FaqAction>(Channel.BUFFERED)
     val eventFlow = channel.receiveAsFlow()
-    /**
-     * Stays empty until openFaq resolves the FAQ URL. Until then, handleUrl loads every non-tel,
-     * non-mailto link in the WebView.
-     */
-    internal var faqHost = ""
 
     sealed interface FaqState {
         object ReadyState : FaqState
