@@ -12,6 +12,8 @@ import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,15 @@ class HistoryTest {
             await { viewModel.filterState.value?.takeIf { RideFilters.FinesFilter.instance in it } }
         )
         val filtered = await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { it.filtersApplied } }
-        assertEquals(2, filtered.rides.size)
+        assertEquals(0, filtered.rides.size)
+
+        // Off again, then a period: a past week holds none of today's rides, today holds both.
+        viewModel.applyFilter(RideFilters.FinesFilter.instance)
+        await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { !it.filtersApplied } }
+        val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
+        viewModel.applyFilter(RideFilters.DatesFilter(today.minusDays(8), today.minusDays(1)))
+        assertEquals(0, await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { it.filtersApplied } }.rides.size)
+        viewModel.applyFilter(RideFilters.DatesFilter(today, today))
+        assertEquals(2, await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { it.rides.isNotEmpty() } }.rides.size)
     }
 }
