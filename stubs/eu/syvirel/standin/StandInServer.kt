@@ -9,6 +9,7 @@
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
+//   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -53,6 +54,7 @@ import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
 import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
+import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
 import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
 import eu.syvirel.remoterepo.network.models.fine.GetTrafficPoliceResolutionJsonResponse
 import eu.syvirel.remoterepo.network.models.mapservices.GetDirectionsJsonResponse
@@ -81,6 +83,8 @@ import kotlinx.datetime.toKotlinLocalDateTime
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.ZoneId
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -95,6 +99,7 @@ object StandInServer {
         var firstName: String? = null
         var rentId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
+        val debts = mutableListOf<GetUserJsonResponse.Debt>()
     }
 
     private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
@@ -158,6 +163,12 @@ object StandInServer {
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
     }
 
+    /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
+    @JvmStatic
+    fun addDebt(phone: String, amount: Double) {
+        users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
     @JvmStatic
     fun expire(token: String) {
         tokens.remove(token)?.let { expired[token] = it }
@@ -191,10 +202,11 @@ object StandInServer {
     private inline fun <reified T> parse(body: String): T =
         ApiClient.moshi.m.adapter(T::class.java).fromJson(body) ?: throw JsonDataException("empty body")
 
-    private fun form(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.associate {
+    /** Form or query fields; a repeated name (filters[]) gives its values joined with commas. */
+    private fun form(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.map {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-    }
+    }.groupBy({ it.first }, { it.second }).mapValues { it.value.joinToString(",") }
 
     private fun route(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod
@@ -375,8 +387,13 @@ object StandInServer {
             )
             method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
             method == "POST" && path == "v3.0/promocode/activate" ->
-                if (fields["code"] == "WELCOME") json(PostPromocodeJsonResponse(0.0, 500.0)) else Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
-            method == "POST" && path == "v3.0/pay-debt" -> Reply(200)
+                when (fields["code"]) {
+                    "WELCOME" -> json(PostPromocodeJsonResponse(0.0, 500.0))
+                    "EXPIRED" -> Reply(406, """{"error_code":406,"error_text":"CURRENT PROMOCODE IS EXPIRED","expire_date_time":"2026-01-31 23:59:59"}""")
+                    else -> Reply(400, """{"message":"CURRENT PROMOCODE IS EXPIRED"}""")
+                }
+            method == "POST" && path == "v3.0/pay-debt" ->
+                if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
             method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
             path == "v3.0/registration-chat" -> json(
@@ -406,7 +423,12 @@ object StandInServer {
             method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
-                    rents.values.filter { it.userId == user.id && it.status == "finished" }.map {
+                    // No ride here has fines, so "only_with_fine" gives none; the period (yyyyMMdd) bounds the start day.
+                    rents.values.filter { it.userId == user.id && it.status == "finished" }.filter {
+                        val day = it.started.atZone(ZoneId.of("Europe/Moscow")).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
+                        "only_with_fine" !in query["filters[]"].orEmpty().split(',') &&
+                            day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
+                    }.map {
                         GetHistoryJsonResponse.Ride(it.id, null, it.started, "Europe/Moscow", "0 RUB", GetHistoryJsonResponse.Ride.Car(it.car.model), emptyList(), null)
                     },
                     GetHistoryJsonResponse.Meta(null),
@@ -478,6 +500,7 @@ object StandInServer {
         ),
         status = "approve",
         rentId = user.rentId,
+        debtList = user.debts.toList(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
