@@ -82,3 +82,15 @@ object ImageRequest2 {
         fun build() = builder.data(data).build()
     }
 }
+
+/** The bases of the reserve screen's selfie-step sheets (Hilt's generated bases, injected with nothing). */
+typealias hs0 = ZC
+typealias pt0 = ZC
+
+/** The liveness recognition error sheet's arguments: [a] shows the support button. */
+data class yI0(val a: Boolean = false) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = yI0(bundle.getBoolean("withSupportButton"))
+    }
+}

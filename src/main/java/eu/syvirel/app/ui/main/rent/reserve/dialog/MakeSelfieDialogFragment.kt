@@ -10,7 +10,7 @@ import eu.syvirel.app.databinding.FragmentDialogVerificationTakeSelfieBinding
 
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ms0
+import io.appmetrica.analytics.impl.ZC
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R
  * The two choices come back as empty fragment results under their own request keys. A caller that
  * listens for only one key never learns of the other choice.
  */
-class MakeSelfieDialogFragment : ms0(
+class MakeSelfieDialogFragment : ZC(
     R.layout.fragment_dialog_verification_take_selfie,
     R.style.AppTheme_DayNight_PopUpScreen,
     false,
