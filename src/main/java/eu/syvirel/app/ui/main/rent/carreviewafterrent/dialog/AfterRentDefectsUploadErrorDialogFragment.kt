@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog
 import android.os.Bundle
 import android.view.View
 import eu.syvirel.app.databinding.FragmentDialogUploadDefectsAfterRentErrorBinding
-import io.appmetrica.analytics.impl.InjectableDialogFragment
+import io.appmetrica.analytics.impl.BaseDialogFragment
 import io.appmetrica.analytics.impl.LifecycleScopes
 import io.appmetrica.analytics.impl.ViewBindingCallback
 import io.appmetrica.analytics.impl.debounceClick
@@ -15,7 +15,7 @@ import ru.belkacar.belkacar.R
  * context of this fragment's lifecycle scope.
  */
 public class AfterRentDefectsUploadErrorDialogFragment :
-  InjectableDialogFragment(
+  BaseDialogFragment(
     R.layout.fragment_dialog_upload_defects_after_rent_error,
     R.style.AppTheme_DayNight_PopUpScreen,
     false,
