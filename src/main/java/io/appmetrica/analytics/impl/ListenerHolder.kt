@@ -9,4 +9,9 @@ interface ListenerHolder {
 
     /** A request that carries no parameters. */
     interface Companion
+
+    /** Marker of a use case's parameters and requests, as their callers name them. */
+    interface Params
+
+    interface Request
 }
