@@ -12,6 +12,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import io.appmetrica.analytics.impl.AnalyticsTracker
 import io.appmetrica.analytics.impl.AppState
+import io.appmetrica.analytics.impl.CarDefectRepoImpl
+import io.appmetrica.analytics.impl.CarDefectRepositoryWrapper
+import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.AssistedWorkerFactory
 import io.appmetrica.analytics.impl.DefectRequestContract
 import io.appmetrica.analytics.impl.FileStatusRepository
@@ -20,9 +23,12 @@ import io.appmetrica.analytics.impl.LocalCarDefect
 import io.appmetrica.analytics.impl.UploadVisualDefectUseCase
 import io.appmetrica.analytics.impl.WorkerFactoryRegistry
 import io.appmetrica.analytics.impl.WorkerProviderMap
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import java.io.File
 import java.io.FileNotFoundException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +52,7 @@ class UploadPhotoWorkersTest {
             stored += request.localDefect
         }
     }
-    private val afterRentUpload = object : UploadVisualDefectUseCase {
+    private var afterRentUpload: UploadVisualDefectUseCase = object : UploadVisualDefectUseCase {
         override suspend fun execute(request: UploadVisualDefectUseCase.Request): String = afterRentFailure?.let { throw it } ?: "after"
     }
 
@@ -62,19 +68,23 @@ class UploadPhotoWorkersTest {
                 AssistedWorkerFactory { c, p -> UploadPhotoAfterRentWorker(c, p, afterRentUpload, appState, tracker) }
             },
         ))
-        val configuration = Configuration.Builder().setWorkerFactory(WorkerFactoryRegistry(factories)).build()
+        val configuration = Configuration.Builder().setWorkerFactory(WorkerFactoryRegistry(factories))
+            // The host leaves the application's process name unset; the app runs in its default process.
+            .setDefaultProcessName(context.packageName).build()
         workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
     }
 
     private fun run(request: OneTimeWorkRequest): WorkInfo {
         workManager.enqueue(request)
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 60_000
+        var info = workManager.getWorkInfoById(request.id).get()
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val info = workManager.getWorkInfoById(request.id).get()
+            info = workManager.getWorkInfoById(request.id).get()
             if (info.state.isFinished) return info
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
-        error("work did not finish")
+        error("work did not finish: ${info.state}")
     }
 
     private fun photo() = File.createTempFile("defect", ".jpg").apply { writeText("jpeg") }
@@ -104,5 +114,19 @@ class UploadPhotoWorkersTest {
 
         assertEquals(WorkInfo.State.FAILED, info.state)
         assertEquals(file.path, info.outputData.getString(UploadPhotoAfterRentWorker.KEY_FILEPATH))
+    }
+
+    @Test
+    fun afterRentPhotoIsUploadedToTheBackend() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550603")
+        afterRentUpload = CarDefectRepositoryWrapper(CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)))
+        val request = OneTimeWorkRequest.Builder(UploadPhotoAfterRentWorker::class.java)
+            .setInputData(Data.Builder().putString("after_rent_filepath", photo().path).build()).build()
+
+        val info = run(request)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertTrue(info.outputData.getString(UploadPhotoAfterRentWorker.KEY_ID)!!.startsWith("photo-"))
     }
 }
