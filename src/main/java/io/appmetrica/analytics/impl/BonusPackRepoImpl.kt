@@ -1,8 +1,8 @@
 package io.appmetrica.analytics.impl
 
-import io.appmetrica.analytics.impl.BonusPackPaymentException.FatalFailure
-import io.appmetrica.analytics.impl.BonusPackPaymentException.UnknownFailure
-import io.appmetrica.analytics.impl.BonusPackPaymentException.WrappedCause
+import io.appmetrica.analytics.impl.ResultError.FatalFailure
+import io.appmetrica.analytics.impl.ResultError.UnknownFailure
+import io.appmetrica.analytics.impl.ResultError.WrappedCause
 
 class BonusPackRepoImpl(
     private val api: BonusPackageApi,

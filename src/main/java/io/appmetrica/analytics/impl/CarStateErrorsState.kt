@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-import io.appmetrica.analytics.impl.RentProcess.CarStateError
+import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
 
 /**
  * View state holding the current car state errors; a Set keeps each error once.

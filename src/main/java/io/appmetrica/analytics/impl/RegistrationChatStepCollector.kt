@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.registrationchat.ProgressCoroutine
 import io.appmetrica.analytics.impl.ChatState.Actions.ChatActionParams.ChatActionParamsDocs
 import io.appmetrica.analytics.impl.ChatState.Actions.ChatActionParams.ChatActionParamsDocs.ChatActionParamsDocParts
-import io.appmetrica.analytics.impl.FileUploadResponse.FileUploadResponseEntity.UploadStatus
+import io.appmetrica.analytics.impl.FileUploadResponseEntity.File.UploadStatus
 
 class RegistrationChatStepCollector<T>(
     val uploader: PhotoUploader,
@@ -13,8 +13,8 @@ class RegistrationChatStepCollector<T>(
 ) : Vg0 {
 
     override suspend fun emit(value: Any?) {
-        // Values must be FileUploadResponse; anything else throws ClassCastException.
-        val response = value as FileUploadResponse
+        // Values must be FileUploadResponseEntity; anything else throws ClassCastException.
+        val response = value as FileUploadResponseEntity
         val viewModelHolder = uploader.viewModelHolder
         if (response.files == null) {
             // Upload still in progress: report the percentage
