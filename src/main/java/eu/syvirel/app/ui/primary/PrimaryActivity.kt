@@ -52,18 +52,12 @@ import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ns0
-import io.appmetrica.analytics.impl.OZ0
-import io.appmetrica.analytics.impl.Ph0
-import io.appmetrica.analytics.impl.Pk0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Rt1
-import io.appmetrica.analytics.impl.Ru
 import io.appmetrica.analytics.impl.Ss
 import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.VO0
 import io.appmetrica.analytics.impl.VR
-import io.appmetrica.analytics.impl.VY0
 import io.appmetrica.analytics.impl.WX1
 import io.appmetrica.analytics.impl.Wa1
 import io.appmetrica.analytics.impl.Wo
@@ -75,7 +69,6 @@ import io.appmetrica.analytics.impl.Xo
 import io.appmetrica.analytics.impl.Xs
 import io.appmetrica.analytics.impl.Y51
 import io.appmetrica.analytics.impl.Yo
-import io.appmetrica.analytics.impl.ZF0
 import io.appmetrica.analytics.impl.Za1
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.b61
@@ -83,13 +76,10 @@ import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.dp
 import io.appmetrica.analytics.impl.fA1
-import io.appmetrica.analytics.impl.fZ0
-import io.appmetrica.analytics.impl.gZ0
 import io.appmetrica.analytics.impl.hw1
 import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.iZ0
-import io.appmetrica.analytics.impl.jZ0
 import io.appmetrica.analytics.impl.jp
 import io.appmetrica.analytics.impl.k71
 import io.appmetrica.analytics.impl.lp
@@ -108,9 +98,11 @@ import io.appmetrica.analytics.impl.rs1
 import io.appmetrica.analytics.impl.sB1
 import io.appmetrica.analytics.impl.tB1
 import io.appmetrica.analytics.impl.up0
-import io.appmetrica.analytics.impl.wZ0
-import io.appmetrica.analytics.impl.xZ0
 import io.appmetrica.analytics.impl.y20
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.util.IntegrationUtils
 import ru.belkacar.belkacar.R
@@ -167,29 +159,24 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // This whole stream is built and subscribed on every resume, so each return to the
         // foreground creates a new observer.
         val ws = Ws(20, this)
-        val source = gZ0(JW(this))
+        val source = Observable.create(JW(this))
         val unit = TimeUnit.SECONDS
-        val computation = Rt1.a
-        VY0.b(unit, "unit is null")
-        VY0.b(computation, "scheduler is null")
+        val computation = Schedulers.computation()
         // Both timer arguments are 30 with TimeUnit.SECONDS on the computation scheduler, so the
         // stream is paced in 30-second steps.
-        val ticks = iZ0(source, unit, computation).i(fZ0.h(30L, 30L, unit, computation))
+        val ticks = iZ0(source, unit, computation).i(Observable.interval(30L, 30L, unit, computation))
         val delayed = GZ0(ticks, unit, computation)
-        val mapped = wZ0(delayed, com.appsflyer.internal.f(15, IW(this, 0)))
-        val distinct = jZ0(mapped)
-        val background = Rt1.b
-        VY0.b(background, "scheduler is null")
+        val mapped = delayed.map(com.appsflyer.internal.f(15, IW(this, 0)))
+        val distinct = mapped.distinctUntilChanged()
+        val background = Schedulers.io()
         // Upstream work is moved to the background scheduler. Results are observed on the main
         // thread with the standard buffer size, so the final consumer may touch views.
-        val subscribed = OZ0(distinct, background)
-        val mainThread = Ru.a()
-        val bufferSize = Ph0.a
-        VY0.c(bufferSize, "bufferSize")
-        val observed = xZ0(subscribed, mainThread, bufferSize)
-        val countStream: fZ0<*> = oZ0(observed, Xo(8, dp(12, ws)))
-        val observer = ZF0(mp(14, lp(14, this)), Pk0.e, Pk0.c)
-        countStream.d(observer)
+        val subscribed = distinct.subscribeOn(background)
+        val mainThread = AndroidSchedulers.mainThread()
+        val bufferSize = Flowable.bufferSize()
+        val observed = subscribed.observeOn(mainThread, false, bufferSize)
+        val countStream = oZ0(observed, Xo(8, dp(12, ws)))
+        val observer = countStream.subscribe(mp(14, lp(14, this)))
         // The observer is handed to this activity's lifecycle after subscribing. Keep the two
         // calls together so that no subscription is left unattached.
         iK2.h(lifecycle).a.h(observer)
