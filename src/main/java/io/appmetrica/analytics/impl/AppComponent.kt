@@ -77,7 +77,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs }
+    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -125,7 +125,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
-        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector {
+        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
+        RentActFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }

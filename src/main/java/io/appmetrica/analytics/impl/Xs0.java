@@ -5,14 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.rent.act.RentActFragment;
 
-public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment implements GeneratedComponentHolder {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Xs0 extends StatusBarFragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasInjectedContext;
   public volatile ComponentManager cachedComponentManager;
   public final Object componentLock;
@@ -22,8 +25,9 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
    * Every constructor must set componentLock and injected, since the lock is final and both are
    * read on attach.
    */
-  public HiltBaseFragmentWithLayout(int contentLayoutId) {
+  public Xs0(int contentLayoutId) {
     super(contentLayoutId);
+    SavedStateHandleSupport.enableSavedStateHandles(this);
 
     componentLock = new Object();
     injected = false;
@@ -31,11 +35,11 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final ComponentManager getComponentManager() {
     // Double-checked locking; the field is volatile so other threads never see a partly built
     // manager, and only one manager is created per fragment.
     if (cachedComponentManager == null) {
@@ -55,7 +59,7 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       hasInjectedContext = ActivityContextChecker.check(super.getContext());
     }
   }
@@ -73,7 +77,7 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -97,15 +101,16 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
     LayoutInflater defaultInflater = super.onGetLayoutInflater(extras);
     // Views inflated through this inflater get a wrapped context tied to this fragment.
     return defaultInflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(defaultInflater, this));
+        FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 
   /**
    * The extra flag goes to StatusBarFragment unchanged; this constructor sets the same fields as
    * the one above.
    */
-  public HiltBaseFragmentWithLayout(int contentLayoutId, boolean keepDataAfterDestroy) {
+  public Xs0(int contentLayoutId, boolean keepDataAfterDestroy) {
     super(contentLayoutId, keepDataAfterDestroy);
+    SavedStateHandleSupport.enableSavedStateHandles(this);
 
     componentLock = new Object();
     injected = false;
@@ -114,10 +119,10 @@ public abstract class HiltBaseFragmentWithLayout extends StatusBarFragment imple
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity is rejected, because the existing wrapper still refers
     // to the first one.
-    GeneralUtils.checkArgument(
+    Preconditions.checkArgument(
         contextWrapper == null
             || ComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
