@@ -106,7 +106,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs }
+    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -156,7 +156,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
-        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector {
+        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
+        RentActFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }
