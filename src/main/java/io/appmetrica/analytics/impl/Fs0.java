@@ -1,19 +1,21 @@
 package io.appmetrica.analytics.impl;
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog;
 
 public abstract class Fs0 extends BaseDialogFragment implements GeneratedComponentHolder {
     public boolean hasBaseContext;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +46,7 @@ public abstract class Fs0 extends BaseDialogFragment implements GeneratedCompone
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(base, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             hasBaseContext = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -77,8 +79,8 @@ public abstract class Fs0 extends BaseDialogFragment implements GeneratedCompone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager$FragmentContextWrapper componentContext =
-                new ViewComponentManager$FragmentContextWrapper(superInflater, this);
+        ViewComponentManager.FragmentContextWrapper componentContext =
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(componentContext);
     }
 

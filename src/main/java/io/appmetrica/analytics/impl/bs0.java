@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment;
 
@@ -15,8 +18,8 @@ import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment;
  * Hilt base for HistoryDetailsFragment. It wraps the fragment context and injects once per
  * instance.
  */
-public abstract class bs0 extends tD implements Al0 {
-    public ViewComponentManager$FragmentContextWrapper x0;
+public abstract class bs0 extends StatusBarFragment implements Al0, GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper x0;
     public boolean y0;
     public volatile gj0 z0;
     /**
@@ -27,10 +30,17 @@ public abstract class bs0 extends tD implements Al0 {
 
     public bs0(int layout) {
         super(layout);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     public bs0(int layout, boolean handleBackPress) {
         super(layout, handleBackPress);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return B0();
     }
 
     @Override
@@ -56,7 +66,7 @@ public abstract class bs0 extends tD implements Al0 {
         // The wrapper is built once, around the base context present at that moment. Later calls
         // reuse it.
         if (x0 == null) {
-            x0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             y0 = jj0.a(super.getContext());
         }
     }
@@ -74,7 +84,7 @@ public abstract class bs0 extends tD implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -84,7 +94,7 @@ public abstract class bs0 extends tD implements Al0 {
         // B0 makes injection run once, even when both onAttach overloads run.
         if (!B0) {
             B0 = true;
-            st0 component = (st0) B0();
+            Object component = B0();
             // This cast throws unless the instance is a HistoryDetailsFragment.
             HistoryDetailsFragment fragment = (HistoryDetailsFragment) this;
             component.getClass();
@@ -96,20 +106,20 @@ public abstract class bs0 extends tD implements Al0 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views get the fragment's wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.x0;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.x0;
         // The condition holds on first attach, when there is no wrapper yet, or when gj0.b of the
         // wrapper is this same activity.
         ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         c2();
         if (!B0) {
             B0 = true;
-            st0 component = (st0) B0();
+            Object component = B0();
             HistoryDetailsFragment fragment = (HistoryDetailsFragment) this;
             component.getClass();
         }

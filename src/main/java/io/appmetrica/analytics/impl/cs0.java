@@ -5,11 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import eu.syvirel.app.ui.rideshistory.HistoryFragment;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class cs0 extends StatusBarFragment implements GeneratedComponentHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -20,10 +21,12 @@ public abstract class cs0 extends StatusBarFragment implements GeneratedComponen
 
     public cs0(int contentLayoutId) {
         super(contentLayoutId);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     public cs0(int contentLayoutId, boolean retainInstance) {
         super(contentLayoutId, retainInstance);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -46,7 +49,7 @@ public abstract class cs0 extends StatusBarFragment implements GeneratedComponen
 
     public final void initContext() {
         if(this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasActivityContext = ActivityContextChecker.hasActivityContext(super.getContext());
         }
     }
@@ -62,7 +65,7 @@ public abstract class cs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -71,7 +74,7 @@ public abstract class cs0 extends StatusBarFragment implements GeneratedComponen
         this.initContext();
         if(!this.injected) {
             this.injected = true;
-            ((HistoryFragmentListener)this.generatedComponent()).onHistoryFragmentAttached(((HistoryFragment)this));
+            this.generatedComponent().getClass();
         }
     }
 
@@ -79,17 +82,17 @@ public abstract class cs0 extends StatusBarFragment implements GeneratedComponen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
-        Checks.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if(!this.injected) {
             this.injected = true;
-            ((HistoryFragmentListener)this.generatedComponent()).onHistoryFragmentAttached(((HistoryFragment)this));
+            this.generatedComponent().getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.support.SupportDialogFragment;
 
 public abstract class kt0 extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
@@ -23,12 +24,12 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (componentManager == null) {
@@ -41,7 +42,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContext = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -66,7 +67,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) getComponent();
+            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) generatedComponent();
             SupportDialogFragment fragment = (SupportDialogFragment) this;
             injector.getClass();
         }
@@ -75,7 +76,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -87,7 +88,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) getComponent();
+            SupportDialogFragmentInjector injector = (SupportDialogFragmentInjector) generatedComponent();
             SupportDialogFragment fragment = (SupportDialogFragment) this;
             injector.getClass();
         }

@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import dev.chrisbanes.insetter.InsetterDsl
+import dev.chrisbanes.insetter.ViewDimensions
+import dev.chrisbanes.insetter.ViewState
+import dev.chrisbanes.insetter.applyInsetter
 
 object uc1 {
 
@@ -29,5 +35,22 @@ object uc1 {
     @JvmStatic
     fun w(view: View) {
         view.isVisible = false
+    }
+
+    /** Hands [view] each window-insets change with its padding and margins as they were at the call. */
+    @JvmStatic
+    fun g(view: View, apply: (View, WindowInsetsCompat, ViewDimensions, ViewDimensions) -> Unit) {
+        val initial = ViewState(view)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            apply(v, insets, initial.paddings, initial.margins)
+            insets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+
+    /** Applies window insets to [view] as the insetter's rules say. */
+    @JvmStatic
+    fun g(view: View, rules: InsetterDsl.() -> Unit) {
+        view.applyInsetter(rules)
     }
 }

@@ -10,7 +10,7 @@ import ru.belkacar.belkacar.R
  * A test host for the screens of the navigation graph: an app activity (Hilt-joined through Ns0)
  * whose navigation host opens main_navigation's start destination with the given arguments.
  */
-class HostActivity : Ns0<Any, Any>() {
+open class HostActivity : Ns0<Any, Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

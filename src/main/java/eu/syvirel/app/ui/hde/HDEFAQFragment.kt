@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
@@ -39,7 +40,7 @@ class HDEFAQFragment : as0(R.layout.fragment_hde_faq), Kq0 {
 
     private val vb: FragmentHdeFaqBinding by viewBinding()
     private val activityViewModel: Nj0 by activityViewModels()
-    private val chatViewModel: FaqViewModel by viewModels()
+    private val chatViewModel: HDEFAQViewModel by viewModels()
 
     private var interactor: Interactor? = null
 
@@ -123,17 +124,17 @@ class HDEFAQFragment : as0(R.layout.fragment_hde_faq), Kq0 {
         vb.webView.settings.loadsImagesAutomatically = true
 
         chatViewModel.url.observe(viewLifecycleOwner, vb.webView::loadUrl)
-        chatViewModel.state.observe(viewLifecycleOwner, chatViewModel::updateState)
+        chatViewModel.state.observe(viewLifecycleOwner) { vb.loader.isVisible = it == HDEFAQViewModel.FaqState.LoadingState }
         dh0.b(chatViewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
-                is FaqViewModel.FaqAction.DialAction -> startActivity(
+                is HDEFAQViewModel.FaqAction.Dial -> startActivity(
                     Intent(Intent.ACTION_DIAL, event.url.toUri())
                 )
-                is FaqViewModel.FaqAction.EmailAction -> startActivity(
+                is HDEFAQViewModel.FaqAction.Email -> startActivity(
                     Intent(Intent.ACTION_SENDTO, event.url.toUri())
                 )
-                is FaqViewModel.FaqAction.LoadUrlInWebViewAction -> vb.webView.loadUrl(event.url)
-                is FaqViewModel.FaqAction.OpenInBrowserAction -> startActivity(
+                is HDEFAQViewModel.FaqAction.LoadUrlInWebView -> vb.webView.loadUrl(event.url)
+                is HDEFAQViewModel.FaqAction.OpenInBrowser -> startActivity(
                     Intent(Intent.ACTION_VIEW, event.url.toUri())
                 )
             }

@@ -4,28 +4,25 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import eu.syvirel.app.databinding.FragmentHistoryBinding
 import io.appmetrica.analytics.impl.Cr1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Qo
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.So
 import io.appmetrica.analytics.impl.cs0
-import io.appmetrica.analytics.impl.eq0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.lt
-import io.appmetrica.analytics.impl.mt
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.sy
 import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.vy
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.zt0
+import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog
 import java.time.format.DateTimeFormatter
 import ru.belkacar.belkacar.R
 
@@ -50,27 +47,37 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar, Qo(18))
+        uc1.g(vb.toolbar) { v, insets, padding, _ ->
+            v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+        }
         vb.toolbar.setTitle(R.string.history_title)
-        vb.toolbar.setNavigationOnClickListener(lt(2, this))
+        vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
-        uc1.g(vb.recyclerView, So(17))
+        uc1.g(vb.recyclerView) { v, insets, padding, _ ->
+            v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        }
         jA0.b(vb.recyclerView, Qq1.b(16))
         vb.recyclerView.adapter = adapter
-        vb.recyclerView.addOnScrollListener(zt0(this))
 
-        vb.filtersAll.setOnClickListener(mt(4, this))
-        vb.filtersWithFines.setOnClickListener(vy(5, this))
-        vb.filtersDates.setOnClickListener(sy(5, this))
+        vb.filtersAll.setOnClickListener { viewModel.applyFilter(RideFilters.AllFilter.instance) }
+        vb.filtersWithFines.setOnClickListener { viewModel.applyFilter(RideFilters.FinesFilter.instance) }
+        vb.filtersDates.setOnClickListener {
+            PeriodSelectionDialog().show(childFragmentManager, PeriodSelectionDialog::class.simpleName)
+        }
 
-        LR1.l(vb.loadError.retryButton, iK2.h(lifecycle).b, 0L, null, eq0(12, this), 14)
+        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
 
-        viewModel.state.observe(viewLifecycleOwner, lp(11, this))
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            vb.loader.isVisible = state == HistoryViewModel.HistoryState.LOADING
+            vb.loadError.root.isVisible = state == HistoryViewModel.HistoryState.ERROR
+            vb.recyclerView.isVisible = state is HistoryViewModel.HistoryState.LOADED
+            if (state is HistoryViewModel.HistoryState.LOADED) adapter.submitList(state.rides)
+        }
         viewModel.filterState.observe(viewLifecycleOwner, ::updateFilters)
     }
 
-    private fun onRideClick(ride: Ride) {
-        // Clicks on rides are ignored
+    private fun onRideClick(ride: RentItem) {
+        findNavController().navigate(R.id.action_historyFragment_to_historyDetailsFragment, bundleOf("rideId" to ride.rentId))
     }
 
     /**
@@ -97,7 +104,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
      * Resets the dates chip to its unselected default first, so a dropped or incomplete
      * DatesFilter leaves no stale dates, icon or colour.
      */
-    private fun updateFilters(filters: List<RideFilters>) {
+    private fun updateFilters(filters: List<RideFilters.Filter>) {
         styleFilterChip(vb.filtersDates, false)
         vb.filtersDates.setText(R.string.history_filters_period)
         vb.filtersDates.isChipIconVisible = true
@@ -105,7 +112,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
 
         // The fines and all chips follow list membership independently, so both can show as
         // selected together.
-        styleFilterChip(vb.filtersWithFines, RideFilters.FinesFilter in filters)
+        styleFilterChip(vb.filtersWithFines, RideFilters.FinesFilter.instance in filters)
 
         // Only the first DatesFilter counts; any further ones are ignored.
         filters.filterIsInstance<RideFilters.DatesFilter>().firstOrNull()?.let { datesFilter ->
@@ -125,7 +132,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
             }
         }
 
-        styleFilterChip(vb.filtersAll, RideFilters.AllFilter in filters)
+        styleFilterChip(vb.filtersAll, RideFilters.AllFilter.instance in filters)
     }
 
     companion object {

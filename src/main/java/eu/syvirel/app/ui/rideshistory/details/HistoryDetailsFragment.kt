@@ -57,7 +57,7 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                 )
             }
             // The error button leaves the screen the same way the toolbar arrow does.
-            LR1.l(loadError.button, iK2.h(lifecycle).b, 0L, null, {
+            LR1.l(loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, {
                 findNavController().popBackStack()
             }, 14)
         }
@@ -71,13 +71,13 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                 when (state) {
                     is HistoryDetailsViewModel.State.Error -> {
                         viewPager.isVisible = false
-                        tabs.isVisible = false
-                        loadError.button.isVisible = true
+                        tabLayout.isVisible = false
+                        loadError.errorRetry.isVisible = true
                     }
                     is HistoryDetailsViewModel.State.LOADED -> {
-                        loadError.button.isVisible = false
+                        loadError.errorRetry.isVisible = false
                         viewPager.isVisible = true
-                        tabs.isVisible = true
+                        tabLayout.isVisible = true
                     }
                     is HistoryDetailsViewModel.State.Loading -> Unit
                 }

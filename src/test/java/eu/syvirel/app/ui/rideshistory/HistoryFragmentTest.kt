@@ -1,0 +1,90 @@
+package eu.syvirel.app.ui.rideshistory
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.chip.Chip
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.RentApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryFragmentTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    private fun openHost(): Pair<HostActivity, NavHostFragment> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
+            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    }
+
+    @Test
+    fun historyListsTheRidesFiltersAndOpensARide() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550131")
+        val rentIds = runBlocking {
+            val rentApi = ApiClient.create(RentApi::class.java)
+            ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.take(2).map { car ->
+                val rentId = rentApi.postRentAsync(PostRentAsyncRequest(car.idValue, "offer-1", null)).rent_id!!
+                rentApi.putRentAsync(rentId, PutRentAsyncRequest("finished"))
+                rentId
+            }
+        }
+        val (activity, host) = openHost()
+        // As the menu's ride history opens it.
+        host.navController.navigate(R.id.historyFragment)
+
+        val list = await { (activity.currentFragment as? HistoryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        await { list.adapter!!.itemCount.takeIf { it == 2 } }
+
+        // The fines filter is chosen, and the list loads again under it.
+        val fines = list.rootView.findViewById<Chip>(R.id.filters_with_fines)!!
+        fines.performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 2 && list.isVisible() } }
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val details = await { activity.currentFragment as? HistoryDetailsFragment }
+        assertTrue(details.requireArguments().getString("rideId") in rentIds)
+    }
+
+    @Test
+    fun aRideThatIsNotTheUsersShowsTheError() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550132")
+        val (activity, host) = openHost()
+        host.navController.navigate(R.id.historyDetailsFragment, bundleOf("rideId" to "no-such-ride"))
+
+        val details = await { activity.currentFragment as? HistoryDetailsFragment }
+        await { details.view?.findViewById<View>(R.id.tab_layout)?.takeIf { it.visibility == View.GONE } }
+        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.error_retry)!!.visibility)
+    }
+
+    private fun View.isVisible() = visibility == View.VISIBLE
+}
