@@ -10,6 +10,7 @@ import eu.syvirel.remoterepo.network.qualifier.QualifierJsonAdapterFactory
 import io.appmetrica.analytics.impl.ApiError
 import io.appmetrica.analytics.impl.AuthHeadersProvider
 import io.appmetrica.analytics.impl.AuthJsonApi
+import io.appmetrica.analytics.impl.RideFineJsonAdapter
 import io.appmetrica.analytics.impl.DeviceRegistrationRequestContract
 import io.appmetrica.analytics.impl.HT0
 import io.appmetrica.analytics.impl.HttpResponseException
@@ -55,7 +56,7 @@ object ApiClient {
     var deviceId: String = ""
 
     val moshi: HT0 by lazy {
-        HT0(HT0.a().a(QualifierJsonAdapterFactory()).a(GeoJsonAdapters))
+        HT0(HT0.a().a(QualifierJsonAdapterFactory()).a(GeoJsonAdapters).a(RideFineJsonAdapter))
     }
 
     fun baseUrl(): String =

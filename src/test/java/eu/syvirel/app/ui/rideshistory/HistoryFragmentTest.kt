@@ -72,6 +72,8 @@ class HistoryFragmentTest {
 
         val details = await { activity.currentFragment as? HistoryDetailsFragment }
         assertTrue(details.requireArguments().getString("rideId") in rentIds)
+        await { details.view?.findViewById<View>(R.id.error_retry)?.takeIf { it.visibility == View.GONE } }
+        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
     }
 
     @Test
