@@ -10,6 +10,7 @@ import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
+import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
@@ -40,7 +41,22 @@ object AccountViewModels {
             PromoCodeViewModel(prefs(), users(), Kx(ApiClient.create(PromocodeApi::class.java), ApiClient.moshi.m))
         },
         FreeRideViewModel::class.java.name to Provider { FreeRideViewModel(users(), prefs()) },
+        SupportDialogViewModel::class.java.name to Provider {
+            SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
+        },
     )
 
     private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
+
+    /** The map keeps the user's geozone; until it is in the app, none is known here. */
+    private object NoGeozoneKnown : GeozoneProvider {
+        override suspend fun getGeozoneState(): GeozoneProvider.State? = null
+    }
+
+    /** A geozone group's support phone, from the backend's geozone groups. */
+    private class SupportPhones(private val api: GeozoneGroupApi) : GeozoneGroupUseCase {
+        override suspend fun execute(request: GeozoneGroupUseCase.GeozoneGroupRequest) = GeozoneGroupUseCase.GeozoneGroup(
+            api.getGeozoneGroups().list.firstOrNull { it.id == request.geozoneGroupId }?.support_info?.phone
+        )
+    }
 }

@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * Both events are optional and default to null.
@@ -27,5 +29,9 @@ public data class SupportDialogFragmentArgs(
             }
             return SupportDialogFragmentArgs(__chatClickEvent, __callClickEvent)
         }
+
+        @JvmStatic
+        public fun fromSavedStateHandle(handle: SavedStateHandle): SupportDialogFragmentArgs =
+            SupportDialogFragmentArgs(handle.get<String>("chat_click_event"), handle.get<String>("call_click_event"))
     }
 }

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.support.SupportDialogFragment;
 
@@ -21,6 +23,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
 
     public kt0(int contentLayoutId, int styleResId, boolean android66ComponentsArg, boolean android66ComponentsNoDimArg, boolean android66ComponentsDefaultBackgroundArg) {
         super(contentLayoutId, styleResId, android66ComponentsArg, android66ComponentsNoDimArg, android66ComponentsDefaultBackgroundArg);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -58,7 +61,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -82,7 +85,7 @@ public abstract class kt0 extends BaseDialogFragment implements GeneratedCompone
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        GeneralUtils.checkArgument(contextWrapper == null ||
+        Preconditions.checkArgument(contextWrapper == null ||
                 ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -1,15 +1,14 @@
 package eu.syvirel.app.ui.support
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentDialogSupportBinding
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fj2
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.kt0
 import io.appmetrica.analytics.impl.pQ1
@@ -51,8 +50,12 @@ class SupportDialogFragment : kt0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LR1.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, Wr(25, this), 14)
-        LR1.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, Xr(24, this), 14)
+        LR1.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
+        LR1.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.chatButtonClick()
+            interactor?.onSupportAction()
+            dismiss()
+        }, 14)
 
         // Dial the number from the event, or the default support number, then close
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
@@ -60,7 +63,7 @@ class SupportDialogFragment : kt0(
                 is SupportDialogViewModel.SupportEvent.OpenDial -> {
                     // A null phone number falls back to the support_phone resource. The dialog
                     // closes in either case.
-                    fj2.d(this, event.phoneNumber ?: getString(R.string.support_phone))
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (event.phoneNumber ?: getString(R.string.support_phone)))))
                     dismiss()
                 }
             }

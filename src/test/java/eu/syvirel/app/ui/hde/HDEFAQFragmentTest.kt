@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.support.SupportDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import org.junit.Assert.assertEquals
@@ -19,10 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 /** The app's activity hands the help screens their interactor. */
-class HelpHostActivity : HostActivity(), HDEFAQFragment.Interactor {
+class HelpHostActivity : HostActivity(), HDEFAQFragment.Interactor, SupportDialogFragment.Interactor {
     var backExhausted = 0
+    var supportActions = 0
     override fun onBackExhausted() {
         backExhausted++
+    }
+
+    override fun onSupportAction() {
+        supportActions++
     }
 }
 

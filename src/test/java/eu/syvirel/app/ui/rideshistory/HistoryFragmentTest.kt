@@ -61,9 +61,11 @@ class HistoryFragmentTest {
         val list = await { (activity.currentFragment as? HistoryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         await { list.adapter!!.itemCount.takeIf { it == 2 } }
 
-        // The fines filter is chosen, and the list loads again under it.
-        val fines = list.rootView.findViewById<Chip>(R.id.filters_with_fines)!!
-        fines.performClick()
+        // Under the fines filter the list loads again: neither ride had a fine. All rides come back
+        // with the "all" chip.
+        list.rootView.findViewById<Chip>(R.id.filters_with_fines)!!.performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 0 && list.isVisible() } }
+        list.rootView.findViewById<Chip>(R.id.filters_all)!!.performClick()
         await { list.adapter!!.itemCount.takeIf { it == 2 && list.isVisible() } }
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
