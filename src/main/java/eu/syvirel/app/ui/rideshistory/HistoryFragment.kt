@@ -64,6 +64,10 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
         vb.filtersDates.setOnClickListener {
             PeriodSelectionDialog().show(childFragmentManager, PeriodSelectionDialog::class.simpleName)
         }
+        childFragmentManager.setFragmentResultListener(PeriodSelectionDialog.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            val period = result.getParcelable<PeriodSelectionDialog.Selection>(PeriodSelectionDialog.SELECTION)
+            viewModel.applyFilter(RideFilters.DatesFilter(period?.start, period?.end))
+        }
 
         LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
 

@@ -18,7 +18,13 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +74,17 @@ class HistoryFragmentTest {
         list.rootView.findViewById<Chip>(R.id.filters_all)!!.performClick()
         await { list.adapter!!.itemCount.takeIf { it == 2 && list.isVisible() } }
 
+        // A period, the last week, from the period dialog: both rides started today.
+        val fragment = activity.currentFragment as HistoryFragment
+        val dates = list.rootView.findViewById<Chip>(R.id.filters_dates)!!
+        dates.performClick()
+        val dialog = await { fragment.childFragmentManager.findFragmentByTag("PeriodSelectionDialog") as? PeriodSelectionDialog }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.requireView().findViewById<View>(R.id.week)!!.performClick()
+        val week = "${LocalDate.now().minusWeeks(1).format(DAY)} ${LocalDate.now().format(DAY)}"
+        await { dates.text.toString().takeIf { it.endsWith(week) } }
+        await { list.adapter!!.itemCount.takeIf { it == 2 && list.isVisible() } }
+
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
@@ -91,4 +108,6 @@ class HistoryFragmentTest {
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE
+
+    private val DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 }

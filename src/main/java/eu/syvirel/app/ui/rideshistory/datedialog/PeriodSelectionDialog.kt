@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.rideshistory.datedialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -82,26 +83,43 @@ class PeriodSelectionDialog : Fs0(
                         .build()
                 )
                 .build()
+            // The chosen range goes to the screen that opened this dialog, which is gone by then.
+            val resultManager = parentFragmentManager
+            picker.addOnPositiveButtonClickListener { range ->
+                val day = { millis: Long -> java.time.Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate() }
+                resultManager.setFragmentResult(REQUEST_KEY, bundleOf(SELECTION to Selection(day(range.first), day(range.second))))
+            }
             // showNow commits at once, so the picker exists under this tag as soon as the call
             // returns.
             picker.showNow(parentFragmentManager, "specify_period")
         }, 14)
 
         LR1.l(vb.allTimeText, iK2.h(lifecycle).b, 0L, null, {
-            dismiss()
+            select(null)
         }, 14)
 
         LR1.l(vb.weekText, iK2.h(lifecycle).b, 0L, null, {
-            dismiss()
+            select(Selection(LocalDate.now().minusWeeks(1), LocalDate.now()))
         }, 14)
 
         LR1.l(vb.monthText, iK2.h(lifecycle).b, 0L, null, {
-            dismiss()
+            select(Selection(LocalDate.now().minusMonths(1), LocalDate.now()))
         }, 14)
 
         LR1.l(vb.yearText, iK2.h(lifecycle).b, 0L, null, {
-            dismiss()
+            select(Selection(LocalDate.now().minusYears(1), LocalDate.now()))
         }, 14)
+    }
+
+    /** Hands the period (none for all time) to the screen that opened this dialog, and closes. */
+    private fun select(selection: Selection?) {
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(SELECTION to selection))
+        dismiss()
+    }
+
+    companion object {
+        const val REQUEST_KEY = "period_selection"
+        const val SELECTION = "selection"
     }
 
     @Parcelize
