@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.promocode.PromoCodeFragment;
 
@@ -54,7 +57,7 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -76,12 +79,14 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return new OwnerExtrasFactory(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
+        // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         ensureContextWrapper();
         // The injected flag makes the injector lookup run once, even when both onAttach overloads
         // fire.
@@ -118,7 +123,7 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context wrapped around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -3,32 +3,27 @@ package eu.syvirel.app.ui.promocode
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.getSystemService
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.appsflyer.internal.k
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentPromoCodeBinding
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel.PromoCodeEvent
-import io.appmetrica.analytics.impl.I00
-import io.appmetrica.analytics.impl.MH
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Po
 import io.appmetrica.analytics.impl.Qs0
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.Vo
-import io.appmetrica.analytics.impl.W71
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.b
-import io.appmetrica.analytics.impl.d
-import io.appmetrica.analytics.impl.g
 import io.appmetrica.analytics.impl.l
-import io.appmetrica.analytics.impl.ot
 import io.appmetrica.analytics.impl.yc1
 import io.appmetrica.analytics.impl.zc1
 import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDate
 import ru.belkacar.belkacar.R
 
 internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
@@ -45,24 +40,26 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vb.toolbar.g(Po(25))
-        vb.toolbar.setNavigationOnClickListener(MH(7, this))
+        vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
+        vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Assigning the array replaces any filters already on the field. LengthFilter also
         // truncates pasted text, so the field never holds more than 20 characters.
         vb.promoField.filters = arrayOf(InputFilter.LengthFilter(20))
-        vb.promoField.addTextChangedListener(ot(this, 1))
-        vb.promoField.d(200L, Vo(26, this))
+        vb.promoField.doAfterTextChanged { vb.promoInputLayout.error = null }
+        vb.promoField.doAfterTextChanged { promoCodeViewModel.promoCode = it?.toString().orEmpty() }
 
-        vb.promoField.onFocusChangeListener = I00(1, this)
+        vb.promoField.onFocusChangeListener = View.OnFocusChangeListener { field, hasFocus ->
+            if (!hasFocus) requireContext().getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(field.windowToken, 0)
+        }
 
-        vb.promoField.setOnEditorActionListener(yc1(this))
-        vb.freeRidesButton.l(lifecycle.coroutineScope, block = Xr(18, this))
-        vb.applyButton.l(lifecycle.coroutineScope, block = k(23, this))
-        vb.applyButton.g(W71(1))
+        vb.promoField.setOnEditorActionListener(yc1(promoCodeViewModel))
+        vb.freeRidesButton.l(lifecycle.coroutineScope, 0L, null) { findNavController().navigate(R.id.action_promoCodeFragment_to_freeRideFragment) }
+        vb.applyButton.l(lifecycle.coroutineScope, 0L, null) { promoCodeViewModel.onActivateButtonClick() }
+        vb.applyButton.applyInsetter { type(navigationBars = true) { margin() } }
 
         // Tied to the view lifecycle for the same reason as the event observer below.
-        promoCodeViewModel.loading.observe(viewLifecycleOwner, To(20, this))
+        promoCodeViewModel.loading.observe(viewLifecycleOwner) { loading -> vb.applyButton.isEnabled = loading != true }
 
         // Bound to viewLifecycleOwner so no event reaches vb after the view is destroyed, even
         // though the fragment itself may still exist.
@@ -92,14 +89,14 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
                     b(
                         RI1.ERROR,
                         R.string.promocode_error_description_expired,
-                        event.expireDate.date.format(dateFormatter)
+                        event.expireDate.date.toJavaLocalDate().format(dateFormatter)
                     )
                 }
                 is PromoCodeEvent.NotActivatedError -> {
                     b(
                         RI1.ERROR,
                         R.string.promocode_error_description_not_activated,
-                        event.sinceDate.date.format(dateFormatter)
+                        event.sinceDate.date.toJavaLocalDate().format(dateFormatter)
                     )
                 }
             }

@@ -1,0 +1,76 @@
+package eu.syvirel.app.ui.promocode
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AppComponent
+import io.appmetrica.analytics.impl.AuthJsonApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeFragmentTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun anEmptyCodeAndAnExpiredOneAreRefusedAndAValidOneShowsItsBonus() {
+        StandInServer.start()
+        val phone = "+79995550109"
+        val auth = ApiClient.create(AuthJsonApi::class.java)
+        val session = runBlocking {
+            val hash = auth.requestCode(phone).confirmation_hash
+            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+        }
+        ApiClient.token = session.token
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).prefs.b.setId(session.id)
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, PromoCodeFragment()).commitNow()
+        val field = activity.findViewById<TextView>(R.id.promo_field)!!
+        val apply = activity.findViewById<TextView>(R.id.apply_button)!!
+
+        fun await(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        fun submit(code: String): String {
+            ShadowToast.reset()
+            // a user takes a while between two taps (the button lets one tap a second through)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            field.text = code
+            apply.performClick()
+            await { ShadowToast.getLatestToast() != null }
+            // the button is enabled again once the answer is handled
+            await { apply.isEnabled }
+            return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message)!!.text.toString()
+        }
+
+        assertEquals(app.getString(R.string.dialog_empty_promocode_description), submit(""))
+        assertEquals(app.getString(R.string.promocode_error_description_expired, "31.01.2026"), submit("EXPIRED"))
+        assertEquals(app.getString(R.string.promocode_description_valid, 500), submit("WELCOME"))
+        assertEquals("", field.text.toString())
+    }
+}
