@@ -7,7 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.SavedStateHandleSupport;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.freerides.FreeRideFragment;
 
@@ -16,7 +20,7 @@ import eu.syvirel.app.ui.freerides.FreeRideFragment;
  * to FreeRideFragment, so subclasses must be that type.
  */
 public abstract class Yr0 extends StatusBarFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextSet;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
@@ -49,7 +53,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
         if (this.contextWrapper == null) {
             // Built once from the first attached context; contextSet records whether that context
             // was an activity context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextSet = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -66,12 +70,14 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return new OwnerExtrasFactory(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
+        // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         ensureContextWrapper();
         // The injected flag limits injection to the first attach, through either overload.
         if (!this.injected) {
@@ -86,7 +92,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Yr0(int i, boolean z) {
@@ -96,13 +102,13 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper androidContext = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper androidContext = this.contextWrapper;
         boolean z = true;
         // A later attach must use the same activity as the stored wrapper, or checkArgument fails.
         if (androidContext != null && ComponentManager.unwrap(androidContext) != activity) {
             z = false;
         }
-        GeneralUtils.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -2,19 +2,18 @@ package eu.syvirel.app.ui.freerides
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ShareCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentFreeRidesBinding
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Qo
-import io.appmetrica.analytics.impl.Ro
 import io.appmetrica.analytics.impl.Yr0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.lu
 import ru.belkacar.belkacar.R
 
 class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
@@ -30,7 +29,7 @@ class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar, Ro(15))
+        vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -40,7 +39,19 @@ class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // updates never reach a stale binding.
-        viewModel.state.observe(viewLifecycleOwner, lp(10, this))
-        uc1.g(vb.shareButton, Qo(14))
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is PromocodeState.PromocodeMainState -> {
+                    vb.promocode.text = state.promocode
+                    // Rewards pass through toInt, so a fractional amount such as 2.9 is shown as 2.
+                    vb.description.text = getString(R.string.free_rides_description, state.amount.toInt(), state.referralBonus.toInt())
+                }
+                // Plain-text share through the system chooser
+                is PromocodeState.SharePromocodeState -> ShareCompat.IntentBuilder(requireActivity()).setType("text/plain")
+                    .setText(getString(R.string.dialog_share_promocode_text, state.sharePromocode.h(), lu.a.format(state.sharePromocode.i()), state.sharePromocode.j()))
+                    .startChooser()
+            }
+        }
+        vb.shareButton.applyInsetter { type(navigationBars = true) { margin() } }
     }
 }

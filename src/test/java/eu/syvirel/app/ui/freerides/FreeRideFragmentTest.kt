@@ -1,0 +1,67 @@
+package eu.syvirel.app.ui.freerides
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AppComponent
+import io.appmetrica.analytics.impl.AuthJsonApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class FreeRideFragmentTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theUsersReferralCodeIsShownThenShared() {
+        StandInServer.start()
+        val phone = "+79995550107"
+        val auth = ApiClient.create(AuthJsonApi::class.java)
+        val session = runBlocking {
+            val hash = auth.requestCode(phone).confirmation_hash
+            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+        }
+        ApiClient.token = session.token
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).prefs.b.setId(session.id)
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, FreeRideFragment()).commitNow()
+        val code = activity.findViewById<TextView>(R.id.promocode)!!
+        await { code.text.toString() == "FRIEND-" + session.id }
+
+        activity.findViewById<TextView>(R.id.share_button)!!.performClick()
+        var chooser: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", share.type)
+        assertEquals(app.getString(R.string.dialog_share_promocode_text, code.text, "500", "https://invite.example/" + session.id), share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
