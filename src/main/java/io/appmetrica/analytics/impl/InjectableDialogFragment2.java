@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment;
 
-public abstract class InjectableDialogFragment extends BaseDialogFragment
+public abstract class InjectableDialogFragment2 extends BaseDialogFragment
         implements GeneratedComponentHolder
 {
 
@@ -19,7 +19,7 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableDialogFragment(int mainLayoutId, int titleRes, boolean canceledOnTouchOutside, boolean allowMultipleDialogs, boolean forceShow) {
+    public InjectableDialogFragment2(int mainLayoutId, int titleRes, boolean canceledOnTouchOutside, boolean allowMultipleDialogs, boolean forceShow) {
         super(mainLayoutId, titleRes, canceledOnTouchOutside, allowMultipleDialogs, forceShow);
         this.componentLock = new Object();
         this.injected = false;
