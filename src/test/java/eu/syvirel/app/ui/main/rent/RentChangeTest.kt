@@ -23,10 +23,10 @@ import io.appmetrica.analytics.impl.UnknownRentProcessException
 import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import io.appmetrica.analytics.impl.WiFiNetworksDataRepository
 import io.appmetrica.analytics.impl.WifiNetworkEntity
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.drop
+import io.appmetrica.analytics.impl.RentEntity
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -88,11 +88,13 @@ class RentChangeTest {
         val changeRent = ChangeRentUseCaseImpl(rentRepo, processRepo, poller, wifi, locations)
         val rentId = processRepo.postRent(PostRentParams("car-3", "offer-car-3-minute", null)).rentId!!
         val states = RentPollerRepository(poller).poll(RentPoller.Params(rentId))
+        val seen = Channel<RentEntity>(Channel.UNLIMITED)
+        val watching = launch { states.collect { seen.send(it) } }
 
-        assertEquals(RentStatus.RESERVE, withTimeout(30_000) { states.first() }.status)
-        val next = async { withTimeout(30_000) { states.drop(1).first() } }
-        kotlinx.coroutines.yield()
+        // The first read has arrived, so the watch is listening when the change is made.
+        assertEquals(RentStatus.RESERVE, withTimeout(30_000) { seen.receive() }.status)
         changeRent(ChangeRentRequest(rentId, RentStatus.PREPARE))
-        assertEquals(RentStatus.PREPARE, next.await().status)
+        assertEquals(RentStatus.PREPARE, withTimeout(30_000) { seen.receive() }.status)
+        watching.cancel()
     }
 }
