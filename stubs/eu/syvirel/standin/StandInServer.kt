@@ -98,6 +98,7 @@ object StandInServer {
         var email: String? = null
         var firstName: String? = null
         var rentId: String? = null
+        var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
     }
@@ -315,6 +316,7 @@ object StandInServer {
                     id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
                     "active", "Radar", "Searching for a car", request.isAutoReserveValue
                 )
+                user.radarId = id
                 json(PostRadarJsonResponse(id))
             }
             p.size == 3 && p[1] == "radar" -> {
@@ -500,6 +502,7 @@ object StandInServer {
         ),
         status = "approve",
         rentId = user.rentId,
+        radarId = user.radarId,
         debtList = user.debts.toList(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,

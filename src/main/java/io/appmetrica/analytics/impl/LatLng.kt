@@ -9,7 +9,10 @@ data class LatLng(
     val latitude: Double,
     val longitude: Double,
     val altitude: Double? = null,
-)
+) {
+    fun g() = latitude
+    fun h() = longitude
+}
 
 /** Other names that callers use for LatLng. */
 typealias hG0 = LatLng

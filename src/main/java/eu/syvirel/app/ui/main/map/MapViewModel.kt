@@ -19,7 +19,7 @@ import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.GM0
 import io.appmetrica.analytics.impl.HQ
 import io.appmetrica.analytics.impl.KO0
-import io.appmetrica.analytics.impl.MM0
+import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.NM0
 import io.appmetrica.analytics.impl.Po
@@ -27,9 +27,9 @@ import io.appmetrica.analytics.impl.QO0
 import io.appmetrica.analytics.impl.RO0
 import io.appmetrica.analytics.impl.SM0
 import io.appmetrica.analytics.impl.SQ
-import io.appmetrica.analytics.impl.Ug0
+import kotlinx.coroutines.flow.Flow as Ug0
 import io.appmetrica.analytics.impl.Uu1
-import io.appmetrica.analytics.impl.Vg0
+import kotlinx.coroutines.flow.FlowCollector as Vg0
 import io.appmetrica.analytics.impl.Vu1
 import io.appmetrica.analytics.impl.WN1
 import io.appmetrica.analytics.impl.Zn0
@@ -41,7 +41,7 @@ import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.jh0
 import io.appmetrica.analytics.impl.qR
 import io.appmetrica.analytics.impl.uu
-import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.flow.MutableSharedFlow
 import io.appmetrica.analytics.impl.y20
 
 import kotlinx.coroutines.launch
@@ -51,27 +51,27 @@ class MapViewModel(
     private val selectedFiltersProvider: Vu1,
     private val updateAppStateUseCase: BN1,
     private val checkAppStateUseCase: qR,
-    private val prefsAggregator: Da1,
-    private val getUserLocalUseCase: bp0,
-    private val customAnalyticsTracker: CustomAnalyticsTracker,
+    internal val prefsAggregator: Da1,
+    internal val getUserLocalUseCase: bp0,
+    internal val customAnalyticsTracker: CustomAnalyticsTracker,
     private val mapBoundingBoxCameraPositionProvider: GM0,
-    private val behaviorsProvider: fE,
+    internal val behaviorsProvider: fE,
     private val analyticsTracker: uu,
     private val mapCallbacksProvider: NM0,
     private val updateMapStateUseCase: WN1,
-    private val getLocalCarsUseCase: Zn0
+    internal val getLocalCarsUseCase: Zn0
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val eventChannel = SQ.a(-2, 6, null)
+    internal val eventChannel = SQ.a<MapCommand>(-2, 6, null)
     val eventFlow = HQ(eventChannel)
     private val stateLive: MutableLiveData<Uu1> = MutableLiveData<Uu1>()
     val state: MutableLiveData<Uu1> = stateLive
     private val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
-    private val locationFlow: by1 = wv.e(6)
+    private val locationFlow: by1 = MutableSharedFlow(replay = 1)
 
 
-    private var cameraState: fK0? = null
+    internal var cameraState: fK0? = null
     /**
      * Set by onStart and onStop and read by FilteredLocationCollector to gate location values.
      */
@@ -108,6 +108,25 @@ class MapViewModel(
         val zoomHasChanged = currentZoom != null && Math.abs(12.0 - currentZoom) >= 0.1
 
         return zoomHasChanged || deltaLatitude >= 0.001 || deltaLongitude >= 0.001
+    }
+
+    /** A location fix of the user: kept as the user's place and passed on to the location flow. */
+    fun updateUserLocation(location: fK0) {
+        cameraState = location
+        locationFlow.tryEmit(location)
+    }
+
+    /** The map state first, then the screens over the map hear that the camera started moving. */
+    fun onCameraMoveStarted(state: KO0) {
+        viewModelScope.launch {
+            updateMapStateUseCase.c(WN1.a(state))
+            mapCallbacksProvider.c(MM0.c(state))
+        }
+    }
+
+    /** A map action from the screens over the map, handed to the map's behaviours. */
+    fun sendEvent(action: BN0) {
+        Dy0.u(viewModelScope, null, null, QO0(this, action, null), 3)
     }
 
     fun onCameraIdle(state: KO0) {

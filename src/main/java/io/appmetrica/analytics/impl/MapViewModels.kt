@@ -1,0 +1,49 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.ui.carabout.CarAboutViewModel
+import eu.syvirel.app.ui.main.MainViewModel
+import eu.syvirel.app.ui.main.map.MapViewModel
+import eu.syvirel.usecases.radar.GetRadarUseCase
+import eu.syvirel.usecases.radar.ObserveRadarUseCase
+import eu.syvirel.usecases.user.ObserveUserUseCase
+import geozone.GeozoneGroupProvider
+import prefs.PrefsAggregator
+import eu.syvirel.remoterepo.network.client.ApiClient
+import javax.inject.Provider
+
+/**
+ * The main, map and car-about screens' view models with their dependencies, keyed by class name for the app component's
+ * view-model map. The map's providers are shared by every screen over the map.
+ */
+object MapViewModels {
+    val mapCallbacksProvider = NM0()
+    val mapBoundsProvider = GM0()
+    val mapStateUseCase = WN1()
+
+    fun providers(
+        prefs: Da1,
+        customAnalyticsTracker: CustomAnalyticsTracker,
+        handle: SavedStateHandle = SavedStateHandle(),
+    ): Map<String, Provider<ViewModel>> = mapOf(
+        MapViewModel::class.java.name to Provider {
+            MapViewModel(
+                CV1(), Vu1(), BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
+                customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
+                Zn0(ApiClient.create(CarApi::class.java)),
+            )
+        },
+        MainViewModel::class.java.name to Provider {
+            val radarApi = ApiClient.create(RadarApi::class.java)
+            MainViewModel(
+                PrefsAggregator(prefs), Provider { ObserveUserUseCase(ApiClient.create(UserApi::class.java)) },
+                GeozoneGroupProvider(), Provider { GetRadarUseCase(radarApi) }, Provider { ObserveRadarUseCase(radarApi) }, uu(),
+            )
+        },
+        CarAboutViewModel::class.java.name to Provider {
+            CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)
+        },
+    )
+}

@@ -1,0 +1,19 @@
+package io.appmetrica.analytics.impl
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CoordinateBounds
+
+/** Conversions between the renderer's points and bounds and the app's LatLng (hG0). */
+object N10 {
+    @JvmStatic
+    fun P(point: Point): hG0 = hG0(point.latitude(), point.longitude())
+
+    @JvmStatic
+    fun Q(bounds: CoordinateBounds): Pair<hG0, hG0> = P(bounds.southwest) to P(bounds.northeast)
+
+    @JvmStatic
+    fun R(latLng: hG0): Point = Point.fromLngLat(latLng.longitude, latLng.latitude)
+
+    @JvmStatic
+    fun S(bounds: Pair<hG0, hG0>): CoordinateBounds = CoordinateBounds(R(bounds.first), R(bounds.second))
+}

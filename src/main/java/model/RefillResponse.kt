@@ -1,0 +1,19 @@
+package model
+
+import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
+
+/**
+ * The user as the main screen follows it: closed (the account is shut), the radar it runs, and
+ * whether the map shows cars (no rent going on).
+ */
+data class RefillResponse(
+    val isClosed: Boolean,
+    val activeRadarId: String?,
+    val pendingRadarId: String?,
+    val isCarsMode: Boolean,
+) {
+    companion object {
+        fun of(user: GetUserJsonResponse) =
+            RefillResponse(user.status == "closed", user.radarId, user.radarId, user.rentId == null)
+    }
+}

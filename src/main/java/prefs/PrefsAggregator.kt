@@ -1,0 +1,32 @@
+package prefs
+
+import io.appmetrica.analytics.impl.Da1
+
+/**
+ * The app's stored settings grouped as the main screen reads them (start's name, written minimally
+ * here from the main screen's calls): the signed-in user's id, the user cache and the session's
+ * settings.
+ */
+class PrefsAggregator(private val prefs: Da1) {
+    val userPrefs = UserPrefs()
+    val cache = Cache()
+    val settings = Settings()
+
+    inner class UserPrefs {
+        val id: String? get() = prefs.b.getId()
+    }
+
+    /** What the app keeps of the last user it saw, for this run. */
+    class Cache {
+        var lastUserId: String? = null
+        fun clear() {
+            lastUserId = null
+        }
+    }
+
+    /** Settings that last for one session of the user, for this run. */
+    class Settings {
+        val session = mutableMapOf<String, String>()
+        fun clearSession() = session.clear()
+    }
+}

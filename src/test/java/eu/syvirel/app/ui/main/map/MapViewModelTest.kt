@@ -1,0 +1,78 @@
+package eu.syvirel.app.ui.main.map
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCallback
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.fK0
+import io.appmetrica.analytics.impl.hG0
+import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.mx
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MapViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = Da1(mx(app), iP1(app))
+
+    private fun mapViewModel() = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
+        .getValue(MapViewModel::class.java.name).get() as MapViewModel
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun userPlaceIsReportedWithTheCarsWithin1500m() {
+        signIn(prefs, "+79995550301")
+        val viewModel = mapViewModel()
+        viewModel.onStart(object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        })
+
+        // At car-2's place: car-1 is about 700 m away, car-3 about 1.9 km.
+        viewModel.updateUserLocation(fK0(55.7602, 37.6250))
+
+        val report = await { AnalyticsReporterStandIn.events.lastOrNull { it.first == "USER_CAR_CHECKING" } }
+        // Cars rented by other tests are not on the map.
+        val free = runBlocking { ApiClient.create(CarApi::class.java).getCarsSuspended(55.7602, 37.6250).list }
+        assertEquals(free.map { it.idValue }.filter { it != "car-3" }.toSet(), (report.second["cars_nearby"] as Map<*, *>).keys)
+        assertEquals(55.7602, prefs.a.L(), 0.0)
+    }
+
+    @Test
+    fun restingCameraIsStoredAndToldToTheScreensOverTheMap() {
+        val viewModel = mapViewModel()
+        val callbacks = Channel<MapCallback>(Channel.UNLIMITED)
+        MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
+            MapViewModels.mapCallbacksProvider.a().collect { callbacks.send(it) }
+        }
+        val state = KO0(hG0(55.75, 37.61), hG0(55.76, 37.62), 14.0, 0.0, hG0(55.7, 37.5) to hG0(55.8, 37.7))
+
+        viewModel.onCameraIdle(state)
+
+        assertEquals(MapCallback.a(state), await { callbacks.tryReceive().getOrNull() })
+        val stored = prefs.a.C0()!!
+        assertEquals(listOf(55.76, 37.62, 14.0), listOf(stored.a, stored.b, stored.c))
+        assertEquals(55.7, MapViewModels.mapBoundsProvider.bounds.value!!.southwest.latitude(), 0.0)
+    }
+}

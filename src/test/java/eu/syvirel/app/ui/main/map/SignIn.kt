@@ -1,0 +1,19 @@
+package eu.syvirel.app.ui.main.map
+
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AuthJsonApi
+import io.appmetrica.analytics.impl.Da1
+import kotlinx.coroutines.runBlocking
+
+/** Signs [phone] in at the stand-in as the app does and keeps the user's id and token where the app keeps them. */
+fun signIn(prefs: Da1, phone: String) {
+    StandInServer.start()
+    val auth = runBlocking {
+        val api = ApiClient.create(AuthJsonApi::class.java)
+        val hash = api.requestCode(phone).confirmation_hash
+        api.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+    }
+    ApiClient.token = auth.token
+    prefs.b.setId(auth.id)
+}
