@@ -30,15 +30,23 @@ import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
+import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.usecases.user.PostUserUseCase
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import auth.LogoutService
+import auth.PostAuthUseCase
+import auth.RequestAuthCodeUseCase
+import cleanup.ClearDataServiceImpl
 import deletion.PostDeleteRequestUseCase
+import eu.syvirel.app.ui.editemail.EditEmailViewModel
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import phonecodes.PhoneCodesUseCase
 
 /**
  * The app's dependency graph, joined to the Hilt runtime: the application component hands out the
@@ -61,6 +69,18 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
+    /** The factories of the app's workers, by worker class name. */
+    fun workerFactories() = WorkerProviderMap(mapOf(
+        UploadPhotoAfterRentWorker::class.java.name to LazyProvider {
+            AssistedWorkerFactory { context, parameters ->
+                UploadPhotoAfterRentWorker(
+                    context, parameters, CarDefectRepositoryWrapper(CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java))),
+                    AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                )
+            }
+        },
+    ))
+
     override fun getMessageHandler(): oe1 = SupportChatStandIn
 
     override fun getMessageListeners(): List<iS0> = listOf(PushwooshBridge(application))
@@ -74,10 +94,19 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PinEnrollViewModel::class.java.name to Provider {
             PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
         },
+        Kz::class.java.name to Provider {
+            val authApi = ApiClient.create(AuthJsonApi::class.java)
+            Kz(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
+                analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
+                Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
+        },
+        EditEmailViewModel::class.java.name to Provider {
+            EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+        },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs }
+    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -111,6 +140,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
         /** Hands an activity what it is injected with. */
         fun inject(activity: Ns0<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            if (activity is Ab1) (activity as Ns0<Ab1, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
         }
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
@@ -125,7 +156,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
-        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector {
+        FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
+        RentActFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
     }

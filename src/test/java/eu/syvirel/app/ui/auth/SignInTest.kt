@@ -1,0 +1,83 @@
+package eu.syvirel.app.ui.auth
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.auth.phonenumber.PhoneNumberFragment
+import eu.syvirel.app.ui.auth.smscode.SmsCodeFragment
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.iP1
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private lateinit var activity: HostActivity
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        // As PrimaryActivity.openOnboarding: the phone number screen under the onboarding.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
+            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.phoneNumberFragment)
+        await { activity.currentFragment as? PhoneNumberFragment }
+    }
+
+    @After
+    fun tearDown() {
+        ApiClient.token = null
+    }
+
+    private fun enterPhone(number: String) {
+        val view = activity.currentFragment!!.requireView()
+        view.findViewById<EditText>(R.id.code_field)!!.setText("7")
+        view.findViewById<EditText>(R.id.number_field)!!.setText(number)
+        view.findViewById<View>(R.id.agreement_switch)!!.performClick()
+    }
+
+    @Test
+    fun onlyAWholeNumberCanBeSent() {
+        enterPhone("90011")
+        val view = activity.currentFragment!!.requireView()
+        val next = view.findViewById<View>(R.id.nextButton)!!
+        assertNotEquals(View.VISIBLE, next.visibility)
+
+        view.findViewById<EditText>(R.id.number_field)!!.setText("9001112233")
+        assertEquals(View.VISIBLE, next.visibility)
+    }
+
+    @Test
+    fun thePhoneNumberLeadsToTheCodeAndTheCodeSignsIn() {
+        // The stand-in serves POST v3.0/user (user creation, before sign-in) only with a session.
+        ApiClient.token = StandInServer.signIn("79005556677")
+        enterPhone("9001112233")
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
+
+        val codeScreen = await { activity.currentFragment as? SmsCodeFragment }
+        val code = StandInServer.smsCode("79001112233")!!
+        codeScreen.requireView().findViewById<EditText>(R.id.code_field)!!.setText(code)
+
+        // Signed in: a user the server knows starts the app over, at its main screen.
+        await { shadowOf(activity).nextStartedActivity }
+        assertNotNull(iP1(activity).getId())
+    }
+}
