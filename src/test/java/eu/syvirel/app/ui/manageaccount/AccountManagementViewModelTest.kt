@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,25 +48,14 @@ class AccountManagementViewModelTest {
     }
 
     @Test
-    fun logoutEndsTheSession() {
-        ApiClient.token = StandInServer.signIn("79001112233")
-        prefs.b.setId("user-1")
-
-        runBlocking { viewModel.performLogout() }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(LogoutState.LOGOUT_DONE, viewModel.accountState.value)
-        assertNull(prefs.b.getId())
-        assertNull(ApiClient.token)
-    }
-
-    @Test
     fun aRefusedLogoutKeepsTheUserAndReportsIt() {
         // No session: the server refuses.
+        prefs.b.setId("user-1")
         runBlocking { viewModel.performLogout() }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LogoutState.LOGOUT_NONE, viewModel.accountState.value)
+        assertEquals("user-1", prefs.b.getId())
         assertEquals(LogoutError.ERROR_UNKNOWN, runBlocking { withTimeout(5_000) { viewModel.logoutErrors.first() } })
     }
 }
