@@ -203,10 +203,11 @@ object StandInServer {
     private inline fun <reified T> parse(body: String): T =
         ApiClient.moshi.m.adapter(T::class.java).fromJson(body) ?: throw JsonDataException("empty body")
 
-    private fun form(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.associate {
+    /** Form or query fields; a repeated name (filters[]) gives its values joined with commas. */
+    private fun form(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.map {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-    }
+    }.groupBy({ it.first }, { it.second }).mapValues { it.value.joinToString(",") }
 
     private fun route(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod
@@ -424,10 +425,11 @@ object StandInServer {
             method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
-                    // The period (yyyyMMdd) bounds the start day; the filters are not applied.
+                    // No ride here has fines, so "only_with_fine" gives none; the period (yyyyMMdd) bounds the start day.
                     rents.values.filter { it.userId == user.id && it.status == "finished" }.filter {
                         val day = it.started.atZone(ZoneId.of("Europe/Moscow")).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
-                        day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
+                        "only_with_fine" !in query["filters[]"].orEmpty().split(',') &&
+                            day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
                     }.map {
                         GetHistoryJsonResponse.Ride(it.id, null, it.started, "Europe/Moscow", "0 RUB", GetHistoryJsonResponse.Ride.Car(it.car.model), emptyList(), null)
                     },

@@ -52,7 +52,7 @@ class HistoryTest {
             await { viewModel.filterState.value?.takeIf { RideFilters.FinesFilter.instance in it } }
         )
         val filtered = await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { it.filtersApplied } }
-        assertEquals(2, filtered.rides.size)
+        assertEquals(0, filtered.rides.size)
 
         // Off again, then a period: a past week holds none of today's rides, today holds both.
         viewModel.applyFilter(RideFilters.FinesFilter.instance)
