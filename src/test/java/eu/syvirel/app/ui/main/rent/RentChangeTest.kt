@@ -96,5 +96,7 @@ class RentChangeTest {
         changeRent(ChangeRentRequest(rentId, RentStatus.PREPARE))
         assertEquals(RentStatus.PREPARE, withTimeout(30_000) { seen.receive() }.status)
         watching.cancel()
+        changeRent(ChangeRentRequest(rentId, RentStatus.FINISHED))
+        Unit
     }
 }

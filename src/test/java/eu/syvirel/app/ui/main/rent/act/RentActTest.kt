@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
@@ -58,5 +59,7 @@ class RentActTest {
             Thread.sleep(20)
         }
         assertEquals("Act of rent $rentId", activity.findViewById<TextView>(R.id.description)!!.text.toString())
+        // The car goes back to the tests that follow.
+        runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
     }
 }
