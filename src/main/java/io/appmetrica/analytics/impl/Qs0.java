@@ -79,7 +79,7 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return new OwnerExtrasFactory(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()));
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override

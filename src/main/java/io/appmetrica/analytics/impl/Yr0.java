@@ -70,7 +70,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return new OwnerExtrasFactory(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()));
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -3,6 +3,9 @@ package eu.syvirel.app.ui.freerides
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -42,8 +45,11 @@ class FreeRideFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).prefs.b.setId(session.id)
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, FreeRideFragment()).commitNow()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        // As the menu's free rides item opens it.
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.freeRideFragment)
+        shadowOf(Looper.getMainLooper()).idle()
         val code = activity.findViewById<TextView>(R.id.promocode)!!
         await { code.text.toString() == "FRIEND-" + session.id }
 

@@ -1,7 +1,12 @@
 package eu.syvirel.app.ui.promocode
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import eu.syvirel.app.ui.freerides.FreeRideFragment
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import android.widget.TextView
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +19,7 @@ import io.appmetrica.analytics.impl.AuthJsonApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +49,11 @@ class PromoCodeFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).prefs.b.setId(session.id)
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, PromoCodeFragment()).commitNow()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        // As the menu's promo code item opens it.
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.promoCodeFragment)
+        shadowOf(Looper.getMainLooper()).idle()
         val field = activity.findViewById<TextView>(R.id.promo_field)!!
         val apply = activity.findViewById<TextView>(R.id.apply_button)!!
 
@@ -72,5 +81,9 @@ class PromoCodeFragmentTest {
         assertEquals(app.getString(R.string.promocode_error_description_expired, "31.01.2026"), submit("EXPIRED"))
         assertEquals(app.getString(R.string.promocode_description_valid, 500), submit("WELCOME"))
         assertEquals("", field.text.toString())
+
+        activity.findViewById<TextView>(R.id.free_rides_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentFragment is FreeRideFragment)
     }
 }
