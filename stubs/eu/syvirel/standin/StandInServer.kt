@@ -221,7 +221,7 @@ object StandInServer {
             "POST v3.0/auth/code" -> return json(sendSms(fields.getValue("phone")))
             "POST v3.0/auth" -> return codes[fields["phone"]]?.takeIf {
                 it.first == fields["confirmation_code"] && it.second == fields["confirmation_hash"]
-            }?.let { json(auth(fields)) } ?: Reply(403, """{"message":"wrong code"}""")
+            }?.let { json(auth(fields)) } ?: Reply(401, """{"message":"wrong code"}""")
             "POST v3.0/auth/refresh-token" -> {
                 val old = refreshHashes.remove(fields["refresh_hash"]) ?: return Reply(403)
                 val user = tokens.remove(old) ?: expired.remove(old) ?: return Reply(403)
@@ -242,7 +242,11 @@ object StandInServer {
             p.size == 3 && p[1] == "user" -> when (method) {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
                 else -> {
-                    fields["fields[email]"]?.let { user.email = it }
+                    val email = fields["fields[email]"]
+                    if (email != null && users.values.any { it !== user && it.email == email }) {
+                        return Reply(409, """{"message":"This e-mail belongs to another account"}""")
+                    }
+                    email?.let { user.email = it }
                     fields["fields[first_name]"]?.let { user.firstName = it }
                     Reply(200)
                 }

@@ -85,7 +85,7 @@ class NetworkApiTest {
         val auth = ApiClient.create(AuthJsonApi::class.java)
         val sms = auth.requestCode("+79991112233")
         val wrong = ((StandInServer.lastSmsCode!!.toInt() + 1) % 10000).toString().padStart(4, '0')
-        assertEquals(403, assertThrows(HttpException::class.java) {
+        assertEquals(401, assertThrows(HttpException::class.java) {
             runBlocking { auth.signIn("+79991112233", "sms", wrong, sms.confirmation_hash) }
         }.code())
         val session = auth.signIn("+79991112233", "sms", StandInServer.smsCode("+79991112233")!!, sms.confirmation_hash)

@@ -80,4 +80,18 @@ class SignInTest {
         await { shadowOf(activity).nextStartedActivity }
         assertNotNull(iP1(activity).getId())
     }
+
+    @Test
+    fun aWrongCodeShowsItsError() {
+        ApiClient.token = StandInServer.signIn("79005556678")
+        enterPhone("9001112234")
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
+
+        val codeScreen = await { activity.currentFragment as? SmsCodeFragment }
+        val wrong = ((StandInServer.smsCode("79001112234")!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+        codeScreen.requireView().findViewById<EditText>(R.id.code_field)!!.setText(wrong)
+
+        await { codeScreen.requireView().findViewById<View>(R.id.error)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(codeScreen, activity.currentFragment)
+    }
 }
