@@ -26,6 +26,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import eu.syvirel.app.app.command.UpdateLanguageBroadcastReceiver
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
@@ -57,7 +58,7 @@ import phonecodes.PhoneCodesUseCase
 class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    CustomMessagingService.MessagingComponent {
+    CustomMessagingService.MessagingComponent, nt0.Injector {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
@@ -80,6 +81,13 @@ class AppComponent(val application: Application) : GeneratedComponent,
             }
         },
     ))
+
+    /** The language that the app's requests carry; the language-change receiver updates it. */
+    val languageManager by lazy { CV1() }
+
+    override fun injectUpdateLanguageBroadcastReceiver(receiver: UpdateLanguageBroadcastReceiver) {
+        receiver.languageManager = languageManager
+    }
 
     override fun getMessageHandler(): oe1 = SupportChatStandIn
 
