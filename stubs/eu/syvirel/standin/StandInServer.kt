@@ -243,16 +243,17 @@ object StandInServer {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
                 else -> {
                     val email = fields["fields[email]"]
-                    if (email != null && users.values.any { it !== user && it.email == email }) {
-                        return Reply(409, """{"message":"This e-mail belongs to another account"}""")
-                    }
+                    if (emailTaken(user, email)) return Reply(409, EMAIL_TAKEN)
                     email?.let { user.email = it }
                     fields["fields[first_name]"]?.let { user.firstName = it }
                     Reply(200)
                 }
             }
             path == "v3.0/delete-account-request" || path == "v3.0/logout" || path == "v3.0/send-verification-email" -> {
-                if (path == "v3.0/send-verification-email") user.email = fields["email"]
+                if (path == "v3.0/send-verification-email") {
+                    if (emailTaken(user, fields["email"])) return Reply(409, EMAIL_TAKEN)
+                    user.email = fields["email"]
+                }
                 Reply(200)
             }
 
@@ -523,6 +524,10 @@ object StandInServer {
         GetUserRatingDetailsJsonResponse.Statistics("Rides", "0", null, null, null, null),
         null,
     )
+
+    private const val EMAIL_TAKEN = """{"message":"This e-mail belongs to another account"}"""
+
+    private fun emailTaken(user: User, email: String?) = email != null && users.values.any { it !== user && it.email == email }
 
     private fun freeCars() = cars.filter { car -> rents.values.none { it.car == car && it.status != "finished" } }
 

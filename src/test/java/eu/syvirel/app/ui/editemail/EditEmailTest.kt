@@ -27,24 +27,44 @@ class EditEmailTest {
         ApiClient.token = null
     }
 
-    @Test
-    fun aChangedAddressIsSaved() {
+    /** Signs [phone] in and opens the e-mail screen as the profile opens it: editing, not registration. */
+    private fun open(phone: String): Pair<HostActivity, NavHostFragment> {
         StandInServer.start()
-        ApiClient.token = StandInServer.signIn("79001112244")
+        ApiClient.token = StandInServer.signIn(phone)
         val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
             .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         iP1(activity).setId("user-1")
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        return activity to activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    }
+
+    private fun enter(activity: HostActivity, host: NavHostFragment, address: String): View {
+        host.navController.navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
+        val view = await { (activity.currentFragment as? EditEmailFragment)?.view }
+        view.findViewById<EditText>(R.id.email_field)!!.setText(address)
+        await { view.findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled } }.performClick()
+        return view
+    }
+
+    @Test
+    fun aChangedAddressIsSaved() {
+        val (activity, host) = open("79001112244")
         var saved = false
         host.childFragmentManager.setFragmentResultListener("EXTRA_EMAIL_LISTENER", activity) { _, _ -> saved = true }
-        // As the profile opens it: editing, not registration.
-        host.navController.navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
-
-        val view = await { (activity.currentFragment as? EditEmailFragment)?.view }
-        view.findViewById<EditText>(R.id.email_field)!!.setText("rider@example.org")
-        await { view.findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled } }.performClick()
+        enter(activity, host, "rider@example.org")
 
         await { saved.takeIf { it && activity.currentFragment !is EditEmailFragment } }
+    }
+
+    @Test
+    fun anAddressAnotherAccountHoldsShowsTheDuplicateDialog() {
+        val (first, firstHost) = open("79001112246")
+        enter(first, firstHost, "taken@example.org")
+        await { (first.currentFragment !is EditEmailFragment).takeIf { it } }
+
+        val (activity, host) = open("79001112247")
+        enter(activity, host, "taken@example.org")
+        val screen = activity.currentFragment as EditEmailFragment
+        await { screen.childFragmentManager.fragments.firstOrNull { it is EmailDuplicationDialogFragment } }
     }
 }
