@@ -1,16 +1,11 @@
 package eu.syvirel.app.ui.account
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.debts.DebtsViewModel.DebtsState
 import eu.syvirel.app.ui.debts.payForDebt
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.AppComponent
-import io.appmetrica.analytics.impl.AuthJsonApi
 import io.appmetrica.analytics.impl.FineApi
 import io.appmetrica.analytics.impl.PayDebtApi
 import io.appmetrica.analytics.impl.PaymentsApi
@@ -22,7 +17,8 @@ import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.i51
 import io.appmetrica.analytics.impl.l51
 import io.appmetrica.analytics.impl.no0
-import kotlinx.coroutines.runBlocking
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,18 +36,10 @@ class DebtsTest {
 
     @Test
     fun aDebtIsShownThenPaidAndTheAppStartsOver() {
-        StandInServer.start()
         val phone = "+79995550108"
-        val auth = ApiClient.create(AuthJsonApi::class.java)
-        val session = runBlocking {
-            val hash = auth.requestCode(phone).confirmation_hash
-            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
-        }
-        ApiClient.token = session.token
+        val session = signIn(phone)
         StandInServer.addDebt(phone, 350.0)
-        val graph = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
-            .generatedComponent() as AppComponent
-        graph.prefs.b.setId(session.id)
+        val graph = appGraph
         var restarts = 0
         val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
         val viewModel = DebtsViewModel(

@@ -8,13 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
-import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.AppComponent
-import io.appmetrica.analytics.impl.AuthJsonApi
-import kotlinx.coroutines.runBlocking
+import eu.syvirel.app.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,16 +30,9 @@ class FreeRideFragmentTest {
 
     @Test
     fun theUsersReferralCodeIsShownThenShared() {
-        StandInServer.start()
         val phone = "+79995550107"
-        val auth = ApiClient.create(AuthJsonApi::class.java)
-        val session = runBlocking {
-            val hash = auth.requestCode(phone).confirmation_hash
-            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
-        }
-        ApiClient.token = session.token
+        val session = signIn(phone)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).prefs.b.setId(session.id)
 
         val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()

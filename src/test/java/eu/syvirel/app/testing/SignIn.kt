@@ -1,0 +1,32 @@
+package eu.syvirel.app.testing
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.AppComponent
+import io.appmetrica.analytics.impl.AuthJsonApi
+import kotlinx.coroutines.runBlocking
+
+/** The app's graph, as the Application holds it. */
+val appGraph: AppComponent
+    get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
+        .generatedComponent() as AppComponent
+
+/**
+ * Signs [phone] in against the backend stand-in with the SMS code it sent, as the sign-in screens
+ * do, and keeps the session where the app keeps it.
+ */
+fun signIn(phone: String): PostAuthJsonResponse {
+    StandInServer.start()
+    val auth = ApiClient.create(AuthJsonApi::class.java)
+    val session = runBlocking {
+        val hash = auth.requestCode(phone).confirmation_hash
+        auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+    }
+    ApiClient.token = session.token
+    appGraph.prefs.b.setId(session.id)
+    return session
+}
