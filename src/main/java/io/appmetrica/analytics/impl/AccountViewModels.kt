@@ -14,6 +14,8 @@ import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
@@ -44,7 +46,19 @@ object AccountViewModels {
         SupportDialogViewModel::class.java.name to Provider {
             SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
+        Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
+
+    /** The sheets' heights, for the map to keep its content above them. */
+    object SheetIndents : CarStateSource {
+        private val state = MutableStateFlow<MapIndentEvent?>(null)
+        override fun flow(): Flow<MapIndentEvent?> = state
+        override suspend fun get() = state.value
+        override suspend fun clear() = update(null)
+        override suspend fun update(value: MapIndentEvent?) {
+            state.value = value
+        }
+    }
 
     private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
 

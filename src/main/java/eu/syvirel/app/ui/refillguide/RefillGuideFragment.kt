@@ -4,10 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentRefillGuideBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 
@@ -15,16 +17,13 @@ import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.Kj1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Mj1
-import io.appmetrica.analytics.impl.Mo
 import io.appmetrica.analytics.impl.Sj1
 import io.appmetrica.analytics.impl.Ts0
 import io.appmetrica.analytics.impl.WF
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.m71
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.s11
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.wv
 
 import ru.belkacar.belkacar.R
@@ -70,11 +69,11 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
         super.onViewCreated(view, bundle)
 
         LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
-        uc1.g(vb.gasStationsLoadingNotification, m71(4))
-        uc1.g(vb.closeButton, Mo(24))
+        vb.gasStationsLoadingNotification.applyInsetter { type(statusBars = true) { padding() } }
+        vb.closeButton.applyInsetter { type(statusBars = true) { margin() } }
 
         // Created once per view and shared by both descriptions across every state emission.
-        val secondaryDescriptionDisposable = wv.F(requireContext(), 0, null, null, 15)
+        val secondaryDescriptionDisposable = tP0(requireContext())
 
         dh0.b(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {
@@ -88,8 +87,8 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
                 val sheet = vb.sheet
 
                 // sheet.height is read inside the Runnable, so the value used is the one the sheet
-                // has when s11.a runs it.
-                s11.a(sheet, Runnable {
+                // has when the pre-draw listener runs it.
+                OneShotPreDrawListener.add(sheet, Runnable {
                     // Unlike the loaded branch, this passes 0 in the position where that branch
                     // passes the sheet height.
                     E0?.let { WF.d(it, WF.a.i(0), 0, null, null, true, true, null, null, 206) }
@@ -98,18 +97,18 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
             } else {
                 E0?.b(true)
 
-                vb.title.text = state.l()
+                vb.title.text = state.title
                 LR1.i(vb.title)
                 // The badge is gone when the text is null or empty.
-                vb.bonusBadge.isGone = state.i().isNullOrEmpty()
-                vb.bonusBadge.text = state.i()
+                vb.bonusBadge.isGone = state.bonuses_amount_text.isNullOrEmpty()
+                vb.bonusBadge.text = state.bonuses_amount_text
                 vb.root.isSelected = true
 
-                GH1.d(vb.mainDescription, state.k().e(), secondaryDescriptionDisposable)
+                GH1.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
                 LR1.i(vb.mainDescription)
-                GH1.d(vb.secondaryDescription, state.k().f(), secondaryDescriptionDisposable)
+                GH1.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
                 LR1.i(vb.secondaryDescription)
-                vb.showGuideButton.text = state.j().f()
+                vb.showGuideButton.text = state.button.title
                 LR1.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
                 LR1.i(vb.showGuideButton)
                 LR1.i(vb.closeButton)
@@ -117,7 +116,7 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
 
                 val sheet = vb.sheet
 
-                s11.a(sheet, Runnable {
+                OneShotPreDrawListener.add(sheet, Runnable {
                     E0?.let { WF.d(it, WF.a.i(0), 0, sheet.height, null, true, true, null, null, 202) }
                     viewModel.b(TAG, sheet.height, true)
                 })
