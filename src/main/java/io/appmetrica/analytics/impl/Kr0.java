@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.paymentmethods.dialog.DeleteConfirmationDialogFragment;
 
 public abstract class Kr0 extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +45,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -82,14 +84,14 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Make sure any Context coming from onAttach multiple times is always the same
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        GeneralUtils.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -4,25 +4,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
-import com.appsflyer.internal.k
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentPaymentsBinding
+import eu.syvirel.app.ui.paymentmethods.dialog.DELETE_CARD_RESULT_KEY
+import eu.syvirel.app.ui.paymentmethods.dialog.EDIT_CARD_RESULT_KEY
+import eu.syvirel.app.ui.paymentmethods.dialog.EditBankCardResult
 import io.appmetrica.analytics.impl.Es0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Lo
-import io.appmetrica.analytics.impl.Mo
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qo
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ws
-import io.appmetrica.analytics.impl.Yo
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.t51
 import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.v51
 import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 class PaymentMethodsFragment : Es0(
@@ -42,28 +45,47 @@ class PaymentMethodsFragment : Es0(
     private val viewModel by viewModels<PaymentMethodsViewModel>()
     private val vb: FragmentPaymentsBinding by wv.O(this, FragmentPaymentsBinding::class.java, pQ1.a_6)
 
-    private val adapter = t51(Yo(12, this))
+    private val adapter = t51 { card ->
+        // The card's actions: make it the default, or delete it once confirmed.
+        uc1.E(this, EDIT_CARD_RESULT_KEY) { _, result ->
+            when (result.getSerializable(EDIT_CARD_RESULT_KEY)) {
+                EditBankCardResult.MAKE_DEFAULT -> viewModel.onSetDefault(card)
+                EditBankCardResult.DELETE -> {
+                    uc1.E(this, DELETE_CARD_RESULT_KEY) { _, confirmed ->
+                        if (confirmed.getBoolean(DELETE_CARD_RESULT_KEY)) viewModel.onDelete(card)
+                    }
+                    // In place of the closing actions dialog.
+                    findNavController().navigate(R.id.deleteConfirmationDialogFragment, Bundle().apply { putString("cardTitle", card.i()) },
+                        NavOptions.Builder().setPopUpTo(R.id.paymentsFragment, false).build())
+                }
+            }
+        }
+        findNavController().navigate(R.id.editBankCardDialogFragment, Bundle().apply { putString("cardId", card.g()) })
+    }
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.toolbar, Mo(20))
+        vb.toolbar.applyInsetter { type(statusBars = true) { margin() } }
         vb.toolbar.setNavigationOnClickListener {
             parentFragmentManager.popBackStack()
         }
 
         vb.list.adapter = adapter
         jA0.a(vb.list, 0, 0, 7)
-        uc1.g(vb.list, Qo(27))
+        vb.list.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
-        LR1.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, k(16, this), 14)
-        LR1.l(vb.loadError.retryButton, iK2.h(lifecycle).b, 0L, null, Ws(16, this), 14)
+        LR1.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, {
+            uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
+            findNavController().navigate(R.id.addBankCardFragment)
+        }, 14)
+        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
-        viewModel.paymentMethods.observe(viewLifecycleOwner, Lo(16, this))
+        viewModel.paymentMethods.observe(viewLifecycleOwner) { cards: List<v51.a> -> adapter.submitList(cards) }
 
         // Shows a toast for each one-off effect sent by the view model.
         dh0.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->

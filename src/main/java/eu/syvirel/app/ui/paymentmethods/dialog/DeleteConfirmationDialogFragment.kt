@@ -6,7 +6,6 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.ViewDeleteConfirmationDialogBinding
 import io.appmetrica.analytics.impl.A30
-import io.appmetrica.analytics.impl.FD1
 import io.appmetrica.analytics.impl.Kr0
 import ru.belkacar.belkacar.R
 
@@ -14,10 +13,10 @@ import ru.belkacar.belkacar.R
  * Display a dialog asking the user to confirm the deletion of a payment method
  */
 class DeleteConfirmationDialogFragment : Kr0(
-    contentLayoutId = R.layout.view_delete_confirmation_dialog,
-    style = R.style.AppTheme_DayNight_PopUpScreen,
-    cancelOnTouchOutside = true,
-    lightStatusBar = true,
+    R.layout.view_delete_confirmation_dialog,
+    R.style.AppTheme_DayNight_PopUpScreen,
+    true,
+    true,
     false
 ) {
 
@@ -46,9 +45,9 @@ class DeleteConfirmationDialogFragment : Kr0(
      * Display text details
      */
     private fun setupText() = with(binding) {
-        // The title's format argument is FD1.v(4, args.a), not the raw argument.
+        // The title's format argument is the last four characters of args.a, not the raw argument.
         title.text =
-            getString(R.string.payments_bank_card_delete_title, FD1.v(4, args.a))
+            getString(R.string.payments_bank_card_delete_title, args.a.takeLast(4))
     }
 
     /**

@@ -54,23 +54,23 @@ class EditBankCardDialogFragment : ZC(
      * Set listener on use button
      */
     private fun setupUseButton() {
-        // The click handler is attached through LR1.l with lifecycleScope's coroutine context,
+        // The click handler is attached through LR1.l with lifecycleScope,
         // unlike the plain click listeners in the confirmation dialog.
-        LR1.l(binding.useButton, lifecycleScope.coroutineContext) {
+        LR1.l(binding.useButton, lifecycleScope, 0L, null, {
             // This dialog changes nothing itself; it only reports MAKE_DEFAULT back to the caller.
             dismissWithResult(EDIT_CARD_RESULT_KEY, EditBankCardResult.MAKE_DEFAULT)
-        }
+        }, 14)
     }
 
     /**
      * Set listener on delete button
      */
     private fun setupDeleteButton() {
-        LR1.l(binding.deleteButton, lifecycleScope.coroutineContext) {
+        LR1.l(binding.deleteButton, lifecycleScope, 0L, null, {
             // Both buttons report under EDIT_CARD_RESULT_KEY, so the caller branches on the
             // EditBankCardResult value. Only delete uses the deep link variant, as in the
             // confirmation dialog.
             dismissWithResultAndDeepLink(EDIT_CARD_RESULT_KEY, EditBankCardResult.DELETE)
-        }
+        }, 14)
     }
 }
