@@ -7,42 +7,37 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.Keep
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 
-import com.appsflyer.internal.B
-
 import eu.syvirel.app.databinding.FragmentCameraBinding
+import eu.syvirel.app.ui.permissions.PermissionsFragment
 
-import io.appmetrica.analytics.impl.CI
-import io.appmetrica.analytics.impl.DX
 import io.appmetrica.analytics.impl.GL
-import io.appmetrica.analytics.impl.Ir
-import io.appmetrica.analytics.impl.Ka1
-import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Ob1
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.Wr
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.eq0
-import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
-import io.appmetrica.analytics.impl.lL
-import io.appmetrica.analytics.impl.mL
-import io.appmetrica.analytics.impl.nL
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.ur0
 import io.appmetrica.analytics.impl.wv
+
+import java.io.File
+
+import kotlinx.coroutines.launch
 
 import kotlinx.parcelize.Parcelize
 
@@ -96,10 +91,10 @@ class CameraFragment :
      */
     val flowViewModel: Nj0 by activityViewModels()
 
-    var mediaStore: Kv0? = null
+    var mediaStore: ImageCapture? = null
     var lifecycleCamera: LifecycleCamera? = null
-    var photoHelper: Ob1? = null
-    var imageCaptureUseCase: Ka1? = null
+    var photoHelper: ProcessCameraProvider? = null
+    var imageCaptureUseCase: Preview? = null
 
     var currentState: GL = GL.c
 
@@ -122,14 +117,16 @@ class CameraFragment :
         // resume keeps the button in step with the torch after a pause.
         val lifecycleCamera = lifecycleCamera
         vb.photoFlashlight.isSelected =
-            lifecycleCamera?.c?.q?.e()?.value == TorchState.ON
+            lifecycleCamera?.cameraInfo?.torchState?.value == TorchState.ON
     }
 
     // Listener for results posted under PERMISSIONS_REQUEST_KEY
-    val resultListeners = g61().apply {
-        a = lL(this@CameraFragment, 0)
-        b = Wr(2, this@CameraFragment)
-        c = lL(this@CameraFragment, 1)
+    val resultListeners = FragmentResultListener { _, bundle ->
+        when (bundle.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
+            PermissionsFragment.PermissionResult.PERMITTED -> vb.noPermissions.visibility = View.GONE
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> wv.s(this).controller.popBackStack(R.id.camera_flow, true)
+            else -> vb.noPermissions.visibility = View.VISIBLE
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,34 +137,82 @@ class CameraFragment :
         parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, resultListeners)
         b61.a.a().show(parentFragmentManager, null)
 
-        val cameraProviderFuture = Ob1.f.a(requireContext())
-        cameraProviderFuture.a(B(5, this, cameraProviderFuture), DX.c(requireContext()))
-        uc1.g(vb.instructions, So(6))
-        uc1.g(vb.guidelineBottom, ip(3))
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture.addListener({
+            val provider = cameraProviderFuture.get()
+            photoHelper = provider
+            imageCaptureUseCase = Preview.Builder().build().also { it.surfaceProvider = vb.viewFinder.surfaceProvider }
+            mediaStore = ImageCapture.Builder().build()
+            provider.unbindAll()
+            lifecycleCamera = provider.bindToLifecycle(
+                viewLifecycleOwner,
+                if (cameraViewModel.currentPhoto?.uuid?.selfie == true) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA,
+                imageCaptureUseCase, mediaStore
+            ) as LifecycleCamera
+        }, ContextCompat.getMainExecutor(requireContext()))
+        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
+        uc1.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         // Observers use the view lifecycle, so they detach with the view and are not added twice
         // when the view is recreated.
-        cameraViewModel.cameraState.observe(viewLifecycleOwner, mL(this, 1))
+        cameraViewModel.cameraState.observe(viewLifecycleOwner) { vb.instructions.text = it.instructions }
 
         dh0.b(cameraViewModel.events, viewLifecycleOwner) { event ->
             if (event == CameraViewModel.CameraEvent.Saved) {
                 // The confirm-result listener is registered before navigating, so it is in place
                 // when the confirm screen returns its result.
-                uc1.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY", CI(this@CameraFragment, 1))
+                uc1.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY") { _, result ->
+                    // The confirmed photos go to the screen that opened the camera flow.
+                    parentFragmentManager.setFragmentResult(
+                        "CAMERA_REQUEST_KEY", Bundle().apply {
+                            putParcelableArrayList("KEY_FILES", result.getParcelableArrayList<PhotoResult>("PHOTO_CONFIRM_KEY_FILES"))
+                        }
+                    )
+                    wv.s(this@CameraFragment).controller.popBackStack(R.id.camera_flow, true)
+                }
                 wv.s(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
             }
         }
 
-        cameraViewModel.flashState.observe(viewLifecycleOwner, nL(this, 1))
+        cameraViewModel.flashState.observe(viewLifecycleOwner) {
+            vb.photoFlashlight.isSelected = it
+            lifecycleCamera?.cameraControl?.enableTorch(it)
+        }
 
         // Click handlers of the capture, close and flashlight buttons
-        LR1.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, Nr(7, this), 12)
+        LR1.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, {
+            val imageCapture = mediaStore ?: return@l null
+            val file = File(requireContext().filesDir, "${System.currentTimeMillis()}.jpg")
+            cameraViewModel.loadingState.value = true
+            imageCapture.takePicture(
+                ImageCapture.OutputFileOptions.Builder(file).build(),
+                ContextCompat.getMainExecutor(requireContext()),
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                        cameraViewModel.loadingState.value = false
+                        cameraViewModel.viewModelScope.launch {
+                            cameraViewModel.imageSaved(file.absolutePath, cameraViewModel.index)
+                        }
+                    }
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, eq0(1, this), 12)
+                    override fun onError(exception: ImageCaptureException) {
+                        cameraViewModel.loadingState.value = false
+                    }
+                }
+            )
+        }, 12)
 
-        LR1.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, Ir(2, this), 12)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, {
+            wv.s(this).controller.popBackStack(R.id.camera_flow, true)
+        }, 12)
 
-        cameraViewModel.loadingState.observe(viewLifecycleOwner, hp(4, this))
+        LR1.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, {
+            cameraViewModel.flashState.setValue(cameraViewModel.flashState.value != true)
+        }, 12)
+
+        cameraViewModel.loadingState.observe(viewLifecycleOwner) {
+            vb.loader.visibility = if (it) View.VISIBLE else View.GONE
+        }
     }
 
 }

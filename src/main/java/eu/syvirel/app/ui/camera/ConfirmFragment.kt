@@ -9,16 +9,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
 import io.appmetrica.analytics.impl.Hr0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
-import io.appmetrica.analytics.impl.Mo
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jp
 import io.appmetrica.analytics.impl.uc1
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
@@ -32,7 +31,7 @@ class ConfirmFragment : Hr0(
      * Scoped to the camera_flow navigation graph, so every fragment in that graph shares one
      * CameraViewModel instance.
      */
-    private val viewModel: CameraViewModel by androidx.navigation.fragment.navGraphViewModels(R.id.camera_flow)
+    private val viewModel: CameraViewModel by navGraphViewModels(R.id.camera_flow)
     private val sharedViewModel: Nj0 by activityViewModels<Nj0>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -58,7 +57,7 @@ class ConfirmFragment : Hr0(
             vb.instructions.text = it
         })
         viewModel.photo.observe(viewLifecycleOwner, {
-            vb.photoView.setImageURI(Uri.parse(it))
+            vb.preview.setImageURI(Uri.parse(it))
         })
         dh0.b(viewModel.events, viewLifecycleOwner) { value ->
             when (value) {
@@ -84,8 +83,8 @@ class ConfirmFragment : Hr0(
             }
         }
 
-        uc1.g(vb.instructions, jp(10))
-        uc1.g(vb.doneButton, Mo(7))
+        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
+        uc1.g(vb.doneButton) { type(navigationBars = true) { margin() } }
 
         // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
         // its channel send if the view is destroyed while it is suspended.

@@ -14,7 +14,7 @@ suspend fun CameraViewModel.confirm() {
         val results = this.photos.map { photo ->
             CameraFragment.PhotoResult(
                 photo.uuid,
-                photo.path,
+                photo.path.orEmpty(),
             )
         }
         this.eventsChannel.send(CameraViewModel.CameraEvent.PhotosReady(results))
