@@ -166,9 +166,15 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector {
+        RentActFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
+
+        override fun inject(fragment: eu.syvirel.app.ui.main.map.MapFragment) {
+            fragment.mapPresenter = BottomSheetLayout(application)
+            fragment.mapCameraPrefsAggregator = prefs
+            fragment.locationProvider = LZ(application)
+        }
     }
 
     inner class ViewModelBuilder : ViewModelComponentBuilder {

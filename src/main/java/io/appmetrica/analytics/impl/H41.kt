@@ -19,17 +19,17 @@ class H41(
 ) : tq() {
 
     init {
-        layerConfig = xs1(Pk0.b)
+        layerConfig = xs1(android.R.attr.colorAccent)
     }
 
     val paidParkingFillLayer = fillLayer("geozone_paid_parking_fill_layer", "geozone_parking_source") {
-        fillColor(theme.resolveAttributeColor(Pk0.b))
+        fillColor(theme.resolveAttributeColor(android.R.attr.colorAccent))
         // A faint fill keeps the map readable under the zone; the outline stays opaque to mark its
         // edge.
         fillOpacity(0.16)
     }
     val paidParkingOutlineLayer = lineLayer("geozone_paid_parking_outline_layer", "geozone_parking_source") {
-        lineColor(theme.resolveAttributeColor(Pk0.b))
+        lineColor(theme.resolveAttributeColor(android.R.attr.colorAccent))
         lineWidth(1.0)
     }
 

@@ -6,6 +6,8 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.ScreenCoordinate
 import eu.syvirel.app.databinding.FragmentMapBinding
 import ru.belkacar.belkacar.R
@@ -135,4 +137,13 @@ abstract class MapFragment3 : MapFragment2() {
         mapPresenter.bottomInset.reset(key)
     }
 
+    // The base's members under the names the map and main screens call them.
+    val w0: MapView get() = mapView
+    val x0: MapboxMap get() = mapboxMap
+    val y0: BottomSheetLayout get() = mapPresenter
+    fun g2() = vb
+    fun h2(useView: Boolean) = getMapCenter(useView)
+    fun j2() = showMapControls()
+    fun e2(side: Side, key: String, offset: Int, shouldUpdateCamera: Boolean) = setCameraFocus(side, key, offset, shouldUpdateCamera)
+    fun f2(key: String) = resetMarkers(key)
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.carabout.CarAboutViewModel
 import eu.syvirel.app.ui.main.MainViewModel
+import eu.syvirel.app.ui.main.map.MapFragment
 import eu.syvirel.app.ui.main.map.MapViewModel
 import eu.syvirel.usecases.radar.GetRadarUseCase
 import eu.syvirel.usecases.radar.ObserveRadarUseCase
@@ -46,4 +47,9 @@ object MapViewModels {
             CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)
         },
     )
+}
+
+/** The fragment component's injector of the map screen, as its Hilt base ns0 casts the component to it. */
+interface MapFragmentComponent {
+    fun inject(fragment: MapFragment)
 }

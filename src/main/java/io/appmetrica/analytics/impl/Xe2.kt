@@ -22,4 +22,9 @@ object Xe2 {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** Whether the device's location service is on. */
+    @JvmStatic
+    fun z(fragment: Fragment): Boolean =
+        fragment.requireContext().getSystemService(android.location.LocationManager::class.java)?.isLocationEnabled == true
 }

@@ -16,6 +16,9 @@ sealed class MapEvent : SM0() {
     object ResetMap : MapEvent()
     object DismissPopUp : MapEvent()
     object ShowLocationPermissionRequest : MapEvent()
+    object IsochroneIsRequested : MapEvent()
+    object RestrictGestures : MapEvent()
+    object RestoreGestures : MapEvent()
 
     /**
      * hasLocation lets the button reflect whether a location is known, separately from the

@@ -28,119 +28,66 @@ import com.mapbox.maps.plugin.gestures.addOnMoveListener
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.locationcomponent.location2
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.mapbox.maps.Observer
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import com.mapbox.maps.plugin.LocationPuck2D
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import io.appmetrica.analytics.impl.B90
+import io.appmetrica.analytics.impl.DimensionUtils
+import io.appmetrica.analytics.impl.GeometryUtils
+import io.appmetrica.analytics.impl.MapCameraController as RM0
 import io.appmetrica.analytics.impl.BN0
-import io.appmetrica.analytics.impl.Be0
-import io.appmetrica.analytics.impl.Cw1
 import io.appmetrica.analytics.impl.Cz1
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.Dg1
-import io.appmetrica.analytics.impl.Dq
-import io.appmetrica.analytics.impl.EU
-import io.appmetrica.analytics.impl.Eq
-import io.appmetrica.analytics.impl.Fq
 import io.appmetrica.analytics.impl.Fz1
 import io.appmetrica.analytics.impl.H41
-import io.appmetrica.analytics.impl.Hq
 import io.appmetrica.analytics.impl.Ij1
-import io.appmetrica.analytics.impl.Io1
 import io.appmetrica.analytics.impl.JO
-import io.appmetrica.analytics.impl.Jp
 import io.appmetrica.analytics.impl.Jx
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.KZ
-import io.appmetrica.analytics.impl.Kp
-import io.appmetrica.analytics.impl.LN
+import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse.Car as LN // until the car entity LN stands
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
-import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.N60
-import io.appmetrica.analytics.impl.No
-import io.appmetrica.analytics.impl.Np
-import io.appmetrica.analytics.impl.Nt
-import io.appmetrica.analytics.impl.Op
-import io.appmetrica.analytics.impl.Or
-import io.appmetrica.analytics.impl.Ot
 import io.appmetrica.analytics.impl.QS1
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RM0
-import io.appmetrica.analytics.impl.Rp
 import io.appmetrica.analytics.impl.Rt1
 import io.appmetrica.analytics.impl.SM0
 import io.appmetrica.analytics.impl.ST0
-import io.appmetrica.analytics.impl.Sp
 import io.appmetrica.analytics.impl.T60
 import io.appmetrica.analytics.impl.T70
-import io.appmetrica.analytics.impl.TC
 import io.appmetrica.analytics.impl.TM0
-import io.appmetrica.analytics.impl.Tq
-import io.appmetrica.analytics.impl.Up
-import io.appmetrica.analytics.impl.Uq
 import io.appmetrica.analytics.impl.VO0
 import io.appmetrica.analytics.impl.VY0
-import io.appmetrica.analytics.impl.Vp
-import io.appmetrica.analytics.impl.Vq
-import io.appmetrica.analytics.impl.Wo
-import io.appmetrica.analytics.impl.Wp
-import io.appmetrica.analytics.impl.Wr
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.Xo
-import io.appmetrica.analytics.impl.Xp
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Y51
-import io.appmetrica.analytics.impl.Y60
-import io.appmetrica.analytics.impl.Yo
-import io.appmetrica.analytics.impl.Yp
 import io.appmetrica.analytics.impl.Zf0
-import io.appmetrica.analytics.impl.Zo
-import io.appmetrica.analytics.impl.Zp
-import io.appmetrica.analytics.impl.ap
-import io.appmetrica.analytics.impl.aq
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bN0
-import io.appmetrica.analytics.impl.bp
 import io.appmetrica.analytics.impl.cN0
-import io.appmetrica.analytics.impl.cp
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dp
 import io.appmetrica.analytics.impl.em0
-import io.appmetrica.analytics.impl.eq0
 import io.appmetrica.analytics.impl.f40
 import io.appmetrica.analytics.impl.fs1
-import io.appmetrica.analytics.impl.g40
 import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.h40
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.iG0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jN0
-import io.appmetrica.analytics.impl.jp
-import io.appmetrica.analytics.impl.kN0
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.lB1
-import io.appmetrica.analytics.impl.lN0
 import io.appmetrica.analytics.impl.lX
 import io.appmetrica.analytics.impl.lz1
 import io.appmetrica.analytics.impl.mB1
-import io.appmetrica.analytics.impl.mN0
-import io.appmetrica.analytics.impl.mp
-import io.appmetrica.analytics.impl.nN0
-import io.appmetrica.analytics.impl.np
 import io.appmetrica.analytics.impl.ns0
-import io.appmetrica.analytics.impl.oN0
 import io.appmetrica.analytics.impl.ol0
-import io.appmetrica.analytics.impl.pN0
 import io.appmetrica.analytics.impl.qN
 import io.appmetrica.analytics.impl.rK0
-import io.appmetrica.analytics.impl.rp
-import io.appmetrica.analytics.impl.sp
-import io.appmetrica.analytics.impl.sq
-import io.appmetrica.analytics.impl.tp
-import io.appmetrica.analytics.impl.tq
-import io.appmetrica.analytics.impl.uN0
-import io.appmetrica.analytics.impl.vN0
 import io.appmetrica.analytics.impl.wN
 import ru.belkacar.belkacar.R
 
@@ -207,14 +154,20 @@ class MapFragment : ns0() {
     lateinit var userPuckComponent: Ij1
 
     val actionHolder = g61().apply {
-        a = Nt(13, this@MapFragment)
+        a = { ensureLocationPuck() }
     }
 
     val secondaryActionHolder = g61().apply {
-        a = eq0(19, this@MapFragment)
+        a = { updateLocationButton(0.0, Y51.c(this@MapFragment)) }
     }
 
-    val mapIdleObserver = uN0(this)
+    val mapIdleObserver = Observer {
+        val map = x0
+        val center = h2(true)
+        if (map != null && center != null) {
+            viewModel.onCameraIdle(KO0(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(VO0.e(map))))
+        }
+    }
 
     var componentsHolder: cN0? = null
 
@@ -265,8 +218,8 @@ class MapFragment : ns0() {
         fun showRadar(radarId: String?)
     }
 
-    override fun c2(context: Context): MapInitOptions {
-        val options = super.c2(context)
+    override fun createMapInitOptions(context: Context): MapInitOptions {
+        val options = super.createMapInitOptions(context)
         // A saved camera from preferences takes priority. Its first two fields become the center,
         // and its third field becomes the zoom.
         val savedCameraPos = mapCameraPrefsAggregator.a.C0()
@@ -301,7 +254,7 @@ class MapFragment : ns0() {
         return options
     }
 
-    override fun d2(style: Style) {
+    override fun onStyleReady(style: Style) {
         // Labels are in Russian only when Jx reports "ru"; every other value, including null,
         // falls back to English.
         val setLocale = if ("ru" == Jx.a(requireContext())) {
@@ -311,13 +264,13 @@ class MapFragment : ns0() {
         }
         style.localizeLabels(setLocale)
 
-        w0.gestures.updateSettings(Or(17))
+        w0.gestures.updateSettings { rotateEnabled = true; pitchEnabled = true; scrollEnabled = true; pinchToZoomEnabled = true; quickZoomEnabled = true; doubleTapToZoomInEnabled = true; doubleTouchToZoomOutEnabled = true }
 
         // 初始化位置圈
         enableLocationPuck()
 
         gestureListenerHolder = B90()
-        gestureListenerHolder.a = lN0(this, 0)
+        gestureListenerHolder.a = { interactor?.onMapClick() }
 
         val compass = wN(x0, requireContext())
         compassComponent = compass
@@ -328,9 +281,9 @@ class MapFragment : ns0() {
             compass.h = true
             VO0.f(compass.d(), compass.h)
         }
-        compassComponent.d = Ot(this, 5)
-        compassComponent.e = oN0(this, 0)
-        compassComponent.f = TC(17, this)
+        compassComponent.d = { id, _ -> LR1.d(w0) { interactor?.onCarClicked(id, false, null) } }
+        compassComponent.e = { bounds -> radarComponent?.fitBounds(GeometryUtils.toLatLngPath(bounds), false, false, false, null) }
+        compassComponent.f = {}
 
         val symbols = qN(x0, requireContext().theme)
         symbolComponent = symbols
@@ -339,8 +292,8 @@ class MapFragment : ns0() {
             VO0.f(symbols.e(), symbols.e)
             VO0.f(symbols.c(), symbols.e)
         }
-        symbolComponent.c = jN0(this, 0)
-        symbolComponent.d = kN0(this, 0)
+        symbolComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
+        symbolComponent.d = { id -> interactor?.onCarClicked(id, false, "badge") }
 
         val traffic = JO(x0)
         trafficComponent = traffic
@@ -355,7 +308,7 @@ class MapFragment : ns0() {
             fix.e = true
             VO0.f(fix.c(), fix.e)
         }
-        fixComponent.d = pN0(this, 1)
+        fixComponent.d = { id -> LR1.d(w0) { interactor?.onGasStationClicked(id) } }
 
         val carsRoute = fs1(x0, requireContext().theme)
         carsRouteComponent = carsRoute
@@ -371,8 +324,8 @@ class MapFragment : ns0() {
             parking.e = true
             VO0.f(parking.c(), parking.e)
         }
-        parkingComponent.c = jN0(this, 2)
-        parkingComponent.d = kN0(this, 1)
+        parkingComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
+        parkingComponent.d = { id -> interactor?.onCarClicked(id, false, null) }
 
         val cars = T70(x0)
         carsComponent = cars
@@ -396,13 +349,13 @@ class MapFragment : ns0() {
             VO0.f(parkingZone.b(), parkingZone.f)
             VO0.f(parkingZone.d(), parkingZone.f)
         }
-        parkingZoneComponent.e = mN0(this, 1)
+        parkingZoneComponent.e = { zoneId -> interactor?.onSpecialParkingZoneClick(zoneId) }
 
         val list = f40()
         listComponent = list
         list.c = false
-        list.d = mN0(this, 0)
-        list.e = nN0(this, 0)
+        list.d = { zoneId -> interactor?.onSpecialParkingZoneAppeared(zoneId) }
+        list.e = { interactor?.onSpecialParkingZoneDisappeared() }
 
         fixEndingComponent = Zf0(x0, requireContext().theme)
         fixEndingComponent.g(false)
@@ -435,7 +388,7 @@ class MapFragment : ns0() {
         )
 
         radarComponent = RM0(
-            g2().d,
+            g2().viewport,
             x0,
             y0,
         )
@@ -444,7 +397,18 @@ class MapFragment : ns0() {
         // commands find them in place.
         viewModel.initialize()
 
-        x0?.addOnMapClickListener(vN0(this))
+        x0?.addOnMapClickListener { point ->
+            // A car under the finger opens its card; a tap elsewhere is the interactor's.
+            val map = x0
+            map.queryRenderedFeatures(
+                RenderedQueryGeometry(map.pixelForCoordinate(point)),
+                RenderedQueryOptions(listOf(compassComponent.d().layerId), null),
+            ) { found ->
+                val id = found.value?.firstOrNull()?.feature?.getStringProperty("id")
+                if (id != null) compassComponent.d(id, "") else interactor?.onMapClick()
+            }
+            true
+        }
         // onMove returns false so the gesture is not consumed and the map keeps panning. Returning
         // true would freeze the camera under the finger while the view model still received
         // positions.
@@ -471,10 +435,10 @@ class MapFragment : ns0() {
             map.subscribe(mapIdleObserver, listOf("map-idle"))
         }
 
-        LR1.l(g2().f, iK2.h(lifecycle).b, 300L, null, lN0(this, 1), 12)
-        LR1.l(g2().g, iK2.h(lifecycle).b, 300L, null, Wr(10, this), 12)
-        LR1.l(g2().c, iK2.h(lifecycle).b, 300L, null, nN0(this, 1), 12)
-        LR1.l(g2().b, iK2.h(lifecycle).b, 300L, null, com.appsflyer.internal.k(11, this), 12)
+        LR1.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
+        LR1.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
+        LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, { ensureLocationPuck(); viewModel.onUserLocationClicked() }, 12)
+        LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { viewModel.sendEvent(BN0.b) }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
         viewModel.observeMapUpdates()
@@ -533,8 +497,11 @@ class MapFragment : ns0() {
         // Nothing is registered when Y51.c(this) is false, so the puck stays off until
         // ensureLocationPuck runs again after the guard passes.
         if (Y51.c(this)) {
-            w0.location.updateSettings(pN0(this, 0))
-            w0.location2.updateSettings2(jN0(this, 1))
+            w0.location.updateSettings {
+                enabled = true
+                locationPuck = LocationPuck2D(null, resources.getDrawable(R.drawable.ic_symbol_user_location, context?.theme), resources.getDrawable(R.drawable.ic_symbol_empty, context?.theme))
+            }
+            w0.location2.updateSettings2 { puckBearingEnabled = true }
             locationProvider.updatePuckBearingSource(PuckBearingSource.HEADING)
             // The consumer is registered before the provider is handed to the location plugin, so
             // the first fix the plugin triggers already reaches viewModel.updateUserLocation.
@@ -603,24 +570,24 @@ class MapFragment : ns0() {
         lifecycle.addObserver(viewModel)
         j2()
         LR1.f(
-            g2().b,
+            g2().layersButton,
         )
         // 数据观察者
-        viewModel.state.observe(viewLifecycleOwner, oN0(this, 1))
+        viewModel.state.observe(viewLifecycleOwner) { state -> x0?.loadStyleUri(state.styleUri, ::onStyleReady) }
         // 事件命令
         dh0.b(
             viewModel.eventFlow,
             viewLifecycleOwner,
             ::handleCommand,
         )
-        viewModel.isActiveLive.observe(viewLifecycleOwner, Lo(10, this))
+        viewModel.isActiveLive.observe(viewLifecycleOwner) { active -> if (active) j2() else hideMapControls() }
     }
 
     private fun handleCommand(command: MapViewModel.MapCommand) {
         when (command) {
             // 执行 地图 命令
             is MapViewModel.MapCommand.ExecuteMapCommand -> {
-                handleMapEvent(command.command)
+                handleMapEvent(command.mapCommand)
             }
 
             is MapViewModel.MapCommand.MoveCameraToUserAndShowRadar -> {
@@ -656,7 +623,7 @@ class MapFragment : ns0() {
             }
 
             is MapCameraCommand -> {
-                radarComponent?.a(bn)
+                radarComponent?.handleAction(bn)
             }
 
             is MapEvent.ResetMap -> {
@@ -682,7 +649,7 @@ class MapFragment : ns0() {
             is MapEvent.ChangeLocationButtonVisibility -> {
                 viewModel.updateGpsButton(
                     bn.cameraLatLng,
-                    bn.bounds,
+                    bn.bearing,
                     bn.zoom?.let {
                         // A null or zero zoom gives false. Any other value gives true, whatever
                         // its sign: for example, zoom -3.0 gives abs 3.0, which is true.
@@ -713,17 +680,17 @@ class MapFragment : ns0() {
             }
 
             is MapEvent.RestrictGestures -> {
-                w0.gestures.updateSettings(No(17))
+                w0.gestures.updateSettings { rotateEnabled = false; pitchEnabled = false; scrollEnabled = false; pinchToZoomEnabled = false; quickZoomEnabled = false; doubleTapToZoomInEnabled = false; doubleTouchToZoomOutEnabled = false }
             }
 
             is MapEvent.RestoreGestures -> {
                 // These are the same gesture settings d2 applies at start-up, so restoring after a
                 // restriction returns to the initial state.
-                w0.gestures.updateSettings(Or(17))
+                w0.gestures.updateSettings { rotateEnabled = true; pitchEnabled = true; scrollEnabled = true; pinchToZoomEnabled = true; quickZoomEnabled = true; doubleTapToZoomInEnabled = true; doubleTouchToZoomOutEnabled = true }
             }
 
             is MapEvent.UpdateIsochroneContour -> {
-                val minutes = bn.minutes
+                val minutes = bn.contourMinutes
                 val layers = isochroneLayers
                 // One expression filters the fill, symbol and line layers alike, so all three show
                 // the same contour. For example, minutes = 15 keeps only features whose
@@ -742,11 +709,11 @@ class MapFragment : ns0() {
                 val compass = compassComponent
                 // A null carId becomes literal(true), so the compass and symbol layers show every
                 // feature again.
-                val expression = carId?.let { eq(dp(0, it)) } ?: literal(true)
+                val expression = carId?.let { id -> eq { get("id"); literal(id) } } ?: literal(true)
                 compass.i = expression
                 compass.a()
                 val symbols = symbolComponent
-                val symbolExpression = carId?.let { eq(To(0, it)) } ?: literal(true)
+                val symbolExpression = carId?.let { id -> eq { get("car_id"); literal(id) } } ?: literal(true)
                 symbols.f = symbolExpression
                 symbols.a()
             }
@@ -757,7 +724,7 @@ class MapFragment : ns0() {
                 // When a zone id is given, features matching it are hidden. A null id gives
                 // all(true), so nothing is filtered, and both parking-zone layers get the same
                 // filter.
-                val expression = zoneId?.let { Expression.neq(Yo(1, it)) } ?: literal(true)
+                val expression = zoneId?.let { Expression.neq(Expression.get("id"), Expression.literal(it)) } ?: literal(true)
                 val filter = Expression.all(expression)
                 parkingZone.b().filter(filter)
                 parkingZone.d().filter(filter)
@@ -794,26 +761,15 @@ class MapFragment : ns0() {
                     // with this message if it is missing.
                     VY0.b(scheduler, "scheduler is null")
                     val subscribed = Fz1(source, scheduler)
-                    val calculate = Zo(
-                        1, badges, cp::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Leu/syvirel/app/ui/mapcomponent/carbadges/ComponentsToDraw;",
-                        0, 0,
-                    )
-                    val mapper = Wo(0, calculate)
+                    val calculate = badges::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(subscribed, mapper))
-                    val onSuccess = ap(
-                        1, badges, cp::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Leu/syvirel/app/ui/mapcomponent/carbadges/ComponentsToDraw;)V",
-                        0, 0,
-                    )
-                    val successConsumer = Xo(0, onSuccess)
-                    val onFailure = bp(
-                        1, badges, cp::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 0,
-                    )
-                    val failureConsumer = com.appsflyer.internal.q(1, onFailure)
+                    val onSuccess = badges::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = badges::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     // The stored observer is what the next command releases.
                     badges.b = observer
                 }
@@ -825,35 +781,21 @@ class MapFragment : ns0() {
                 val disposables = routeComponents.c
                 // All earlier route draws are cleared from the container before the new one is
                 // added, so only one route observer is live.
-                disposables.d()
+                disposables.clear()
                 val source = lz1.c(route)
-                val addImage = Xp(
-                    1, routeComponents, Hq::class.java, "addImageRouteContent",
-                    "addImageRouteContent(Leu/syvirel/entities/mapservices/Route;)Leu/syvirel/entities/mapservices/Route;",
-                    0, 2,
-                )
-                val imageMapper = Xo(4, addImage)
+                val addImage = routeComponents::addImageRouteContent
+                val imageMapper = RxFunction(addImage)
                 val withImage = Cz1(source, imageMapper)
-                val calculate = Yp(
-                    1, routeComponents, Hq::class.java, "calculateComponentsToDraw",
-                    "calculateComponentsToDraw(Leu/syvirel/entities/mapservices/Route;)Lcom/mapbox/geojson/FeatureCollection;",
-                    0, 1,
-                )
-                val mapper = com.appsflyer.internal.q(5, calculate)
+                val calculate = routeComponents::calculateComponentsToDraw
+                val mapper = RxFunction(calculate)
                 val single = N10.K(Cz1(withImage, mapper))
-                val onSuccess = Zp(
-                    1, routeComponents, Hq::class.java, "onDrawSuccess",
-                    "onDrawSuccess(Lcom/mapbox/geojson/FeatureCollection;)V", 0, 1,
-                )
-                val successConsumer = mp(3, onSuccess)
-                val onFailure = Np(
-                    1, routeComponents, Hq::class.java, "onDrawFailed",
-                    "onDrawFailed(Ljava/lang/Throwable;)V", 0, 2,
-                )
-                val failureConsumer = com.appsflyer.internal.d(5, onFailure)
+                val onSuccess = routeComponents::onDrawSuccess
+                val successConsumer = Consumer(onSuccess)
+                val onFailure = routeComponents::onDrawFailed
+                val failureConsumer = Consumer(onFailure)
                 val observer = lX(successConsumer, failureConsumer)
-                single.a(observer)
-                disposables.c(observer)
+                single.subscribe(observer)
+                disposables.add(observer)
             }
 
             is bN0.b -> {
@@ -879,25 +821,15 @@ class MapFragment : ns0() {
                 } else {
                     (cars.a as N60).dispose()
                     val source = lz1.c(list)
-                    val calculate = Jp(
-                        1, cars, Kp::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Lcom/mapbox/geojson/FeatureCollection;",
-                        0,
-                    )
-                    val mapper = com.appsflyer.internal.d(2, calculate)
+                    val calculate = cars::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = ap(
-                        1, cars, Kp::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Lcom/mapbox/geojson/FeatureCollection;)V", 0, 1,
-                    )
-                    val successConsumer = np(1, onSuccess)
-                    val onFailure = bp(
-                        1, cars, Kp::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 1,
-                    )
-                    val failureConsumer = com.appsflyer.internal.f(1, onFailure)
+                    val onSuccess = cars::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = cars::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     cars.a = observer
                 }
             }
@@ -925,26 +857,15 @@ class MapFragment : ns0() {
                         T60.a(current)
                     }
                     val source = lz1.c(stations)
-                    val calculate = Vp(
-                        1, gasStations, Up::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Leu/syvirel/app/ui/mapcomponent/gasstation/GasStations;)Leu/syvirel/app/ui/mapcomponent/gasstation/AbstractGasStationComponents\$ComponentsToDraw;",
-                        0,
-                    )
-                    val mapper = com.appsflyer.internal.f(2, calculate)
+                    val calculate = gasStations::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = Wp(
-                        1, gasStations, Up::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Leu/syvirel/app/ui/mapcomponent/gasstation/AbstractGasStationComponents\$ComponentsToDraw;)V",
-                        0,
-                    )
-                    val successConsumer = Rp(0, onSuccess)
-                    val onFailure = Np(
-                        1, gasStations, Up::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 1,
-                    )
-                    val failureConsumer = Sp(0, onFailure)
+                    val onSuccess = gasStations::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = gasStations::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     gasStations.c = observer
                 }
             }
@@ -957,25 +878,15 @@ class MapFragment : ns0() {
                 } else {
                     (parkings.b as N60).dispose()
                     val source = lz1.c(list)
-                    val calculate = Xp(
-                        1, parkings, aq::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Lcom/mapbox/geojson/FeatureCollection;",
-                        0, 0,
-                    )
-                    val mapper = com.appsflyer.internal.d(3, calculate)
+                    val calculate = parkings::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = Yp(
-                        1, parkings, aq::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Lcom/mapbox/geojson/FeatureCollection;)V", 0, 0,
-                    )
-                    val successConsumer = np(2, onSuccess)
-                    val onFailure = Zp(
-                        1, parkings, aq::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 0,
-                    )
-                    val failureConsumer = com.appsflyer.internal.f(3, onFailure)
+                    val onSuccess = parkings::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = parkings::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     parkings.b = observer
                 }
             }
@@ -988,25 +899,15 @@ class MapFragment : ns0() {
                 } else {
                     (isochrone.a as N60).dispose()
                     val source = lz1.c(list)
-                    val calculate = sq(
-                        1, isochrone, tq::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Lcom/mapbox/geojson/FeatureCollection;",
-                        0,
-                    )
-                    val mapper = com.appsflyer.internal.d(4, calculate)
+                    val calculate = isochrone::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = ap(
-                        1, isochrone, tq::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Lcom/mapbox/geojson/FeatureCollection;)V", 0, 2,
-                    )
-                    val successConsumer = np(3, onSuccess)
-                    val onFailure = bp(
-                        1, isochrone, tq::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 2,
-                    )
-                    val failureConsumer = com.appsflyer.internal.f(4, onFailure)
+                    val onSuccess = isochrone::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = isochrone::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     isochrone.a = observer
                 }
             }
@@ -1029,24 +930,15 @@ class MapFragment : ns0() {
                 } else {
                     (list.a as N60).dispose()
                     val source = lz1.c(items)
-                    val calculate = g40(
-                        1, list, f40::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Ljava/util/List;", 0,
-                    )
-                    val mapper = com.appsflyer.internal.q(11, calculate)
+                    val calculate = list::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = h40(
-                        1, list, f40::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Ljava/util/List;)V", 0,
-                    )
-                    val successConsumer = mp(9, onSuccess)
-                    val onFailure = ap(
-                        1, list, f40::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 3,
-                    )
-                    val failureConsumer = com.appsflyer.internal.d(13, onFailure)
+                    val onSuccess = list::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = list::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     list.a = observer
                 }
                 val parkingZones = holder.h
@@ -1055,47 +947,35 @@ class MapFragment : ns0() {
                 } else {
                     // Icon requests go out before the zone features are built, one per id yielded
                     // by this sequence. Each result is handed to Uq for its own id.
-                    val sequence = Cw1.k(EU(items), jp(3))
-                    val iterator = Y60(Be0.a(sequence), Io1(2))
+                    val sequence = items.asSequence().map { it.b }
+                    val iterator = sequence.filterNotNull().distinct().iterator()
                     // 预加载每个停车区图标
                     while (iterator.hasNext()) {
                         val iconId = iterator.next() as String
                         val context = parkingZones.b
-                        val request = kw0.a(context)
-                        request.b(false)
-                        request.l = false
-                        request.c = iconId
-                        val size = Qq1.b(44)
+                        val request = ImageRequest.Builder(context)
+                        request.allowHardware(false)
+                        request.data(iconId)
+                        val size = DimensionUtils.dpToPx(44)
                         // Width and height are the same value, so every icon is requested as a
                         // square.
-                        request.f(size, size)
-                        request.c(R.drawable.ic_symbol_parking_default)
-                        request.d = Uq(parkingZones, iconId)
-                        request.e()
-                        val imageRequest = request.a()
-                        kU.D(context).a(imageRequest)
+                        request.size(size, size)
+                        request.error(R.drawable.ic_symbol_parking_default)
+                        request.target { drawable -> parkingZones.c(iconId, drawable) }
+                        val imageRequest = request.build()
+                        context.imageLoader.enqueue(imageRequest)
                     }
                     (parkingZones.d as N60).dispose()
                     val source = lz1.c(items)
-                    val calculate = Tq(
-                        1, parkingZones, Vq::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Ljava/util/List;)Lcom/mapbox/geojson/FeatureCollection;",
-                        0,
-                    )
-                    val mapper = Wo(2, calculate)
+                    val calculate = parkingZones::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = Xp(
-                        1, parkingZones, Vq::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Lcom/mapbox/geojson/FeatureCollection;)V", 0, 3,
-                    )
-                    val successConsumer = Xo(5, onSuccess)
-                    val onFailure = Yp(
-                        1, parkingZones, Vq::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 2,
-                    )
-                    val failureConsumer = com.appsflyer.internal.q(6, onFailure)
+                    val onSuccess = parkingZones::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = parkingZones::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     parkingZones.d = observer
                 }
             }
@@ -1109,25 +989,15 @@ class MapFragment : ns0() {
                 } else {
                     (fixEnding.a as N60).dispose()
                     val source = lz1.c(zone)
-                    val calculate = Np(
-                        1, fixEnding, Op::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Leu/syvirel/app/ui/mapcomponent/fix/FixEndingZoneOnMap;)Lkotlin/Pair;",
-                        0, 0,
-                    )
-                    val mapper = Wo(1, calculate)
+                    val calculate = fixEnding::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = rp(
-                        1, fixEnding, Op::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Lkotlin/Pair;)V", 0, 1,
-                    )
-                    val successConsumer = Xo(2, onSuccess)
-                    val onFailure = sp(
-                        1, fixEnding, Op::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 1,
-                    )
-                    val failureConsumer = com.appsflyer.internal.q(3, onFailure)
+                    val onSuccess = fixEnding::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = fixEnding::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     fixEnding.a = observer
                 }
             }
@@ -1152,26 +1022,15 @@ class MapFragment : ns0() {
                     val scheduler = Rt1.a_6
                     VY0.b(scheduler, "scheduler is null")
                     val subscribed = Fz1(source, scheduler)
-                    val calculate = rp(
-                        1, issueComponents, tp::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Leu/syvirel/app/ui/mapcomponent/carlocationissue/CarLocationIssueOnMap;)Leu/syvirel/app/ui/mapcomponent/carlocationissue/ComponentsToDraw;",
-                        0, 0,
-                    )
-                    val mapper = Xo(1, calculate)
+                    val calculate = issueComponents::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(subscribed, mapper))
-                    val onSuccess = sp(
-                        1, issueComponents, tp::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Leu/syvirel/app/ui/mapcomponent/carlocationissue/ComponentsToDraw;)V",
-                        0, 0,
-                    )
-                    val successConsumer = com.appsflyer.internal.q(2, onSuccess)
-                    val onFailure = Zo(
-                        1, issueComponents, tp::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 1,
-                    )
-                    val failureConsumer = mp(1, onFailure)
+                    val onSuccess = issueComponents::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = issueComponents::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     issueComponents.a = observer
                 } else {
                     issueComponents.a()
@@ -1190,26 +1049,15 @@ class MapFragment : ns0() {
                         T60.a(current)
                     }
                     val source = lz1.c(stations)
-                    val calculate = Eq(
-                        1, refillGuide, Dq::class.java, "calculateComponentsToDraw",
-                        "calculateComponentsToDraw(Leu/syvirel/app/ui/mapcomponent/gasstation/GasStations;)Leu/syvirel/app/ui/mapcomponent/refillguide/AbstractRefillGuideComponents\$ComponentsToDraw;",
-                        0,
-                    )
-                    val mapper = com.appsflyer.internal.f(5, calculate)
+                    val calculate = refillGuide::calculateComponentsToDraw
+                    val mapper = RxFunction(calculate)
                     val single = N10.K(Cz1(source, mapper))
-                    val onSuccess = Fq(
-                        1, refillGuide, Dq::class.java, "onDrawSuccess",
-                        "onDrawSuccess(Leu/syvirel/app/ui/mapcomponent/refillguide/AbstractRefillGuideComponents\$ComponentsToDraw;)V",
-                        0,
-                    )
-                    val successConsumer = Rp(1, onSuccess)
-                    val onFailure = Xp(
-                        1, refillGuide, Dq::class.java, "onDrawFailed",
-                        "onDrawFailed(Ljava/lang/Throwable;)V", 0, 1,
-                    )
-                    val failureConsumer = Sp(1, onFailure)
+                    val onSuccess = refillGuide::onDrawSuccess
+                    val successConsumer = Consumer(onSuccess)
+                    val onFailure = refillGuide::onDrawFailed
+                    val failureConsumer = Consumer(onFailure)
                     val observer = lX(successConsumer, failureConsumer)
-                    single.a(observer)
+                    single.subscribe(observer)
                     refillGuide.a = observer
                 }
             }
@@ -1327,7 +1175,7 @@ class MapFragment : ns0() {
         viewModel.clearCarSelection()
         viewModel.clearSp()
 
-        radarComponent?.b(carsLoadingEvent, false, false, false, null)
+        radarComponent?.fitBounds(carsLoadingEvent, false, false, false, null)
     }
 
     /**
@@ -1343,25 +1191,25 @@ class MapFragment : ns0() {
         // shows the disabled icon but leaves the button tappable. Only a missing location with
         // both checks passing disables the button.
         if (bearing.absoluteValue == 0.0 && (!Y51.c(this) || !Xe2.z(this))) {
-            g2().c
+            g2().userLocationButton
                 .setIconResource(R.drawable.ic_gps_location_disabled)
-            g2().c.setRotation(0f)
-            g2().c.setEnabled(true)
+            g2().userLocationButton.setRotation(0f)
+            g2().userLocationButton.setEnabled(true)
         } else if (bearing.absoluteValue == 0.0 && locationAllowed) {
-            g2().c
+            g2().userLocationButton
                 .setIconResource(R.drawable.ic_gps_location)
-            g2().c.setRotation(0f)
-            g2().c.setEnabled(true)
+            g2().userLocationButton.setRotation(0f)
+            g2().userLocationButton.setEnabled(true)
         } else if (bearing.absoluteValue == 0.0 && !locationAllowed) {
-            g2().c
+            g2().userLocationButton
                 .setIconResource(R.drawable.ic_gps_location_disabled)
-            g2().c.setRotation(0f)
-            g2().c.setEnabled(false)
+            g2().userLocationButton.setRotation(0f)
+            g2().userLocationButton.setEnabled(false)
         } else {
-            g2().c
+            g2().userLocationButton
                 .setIconResource(R.drawable.ic_gps_compas)
-            g2().c.setRotation(-bearing.toFloat())
-            g2().c.setEnabled(true)
+            g2().userLocationButton.setRotation(-bearing.toFloat())
+            g2().userLocationButton.setEnabled(true)
         }
     }
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector as Vg0
 import io.appmetrica.analytics.impl.Vu1
 import io.appmetrica.analytics.impl.WN1
 import io.appmetrica.analytics.impl.Zn0
+import io.appmetrica.analytics.impl.bN0
 import io.appmetrica.analytics.impl.by1
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
@@ -66,7 +67,7 @@ class MapViewModel(
     val eventFlow = HQ(eventChannel)
     private val stateLive: MutableLiveData<Uu1> = MutableLiveData<Uu1>()
     val state: MutableLiveData<Uu1> = stateLive
-    private val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
     private val locationFlow: by1 = MutableSharedFlow(replay = 1)
 
@@ -182,6 +183,66 @@ class MapViewModel(
             Dy0.u(viewModel.viewModelScope, y20.a, null, RO0(viewModel, value, null), 2)
         }
     }
+    /** The map is drawn: the cars around the start camera are loaded. */
+    fun initialize() {
+        isActiveLive.value = true
+    }
+
+    /** The camera as the map first shows it. */
+    fun updateCameraPosition(state: KO0) {
+        viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
+    }
+
+    /** A drag of the map goes on: the screens over the map hear it, as at its start. */
+    fun onCameraMove(state: KO0) {
+        viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
+    }
+
+    /** From now on the cars around the camera are drawn each time the camera comes to rest. */
+    fun observeMapUpdates() {
+        viewModelScope.launch {
+            mapCallbacksProvider.a().collect { callback ->
+                if (callback is MM0.a) loadCars(callback.state.k())
+            }
+        }
+        updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
+    }
+
+    private suspend fun loadCars(center: hG0) {
+        val cars = runCatching { getLocalCarsUseCase.a(center.latitude, center.longitude) }.getOrNull() ?: return
+        eventChannel.send(
+            MapCommand.ExecuteMapCommand(
+                bN0.d(cars.map { bN0.Car(it.idValue, it.latitude, it.longitude, it.modelId) }),
+            ),
+        )
+    }
+
+    /** No car is picked out on the map any more. */
+    fun clearCarSelection() {
+        viewModelScope.launch { eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.UpdateFiltersByCar(null))) }
+    }
+
+    /** No special parking zone is picked out any more. */
+    fun clearSp() {
+        viewModelScope.launch { eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.UpdateFilterBySpecialParkingZone(null))) }
+    }
+
+    /** The location button follows the camera's bearing, once the camera has a zoom. */
+    fun updateGpsButton(cameraLatLng: hG0, bearing: Double?, hasZoom: Boolean) {
+        if (!hasZoom) return
+        viewModelScope.launch {
+            eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.UpdateUserLocationButton(bearing ?: 0.0, cameraState != null)))
+        }
+    }
+
+    /** The user's place is asked for: the camera goes to it where it is known. */
+    fun onUserLocationClicked() {
+        val place = cameraState ?: return
+        viewModelScope.launch {
+            eventChannel.send(MapCommand.ExecuteMapCommand(MapCameraCommand.MoveToLocation(place.n())))
+        }
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         behaviorsProvider.onDestroy()

@@ -5,18 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.map.MapFragment;
 
 /**
  * Base class that injects {@link MapFragment} through its Hilt component when attached.
  */
-public abstract class HiltMapFragment extends MapFragment3
+public abstract class ns0 extends MapFragment3
         implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
 
@@ -25,10 +28,10 @@ public abstract class HiltMapFragment extends MapFragment3
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,7 +44,7 @@ public abstract class HiltMapFragment extends MapFragment3
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -57,12 +60,14 @@ public abstract class HiltMapFragment extends MapFragment3
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         initContextWrapper();
         if(!injected) {
             injected = true;
@@ -73,13 +78,13 @@ public abstract class HiltMapFragment extends MapFragment3
     @Override
     public final LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach( Activity activity) {
         super.onAttach(activity);
-        GeneralUtils.checkArgument(contextWrapper == null
+        Preconditions.checkArgument(contextWrapper == null
                 || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -1,0 +1,37 @@
+package io.appmetrica.analytics.impl
+
+import com.mapbox.geojson.Feature
+
+/**
+ * What the map screen is asked to draw, one command a map component: d the cars (b one car, i one
+ * more car), a the car badges, n a route (p clears it), e, h, j the cars', parkings' and
+ * isochrone's features, g the gas stations, m the refill guide's, k/l the isochrone contours, o the
+ * special parking zones, f the fixed-price ending zone, c a car's location issue.
+ */
+sealed class bN0 : SM0() {
+    /** A car on the map: a its id. */
+    data class Car(val a: String, val latitude: Double, val longitude: Double, val model: String)
+
+    /** A special parking zone: a its id, b its icon's address, c its area. */
+    data class Zone(val a: String, val b: String?, val c: Feature)
+
+    /** Gas stations: a their features, b the zoom they show from. */
+    data class Stations(val a: List<Feature>, val b: Int?)
+
+    data class a(val a: List<Feature>) : bN0()
+    data class b(val a: Car) : bN0()
+    data class c(val a: Feature?) : bN0()
+    data class d(val a: List<Car>) : bN0()
+    data class e(val a: List<Feature>) : bN0()
+    data class f(val a: Feature?) : bN0()
+    data class g(val a: Stations) : bN0()
+    data class h(val a: List<Feature>) : bN0()
+    data class i(val a: Car) : bN0()
+    data class j(val a: List<Feature>) : bN0()
+    data class k(val a: Feature) : bN0()
+    data class l(val a: List<Feature>) : bN0()
+    data class m(val a: Stations) : bN0()
+    data class n(val a: Feature) : bN0()
+    data class o(val a: List<Zone>) : bN0()
+    object p : bN0()
+}
