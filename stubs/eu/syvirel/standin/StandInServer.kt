@@ -392,7 +392,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/metadata" -> json(
                 GetMetadataJsonResponse(GetMetadataJsonResponse.CarOptions(listOf(GetMetadataJsonResponse.CarOptions.CarOption("child_seat", "Child seat", null, null, null))))
             )
-            method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
+            method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, listOf(
+                GetCarAboutJsonResponse.Faq("How to open the boot?", GetCarAboutJsonResponse.Article(
+                    "article-boot", "Opening the boot", listOf(
+                        GetCarAboutJsonResponse.Article.ContentBlock("subtitle", "With the key"),
+                        GetCarAboutJsonResponse.Article.ContentBlock("paragraph", "Press the button under the handle."),
+                    ),
+                )),
+            )))
             method == "POST" && path == "v3.0/promocode/activate" ->
                 when (fields["code"]) {
                     "WELCOME" -> json(PostPromocodeJsonResponse(0.0, 500.0))

@@ -1,10 +1,11 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 
 data class ArticleFragmentArgs(
     val articleId: String
-) : FragmentArguments {
+) : NavigationArgs {
 
     companion object {
         @JvmStatic
@@ -20,5 +21,10 @@ data class ArticleFragmentArgs(
                 return ArticleFragmentArgs(articleId)
             }
         }
+
+        @JvmStatic
+        fun fromSavedStateHandle(handle: SavedStateHandle): ArticleFragmentArgs = ArticleFragmentArgs(
+            handle.get<String>("article_id") ?: throw IllegalArgumentException("Required argument \"article_id\" is missing or null"),
+        )
     }
 }

@@ -1,8 +1,9 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
+import usecases.LocalArticleUseCase
 
-/** Loads a car-about page from the backend; a missing section is an empty list. */
+/** Loads a car-about page from the backend; a missing section is an empty list. Its articles are kept for the article screen. */
 class qm0(private val api: CarAboutApi) {
     suspend fun b(carAboutId: String): cN = api.getCarAbout(carAboutId).let { page ->
         CarAboutEntity(
@@ -22,5 +23,5 @@ class qm0(private val api: CarAboutApi) {
                 else -> ArticleEntity.ArticleBlock.Paragraph(it.content)
             }
         },
-    )
+    ).also { LocalArticleUseCase.loaded[it.id] = it }
 }

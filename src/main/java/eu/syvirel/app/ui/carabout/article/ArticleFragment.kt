@@ -9,15 +9,17 @@ import androidx.lifecycle.Observer
 
 import eu.syvirel.app.databinding.FragmentCarArticleBinding
 
+import coil.load
+import eu.syvirel.app.databinding.ListItemCarAboutArticleImageBinding
+import eu.syvirel.app.databinding.ListItemCarAboutArticleParagraphBinding
+import eu.syvirel.app.databinding.ListItemCarAboutArticleSubtitleBinding
+import eu.syvirel.app.databinding.ListItemCarAboutArticleTitleBinding
+import io.appmetrica.analytics.impl.ArticleEntity
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.ip
-import io.appmetrica.analytics.impl.jp
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.rr0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.wy
 
 import ru.belkacar.belkacar.R
 
@@ -26,17 +28,32 @@ class ArticleFragment : rr0(R.layout.fragment_car_article) {
     private val activityViewModel by activityViewModels<Nj0>()
     val vb: FragmentCarArticleBinding by wv.O(this, FragmentCarArticleBinding::class.java, pQ1.a_6)
 
-    private val viewModel by viewModels<wy>()
+    private val viewModel by viewModels<ArticleViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.toolbar, ip(2))
-        uc1.g(vb.content, jp(6))
+        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        uc1.g(vb.content) { type(navigationBars = true) { padding() } }
         // The navigation icon goes through the activity's back dispatcher, so it acts the same as
         // the system back button.
         vb.toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and is
         // not added twice when the view is recreated.
-        viewModel.M.observe(viewLifecycleOwner, Observer(dp(3, this)))
+        viewModel.article.observe(viewLifecycleOwner, Observer { article ->
+            // The title, then each block in order, under the toolbar.
+            val inflater = layoutInflater
+            vb.toolbar.title = article.title
+            vb.content.removeAllViews()
+            vb.content.addView(ListItemCarAboutArticleTitleBinding.inflate(inflater, vb.content, false).rootView.apply { text = article.title })
+            article.content.forEach { block ->
+                vb.content.addView(
+                    when (block) {
+                        is ArticleEntity.ArticleBlock.Paragraph -> ListItemCarAboutArticleParagraphBinding.inflate(inflater, vb.content, false).rootView.apply { text = block.text }
+                        is ArticleEntity.ArticleBlock.Subtitle -> ListItemCarAboutArticleSubtitleBinding.inflate(inflater, vb.content, false).rootView.apply { text = block.text }
+                        is ArticleEntity.ArticleBlock.Image -> ListItemCarAboutArticleImageBinding.inflate(inflater, vb.content, false).rootView.apply { load(block.url) }
+                    }
+                )
+            }
+        })
     }
 }

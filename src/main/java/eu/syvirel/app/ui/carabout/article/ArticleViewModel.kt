@@ -12,7 +12,8 @@ import articlerequests.ArticleRequest
 import models.Article
 import usecases.LocalArticleUseCase
 import base.BaseViewModel
-import wy.a_2
+import io.appmetrica.analytics.impl.ArticleFragmentArgs
+import javax.inject.Provider as a_2
 
 class ArticleViewModel(
     private val getLocalArticleUseCase: a_2<LocalArticleUseCase>,
