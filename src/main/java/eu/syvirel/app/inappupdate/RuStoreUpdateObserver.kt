@@ -3,14 +3,18 @@ package eu.syvirel.app.inappupdate
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.appmetrica.analytics.impl.AM1
 import io.appmetrica.analytics.impl.Ay0
+import io.appmetrica.analytics.impl.BM1
+import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.LG1
 import io.appmetrica.analytics.impl.ls1
-import io.appmetrica.analytics.impl.pP0
+import io.appmetrica.analytics.impl.vd2
 import io.appmetrica.analytics.impl.ss1
 import io.appmetrica.analytics.impl.zM1
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 
 class RuStoreUpdateObserver(
     private val updateInfoTask: LG1<AppUpdateInfo>,
@@ -25,12 +29,16 @@ class RuStoreUpdateObserver(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val listener: pP0 = pP0(
-            eventReporter,
-            hostActivity,
-            observerRegistry,
-            2,
-        )
+        // Only a downloaded update (install status 1) opens the install panel and sends its event.
+        val listener = KH0<AppUpdateInfo> { info ->
+            if (info.installStatus == 1) {
+                vd2.a(hostActivity) {
+                    (observerRegistry as KV1).a(AppUpdateOptions.Builder().build())
+                    eventReporter.b.a(BM1("RuStore"))
+                }
+                eventReporter.b.a(AM1("RuStore"))
+            }
+        }
 
         updateInfoTask.a(listener)
     }
@@ -44,3 +52,6 @@ class RuStoreUpdateObserver(
         super.onDestroy(owner)
     }
 }
+
+/** The name under which the launcher activity creates this observer. */
+typealias `RuStoreInAppUpdater$suggestUpdateIfNeeded$2` = RuStoreUpdateObserver

@@ -1,20 +1,20 @@
 package io.appmetrica.analytics.impl
 
-class PanelClosedEvent(
+class zM1(
 	val storeName: String,
 ) : AnalyticsEvent2("update_pan_cld") {
-	override fun toMap(): Map<String, String> = mapOf(
+	override fun params(): Map<String, String> = mapOf(
 		"store_name" to storeName,
 	)
 
 	override fun toString(): String = "UPDATE_PANEL_CLOSED(storeName=$storeName)"
 
     /**
-     * Equality and hash depend only on storeName, the single value toMap reports.
+     * Equality and hash depend only on storeName, the single value params reports.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PanelClosedEvent) return false
+        if (other !is zM1) return false
         return storeName == other.storeName
     }
 
