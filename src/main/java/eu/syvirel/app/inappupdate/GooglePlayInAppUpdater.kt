@@ -1,31 +1,34 @@
 package eu.syvirel.app.inappupdate
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.appmetrica.analytics.impl.AM1
+import io.appmetrica.analytics.impl.BM1
 import io.appmetrica.analytics.impl.BM2
 import io.appmetrica.analytics.impl.LM2
+import io.appmetrica.analytics.impl.PlayInstallStateListener
 import io.appmetrica.analytics.impl.Py
 import io.appmetrica.analytics.impl.Qu2
+import io.appmetrica.analytics.impl.UpdatePanelCancelButtonClickedEvent
 import io.appmetrica.analytics.impl.Xv
-import io.appmetrica.analytics.impl.mK
 import io.appmetrica.analytics.impl.ns
-import io.appmetrica.analytics.impl.tc2
-import io.appmetrica.analytics.impl.uc2
-import io.appmetrica.analytics.impl.uv
-import io.appmetrica.analytics.impl.vc2
+import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.vd2
 import io.appmetrica.analytics.impl.wc2
-import io.appmetrica.analytics.impl.xy0
+import io.appmetrica.analytics.impl.zM1
 
 class GooglePlayInAppUpdater(
     private val appUpdateManager: vd2,
-    private val eventReporter: uv,
+    private val eventReporter: uu,
 ) {
     fun suggestUpdateIfNeeded(activity: ComponentActivity) {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // so this call must run early in the activity's setup.
-        val resultLauncher = activity.registerForActivityResult(ns(), mK(14, this))
+        val resultLauncher = activity.registerForActivityResult(ns()) { result ->
+            if (result.resultCode == Activity.RESULT_CANCELED) eventReporter.a(UpdatePanelCancelButtonClickedEvent())
+        }
         val applicationContext = activity.applicationContext
         // The update component is created once and shared afterwards
         val component = synchronized(Qu2::class.java) {
@@ -38,7 +41,16 @@ class GooglePlayInAppUpdater(
         }
         val session = component.a.o() as Py
         val appUpdateInfoTask = session.c()
-        val lifecycleListener = xy0(this, activity, session)
+        // A download that finishes while the app runs opens the install panel.
+        val lifecycleListener = PlayInstallStateListener { installStatus ->
+            if (installStatus == 11) {
+                vd2.a(activity) {
+                    session.b()
+                    eventReporter.a(BM1("Google Play"))
+                }
+                eventReporter.a(AM1("Google Play"))
+            }
+        }
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.a == 2) {
                 // The update flow starts only if a(...) returns non-null for the same BM2 options
@@ -57,7 +69,7 @@ class GooglePlayInAppUpdater(
         }
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                eventReporter.a(tc2("Google Play"))
+                eventReporter.a(zM1("Google Play"))
                 // Unregistering here stops the session calling back into a destroyed activity.
                 session.e(lifecycleListener)
                 super.onDestroy(owner)
@@ -71,9 +83,9 @@ class GooglePlayInAppUpdater(
                     if (appUpdateInfo.b == 11) {
                         vd2.a(activity) {
                             session.b()
-                            eventReporter.a(vc2("Google Play"))
+                            eventReporter.a(BM1("Google Play"))
                         }
-                        eventReporter.a(uc2("Google Play"))
+                        eventReporter.a(AM1("Google Play"))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 internal class UpdatePanelCancelButtonClickedEvent() : AnalyticsEvent2("update_pan_cancel_btn_clk") {
 
-    override fun toMap(): Map<String, String> {
+    override fun params(): Map<String, String> {
         // The store name is fixed, so the map always holds exactly one entry.
         return mapOf("store_name" to storeName)
     }
