@@ -2,15 +2,14 @@ package eu.syvirel.app.ui.main.fixpackage.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 import eu.syvirel.app.databinding.FragmentDialogDeleteFixRecentAddressBinding
 
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Lr0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Nt
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jp
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -34,24 +33,24 @@ class DeleteFixRecentAddressDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The second button is set up with jp(11) before either click handler is attached.
-        uc1.g(vb.secondButton, jp(11))
+        // The cancel button takes the navigation bar inset before either click handler is attached.
+        uc1.g(vb.cancelButton) { type(navigationBars = true) { margin() } }
         // Both buttons are wired the same way, passing a value taken from this fragment's
         // lifecycle. Only the handler differs.
         LR1.l(
-            vb.firstButton,
+            vb.deleteButton,
             iK2.h(lifecycle).b,
             0L,
             null,
-            Nt(7, this),
+            { setFragmentResult(javaClass.simpleName, bundleOf()); dismiss() },
             14
         )
         LR1.l(
-            vb.secondButton,
+            vb.cancelButton,
             iK2.h(lifecycle).b,
             0L,
             null,
-            Nr(13, this),
+            { dismiss() },
             14
         )
     }

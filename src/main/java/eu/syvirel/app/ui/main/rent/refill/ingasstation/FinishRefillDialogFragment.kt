@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.refill.ingasstation
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 
 import eu.syvirel.app.databinding.FragmentDialogRefillFinishBinding
 
@@ -27,20 +27,23 @@ class FinishRefillDialogFragment : Ur0(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LR1.l(vb.finishButton, iK2.h(lifecycle).b) { finish() }
-        LR1.l(vb.backButton, iK2.h(lifecycle).b) { back() }
+        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { finish() }, 14)
+        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { back() }, 14)
 
     }
 
     private fun finish() {
-        // Leaves through the generated finish action, so the target and any back-stack popping
-        // come from the navigation graph, not this class.
-        findNavController().navigate(FinishRefillDialogFragmentDirections.actionFinish())
+        // The flag true is posted under the request key that the refill screen listens on, then
+        // the dialog closes.
+        parentFragmentManager.setFragmentResult(
+            "REQUEST_KEY_FINISH_REFILL_ACTION",
+            bundleOf("RESPONSE_KEY_FINISH_REFILL_ACTION" to true)
+        )
+        dismiss()
     }
 
     private fun back() {
-        // Back only pops this dialog and returns to the previous destination without taking the
-        // finish action.
-        findNavController().popBackStack()
+        // Back only closes this dialog, without taking the finish action.
+        dismiss()
     }
 }
