@@ -47,6 +47,11 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import eu.syvirel.app.ui.main.navigation.NavigationViewModel
+import eu.syvirel.usecases.user.LocalUser
+import geozone.GeozoneGroupProvider
+import prefs.PrefsAggregator
+import selection.SelectedFiltersProvider
 import phonecodes.PhoneCodesUseCase
 
 /**
@@ -69,6 +74,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
+    /** The car filters in force on the map, shared by its screens. */
+    val selectedFiltersProvider by lazy { SelectedFiltersProvider() }
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
@@ -110,6 +118,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         },
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+        },
+        NavigationViewModel::class.java.name to Provider {
+            NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
         },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)

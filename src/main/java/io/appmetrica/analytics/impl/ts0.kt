@@ -1,7 +1,6 @@
 package io.appmetrica.analytics.impl
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
-/** A full-screen fragment with its layout. */
-abstract class ts0(@LayoutRes layoutId: Int) : Fragment(layoutId)
+/** A full-screen fragment with its layout; its view models come from the app component's factory. */
+abstract class ts0(@LayoutRes layoutId: Int) : as0(layoutId)

@@ -253,6 +253,9 @@ class MainViewModel(
 
     enum class RadarState { ABSENT, DEFERRED, ACTIVE }
 
+    /** The radar button's icon in the map menu. */
+    enum class RadarIconType { LOCATOR, WATCH, ACTIVE }
+
     private companion object {
         const val MODE_INITIAL = 1
         const val MODE_CARS = 2

@@ -13,13 +13,10 @@ import com.google.android.material.textview.MaterialTextView
 
 import eu.syvirel.app.ui.main.MainViewModel
 
-import io.appmetrica.analytics.impl.AN0
-import io.appmetrica.analytics.impl.KL0
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.vL0
-import io.appmetrica.analytics.impl.wL0
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 
-import java.lang.ref.WeakReference
+import io.appmetrica.analytics.impl.Qq1
 
 import ru.belkacar.belkacar.R
 
@@ -30,20 +27,10 @@ class MapMenuView(context: Context, attrs: AttributeSet) : LinearLayout(context,
 
     private val activeRadarIcon: Drawable
         get() {
-            // Each read builds a new drawable and hands it to the R.raw.ic_radar_active request,
-            // which holds the context only weakly.
-            val drawable = KL0()
-            val context = context
-            val key = wL0.k(context, R.raw.ic_radar_active)
-
-            val weakContext = WeakReference(context)
-            val applicationContext = context.applicationContext
-
-            wL0.a(
-                key,
-                vL0(weakContext, applicationContext, R.raw.ic_radar_active, key),
-                null
-            ).b(AN0(drawable))
+            // Each read builds a new drawable and hands it to the R.raw.ic_radar_active request.
+            val drawable = LottieDrawable()
+            LottieCompositionFactory.fromRawRes(context, R.raw.ic_radar_active)
+                .addListener { drawable.composition = it }
 
             return drawable
         }
@@ -58,9 +45,9 @@ class MapMenuView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         removeAllViews()
         MapMenuItem.values().forEach { item ->
             val view = LayoutInflater.from(context).inflate(R.layout.view_map_menu_button, this, false)
-            view.findViewById<MaterialTextView>(R.id.title).setText(item.titleRes)
-            view.findViewById<AppCompatImageView>(R.id.icon).setImageResource(item.iconRes)
-            view.findViewById<MaterialButton>(R.id.button).tag = item
+            view.findViewById<MaterialTextView>(R.id.title)!!.setText(item.titleRes)
+            view.findViewById<AppCompatImageView>(R.id.icon)!!.setImageResource(item.iconRes)
+            view.findViewById<MaterialButton>(R.id.button)!!.tag = item
             val layoutParams = view.layoutParams as LayoutParams
 
             // The first item gets a wider left margin, the last a wider right one, and the rest 2
@@ -95,7 +82,7 @@ class MapMenuView(context: Context, attrs: AttributeSet) : LinearLayout(context,
     fun setRadarIconType(iconType: MainViewModel.RadarIconType) {
         // Does nothing until setItems has added children.
         val button = getChildAt(MapMenuItem.RADAR.ordinal) ?: return
-        val image = button.findViewById<AppCompatImageView>(R.id.icon)
+        val image = button.findViewById<AppCompatImageView>(R.id.icon)!!
         when (iconType) {
             MainViewModel.RadarIconType.LOCATOR -> {
                 image.setImageResource(R.drawable.ic_locator)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
+import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentNavigationBinding
 import eu.syvirel.app.ui.main.map.MapMenuView
 import io.appmetrica.analytics.impl.LR1
@@ -36,6 +37,7 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
     }
 
     val binding: FragmentNavigationBinding by wv.O(this, FragmentNavigationBinding::class.java, pQ1.a_6)
+    val viewModel: NavigationViewModel by viewModels()
     var interactor: Interactor? = null
     var tooltipType: TooltipType? = null
 
@@ -53,7 +55,7 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
         super.onViewCreated(view, savedInstanceState)
         binding.bottomNavigation.setItems(false)
         binding.bottomNavigation.children.forEach { item ->
-            item.findViewById<View>(R.id.button).setOnClickListener {
+            item.findViewById<View>(R.id.button)!!.setOnClickListener {
                 when (it.tag as MapMenuView.MapMenuItem) {
                     MapMenuView.MapMenuItem.RADAR -> interactor?.onRadarClicked()
                     MapMenuView.MapMenuItem.FILTERS -> interactor?.onFiltersClicked(emptySet(), emptySet())

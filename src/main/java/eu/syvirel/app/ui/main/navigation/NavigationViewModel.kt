@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import prefs.PrefsAggregator
-import providers.GeozoneGroupProvider
-import refill.RefillResponse
+import geozone.GeozoneGroupProvider
+import model.RefillResponse
 import search.SearchCriteria
 import selection.SelectedFiltersProvider
 
@@ -30,6 +30,9 @@ class NavigationViewModel(
 ) : BaseViewModel() {
     private val _userPresent = MutableLiveData<Boolean>()
     val userPresent: LiveData<Boolean> = _userPresent
+    /** The state of the sheet over the map and the screen that reported it. */
+    var sheetState: Pair<Int, String>? = null
+        private set
     private val _tooltip = MutableLiveData<RefillResponse>()
     val tooltip: LiveData<RefillResponse> = _tooltip
     /**
@@ -43,7 +46,7 @@ class NavigationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Suspends on IO until the lookup completes. If it fails, the coroutine ends and
             // filter collection never starts.
-            val localUser = (userLocalUseCase execute LocalUser.FindById(prefsAggregator.user.id)).await()
+            val localUser = (userLocalUseCase execute LocalUser.FindById(prefsAggregator.userPrefs.id)).await()
             _tooltip.postValue(localUser)
             val selectedFiltersFlow = selectedFiltersProvider.source
             // Falls back to empty criteria when the source fails.
@@ -52,6 +55,11 @@ class NavigationViewModel(
                 _userPresent.postValue(it.activeFilterCount() > 0 || it.isFilterApplied())
             }
         }
+    }
+
+    /** The main screen reports the state of the sheet that screen [tag] shows (0: shown). */
+    fun setSheetState(state: Int, tag: String) {
+        sheetState = state to tag
     }
 
     sealed interface NavigationAction {
