@@ -22,3 +22,5 @@ interface PeriodSelectionInjector
 interface StoriesComponent
 
 interface SupportDialogFragmentInjector
+
+interface DebtsFragmentInjector

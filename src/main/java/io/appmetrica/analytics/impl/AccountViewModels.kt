@@ -1,8 +1,11 @@
 package io.appmetrica.analytics.impl
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
@@ -23,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -46,6 +49,11 @@ object AccountViewModels {
         SupportDialogViewModel::class.java.name to Provider {
             SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
+        DebtsViewModel::class.java.name to Provider {
+            val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
+            DebtsViewModel(prefs(), users(), Xm0(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
+                no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
+        },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 
@@ -57,6 +65,14 @@ object AccountViewModels {
         override suspend fun clear() = update(null)
         override suspend fun update(value: MapIndentEvent?) {
             state.value = value
+        }
+    }
+
+    /** Starts the app over from its launcher activity, as the app's restart ends. */
+    private class StartOver(private val app: Context) : Vq1 {
+        override suspend fun b() {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component
+            app.startActivity(Intent.makeRestartActivityTask(launcher))
         }
     }
 

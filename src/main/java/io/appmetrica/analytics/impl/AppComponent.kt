@@ -125,7 +125,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle) +
+    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
@@ -174,7 +174,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
-        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
+        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
         RentActFragmentInjector, MapFragmentComponent {

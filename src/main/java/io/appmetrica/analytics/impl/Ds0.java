@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFragment;
 
@@ -16,7 +17,7 @@ import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFrag
  * component.
  */
 public abstract class Ds0 extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile ComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
@@ -24,11 +25,12 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
 
     public Ds0(int i, int i2, boolean z, boolean z2, boolean z3) {
         super(i, i2, z, z2, z3);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -36,7 +38,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
      * to other threads, and only one manager is ever created.
      */
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -54,7 +56,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context2 = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
             contextInitialized = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -72,7 +74,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -96,16 +98,16 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so they resolve through the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity fails here, because the wrapper built on the first
         // attach is kept and would point at the old activity.
-        GeneralUtils.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {

@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.debts.DebtsFragment;
 
 public abstract class Ir0 extends StatusBarFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -20,12 +22,13 @@ public abstract class Ir0 extends StatusBarFragment implements GeneratedComponen
 
     public Ir0(int i) {
         super(i);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -58,7 +61,7 @@ public abstract class Ir0 extends StatusBarFragment implements GeneratedComponen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -68,7 +71,7 @@ public abstract class Ir0 extends StatusBarFragment implements GeneratedComponen
         if (!this.injected) {
             this.injected = true;
             // Injection for DebtsFragment has no members left; only the type casts remain.
-            Marker component = (Marker) generatedComponent();
+            DebtsFragmentInjector component = (DebtsFragmentInjector) generatedComponent();
             DebtsFragment fragment = (DebtsFragment) this;
         }
     }
@@ -76,24 +79,25 @@ public abstract class Ir0 extends StatusBarFragment implements GeneratedComponen
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Ir0(int i, boolean z) {
         super(i, z);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Injection for DebtsFragment has no members left; only the type casts remain.
-            Marker component = (Marker) generatedComponent();
+            DebtsFragmentInjector component = (DebtsFragmentInjector) generatedComponent();
             DebtsFragment fragment = (DebtsFragment) this;
         }
     }

@@ -22,6 +22,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
 
     public Kr0(int bindingId, int contentLayoutId, boolean canShowFullScreen, boolean useHasOptionsMenu, boolean useKeylevel) {
         super(bindingId, contentLayoutId, canShowFullScreen, useHasOptionsMenu, useKeylevel);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override

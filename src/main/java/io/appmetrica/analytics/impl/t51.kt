@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.ListItemPaymentMethodBinding
 import ru.belkacar.belkacar.R
 
 /** The payment methods list: each card with its logo and title, the default one checked; a tap hands the card to [onClick]. */
-class t51(private val onClick: (v51.a) -> Unit) : ListAdapter<v51.a, t51.Holder>(Diff) {
+open class t51(private val onClick: (v51.a) -> Unit) : ListAdapter<v51.a, t51.Holder>(Diff) {
 
     class Holder(val vb: ListItemPaymentMethodBinding) : RecyclerView.ViewHolder(vb.root)
 

@@ -1,5 +1,7 @@
 package eu.syvirel.app.ui.debts
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,36 +12,24 @@ import androidx.lifecycle.distinctUntilChanged
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.appsflyer.internal.k
+import com.jakewharton.rxbinding4.view.clicks
 import com.google.android.material.textview.MaterialTextView
 
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentDebtsBinding
+import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFragment.SelectionResult
+import eu.syvirel.app.ui.support.SupportDialogFragment
 
 import io.appmetrica.analytics.impl.GT
-import io.appmetrica.analytics.impl.Io1
 import io.appmetrica.analytics.impl.Ir0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
-import io.appmetrica.analytics.impl.No
-import io.appmetrica.analytics.impl.Nt
-import io.appmetrica.analytics.impl.Or
-import io.appmetrica.analytics.impl.Pk0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Rp
-import io.appmetrica.analytics.impl.Sr
-import io.appmetrica.analytics.impl.TC
-import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.VR1
-import io.appmetrica.analytics.impl.Vv0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ZF0
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.ep1
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.iu
 import io.appmetrica.analytics.impl.lu
-import io.appmetrica.analytics.impl.oZ0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 
@@ -109,7 +99,7 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 					)
 				}
 
-				is DebtsViewModel.PaymentError.ShowError -> {
+				is DebtsViewModel.PaymentError.Error -> {
 					GT.o(requireActivity(), false)
 					// A null message falls back to the generic error text.
 					QI1.c(
@@ -123,9 +113,15 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 
 
 		viewModel.state.observe(viewLifecycleOwner) {
-			// Only the Data state is bound; any other state leaves the views as they are.
+			// Every state with a debt binds it; Loading leaves the views as they are.
 			when (it) {
-				is DebtsViewState.Data -> bindDebt(it.result)
+				is DebtsViewModel.DebtsState.InternalDebt -> bindDebt(it.debt)
+				is DebtsViewModel.DebtsState.InternalFine -> bindDebt(it.debt)
+				is DebtsViewModel.DebtsState.FineWithCommission -> bindDebt(it.debt)
+				is DebtsViewModel.DebtsState.JustDebt -> bindDebt(it.debtEntity)
+				is DebtsViewModel.DebtsState.NullableDebt -> bindDebt(it.debtEntity)
+				is DebtsViewModel.DebtsState.TransitDebt -> bindDebt(it.debtEntity)
+				DebtsViewModel.DebtsState.Loading -> Unit
 			}
 		}
 
@@ -136,7 +132,17 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 				is DebtsViewModel.ViewEvent.OpenPaymentMethodSelector -> {
 					// This is registered before navigating, so it is in place before the dialog
 					// opens.
-					uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD", Sr(this, 2))
+					uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+						when (val method = result.getParcelable<SelectionResult>("RESPONSE_KEY_PAYMENT_METHOD_SELECTED")) {
+							is SelectionResult.SelectCard -> viewModel.payForDebt(method.paymentMethodId)
+							// Once the card is added, the methods are offered again.
+							SelectionResult.AddCard -> {
+								uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPayButtonClick() }
+								wv.s(this).j(R.id.action_debtsFragment_to_addBankCardFragment, Bundle().apply { putString("reason", "null") })
+							}
+							else -> Unit
+						}
+					}
 
 					val navController = wv.s(this)
 					val bundle = Bundle()
@@ -156,27 +162,25 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 			}
 		}
 
-		LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, TC(6, this), 14)
+		LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
 
-		LR1.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, Nt(6, this), 14)
+		LR1.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
 
 
 
-		uc1.g(vb.title, No(10))
+		vb.title.applyInsetter { type(statusBars = true) { margin() } }
 
-		uc1.g(vb.payButton, Or(11))
+		vb.payButton.applyInsetter { type(navigationBars = true) { margin() } }
 	}
 
 	// Subscribes to throttled clicks on the view for as long as the fragment lifecycle lasts
 	fun observeDebouncedClicks(view: MaterialTextView) {
 		val disposer = iK2.h(lifecycle).b
-		val action = k(6, view)
+		// A click copies the field's text.
+		val action = { requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, view.text)) }
 		val unit = TimeUnit.MILLISECONDS
-		val vv = Vv0(2)
-		val clicks = VR1(view, iu.a).l(1000L, unit)
-		val mapped = oZ0(clicks, ep1(5, Io1(vv)))
-		val observer = ZF0(Rp(23, To(27, action)), Pk0.e, Pk0.c)
-		mapped.d(observer)
+		val clicks = view.clicks().throttleFirst(1000L, unit)
+		val observer = clicks.subscribe { action() }
 		disposer.h(observer)
 	}
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 
 import eu.syvirel.app.databinding.FragmentDialogPaymentMethodSelectionBinding
@@ -11,11 +12,7 @@ import eu.syvirel.app.databinding.FragmentDialogPaymentMethodSelectionBinding
 import io.appmetrica.analytics.impl.Ds0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nt
-import io.appmetrica.analytics.impl.TC
-import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.YU0
-import io.appmetrica.analytics.impl.dp
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.pQ1
@@ -66,12 +63,21 @@ class PaymentMethodSelectionDialogFragment : Ds0(
 
         @Parcelize
         object CancelResult : SelectionResult()
+
+        @Parcelize
+        object AddCard : SelectionResult()
+    }
+
+    /** Hands [result] to the screen that opened the dialog, and closes it. */
+    private fun select(result: SelectionResult) {
+        parentFragmentManager.setFragmentResult("REQUEST_KEY_SELECT_PAYMENT_METHOD", bundleOf("RESPONSE_KEY_PAYMENT_METHOD_SELECTED" to result))
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = u51(To(14, this))
+        val adapter = u51 { select(SelectionResult.SelectCard(it.id)) }
 
         // toMutableList makes a new list, so the adapter never writes into args.a.
         adapter.b(args.a.toMutableList())
@@ -79,10 +85,11 @@ class PaymentMethodSelectionDialogFragment : Ds0(
         jA0.a(vb.paymentMethodList, 0, 0, 7)
         vb.paymentMethodList.adapter = adapter
 
-        LR1.l(vb.addNewButton, iK2.h(lifecycle).b, 0L, null, TC(22, this), 14)
+        LR1.l(vb.addNewButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Nt(18, this), 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
 
-        LR1.d(vb.rootCard, 100L, dp(17, this), 2)
+        // A touch on the card outside its buttons and list cancels.
+        vb.rootCard.setOnClickListener { select(SelectionResult.CancelResult) }
     }
 }
