@@ -311,7 +311,7 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "gibdd-fine" -> json(GetTrafficPoliceResolutionJsonResponse("Resolution ${p[2]}"))
             path == "v3.0/casco-mobile" -> json(
                 GetCascoJsonResponse(
-                    fields["target_status"] ?: "inactive", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
+                    fields["target_status"] ?: "turned_off", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
                 )
             )
             method == "POST" && path == "v3.0/radar" -> {

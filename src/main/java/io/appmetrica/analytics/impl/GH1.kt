@@ -1,9 +1,18 @@
 package io.appmetrica.analytics.impl
 
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
 import android.widget.TextView
 
 object GH1 {
     /** Shows [markdown] in [view], rendered by [renderer]. */
     @JvmStatic
     fun d(view: TextView, markdown: String?, renderer: tP0) = renderer.markwon.setMarkdown(view, markdown.orEmpty())
+
+    /** Shows [text] in [view] as a link: a tap opens [link]'s address, where it has one. */
+    @JvmStatic
+    fun a(view: TextView, text: String, link: WZ) {
+        view.text = SpannableString(text).apply { setSpan(UnderlineSpan(), 0, length, 0) }
+        view.setOnClickListener { link.a?.let(link.b) }
+    }
 }

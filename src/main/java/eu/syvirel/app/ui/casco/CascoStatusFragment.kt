@@ -1,5 +1,7 @@
 package eu.syvirel.app.ui.casco
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.LayoutInflater
@@ -32,7 +34,7 @@ import ru.belkacar.belkacar.R
 
 class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,23 +69,23 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
         bindProgressButton(binding.enableCascoButton)
         bindProgressButton(binding.disableCascoButton)
 
-        LR1.l(binding.enableCascoButton, iK2.h(lifecycle).b) {
-            viewModel.onEnableCascoButtonClicked()
-        }
+        LR1.l(binding.enableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.enableCasco()
+        }, 14)
 
-        LR1.l(binding.disableCascoButton, iK2.h(lifecycle).b) {
-            viewModel.onDisableCascoButtonClicked()
-        }
-        LR1.l(binding.closeButton, iK2.h(lifecycle).b) {
+        LR1.l(binding.disableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.disableCasco()
+        }, 14)
+        LR1.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, {
             findNavController().popBackStack()
-        }
+        }, 14)
 
         viewModel.status.observe(viewLifecycleOwner, ::showContent)
 
         // Content and loader are toggled oppositely, so exactly one of them is visible.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.contentGroup.isVisible = !isLoading
-            binding.statusLoader.isVisible = isLoading
+            binding.content.isVisible = !isLoading
+            binding.progress.isVisible = isLoading
         }
 
         // Only the enable button is locked while processing; the disable button keeps its enabled
@@ -92,7 +94,7 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
             binding.enableCascoButton.isEnabled = !isProcessing
         }
 
-        dh0.b(viewModel.events, viewLifecycleOwner) {
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
                 CascoStatusViewModel.CascoEvent.DisableFailure -> QI1.b(
                     this,
@@ -112,11 +114,11 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
                     RI1.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
-                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> QI1.b(
+                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> QI1.c(
                     this,
                     RI1.CASCO_SUCCESS,
-                    R.string.casco_success_enabling_text,
-                    *arrayOf(it.hours, resources.getQuantityString(R.plurals.hours, it.hours))
+                    getString(R.string.casco_success_enabling_text,
+                    *arrayOf(it.hours, resources.getQuantityString(R.plurals.hours, it.hours)))
                 )
             }
         }
@@ -148,20 +150,18 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
         GH1.d(binding.fullDescription, casco.r(), formatter)
 
         // The link text comes from resources, and tapping it opens the affiliation agreement
-        // dialog with the link passed through.
+        // at the link.
         GH1.a(
             binding.moreAboutCasco,
             binding.moreAboutCasco.resources.getString(R.string.casco_more_about_link_text),
             WZ(
                 casco.q(),
-                { link -> findNavController().navigate(CascoStatusFragmentDirections
-                    .actionCascoStatusFragmentToCascoAffiliationAgreementDialogFragment(link))
-                }
+                { link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
             )
         )
 
         // Epoch millis saturate at the Long range instead of overflowing
-        val willBeActivatedAt = casco.x()?.a()?.a
+        val willBeActivatedAt = casco.x()
         // Without an activation time the value is 0, so the difference below is negative and
         // clamps to one minute.
         val activationMillis = if (willBeActivatedAt != null) {
@@ -194,7 +194,7 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
             remainingMinutes % 60
         )
         // The countdown is built for every status but shown only while ACTIVATING.
-        binding.titleView.text = if (casco.w() == fQ.a.ACTIVATING)
+        binding.title.text = if (casco.w() == fQ.a.ACTIVATING)
             getString(R.string.casco_activating_title, activatingTime)
         else
             getString(R.string.casco_general_title)
