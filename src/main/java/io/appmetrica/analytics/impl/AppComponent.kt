@@ -44,7 +44,9 @@ import cleanup.ClearDataServiceImpl
 import deletion.PostDeleteRequestUseCase
 import eu.syvirel.app.ui.editemail.EditEmailViewModel
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.documents.DocumentsViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
+import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
 import phonecodes.PhoneCodesUseCase
@@ -69,6 +71,14 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
+
+    /** The user's geozone group: until the map keeps it, the backend's first published group. */
+    val geozoneGroups = bv1 {
+        flow {
+            val api = ApiClient.create(GeozoneGroupApi::class.java)
+            emit(bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id))))
+        }
+    }
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
@@ -107,6 +117,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
             Kz(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
                 analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
                 Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
+        },
+        DocumentsViewModel::class.java.name to Provider {
+            DocumentsViewModel(geozoneGroups, jn0(ApiClient.create(GeozoneGroupApi::class.java)))
         },
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)

@@ -9,11 +9,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDocumentsBinding
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Nr0
-import io.appmetrica.analytics.impl.Po
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dp
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 
@@ -32,13 +30,22 @@ class DocumentsFragment : Nr0(R.layout.fragment_documents) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(binding.toolbar, Po(11))
+        uc1.g(binding.toolbar) { type(statusBars = true) { padding() } }
 
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second one.
-        viewModel.state.observe(viewLifecycleOwner, dp(7, this))
+        viewModel.state.observe(viewLifecycleOwner) { documents ->
+            binding.contractButton.setOnClickListener { openPdf(documents.contract) }
+            binding.consentToProcessingPersonalDataButton.setOnClickListener { openPdf(documents.consentToProcessingPersonalData) }
+            binding.userAgreementButton.setOnClickListener { openPdf(documents.userAgreement) }
+            binding.dataProcessingPolicyButton.setOnClickListener { openPdf(documents.personalDataProcessingPolicy) }
+            binding.ahsAgreementButton.setOnClickListener { openPdf(documents.ahsAgreement) }
+            binding.consentToProcessingPersonalDataForMakingNotificationsButton.setOnClickListener {
+                openPdf(documents.consentToProcessingPersonalDataForMakingNotifications)
+            }
+        }
 
         dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
