@@ -1,0 +1,94 @@
+package eu.syvirel.app.ui.main.map
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.gestures.gestures
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.Xr1
+import io.appmetrica.analytics.impl.hG0
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MapFragmentTest {
+
+    /** The screen over the map, as the main screen holds it: it hears which car was tapped. */
+    class OverMap : Fragment(), MapFragment.Interactor {
+        val clicked = ArrayList<String>()
+        var mapTaps = 0
+        override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, state: android.os.Bundle?) =
+            android.widget.FrameLayout(inflater.context).apply { id = MAP_CONTAINER }
+        override fun onCarClicked(id: String, autoReserve: Boolean, offerSource: String?) { clicked += id }
+        override fun onMapClick() { mapTaps++ }
+        override fun hideCar() {}
+        override fun hideCarsLoadingNotification() {}
+        override fun onCarsLoaded(cars: List<eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse.Car>, geozoneGroupId: String) {}
+        override fun onGasStationClicked(id: String) {}
+        override fun onGasStationRouteReady(route: Xr1) {}
+        override fun onIsochroneIsRendered(center: hG0) {}
+        override fun onIsochroneIsRequested() {}
+        override fun onRefillGuideGasStationsLoaded() {}
+        override fun onRefillGuideGasStationsLoading() {}
+        override fun onVerticalIndentsChanged(topIndent: Int, bottomIndent: Int) {}
+        override fun onZoomInClicked() {}
+        override fun onZoomOutClicked() {}
+        override fun showCarsLoadingNotification() {}
+        override fun showRadar(radarId: String?) {}
+    }
+
+    companion object {
+        const val MAP_CONTAINER = 0x7f0affff
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theStandInsCarsAreOnTheMapAndATapOnOneSelectsIt() {
+        signIn("+79995550311")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val overMap = OverMap()
+        activity.supportFragmentManager.beginTransaction().add(ru.belkacar.belkacar.R.id.navigation_host_container, overMap).commitNow()
+        val map = MapFragment()
+        overMap.childFragmentManager.beginTransaction().add(MAP_CONTAINER, map).commitNow()
+
+        // The cars around the start camera (the city centre) are drawn on the cars' source.
+        val cars = await {
+            (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.takeIf { it.isNotEmpty() }
+        }
+        val free = kotlinx.coroutines.runBlocking {
+            ApiClient.create(io.appmetrica.analytics.impl.CarApi::class.java).getCarsSuspended(55.7568, 37.6127).list
+        }
+        assertEquals(free.map { it.idValue }.toSet(), cars.map { it.getStringProperty("id") }.toSet())
+
+        // A tap on a car selects it; a tap on the empty map is the screen's.
+        val car = cars.first()
+        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+        await { overMap.clicked.firstOrNull() }
+        assertEquals(listOf(car.getStringProperty("id")), overMap.clicked)
+        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(Point.fromLngLat(30.0, 50.0)) }
+        assertTrue(overMap.mapTaps == 1)
+    }
+}
