@@ -11,9 +11,15 @@ class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
     val cache = Cache()
     val settings = Settings()
+    val securityPrefs = SecurityPrefs()
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
+    }
+
+    /** The app's lock: the PIN the user set, none where none was set. */
+    inner class SecurityPrefs {
+        val pinCode: String? get() = prefs.b.getAuthPin()
     }
 
     /** What the app keeps of the last user it saw, for this run. */
