@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import utils.isLocationEnabled
 
 /** Keyboard helpers of the screens. */
 object Xe2 {
@@ -25,6 +26,5 @@ object Xe2 {
 
     /** Whether the device's location service is on. */
     @JvmStatic
-    fun z(fragment: Fragment): Boolean =
-        fragment.requireContext().getSystemService(android.location.LocationManager::class.java)?.isLocationEnabled == true
+    fun z(fragment: Fragment): Boolean = fragment.isLocationEnabled
 }

@@ -65,14 +65,20 @@ class MapFragmentTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun theStandInsCarsAreOnTheMapAndATapOnOneSelectsIt() {
-        signIn("+79995550311")
+    private fun showMap(): Pair<OverMap, MapFragment> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val overMap = OverMap()
         activity.supportFragmentManager.beginTransaction().add(ru.belkacar.belkacar.R.id.navigation_host_container, overMap).commitNow()
         val map = MapFragment()
         overMap.childFragmentManager.beginTransaction().add(MAP_CONTAINER, map).commitNow()
+        await { map.x0.getStyle() }
+        return overMap to map
+    }
+
+    @Test
+    fun theStandInsCarsAreOnTheMapAndATapOnOneSelectsIt() {
+        signIn("+79995550311")
+        val (overMap, map) = showMap()
 
         // The cars around the start camera (the city centre) are drawn on the cars' source.
         val cars = await {
@@ -90,5 +96,38 @@ class MapFragmentTest {
         assertEquals(listOf(car.getStringProperty("id")), overMap.clicked)
         map.w0.gestures.mapClickListeners.forEach { it.onMapClick(Point.fromLngLat(30.0, 50.0)) }
         assertTrue(overMap.mapTaps == 1)
+    }
+
+    @Test
+    fun theLocationButtonFollowsBearingPermissionAndLocation() {
+        val (_, map) = showMap()
+        val button = map.g2().userLocationButton
+        // No permission: the button stays usable, so a tap can ask for it.
+        map.updateLocationButton(0.0, false)
+        assertTrue(button.isEnabled)
+        // Permission and location service on, but no place known yet: the button is off.
+        shadowOf(map.requireActivity().application).grantPermissions(*utils.locationPermissions)
+        shadowOf(map.requireContext().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        map.updateLocationButton(0.0, false)
+        assertTrue(!button.isEnabled)
+        map.updateLocationButton(0.0, true)
+        assertTrue(button.isEnabled)
+        // A turned map shows the compass, turned back against the bearing.
+        map.updateLocationButton(30.0, true)
+        assertEquals(-30f, button.rotation)
+    }
+
+    @Test
+    fun aSelectedCarIsTheOnlyOneShownUntilTheSelectionIsCleared() {
+        val (_, map) = showMap()
+        val layer = map.compassComponent.d()
+        fun filter() = layer.properties["filter"].toString()
+        kotlinx.coroutines.runBlocking {
+            map.viewModel.eventChannel.send(MapViewModel.MapCommand.ExecuteMapCommand(MapEvent.UpdateFiltersByCar("car-2")))
+        }
+        await { filter().takeIf { it == "[all, [==, [get, id], [literal, car-2]]]" } }
+        // Cleared, every car shows again.
+        map.viewModel.clearCarSelection()
+        await { filter().takeIf { it == "[all, [literal, true]]" } }
     }
 }
