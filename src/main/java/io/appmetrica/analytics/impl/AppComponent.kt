@@ -115,7 +115,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle)
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 

@@ -4,9 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.carabout.CarAboutViewModel
-import eu.syvirel.app.ui.carabout.article.ArticleViewModel
-import analytics.AnalyticsTracker
-import usecases.LocalArticleUseCase
 import eu.syvirel.app.ui.main.MainViewModel
 import eu.syvirel.app.ui.main.map.MapViewModel
 import eu.syvirel.usecases.radar.GetRadarUseCase
@@ -18,7 +15,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
 /**
- * The main, map, car-about and article screens' view models with their dependencies, keyed by class name for the app component's
+ * The main, map and car-about screens' view models with their dependencies, keyed by class name for the app component's
  * view-model map. The map's providers are shared by every screen over the map.
  */
 object MapViewModels {
@@ -47,9 +44,6 @@ object MapViewModels {
         },
         CarAboutViewModel::class.java.name to Provider {
             CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)
-        },
-        ArticleViewModel::class.java.name to Provider {
-            ArticleViewModel(Provider { LocalArticleUseCase() }, AnalyticsTracker(), handle)
         },
     )
 }

@@ -19,10 +19,295 @@ import io.appmetrica.analytics.impl.nN
 import io.appmetrica.analytics.impl.s01
 import io.appmetrica.analytics.impl.u01
 import io.appmetrica.analytics.impl.xc1
-import io.sentry.B
+import io.sentry.SpanStatus as B
 import timber.log.Timber
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import eu.syvirel.app.ui.main.calculator.CalculatorFragment
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.CarOfferApi
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.PostRentParams
+import io.appmetrica.analytics.impl.RentApi2
+import io.appmetrica.analytics.impl.RentProcessEntity
+import io.appmetrica.analytics.impl.WO
+import io.appmetrica.analytics.impl.tm0
+import io.appmetrica.analytics.impl.uu
+import io.sentry.Sentry
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 
-class CarViewModel {
+/**
+ * The car card: loads the car and its offers from the backend, and starts a rent on the offer the
+ * user chooses (after the confirmation dialog).
+ */
+class CarViewModel(
+    private val carApi: CarApi,
+    private val offerApi: CarOfferApi,
+    private val rentApi: RentApi2,
+    private val prefs: Da1,
+    val analytics: uu,
+    private val handle: SavedStateHandle,
+) : ViewModel() {
+
+    /** The screen's arguments, as the main screen gives them. */
+    class Args(val carId: String, val autoReserve: Boolean, val offerSource: String?, val geozoneGroupId: String?)
+
+    val args = Args(
+        handle.get<String>("car_id") ?: throw IllegalArgumentException("Required argument \"car_id\" is missing"),
+        handle.get<Boolean>("auto_reserve") ?: false,
+        handle.get<String>("offer_source"),
+        handle.get<String>("geozone_group_id"),
+    )
+
+    /** What the screen is told, once each: a channel read as a flow. */
+    class Events : Flow<RentEvent> {
+        private val channel = Channel<RentEvent>(Channel.BUFFERED)
+        private val flow = channel.receiveAsFlow()
+
+        suspend fun send(element: RentEvent) = channel.send(element)
+
+        override suspend fun collect(collector: FlowCollector<RentEvent>) = flow.collect(collector)
+    }
+
+    val events = Events()
+    val eventChannel get() = events
+
+    /** The offers shown, each marked while its rent is being started. */
+    data class Offers(val items: List<OfferItem>, val title: String?, val details: String?, val conditions: String?) {
+        data class OfferItem(val item: WO.b, val isSelected: Boolean)
+    }
+
+    data class RentParams(val carId: String, val offerId: String, val tariffId: String?, val option: WO.b.a.d?)
+
+    data class AddressUpdate(val carId: String, val address: String?)
+
+    data class OfferState(val meta: Meta?) {
+        /** The zone and parking of the offer set, as the fixed-price trip reads them. */
+        data class Meta(private val zoneId: String?, private val parkingId: String?) {
+            fun e() = zoneId
+            fun f() = parkingId
+        }
+    }
+
+    val car = MutableLiveData<LN?>()
+    val carEntity: LiveData<LN?> get() = car
+    val selectedCar: LiveData<LN?> get() = car
+    val statusText = MutableLiveData<String?>()
+    val priceInfo = MutableLiveData<String?>()
+    val carInfo = MutableLiveData<String?>()
+    val plateNumber = MutableLiveData<String?>()
+    val carTitle = MutableLiveData<String?>()
+    val offers = MutableLiveData<Offers>()
+    val rating = MutableLiveData<String?>()
+    val regionPlate = MutableLiveData<String?>()
+    val messageText = MutableLiveData<String?>()
+    val isOfferInProgress = MutableLiveData(false)
+    val offerState = MutableLiveData<OfferState?>()
+    val addressLiveData = MutableLiveData<AddressUpdate>()
+    val locationPermissionGranted = MutableLiveData<Boolean>()
+
+    var pendingRentId: String? = null
+    var pendingCarId: String? = null
+    var rentParams: RentParams? = null
+    var loadJob: Job? = null
+    val userId: String? get() = prefs.b.getId()
+
+    /** The created rent: L() is its id, D() its process. */
+    class CreatedRent(private val process: RentProcessEntity) {
+        fun L() = process.rentId ?: process.id
+        fun D() = process
+    }
+
+    /** Creates the rent on the backend. */
+    inner class Query {
+        suspend fun c(params: PostRentParams) = CreatedRent(rentApi.postRent(params))
+    }
+
+    private val query = Query()
+
+    /** The car's address, for the card and the fixed-price trip. */
+    inner class AddressRequest {
+        suspend fun c(request: tm0): String? = carApi.getCarAddress(request.carId).address
+    }
+
+    val addressRequest = AddressRequest()
+
+    /** The user's new rent, for the rent screens that follow. */
+    class RequestProcessor {
+        var last: UN1? = null
+        fun c(request: UN1) {
+            last = request
+        }
+    }
+
+    val requestProcessor = RequestProcessor()
+
+    /** The state of the rent just created (its process, the previous state, the new state). */
+    class RentStateStore {
+        var state: Gm1.n? = null
+        var process: RentProcessEntity? = null
+        fun f(process: RentProcessEntity, previous: Gm1.n?, state: Gm1.n) {
+            this.process = process
+            this.state = state
+        }
+    }
+
+    val rentStateStore = RentStateStore()
+
+    init {
+        analytics.b("rc_pan_load")
+        refreshCar()
+    }
+
+    /** Loads the car, then its offers; a failure closes the card. */
+    fun refreshCar() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            try {
+                val loaded = LN.from(carApi.getCar(args.carId, args.geozoneGroupId.orEmpty()).await())
+                car.value = loaded
+                carTitle.value = loaded.modelName
+                plateNumber.value = loaded.plateNumber
+                setCarAddressSuspend(loaded)
+                val response = offerApi.getCarOffers(args.carId, null, null, null, emptyList(), emptyList())
+                val offer = WO.from(response)
+                offer.issues?.message?.let { events.send(RentEvent.ShowMessage(it)) }
+                offerState.value = OfferState(null)
+                offers.value = Offers(offer.cards.map { Offers.OfferItem(it, false) }, null, null, null)
+            } catch (e: Exception) {
+                Timber.d(e, "Error while loading the car")
+                LoadOffersErrorHandler(this@CarViewModel).handle(e)
+            }
+        }
+    }
+
+    fun onOfferClicked(offer: WO.b) {
+        viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
+    }
+
+    /** A start-rent action asks for the user's confirmation first. */
+    suspend fun startRent(carId: String, action: WO.b.a.d?) {
+        action ?: return
+        rentParams = RentParams(carId, action.h(), action.g(), action)
+        events.send(RentEvent.ShowConfirmRent(action))
+    }
+
+    /** The user confirmed: the rent is created on the backend. */
+    fun onRentConfirmed(action: WO.b.a.d) {
+        val params = rentParams?.takeIf { it.option == action } ?: return
+        pendingCarId = params.carId
+        setLoadingForCar(params.offerId, isLoading = true)
+        viewModelScope.launch {
+            events.send(RentEvent.LoadingChanged(true))
+            val span = Sentry.startTransaction("rent", "create")
+            try {
+                startRentCoroutine(params, span)
+            } catch (e: Exception) {
+                startRentErrorHandler(e, params, span)
+            }
+        }
+    }
+
+    fun onRentCancelled() {
+        rentParams = null
+    }
+
+    fun setLoadingForCar(offerId: String, isLoading: Boolean) {
+        isOfferInProgress.postValue(isLoading)
+        offers.value?.let { current ->
+            offers.postValue(current.copy(items = current.items.map { it.copy(isSelected = isLoading && (it.item.f() as? WO.b.a.d)?.h() == offerId) }))
+        }
+    }
+
+    fun onRentWarningClicked(payload: WO.b.a.d) {
+        viewModelScope.launch { startRent(args.carId, payload) }
+    }
+
+    fun onCalculatorRequested(calculator: WO.b.a.b_2.a_2) {
+        viewModelScope.launch { events.send(RentEvent.ShowCalculator(calculator)) }
+    }
+
+    fun onLocationBannerConfirmed() {
+        viewModelScope.launch { onLocationBannerConfirmSuspend() }
+    }
+
+    fun updateLocationPermission(isLocationPermissionGrantedAndLocationServiceIsRunning: Boolean) {
+        locationPermissionGranted.value = isLocationPermissionGrantedAndLocationServiceIsRunning
+    }
+
+    fun cancelJobs() {
+        loadJob?.cancel()
+    }
+
+    fun onSheetClosed(tag: String?) {
+        Timber.d("Sheet %s closed", tag)
+        loadJob?.cancel()
+    }
+
+    /** What the car card is told to do. */
+    abstract class RentEvent {
+        data class LoadingChanged(val progressState: Boolean) : RentEvent()
+        data class UnknownError(val message: Throwable) : RentEvent()
+        data class ShowConfirmRent(val action: WO.b.a.d) : RentEvent()
+        data class ShowCarInfo(val offerId: String, val carImages: Int?, val carFeatures: Int?) : RentEvent()
+        data class ShowCalculator(val calculator: WO.b.a.b_2.a_2) : RentEvent()
+        object CalculatorClosed : RentEvent()
+        data class ShowMessage(val message: WO.a.b) : RentEvent()
+        data class Message(val alert: WO.a.b) : RentEvent()
+        object ResetSheet : RentEvent()
+        object CloseSheet : RentEvent()
+        object Closed : RentEvent()
+        object AuthRequired : RentEvent()
+        object Timeout : RentEvent()
+        object Offline : RentEvent()
+        object Cancelled : RentEvent()
+        object Rejected : RentEvent()
+        object Retry : RentEvent()
+        object Refresh : RentEvent()
+        object Idle : RentEvent()
+        object ZoomOut : RentEvent()
+        object ErrorCleared : RentEvent()
+        object NetworkError2 : RentEvent()
+        object ScrollToDetailedCards : RentEvent()
+        data class OpenRegularCalc(val calculator: WO.b.a.b_2.a_2) : RentEvent()
+        data class OpenFixPackage(val address: String, val zoneId: String?, val parkingId: String?) : RentEvent()
+        data class LocationBannerConfirmed(val latitude: Double?) : RentEvent()
+        data class RentCreated(val carId: String) : RentEvent()
+        data class ErrorOccurred(val message: String?) : RentEvent()
+        data class ReserveFailed(
+            val message: String?,
+            val maxTimeMinutes: Int?,
+            val maxDistanceMeters: Int?,
+            val needDoubleRent: Boolean,
+            val needTariffChange: Boolean,
+        ) : RentEvent()
+        data class ShowAgreement(val documentId: String) : RentEvent()
+        data class ShowNotice(val content: String, val isOfferValid: Boolean) : RentEvent()
+        object ShowLocationCorrectionBanner : RentEvent()
+        data class ShowLocationCorrection(val offerId: String) : RentEvent()
+        object ShowTooltip : RentEvent()
+        data class ShowCorporateLimit(val organization: String) : RentEvent()
+        data class ShowCorporateTime(
+            val organization: String,
+            val rideStartTime: String?,
+            val rideEndTime: String?,
+            val rideWeekendStartTime: String?,
+            val rideWeekendEndTime: String?,
+        ) : RentEvent()
+        object ShowProhibitedTime : RentEvent()
+        data class ShowInfoWithText(val errorText: String) : RentEvent()
+        data class Failure(val error: Throwable) : RentEvent()
+    }
 
     private suspend fun startRentCoroutine(rentParams: RentParams, span: jv0) {
         val rentEntity = query.c(
