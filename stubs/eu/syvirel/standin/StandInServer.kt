@@ -10,6 +10,7 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.fineRide(rentId)           gives a finished ride a fine (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -107,6 +108,7 @@ object StandInServer {
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var fined = false
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -168,6 +170,11 @@ object StandInServer {
     @JvmStatic
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    @JvmStatic
+    fun fineRide(rentId: String) {
+        rents.getValue(rentId).fined = true
     }
 
     @JvmStatic
@@ -430,10 +437,10 @@ object StandInServer {
             method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
-                    // No ride here has fines, so "only_with_fine" gives none; the period (yyyyMMdd) bounds the start day.
+                    // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day.
                     rents.values.filter { it.userId == user.id && it.status == "finished" }.filter {
                         val day = it.started.atZone(ZoneId.of("Europe/Moscow")).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
-                        "only_with_fine" !in query["filters[]"].orEmpty().split(',') &&
+                        (it.fined || "only_with_fine" !in query["filters[]"].orEmpty().split(',')) &&
                             day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
                     }.map {
                         GetHistoryJsonResponse.Ride(it.id, null, it.started, "Europe/Moscow", "0 RUB", GetHistoryJsonResponse.Ride.Car(it.car.model), emptyList(), null)
@@ -448,7 +455,12 @@ object StandInServer {
                         HistoryRentJsonResponse(
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
-                                emptyList(), emptyList(), emptyList(), emptyList(),
+                                emptyList(),
+                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
+                                if (it.fined) listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
+                                    HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB"))) else emptyList(),
+                                listOf(HistoryRentJsonResponse.HistoryItems.TollRoad("M-11", "350 RUB",
+                                    HistoryRentJsonResponse.HistoryItems.TollRoad.Detail("M-11 Moscow - St. Petersburg", "350 RUB", it.started))),
                             )
                         )
                     )

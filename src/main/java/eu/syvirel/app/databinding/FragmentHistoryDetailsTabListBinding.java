@@ -19,8 +19,12 @@ public final class FragmentHistoryDetailsTabListBinding implements uR1 {
   @NonNull
   public final RecyclerView rootView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentHistoryDetailsTabListBinding(@NonNull RecyclerView rootView) {
     this.rootView = rootView;
+    this.recyclerView = rootView;
   }
 
   @Override

@@ -25,7 +25,7 @@ fun applySpan(string: SpannableString, style: CharacterStyle, range: IntRange) =
 
 fun Chip.bindVehicleChip(vehicle: RentEntity.Car) {
     setBatteryIcon(
-        isElectricCar = vehicle.engineType is RentEntity.Car.EngineType.Electric,
+        isElectricCar = vehicle.engineType == RentEntity.Car.EngineType.EngineTypeFirst,
         fuelPercentage = vehicle.fuelPercentage,
         noRefillDistance = vehicle.noRefillDistance
     )
@@ -54,7 +54,7 @@ fun Chip.setBatteryIcon(isElectricCar: Boolean, fuelPercentage: Double?, noRefil
         // colorOnBackground.
         chipIconTint = if (batteryLevel != R.drawable.il_battery_1_10) {
             ColorStateList.valueOf(
-                context.theme.resolveThemeAttributeData(R.attr.colorOnBackground)
+                DimensionUtils.resolveThemeAttributeData(context.theme, R.attr.colorOnBackground)
             )
         } else {
             null

@@ -3,6 +3,9 @@ package io.appmetrica.analytics.impl
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coil.ImageLoader
+import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import eu.syvirel.app.databinding.FragmentHistoryDetailsTabOverviewBinding
 import eu.syvirel.app.ui.rideshistory.details.Ride
@@ -31,7 +34,7 @@ class HistoryDetailsTabOverviewFragment : Fragment() {
             vb.map.load(mapImage, imageLoader = imageLoader)
         }
         vb.model.text = ride.car.model
-        vb.plate.setStyledText(PlateNumber(ride.car.plateNumber), isTranslucent = false)
+        vb.plate.setStyledText(PlateNumber(ride.car.plateNumber), useBullets = false)
         val startAddressStr = ride.startLocation.address
         val finishAddress = ride.endLocation.address
         // The addresses are shown only as a pair. If either one is empty, both are hidden.

@@ -10,10 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.databinding.FragmentHistoryDetailsBinding
+import eu.syvirel.app.ui.rideshistory.details.tabs.list.ReceiptsTabFragment
+import eu.syvirel.app.ui.rideshistory.details.tabs.list.TollsTabFragment
 import io.appmetrica.analytics.impl.Ef0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Li1
 import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.RideDetailsPagerAdapter
 import io.appmetrica.analytics.impl.bs0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -23,7 +26,9 @@ import ru.belkacar.belkacar.R
 
 class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
     Ef0.b,
-    Li1.b {
+    Li1.b,
+    ReceiptsTabFragment.ReceiptSelectionListener,
+    TollsTabFragment.DetailSelectionListener {
     private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
     private val viewModel by activityViewModels<Nj0>()
     private val vb: FragmentHistoryDetailsBinding by wv.O(
@@ -78,11 +83,22 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                         loadError.errorRetry.isVisible = false
                         viewPager.isVisible = true
                         tabLayout.isVisible = true
+                        // The ride's tabs: its overview, then its fines, toll roads and receipts.
+                        if (viewPager.adapter == null) {
+                            viewPager.adapter = RideDetailsPagerAdapter(requireContext(), childFragmentManager, state.ride)
+                            tabLayout.setupWithViewPager(viewPager)
+                        }
                     }
                     is HistoryDetailsViewModel.State.Loading -> Unit
                 }
             }
         }
+    }
+
+    override fun onReceiptSelected(fileUrl: String) = openPdf(fileUrl)
+
+    override fun onDetailSelected(detail: TollsTabFragment.Companion.TollRoad.Detail) {
+        findNavController().navigate(R.id.action_historyDetailsFragment_to_tollDetailsFragment, bundleOf("toll" to detail))
     }
 
     override fun openPdf(url: String) {

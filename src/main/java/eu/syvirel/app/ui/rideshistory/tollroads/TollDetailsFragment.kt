@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentHistoryTollDetailsBinding
 import eu.syvirel.app.ui.primary.FragmentsBackStackViewModel
-import fragments.BaseFragment
+import base.BaseFragment
 import fragments.TollDetailsFragmentArgs
 import java.util.Locale
 import locale.LanguageUtils
@@ -36,7 +36,7 @@ class TollDetailsFragment : BaseFragment(R.layout.fragment_history_toll_details)
             amount.text = tollDetailsViewModel.toll.costText
             // Only a Russian short code gets Russian month names; every other language falls back
             // to English.
-            val locale = if (LanguageUtils.shortCode(K2()) == "ru") {
+            val locale = if (LanguageUtils.shortCode(requireContext()) == "ru") {
                 Locale("ru", "RU")
             } else {
                 Locale.ENGLISH

@@ -1,0 +1,90 @@
+package eu.syvirel.app.ui.rideshistory.details
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.rideshistory.tollroads.TollDetailsFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.RentApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+/** A past ride's details, opened as the history list opens them: its tabs list its fine, toll road drive and receipt. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryDetailsTabsTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun aFinedRideShowsItsTabsAndItsTollDriveOpens() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550141")
+        val rentId = runBlocking {
+            val car = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.first()
+            val rentApi = ApiClient.create(RentApi::class.java)
+            rentApi.postRentAsync(PostRentAsyncRequest(car.idValue, "offer-1", null)).rent_id!!.also {
+                rentApi.putRentAsync(it, PutRentAsyncRequest("finished"))
+            }
+        }
+        StandInServer.fineRide(rentId)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
+            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.historyDetailsFragment, bundleOf("rideId" to rentId))
+
+        val details = await { activity.currentFragment as? HistoryDetailsFragment }
+        val tabs = await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 4 } }
+        val titles = (0 until 4).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf(R.string.history_ride_details_invoice, R.string.history_ride_details_fines,
+            R.string.history_ride_details_toll_roads_drivings, R.string.history_ride_details_receipts).map { activity.getString(it) }, titles)
+
+        val pager = details.requireView().findViewById<ViewPager>(R.id.view_pager)!!
+        fun page(index: Int): RecyclerView {
+            pager.currentItem = index
+            val fragment = await { details.childFragmentManager.fragments.getOrNull(index)?.view as? RecyclerView }
+            fragment.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            fragment.layout(0, 0, 1080, 1920)
+            return fragment
+        }
+        assertEquals(setOf("Smoking in the car", "5000 RUB"), texts(page(1)).toSet())
+        assertEquals(setOf("Receipt", "0 RUB"), texts(page(3)).toSet())
+        val tolls = page(2)
+        assertEquals(setOf("M-11", "350 RUB"), texts(tolls).toSet())
+        tolls.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val toll = await { activity.currentFragment as? TollDetailsFragment }
+        await { toll.view }
+        assertEquals("M-11 Moscow - St. Petersburg", toll.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("350 RUB", toll.requireView().findViewById<TextView>(R.id.amount)!!.text.toString())
+    }
+}
