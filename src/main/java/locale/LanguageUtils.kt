@@ -1,8 +1,9 @@
 package locale
 
 import android.content.Context
+import localization.getAppLanguage
 
 object LanguageUtils {
     /** The two-letter code of the language the app shows. */
-    fun shortCode(context: Context): String = context.resources.configuration.locales[0].language
+    fun shortCode(context: Context): String = getAppLanguage(context)
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.databinding.FragmentHistoryDetailsBinding
+import eu.syvirel.app.ui.rideshistory.details.tabs.list.FinesTabFragment
 import eu.syvirel.app.ui.rideshistory.details.tabs.list.ReceiptsTabFragment
 import eu.syvirel.app.ui.rideshistory.details.tabs.list.TollsTabFragment
 import io.appmetrica.analytics.impl.Ef0
@@ -28,6 +29,7 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
     Ef0.b,
     Li1.b,
     ReceiptsTabFragment.ReceiptSelectionListener,
+    FinesTabFragment.OnDetailSelectedListener,
     TollsTabFragment.DetailSelectionListener {
     private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
     private val viewModel by activityViewModels<Nj0>()
@@ -99,6 +101,10 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
 
     override fun onDetailSelected(detail: TollsTabFragment.Companion.TollRoad.Detail) {
         findNavController().navigate(R.id.action_historyDetailsFragment_to_tollDetailsFragment, bundleOf("toll" to detail))
+    }
+
+    override fun onDetailSelected(detail: FinesTabFragment.Companion.Fine.Detail) {
+        findNavController().navigate(R.id.action_historyDetailsFragment_to_fineFragment, bundleOf("fine" to detail))
     }
 
     override fun openPdf(url: String) {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import common.BaseFragment
+import base.BaseFragment
 import common.FineFragmentArgs
 
 import dev.chrisbanes.insetter.applyInsetter
@@ -30,7 +30,7 @@ import localization.getAppLanguage
 
 import org.joda.time.format.DateTimeFormat
 
-import platenumber.PlateNumber
+import io.appmetrica.analytics.impl.PlateNumber
 
 import ru.belkacar.belkacar.R
 
@@ -45,7 +45,7 @@ class FineFragment : BaseFragment(R.layout.fragment_history_fine) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         vb.toolbar.setTitle(R.string.history_fine_details_title)
 
-        vb.toolbar.setNavigationOnClickListener { backStackViewModel.onPopBackStack() }
+        vb.toolbar.setNavigationOnClickListener { backStackViewModel.launchBackStackCheck() }
         vb.toolbar.applyInsetter {
             type(statusBars = true) {
                 padding()
@@ -54,59 +54,59 @@ class FineFragment : BaseFragment(R.layout.fragment_history_fine) {
 
         val fine = args.fine
 
-        with(vb.carModelText) {
+        with(vb.carModel) {
             visibility = if (fine.car != null) View.VISIBLE else View.GONE
         }
 
-        vb.plateNumberChip.visibility = if (fine.car != null) View.VISIBLE else View.GONE
+        vb.carPlate.visibility = if (fine.car != null) View.VISIBLE else View.GONE
         fine.car?.let { car ->
-            vb.carModelText.text = car.model
-            vb.plateNumberChip.setPlateNumber(PlateNumber(car.plateNumber), false)
+            vb.carModel.text = car.model
+            vb.carPlate.setPlateNumber(PlateNumber(car.plateNumber), false)
         }
 
-        vb.dateText.visibility = if (fine.date != null) View.VISIBLE else View.GONE
+        vb.fineDate.visibility = if (fine.date != null) View.VISIBLE else View.GONE
         fine.date?.let { fineDate ->
             val locale = if ("ru" == getAppLanguage(requireContext())) Locale("ru", "RU") else Locale.ENGLISH
             // MMM prints the short month name in that locale, e.g. "04 Oct 2016 14:05:09" in
             // English.
-            vb.dateText.text = DateTimeFormat.forPattern("dd MMM yyyy HH:mm:ss").withLocale(locale).print(fineDate)
+            vb.fineDate.text = DateTimeFormat.forPattern("dd MMM yyyy HH:mm:ss").withLocale(locale).print(fineDate)
         }
 
-        vb.fineTypeText.text = fine.fineTypeText
-        vb.titleText.text = fine.title
-        vb.titleText.visibility = if (fine.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        vb.fineTitle.text = fine.fineTypeText
+        vb.fineTitleAddition.text = fine.title
+        vb.fineTitleAddition.visibility = if (fine.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The subtext appears only when copy text exists too, so the copy handler never gets a
         // null value.
         if (fine.fineTypeSubtext == null || fine.fineCopyText == null) {
-            vb.subtextText.visibility = View.GONE
+            vb.fineDescription.visibility = View.GONE
         } else {
-            vb.subtextText.visibility = View.VISIBLE
-            vb.subtextText.text = fine.fineTypeSubtext
-            vb.subtextText.onTextCopy(lifecycleScope) {
+            vb.fineDescription.visibility = View.VISIBLE
+            vb.fineDescription.text = fine.fineTypeSubtext
+            vb.fineDescription.onTextCopy(lifecycleScope) {
                 // The copy callback can run after the fragment is detached; with no context it
                 // does nothing.
                 context?.let { copyToClipboard(it, fine.fineCopyText) }
             }
         }
         if (fine.downloadLink.isNullOrEmpty()) {
-            vb.downloadButton.gone()
+            vb.attach.gone()
         } else {
-            vb.downloadButton.visible()
-            vb.downloadButton.setOnClickListener { requireContext().downloadCF(fine) }
+            vb.attach.visible()
+            vb.attach.setOnClickListener { requireContext().downloadCF(fine) }
         }
 
-        vb.topValuesContainer.removeAllViews()
-        vb.bottomValuesContainer.removeAllViews()
+        vb.topRow.removeAllViews()
+        vb.bottomRow.removeAllViews()
         // Each block adds exactly one view to each container, so the nth top value and the nth
         // bottom text belong to the same block.
         for (block in fine.amountBlocks) {
             val amountText = TableItemFineTopValueBinding.inflate(layoutInflater).root
             amountText.text = block.topText
-            vb.topValuesContainer.addView(amountText)
+            vb.topRow.addView(amountText)
 
             val amountDescription = TableItemFineBottomValueBinding.inflate(layoutInflater).root
             amountDescription.text = block.bottomText
-            vb.bottomValuesContainer.addView(amountDescription)
+            vb.bottomRow.addView(amountDescription)
         }
     }
 

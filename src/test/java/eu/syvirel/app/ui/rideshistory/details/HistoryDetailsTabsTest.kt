@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.rideshistory.fines.FineFragment
 import eu.syvirel.app.ui.rideshistory.tollroads.TollDetailsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
@@ -44,10 +45,10 @@ class HistoryDetailsTabsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aFinedRideShowsItsTabsAndItsTollDriveOpens() {
+    /** Opens a fined ride's details as the history list does; returns the host and the details screen. */
+    private fun openFinedRide(phone: String): Pair<HostActivity, HistoryDetailsFragment> {
         StandInServer.start()
-        ApiClient.token = StandInServer.signIn("+79995550141")
+        ApiClient.token = StandInServer.signIn(phone)
         val rentId = runBlocking {
             val car = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.first()
             val rentApi = ApiClient.create(RentApi::class.java)
@@ -61,24 +62,29 @@ class HistoryDetailsTabsTest {
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.historyDetailsFragment, bundleOf("rideId" to rentId))
+        return activity to await { activity.currentFragment as? HistoryDetailsFragment }
+    }
 
-        val details = await { activity.currentFragment as? HistoryDetailsFragment }
+    /** Shows the tab at [index] and returns its laid-out list. */
+    private fun HistoryDetailsFragment.page(index: Int): RecyclerView {
+        requireView().findViewById<ViewPager>(R.id.view_pager)!!.currentItem = index
+        val list = await { childFragmentManager.fragments.getOrNull(index)?.view as? RecyclerView }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun aFinedRideShowsItsTabsAndItsTollDriveOpens() {
+        val (activity, details) = openFinedRide("+79995550141")
         val tabs = await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 4 } }
         val titles = (0 until 4).map { tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf(R.string.history_ride_details_invoice, R.string.history_ride_details_fines,
             R.string.history_ride_details_toll_roads_drivings, R.string.history_ride_details_receipts).map { activity.getString(it) }, titles)
 
-        val pager = details.requireView().findViewById<ViewPager>(R.id.view_pager)!!
-        fun page(index: Int): RecyclerView {
-            pager.currentItem = index
-            val fragment = await { details.childFragmentManager.fragments.getOrNull(index)?.view as? RecyclerView }
-            fragment.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            fragment.layout(0, 0, 1080, 1920)
-            return fragment
-        }
-        assertEquals(setOf("Smoking in the car", "5000 RUB"), texts(page(1)).toSet())
-        assertEquals(setOf("Receipt", "0 RUB"), texts(page(3)).toSet())
-        val tolls = page(2)
+        assertEquals(setOf("Smoking in the car", "5000 RUB"), texts(details.page(1)).toSet())
+        assertEquals(setOf("Receipt", "0 RUB"), texts(details.page(3)).toSet())
+        val tolls = details.page(2)
         assertEquals(setOf("M-11", "350 RUB"), texts(tolls).toSet())
         tolls.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
@@ -86,5 +92,18 @@ class HistoryDetailsTabsTest {
         await { toll.view }
         assertEquals("M-11 Moscow - St. Petersburg", toll.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("350 RUB", toll.requireView().findViewById<TextView>(R.id.amount)!!.text.toString())
+    }
+
+    @Test
+    fun aFineOpensWithItsDetails() {
+        val (activity, details) = openFinedRide("+79995550142")
+        await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 4 } }
+        details.page(1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val fine = await { activity.currentFragment as? FineFragment }
+        val view = await { fine.view }
+        assertEquals("Fine", view.findViewById<TextView>(R.id.fine_title)!!.text.toString())
+        assertEquals("Smoking in the car", view.findViewById<TextView>(R.id.fine_title_addition)!!.text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.attach)!!.visibility)
     }
 }
