@@ -23,6 +23,8 @@ open class AnalyticsTracker @Inject constructor() {
 
     fun logEvent(tag: String) = track(tag)
 
+    fun sendEvent(tag: String) = track(tag)
+
     fun gTag(tag: String) = track(tag)
 
     fun tagFilterEvent(event: AnalyticsEvent2) = track(event)

@@ -125,7 +125,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle) +
+    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }

@@ -2,15 +2,28 @@ package io.appmetrica.analytics.impl
 
 import android.content.Context
 
-/** The app's stored state: the signed-in user, kept in the app's preferences. */
+/** The app's stored state: the signed-in user and the session, kept in the app's preferences. */
 open class AppState(context: Context) {
-    private val store = context.getSharedPreferences("app_state", Context.MODE_PRIVATE)
+    private val store = context.getSharedPreferences("belka_car_application_preferences", Context.MODE_PRIVATE)
 
     val user = User()
+    val session = Session()
 
     inner class User {
         var id: String?
-            get() = store.getString("user_id", null)
-            set(value) = store.edit().putString("user_id", value).apply()
+            get() = store.getString("key_user_id_string", null)
+            set(value) = store.edit().putString("key_user_id_string", value).apply()
+
+        /** The user's rent as the app last saw it. */
+        var rentId: String?
+            get() = store.getString("key_user_rent_id", null)
+            set(value) = store.edit().putString("key_user_rent_id", value).apply()
+    }
+
+    /** The identity check's state of the session's rent. */
+    inner class Session {
+        val verificationState: String? get() = store.getString("key_verification_state", null)
+        fun saveVerificationState(state: String) = store.edit().putString("key_verification_state", state).apply()
+        fun clearVerificationState() = store.edit().remove("key_verification_state").apply()
     }
 }

@@ -13,6 +13,25 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
+import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
+import android.content.Context
+import androidx.work.WorkManager
+import eu.syvirel.datasource.headers.HeadersProvider
+import eu.syvirel.usecases.car.GetCarAddressUseCase
+import eu.syvirel.usecases.carreview.CleanupCarDefectsUseCase
+import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase
+import eu.syvirel.usecases.rent.ChangeRentUseCase as ChangeRent
+import eu.syvirel.usecases.rent.CheckForConfirmUseCase
+import eu.syvirel.usecases.rent.DoBlinkUseCase
+import eu.syvirel.usecases.rent.DoStartEngineUseCase
+import eu.syvirel.usecases.rent.GetRentUseCase as GetRent
+import eu.syvirel.usecases.rent.ObserveRentUseCase
+import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
+import files.DownloadFileUseCase
+import geolocation.GetCurrentLocationUseCase
+import inapp.InAppEventServices
+import liveness.GetLivenessTokenUseCase
+import liveness.UpdateLivenessUseCase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +40,66 @@ import ru.belkacar.belkacar.R
 /** The rent screens' view models with their dependencies, keyed by class name for the app component's view-model map. */
 object RentViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
             RentActViewModel(uu(), Po0(ApiClient.create(RentApi4::class.java)), handle)
         },
+        RentReserveViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val location = GetCurrentLocationUseCase(app)
+            val carRentApi = ApiClient.create(CarRentApi::class.java)
+            val livenessApi = ApiClient.create(LivenessApi::class.java)
+            val state = AppState(app)
+            val tracker = analytics.AnalyticsTracker()
+            RentReserveViewModel(
+                HeadersProvider(), state, WorkManager.getInstance(app), tracker,
+                { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, { DoBlinkUseCase(carRentApi) },
+                { DoStartEngineUseCase(carRentApi) }, { location }, { FindDistanceToLatLngUseCase(location) },
+                { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
+                { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, { GetLivenessTokenUseCase(livenessApi) },
+                { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(LocalCarDefects) }, { DownloadFileUseCase(app) },
+                { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
+                { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
+            )
+        },
     )
+}
+
+/** A screen's rents from the backend: read, watched, and changed (a change hands its rent to the watch at once). */
+class Rents {
+    val repository = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
+    private val pollerRepo = RentPollerRepo(repository, 5_000)
+    val poller = RentPollerRepository(pollerRepo)
+    val change: ChangeRentUseCase = ChangeRentUseCaseImpl(
+        repository,
+        RentProcessRepoImpl(
+            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
+            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
+        ),
+        pollerRepo,
+        object : WiFiNetworksDataRepository {
+            // The device's Wi-Fi scan is not read here: no networks are sent with a change.
+            override suspend fun getWiFiNetworks() = emptyList<WifiNetworkEntity>()
+        },
+        object : LocationRepository {
+            // Nor are the device's recorded positions.
+            override suspend fun getLocations() = emptyList<GeoLocation>()
+        },
+    )
+}
+
+/** The defect photos taken on this device, kept while the app runs. */
+object LocalCarDefects : LocalCarDefectDao2 {
+    private val defects = java.util.concurrent.CopyOnWriteArrayList<LocalCarDefect>()
+
+    override suspend fun getAll(): List<LocalCarDefect> = defects.toList()
+    override suspend fun insert(localCarDefect: LocalCarDefect) { defects += localCarDefect }
+    override suspend fun update(localCarDefect: LocalCarDefect) { defects.replaceAll { if (it.workId == localCarDefect.workId) localCarDefect else it } }
+    override suspend fun delete(localCarDefect: LocalCarDefect) { defects -= localCarDefect }
+    override suspend fun insertAll(localCarDefects: List<LocalCarDefect>) { defects += localCarDefects }
+    override suspend fun deleteAll(localCarDefects: List<LocalCarDefect>) { defects.removeAll(localCarDefects.toSet()) }
+    override suspend fun find(rentId: String) = defects.filter { it.rentId == rentId }
 }
 
 /** What the Hilt base of the rent act screen is injected with (nothing). */

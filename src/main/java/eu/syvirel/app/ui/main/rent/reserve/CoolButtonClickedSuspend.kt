@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.rent.reserve
 
 /**
- * Cooling mode; this returns whatever setEngineMode returns.
+ * Cooling mode; this returns whatever startEngine returns.
  */
 internal suspend fun coolButtonClicked(viewModel: RentReserveViewModel) =
-    viewModel.setEngineMode(RentReserveViewModel.EngineMode.COOLING)
+    viewModel.startEngine(RentReserveViewModel.TemperatureState.COOLING)

@@ -4,60 +4,33 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import com.github.razir.progressbutton.bindProgressButton
 import com.skydoves.balloon.Balloon
 import eu.syvirel.app.databinding.FragmentRentReserveBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheet
-import eu.syvirel.app.ui.info.Info
-import eu.syvirel.app.ui.info.InfoRequester
-import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.LivenessRecognitionErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragment
+import eu.syvirel.app.ui.main.rent.reserve.dialog.newInstance
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Lo
-import io.appmetrica.analytics.impl.Ol1
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To1
-import io.appmetrica.analytics.impl.Tr
-import io.appmetrica.analytics.impl.Uo1
-import io.appmetrica.analytics.impl.Us
-import io.appmetrica.analytics.impl.Vo1
-import io.appmetrica.analytics.impl.Wo1
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Ws
-import io.appmetrica.analytics.impl.Xo
-import io.appmetrica.analytics.impl.Xo1
-import io.appmetrica.analytics.impl.Yo1
+import io.appmetrica.analytics.impl.RentReserveFragmentArgs
 import io.appmetrica.analytics.impl.ZC
-import io.appmetrica.analytics.impl.Zo1
-import io.appmetrica.analytics.impl.ap1
-import io.appmetrica.analytics.impl.bp1
-import io.appmetrica.analytics.impl.bs
-import io.appmetrica.analytics.impl.cp1
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dn1
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.dp1
-import io.appmetrica.analytics.impl.ep1
 import io.appmetrica.analytics.impl.et0
 import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.fp1
-import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
-import io.appmetrica.analytics.impl.ip1
-import io.appmetrica.analytics.impl.mp
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.pp
 import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.CBRMobileSDK
+import timber.log.Timber
 
 class RentReserveFragment :
     et0(R.layout.fragment_rent_reserve) {
@@ -69,11 +42,10 @@ class RentReserveFragment :
         val TAG = RentReserveFragment::class.simpleName
     }
 
-    interface Interactor : InfoRequester {
+    interface Interactor {
         fun showMessage(message: String)
         fun setLoading(loading: Boolean)
         fun onClose()
-        fun onResult(rentAction: dn1)
 
         fun openPdf(url: String)
     }
@@ -139,85 +111,66 @@ class RentReserveFragment :
         // keeps getting events while the view is destroyed and recreated.
         lifecycle.addObserver(viewModel)
 
-        // This must run before any progress is drawn on the finish button.
-        bindProgressButton(vb.finishButton)
-        LR1.d(vb.panel, 0L, Yo1(this, 2), 2)
+        LR1.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
 
-        c2(vb.sheetIndicator).apply {
-            addTransitionListener(
-                BottomSheet.State.HALF_EXPANDED,
-                BottomSheet.State.COLLAPSED,
-                pp(6)
-            )
+        LR1.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
 
-            addTransitionListener(
-                BottomSheet.State.HALF_EXPANDED,
-                BottomSheet.State.EXPANDED,
-                Us(8)
-            )
-        }
+        LR1.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
 
-        LR1.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, bp1(this, 0), 14)
+        vb.prepareButton.onCancelListener = { vb.prepareButton.reset() }
 
-        LR1.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, cp1(this, 0), 14)
+        vb.prepareButton.onDoneListener = { launchInViewModel { viewModel.switchRentToPrepare() } }
 
-        LR1.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, To1(this, 1), 14)
+        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
 
-        b2().apply {
-            addListener(Uo1(this@RentReserveFragment, 1))
-            addStateListener(BottomSheet.State.EXPANDED, Vo1(this@RentReserveFragment, 1))
-            addStateListener(BottomSheet.State.COLLAPSED, Wo1(this@RentReserveFragment, 2))
-        }
+        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
 
-        vb.prepareButton.setOnCancelListener(Ws(27, this))
-
-        vb.prepareButton.setOnDoneListener(fp1(this, 1))
-
-        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, bp1(this, 2), 14)
-
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, cp1(this, 1), 14)
-
-        LR1.l(vb.refillGuideButton, iK2.h(lifecycle).b, 0L, null, To1(this, 2), 14)
-
-        LR1.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, Uo1(this, 0), 14)
+        LR1.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.analyticsTracker.trackEvent("rent_res_pan_menu_more_clk")
+            interactor?.onClose()
+        }, 14)
 
         // All observers use viewLifecycleOwner, so they are removed with the view and not stacked
         // again when it is recreated.
-        viewModel.action.observe(viewLifecycleOwner, Vo1(this, 0))
+        viewModel.rent.observe(viewLifecycleOwner) { rent ->
+            vb.modelText.text = rent.car.modelName
+            vb.licensePlateChip.text = rent.car.plateNumber
+            vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
+        }
 
-        viewModel.state.observe(viewLifecycleOwner, Wo1(this, 0))
+        viewModel.address.observe(viewLifecycleOwner) { vb.addressBlock.address.text = it.address }
 
-        viewModel.carState.observe(viewLifecycleOwner, Xo1(this, 0))
+        viewModel.distance.observe(viewLifecycleOwner) { vb.addressBlock.distance.text = it?.let { "$it m" } }
 
-        viewModel.timerState.observe(viewLifecycleOwner, Yo1(this, 0))
+        viewModel.blinking.observe(viewLifecycleOwner) { vb.blinkButton.setAnimation(it) }
 
-        viewModel.loadingState.observe(viewLifecycleOwner, Lo(23, this))
+        viewModel.busy.observe(viewLifecycleOwner) { vb.prepareButton.isEnabled = !it }
 
-        viewModel.prepareState.observe(viewLifecycleOwner, dp(23, this))
+        viewModel.processing.observe(viewLifecycleOwner) { vb.prepareButton.setLoading(it) }
 
-        viewModel.buttonsState.observe(viewLifecycleOwner, Zo1(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner) {
+            vb.finishButton.isEnabled = !it
+            interactor?.setLoading(it)
+        }
 
-        viewModel.tariffState.observe(viewLifecycleOwner, ap1(this, 0))
-
-        viewModel.locationState.observe(viewLifecycleOwner, Wo1(this, 1))
-
-        viewModel.priceState.observe(viewLifecycleOwner, Xo1(this, 1))
-
-        viewModel.hintState.observe(viewLifecycleOwner, Yo1(this, 1))
+        viewModel.engineState.observe(viewLifecycleOwner) {
+            vb.warmButton.setAnimation(it == RentReserveViewModel.TemperatureState.WARMING)
+            vb.coolButton.setAnimation(it == RentReserveViewModel.TemperatureState.COOLING)
+        }
 
         // One-shot events from the view model
-        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
-                is RentReserveViewModel.Event.LowFuel -> {
-                    when (event.warmState) {
-                        RentReserveViewModel.ClimateMode.WARMING ->
+                is RentReserveViewModel.ViewEvent.EngineStartingError -> {
+                    when (event.type) {
+                        RentReserveViewModel.TemperatureState.WARMING ->
                             QI1.b(
                                 this,
                                 RI1.ERROR,
                                 R.string.rent_toast_error_low_fuel_for_warming
                             )
 
-                        RentReserveViewModel.ClimateMode.COOLING ->
+                        RentReserveViewModel.TemperatureState.COOLING ->
                             QI1.b(
                                 this,
                                 RI1.ERROR,
@@ -226,16 +179,16 @@ class RentReserveFragment :
                     }
                 }
 
-                is RentReserveViewModel.Event.AlreadyActive -> {
-                    when (event.warmState) {
-                        RentReserveViewModel.ClimateMode.WARMING ->
+                is RentReserveViewModel.ViewEvent.TemperatureIsAlreadyFine -> {
+                    when (event.type) {
+                        RentReserveViewModel.TemperatureState.WARMING ->
                             QI1.b(
                                 this,
                                 RI1.ERROR,
                                 R.string.rent_toast_error_already_warm
                             )
 
-                        RentReserveViewModel.ClimateMode.COOLING ->
+                        RentReserveViewModel.TemperatureState.COOLING ->
                             QI1.b(
                                 this,
                                 RI1.ERROR,
@@ -244,13 +197,13 @@ class RentReserveFragment :
                     }
                 }
 
-                is RentReserveViewModel.Event.SystemAction -> {
+                is RentReserveViewModel.ViewEvent.Vibrate -> {
                     // Context is null once the fragment is detached, and the action is dropped in
                     // that case.
-                    context?.let { GT.o(it, event.typePattern) }
+                    context?.let { GT.o(it, event.success) }
                 }
 
-                RentReserveViewModel.Event.UserVerified -> {
+                RentReserveViewModel.ViewEvent.VerificationPassed -> {
                     QI1.b(
                         this,
                         RI1.SUCCESS,
@@ -258,13 +211,13 @@ class RentReserveFragment :
                     )
                 }
 
-                RentReserveViewModel.Event.DismissDialog -> {
+                RentReserveViewModel.ViewEvent.HideVerification -> {
                     // Only the sheet held in bottomSheetDialog is closed. The finish and
                     // status-change dialogs are never stored there, so they stay open.
                     bottomSheetDialog?.dismiss()
                 }
 
-                RentReserveViewModel.Event.WaitingForApprove -> {
+                RentReserveViewModel.ViewEvent.VerificationInProgress -> {
                     // The sheet tracked so far is dismissed before it is replaced, because only
                     // the latest sheet stays reachable for DismissDialog.
                     bottomSheetDialog?.dismiss()
@@ -273,59 +226,42 @@ class RentReserveFragment :
                     // receives the result.
                     childFragmentManager.setFragmentResultListener(
                         "REQUEST_KEY_FINISH_RENT_ACTION",
-                        viewLifecycleOwner,
-                        ep1(0, this)
-                    )
+                        viewLifecycleOwner
+                    ) { _, _ -> viewModel.restartRentPolling() }
                     bottomSheetDialog = WaitingForApproveDialogFragment()
                     bottomSheetDialog?.show(childFragmentManager, null)
                 }
 
-                is RentReserveViewModel.Event.LaunchVerification -> {
-                    val onActionResult = bp1(this, 1)
+                is RentReserveViewModel.ViewEvent.LaunchLivenessVerification -> {
                     // requireActivity throws if the fragment is no longer attached when this event
-                    // arrives. The token and key come from the event itself.
+                    // arrives. The token comes from the event itself.
                     CBRMobileSDK.Builder(requireActivity())
                         .withBaseUrl("https://api.fendatia.ru")
-                        .withAccessToken(event.tokenResponse, event.pubKey)
+                        .withAccessToken(event.accessToken, null)
                         .withDebug(false)
-                        .withHandlers(ip(19), null, null, Tr(2, onActionResult))
+                        .withHandlers({ Timber.w(it, "Identity check failed") }, null, null) { viewModel.restartRentPolling() }
                         .build()
                         .launch()
                 }
 
-                is RentReserveViewModel.Event.ConfirmFinish -> {
-                    val statusChange = event.statusChange
-                    // With no status change, a plain finish confirmation is shown. Otherwise the
-                    // user confirms the specific status change first.
-                    if (statusChange == null) {
-                        // Replaces any listener left on this key by the waiting-for-approve sheet,
-                        // so the finish dialog's result is not routed to that sheet's handler.
-                        childFragmentManager.setFragmentResultListener(
-                            "REQUEST_KEY_FINISH_RENT_ACTION",
-                            viewLifecycleOwner,
-                            mp(24, this)
-                        )
-                        FinishRentDialogFragment.newInstance(
-                            "rent_res_pan_finish_dialog_cxl_btn_clk"
-                        ).show(childFragmentManager, null)
-                    } else {
-                        childFragmentManager.setFragmentResultListener(
-                            "REQUEST_KEY_RENT_STATUS_CHANGE_CONFIRMATION_ACTION",
-                            viewLifecycleOwner,
-                            Xo(18, this)
-                        )
-                        RentStatusChangeConfirmationDialog.newInstance(statusChange)
-                            .show(childFragmentManager, null)
-                    }
+                is RentReserveViewModel.ViewEvent.ShowFinishConfirm -> {
+                    // Replaces any listener left on this key by the waiting-for-approve sheet,
+                    // so the finish dialog's result is not routed to that sheet's handler.
+                    childFragmentManager.setFragmentResultListener(
+                        "REQUEST_KEY_FINISH_RENT_ACTION",
+                        viewLifecycleOwner
+                    ) { _, _ -> launchInViewModel { viewModel.finishRentFromReserve(null) } }
+                    FinishRentDialogFragment.newInstance(
+                        "rent_res_pan_finish_dialog_cxl_btn_clk"
+                    ).show(childFragmentManager, null)
                 }
 
-                is RentReserveViewModel.Event.LivenessError -> {
+                is RentReserveViewModel.ViewEvent.VerificationError -> {
                     bottomSheetDialog?.dismiss()
                     childFragmentManager.setFragmentResultListener(
                         "REQUEST_KEY_LIVENESS_RECOGNITION_ERROR_ACTION",
-                        viewLifecycleOwner,
-                        Ol1(2, this)
-                    )
+                        viewLifecycleOwner
+                    ) { _, _ -> launchInViewModel { viewModel.startLivenessVerification() } }
                     val dialog = LivenessRecognitionErrorDialogFragment.newInstance(event.withSupportButton)
                     // The dialog is stored before it is shown, so a DismissDialog event that
                     // arrives right away can still close it.
@@ -333,70 +269,29 @@ class RentReserveFragment :
                     dialog.show(childFragmentManager, null)
                 }
 
-                RentReserveViewModel.Event.MakeSelfie -> {
+                RentReserveViewModel.ViewEvent.VerificationRequired -> {
                     // The prepare button is returned to its initial state before the selfie sheet
                     // takes over the flow.
                     vb.prepareButton.reset()
                     bottomSheetDialog?.dismiss()
                     childFragmentManager.setFragmentResultListener(
                         "REQUEST_KEY_MAKE_SELFIE_ACTION",
-                        viewLifecycleOwner,
-                        com.appsflyer.internal.f(29, this)
-                    )
+                        viewLifecycleOwner
+                    ) { _, _ -> launchInViewModel { viewModel.startLivenessVerification() } }
                     bottomSheetDialog = MakeSelfieDialogFragment()
                     bottomSheetDialog?.show(childFragmentManager, null)
                 }
 
-                is RentReserveViewModel.Event.NoSignal -> {
-                    // Nothing is shown when there is no interactor. The outcome, either finish or
-                    // retry, comes back through ap1(this, 1).
-                    interactor?.requestInfo(
-                        Info()
-                            .addContentSpace48()
-                            .addContentH1Text(
-                                text1 = R.string.rent_no_signal_from_car_error_title,
-                                paddingHorizontalRes = R.dimen.indent_32,
-                                paddingBottomRes = R.dimen.indent_32,
-                            )
-                            .addContentSpace32()
-                            .addContentBodyText(
-                                text1 = R.string.rent_no_signal_from_car_to_prepare_error_description,
-                                paddingHorizontalRes = R.dimen.indent_32,
-                                paddingBottomRes = R.dimen.indent_32,
-                            )
-                            .addContentSpace16()
-                            .addFloatingControlSpace16()
-                            .addFloatingControlMaterialOutlinedButton(
-                                action = bs.FinishRent,
-                                textRes = R.string.rent_no_signal_from_car_finish_button
-                            )
-                            .addFloatingControlSpace12()
-                            .addFloatingControlMaterialButton(
-                                action = bs.RetryAction,
-                                textRes = R.string.rent_retry_button
-                            )
-                            .addFloatingControlSpace24(),
-                        ap1(this, 1)
-                    )
-                }
-
-                is RentReserveViewModel.Event.TooFarFromCar -> {
+                RentReserveViewModel.ViewEvent.ShowNetworkError -> {
                     QI1.b(
                         this,
                         RI1.ERROR,
-                        R.string.rent_too_far_from_the_car_error_title
+                        R.string.rent_no_signal_from_car_error_title
                     )
                 }
 
-                is RentReserveViewModel.Event.TelematicsError -> {
-                    QI1.b(
-                        this,
-                        RI1.ERROR,
-                        R.string.rent_telematics_error_title
-                    )
-                }
-
-                is RentReserveViewModel.Event.Unknown -> {
+                RentReserveViewModel.ViewEvent.ShowCarDefects, RentReserveViewModel.ViewEvent.ShowRentNotFound,
+                RentReserveViewModel.ViewEvent.ShowRentError -> {
                     QI1.b(
                         this,
                         RI1.ERROR,
@@ -407,27 +302,14 @@ class RentReserveFragment :
         }
     }
 
-    /**
-     * These are built at construction and hold a reference to this fragment for its whole
-     * lifetime.
-     */
-    val binders = g61().apply {
-        a = To1(this@RentReserveFragment, 0)
-    }
-
-    val panelAction = g61().apply {
-        a = Wr(22, this@RentReserveFragment)
-        b = dp1(this@RentReserveFragment, 0)
-        c = fp1(this@RentReserveFragment, 0)
-    }
-
-    val reserveAction = g61().apply {
-        a = dp1(this@RentReserveFragment, 1)
+    /** Runs a step of the view model in its own scope, so that it outlives this view. */
+    private fun launchInViewModel(block: suspend () -> Unit) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { block() }
     }
 
     /**
      * Arguments are read lazily on first access, and that access throws if the fragment was
      * created without arguments.
      */
-    val navArgs: ip1 by navArgs()
+    val navArgs: RentReserveFragmentArgs by navArgs()
 }

@@ -29,7 +29,6 @@ import eu.syvirel.usecases.rent.DoBlinkUseCase
 import eu.syvirel.usecases.rent.DoStartEngineUseCase
 import eu.syvirel.usecases.rent.GetRentUseCase
 import eu.syvirel.usecases.rent.ObserveRentUseCase
-import eu.syvirel.usecases.user.GetUserUseCase
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 
 import events.ChangeRentEvent
@@ -43,6 +42,8 @@ import geolocation.GetCurrentLocationUseCase
 import geometry.Coordinates
 
 import inapp.InAppEventServices
+
+import io.appmetrica.analytics.impl.ep0
 
 import java.util.concurrent.TimeUnit
 
@@ -64,7 +65,7 @@ import kotlinx.coroutines.rx3.awaitSingleOrNull
 import liveness.GetLivenessTokenUseCase
 import liveness.UpdateLivenessUseCase
 
-import prefs.PrefsAggregator
+import aj.PrefsAggregator
 
 import rentreserve.RentIdHolder
 
@@ -94,7 +95,7 @@ class RentReserveViewModel(
     private val headersProvider: HeadersProvider,
     private val prefsAggregator: PrefsAggregator,
     private val workManager: WorkManager,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val observeRentUseCase: Provider<ObserveRentUseCase>,
     private val getRentUseCase: Provider<GetRentUseCase>,
     private val doBlinkUseCase: Provider<DoBlinkUseCase>,
@@ -104,12 +105,12 @@ class RentReserveViewModel(
     private val changeRentUseCase: Provider<ChangeRentUseCase>,
     private val updateLocalUserRentIdUseCase: Provider<UpdateLocalUserRentIdUseCase>,
     private val getCarAddressUseCase: Provider<GetCarAddressUseCase>,
-    private val getLivenessTokenUseCase: Provider<GetLivenessTokenUseCase>,
+    internal val getLivenessTokenUseCase: Provider<GetLivenessTokenUseCase>,
     private val updateLivenessUseCase: Provider<UpdateLivenessUseCase>,
     private val cleanupLocalCarDefectsUseCase: Provider<CleanupCarDefectsUseCase>,
     private val downloadFileUseCase: Provider<DownloadFileUseCase>,
     private val checkForConfirmUseCase: Provider<CheckForConfirmUseCase>,
-    private val getUserUseCase: Provider<GetUserUseCase>,
+    private val getUserUseCase: Provider<ep0>,
     private val inAppEventServices: InAppEventServices,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(), DefaultLifecycleObserver {
@@ -118,7 +119,7 @@ class RentReserveViewModel(
      * Fails construction with IllegalArgumentException when "rent_id" is absent or null, so every
      * later use can rely on a non-null rent id.
      */
-    private val rentIdHolder: RentIdHolder = run {
+    internal val rentIdHolder: RentIdHolder = run {
         require(savedStateHandle.contains("rent_id")) {
             "Required argument \"rent_id\" is missing and does not have an android:defaultValue"
         }
@@ -149,7 +150,7 @@ class RentReserveViewModel(
     private val mutableBusy = MutableLiveData<Boolean>()
     val busy: LiveData<Boolean> = mutableBusy
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableProcessing = MutableLiveData<Boolean>()
@@ -165,7 +166,7 @@ class RentReserveViewModel(
      * Events are buffered, so sends from background coroutines normally do not wait for the UI.
      * receiveAsFlow hands each event to one collector only.
      */
-    private val eventChannel = Channel<ViewEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<ViewEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     val userId = prefsAggregator.user.id
@@ -272,12 +273,11 @@ class RentReserveViewModel(
         mutableRent.postValue(rent)
         val userId = userId
             ?: return
-        val user = getUserUseCase
-            .executeSingle(GetUserUseCase.GetUserParams(userId))
-            .await()
+        getUserUseCase.get().b(userId)
+        // The backend's user carries no setting to highlight restrictions, so the plate is shown.
         mutableCarOptions.postValue(
             Options(
-                rent.car, user.config.highlightRestrictions
+                rent.car, false
             )
         )
 
@@ -286,7 +286,7 @@ class RentReserveViewModel(
         verifyUser()
     }
 
-    private suspend fun switchRentToPrepare() {
+    internal suspend fun switchRentToPrepare() {
         mutableProcessing.postValue(true)
         mutableBusy.postValue(true)
         // Setting up the headers with the current location comes before the change request. A
@@ -535,7 +535,7 @@ class RentReserveViewModel(
         object VerificationRequired : ViewEvent
 
         data class ShowFinishConfirm(
-            val confirm: RentConfirmation.Confirm?
+            val confirm: io.appmetrica.analytics.impl.RentChangeConfirmEntity.Confirm?
         ) : ViewEvent
 
         object VerificationInProgress : ViewEvent

@@ -1,19 +1,20 @@
 package eu.syvirel.app.ui.main.rent.reserve
 
-import io.appmetrica.analytics.impl.Nn0
+import kotlinx.coroutines.rx3.await
+import liveness.GetLivenessTokenUseCase
 import timber.log.Timber
+import usecase.executeSingle
 
 suspend fun RentReserveViewModel.startLivenessVerification() {
     try {
-        val livenessToken = getLivenessTokenUseCase.c(Nn0.a(args.a))
-        // Loading and progress are cleared only after the token arrives, before the event is sent.
-        isLoading.postValue(false)
-        isProgressVisible.postValue(false)
-        eventChannel.send(RentReserveViewModel.Event.StartLivenessVerification(livenessToken.f(), verificationParams))
+        val livenessToken = getLivenessTokenUseCase.executeSingle(GetLivenessTokenUseCase.Request(rentIdHolder.rentId)).await()
+        // Loading is cleared only after the token arrives, before the event is sent.
+        mutableLoading.postValue(false)
+        eventChannel.send(RentReserveViewModel.ViewEvent.LaunchLivenessVerification(livenessToken.accessToken, tokenExpirationHandler))
     } catch (e: Exception) {
-        // Any exception from fetching the token ends here: it is logged and turned into
-        // LivenessTokenFailed, never rethrown.
+        // Any exception from fetching the token ends here: it is logged and shown as an error,
+        // never rethrown.
         Timber.d(e, "Failed to get liveness token")
-        eventChannel.send(RentReserveViewModel.Event.LivenessTokenFailed)
+        eventChannel.send(RentReserveViewModel.ViewEvent.ShowRentError)
     }
 }

@@ -1,0 +1,14 @@
+package eu.syvirel.usecases.user
+
+import io.appmetrica.analytics.impl.AppState
+import io.reactivex.rxjava3.core.Single
+import usecase.QueryUseCase
+
+/** Keeps the user's rent id on the device (null once the rent is over). */
+class UpdateLocalUserRentIdUseCase(private val state: AppState) : QueryUseCase<UpdateLocalUserRentIdUseCase.Request, Unit> {
+    data class Request(val userId: String, val rentId: String?)
+
+    override fun invoke(params: Request): Single<Unit> = Single.fromCallable {
+        if (state.user.id == params.userId) state.user.rentId = params.rentId
+    }
+}

@@ -1,0 +1,3 @@
+package geometry
+
+typealias Coordinates = io.appmetrica.analytics.impl.LatLng

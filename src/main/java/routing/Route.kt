@@ -1,0 +1,6 @@
+package routing
+
+/** A route between the user and a car. */
+object Route {
+    enum class Mode { USER_TO_CAR }
+}
