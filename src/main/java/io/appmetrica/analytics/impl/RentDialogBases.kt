@@ -94,3 +94,16 @@ data class yI0(val a: Boolean = false) : NavigationArgs {
         fun fromBundle(bundle: android.os.Bundle) = yI0(bundle.getBoolean("withSupportButton"))
     }
 }
+
+/** The rent status change confirmation sheet's base. */
+typealias ft0 = ZC
+
+/** The rent status change confirmation dialog's arguments: [a] is what it shows. */
+data class Fp1(val a: eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogData) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = Fp1(requireNotNull(bundle.getParcelable<eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogData>("data")) {
+            "Argument \"data\" is marked as non-null but was passed a null value."
+        })
+    }
+}

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.skydoves.balloon.Balloon
 import eu.syvirel.app.databinding.FragmentRentReserveBinding
+import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
+import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.LivenessRecognitionErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
@@ -18,6 +20,7 @@ import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.RentReserveFragmentArgs
 import io.appmetrica.analytics.impl.ZC
 import io.appmetrica.analytics.impl.dh0
@@ -245,15 +248,33 @@ class RentReserveFragment :
                 }
 
                 is RentReserveViewModel.ViewEvent.ShowFinishConfirm -> {
-                    // Replaces any listener left on this key by the waiting-for-approve sheet,
-                    // so the finish dialog's result is not routed to that sheet's handler.
-                    childFragmentManager.setFragmentResultListener(
-                        "REQUEST_KEY_FINISH_RENT_ACTION",
-                        viewLifecycleOwner
-                    ) { _, _ -> launchInViewModel { viewModel.finishRentFromReserve(null) } }
-                    FinishRentDialogFragment.newInstance(
-                        "rent_res_pan_finish_dialog_cxl_btn_clk"
-                    ).show(childFragmentManager, null)
+                    val statusChange = event.confirm
+                    // With no status change, a plain finish confirmation is shown. Otherwise the
+                    // user confirms the specific status change first.
+                    if (statusChange == null) {
+                        // Replaces any listener left on this key by the waiting-for-approve sheet,
+                        // so the finish dialog's result is not routed to that sheet's handler.
+                        childFragmentManager.setFragmentResultListener(
+                            "REQUEST_KEY_FINISH_RENT_ACTION",
+                            viewLifecycleOwner
+                        ) { _, _ -> launchInViewModel { viewModel.finishRentFromReserve(null) } }
+                        FinishRentDialogFragment.newInstance(
+                            "rent_res_pan_finish_dialog_cxl_btn_clk"
+                        ).show(childFragmentManager, null)
+                    } else {
+                        // The dialog answers the pressed button's action, which goes with the finish.
+                        childFragmentManager.setFragmentResultListener(
+                            "RentStatusChangeConfirmationDialog",
+                            viewLifecycleOwner
+                        ) { _, result ->
+                            val action = result.getString(RentStatusChangeConfirmationDialogResult.ACTION_ID)
+                            if (statusChange.buttons.find { it.actionId == action }?.clientAction == RentChangeConfirmEntity.Button.ClientAction.CONFIRM) {
+                                launchInViewModel { viewModel.finishRentFromReserve(action) }
+                            }
+                        }
+                        RentStatusChangeConfirmationDialog.create(statusChange)
+                            .show(childFragmentManager, null)
+                    }
                 }
 
                 is RentReserveViewModel.ViewEvent.VerificationError -> {

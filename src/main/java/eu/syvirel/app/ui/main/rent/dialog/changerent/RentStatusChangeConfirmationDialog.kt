@@ -19,15 +19,16 @@ import eu.syvirel.app.databinding.FragmentDialogRentChangeStatusConfirmationBind
 
 import io.appmetrica.analytics.impl.Fp1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.UR1
 import io.appmetrica.analytics.impl.ft0
-import io.appmetrica.analytics.impl.hm1
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.iK2
 
 import java.io.Serializable
 
+import androidx.appcompat.view.ContextThemeWrapper
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -44,7 +45,7 @@ class RentStatusChangeConfirmationDialog : ft0(
     false
 ) {
     companion object DialogFactory {
-        fun create(confirmDialogEntity: hm1.b): RentStatusChangeConfirmationDialog = RentStatusChangeConfirmationDialog().apply {
+        fun create(confirmDialogEntity: RentChangeConfirmEntity.Confirm): RentStatusChangeConfirmationDialog = RentStatusChangeConfirmationDialog().apply {
             val data = RentStatusChangeConfirmationDialogData(confirmDialogEntity)
             val bundle = Bundle()
             // Stores the data as Parcelable, falling back to Serializable
@@ -89,7 +90,7 @@ class RentStatusChangeConfirmationDialog : ft0(
         // Buttons are added in list order, each below the previous one with a top margin.
         data.buttons.forEach { button ->
             vb.buttonsLayout.addView(MaterialButton(
-                LX(requireContext(), R.style.AppTheme_DayNight_PopUpScreen),
+                ContextThemeWrapper(requireContext(), R.style.AppTheme_DayNight_PopUpScreen),
                 null,
                 when (button.style) {
                     // The style depends only on the button style: PRIMARY gets a filled button and
@@ -122,13 +123,17 @@ class RentStatusChangeConfirmationDialog : ft0(
         }
 
         // Обработка высоты для корректного отображения на экране
-        val heightFlow = iK2.a(UR1(vb.rootCard))
+        val heightFlow = callbackFlow {
+            val listener = View.OnLayoutChangeListener { card, _, _, _, _, _, _, _, _ -> trySend(card.height) }
+            vb.rootCard.addOnLayoutChangeListener(listener)
+            awaitClose { vb.rootCard.removeOnLayoutChangeListener(listener) }
+        }
         // The peek height tracks rootCard's height each time it changes, so a collapsed sheet
         // shows the whole card. It is set without animation. The cast assumes ft0 creates a
         // BottomSheetDialog.
         heightFlow.onEach { height ->
             with(dialog as BottomSheetDialog) {
-                behavior.setPeekHeight(height.a.height, false)
+                behavior.setPeekHeight(height, false)
             }
         }.launchIn(lifecycleScope)
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import io.appmetrica.analytics.impl.hm1
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 
 @Keep
 data class RentStatusChangeConfirmationDialogData(
@@ -19,21 +19,21 @@ data class RentStatusChangeConfirmationDialogData(
      * The when expressions must cover every enum constant, so a new server action or style will
      * not compile until it is mapped here.
      */
-    constructor(confirmDialog: hm1.b) : this(
-        confirmDialog.j(),
-        confirmDialog.h(),
-        confirmDialog.i(),
-        confirmDialog.g().map { button ->
+    constructor(confirmDialog: RentChangeConfirmEntity.Confirm) : this(
+        confirmDialog.title,
+        confirmDialog.description,
+        confirmDialog.icon,
+        confirmDialog.buttons.map { button ->
             Button(
-                actionId = button.g(),
-                text = button.j(),
-                clientAction = when (button.h()) {
-                    hm1.a.a_2.CONFIRM -> Button.Action.CONFIRM
-                    hm1.a.a_2.CANCEL -> Button.Action.CANCEL
+                actionId = button.actionId,
+                text = button.text,
+                clientAction = when (button.clientAction) {
+                    RentChangeConfirmEntity.Button.ClientAction.CONFIRM -> Button.Action.CONFIRM
+                    RentChangeConfirmEntity.Button.ClientAction.CANCEL -> Button.Action.CANCEL
                 },
-                style = when (button.i()) {
-                    hm1.a.b.PRIMARY -> Button.Style.PRIMARY
-                    hm1.a.b.SECONDARY -> Button.Style.SECONDARY
+                style = when (button.style) {
+                    RentChangeConfirmEntity.Button.ButtonStyle.PRIMARY -> Button.Style.PRIMARY
+                    RentChangeConfirmEntity.Button.ButtonStyle.SECONDARY -> Button.Style.SECONDARY
                 }
             )
         }
