@@ -12,12 +12,12 @@ class GasStationMapper : GasStationMapping {
         // UNKNOWN.
         return GasStationInfo(
             id = jsonResponse.id,
-            brandName = jsonResponse.brandName,
+            brandName = jsonResponse.brand_name,
             address = jsonResponse.address,
             latitude = jsonResponse.latitude,
             longitude = jsonResponse.longitude,
-            shortDescription = jsonResponse.imgUrl,
-            paymentMethod = when (jsonResponse.paymentMethod) {
+            shortDescription = jsonResponse.img_url,
+            paymentMethod = when (jsonResponse.payment_method) {
                 "plastic_card" -> PaymentMethod.PLASTIC_CARD
                 "qrcode" -> PaymentMethod.QRCODE
                 "barcode" -> PaymentMethod.BARCODE

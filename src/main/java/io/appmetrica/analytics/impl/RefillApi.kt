@@ -21,7 +21,7 @@ interface RefillApi {
 
     @FormUrlEncoded
     @POST("v3.0/refill")
-    suspend fun postRefill(@Field("external_id") externalId: String, @Field("amount") amount: String): PostRefillJsonResponse
+    suspend fun postRefill(@Field("rent_id") rentId: String, @Field("gas_station_id") gasStationId: String): PostRefillJsonResponse
 
     @GET("v3.0/refill/{id}/code/{code}")
     suspend fun getRefillCode(@Path("id") id: String, @Path("code") code: String): GetRefillCodeJsonResponse

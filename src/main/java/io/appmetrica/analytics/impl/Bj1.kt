@@ -1,31 +1,40 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Equality and copy cover every field, including the nested gasStation and code.
+ * The refill (short name Bj1; the screens read w() id, z() status, u() gas station, y() mode,
+ * r() code, q() card pin). Equality and copy cover every field, including the nested gasStation
+ * and code.
  */
-data class RefillEntity(
+data class Bj1(
     val id: String,
-    val status: RefillStatus,
+    val status: d,
     val cardPin: String,
     val fuelType: String,
     val countToRefill: Int,
     val highlightCount: Boolean,
-    val gasStation: GasStation,
-    val refillingMode: RefillingMode?,
-    val code: Code?,
+    val gasStation: b,
+    val refillingMode: c?,
+    val code: a?,
     val instruction: String,
     val articleUrl: String,
-) : EntityInterface {
+) : Entity {
+    fun w() = id
+    fun z() = status
+    fun u() = gasStation
+    fun y() = refillingMode
+    fun r() = code
+    fun q() = cardPin
+
     /**
      * True for every status except CHECKING, so FINISHED, FAILED and ERROR also count.
      */
-    fun isNotChecking() = status != RefillStatus.CHECKING
+    fun isNotChecking() = status != d.CHECKING
 
-    enum class RefillStatus {
+    enum class d {
         DRIVING, REFILLING, CHECKING, FINISHED, FAILED, ERROR
     }
 
-    data class GasStation(
+    data class b(
         val id: String,
         val brandName: String,
         val address: String,
@@ -33,9 +42,10 @@ data class RefillEntity(
         val longitude: Double,
         val imageUrl: String?,
         val paymentMethod: PaymentMethod,
-    ) : EntityInterface {
+) : Entity {
 
         fun toLatLng() = LatLng(latitude, longitude)
+        fun p() = toLatLng()
 
         enum class PaymentMethod {
             UNKNOWN,
@@ -49,11 +59,11 @@ data class RefillEntity(
     /**
      * Nullable on the entity, so a refill may carry no mode at all.
      */
-    enum class RefillingMode {
+    enum class c {
         PLASTIC_CARD, CODE
     }
 
-    data class Code(
+    data class a(
         val provider: String,
         val bannerUrl: String,
         val buttonText: String,
