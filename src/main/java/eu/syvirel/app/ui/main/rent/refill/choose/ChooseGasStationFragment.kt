@@ -10,35 +10,33 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import eu.syvirel.app.databinding.FragmentRefillChooseGasStationBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
+import androidx.core.view.OneShotPreDrawListener
+import coil.load
+import androidx.core.view.isVisible
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
+import eu.syvirel.app.ui.permissions.PermissionsFragment
 import io.appmetrica.analytics.impl.Ak0
-import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.Fr0
 import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.GasStationInfo
 import io.appmetrica.analytics.impl.Gm1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nr
+import io.appmetrica.analytics.impl.MapIndentEvent
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.TC
-import io.appmetrica.analytics.impl.UR
-import io.appmetrica.analytics.impl.Vo
 import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.Ws
 import io.appmetrica.analytics.impl.Xr1
-import io.appmetrica.analytics.impl.Yo
 import io.appmetrica.analytics.impl.aq0
+import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.eq0
 import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.lp
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.s11
-import io.appmetrica.analytics.impl.uQ0
 import io.appmetrica.analytics.impl.wl0
 import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import ru.belkacar.belkacar.R
 
 @AndroidEntryPoint
@@ -82,7 +80,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		// The cast relies on the Hilt entry point wrapping this fragment's context. Any other
 		// context type throws ClassCastException. With no context, the text is cleared to null.
 		vb.addressBlock.distance.text = context?.let {
-			Qq1.a(it as FragmentContextWrapper, uQ0.a(route.m()))
+			DimensionUtils.formatDistanceLabel(it as FragmentContextWrapper, route.distanceMeters.roundToInt())
 		}
 	}
 
@@ -92,20 +90,28 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		listener?.setLoading3(true)
 
 		val bottomSheet = b2()
-		bottomSheet.addCallback(TC(5, this))
-		bottomSheet.addStateCallback(BottomSheetController.State.HIDDEN, Vo(9, this))
+		bottomSheet.addCallback { OneShotPreDrawListener.add(vb.sheet, TrackScreenRunnable(vb.sheet, this)) }
+		bottomSheet.addStateCallback(SheetState.HIDDEN) { listener?.dismissSheet() }
 		E0?.d(WF.a.i(0))
 
 		val sheet = vb.sheet
-		s11.a(sheet, LayoutSetupRunnable(sheet, this))
+		OneShotPreDrawListener.add(sheet, LayoutSetupRunnable(sheet, this))
 
-		LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Nr(10, this), 14)
-		LR1.l(vb.chooseButton, iK2.h(lifecycle).b, 0L, null, eq0(5, this), 14)
+		LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+		LR1.l(vb.chooseButton, iK2.h(lifecycle).b, 0L, null, {
+			// The refill starts once the location permission screen answers that it is granted.
+			parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this) { _, result ->
+				if (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION) == PermissionsFragment.PermissionResult.PERMITTED) {
+					onBackCallback.a?.invoke()
+				}
+			}
+			b61.a.c(0).show(parentFragmentManager, null)
+		}, 14)
 
 		// Observing with the view's lifecycle ties both observers to this view, so a recreated
 		// view registers fresh ones instead of stacking duplicates.
 		val owner = viewLifecycleOwner
-		viewModel.station.observe(owner, ObserverAdapter(lp(8, this)))
+		viewModel.station.observe(owner, ObserverAdapter { showStation(it as GasStationInfo) })
 		dh0.b(viewModel.eventFlow, owner) { event ->
 			when (event) {
 				ChooseGasStationViewModel.RefillEvent.NoGasStation -> E0?.b(true)
@@ -139,7 +145,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 				}
 			}
 		}
-		viewModel.loading.observe(owner, ObserverAdapter(Yo(7, this)))
+		viewModel.loadingLive.observe(owner, ObserverAdapter { vb.chooseButton.isEnabled = it != true })
 
 	}
 
@@ -170,7 +176,37 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 	}
 
 	private val onBackCallback = g61().apply {
-		a = Ws(2, this@ChooseGasStationFragment)
+		a = { viewModel.viewModelScope.launch { LocationPermittedRefillTask(viewModel).run() } }
+	}
+
+	private fun showStation(station: GasStationInfo) {
+		vb.title.text = station.brandName
+		vb.icon.load(station.shortDescription) {
+			placeholder(R.drawable.ic_gas_station)
+			error(R.drawable.ic_gas_station)
+			crossfade(true)
+		}
+		val method = station.paymentMethod
+		vb.paymentMethodIcon.isVisible = method != GasStationInfo.PaymentMethod.UNKNOWN
+		vb.paymentMethodTitle.isVisible = method != GasStationInfo.PaymentMethod.UNKNOWN
+		vb.paymentMethodSubtitle.isVisible = method == GasStationInfo.PaymentMethod.PLASTIC_CARD
+		when (method) {
+			GasStationInfo.PaymentMethod.UNKNOWN -> Unit
+			GasStationInfo.PaymentMethod.QRCODE -> {
+				vb.paymentMethodIcon.setImageResource(R.drawable.ic_qr_code_scanner)
+				vb.paymentMethodTitle.setText(R.string.gas_station_payment_method_title_qr)
+			}
+			GasStationInfo.PaymentMethod.BARCODE -> {
+				vb.paymentMethodIcon.setImageResource(R.drawable.ic_barcode_scanner)
+				vb.paymentMethodTitle.setText(R.string.gas_station_payment_method_title_barcode)
+			}
+			GasStationInfo.PaymentMethod.PLASTIC_CARD -> {
+				vb.paymentMethodIcon.setImageResource(R.drawable.ic_card_outline)
+				vb.paymentMethodTitle.setText(R.string.gas_station_payment_method_title_card)
+				vb.paymentMethodSubtitle.setText(R.string.gas_station_payment_method_subtitle_card)
+			}
+		}
+		vb.addressBlock.address.text = station.address
 	}
 
 	class LayoutSetupRunnable(
@@ -180,19 +216,23 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 
 		override fun run() {
 			val viewModel = fragment.viewModel
-			Dy0.u(viewModel.viewModelScope, null, null, UR(viewModel, className, fragment.e2(), null), 3)
+			viewModel.viewModelScope.launch {
+				viewModel.childBottomSheetStateProvider.update(MapIndentEvent.BottomIndentChanged(className, layout.height, false))
+			}
 			layout.setBackgroundResource(R.drawable.bg_bottom_sheet_background)
 		}
 	}
 
 	class TrackScreenRunnable(
-		layout: ConstraintLayout,
+		private val layout: ConstraintLayout,
 		private val fragment: ChooseGasStationFragment
 	) : Runnable {
 
 		override fun run() {
 			val viewModel = fragment.viewModel
-			Dy0.u(viewModel.viewModelScope, null, null, UR(viewModel, className, fragment.e2(), null), 3)
+			viewModel.viewModelScope.launch {
+				viewModel.childBottomSheetStateProvider.update(MapIndentEvent.BottomIndentChanged(className, layout.height, false))
+			}
 		}
 	}
 }

@@ -104,6 +104,10 @@ class ChooseGasStationViewModel(
         }
     }
 
+    fun trackGuideClose() {
+        analyticsTracker.b("ob_guide_dialog_refueling_cls")
+    }
+
     sealed interface RefillEvent {
         object NoGasStation : RefillEvent
         object RefillFailed : RefillEvent
