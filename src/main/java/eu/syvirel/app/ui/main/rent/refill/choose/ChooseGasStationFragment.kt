@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.Fr0
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.GasStationInfo
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.MapIndentEvent
 import io.appmetrica.analytics.impl.QI1
@@ -44,7 +44,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 
 	interface Listener {
 		fun setLoading3(isLoading: Boolean)
-		fun showRefillState(status: Gm1.n)
+		fun showRefillState(status: RentEntity.RentStatus)
 		fun dismissSheet()
 	}
 
@@ -139,7 +139,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 					// call below still does.
 					listener?.let {
 						event.refill.w()
-						it.showRefillState(Gm1.n.REFILL_PROCESSING)
+						it.showRefillState(RentEntity.RentStatus.REFILL_PROCESSING)
 					}
 					E0?.b(true)
 				}

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import io.appmetrica.analytics.impl.Bj1
-import io.appmetrica.analytics.impl.CR
+import io.appmetrica.analytics.impl.CarStateSource
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.RR
 import io.appmetrica.analytics.impl.Uw0
@@ -28,7 +28,7 @@ class ChooseGasStationViewModel(
     private val prefsAggregator: Da1,
     val analyticsTracker: uu,
     val inAppEventServices: Uw0,
-    val childBottomSheetStateProvider: CR,
+    val childBottomSheetStateProvider: CarStateSource,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
