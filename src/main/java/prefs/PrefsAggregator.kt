@@ -9,11 +9,19 @@ import io.appmetrica.analytics.impl.Da1
  */
 class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
+    /** The signed-in account: the same stored user. */
+    val account get() = userPrefs
+    val features = Features()
     val cache = Cache()
     val settings = Settings()
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
+    }
+
+    /** The signed-in user's features are on while a session token is held. */
+    inner class Features {
+        val isEnabled: Boolean get() = prefs.b.getToken() != null
     }
 
     /** What the app keeps of the last user it saw, for this run. */

@@ -30,11 +30,19 @@ public final class ActivityPrimaryBinding implements uR1 {
     @NonNull
     public final FragmentContainerView navigationHostContainer;
 
-    public ActivityPrimaryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame, @NonNull FragmentContainerView mainContainer, @NonNull FragmentContainerView navigationHostContainer) {
+    @NonNull
+    public final View contentOverlay;
+
+    @NonNull
+    public final FrameLayout loadingContainer;
+
+    public ActivityPrimaryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame, @NonNull FragmentContainerView mainContainer, @NonNull FragmentContainerView navigationHostContainer, @NonNull View contentOverlay, @NonNull FrameLayout loadingContainer) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.mainContainer = mainContainer;
         this.navigationHostContainer = navigationHostContainer;
+        this.contentOverlay = contentOverlay;
+        this.loadingContainer = loadingContainer;
     }
 
     @Override // io.appmetrica.analytics.impl.uR1
@@ -78,7 +86,15 @@ public final class ActivityPrimaryBinding implements uR1 {
                         id = R.id.pin_container;
                         FragmentContainerView pinContainer = (FragmentContainerView) KI.d(R.id.pin_container, rootView);
                         if (pinContainer != null) {
-                            return new ActivityPrimaryBinding((FrameLayout) rootView, contentFrame, mainContainer, navigationHostContainer);
+                            id = R.id.content_overlay;
+                            View contentOverlay = KI.d(R.id.content_overlay, rootView);
+                            if (contentOverlay != null) {
+                                id = R.id.loading_container;
+                                FrameLayout loadingContainer = (FrameLayout) KI.d(R.id.loading_container, rootView);
+                                if (loadingContainer != null) {
+                                    return new ActivityPrimaryBinding((FrameLayout) rootView, contentFrame, mainContainer, navigationHostContainer, contentOverlay, loadingContainer);
+                                }
+                            }
                         }
                     }
                 }

@@ -32,6 +32,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -47,6 +48,9 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import appstate.CheckAppState
+import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
+import eu.syvirel.usecases.deeplink.*
 import eu.syvirel.app.ui.main.navigation.NavigationViewModel
 import eu.syvirel.usecases.user.LocalUser
 import geozone.GeozoneGroupProvider
@@ -118,6 +122,17 @@ class AppComponent(val application: Application) : GeneratedComponent,
         },
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+        },
+        DeepLinkViewModel::class.java.name to Provider {
+            DeepLinkViewModel(
+                Provider { ResolveDeeplinkUseCase() }, Provider { SendInAppEventUseCase() }, Provider { PaymentMethodsUseCase() },
+                Provider { BonusesUseCase() }, Provider { AddBankCardUseCase() }, Provider { RideHistoryUseCase() },
+                Provider { CarFiltersUseCase() }, Provider { PlacesUseCase() }, Provider { MapDeeplinkUseCase() },
+                Provider { MenuMoreUseCase() }, Provider { AccountManagementUseCase() }, Provider { FaqUseCase() },
+                Provider { RadarUseCase() }, Provider { ChatUseCase() }, Provider { CascoUseCase() }, Provider { PromocodeUseCase() },
+                Provider { CarMapUseCase() }, Provider { AnyUserUseCase() }, PrefsAggregator(prefs), Provider { CheckAppState() },
+                Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
+            )
         },
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)

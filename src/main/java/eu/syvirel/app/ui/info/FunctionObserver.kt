@@ -21,5 +21,5 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, Ak0 {
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override val functionDelegate: Function<*> get() = function
 }

@@ -20,7 +20,7 @@ sealed class InfoItem : Serializable {
         open val indentRightDp: Int? get() = null
         open val indentRightResId: Int? get() = null
 
-        data class Text(
+        data class TextItem(
             @StyleRes val style: Int,
             val text: String?,
             @StringRes val textResId : Int?,
@@ -38,7 +38,7 @@ sealed class InfoItem : Serializable {
             )
         }
 
-        data class Icon(
+        data class IconItem(
             val iconUrl: String?,
             @DrawableRes val iconResId: Int?,
             val width: Int?,
@@ -59,7 +59,7 @@ sealed class InfoItem : Serializable {
             )
         }
 
-        data class Button(
+        data class ButtonItem(
             val action: bs,
             @StyleRes val style: Int,
             val text: String?,
@@ -81,7 +81,7 @@ sealed class InfoItem : Serializable {
                 null, null, null, null
             )
         }
-        data class Space (
+        data class SpaceItem(
             val heightDp: Int?,
             @DimenRes val heightResId : Int?,
             override val indentLeftDp: Int?,

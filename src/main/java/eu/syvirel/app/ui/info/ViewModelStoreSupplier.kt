@@ -2,9 +2,8 @@ package eu.syvirel.app.ui.info
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import io.appmetrica.analytics.impl.sG0
 
-class ViewModelStoreSupplier(val ownerProducerDelegate: sG0<ViewModelStoreOwner>) : () -> ViewModelStore {
+class ViewModelStoreSupplier(val ownerProducerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * Resolves the owner through the delegate on every call instead of keeping the store.
      */

@@ -10,10 +10,10 @@ import android.os.Parcelable
 import android.view.ViewPropertyAnimator
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
+import eu.syvirel.app.ui.main.prepareShowPlaces
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.appsflyer.internal.E
-import com.appsflyer.internal.q
 import com.mapbox.maps.MapboxMap
 import com.my.tracker.MyTracker
 import eu.syvirel.app.databinding.ActivityPrimaryBinding
@@ -34,19 +34,12 @@ import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.Ab1
-import io.appmetrica.analytics.impl.Az1
-import io.appmetrica.analytics.impl.Cw0
-import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.F60
 import io.appmetrica.analytics.impl.GO0
-import io.appmetrica.analytics.impl.GZ0
-import io.appmetrica.analytics.impl.IW
-import io.appmetrica.analytics.impl.J31
-import io.appmetrica.analytics.impl.JW
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.KV1
+import io.appmetrica.analytics.impl.vd2
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import io.appmetrica.analytics.impl.Kq0
-import io.appmetrica.analytics.impl.Kr
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
@@ -54,50 +47,35 @@ import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ns0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ss
-import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.VO0
-import io.appmetrica.analytics.impl.VR
-import io.appmetrica.analytics.impl.WX1
-import io.appmetrica.analytics.impl.Wa1
-import io.appmetrica.analytics.impl.Wo
-import io.appmetrica.analytics.impl.Ws
 import io.appmetrica.analytics.impl.Ww0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.Xa1
-import io.appmetrica.analytics.impl.Xo
+import io.appmetrica.analytics.impl.Ay0
+import io.appmetrica.analytics.impl.KH0
+import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.bs
+import io.sentry.SentryIntegrationPackageStorage
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import android.net.ConnectivityManager
+import by.kirich1409.viewbindingdelegate.viewBinding
 import io.appmetrica.analytics.impl.Xs
 import io.appmetrica.analytics.impl.Y51
-import io.appmetrica.analytics.impl.Yo
 import io.appmetrica.analytics.impl.Za1
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.fA1
-import io.appmetrica.analytics.impl.hw1
 import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.iZ0
-import io.appmetrica.analytics.impl.jp
 import io.appmetrica.analytics.impl.k71
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.mC
 import io.appmetrica.analytics.impl.mC1
-import io.appmetrica.analytics.impl.mp
-import io.appmetrica.analytics.impl.ms1
 import io.appmetrica.analytics.impl.nM0
-import io.appmetrica.analytics.impl.ns1
-import io.appmetrica.analytics.impl.oZ0
-import io.appmetrica.analytics.impl.ol1
-import io.appmetrica.analytics.impl.pG1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ro
-import io.appmetrica.analytics.impl.rs1
 import io.appmetrica.analytics.impl.sB1
 import io.appmetrica.analytics.impl.tB1
-import io.appmetrica.analytics.impl.up0
 import io.appmetrica.analytics.impl.y20
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -110,7 +88,7 @@ import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
-    SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.AccountManagementInteractor,
+    SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.Listener,
     RefillGuideFragment.RefillInteractor {
 
     lateinit var dependencies: Ww0
@@ -132,11 +110,12 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     private val viewModel: Nj0 by viewModels()
-    val vb: ActivityPrimaryBinding by Ss(pQ1.a, Cw0(1, ol1.a), true)
+    val vb: ActivityPrimaryBinding by viewBinding(ActivityPrimaryBinding::bind, R.id.content_frame)
 
     private val navigationListener = SentryNavigationListener().also {
         IntegrationUtils.addIntegrationToSdkVersion("NavigationListener")
-        hw1.c().b("maven:io.sentry:sentry-android-navigation")
+        SentryIntegrationPackageStorage.getInstance()
+            .addPackage("maven:io.sentry:sentry-android-navigation", io.sentry.android.navigation.BuildConfig.VERSION_NAME)
     }
 
     private val ignoreRegistrationChat: Boolean by lazy { intent.getBooleanExtra("ignore_registration_chat", false) }
@@ -158,15 +137,16 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
 
         // This whole stream is built and subscribed on every resume, so each return to the
         // foreground creates a new observer.
-        val ws = Ws(20, this)
-        val source = Observable.create(JW(this))
+        // A first check at once, then one every 30 seconds.
+        val source = Observable.create<Long> { it.onNext(0L) }
         val unit = TimeUnit.SECONDS
         val computation = Schedulers.computation()
         // Both timer arguments are 30 with TimeUnit.SECONDS on the computation scheduler, so the
         // stream is paced in 30-second steps.
-        val ticks = iZ0(source, unit, computation).i(Observable.interval(30L, 30L, unit, computation))
-        val delayed = GZ0(ticks, unit, computation)
-        val mapped = delayed.map(com.appsflyer.internal.f(15, IW(this, 0)))
+        val ticks = source.mergeWith(Observable.interval(30L, 30L, unit, computation))
+        val delayed = ticks
+        // Each step reads whether the device has a connection.
+        val mapped = delayed.map { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true }
         val distinct = mapped.distinctUntilChanged()
         val background = Schedulers.io()
         // Upstream work is moved to the background scheduler. Results are observed on the main
@@ -175,8 +155,15 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val mainThread = AndroidSchedulers.mainThread()
         val bufferSize = Flowable.bufferSize()
         val observed = subscribed.observeOn(mainThread, false, bufferSize)
-        val countStream = oZ0(observed, Xo(8, dp(12, ws)))
-        val observer = countStream.subscribe(mp(14, lp(14, this)))
+        val countStream = observed
+        val observer = countStream.subscribe { isConnected ->
+            // Without a connection, a notification is laid over the top of the screen.
+            if (!isConnected) {
+                wv.L(this, true)
+                val root = layoutInflater.inflate(R.layout.view_no_internet_connection_notification, null)
+                addContentView(root, FrameLayout.LayoutParams(-1, -2))
+            }
+        }
         // The observer is handed to this activity's lifecycle after subscribing. Keep the two
         // calls together so that no subscription is left unattached.
         iK2.h(lifecycle).a.h(observer)
@@ -225,14 +212,14 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             // Store current state of the map
             val mapState = KO0(
                 location,
-                N10.P(mapboxMap.getCameraState().center),
-                mapboxMap.getCameraState().zoom,
-                mapboxMap.getCameraState().bearing,
+                N10.P(mapboxMap.cameraState.center),
+                mapboxMap.cameraState.zoom,
+                mapboxMap.cameraState.bearing,
                 N10.Q(VO0.e(mapboxMap)),
             )
             // Launched in the view model's scope, so the save is not bound to this activity's
             // lifetime.
-            Dy0.u(model.viewModelScope, null, null, eu.syvirel.app.ui.main.map.f(model, mapState, null), 3)
+            model.viewModelScope.launch { model.updateCameraPosition(mapState) }
         }
     }
 
@@ -264,7 +251,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // After a successful navigate-up, the overlay animation runs and fragment-level handling
         // is skipped.
         if (navigatedUp) {
-            LR1.d(vb.contentOverlay, 0L, Yo(15, this), 3)
+            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             return
         }
         // fragmentCount is null when the navigation host or its child manager is missing. Null is
@@ -283,7 +270,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             val mainChildren = mainFragment?.childFragmentManager?.fragments
             val isMapShown = mainChildren
                 ?.takeIf { it.size == 2 }
-                ?.map { it.javaClass }
+                ?.map<Fragment, Class<*>> { it.javaClass }
                 ?.containsAll(listOf(NavigationFragment::class.java, MapFragment::class.java)) == true
             val isNavigationEmpty = mainChildren
                 ?.lastOrNull { it is NavigationFragment }
@@ -295,13 +282,13 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 return
             }
             super.onBackPressed()
-            LR1.d(vb.contentOverlay, 0L, Kr(24, this), 3)
+            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
             return
         }
         if (fragmentCount != 1) {
             super.onBackPressed()
-            LR1.d(vb.contentOverlay, 0L, IW(this, 1), 3)
+            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
         } else {
             // With one child left, back closes the app when no main fragment exists. A Kq0 child
@@ -335,26 +322,29 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 }
             splashscreen.apply {
                 a()
-                this.b(JW(this@PrimaryActivity))
+                // Kept on screen until the first screen is on its way.
+                this.b { !transitionPending }
             }
         }
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_primary)
         dependencies.run {
             // Ordinals 0 and 1, and any value above 3, all take the same call as 0. Ordinal 3 does
             // nothing. Only ordinal 2 builds the update client and its listeners.
             when (a.a().ordinal) {
-                0 -> b.a(this@PrimaryActivity)
+                0 -> b.suggestUpdateIfNeeded(this@PrimaryActivity)
                 2 -> {
                     val updater = c
                     val applicationContext = this@PrimaryActivity.applicationContext
-                    val managerFactory = Az1(ms1(applicationContext))
-                    ro.m(fA1(managerFactory, F60.a()), ns1.l)
                     val client = KV1(applicationContext)
-                    val manager = client.a.value as WX1
-                    val updateInfo = manager.a(mC(0, manager))
-                    val updateTask = pG1.a(fA1(updateInfo, F60.a()))
-                    val stateListener = rs1(updater, this@PrimaryActivity, client)
-                    updateTask.a(up0(client, updater, stateListener))
+                    val manager = client.a.value
+                    val updateTask = manager.a(null)
+                    // A downloaded update offers its install.
+                    val stateListener = Ay0 { state ->
+                        if (state.installStatus == 1) vd2.a(this@PrimaryActivity) { client.a(AppUpdateOptions.Builder().build()) }
+                    }
+                    // With an update available, the state of its download is listened to.
+                    updateTask.a(KH0 { info -> if (info.updateAvailability == 2) client.b.add(stateListener) })
                     this@PrimaryActivity.lifecycle.addObserver(
                         `RuStoreInAppUpdater$suggestUpdateIfNeeded$2`(
                             updateTask,
@@ -366,7 +356,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                     )
                 }
                 3 -> {}
-                else -> b.a(this@PrimaryActivity)
+                else -> b.suggestUpdateIfNeeded(this@PrimaryActivity)
             }
         }
         // This first access reads the lazy flag from the launching intent. Later intents from
@@ -375,6 +365,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // Handles deep link
         intent?.data?.let(::handleDeepLink)
         b.p(intent?.data?.toString())
+        // The network error screen's retry starts over.
+        supportFragmentManager.setFragmentResultListener(NetworkErrorFragment.RETRY_REQUEST_KEY, this) { _, _ -> b.t() }
         b.t()
         dh0.b(viewModel.J, this) {
             onBackPressed()
@@ -387,27 +379,27 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             Info()
                 .addContentSpace32()
                 .addContentH1Text(
-                    title = R.string.info_user_rejected_after_liveness_title,
-                    paddingLeftRes = R.dimen.indent_32,
-                    paddingRightRes = R.dimen.indent_32,
+                    textResId = R.string.info_user_rejected_after_liveness_title,
+                    indentLeftResId = R.dimen.indent_32,
+                    indentRightResId = R.dimen.indent_32,
                 )
                 .addContentSpace24()
                 .addContentBodyText(
-                    text = R.string.info_user_rejected_after_liveness_body,
-                    paddingLeftRes = R.dimen.indent_32,
-                    paddingRightRes = R.dimen.indent_32,
+                    textResId = R.string.info_user_rejected_after_liveness_body,
+                    indentLeftResId = R.dimen.indent_32,
+                    indentRightResId = R.dimen.indent_32,
                 )
                 .addFloatingControlButton(
-                    icon = bs.CallSupportPhone,
-                    textRes = R.string.info_user_rejected_after_liveness_support_button,
+                    action = bs.CallSupportPhone,
+                    textResId = R.string.info_user_rejected_after_liveness_support_button,
                 )
                 .addFloatingControlSpace12()
                 .addFloatingControlMaterialOutlinedButton(
-                    icon = bs.Close,
-                    textRes = R.string.info_user_rejected_after_liveness_cancel_button,
+                    action = bs.Close,
+                    textResId = R.string.info_user_rejected_after_liveness_cancel_button,
                 )
                 .addFloatingControlSpace24(),
-            jp(20),
+            infoActionHandler,
         )
     }
 
@@ -417,22 +409,22 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             Info()
                 .addContentSpace32()
                 .addContentH1Text(
-                    title = R.string.decline_title,
-                    paddingLeftRes = R.dimen.indent_32,
-                    paddingRightRes = R.dimen.indent_32,
+                    textResId = R.string.decline_title,
+                    indentLeftResId = R.dimen.indent_32,
+                    indentRightResId = R.dimen.indent_32,
                 )
                 .addContentSpace24()
                 .addContentBodyText(
-                    text = R.string.decline_description,
-                    paddingLeftRes = R.dimen.indent_32,
-                    paddingRightRes = R.dimen.indent_32,
+                    textResId = R.string.decline_description,
+                    indentLeftResId = R.dimen.indent_32,
+                    indentRightResId = R.dimen.indent_32,
                 )
                 .addFloatingControlButton(
-                    icon = bs.LogOut,
-                    textRes = R.string.decline_button_logout,
+                    action = bs.LogOut,
+                    textResId = R.string.decline_button_logout,
                 )
                 .addFloatingControlSpace24(),
-            jp(20),
+            infoActionHandler,
         )
     }
 
@@ -448,7 +440,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // is hidden afterwards.
         transaction.add(R.id.ad_container, Xs(), Xs.K0)
         transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
-        transaction.runOnCommit(com.appsflyer.internal.e(14, fragment))
+        transaction.runOnCommit { fragment.setBottomBarVisible(false) }
         transaction.commit()
         mainFragment.navigationFragment.setBottomBarVisible(false)
     }
@@ -462,7 +454,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             // so the result can't arrive unheard. openStreamCapture uses the same key. Registering
             // again for a key replaces the earlier listener, so only the latest camera callback is
             // kept.
-            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this, Wa1(callback, 1))
+            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, result ->
+                callback(result.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES").orEmpty())
+            }
         }
         val bundle = Bundle()
         bundle.putParcelableArray("requests", arguments)
@@ -474,16 +468,16 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
         // Footer and header are hidden first. The header then animates over 500 ms.
-        LR1.i(fragment.vb.footerContainer)
-        LR1.i(fragment.vb.headerContainer)
-        LR1.d(fragment.vb.headerContainer, 500L, To(12, fragment), 2)
+        LR1.i(fragment.binding.bottomNavigation)
+        LR1.i(fragment.binding.menuButton)
+        LR1.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     override fun animateNavigationHeader() {
         val mainFragment =
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
-        LR1.d(fragment.vb.headerContainer, 500L, Kr(16, fragment), 2)
+        LR1.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     override fun openStreamCapture(
@@ -494,7 +488,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     ) {
         // Same key as openCameraFlow, so only the latest of the two callbacks is kept.
         supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
-            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this, Wa1(resultCallback, 0))
+            it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, result ->
+                resultCallback(result.getString("KEY_RESULT"))
+            }
         }
         val items = localPaths.toTypedArray()
         val bundle = Bundle()
@@ -521,7 +517,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             b61.a.c(63).show(fragment.parentFragmentManager, null)
             if (Y51.c(fragment)) {
                 val model = fragment.viewModel
-                Dy0.u(model.viewModelScope, nM0.a, null, eu.syvirel.app.ui.main.map.e(model, null), 2)
+                model.viewModelScope.launch(nM0.a) { model.onUserLocationClicked() }
             }
         }
     }
@@ -556,10 +552,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 // on the map.
                 if (target == null) {
                     val model = mainFragment.viewModel
-                    Dy0.u(model.viewModelScope, y20.a, null, eu.syvirel.app.ui.main.f(model, null), 2)
+                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
                 } else {
                     val model = mainFragment.viewModel
-                    Dy0.u(model.viewModelScope, y20.a, null, eu.syvirel.app.ui.main.f(model, null), 2)
+                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
                     mainFragment.mapFragment.selectMapItem(target)
                 }
             }
@@ -595,19 +591,19 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                                     text = "\ud83e\udda5",
                                 ).addContentSpace24()
                                 .addContentH2Text(
-                                    textRes = R.string.car_already_rented_title,
+                                    textResId = R.string.car_already_rented_title,
                                 ).addContentSpace24()
                                 .addContentText(
-                                    textRes = R.string.car_already_rented_subtitle,
+                                    textResId = R.string.car_already_rented_subtitle,
                                 ).addFloatingControlSpace16()
                                 .addFloatingControlMaterialButton(
-                                    icon = bs.ShowRadar,
-                                    textRes = R.string.car_already_rented_search_again_button,
+                                    action = bs.ShowRadar,
+                                    textResId = R.string.car_already_rented_search_again_button,
                                 ).addFloatingControlSpace16()
                                 .addFloatingControlMaterialOutlinedButton(
-                                    textRes = R.string.car_already_rented_back_to_map_button,
+                                    textResId = R.string.car_already_rented_back_to_map_button,
                                 ).addFloatingControlSpace16(),
-                            dp(13, mainFragment),
+                            { result -> if (result.action == bs.ShowRadar) mainFragment.onRadarClicked() },
                         )
                     } else if (alertChoiceDestination.autoreserve) {
                         aq0.a(mainFragment)
@@ -656,7 +652,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 navigateToDestinationId(R.id.accountManagementFragment)
 
             is Destination.DefaultBrowser ->
-                VR.a(this, destination.url)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
 
             is Destination.UserRating ->
                 navigateToDestinationId(R.id.profileFragment)
@@ -711,7 +707,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         callback: (InfoFragment.Result) -> Unit,
     ) {
         supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
-            it.childFragmentManager.setFragmentResultListener("INFO_REQUEST_KEY", this, Wo(17, callback))
+            it.childFragmentManager.setFragmentResultListener("INFO_REQUEST_KEY", this) { _, result ->
+                (result.getSerializable("INFO_RESPONSE_KEY") as? InfoFragment.Result)?.let(callback)
+            }
         }
         val bundle = Bundle()
         // Info is stored under "info". The exception is thrown only if Info is neither Parcelable
@@ -824,7 +822,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         if (childFragmentManager != null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.remove(childFragmentManager.fragments.last())
-            transaction.runOnCommit(com.appsflyer.a(7, this))
+            transaction.runOnCommit { resetNavigationHost() }
             transaction.commitAllowingStateLoss()
         }
     }
@@ -894,13 +892,30 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         navController.setGraph(navGraph, bundle)
     }
 
+    /** Once the navigation host is empty, taps reach the main screen under it again. */
+    private fun resetNavigationHost() {
+        if (supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.childFragmentManager?.fragments.isNullOrEmpty()) {
+            vb.navigationHostContainer.background = null
+            vb.navigationHostContainer.isClickable = false
+        }
+    }
+
+    /** The answers of the infos this activity shows: the store's page, a call to support. */
+    private val infoActionHandler: (InfoFragment.Result) -> Unit = { result ->
+        when (result.action) {
+            bs.OpenAppOnPlayStore -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            bs.CallSupportPhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
+            else -> Unit
+        }
+    }
+
     override fun openPdf(raw: String) {
-        // Both pdf routes build their arguments with J31 and differ only in the second argument.
-        navigateToDestination(R.id.pdfViewerFragment, J31(raw, 6).a())
+        // Both pdf routes hand the viewer the document's address.
+        navigateToDestination(R.id.pdfViewerFragment, bundleOf("url" to raw))
     }
 
     override fun onRouteRequested(rentId: String) {
-        navigateToDestination(R.id.pdfViewerFragment, J31(rentId, 10).a())
+        navigateToDestination(R.id.pdfViewerFragment, bundleOf("url" to rentId))
     }
 
     override fun onTariffsOpened() {
@@ -917,14 +932,23 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     override fun hideLoadingAndShowContent() {
         // The flag is set before the loading container animation starts, with no delay.
         transitionPending = true
-        LR1.d(vb.loadingContainer, 0L, Xa1(this, 0), 2)
+        LR1.d(vb.loadingContainer, 0L, {
+            contentAnimator = vb.loadingContainer.animate().alpha(0f).withEndAction { vb.loadingContainer.isVisible = false }
+        }, 2)
     }
 
     override fun showNetworkError(networkError: NetworkError) {
         // The flag is set on the calling thread. Fragment work is posted through runOnUiThread,
         // which runs at once if the caller is already on the main thread.
         transitionPending = true
-        runOnUiThread(E(12, this, networkError))
+        runOnUiThread {
+            if (supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG) == null) {
+                val fragment = NetworkErrorFragment().apply { arguments = bundleOf("network_error" to networkError) }
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.init_error_container, fragment, NetworkErrorFragment.TAG)
+                    .commitAllowingStateLoss()
+            }
+        }
     }
 
     override fun dismissNetworkErrorFragment() {
@@ -1007,35 +1031,35 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         hideLoadingAndShowContent()
         requestInfo(
             info =
-                Info(isCancelable = inAppUpdateType != XO1.d.HARD)
+                Info(closableByBackButton = inAppUpdateType != XO1.d.HARD)
                     .addContentSpace32()
                     .addContentH1Text(
-                        title = R.string.dialog_update_title,
-                        paddingLeftRes = R.dimen.indent_32,
-                        paddingRightRes = R.dimen.indent_32,
+                        textResId = R.string.dialog_update_title,
+                        indentLeftResId = R.dimen.indent_32,
+                        indentRightResId = R.dimen.indent_32,
                     )
                     .addContentSpace24()
                     .addContentBodyText(
-                        text = R.string.dialog_update_message,
-                        paddingLeftRes = R.dimen.indent_32,
-                        paddingRightRes = R.dimen.indent_32,
+                        textResId = R.string.dialog_update_message,
+                        indentLeftResId = R.dimen.indent_32,
+                        indentRightResId = R.dimen.indent_32,
                     )
                     .addFloatingControlButton(
-                        icon = bs.OpenAppOnPlayStore,
-                        textRes = R.string.dialog_update_update_button,
-                        iconRes = R.drawable.ic_arrow_forward,
+                        action = bs.OpenAppOnPlayStore,
+                        textResId = R.string.dialog_update_update_button,
+                        iconResId = R.drawable.ic_arrow_forward,
                     )
                     .also {
                         if (inAppUpdateType == XO1.d.SOFT) {
                             it
                                 .addFloatingControlSpace12()
                                 .addFloatingControlMaterialOutlinedButton(
-                                    textRes = R.string.dialog_update_not_now_button,
+                                    textResId = R.string.dialog_update_not_now_button,
                                 )
                         }
                     }
                     .addFloatingControlSpace24(),
-            callback = jp(20),
+            callback = infoActionHandler,
         )
     }
 }

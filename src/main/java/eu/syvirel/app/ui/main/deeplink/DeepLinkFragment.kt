@@ -4,20 +4,20 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import io.appmetrica.analytics.impl.Jr0
+import deeplinks.ResolvedDeepLink
+import io.appmetrica.analytics.impl.as0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.Destination
-import io.appmetrica.analytics.impl.k20
 import ru.belkacar.belkacar.R
 
 /**
  * The host activity must implement Interactor; any other context fails at attach.
  */
-class DeepLinkFragment : Jr0(R.layout.fragment_deep_link) {
+class DeepLinkFragment : as0(R.layout.fragment_deep_link) {
     
     private var interactor: Interactor? = null
     
-    private val viewModel: k20 by viewModels()
+    private val viewModel: DeepLinkViewModel by viewModels()
     
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -35,7 +35,8 @@ class DeepLinkFragment : Jr0(R.layout.fragment_deep_link) {
         super.onViewCreated(view, savedInstanceState)
         
         // Hand the link to the host, then remove this fragment
-        dh0.b(viewModel.y0, viewLifecycleOwner) { destination ->
+        dh0.b(viewModel.deepLinks, viewLifecycleOwner) { resolved ->
+            val destination = (resolved as? ResolvedDeepLink.Resolved)?.destination ?: Destination.Nothing
             interactor?.onDestinationReceived(destination)
             // Allowing state loss avoids a throw when the link arrives after the activity saved
             // its state.
