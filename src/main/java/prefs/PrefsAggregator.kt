@@ -19,11 +19,6 @@ class PrefsAggregator(private val prefs: Da1) {
         val id: String? get() = prefs.b.getId()
     }
 
-    /** The signed-in user's features are on while a session token is held. */
-    inner class Features {
-        val isEnabled: Boolean get() = prefs.b.getToken() != null
-    }
-
     /** What the app keeps of the last user it saw, for this run. */
     class Cache {
         var lastUserId: String? = null
@@ -36,5 +31,10 @@ class PrefsAggregator(private val prefs: Da1) {
     class Settings {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
+    }
+
+    /** The signed-in user's features are on while a session token is held. */
+    inner class Features {
+        val isEnabled: Boolean get() = prefs.b.getToken() != null
     }
 }
