@@ -9,6 +9,9 @@ import io.appmetrica.analytics.impl.Da1
  */
 class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
+    /** The signed-in account: the same stored user. */
+    val account get() = userPrefs
+    val features = Features()
     val cache = Cache()
     val settings = Settings()
     val securityPrefs = SecurityPrefs()
@@ -34,5 +37,10 @@ class PrefsAggregator(private val prefs: Da1) {
     class Settings {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
+    }
+
+    /** The signed-in user's features are on while a session token is held. */
+    inner class Features {
+        val isEnabled: Boolean get() = prefs.b.getToken() != null
     }
 }
