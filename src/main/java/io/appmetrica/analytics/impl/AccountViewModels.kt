@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.debts.DebtsViewModel
+import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
@@ -54,6 +55,7 @@ object AccountViewModels {
             DebtsViewModel(prefs(), users(), Xm0(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
                 no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
         },
+        FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 

@@ -8,23 +8,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding4.widget.textChanges
+import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentFeedbackBinding
 
-import io.appmetrica.analytics.impl.JH1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Pk0
-import io.appmetrica.analytics.impl.Po
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qo
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.Rr0
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.ZF0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.uc1
 
 import ru.belkacar.belkacar.R
 
@@ -50,20 +46,19 @@ internal class FeedbackFragment: Rr0(R.layout.fragment_feedback) {
         }
         Xe2.R(binding.feedback)
         // Each text change goes to feedbackMessage, whose setter also recomputes sendEnabled.
-        val feedbackTextObserver = ZF0<Any>({ text ->
+        val feedbackTextObserver = binding.feedback.textChanges().subscribe { text ->
             viewModel.feedbackMessage = text.toString()
-        }, Pk0.e, Pk0.c)
-        JH1(binding.feedback).d(feedbackTextObserver)
+        }
         // Tie the text observer to the lifecycle
         iK2.h(lifecycle).b.h(feedbackTextObserver)
-        LR1.l(binding.submit, iK2.h(lifecycle).b) {
+        LR1.l(binding.submit, iK2.h(lifecycle).b, 0L, null, {
             viewModel.onSendFeedbackClicked()
-        }
+        }, 14)
         // sendEnabled has no value until the first text arrives, so the button keeps its layout
         // state until then.
         viewModel.sendEnabled.observe(viewLifecycleOwner, binding.submit::setEnabled)
 
-        uc1.g(binding.toolbar, Po(14))
-        uc1.g(binding.submit, Qo(13))
+        binding.toolbar.applyInsetter { type(statusBars = true) { padding() } }
+        binding.submit.applyInsetter { type(navigationBars = true) { margin() } }
     }
 }

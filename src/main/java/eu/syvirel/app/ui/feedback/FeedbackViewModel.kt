@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Jv1
 import io.appmetrica.analytics.impl.ep0
-import io.sentry.E
-import io.sentry.protocol.j
-import io.sentry.r
+import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.UserFeedback
+import io.sentry.protocol.Message
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -53,13 +53,13 @@ internal class FeedbackViewModel(
                 if (id != null) {
                     val userInfo = getUserUseCase.b(id)
                     // Report the feedback as a Sentry event with attached user feedback
-                    Jv1.b(E(Jv1.a(r().apply {
-                        q = j().apply {
-                            b = feedbackMessage
+                    Sentry.captureUserFeedback(UserFeedback(Sentry.captureEvent(SentryEvent().apply {
+                        message = Message().apply {
+                            message = feedbackMessage
                         }
-                        e(listOf("Feedback: $feedbackMessage"))
-                        b("feedback", "true")
-                        b("feedback.type", "Users general feedback")
+                        fingerprints = listOf("Feedback: $feedbackMessage")
+                        setTag("feedback", "true")
+                        setTag("feedback.type", "Users general feedback")
                     }), userInfo.G(), userInfo.D(), feedbackMessage))
                 }
 
