@@ -14,6 +14,7 @@ import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
+import eu.syvirel.app.ui.stories.StoriesViewModel
 import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -56,6 +57,7 @@ object AccountViewModels {
                 no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
         },
         FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
+        StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 

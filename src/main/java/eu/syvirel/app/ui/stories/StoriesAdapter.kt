@@ -44,24 +44,24 @@ class StoriesAdapter(
                 // Each optional field sets visibility in both branches. Holders are reused, so a
                 // view hidden by an earlier bind must be made visible again.
                 if (storyGeneral.emoji == null) {
-                    emojiIconText.visibility = View.GONE
+                    emojiIcon.visibility = View.GONE
                 } else {
-                    emojiIconText.visibility = View.VISIBLE
-                    emojiIconText.setText(storyGeneral.emoji)
+                    emojiIcon.visibility = View.VISIBLE
+                    emojiIcon.setText(storyGeneral.emoji)
                 }
 
                 if (storyGeneral.title == null) {
-                    titleText.visibility = View.GONE
+                    title.visibility = View.GONE
                 } else {
-                    titleText.visibility = View.VISIBLE
-                    titleText.setText(storyGeneral.title)
+                    title.visibility = View.VISIBLE
+                    title.setText(storyGeneral.title)
                 }
 
                 if (storyGeneral.description == null) {
-                    descriptionText.visibility = View.GONE
+                    description.visibility = View.GONE
                 } else {
-                    descriptionText.visibility = View.VISIBLE
-                    descriptionText.setText(storyGeneral.description)
+                    description.visibility = View.VISIBLE
+                    description.setText(storyGeneral.description)
                 }
 
                 // Button text and image are non-null, so they are set on every bind.

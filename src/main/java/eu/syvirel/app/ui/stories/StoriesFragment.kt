@@ -4,16 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentStoriesBinding
-import io.appmetrica.analytics.impl.BC1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.W71
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.it0
-import io.appmetrica.analytics.impl.m71
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
@@ -21,7 +18,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
 
     private val vb: FragmentStoriesBinding by wv.O(this, FragmentStoriesBinding::class.java, pQ1.a_6)
 
-    val viewModel: BC1 by viewModels()
+    val viewModel: StoriesViewModel by viewModels()
     val activityViewModel: Nj0 by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +31,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
             )
         )
 
-        viewModel.E.b("ob_city_in_app_opn")
+        viewModel.analyticsTracker.track("ob_city_in_app_opn")
         LR1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
 
         // Swiping is off, so pages change only through the next-button callback below.
@@ -47,7 +44,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
             }
         }
 
-        uc1.g(vb.header.root, W71(9))
-        uc1.g(vb.pager, m71(11))
+        vb.header.root.applyInsetter { type(statusBars = true) { padding() } }
+        vb.pager.applyInsetter { type(navigationBars = true) { padding() } }
     }
 }

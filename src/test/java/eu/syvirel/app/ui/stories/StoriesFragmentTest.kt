@@ -1,0 +1,37 @@
+package eu.syvirel.app.ui.stories
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class StoriesFragmentTest {
+
+    @Test
+    fun theStoryShowsItsPageAndItsButtonEndsIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        // As the app opens it.
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.storiesFragment)
+
+        val page = await { activity.findViewById<View>(R.id.next_button)?.rootView?.takeIf { it.findViewById<TextView>(R.id.title)?.text == app.getString(R.string.stories_intro_where_title) } }
+        assertEquals(app.getString(R.string.stories_intro_where_button), page.findViewById<TextView>(R.id.next_button)!!.text)
+        page.findViewById<View>(R.id.next_button)!!.performClick()
+        // The one page was the last: the story ends with its screen.
+        await { activity.takeIf { it.isFinishing } }
+    }
+}
