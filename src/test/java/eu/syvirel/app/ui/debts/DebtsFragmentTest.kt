@@ -52,6 +52,9 @@ class DebtsFragmentTest {
 
         val amount = app.getString(R.string.general_rub_amount, "350")
         await { activity.findViewById<TextView>(R.id.title)?.text?.takeIf { it == app.getString(R.string.debt_regular_title, amount) } }
+        // The debt's content shows in place of the loader.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.content)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress)!!.visibility)
         activity.findViewById<View>(R.id.pay_button)!!.performClick()
 
         // The payment method choice, in a window of its own, offers the card.
