@@ -42,6 +42,7 @@ import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJs
 import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
+import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
 import eu.syvirel.remoterepo.network.models.refill.GetRefillCodeJsonResponse
 import eu.syvirel.remoterepo.network.models.refillguide.GetRefillGuideJsonResponse
@@ -102,6 +103,7 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        var pushSubscribed = true
     }
 
     private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
@@ -440,8 +442,11 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
             method == "POST" && path == "v3.0/car-review" -> Reply(200)
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
-            method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", true))))
-            method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
+            method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
+            method == "PUT" && path == "v3.0/notification-subscription" -> {
+                parse<PutNotifications>(body).notifications.filter { it.id == 1L && it.type == "push" }.forEach { user.pushSubscribed = it.subscription }
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
                     // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day.

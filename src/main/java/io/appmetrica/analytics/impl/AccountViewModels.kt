@@ -9,6 +9,7 @@ import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
+import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
@@ -58,6 +59,11 @@ object AccountViewModels {
         },
         FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
         StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
+        NotificationsViewModel::class.java.name to Provider {
+            val api = ApiClient.create(NotificationApi::class.java)
+            NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), Ne1(api),
+                SendVerificationEmailUseCase(ApiClient.create(UserApi::class.java), users()), prefs())
+        },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 

@@ -9,7 +9,7 @@ internal class LoadNotificationsCoroutine(private val viewModel: NotificationsVi
         viewModel.loadedState.postValue(NotificationsViewModel.ListState.EmptyState)
 
         try {
-            val subscriptions = viewModel.subscriptionsUseCase.b(userId)
+            val subscriptions = viewModel.getSubscriptionsForNotificationsUseCase.m(userId)
             // The getters are passed by position, so their order must match NotificationItem's
             // constructor parameters.
             val items: List<NotificationsAdapter.ListItem.NotificationItem> =

@@ -13,10 +13,10 @@ internal class NotificationSubscriptionCoroutine(
         // Returns before the switch changes, so no user means no visible update.
         val userId = viewModel.userId ?: return
         // Shows the new value right away, with loading set, before the request runs.
-        viewModel.updateSubscription(channelId, isLoading = true, isEnabled = enabled)
+        NotificationsViewModel.updateSubscription(viewModel, channelId, isLoading = true, isSubscribed = enabled)
 
         try {
-            viewModel.putSubscriptionsUseCase.c(
+            viewModel.putSubscriptionsForNotificationsUseCase.c(
                 Ne1.a(
                     channelId,
                     enabled,
@@ -25,11 +25,11 @@ internal class NotificationSubscriptionCoroutine(
                 ),
             )
             // Keeps the requested value and only clears the loading flag.
-            viewModel.updateSubscription(channelId, isLoading = false, isEnabled = enabled)
+            NotificationsViewModel.updateSubscription(viewModel, channelId, isLoading = false, isSubscribed = enabled)
         } catch (e: Exception) {
             Timber.d(e, "Failed to update notification subscription")
             // Roll the switch back to its previous state
-            viewModel.updateSubscription(channelId, isLoading = false, isEnabled = !enabled)
+            NotificationsViewModel.updateSubscription(viewModel, channelId, isLoading = false, isSubscribed = !enabled)
             // Sent after the rollback, so the error appears with the switch already restored.
             viewModel.eventChannel.send(NotificationsViewModel.ConfirmationError.ErrorOther)
         }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import eu.syvirel.app.databinding.ViewItemManageNotificationsHeaderBinding
 import eu.syvirel.app.databinding.ViewItemManageNotificationsItemBinding
 import io.appmetrica.analytics.impl.QR1
-import io.appmetrica.analytics.impl.gY0
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
@@ -35,12 +34,9 @@ class NotificationsAdapter(
             // until the new state is posted.
             holder.vb.switcher.isEnabled = !item.isLoading
             holder.vb.switcher.isChecked = item.isSubscribed
-            holder.vb.switcher.setOnCheckedChangeListener(
-                gY0(
-                    this,
-                    item
-                )
-            )
+            holder.vb.switcher.setOnCheckedChangeListener { _, isChecked ->
+                listener(item.id, isChecked, item.type)
+            }
             holder.vb.loader.visibility = if (item.isLoading) View.VISIBLE else View.GONE
         }
         is HeaderViewHolder -> {

@@ -4,41 +4,33 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentNotificationsBinding
 import eu.syvirel.app.ui.info.Info
-import io.appmetrica.analytics.impl.Kr
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Mo
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Pk0
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.Vo
-import io.appmetrica.analytics.impl.WV
-import io.appmetrica.analytics.impl.Ws
-import io.appmetrica.analytics.impl.ZF0
-import io.appmetrica.analytics.impl.bI
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.lY0
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.mY0
-import io.appmetrica.analytics.impl.mp
-import io.appmetrica.analytics.impl.nY0
-import io.appmetrica.analytics.impl.np
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.us0
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 import java.io.Serializable
+import kotlinx.coroutines.launch
 
 class NotificationsFragment : us0(R.layout.fragment_notifications) {
+
+	/** Subscribes to a notification's channel ([Long] id, [Boolean] on, [String] channel type) or unsubscribes. */
+	typealias SubscriptionToggleFunction = (Long, Boolean, String) -> Unit
 
 	/**
 	 * Scoped to the host activity, so this instance is shared with other fragments of that
@@ -56,27 +48,52 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 	 * Created on first access and kept for the fragment instance, so a recreated view reuses the
 	 * same adapter.
 	 */
-	private val adapter by lazy(lY0(this, 0))
+	private val adapter by lazy {
+		NotificationsAdapter().apply {
+			listener = { id, enabled, type ->
+				viewModel.viewModelScope.launch { NotificationSubscriptionCoroutine(viewModel, id, enabled, type).invoke() }
+			}
+		}
+	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		uc1.g(vb.toolbar, Ro(21))
-		vb.toolbar.setNavigationOnClickListener(bI(5, this))
+		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
+		vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-		LR1.l(vb.loadError.button, iK2.h(lifecycle).b, 0L, null, Nr(20, this), 14)
-		LR1.l(vb.changeEmailButton, iK2.h(lifecycle).b, 0L, null, Ws(13, this), 14)
-		LR1.l(vb.emailVerificationButton, iK2.h(lifecycle).b, 0L, null, lY0(this, 2), 14)
+		LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
+		LR1.l(vb.changeEmailButton, iK2.h(lifecycle).b, 0L, null, { findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false)) }, 14)
+		LR1.l(vb.emailVerificationButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter as NotificationsAdapter
-		uc1.g(vb.notifications, Mo(14))
+		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
 
-		val loadedStateRenderer = mY0(this, 1)
+		// Loading shows the loader, a failure the retry, a loaded list its items under their groups'
+		// titles (copies, as the view model changes its items in place).
+		val loadedStateRenderer = { state: NotificationsViewModel.ListState ->
+			vb.loader.isVisible = state == NotificationsViewModel.ListState.EmptyState
+			vb.loadError.root.isVisible = state == NotificationsViewModel.ListState.LoadingState
+			vb.notifications.isVisible = state is NotificationsViewModel.ListState.Loaded
+			if (state is NotificationsViewModel.ListState.Loaded) {
+				adapter.submitList(state.items.groupBy { it.groupTitle }.flatMap { (group, items) ->
+					listOf(NotificationsAdapter.ListItem.HeaderItem(group)) + items.map { it.copy() }
+				})
+			}
+		}
 		// Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
 		// are not stacked again when the view is recreated.
 		viewModel.loadedStateLive.observe(viewLifecycleOwner) { loadedStateRenderer.invoke(it) }
-		val confirmationStateRenderer = nY0(this, 1)
+		// The e-mail verification shows while the e-mail waits for it; a new letter can be asked
+		// for when the cooldown is over.
+		val confirmationStateRenderer = { state: NotificationsViewModel.ConfirmationState ->
+			val verifying = state !is NotificationsViewModel.ConfirmationState.EmailMissing &&
+				state !is NotificationsViewModel.ConfirmationState.NotConfirmationRequired
+			listOf(vb.emailVerificationBackground, vb.emailVerificationLabel, vb.emailVerificationDescription, vb.emailVerificationButton)
+				.forEach { it.isVisible = verifying }
+			vb.emailVerificationButton.isEnabled = state is NotificationsViewModel.ConfirmationState.ResendAvailable
+		}
 		viewModel.confirmationStateLive.observe(viewLifecycleOwner) { confirmationStateRenderer.invoke(it) }
-		val errorMessageRenderer = Vo(19, this)
+		val errorMessageRenderer = { email: String? -> vb.email.text = email }
 		viewModel.errorMessageLive.observe(viewLifecycleOwner) { errorMessageRenderer.invoke(it) }
 		dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
 			when (event) {
@@ -90,23 +107,23 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 					val navController = wv.s(this)
 					val info = Info()
 						.addContentSpace32()
-						.addContentIcon(icon = R.drawable.il_confirmation_email_sent)
+						.addContentIcon(iconResId = R.drawable.il_confirmation_email_sent)
 						.addContentSpace32()
 						.addContentH1Text(
-							text = R.string.notifications_subscriptions_email_check_email_title,
-							paddingStart = Qq1.b(16),
-							paddingEnd = Qq1.b(16)
+							textResId = R.string.notifications_subscriptions_email_check_email_title,
+							indentLeftDp = 16,
+							indentRightDp = 16
 						)
 						.addContentSpace32()
 						.addContentBodyText(
-							text = R.string.notifications_subscriptions_email_check_email_description,
-							paddingStart = Qq1.b(16),
-							paddingEnd = Qq1.b(16)
+							textResId = R.string.notifications_subscriptions_email_check_email_description,
+							indentLeftDp = 16,
+							indentRightDp = 16
 						)
 						.addFloatingControlSpace16()
 						.addFloatingControlMaterialOutlinedButton(
-							type = bs.Close,
-							text = R.string.notifications_subscriptions_email_check_email_button
+							action = bs.Close,
+							textResId = R.string.notifications_subscriptions_email_check_email_button
 						)
 						.addFloatingControlSpace16()
 					// The info screen content travels as the "info" navigation argument.
@@ -133,28 +150,27 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 			}
 		}
 
-		val subscriptionStateRenderer = mY0(this, 0)
-		viewModel.subscriptionStateLive.observe(viewLifecycleOwner) { subscriptionStateRenderer.invoke(it) }
-		val emailConfirmedRenderer = nY0(this, 0)
+		val subscriptionStateRenderer = { on: Boolean -> vb.reserveConfirmationSwitch.isChecked = on }
+		viewModel.isSubscribedLive.observe(viewLifecycleOwner) { subscriptionStateRenderer.invoke(it) }
+		val emailConfirmedRenderer = { on: Boolean -> vb.saveDefectPhotosSwitch.isChecked = on }
 		viewModel.emailConfirmedLive.observe(viewLifecycleOwner) { emailConfirmedRenderer.invoke(it) }
 
 		// Switch changes are observed until the fragment lifecycle ends.
-		val defectPhotosChanges = WV(vb.saveDefectPhotosSwitch)
-		val defectPhotosAction = lp(20, this)
-		val defectPhotosConsumer = mp(18, defectPhotosAction)
-		val onError = Pk0.e
-		val onComplete = Pk0.c
-		// onError and onComplete are shared by both switch observers; only the value consumer
-		// differs.
-		val defectPhotosObserver = ZF0(defectPhotosConsumer, onError, onComplete)
-		defectPhotosChanges.d(defectPhotosObserver)
+		// The user's changes (not the switches' first values) are kept in the preferences.
+		val defectPhotosChanges = vb.saveDefectPhotosSwitch.checkedChanges().skipInitialValue()
+		val defectPhotosAction = { on: Boolean ->
+			viewModel.prefsAggregator.a.A(on)
+			viewModel.emailConfirmed.value = on
+		}
+		val defectPhotosObserver = defectPhotosChanges.subscribe { defectPhotosAction(it) }
 		iK2.h(lifecycle).b.h(defectPhotosObserver)
 
-		val reserveConfirmationChanges = WV(vb.reserveConfirmationSwitch)
-		val reserveConfirmationAction = Kr(17, this)
-		val reserveConfirmationConsumer = np(21, reserveConfirmationAction)
-		val reserveConfirmationObserver = ZF0(reserveConfirmationConsumer, onError, onComplete)
-		reserveConfirmationChanges.d(reserveConfirmationObserver)
+		val reserveConfirmationChanges = vb.reserveConfirmationSwitch.checkedChanges().skipInitialValue()
+		val reserveConfirmationAction = { on: Boolean ->
+			viewModel.prefsAggregator.a.p(on)
+			viewModel.isSubscribed.value = on
+		}
+		val reserveConfirmationObserver = reserveConfirmationChanges.subscribe { reserveConfirmationAction(it) }
 		iK2.h(lifecycle).b.h(reserveConfirmationObserver)
 	}
 }

@@ -10,9 +10,7 @@ import io.appmetrica.analytics.impl.Ne1
 import io.appmetrica.analytics.impl.Vo0
 import io.appmetrica.analytics.impl.X51
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.Zp
 import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.qY0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -57,8 +55,10 @@ class NotificationsViewModel(
         if (prefsAggregator.a.g() == -1L || TimeUnit.SECONDS.convert(System.nanoTime() - prefsAggregator.a.g(), TimeUnit.NANOSECONDS).toInt() >= 60) {
             resendCooldown.c()
             prefsAggregator.a.o(-1L)
-            val callback = Zp(this)
-            viewModelScope.launch(Dispatchers.IO, block = qY0(this, callback, null))
+            // Resend is offered again with the user's verification state as it is now.
+            viewModelScope.launch(Dispatchers.IO) {
+                runCatching { postResendState(getUserUseCase.b(userId ?: return@launch)) }
+            }
         } else {
             // Example: a value stored 42 seconds ago posts ConfirmationCooldown(18). toInt()
             // truncates, so 59.9 seconds counts as 59 and posts 1.
@@ -130,7 +130,7 @@ class NotificationsViewModel(
     init {
         // The list load and the user fetch run as independent coroutines, so their results can
         // arrive in either order.
-        viewModelScope.launch(Dispatchers.IO, block = InitialLoadCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO) { LoadNotificationsCoroutine(this@NotificationsViewModel).invoke() }
         viewModelScope.launch(Dispatchers.IO) {
             val user = try {
                 // A null userId ends this coroutine without posting any confirmation or error
@@ -144,10 +144,9 @@ class NotificationsViewModel(
                 errorMessage.postValue(user.D())
                 postConfirmationState(user)
                 // Polling runs in viewModelScope and is cancelled when the ViewModel is cleared.
-                viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = UserPollingCoroutine(this@NotificationsViewModel, user.O(), null)
-                )
+                viewModelScope.launch(Dispatchers.IO) {
+                    UserPollingCoroutine(this@NotificationsViewModel, user.O()).invoke()
+                }
                 if (user.E().e() != null) {
                     // Uses the same 60-second window as count(). Inside it, the ticker restarts.
                     // Otherwise the stored value is reset to -1 and resend is offered at once.

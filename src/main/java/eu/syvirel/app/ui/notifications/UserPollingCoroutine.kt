@@ -12,7 +12,7 @@ internal class UserPollingCoroutine(
         private val viewModel: NotificationsViewModel,
         private val userId: String,
     ) {
-        internal suspend fun invoke(): XO1 = viewModel.userUseCase.l(userId, true)
+        internal suspend fun invoke(): XO1 = viewModel.getUserUseCase.l(userId, true)
     }
 
     // Polls the user every 15 seconds until the email is confirmed
@@ -38,7 +38,7 @@ internal class UserPollingCoroutine(
 
             // A failed poll keeps the previous user and error message, and polling goes on.
             runCatching {
-                user = viewModel.userUseCase.l(userId, true)
+                user = viewModel.getUserUseCase.l(userId, true)
                 viewModel.errorMessage.postValue(user.D())
             }
         }
