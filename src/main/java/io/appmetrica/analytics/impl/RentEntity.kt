@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
 /**
+ * A rent. The code also calls it Gm1 (import RentEntity as Gm1), with its nested models' short
+ * names below.
  * Equality and hashCode cover every property, including the lists and nested models, so two rents
  * are equal only when all of their state matches.
  */
@@ -41,6 +43,15 @@ data class RentEntity(
      * per-minute price.
      */
     val hasReserveOffer get() = carOfferEntity.reserveFreeDurationInMinutes > 0
+
+    // The nested models and the status under the short names the code calls them.
+    typealias a = Car
+    typealias c = FinishDestination
+    typealias g = LocationCorrection
+    typealias n = RentStatus
+    typealias o = Taximeter
+
+    fun T() = status
 
     enum class RentStatus {
         RESERVE,
@@ -227,6 +238,12 @@ data class RentEntity(
             val footnote: Footnote?,
             val actionAbout: ActionAbout?,
     ) {
+        typealias a = ActionAbout
+
+        fun g() = actionAbout
+        fun h() = currentBalance
+        fun i() = footnote
+        fun j() = info
 
         /**
          * Remaining distance and time are nullable independently, so a balance may show either
@@ -302,5 +319,10 @@ data class RentEntity(
             val description: String,
             val actionButtonText: String,
             val cancelButtonText: String,
-    )
+    ) {
+        fun g() = actionButtonText
+        fun h() = cancelButtonText
+        fun i() = description
+        fun j() = title
+    }
 }
