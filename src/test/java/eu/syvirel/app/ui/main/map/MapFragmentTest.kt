@@ -130,4 +130,24 @@ class MapFragmentTest {
         map.viewModel.clearCarSelection()
         await { filter().takeIf { it == "[all, [literal, true]]" } }
     }
+
+    @Test
+    fun theUsersPlaceComesFromTheDeviceAndTheLocationButtonGoesThere() {
+        // A phone that lets the app see its place, standing at car-1's corner.
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*utils.locationPermissions)
+        val manager = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        manager.setLocationEnabled(true)
+        manager.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.7558
+            longitude = 37.6173
+        })
+        val (_, map) = showMap()
+
+        await { map.viewModel.cameraState }
+        map.g2().userLocationButton.performClick()
+        val center = await { map.x0.cameraState.center.takeIf { it.latitude() == 55.7558 } }
+        assertEquals(37.6173, center.longitude(), 1e-9)
+    }
 }
