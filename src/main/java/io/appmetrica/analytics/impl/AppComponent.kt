@@ -153,7 +153,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(handle)
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 

@@ -14,7 +14,7 @@ import usecases.LocalArticleUseCase
  */
 object CarViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(prefs: Da1, handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
         ArticleViewModel::class.java.name to Provider {
             ArticleViewModel(Provider { LocalArticleUseCase() }, AnalyticsTracker(), handle)
         },

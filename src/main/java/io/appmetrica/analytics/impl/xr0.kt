@@ -30,18 +30,30 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
         get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
 
     /** The sheet's controller while the view exists. */
-    var E0: nc0? = null
+    var E0: WF? = null
+
+    private val states = sD.SheetStates()
+    private val animations = mutableListOf<SheetAnimations>()
+    private var state = State.COLLAPSED
 
     /** The id of the sheet view in the layout. */
     abstract fun d2(): Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        E0 = nc0(requireActivity(), view.findViewById<View>(d2())!!, null)
+        E0 = WF(view.findViewById<View>(d2())!!, states)
+        // Each move of the sheet runs the animations set for it and for the views over it.
+        states.addCallback { sheetState ->
+            val from = state
+            state = State.valueOf(sheetState.name)
+            val offset = if (state == State.EXPANDED) 1f else 0f
+            animations.toList().forEach { it.slide(offset); it.run(from, state) }
+        }
     }
 
     override fun onDestroyView() {
         E0 = null
+        animations.clear()
         super.onDestroyView()
     }
 
@@ -49,10 +61,10 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
     fun b2(): SheetAnimations = c2(requireView().findViewById<View>(d2())!!)
 
     /** The animations of [view] as the sheet moves. */
-    fun c2(view: View): SheetAnimations = SheetAnimations(view).also { E0?.animations?.add(it) }
+    fun c2(view: View): SheetAnimations = SheetAnimations(view).also { animations += it }
 
     /** Shows the sheet again, collapsed (after a screen over it closed). */
     fun w0() {
-        E0?.a(State.COLLAPSED)
+        E0?.d()
     }
 }

@@ -10,43 +10,31 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.appsflyer.internal.k
+import android.content.Intent
+import android.net.Uri
+import androidx.core.view.isVisible
 import eu.syvirel.app.databinding.FragmentCalculatorBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior
-import io.appmetrica.analytics.impl.AI
-import io.appmetrica.analytics.impl.BI
 import io.appmetrica.analytics.impl.D01
-import io.appmetrica.analytics.impl.DI
-import io.appmetrica.analytics.impl.EI
-import io.appmetrica.analytics.impl.FI
 import io.appmetrica.analytics.impl.GH1
-import io.appmetrica.analytics.impl.GI
 import io.appmetrica.analytics.impl.HI
-import io.appmetrica.analytics.impl.Ir
 import io.appmetrica.analytics.impl.JI
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Or
 import io.appmetrica.analytics.impl.PY0
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.SY0
-import io.appmetrica.analytics.impl.TC
-import io.appmetrica.analytics.impl.Us
-import io.appmetrica.analytics.impl.Vo
 import io.appmetrica.analytics.impl.WF
 import io.appmetrica.analytics.impl.WO
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jv1
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.pp
 import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.tr0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.xD
 import okio.ByteString.Companion.decodeBase64
 import ru.belkacar.belkacar.R
 
@@ -72,13 +60,44 @@ class CalculatorFragment :
     val viewModel: JI by viewModels()
     val vb: FragmentCalculatorBinding by wv.O(this, FragmentCalculatorBinding::class.java, pQ1.a_6)
     private val args: HI by navArgs()
-    val contentState: WO.b.a.b_2.a_2 by lazy(AI(this, 0))
-    private val textFormatter: tP0 by lazy(Xr(2, this))
+    val contentState: WO.b.a.b_2.a_2 by lazy {
+        // The calculator of the arguments, read through the offers' accessors.
+        val calculator = args.calculator
+        WO.b.a.b_2.a_2(
+            calculator.title, calculator.timeTitle, calculator.distanceTitle, calculator.accentColor,
+            calculator.submitButtonText, calculator.timeOptionDefaultIndex,
+            calculator.timeOptions.map { time ->
+                WO.b.a.b_2.a_2.a(
+                    WO.b.a.b_2.a_2.b(time.selectorView.value, time.selectorView.unit, time.selectorView.badgeText),
+                    time.distanceOptionDefaultIndex,
+                    time.distanceOptions.map { distance ->
+                        val view = distance.offerView
+                        val action = distance.action
+                        WO.b.a.b_2.a_2.c(
+                            WO.b.a.b_2.a_2.b(distance.selectorView.value, distance.selectorView.unit, distance.selectorView.badgeText),
+                            WO.b.a.b_2.a_2.c.a(
+                                view.title, view.summary,
+                                view.descriptionFirstLine?.let { WO.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
+                                view.descriptionSecondLine?.let { WO.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
+                                view.timeDescription, view.distanceDescription, view.infoButtonUrl,
+                            ),
+                            WO.b.a.d(
+                                action.userAgreementUrl,
+                                action.preacceptableMessage?.let { WO.b.a.d.b(it.title, it.description) },
+                                action.offerUuid, action.corporateId,
+                            ),
+                        )
+                    },
+                )
+            },
+        )
+    }
+    private val textFormatter: tP0 by lazy { tP0(requireContext()) }
 
-    private val primaryAdapter: jv1 by lazy(k(4, this))
-    private val secondaryAdapter: jv1 by lazy(AI(this, 1))
+    private val primaryAdapter: jv1 by lazy { jv1 { index -> selectCategory(index, byUser = true) } }
+    private val secondaryAdapter: jv1 by lazy { jv1 { index -> selectItem(secondaryAdapter.e, index, byUser = true) } }
 
-    private val selectedIndices: IntArray by lazy(TC(1, this))
+    private val selectedIndices: IntArray by lazy { IntArray(contentState.n().size) { contentState.n()[it].f() } }
 
     override fun d2(): Int = sheetId
 
@@ -95,7 +114,7 @@ class CalculatorFragment :
         // The safe cast leaves interactor null when there is no parent fragment.
         interactor = fragment as Interactor?
 
-        H(true)
+        setLightStatusBarIcons(true)
     }
 
     override fun onDetach () {
@@ -108,10 +127,10 @@ class CalculatorFragment :
     override fun onViewCreated (view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val sheetListeners = b2()
-        sheetListeners.onState(SheetBehavior.State.HIDDEN, Vo(5, this))
-        sheetListeners.onTransition(SheetBehavior.State.EXPANDED, SheetBehavior.State.COLLAPSED, DI(this, 0))
+        sheetListeners.onState(SheetBehavior.State.HIDDEN) { interactor?.onCloseRequested() }
+        sheetListeners.onTransition(SheetBehavior.State.EXPANDED, SheetBehavior.State.COLLAPSED) { vb.overlay.isVisible = false }
 
-        val container = vb.container
+        val container = vb.sheet
         container.doOnPreDraw {
             // If E0 is null when the first frame draws, nothing is run.
             val router = E0
@@ -120,16 +139,16 @@ class CalculatorFragment :
             }
         }
 
-        vb.titleText.text = contentState.p()
-        vb.subtitleText.text = contentState.o()
-        vb.descriptionText.text = contentState.k()
-        vb.actionButton.text = contentState.l()
-        vb.actionButton.backgroundTintList = ColorStateList.valueOf(contentState.j())
+        vb.title.text = contentState.p()
+        vb.timeSelectorTitle.text = contentState.o()
+        vb.distanceSelectorTitle.text = contentState.k()
+        vb.rentButton.text = contentState.l()
+        vb.rentButton.backgroundTintList = ColorStateList.valueOf(contentState.j())
 
-        vb.categoriesList.adapter = primaryAdapter
-        jA0.b(vb.categoriesList, Qq1.b(8))
-        vb.optionsList.adapter = secondaryAdapter
-        jA0.b(vb.optionsList, Qq1.b(8))
+        vb.timeSelectorList.adapter = primaryAdapter
+        jA0.b(vb.timeSelectorList, Qq1.b(8))
+        vb.distanceSelectorList.adapter = secondaryAdapter
+        jA0.b(vb.distanceSelectorList, Qq1.b(8))
 
         val categoryTitles = contentState.n().map { it.h() }
         val selectedCategory = contentState.m()
@@ -140,19 +159,18 @@ class CalculatorFragment :
         // The initial category comes from contentState and is marked byUser = false. Its stored
         // item is restored and shown the same way.
         selectCategory(contentState.m(), byUser = false)
-        vb.categoriesList.i0(contentState.m())
+        vb.timeSelectorList.scrollToPosition(contentState.m())
 
-        vb.optionsList.j(FI(this))
-        vb.categoriesList.j(GI(this))
-        uc1.g(vb.panel, Or(5))
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Ir(1, this), 14)
-        vb.sheetView.setOnTouchListener(EI(0))
+        uc1.g(vb.closeContainer) { type(statusBars = true) { padding() } }
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
+        // Touches on the sheet stay with it and do not reach the map under it.
+        vb.sheet.setOnTouchListener { _, _ -> true }
 
-        val sheetViewListeners = c2(vb.sheetView)
+        val sheetViewListeners = c2(vb.sheet)
         val collapsed = SheetBehavior.State.COLLAPSED
         val expanded = SheetBehavior.State.EXPANDED
-        sheetViewListeners.onTransition(collapsed, expanded, Us(2))
-        sheetViewListeners.onTransition(collapsed, expanded, pp(3))
+        sheetViewListeners.onTransition(collapsed, expanded) { vb.overlay.isVisible = true }
+        sheetViewListeners.onTransition(collapsed, expanded) { vb.sheet.requestLayout() }
 
         requireActivity()
             .onBackPressedDispatcher
@@ -193,7 +211,7 @@ class CalculatorFragment :
         // user choices.
         selectItem(categoryIndex, optionIndex, byUser = false)
 
-        vb.optionsList.i0(optionIndex)
+        vb.distanceSelectorList.scrollToPosition(optionIndex)
     }
 
     fun selectItem (
@@ -209,17 +227,17 @@ class CalculatorFragment :
 
         val itemContent = contentState.n()[categoryIndex].g()[itemIndex]
 
-        vb.optionTitle.text = itemContent.g().p()
+        vb.offerTitle.text = itemContent.g().p()
         // isInvisible keeps the view's space in the layout when the value is missing. optionButton
         // below uses isGone, which removes it from the layout.
-        vb.optionNote.isInvisible = itemContent.g().n() == null
-        GH1.d(vb.optionNote, itemContent.g().n(), textFormatter)
-        vb.firstLabel.isInvisible = itemContent.g().j() == null
-        vb.secondLabel.isInvisible = itemContent.g().k() == null
-        GH1.d(vb.firstLabel, itemContent.g().j()?.f(), textFormatter)
+        vb.offerSummary.isInvisible = itemContent.g().n() == null
+        GH1.d(vb.offerSummary, itemContent.g().n(), textFormatter)
+        vb.firstLine.isInvisible = itemContent.g().j() == null
+        vb.secondLine.isInvisible = itemContent.g().k() == null
+        GH1.d(vb.firstLine, itemContent.g().j()?.f(), textFormatter)
 
         // Icons come as data URIs; only the Base64 payload after "base64," is decoded.
-        val firstIcon = vb.firstIcon
+        val firstIcon = vb.firstLineIcon
         // substringAfter keeps the whole string when "base64," is absent, and decodeBase64 returns
         // null for invalid input, so the request then gets null bytes.
         val firstIconBytes = itemContent.g().j()?.e()
@@ -232,11 +250,11 @@ class CalculatorFragment :
         firstRequest.g(firstIcon)
         firstLoader.a(firstRequest.a())
 
-        vb.firstIcon.isInvisible = itemContent.g().j() == null
-        vb.secondIcon.isInvisible = itemContent.g().k() == null
-        GH1.d(vb.secondLabel, itemContent.g().k()?.f(), textFormatter)
+        vb.firstLineIcon.isInvisible = itemContent.g().j() == null
+        vb.secondLineIcon.isInvisible = itemContent.g().k() == null
+        GH1.d(vb.secondLine, itemContent.g().k()?.f(), textFormatter)
 
-        val secondIcon = vb.secondIcon
+        val secondIcon = vb.secondLineIcon
         val secondIconBytes = itemContent.g().k()?.e()
             ?.substringAfter("base64,")
             ?.decodeBase64()
@@ -247,14 +265,16 @@ class CalculatorFragment :
         secondRequest.g(secondIcon)
         secondLoader.a(secondRequest.a())
 
-        GH1.d(vb.optionDescription, itemContent.g().l(), textFormatter)
-        GH1.d(vb.optionFooter, itemContent.g().o(), textFormatter)
-        vb.optionButton.isGone = itemContent.g().m() == null
+        GH1.d(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
+        GH1.d(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)
+        vb.infoButton.isGone = itemContent.g().m() == null
 
         // The click handlers are set again on every selection so they capture the current
         // itemContent, not the first item shown.
-        LR1.l(vb.optionButton, iK2.h(lifecycle).b, 0L, null, BI(0, this, itemContent), 14)
+        LR1.l(vb.infoButton, iK2.h(lifecycle).b, 0L, null, {
+            itemContent.g().m()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }, 14)
 
-        LR1.l(vb.actionButton, iK2.h(lifecycle).b, 0L, null, xD(1, this, itemContent), 14)
+        LR1.l(vb.rentButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
     }
 }

@@ -23,65 +23,38 @@ import eu.syvirel.app.ui.main.calculator.ParcelableCalculator
 import eu.syvirel.app.ui.main.car.locationcorrectionbanner.LocationCorrectionBannerBottomSheetDialog
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.isInvisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.appmetrica.analytics.impl.A90
 import io.appmetrica.analytics.impl.AO
-import io.appmetrica.analytics.impl.CI
 import io.appmetrica.analytics.impl.CO
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.GD0
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.NP0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Ot
-import io.appmetrica.analytics.impl.Po
-import io.appmetrica.analytics.impl.QH
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RH
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.Sr
-import io.appmetrica.analytics.impl.Tr
-import io.appmetrica.analytics.impl.UN
-import io.appmetrica.analytics.impl.Ur
-import io.appmetrica.analytics.impl.VN
 import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.WN
 import io.appmetrica.analytics.impl.WO
-import io.appmetrica.analytics.impl.XN
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.Xo
 import io.appmetrica.analytics.impl.Y51
-import io.appmetrica.analytics.impl.YN
-import io.appmetrica.analytics.impl.Yo
-import io.appmetrica.analytics.impl.ZN
-import io.appmetrica.analytics.impl.aO
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.bO
-import io.appmetrica.analytics.impl.cO
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.eO
 import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jK0
-import io.appmetrica.analytics.impl.jO
-import io.appmetrica.analytics.impl.jp
-import io.appmetrica.analytics.impl.kO
-import io.appmetrica.analytics.impl.lO
 import io.appmetrica.analytics.impl.li0
-import io.appmetrica.analytics.impl.mp
-import io.appmetrica.analytics.impl.nO
 import io.appmetrica.analytics.impl.nc0
 import io.appmetrica.analytics.impl.nl0
-import io.appmetrica.analytics.impl.np
-import io.appmetrica.analytics.impl.oO
 import io.appmetrica.analytics.impl.rJ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.vN
-import io.appmetrica.analytics.impl.wO
 import io.appmetrica.analytics.impl.xr0
 import java.io.Serializable
 import ru.belkacar.belkacar.R
@@ -90,7 +63,7 @@ class CarFragment :
     xr0(R.layout.fragment_car),
     A90,
     vN,
-    CalculatorFragment.Listener,
+    CalculatorFragment.Interactor,
     nl0 {
 
     val sheetId = R.id.sheet
@@ -105,7 +78,7 @@ class CarFragment :
     var interactor: CO? = null
 
     val adapter = li0(li0.a()).apply {
-        b = Ro(14)
+        b = { offer -> viewModel.onOfferClicked(offer) }
     }
 
     var sheetController: nc0? = null
@@ -114,7 +87,7 @@ class CarFragment :
     var tooltipBalloon: Balloon? = null
 
     val stateCallback = g61().apply {
-        a = VN(this@CarFragment, 0)
+        a = { viewModel.refreshCar() }
     }
 
     override fun L1() {
@@ -161,85 +134,88 @@ class CarFragment :
         super.onViewCreated(view, savedInstanceState)
         // Built here, not at construction, because it needs the activity and the inflated sheet
         // view.
-        sheetController = nc0(requireActivity(), binding.content.sheet, WN(this, 2)).apply {
-            f = XN(this@CarFragment, 1)
+        sheetController = nc0(requireActivity(), binding.sheet) { state ->
+            // The car is no longer selected on the map once its card is hidden.
+            if (state == State.HIDDEN) interactor?.onMapObjectSelected(null)
+        }.apply {
+            f = { offset -> slideOffset = offset }
         }
 
-        uc1.g(binding.header, Ro(6))
+        uc1.g(binding.sheetContainer) { type(statusBars = true) { padding() } }
 
-        c2(binding.locationCorrectionBanner).apply {
-            addOnAnimation(State.EXPANDED, State.COLLAPSED, aO(0))
+        c2(binding.locationCorrectionCard).apply {
+            addOnAnimation(State.EXPANDED, State.COLLAPSED) { it.alpha = 1f }
         }
 
-        c2(binding.fixPackageIcon).apply {
-            addOnAnimation(State.HIDDEN, State.COLLAPSED, CI(this@CarFragment, 2))
-            addOnAnimation(State.EXPANDED, State.COLLAPSED, bO(this@CarFragment, 0))
-        }
-
-        b2().apply {
-            addOnAnimation(State.HIDDEN, State.COLLAPSED, Ot(this@CarFragment, 1))
-            addOnAnimation(State.COLLAPSED, State.EXPANDED, Sr(this@CarFragment, 1))
-        }
-
-        b2().apply {
-            addOnAnimation(State.HIDDEN, State.COLLAPSED, Tr(1, this@CarFragment))
-            addOnAnimation(State.EXPANDED, State.COLLAPSED, Ur(1, this@CarFragment))
+        c2(binding.carImage).apply {
+            addOnAnimation(State.HIDDEN, State.COLLAPSED) { it.isVisible = true }
+            addOnAnimation(State.EXPANDED, State.COLLAPSED) { it.alpha = 1f }
         }
 
         b2().apply {
-            addOnAnimation(State.HIDDEN, State.COLLAPSED, ZN(this@CarFragment, 1))
-            addOnAnimation(State.EXPANDED, State.COLLAPSED, cO(this@CarFragment, 0))
+            addOnAnimation(State.HIDDEN, State.COLLAPSED) { binding.collapsedViews.root.isVisible = true }
+            addOnAnimation(State.COLLAPSED, State.EXPANDED) { binding.expandedViews.root.isVisible = true }
         }
 
         b2().apply {
-            setOnSlide(com.appsflyer.internal.k(5, this@CarFragment))
-            setOnAnimation(State.HIDDEN, WN(this@CarFragment, 0))
-            setOnAnimation(State.EXPANDED, XN(this@CarFragment, 0))
-            setOnAnimation(State.COLLAPSED, YN(this@CarFragment, 0))
-            addOnAnimation(State.COLLAPSED, State.EXPANDED, ZN(this@CarFragment, 0))
+            addOnAnimation(State.HIDDEN, State.COLLAPSED) { binding.overlay.isVisible = false }
+            addOnAnimation(State.EXPANDED, State.COLLAPSED) { binding.overlay.isVisible = false }
         }
 
-        binding.offers.offersList.j(wO(this))
-        binding.content.scrollView.setOnTouchListener(oO())
-        binding.content.scrollView.setOnScrollStoppedListener(CarScrollStoppedListener(this))
+        b2().apply {
+            addOnAnimation(State.HIDDEN, State.COLLAPSED) { binding.locationCorrectionCard.alpha = 1f }
+            addOnAnimation(State.EXPANDED, State.COLLAPSED) { binding.expandedViews.root.isInvisible = true }
+        }
+
+        b2().apply {
+            setOnSlide { sheet, offset -> sheet.translationX = sheetTranslationX(sheet, offset) }
+            setOnAnimation(State.HIDDEN) { onSheetClosed() }
+            setOnAnimation(State.EXPANDED) { binding.overlay.isVisible = true }
+            setOnAnimation(State.COLLAPSED) { binding.overlay.isVisible = false }
+            addOnAnimation(State.COLLAPSED, State.EXPANDED) { binding.locationCorrectionCard.alpha = 0f }
+        }
+
+        binding.collapsedViews.offers.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+        binding.expandedViews.offersContainer.setOnTouchListener { _, _ -> false }
+        binding.expandedViews.offersContainer.onScrollStoppedListener = OffersScrollListener(this)
 
         // Car list
-        binding.offers.offersList.adapter = adapter
-        jA0.b(binding.offers.offersList, Qq1.b(8))
+        binding.collapsedViews.offers.adapter = adapter
+        jA0.b(binding.collapsedViews.offers, Qq1.b(8))
 
-        LR1.i(binding.offers.offersContainer)
-        LR1.i(binding.content.bottomContainer)
+        LR1.i(binding.expandedViews.offersContainer)
+        LR1.i(binding.expandedViews.root)
 
         // The correction button and the banner are shown only when the args carry a location
         // correction. The block below fills both with the same action title.
-        binding.content.locationCorrectionButton.isVisible = args.e != null
-        binding.locationCorrectionBanner.isVisible = args.e != null
+        binding.expandedViews.locationCorrectionButton.isVisible = args.e != null
+        binding.locationCorrectionCard.isVisible = args.e != null
         val locationCorrection = args.e
 
         if (locationCorrection != null) {
-            binding.locationCorrectionTitle.text = locationCorrection.actionTitle
-            binding.content.locationCorrectionButton.text = locationCorrection.actionTitle
+            binding.locationCorrectionText.text = locationCorrection.actionTitle
+            binding.expandedViews.locationCorrectionButton.text = locationCorrection.actionTitle
             // The click handlers are set only inside this null check, so a hidden banner or button
             // has none.
-            LR1.l(binding.locationCorrectionBanner, iK2.h(lifecycle).b, 0L, null, Nr(8, this), 14)
-            LR1.l(binding.content.locationCorrectionButton, iK2.h(lifecycle).b, 0L, null, eO(this, 0), 14)
+            LR1.l(binding.locationCorrectionCard, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
+            LR1.l(binding.expandedViews.locationCorrectionButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
         }
 
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed, not
         // when the fragment is.
-        viewModel.statusText.observe(viewLifecycleOwner, WN(this, 1))
-        viewModel.priceInfo.observe(viewLifecycleOwner, YN(this, 1))
-        viewModel.carInfo.observe(viewLifecycleOwner, UN(this, 2))
-        viewModel.plateNumber.observe(viewLifecycleOwner, WN(this, 3))
-        viewModel.carTitle.observe(viewLifecycleOwner, XN(this, 3))
-        viewModel.offers.observe(viewLifecycleOwner, YN(this, 2))
-        viewModel.rating.observe(viewLifecycleOwner, jO(this, 1))
-        viewModel.regionPlate.observe(viewLifecycleOwner, UN(this, 0))
+        viewModel.statusText.observe(viewLifecycleOwner, Observer { binding.collapsedViews.blockingText.text = it })
+        viewModel.priceInfo.observe(viewLifecycleOwner, Observer { binding.expandedViews.singleOfferPrice.text = it })
+        viewModel.carInfo.observe(viewLifecycleOwner, Observer { binding.fuelChip.text = it })
+        viewModel.plateNumber.observe(viewLifecycleOwner, Observer { binding.licensePlateChip.text = it })
+        viewModel.carTitle.observe(viewLifecycleOwner, Observer { binding.model.text = it })
+        viewModel.offers.observe(viewLifecycleOwner, Observer { adapter.submitList(it.items) })
+        viewModel.rating.observe(viewLifecycleOwner, Observer { binding.carAboutChip.text = it })
+        viewModel.regionPlate.observe(viewLifecycleOwner, Observer { binding.licensePlateChip.contentDescription = it })
         // Events are collected against viewLifecycleOwner as well, so none are handled while the
         // view is gone.
         dh0.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
 
-        uc1.g(binding.locationCorrectionBanner, Po(6))
+        uc1.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
 
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, object : D01(true) {
@@ -260,7 +236,7 @@ class CarFragment :
             }
 
             is CarViewModel.RentEvent.UnknownError -> {
-                interactor?.g(event.message)
+                interactor?.onErrorOccurred(event.message)
             }
 
             is CarViewModel.RentEvent.ShowConfirmRent -> {
@@ -268,24 +244,27 @@ class CarFragment :
                 // layout.
                 ViewConfirmRentDialogBinding.inflate(LayoutInflater.from(context), null, false)
                     .also { binding ->
-                        with(NP0(requireContext())) {
+                        with(MaterialAlertDialogBuilder(requireContext())) {
                             // Not cancelable, so the dialog closes only through its two buttons.
                             setCancelable(false)
                             setView(binding.root)
                             // Show and dismiss listeners are attached before show() so neither
                             // callback is missed.
                             create().also { dialog ->
-                                dialog.setOnShowListener(kO(this@CarFragment))
-                                dialog.setOnDismissListener(lO(this@CarFragment))
+                                dialog.setOnShowListener { viewModel.setLoadingForCar(event.action.h(), isLoading = false) }
+                                dialog.setOnDismissListener { viewModel.onRentCancelled() }
 
                                 binding.title.setText(R.string.dialog_reservation_confirmation_title)
                                 binding.rightButton.apply {
                                     setText(R.string.dialog_reservation_confirmation_button_ok)
-                                    setOnClickListener(QH(this@CarFragment, event.action, dialog, 1))
+                                    setOnClickListener {
+                                        viewModel.onRentConfirmed(event.action)
+                                        dialog.dismiss()
+                                    }
                                 }
                                 binding.leftButton.apply {
                                     setText(R.string.dialog_reservation_confirmation_button_cancel)
-                                    setOnClickListener(RH(1, this@CarFragment, dialog))
+                                    setOnClickListener { dialog.dismiss() }
                                 }
 
                                 dialog.show()
@@ -297,7 +276,7 @@ class CarFragment :
             is CarViewModel.RentEvent.ShowCarInfo -> {
                 // Combines ids from the navigation args with the images and features carried by
                 // the event.
-                interactor?.K0(
+                interactor?.showCarInfo(
                     args.a,
                     event.offerId,
                     args.c,
@@ -435,7 +414,7 @@ class CarFragment :
             }
 
             CarViewModel.RentEvent.AuthRequired -> {
-                interactor?.showInfo(Hx0.g(), Yo(4, this))
+                interactor?.requestInfo(Hx0.g()) { closeSheet(animations = false) }
             }
 
             // Timeout and Offline share one handler with Failure below.
@@ -466,7 +445,7 @@ class CarFragment :
                 childFragmentManager.setFragmentResultListener(
                     "REQUEST_KEY_OFFER_COULD_HAVE_CHANGED_ACTION",
                     viewLifecycleOwner,
-                    Xo(7, this),
+                    { _, _ -> viewModel.refreshCar() },
                 )
                 OfferCouldHaveChangedDialogFragment().show(childFragmentManager, null)
             }
@@ -482,19 +461,18 @@ class CarFragment :
                         ?.setFragmentResultListener(
                             "RESULT_DOCUMENT_ACCEPTED",
                             this,
-                            np(13, this),
+                            { _, _ -> viewModel.onAgreementAccepted() },
                         )
                 }
                 // Navigation happens only after the result listener is in place.
-                interactor?.f(event.documentId)
+                interactor?.openPdf(event.documentId)
             }
 
             is CarViewModel.RentEvent.ShowNotice -> {
                 viewModel.analytics.b("rc_pan_notice_screen_is_shown")
-                interactor?.showInfo(
+                interactor?.requestInfo(
                     Hx0.d(event.content, event.isOfferValid),
-                    nO(this, 0),
-                )
+                ) { viewModel.onNoticeAccepted() }
             }
 
             CarViewModel.RentEvent.ShowLocationCorrectionBanner -> {
@@ -518,7 +496,7 @@ class CarFragment :
                     childFragmentManager.setFragmentResultListener(
                         "KEY_LOCATION_CORRECTION_BANNER_REQUEST",
                         viewLifecycleOwner,
-                        mp(7, this),
+                        { _, _ -> viewModel.onLocationBannerConfirmed() },
                     )
                 }
             }
@@ -528,7 +506,7 @@ class CarFragment :
                 if (locationCorrection != null) {
                     // Like the banner event, this does nothing when the args carry no location
                     // correction.
-                    interactor?.F1(
+                    interactor?.showLocationCorrection(
                         args.a,
                         event.offerId,
                         locationCorrection,
@@ -541,11 +519,11 @@ class CarFragment :
             }
 
             is CarViewModel.RentEvent.ShowCorporateLimit -> {
-                interactor?.showInfo(
+                interactor?.requestInfo(
                     Info()
                         .addContentSpace64()
                         .addContentH1Text(
-                            textRes = R.string.rent_corporate_limit_warning_title,
+                            textResId = R.string.rent_corporate_limit_warning_title,
                         )
                         .addContentSpace16()
                         .addContentBodyText(
@@ -558,19 +536,18 @@ class CarFragment :
                         .addContentSpace16()
                         .addFloatingControlSpace16()
                         .addFloatingControlMaterialButton(
-                            buttonText = R.string.rent_corporate_limit_warning_button,
+                            textResId = R.string.rent_corporate_limit_warning_button,
                         )
                         .addFloatingControlSpace16(),
-                    jp(20),
-                )
+                ) {}
             }
 
             is CarViewModel.RentEvent.ShowCorporateTime -> {
-                interactor?.showInfo(
+                interactor?.requestInfo(
                     Info()
                         .addContentSpace64()
                         .addContentH1Text(
-                            textRes = R.string.rent_corporate_time_warning_title,
+                            textResId = R.string.rent_corporate_time_warning_title,
                         )
                         .addContentSpace16()
                         .addContentBodyText(
@@ -608,36 +585,34 @@ class CarFragment :
                         .addContentSpace16()
                         .addFloatingControlSpace16()
                         .addFloatingControlMaterialButton(
-                            buttonText = R.string.rent_corporate_time_warning_button,
+                            textResId = R.string.rent_corporate_time_warning_button,
                         )
                         .addFloatingControlSpace16(),
-                    jp(20),
-                )
+                ) {}
             }
 
             is CarViewModel.RentEvent.ShowProhibitedTime -> {
-                interactor?.showInfo(
+                interactor?.requestInfo(
                     Info()
                         .addContentSpace64()
                         .addContentH1Text(
-                            textRes = R.string.rent_corporate_prohibited_time_not_configured_title,
+                            textResId = R.string.rent_corporate_prohibited_time_not_configured_title,
                         )
                         .addContentSpace16()
                         .addContentBodyText(
-                            textRes = R.string.rent_corporate_prohibited_time_not_configured_description,
+                            textResId = R.string.rent_corporate_prohibited_time_not_configured_description,
                         )
                         .addContentSpace16()
                         .addFloatingControlSpace16()
                         .addFloatingControlMaterialButton(
-                            buttonText = R.string.rent_corporate_prohibited_time_not_configured_button,
+                            textResId = R.string.rent_corporate_prohibited_time_not_configured_button,
                         )
                         .addFloatingControlSpace16(),
-                    jp(20),
-                )
+                ) {}
             }
 
             is CarViewModel.RentEvent.ShowInfoWithText -> {
-                interactor?.showInfo(Hx0.c(requireActivity(), event.errorText), jp(20))
+                interactor?.requestInfo(Hx0.c(requireActivity(), event.errorText)) {}
             }
 
             is CarViewModel.RentEvent.Failure -> {
@@ -681,7 +656,7 @@ class CarFragment :
     fun onSheetClosed() {
         // Passes null to the interactor and reports the close to the view model with TAG, which is
         // nullable because simpleName can be null.
-        interactor?.j(null)
+        interactor?.onMapObjectSelected(null)
         viewModel.onSheetClosed(TAG)
         viewModel.analytics.b("rc_pan_cld")
     }
@@ -698,17 +673,17 @@ class CarFragment :
             ?.setMarginHorizontalResource(R.dimen.tooltip_rent_margin_horizontal)
             ?.setArrowOrientation(ArrowOrientation.BOTTOM)
             ?.setOverlayGravity(Gravity.CENTER)
-            ?.setOnBalloonClickListener(UN(this, 1))
+            ?.setOnBalloonClickListener { tooltipBalloon?.dismiss() }
             ?.setDismissWhenTouchOutside(false)
             ?.setAutoDismissDuration(3000L)
             ?.build()
-        tooltipBalloon?.showAlignTop(binding.fixPackageIcon)
+        tooltipBalloon?.showAlignTop(binding.carImage)
     }
 
     /**
      * Runs the same two steps as n0() before forwarding the warning payload to the view model.
      */
-    override fun w(payload: WO.b.a.d) {
+    override fun onOptionChosen(payload: WO.b.a.d) {
         w0()
         GD0.C(childFragmentManager)
         viewModel.onRentWarningClicked(payload)
@@ -724,7 +699,7 @@ class CarFragment :
      */
     override fun k(requestKey: String): Boolean = requestKey == args.a
 
-    override fun n0() {
+    override fun onCloseRequested() {
         w0()
         GD0.C(childFragmentManager)
     }
@@ -732,6 +707,6 @@ class CarFragment :
     companion object {
         val TAG = CarFragment::class.simpleName
 
-        val MARGIN_PX = Qq1.b(16)
+        val MARGIN_PX = Qq1.c(16)
     }
 }

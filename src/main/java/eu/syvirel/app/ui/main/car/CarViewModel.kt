@@ -26,7 +26,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.syvirel.app.ui.main.calculator.CalculatorFragment
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.Da1
@@ -209,7 +208,7 @@ class CarViewModel(
         setLoadingForCar(params.offerId, isLoading = true)
         viewModelScope.launch {
             events.send(RentEvent.LoadingChanged(true))
-            val span = Sentry.startTransaction("rent", "create")
+            val span = jv0(Sentry.startTransaction("rent", "create"))
             try {
                 startRentCoroutine(params, span)
             } catch (e: Exception) {
@@ -235,6 +234,25 @@ class CarViewModel(
 
     fun onCalculatorRequested(calculator: WO.b.a.b_2.a_2) {
         viewModelScope.launch { events.send(RentEvent.ShowCalculator(calculator)) }
+    }
+
+    fun onLocationCorrectionBannerClicked() {
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrectionBanner) }
+    }
+
+    fun onLocationCorrectionClicked() {
+        val offerId = rentParams?.offerId ?: (offers.value?.items?.firstNotNullOfOrNull { it.item.f() as? WO.b.a.d })?.h() ?: return
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrection(offerId)) }
+    }
+
+    /** The user accepted the offer's agreement: the rent starts. */
+    fun onAgreementAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
+    }
+
+    /** The user read the offer's notice: the rent starts. */
+    fun onNoticeAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
     }
 
     fun onLocationBannerConfirmed() {

@@ -3,7 +3,6 @@ package eu.syvirel.app.ui.main.car
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
-import io.appmetrica.analytics.impl.Kr
 
 class OffersScrollView(context: Context, attrs: AttributeSet) : HorizontalScrollView(context, attrs, 0) {
 
@@ -16,7 +15,14 @@ class OffersScrollView(context: Context, attrs: AttributeSet) : HorizontalScroll
      */
     private var scrollOffset = INITIAL_SCROLL
 
-    private val scrollTracker = Kr(18, this)
+    private val scrollTracker = Runnable {
+        // A stop is reported once the offset stays where it was at the last check.
+        if (scrollOffset == scrollX) {
+            onScrollStoppedListener?.onScrollStopped(this)
+        } else {
+            scrollOffset = scrollX
+        }
+    }
 
     /**
      * Stays null until a listener is assigned, such as OffersScrollListener.

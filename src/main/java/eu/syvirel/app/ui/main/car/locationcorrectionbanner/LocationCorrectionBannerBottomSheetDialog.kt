@@ -6,20 +6,20 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
-import com.appsflyer.internal.k
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
 
 import eu.syvirel.app.databinding.FragmentDialogLocationCorrectionBannerBinding
 
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.is0
 import io.appmetrica.analytics.impl.jK0
 import io.appmetrica.analytics.impl.lK0
-import io.appmetrica.analytics.impl.lp
 import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.wv
 
 import ru.belkacar.belkacar.R
@@ -39,14 +39,14 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
             pQ1.a_6,
         )
 
-    private val args by navArgs<jK0>()
+    val args by navArgs<jK0>()
 
-    private val viewModel by viewModels<lK0>()
+    val viewModel by viewModels<lK0>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The renderer is rebuilt on each view creation and used only for the body text.
-        val markwon = wv.F(requireContext(), 0, null, lp(15, this), 7)
+        val markwon = tP0(requireContext())
 
         vb.title.text = args.a
         // Only the body text is rendered through markwon; the title and button labels are set as
@@ -57,9 +57,20 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
 
         // All three buttons are bound through LR1.l with the same lifecycle-derived value and
         // fixed arguments, differing only in their handler.
-        LR1.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, Wr(8, this), 14)
-        LR1.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, Xr(7, this), 14)
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, k(10, this), 14)
+        LR1.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.E.b("car_loccor_banner_confirm_btn_clk")
+            // The dialog is dismissed first, then the answer goes to the screen that asked.
+            dismiss()
+            parentFragmentManager.setFragmentResult(
+                "KEY_LOCATION_CORRECTION_BANNER_REQUEST",
+                bundleOf("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE" to true),
+            )
+        }, 14)
+        LR1.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.E.b("car_loccor_banner_url_btn_clk")
+            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.e)))
+        }, 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 
     companion object

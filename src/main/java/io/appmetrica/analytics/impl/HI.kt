@@ -5,17 +5,18 @@ import android.os.Parcelable
 import eu.syvirel.app.ui.main.calculator.ParcelableCalculator
 import java.io.Serializable
 
-data class CalculatorFragmentArgs(
+/** The calculator's arguments: the calculator to show. */
+data class HI(
     val calculator: ParcelableCalculator
-) : FragmentArgs {
+) : NavigationArgs {
 
     @Suppress("CanBeVal", "LocalVariableName", "PropertyName")
     companion object {
         @JvmStatic
-        fun fromBundle(bundle:Bundle ) : CalculatorFragmentArgs {
+        fun fromBundle(bundle:Bundle ) : HI {
             // calculator must be present and non-null. Either fault throws
             // IllegalArgumentException.
-            if (BundleUtils.hasArgument(bundle, CalculatorFragmentArgs::class.java, "calculator")) {
+            if (BundleUtils.containsArgument(bundle, HI::class.java, "calculator")) {
                 val calculator : ParcelableCalculator?
                 if (Parcelable::class.java.isAssignableFrom(ParcelableCalculator::class.java) || Serializable::class.java.isAssignableFrom(ParcelableCalculator::class.java)) {
                     @Suppress("UNCHECKED_CAST")
@@ -27,7 +28,7 @@ data class CalculatorFragmentArgs(
                 if (calculator == null) {
                     throw IllegalArgumentException("Argument \"calculator\" is marked as non-null but was passed a null value.")
                 }
-                return CalculatorFragmentArgs(calculator)
+                return HI(calculator)
             } else {
                 throw IllegalArgumentException("Required argument \"calculator\" is missing and does not have an android:defaultValue");
             }

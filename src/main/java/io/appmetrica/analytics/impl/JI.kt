@@ -1,0 +1,18 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** The calculator's view model: E hears the user's choices of time (SY0) and distance (PY0) and keeps the last one. */
+class JI : ViewModel() {
+
+    class Choices {
+        val last = MutableLiveData<Any>()
+
+        fun a(choice: Any) {
+            last.value = choice
+        }
+    }
+
+    val E = Choices()
+}

@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.ViewModel
+
+/** The location-correction banner's view model: E tracks its buttons. */
+class lK0(val E: uu = uu()) : ViewModel()
