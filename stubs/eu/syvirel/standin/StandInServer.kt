@@ -599,10 +599,36 @@ object StandInServer {
                 GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Per minute", "10 per minute", null),
                 null,
                 GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-minute", null),
-            )
+            ),
+            // The price calculator: an hour, with 50 or 100 km.
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Calculator", "By time and distance", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc(
+                    "open_regular_calculator",
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator(
+                        "Trip price", "Time", "Distance", "#00AA00", "Rent", 0,
+                        listOf(calcTime(car, 1, listOf(50 to 600, 100 to 900))),
+                    ),
+                ),
+            ),
         ),
         null, null,
     )
+
+    private fun calcTime(car: Car, hours: Int, distances: List<Pair<Int, Int>>) =
+        GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption(
+            GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$hours", "h", null), 0,
+            distances.map { (km, price) ->
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption(
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$km", "km", null),
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption.CalcOfferView(
+                        "$price RUB", null, null, null, "$hours h", "$km km", null,
+                    ),
+                    GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-${hours}h-${km}km", null),
+                )
+            },
+        )
 
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")

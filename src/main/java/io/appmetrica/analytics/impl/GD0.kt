@@ -3,9 +3,13 @@ package io.appmetrica.analytics.impl
 import androidx.fragment.app.FragmentManager
 
 object GD0 {
-    /** Closes the screen last opened over this one (pops the child back stack). */
+    /** Closes the child screen on top: pops the child back stack, or removes the last child added when none is stacked. */
     @JvmStatic
     fun C(fragmentManager: FragmentManager) {
-        fragmentManager.popBackStack()
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
+        } else {
+            fragmentManager.fragments.lastOrNull()?.let { fragmentManager.beginTransaction().remove(it).commit() }
+        }
     }
 }

@@ -232,10 +232,6 @@ class CarViewModel(
         viewModelScope.launch { startRent(args.carId, payload) }
     }
 
-    fun onCalculatorRequested(calculator: WO.b.a.b_2.a_2) {
-        viewModelScope.launch { events.send(RentEvent.ShowCalculator(calculator)) }
-    }
-
     fun onLocationCorrectionBannerClicked() {
         viewModelScope.launch { events.send(RentEvent.ShowLocationCorrectionBanner) }
     }
@@ -297,7 +293,6 @@ class CarViewModel(
         object ErrorCleared : RentEvent()
         object NetworkError2 : RentEvent()
         object ScrollToDetailedCards : RentEvent()
-        data class OpenRegularCalc(val calculator: WO.b.a.b_2.a_2) : RentEvent()
         data class OpenFixPackage(val address: String, val zoneId: String?, val parkingId: String?) : RentEvent()
         data class LocationBannerConfirmed(val latitude: Double?) : RentEvent()
         data class RentCreated(val carId: String) : RentEvent()

@@ -24,7 +24,7 @@ suspend fun CarViewModel.onOfferClickSuspend(offer: WO.b, address: String) {
         }
 
         is WO.b.a.c -> events.send(RentEvent.ScrollToDetailedCards)
-        is WO.b.a.b_2 -> events.send(RentEvent.OpenRegularCalc(action.d()))
+        is WO.b.a.b_2 -> events.send(RentEvent.ShowCalculator(action.d()))
         is WO.b.a.a_2 -> events.send(RentEvent.OpenFixPackage(address, zoneId, parkingId))
         is WO.b.a.e -> Timber.d("Unknown action")
     }
