@@ -26,7 +26,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.syvirel.app.ui.main.calculator.CalculatorFragment
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.Da1
@@ -209,7 +208,7 @@ class CarViewModel(
         setLoadingForCar(params.offerId, isLoading = true)
         viewModelScope.launch {
             events.send(RentEvent.LoadingChanged(true))
-            val span = Sentry.startTransaction("rent", "create")
+            val span = jv0(Sentry.startTransaction("rent", "create"))
             try {
                 startRentCoroutine(params, span)
             } catch (e: Exception) {
@@ -233,8 +232,23 @@ class CarViewModel(
         viewModelScope.launch { startRent(args.carId, payload) }
     }
 
-    fun onCalculatorRequested(calculator: WO.b.a.b_2.a_2) {
-        viewModelScope.launch { events.send(RentEvent.ShowCalculator(calculator)) }
+    fun onLocationCorrectionBannerClicked() {
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrectionBanner) }
+    }
+
+    fun onLocationCorrectionClicked() {
+        val offerId = rentParams?.offerId ?: (offers.value?.items?.firstNotNullOfOrNull { it.item.f() as? WO.b.a.d })?.h() ?: return
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrection(offerId)) }
+    }
+
+    /** The user accepted the offer's agreement: the rent starts. */
+    fun onAgreementAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
+    }
+
+    /** The user read the offer's notice: the rent starts. */
+    fun onNoticeAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
     }
 
     fun onLocationBannerConfirmed() {
@@ -279,7 +293,6 @@ class CarViewModel(
         object ErrorCleared : RentEvent()
         object NetworkError2 : RentEvent()
         object ScrollToDetailedCards : RentEvent()
-        data class OpenRegularCalc(val calculator: WO.b.a.b_2.a_2) : RentEvent()
         data class OpenFixPackage(val address: String, val zoneId: String?, val parkingId: String?) : RentEvent()
         data class LocationBannerConfirmed(val latitude: Double?) : RentEvent()
         data class RentCreated(val carId: String) : RentEvent()
