@@ -25,6 +25,8 @@ open class AnalyticsTracker @Inject constructor() {
 
     fun sendEvent(tag: String) = track(tag)
 
+    fun report(event: AnalyticsEvent2) = track(event)
+
     fun gTag(tag: String) = track(tag)
 
     fun tagFilterEvent(event: AnalyticsEvent2) = track(event)

@@ -23,7 +23,7 @@ import io.appmetrica.analytics.impl.GetRentUseCase as RentReader
 class GetRentUseCase(private val rents: RentReader) {
     data class Request(val rentId: String, val forceUpdate: Boolean)
 
-    suspend fun execute(request: Request) = RentDetails.of(rents.execute(RentReader.Request(request.rentId, request.forceUpdate)))
+    suspend fun execute(request: Request) = RentDetails.of(rents.execute(RentReader.Params(request.rentId, request.forceUpdate)))
 }
 
 /** A rent now, then every state it changes to. */

@@ -8,6 +8,7 @@ open class AppState(context: Context) {
 
     val user = User()
     val session = Session()
+    val settings = Settings()
 
     inner class User {
         var id: String?
@@ -18,6 +19,13 @@ open class AppState(context: Context) {
         var rentId: String?
             get() = store.getString("key_user_rent_id", null)
             set(value) = store.edit().putString("key_user_rent_id", value).apply()
+    }
+
+    inner class Settings {
+        /** Whether the support chat has messages the user has not read. */
+        var hasUnreadMessages: Boolean
+            get() = store.getBoolean("key_has_unread_messages", false)
+            set(value) = store.edit().putBoolean("key_has_unread_messages", value).apply()
     }
 
     /** The identity check's state of the session's rent. */

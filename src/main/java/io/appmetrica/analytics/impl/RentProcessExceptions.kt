@@ -19,7 +19,7 @@ class ProhibitedTimeForCorporateRentsException(
 ) : SealedException()
 class CarNotAvailableException : SealedException()
 class TooFarFromTheCarException : SealedException()
-class CarNotReadyToCloseException(val carStateErrorSet: Set<CarStateError>) : SealedException()
+class CarNotReadyToCloseException(val carStateErrors: Set<CarStateError>) : SealedException()
 class AnotherCommandRunningException : SealedException()
 class StrategyNotFoundException : SealedException()
 class InternalServerRentProcessException : SealedException()

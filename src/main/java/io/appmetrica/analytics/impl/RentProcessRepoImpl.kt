@@ -86,7 +86,7 @@ internal class RentProcessRepoImpl(
             is RentProcessError.CarNotAvailableError -> CarNotAvailableException()
             is RentProcessError.TooFarFromTheCarError -> TooFarFromTheCarException()
             is RentProcessError.CarNotReadyToCloseError -> CarNotReadyToCloseException(
-                carStateErrorSet = carStateErrors
+                carStateErrors = carStateErrors
             )
 
             is RentProcessError.AnotherCommandRunningError -> AnotherCommandRunningException()

@@ -30,9 +30,9 @@ interface RentPoller {
 
 /** Reads a rent. */
 interface GetRentUseCase {
-    data class Request(val rentId: String, val forceUpdate: Boolean)
+    data class Params(val rentId: String, val forceUpdate: Boolean)
 
-    suspend fun execute(request: Request): RentEntity
+    suspend fun execute(request: Params): RentEntity
 }
 
 /** The rents read from the backend, kept until read again. */
@@ -46,7 +46,7 @@ class RentRemoteRepository(
         rents[rentId]?.takeIf { !forceUpdate }
             ?: mapper.map(api.getRentSuspended(rentId)).also { rents[rentId] = it }
 
-    override suspend fun execute(request: GetRentUseCase.Request) = getRent(request.rentId, request.forceUpdate)
+    override suspend fun execute(request: GetRentUseCase.Params) = getRent(request.rentId, request.forceUpdate)
 }
 
 /** Reads a rent every period, and hands on at once the states that a change settled on. */

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding
 import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
+import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel
+import kotlinx.coroutines.flow.flowOf
 import android.content.Context
 import androidx.work.WorkManager
 import eu.syvirel.datasource.headers.HeadersProvider
@@ -61,6 +63,24 @@ object RentViewModels {
                 { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(LocalCarDefects) }, { DownloadFileUseCase(app) },
                 { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
+            )
+        },
+        RentDrivingViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val tracker = analytics.AnalyticsTracker()
+            val userApi = ApiClient.create(UserApi::class.java)
+            RentDrivingViewModel(
+                AppState(app), rents.poller, rents.repository, tracker, rents.change, io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase(AppState(app)),
+                object : FileStatusRepository {
+                    override suspend fun execute(request: FileStatusRepository.Request) =
+                        CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
+                },
+                PostCarReviewUseCase(ApiClient.create(CarReviewApi::class.java)), PhotoExportService(app), PhotoMetaService(),
+                EventLogger(tracker), ep0(userApi, XO1::a),
+                CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)), handle,
+                // The support chat is a stand-in: it has no unread messages.
+                BooleanValueProvider { flowOf(false) },
             )
         },
     )

@@ -4,13 +4,13 @@ package io.appmetrica.analytics.impl
  * Records a rent status transition as two string params. Both statuses are always present, so the
  * map never has missing keys.
  */
-class StatusChangeEvent(
+open class StatusChangeEvent(
     eventName: String,
     val targetStatus: RentEntity.RentStatus,
     val sourceStatus: RentEntity.RentStatus
     ) : AnalyticsEvent2(eventName) {
 
-    override fun toMap(): Map<String, Any> {
+    override fun params(): Map<String, Any?> {
         return mapOf(
             TARGET_STATUS_PARAM to targetStatus.statusName(),
             SOURCE_STATUS_PARAM to sourceStatus.statusName(),

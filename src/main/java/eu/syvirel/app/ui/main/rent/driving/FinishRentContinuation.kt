@@ -3,8 +3,8 @@ package eu.syvirel.app.ui.main.rent.driving
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel.Command
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.ITransaction
-import io.appmetrica.analytics.impl.RentInfo.Status.DRIVING
-import io.appmetrica.analytics.impl.RentInfo.Status.FINISHED
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.DRIVING
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.FINISHED
 import io.appmetrica.analytics.impl.RentStatusChanged
 import io.appmetrica.analytics.impl.RentStatusChanging
 import io.appmetrica.analytics.impl.UpdateUserRentUseCase.RentRequest
@@ -21,7 +21,7 @@ suspend fun RentDrivingViewModel.finishRent(
     // Only the finishing request also passes rentId. Everything in this block runs only after
     // changeRent returns.
     changeRent(ChangeRentRequest(rentIdHolder.value, FINISHED, rentId)).also { rent ->
-        updateLocalUserRentId(RentRequest(userLocalId))
+        updateLocalUserRentId(RentRequest(userId))
         inAppEvents.logRentStatusChange(rent.car, DRIVING, FINISHED)
         analytics.report(RentStatusChanged(FINISHED, DRIVING))
         finishing.postValue(false)

@@ -3,8 +3,8 @@ package eu.syvirel.app.ui.main.rent.driving
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel.Command
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.ITransaction
-import io.appmetrica.analytics.impl.RentInfo.Status.DRIVING
-import io.appmetrica.analytics.impl.RentInfo.Status.PARKING
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.DRIVING
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.PARKING
 import io.appmetrica.analytics.impl.RentStatusChanged
 import io.appmetrica.analytics.impl.RentStatusChanging
 import io.sentry.SpanStatus

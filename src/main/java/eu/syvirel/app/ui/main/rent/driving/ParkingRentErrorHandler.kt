@@ -1,14 +1,14 @@
 package eu.syvirel.app.ui.main.rent.driving
 
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel.Command
-import io.appmetrica.analytics.impl.CarStateErrorsState
+import io.appmetrica.analytics.impl.CarNotReadyToCloseException as CarStateErrorsState
 import io.appmetrica.analytics.impl.DismissedException
 import io.appmetrica.analytics.impl.ITransaction
 import io.appmetrica.analytics.impl.ModeSelectionException
-import io.appmetrica.analytics.impl.NullInitializedHolder
+import io.appmetrica.analytics.impl.StatusNotPermittedInGeozoneException as NullInitializedHolder
 import io.appmetrica.analytics.impl.RentDrivePanRentChangingError
-import io.appmetrica.analytics.impl.RentInfo.Status.DRIVING
-import io.appmetrica.analytics.impl.RentInfo.Status.PARKING
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.DRIVING
+import io.appmetrica.analytics.impl.RentEntity.RentStatus.PARKING
 import io.sentry.SpanStatus
 import timber.log.Timber
 

@@ -23,9 +23,11 @@ import io.appmetrica.analytics.impl.RentDrivingFragmentArgs
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.RentPoller
 import io.appmetrica.analytics.impl.RentProcessEntity
-import io.appmetrica.analytics.impl.RentRepository
+import eu.syvirel.usecases.rent.CheckForConfirmUseCase
+import kotlinx.coroutines.rx3.await
+import rents.RentDetails.RentKind
 import io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase
-import io.appmetrica.analytics.impl.UserRepository
+import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.toDisplayPhone
 
 import kotlinx.coroutines.Dispatchers
@@ -45,24 +47,24 @@ class RentDrivingViewModel(
 
     private val observeRent: RentPoller,
     private val getRent: GetRentUseCase,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
 
-    private val changeRent: ChangeRentUseCase,
-    private val updateLocalUserRentId: UpdateLocalUserRentIdUseCase,
+    internal val changeRent: ChangeRentUseCase,
+    internal val updateLocalUserRentId: UpdateLocalUserRentIdUseCase,
     private val uploadVisualDefect: FileStatusRepository,
     private val postCarReview: PostCarReviewUseCase,
     private val photoExport: PhotoExportService,
     private val photoMeta: PhotoMetaService,
-    private val inAppEvents: EventLogger,
-    private val getUser: UserRepository,
-    private val checkForConfirm: RentRepository,
+    internal val inAppEvents: EventLogger,
+    private val getUser: ep0,
+    private val checkForConfirm: CheckForConfirmUseCase,
 
     savedStateHandle: SavedStateHandle,
     unreadMessagesProvider: BooleanValueProvider
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val rentIdHolder = RentDrivingFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    private val userId = prefs.user.id
+    internal val rentIdHolder = RentDrivingFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    internal val userId = prefs.user.id
 
     private val rentData = MutableLiveData<RentEntity>()
     val rentLiveData: LiveData<RentEntity> = rentData
@@ -71,13 +73,13 @@ class RentDrivingViewModel(
     private val userData = MutableLiveData<UserData>()
     val userLiveData: LiveData<UserData> = userData
 
-    private val loading = MutableLiveData<Boolean>()
+    internal val loading = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> = loading
 
-    private val finishing = MutableLiveData<Boolean>()
+    internal val finishing = MutableLiveData<Boolean>()
     val finishingLiveData: LiveData<Boolean> = finishing
 
-    private val uploading = MutableLiveData<Boolean>()
+    internal val uploading = MutableLiveData<Boolean>()
     val uploadingLiveData: LiveData<Boolean> = uploading
 
     private val unreadMessages = MutableLiveData<Boolean>()
@@ -86,7 +88,7 @@ class RentDrivingViewModel(
     sealed interface Command {
         class ModeSelection(val mode: RentEntity.RentStatus) : Command
         class ModeChange(val mode: RentEntity.RentStatus) : Command
-        data class FinishConfirmation(val confirm: RentChangeConfirmEntity.ConfirmDialog?) : Command
+        data class FinishConfirmation(val confirm: RentChangeConfirmEntity.Confirm?) : Command
         data class Vibrate(val success: Boolean) : Command
         object Failed : Command
         class FilterSelection(
@@ -101,7 +103,7 @@ class RentDrivingViewModel(
      * BUFFERED lets send return without waiting for a collector until the buffer fills.
      * receiveAsFlow hands each command to a single collector.
      */
-    private val commandChannel = Channel<Command>(Channel.BUFFERED)
+    internal val commandChannel = Channel<Command>(Channel.BUFFERED)
     val commandFlow = commandChannel.receiveAsFlow()
 
     private var pollingJob: Job? = null
@@ -139,11 +141,11 @@ class RentDrivingViewModel(
             // it, and the dialog is sent as null. Both paths clear the finishing and loading flags
             // before sending the command.
             withTimeout(3000) {
-                checkForConfirm.check(rentIdHolder.rentId)
+                checkForConfirm(CheckForConfirmUseCase.Request(rentIdHolder.rentId, RentKind.FINISHED)).await()
             }.also {
                 finishing.postValue(false)
                 loading.postValue(false)
-                commandChannel.send(Command.FinishConfirmation(it.confirmOrNull))
+                commandChannel.send(Command.FinishConfirmation(it.confirm))
             }
         } catch (error: Exception) {
             Timber.d(error, "Failed to retrieve finish confirmation")
@@ -169,10 +171,10 @@ class RentDrivingViewModel(
     private suspend fun fetchUser() =
         userId?.let {
             try {
-                getUser.load(it).also {
+                getUser.b(it).also {
                     userData.postValue(UserData(
-                        it.fullName,
-                        it.formattedPhone.toDisplayPhone()
+                        listOfNotNull(it.G(), it.Q()).joinToString(" "),
+                        it.W().toDisplayPhone()
                     ))
                 }
             } catch (error: Exception) {
@@ -189,9 +191,9 @@ class RentDrivingViewModel(
                 photoMeta.save(
                     photoPath,
                     PhotoMetaService.Params(
-                        it.car.model.name,
+                        it.car.modelName,
                         it.car.plateNumber,
-                        it.number
+                        it.id
                     )
                 )
             }
@@ -202,7 +204,7 @@ class RentDrivingViewModel(
             analytics.logEvent("rent_drive_pan_photo_upload_requested")
             // Exceptions from the export or the upload are not caught here and reach the caller.
             // Only the review post below is caught, and when it fails ReviewSubmitted is not sent.
-            val url = uploadVisualDefect.upload(FileStatusRepository.Params(photoPath, userId, RentEntity.RentStatus.DRIVING))
+            val url = uploadVisualDefect.execute(FileStatusRepository.Request(photoPath, userId, RentEntity.RentStatus.DRIVING))
             analytics.logEvent("rent_drive_pan_photo_upload_succ")
 
             analytics.track(PhotoUploadEvent(listOf(url)))
