@@ -6,14 +6,14 @@ import geometry.Coordinates
 import routing.Route
 import usecase.QueryUseCase
 
-/** The distance in metres from the user to a point, up to [DistanceRequest.maxDistance]. */
+/** The distance in metres from the user to a point. */
 class FindDistanceToLatLngUseCase(private val location: GetCurrentLocationUseCase) :
     QueryUseCase<FindDistanceToLatLngUseCase.DistanceRequest, Int> {
-    data class DistanceRequest(val target: Coordinates, val maxDistance: Int, val mode: Route.Mode)
+    data class DistanceRequest(val to: Coordinates, val refreshInterval: Int, val mode: Route.Mode)
 
     override fun invoke(params: DistanceRequest) = location(GetCurrentLocationUseCase.Definite).map { user ->
         val result = FloatArray(1)
-        Location.distanceBetween(user.latitude, user.longitude, params.target.latitude, params.target.longitude, result)
-        minOf(result[0].toInt(), params.maxDistance)
+        Location.distanceBetween(user.latitude, user.longitude, params.to.latitude, params.to.longitude, result)
+        result[0].toInt()
     }
 }

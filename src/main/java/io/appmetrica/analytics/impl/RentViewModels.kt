@@ -15,6 +15,7 @@ import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel
+import eu.syvirel.app.ui.main.rent.parking.RentParkingViewModel
 import kotlinx.coroutines.flow.flowOf
 import android.content.Context
 import androidx.work.WorkManager
@@ -81,6 +82,24 @@ object RentViewModels {
                 CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)), handle,
                 // The support chat is a stand-in: it has no unread messages.
                 BooleanValueProvider { flowOf(false) },
+            )
+        },
+        RentParkingViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val location = GetCurrentLocationUseCase(app)
+            val carRentApi = ApiClient.create(CarRentApi::class.java)
+            val reviewApi = ApiClient.create(CarReviewApi::class.java)
+            val state = AppState(app)
+            val tracker = analytics.AnalyticsTracker()
+            RentParkingViewModel(
+                { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker, { DoBlinkUseCase(carRentApi) },
+                { DoStartEngineUseCase(carRentApi) }, { location }, { FindDistanceToLatLngUseCase(location) },
+                { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
+                { CarDefectRepositoryWrapper(CarDefectRepoImpl(reviewApi)) }, { PostCarReviewUseCase(reviewApi) },
+                { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, PhotoExportService(app), InAppEventServices(tracker),
+                { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
+                state, handle,
             )
         },
     )

@@ -18,46 +18,46 @@ import dq.EngineStartingException
 import dq.InvalidStateException
 import dq.NetworkException
 import eu.syvirel.usecases.car.GetCarAddressUseCase
-import eu.syvirel.usecases.carreview.PostCarReviewUseCase
-import eu.syvirel.usecases.carreview.UploadVisualDefectUseCase
+import io.appmetrica.analytics.impl.PostCarReviewUseCase
+import io.appmetrica.analytics.impl.UploadVisualDefectUseCase
 import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase
-import eu.syvirel.usecases.rent.BlinkCarUseCase
+import eu.syvirel.usecases.rent.DoBlinkUseCase as BlinkCarUseCase
 import eu.syvirel.usecases.rent.ChangeRentUseCase
 import eu.syvirel.usecases.rent.CheckForConfirmUseCase
 import eu.syvirel.usecases.rent.GetRentUseCase
 import eu.syvirel.usecases.rent.ObserveRentUseCase
-import eu.syvirel.usecases.rent.StartEngineUseCase
-import eu.syvirel.usecases.user.GetUserUseCase
+import eu.syvirel.usecases.rent.DoStartEngineUseCase as StartEngineUseCase
+import io.appmetrica.analytics.impl.ep0
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
-import fp.Coordinates
-import ho.PriceFormatter
+import geometry.Coordinates
+import io.appmetrica.analytics.impl.toDisplayPhone
 import java.util.concurrent.TimeUnit
-import ji.PhotoExportService
-import jv.GetCurrentLocationUseCase
+import io.appmetrica.analytics.impl.PhotoExportService
+import geolocation.GetCurrentLocationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
-import lm.RentParkingArgs
-import lu.asCompletable
-import lu.asObservable
-import lu.asSingle
-import pi.InAppEventServices
-import pp.RouteOptions
+import io.appmetrica.analytics.impl.RentDrivingFragmentArgs as RentParkingArgs
+import usecase.executeCompletable as asCompletable
+import usecase.executeObservable as asObservable
+import usecase.executeSingle as asSingle
+import inapp.InAppEventServices
+import routing.Route as RouteOptions
 import timber.log.Timber
-import tj.BaseViewModel
-import wy.Provider
-import xp.FinishResponse
-import xp.RentDetails
-import xp.RentDetails.RentKind
+import base.BaseViewModel
+import javax.inject.Provider
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity as FinishResponse
+import rents.RentDetails
+import rents.RentDetails.RentKind
 
 /**
  * Screen state for a rent in the parking state. Each click handler launches in viewModelScope, so
@@ -79,7 +79,7 @@ class RentParkingViewModel(
   private val getCarAddressUseCase: Provider<GetCarAddressUseCase>,
   private val photoExportService: PhotoExportService,
   private val inAppEventServices: InAppEventServices,
-  private val getUserUseCase: Provider<GetUserUseCase>,
+  private val getUserUseCase: Provider<ep0>,
   private val checkForConfirmUseCase: Provider<CheckForConfirmUseCase>,
   prefsAggregator: PrefsAggregator,
   savedStateHandle: SavedStateHandle,
@@ -144,7 +144,7 @@ class RentParkingViewModel(
    * Read once at construction. When it is null, finishing, photo upload and user loading return
    * without doing anything.
    */
-  private val userId = prefsAggregator.getUser().id
+  private val userId = prefsAggregator.user.id
 
   enum class TemperatureMode {
     WARMING,
@@ -193,7 +193,7 @@ class RentParkingViewModel(
       // Waits at most one second for the confirmation. A timeout goes to the catch branch like any
       // other failure.
       val response = checkForConfirmUseCase
-        .asSingle(CheckForConfirmUseCase.Params(navArgs.rentId, RentKind.FINISHED))
+        .asSingle(CheckForConfirmUseCase.Request(navArgs.rentId, RentKind.FINISHED))
         .timeout(1L, TimeUnit.SECONDS)
         .await()
       eventChannel.send(ViewEvent.FinishConfirmation(response.confirm))
@@ -221,7 +221,7 @@ class RentParkingViewModel(
     try {
       analyticsTracker.track(RentStateChangeStarted(RentKind.DRIVING, RentKind.PARKING))
       val rent = changeRentUseCase.get()
-        .execute(ChangeRentUseCase.ChangeRentRequest(navArgs.rentId, RentKind.DRIVING))
+        .execute(ChangeRentUseCase.Request(navArgs.rentId, RentKind.DRIVING))
       inAppEventServices.onRentStateChanged(rent.car, RentKind.PARKING, RentKind.DRIVING)
       analyticsTracker.track(RentStateChangeSucceeded(RentKind.PARKING, RentKind.DRIVING))
       eventChannel.send(ViewEvent.Vibrate(true))
@@ -256,14 +256,14 @@ class RentParkingViewModel(
       analyticsTracker.track(RentStateChangeStarted(RentKind.FINISHED, RentKind.PARKING))
       val rent = changeRentUseCase.get()
         .execute(
-          ChangeRentUseCase.ChangeRentRequest(
+          ChangeRentUseCase.Request(
             navArgs.rentId,
             RentKind.FINISHED,
             rentUserId,
           ),
         )
       // Runs only after the server accepted the change to FINISHED.
-      updateLocalUserRentIdUseCase.asSingle(UpdateLocalUserRentIdUseCase.Params(currentUserId)).await()
+      updateLocalUserRentIdUseCase.asSingle(UpdateLocalUserRentIdUseCase.Request(currentUserId, null)).await()
       inAppEventServices.onRentStateChanged(rent.car, RentKind.PARKING, RentKind.FINISHED)
       analyticsTracker.track(RentStateChangeSucceeded(RentKind.FINISHED, RentKind.PARKING))
       eventChannel.send(ViewEvent.Vibrate(true))
@@ -288,7 +288,7 @@ class RentParkingViewModel(
    */
   private suspend fun loadAddress(car: RentDetails.Car) {
     val address = try {
-      getCarAddressUseCase.asSingle(GetCarAddressUseCase.Params(car.id)).await()
+      getCarAddressUseCase.asSingle(GetCarAddressUseCase.Request(car.rentCarId)).await()
     } catch (e: Exception) {
       Timber.d(e, "Failed to retrieve address to car")
       null
@@ -303,7 +303,7 @@ class RentParkingViewModel(
         .DistanceRequest(
           to = car.coordinates,
           refreshInterval = 30000,
-          mode = RouteOptions.RouteMode.USER_TO_CAR,
+          mode = RouteOptions.Mode.USER_TO_CAR,
         )
         .let { findDistanceToLatLngUseCase.asSingle(it).await() }
     } catch (e: Exception) {
@@ -314,9 +314,9 @@ class RentParkingViewModel(
   }
 
   private suspend fun fetchRentState() {
-    val rent = getRentUseCase.get().execute(GetRentUseCase.GetRentRequest(navArgs.rentId, false))
+    val rent = getRentUseCase.get().execute(GetRentUseCase.Request(navArgs.rentId, false))
     // Only a parking rent is published. Address and distance are still loaded for any kind.
-    if (rent.kind == RentKind.PARKING) mutableRent.postValue(rent)
+    if (rent.state == RentKind.PARKING) mutableRent.postValue(rent)
     // Address and distance are requested in parallel; this returns when both have been posted.
     awaitAll(
       viewModelScope.async { loadAddress(rent.car) },
@@ -326,9 +326,9 @@ class RentParkingViewModel(
 
   private suspend fun loadUser() {
     val id = userId ?: return
-    val user = getUserUseCase.asSingle(GetUserUseCase.GetUserParams(id)).await()
-    // The phone number is passed through PriceFormatter.format before display.
-    mutableUserData.postValue(UserData(user.name, PriceFormatter.format(user.phone)))
+    val user = getUserUseCase.get().b(id)
+    // The phone number is formatted for display.
+    mutableUserData.postValue(UserData(listOfNotNull(user.G(), user.Q()).joinToString(" "), user.W().toDisplayPhone()))
   }
 
   @Suppress("UNUSED")
@@ -341,9 +341,9 @@ class RentParkingViewModel(
     try {
       // The current location is sent with the blink request. If it cannot be read, no blink is
       // requested and the "requested" event is not tracked.
-      val location = getCurrentLocationUseCase.asSingle(GetCurrentLocationUseCase.Params).await()
+      val location = getCurrentLocationUseCase.asSingle(GetCurrentLocationUseCase.Definite).await()
       analyticsTracker.trackEvent("rent_park_pan_blink_requested")
-      doBlinkUseCase.asCompletable(BlinkCarUseCase.BlinkRequest(navArgs.rentId, location.latitude, location.longitude)).await()
+      doBlinkUseCase.asCompletable(BlinkCarUseCase.Request(navArgs.rentId, location.latitude, location.longitude)).await()
       analyticsTracker.trackEvent("rent_park_pan_blink_succ")
     } catch (e: Exception) {
       Timber.d(e, "Failed to blink")
@@ -369,7 +369,7 @@ class RentParkingViewModel(
     analyticsTracker.trackEvent("rent_park_pan_engine_requested")
     try {
       doStartEngineUseCase
-        .asCompletable(StartEngineUseCase.StartEngineRequest(navArgs.rentId))
+        .asCompletable(StartEngineUseCase.Request(navArgs.rentId))
         .await()
       analyticsTracker.trackEvent("rent_park_pan_engine_start_succ")
     } catch (e: Exception) {
@@ -399,14 +399,12 @@ class RentParkingViewModel(
     analyticsTracker.trackEvent("rent_park_pan_photo_uploading_requested")
     val uploadedUrl = uploadVisualDefectUseCase
       .get()
-      .execute(UploadVisualDefectUseCase.UploadPhotoRequest(photo, currentUserId, RentKind.PARKING))
+      .execute(UploadVisualDefectUseCase.Request(photo))
     analyticsTracker.trackEvent("rent_park_pan_photo_uploading_succ")
     analyticsTracker.track(PhotosUploaded(listOf(uploadedUrl)))
     // A failed review post is only logged, and PhotoUploaded is not sent.
     try {
-      postCarReviewUseCase
-        .asCompletable(PostCarReviewUseCase.CarReviewRequest(navArgs.rentId, uploadedUrl, listOf(photo)))
-        .await()
+      postCarReviewUseCase.get().post(PostCarReviewUseCase.Params(navArgs.rentId, uploadedUrl, listOf(photo)))
       eventChannel.send(ViewEvent.PhotoUploaded)
       analyticsTracker.trackEvent("rent_park_pan_car_review_succ")
     } catch (e: Exception) {
@@ -419,10 +417,10 @@ class RentParkingViewModel(
     // this method.
     pollingJob?.cancel()
     pollingJob = observeRentUseCase
-      .asObservable(ObserveRentUseCase.Params(navArgs.rentId))
+      .asObservable(ObserveRentUseCase.Request(navArgs.rentId))
       .asFlow()
       .onEach { rent ->
-        if (rent.kind == RentKind.PARKING) {
+        if (rent.state == RentKind.PARKING) {
           mutableRent.postValue(rent)
         }
       }
