@@ -107,3 +107,14 @@ data class Fp1(val a: eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusCh
         })
     }
 }
+
+/** The e-fuel card info dialog's base. */
+typealias Or0 = BaseDialogFragment
+
+/** The e-fuel card info dialog's arguments: [a] is the article about the card, if there is one. */
+data class L80(val a: String?) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = L80(bundle.getString("article_url"))
+    }
+}

@@ -9,7 +9,6 @@ import io.appmetrica.analytics.impl.L80
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Or0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -46,7 +45,7 @@ class EFuelCardInfoDialogFragment : Or0(
             dismiss()
         }, 14)
         // The inset handling runs after the buttons are bound, once per view creation.
-        uc1.g(vb.constraint, ip(9))
+        uc1.g(vb.constraint) { type(navigationBars = true) { padding(bottom = true) } }
 
 	}
 
