@@ -107,6 +107,7 @@ object StandInServer {
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var refillId: String? = null
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -275,8 +276,10 @@ object StandInServer {
             path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
+                // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
-                refills[id] = "checking"
+                refills[id] = "driving"
+                rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
             p.size == 3 && p[1] == "refill" -> {
@@ -625,7 +628,7 @@ object StandInServer {
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
-        activeRefillId = null,
+        activeRefillId = rent.refillId,
         status = rent.status,
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,
