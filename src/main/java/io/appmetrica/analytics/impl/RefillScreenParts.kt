@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import android.content.Context
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import eu.syvirel.app.databinding.ViewDialogGuideBinding
 
@@ -15,8 +16,14 @@ interface wl0 {
 
 typealias GasStationRouteListener = wl0
 
-/** Guide dialogs. */
+/** Screen helpers: going back from a screen, and guide dialogs. */
 object aq0 {
+    /** Goes back from [fragment] as the back button does (the screens' back callbacks close what is open). */
+    @JvmStatic
+    fun a(fragment: Fragment) {
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     /** Shows a guide (an emoji, a title, a description and a button that closes it); [onClose] runs when it closes. */
     @JvmStatic
     fun c(context: Context, emoji: Int, title: Int, description: Int, button: Int, onClose: () -> Unit) {
