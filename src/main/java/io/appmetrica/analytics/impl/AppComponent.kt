@@ -32,6 +32,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -44,9 +45,14 @@ import cleanup.ClearDataServiceImpl
 import deletion.PostDeleteRequestUseCase
 import eu.syvirel.app.ui.editemail.EditEmailViewModel
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel
+import eu.syvirel.app.ui.documents.DocumentsViewModel
 import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
+import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import appstate.CheckAppState
+import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
+import eu.syvirel.usecases.deeplink.*
 import eu.syvirel.app.ui.main.navigation.NavigationViewModel
 import eu.syvirel.usecases.user.LocalUser
 import geozone.GeozoneGroupProvider
@@ -77,6 +83,13 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     /** The car filters in force on the map, shared by its screens. */
     val selectedFiltersProvider by lazy { SelectedFiltersProvider() }
+    /** The user's geozone group: until the map keeps it, the backend's first published group. */
+    val geozoneGroups = bv1 {
+        flow {
+            val api = ApiClient.create(GeozoneGroupApi::class.java)
+            emit(bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id))))
+        }
+    }
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
@@ -116,8 +129,22 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
                 Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
         },
+        DocumentsViewModel::class.java.name to Provider {
+            DocumentsViewModel(geozoneGroups, jn0(ApiClient.create(GeozoneGroupApi::class.java)))
+        },
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+        },
+        DeepLinkViewModel::class.java.name to Provider {
+            DeepLinkViewModel(
+                Provider { ResolveDeeplinkUseCase() }, Provider { SendInAppEventUseCase() }, Provider { PaymentMethodsUseCase() },
+                Provider { BonusesUseCase() }, Provider { AddBankCardUseCase() }, Provider { RideHistoryUseCase() },
+                Provider { CarFiltersUseCase() }, Provider { PlacesUseCase() }, Provider { MapDeeplinkUseCase() },
+                Provider { MenuMoreUseCase() }, Provider { AccountManagementUseCase() }, Provider { FaqUseCase() },
+                Provider { RadarUseCase() }, Provider { ChatUseCase() }, Provider { CascoUseCase() }, Provider { PromocodeUseCase() },
+                Provider { CarMapUseCase() }, Provider { AnyUserUseCase() }, PrefsAggregator(prefs), Provider { CheckAppState() },
+                Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
+            )
         },
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
@@ -125,8 +152,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle)
+    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle, application) +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
