@@ -1,38 +1,38 @@
 package io.appmetrica.analytics.impl
 
-import androidx.fragment.app.f
+import android.content.Context
 import eu.syvirel.app.ui.info.Info
 import ru.belkacar.belkacar.R
 
 /**
  * Layout shared by the no-signal screens: title and body are padded by indent_32, then come a
- * support call button and a primary button, each carrying its CameraRequest.
+ * support call button and a primary button, each carrying its action (bs).
  */
 internal fun createNoSignalInfo(): Info {
     val info = Info()
         .addContentSpace48()
         .addContentH1Text(
-            titleRes = R.string.rent_no_signal_from_car_error_title,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_no_signal_from_car_error_title,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace32()
         .addContentBodyText(
-            descriptionRes = R.string.rent_no_signal_from_car_error_description,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_no_signal_from_car_error_description,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            resultRequest = CameraRequest.CallSupportPhone,
-            textRes = R.string.rent_support_button,
-            iconRes = R.drawable.ic_call_filled,
+            action = bs.CallSupportPhone,
+            textResId = R.string.rent_support_button,
+            iconResId = R.drawable.ic_call_filled,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.RetryAction,
-            textRes = R.string.rent_retry_button,
+            action = bs.RetryAction,
+            textResId = R.string.rent_retry_button,
         )
         .addFloatingControlSpace24()
     return info
@@ -46,27 +46,27 @@ internal fun createNoSignalFinishRentInfo(): Info {
     val info = Info()
         .addContentSpace48()
         .addContentH1Text(
-            titleRes = R.string.rent_no_signal_from_car_error_title,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_no_signal_from_car_error_title,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace32()
         .addContentBodyText(
-            descriptionRes = R.string.rent_no_signal_from_car_error_description,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_no_signal_from_car_error_description,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            resultRequest = CameraRequest.CallSupportPhone,
-            textRes = R.string.rent_support_button,
-            iconRes = R.drawable.ic_call_filled,
+            action = bs.CallSupportPhone,
+            textResId = R.string.rent_support_button,
+            iconResId = R.drawable.ic_call_filled,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.FinishRent,
-            textRes = R.string.rent_retry_button,
+            action = bs.FinishRent,
+            textResId = R.string.rent_retry_button,
         )
         .addFloatingControlSpace24()
     return info
@@ -76,29 +76,29 @@ internal fun createNoSignalFinishRentInfo(): Info {
  * amount goes as given into rent_not_enough_money_message through host.getString, so it must
  * already be formatted for display.
  */
-fun createNotEnoughMoneyInfo(host: f, amount: String): Info {
+fun createNotEnoughMoneyInfo(host: Context, amount: String): Info {
     val info = Info()
         .addContentSpace48()
         .addContentH1Text(
-            titleRes = R.string.rent_not_enough_money_title,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_not_enough_money_title,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace24()
         .addContentBodyText(
-            description = host.getString(R.string.rent_not_enough_money_message, amount),
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            text = host.getString(R.string.rent_not_enough_money_message, amount),
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         ).addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            resultRequest = CameraRequest.OpenPaymentMethodSelection,
-            textRes = R.string.rent_choose_another_card,
+            action = bs.OpenPaymentMethodSelection,
+            textResId = R.string.rent_choose_another_card,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.Close,
-            textRes = R.string.rent_not_enough_money_close,
+            action = bs.Close,
+            textResId = R.string.rent_not_enough_money_close,
         )
         .addFloatingControlSpace24()
     return info
@@ -111,20 +111,20 @@ fun createNotEnoughMoneyInfo(host: f, amount: String): Info {
 fun createPreacceptableInfo(title: String, description: String): Info {
     val info = Info()
         .addContentSpace64()
-        .addContentH1Text(title = title)
+        .addContentH1Text(text = title)
         .addContentSpace24()
         .addContentBodyText(
-            description = description,
+            text = description,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.StartRent,
-            textRes = R.string.rent_preacceptable_message_confirm_button,
+            action = bs.StartRent,
+            textResId = R.string.rent_preacceptable_message_confirm_button,
         )
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            textRes = R.string.rent_preacceptable_message_back_button,
+            textResId = R.string.rent_preacceptable_message_back_button,
         )
         .addFloatingControlSpace16()
     return info
@@ -132,27 +132,27 @@ fun createPreacceptableInfo(title: String, description: String): Info {
 
 /**
  * Differs from createGeozoneParkingErrorInfo only in its title and description strings, and both
- * close through CameraRequest.Close.
+ * close through bs.Close.
  */
 internal fun createGeozoneFinishErrorInfo(): Info {
     return Info()
         .addContentSpace48()
         .addContentH1Text(
-            titleRes = R.string.rent_status_not_permitted_in_geozone_to_finish_error_title,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_status_not_permitted_in_geozone_to_finish_error_title,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addContentBodyText(
-            descriptionRes = R.string.rent_status_not_permitted_in_geozone_to_finish_error_description,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_status_not_permitted_in_geozone_to_finish_error_description,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.Close,
-            textRes = R.string.rent_status_not_permitted_in_geozone_ok_button,
+            action = bs.Close,
+            textResId = R.string.rent_status_not_permitted_in_geozone_ok_button,
         )
         .addFloatingControlSpace16()
 }
@@ -161,21 +161,21 @@ internal fun createGeozoneParkingErrorInfo(): Info {
     return Info()
         .addContentSpace48()
         .addContentH1Text(
-            titleRes = R.string.rent_status_not_permitted_in_geozone_to_parking_error_title,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_status_not_permitted_in_geozone_to_parking_error_title,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addContentBodyText(
-            descriptionRes = R.string.rent_status_not_permitted_in_geozone_to_parking_error_description,
-            paddingStartRes = R.dimen.indent_32,
-            paddingEndRes = R.dimen.indent_32,
+            textResId = R.string.rent_status_not_permitted_in_geozone_to_parking_error_description,
+            indentLeftResId = R.dimen.indent_32,
+            indentRightResId = R.dimen.indent_32,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.Close,
-            textRes = R.string.rent_status_not_permitted_in_geozone_ok_button,
+            action = bs.Close,
+            textResId = R.string.rent_status_not_permitted_in_geozone_ok_button,
         )
         .addFloatingControlSpace16()
 }
@@ -187,23 +187,23 @@ internal fun createUnknownPaymentErrorInfo(): Info {
     return Info()
         .addContentSpace64()
         .addContentH1Text(
-            titleRes = R.string.info_unknown_payment_error_title,
+            textResId = R.string.info_unknown_payment_error_title,
         )
         .addContentSpace24()
         .addContentBodyText(
-            descriptionRes = R.string.info_unknown_payment_error_text,
+            textResId = R.string.info_unknown_payment_error_text,
         )
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            resultRequest = CameraRequest.RetryAction,
-            textRes = R.string.info_unknown_payment_error_retry_button,
+            action = bs.RetryAction,
+            textResId = R.string.info_unknown_payment_error_retry_button,
         )
         .addFloatingControlSpace24()
 }
 
 internal fun formatTimeRange(
-    host: f,
+    host: Context,
     fullDaySchedule: Int,
     regularSchedule: Int,
     startTime: String?,
@@ -218,4 +218,17 @@ internal fun formatTimeRange(
     } else {
         null
     }
+}
+
+/** The rent's info screens under the short names the screens call, in the order they stand above. */
+object Hx0 {
+    @JvmStatic fun a() = createNoSignalInfo()
+    @JvmStatic fun b() = createNoSignalFinishRentInfo()
+    @JvmStatic fun c(host: Context, amount: String) = createNotEnoughMoneyInfo(host, amount)
+    @JvmStatic fun d(title: String, description: String) = createPreacceptableInfo(title, description)
+    @JvmStatic fun e() = createGeozoneFinishErrorInfo()
+    @JvmStatic fun f() = createGeozoneParkingErrorInfo()
+    @JvmStatic fun g() = createUnknownPaymentErrorInfo()
+    @JvmStatic fun h(host: Context, fullDaySchedule: Int, regularSchedule: Int, startTime: String?, endTime: String?) =
+        formatTimeRange(host, fullDaySchedule, regularSchedule, startTime, endTime)
 }

@@ -10,4 +10,6 @@ enum class bs {
     OpenAppOnPlayStore,
     CallSupportPhone,
     ShowRadar,
+    OpenPaymentMethodSelection,
+    StartRent,
 }
