@@ -50,6 +50,9 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import eu.syvirel.app.ui.main.navigation.ad.casco.AdCascoViewModel
+import eu.syvirel.usecases.casco.ChangeCascoUseCase
+import eu.syvirel.usecases.casco.GetCascoUseCase
 import appstate.CheckAppState
 import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
 import eu.syvirel.usecases.deeplink.*
@@ -145,6 +148,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 Provider { CarMapUseCase() }, Provider { AnyUserUseCase() }, PrefsAggregator(prefs), Provider { CheckAppState() },
                 Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
             )
+        },
+        AdCascoViewModel::class.java.name to Provider {
+            val cascoApi = ApiClient.create(CascoApi::class.java)
+            AdCascoViewModel(Provider { GetCascoUseCase(cascoApi) }, Provider { ChangeCascoUseCase(cascoApi) })
         },
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
