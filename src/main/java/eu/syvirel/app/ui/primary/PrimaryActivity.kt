@@ -328,10 +328,6 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_primary)
-        // The navigation host that the screens open in.
-        if (supportFragmentManager.findFragmentById(R.id.navigation_host_container) == null) {
-            supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, NavHostFragment()).commitNow()
-        }
         dependencies.run {
             // Ordinals 0 and 1, and any value above 3, all take the same call as 0. Ordinal 3 does
             // nothing. Only ordinal 2 builds the update client and its listeners.
