@@ -8,15 +8,12 @@ import android.view.ViewGroup
 
 import androidx.annotation.Keep
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.Preview
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.LifecycleCamera
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 
@@ -24,9 +21,12 @@ import eu.syvirel.app.databinding.FragmentCameraBinding
 import eu.syvirel.app.ui.permissions.PermissionsFragment
 
 import io.appmetrica.analytics.impl.GL
+import io.appmetrica.analytics.impl.Ka1
+import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
 import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -91,10 +91,10 @@ class CameraFragment :
      */
     val flowViewModel: Nj0 by activityViewModels()
 
-    var mediaStore: ImageCapture? = null
+    var mediaStore: Kv0? = null
     var lifecycleCamera: LifecycleCamera? = null
-    var photoHelper: ProcessCameraProvider? = null
-    var imageCaptureUseCase: Preview? = null
+    var photoHelper: Ob1? = null
+    var imageCaptureUseCase: Ka1? = null
 
     var currentState: GL = GL.c
 
@@ -137,18 +137,21 @@ class CameraFragment :
         parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, resultListeners)
         b61.a.a().show(parentFragmentManager, null)
 
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-        cameraProviderFuture.addListener({
+        val cameraProviderFuture = Ob1.f.a(requireContext())
+        val owner = viewLifecycleOwner
+        val viewFinder = vb.viewFinder
+        cameraProviderFuture.a({
+            // The view may be gone by the time the camera is ready.
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@a
             val provider = cameraProviderFuture.get()
             photoHelper = provider
-            imageCaptureUseCase = Preview.Builder().build().also { it.surfaceProvider = vb.viewFinder.surfaceProvider }
-            mediaStore = ImageCapture.Builder().build()
-            provider.unbindAll()
+            val preview = Ka1(viewFinder.context, viewFinder).also { imageCaptureUseCase = it }
+            val capture = Kv0(viewFinder.context).also { mediaStore = it }
             lifecycleCamera = provider.bindToLifecycle(
-                viewLifecycleOwner,
+                owner,
                 if (cameraViewModel.currentPhoto?.uuid?.selfie == true) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA,
-                imageCaptureUseCase, mediaStore
-            ) as LifecycleCamera
+                preview, capture
+            )
         }, ContextCompat.getMainExecutor(requireContext()))
         uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
         uc1.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
@@ -184,22 +187,12 @@ class CameraFragment :
             val imageCapture = mediaStore ?: return@l null
             val file = File(requireContext().filesDir, "${System.currentTimeMillis()}.jpg")
             cameraViewModel.loadingState.value = true
-            imageCapture.takePicture(
-                ImageCapture.OutputFileOptions.Builder(file).build(),
-                ContextCompat.getMainExecutor(requireContext()),
-                object : ImageCapture.OnImageSavedCallback {
-                    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                        cameraViewModel.loadingState.value = false
-                        cameraViewModel.viewModelScope.launch {
-                            cameraViewModel.imageSaved(file.absolutePath, cameraViewModel.index)
-                        }
-                    }
-
-                    override fun onError(exception: ImageCaptureException) {
-                        cameraViewModel.loadingState.value = false
-                    }
+            imageCapture.takePicture(file, ContextCompat.getMainExecutor(requireContext()), {
+                cameraViewModel.loadingState.value = false
+                cameraViewModel.viewModelScope.launch {
+                    cameraViewModel.imageSaved(file.absolutePath, cameraViewModel.index)
                 }
-            )
+            }) { cameraViewModel.loadingState.value = false }
         }, 12)
 
         LR1.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, {
