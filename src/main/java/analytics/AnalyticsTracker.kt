@@ -23,6 +23,10 @@ open class AnalyticsTracker @Inject constructor() {
 
     fun logEvent(tag: String) = track(tag)
 
+    fun sendEvent(tag: String) = track(tag)
+
+    fun report(event: AnalyticsEvent2) = track(event)
+
     fun gTag(tag: String) = track(tag)
 
     fun tagFilterEvent(event: AnalyticsEvent2) = track(event)

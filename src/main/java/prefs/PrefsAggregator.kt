@@ -9,11 +9,20 @@ import io.appmetrica.analytics.impl.Da1
  */
 class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
+    /** The signed-in account: the same stored user. */
+    val account get() = userPrefs
+    val features = Features()
     val cache = Cache()
     val settings = Settings()
+    val securityPrefs = SecurityPrefs()
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
+    }
+
+    /** The app's lock: the PIN the user set, none where none was set. */
+    inner class SecurityPrefs {
+        val pinCode: String? get() = prefs.b.getAuthPin()
     }
 
     /** What the app keeps of the last user it saw, for this run. */
@@ -28,5 +37,10 @@ class PrefsAggregator(private val prefs: Da1) {
     class Settings {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
+    }
+
+    /** The signed-in user's features are on while a session token is held. */
+    inner class Features {
+        val isEnabled: Boolean get() = prefs.b.getToken() != null
     }
 }

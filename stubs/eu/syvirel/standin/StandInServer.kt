@@ -10,6 +10,7 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.fineRide(rentId)           gives a finished ride a fine (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -107,6 +108,8 @@ object StandInServer {
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var refillId: String? = null
+        var fined = false
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -168,6 +171,11 @@ object StandInServer {
     @JvmStatic
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    @JvmStatic
+    fun fineRide(rentId: String) {
+        rents.getValue(rentId).fined = true
     }
 
     @JvmStatic
@@ -275,8 +283,10 @@ object StandInServer {
             path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
+                // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
-                refills[id] = "checking"
+                refills[id] = "driving"
+                rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
             p.size == 3 && p[1] == "refill" -> {
@@ -311,7 +321,7 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "gibdd-fine" -> json(GetTrafficPoliceResolutionJsonResponse("Resolution ${p[2]}"))
             path == "v3.0/casco-mobile" -> json(
                 GetCascoJsonResponse(
-                    fields["target_status"] ?: "inactive", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
+                    fields["target_status"] ?: "turned_off", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
                 )
             )
             method == "POST" && path == "v3.0/radar" -> {
@@ -392,7 +402,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/metadata" -> json(
                 GetMetadataJsonResponse(GetMetadataJsonResponse.CarOptions(listOf(GetMetadataJsonResponse.CarOptions.CarOption("child_seat", "Child seat", null, null, null))))
             )
-            method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, null))
+            method == "GET" && p.size == 3 && p[1] == "car-about" -> json(GetCarAboutJsonResponse(p[2], "Kia Rio", "", null, null, listOf(
+                GetCarAboutJsonResponse.Faq("How to open the boot?", GetCarAboutJsonResponse.Article(
+                    "article-boot", "Opening the boot", listOf(
+                        GetCarAboutJsonResponse.Article.ContentBlock("subtitle", "With the key"),
+                        GetCarAboutJsonResponse.Article.ContentBlock("paragraph", "Press the button under the handle."),
+                    ),
+                )),
+            )))
             method == "POST" && path == "v3.0/promocode/activate" ->
                 when (fields["code"]) {
                     "WELCOME" -> json(PostPromocodeJsonResponse(0.0, 500.0))
@@ -430,10 +447,10 @@ object StandInServer {
             method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
-                    // No ride here has fines, so "only_with_fine" gives none; the period (yyyyMMdd) bounds the start day.
+                    // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day.
                     rents.values.filter { it.userId == user.id && it.status == "finished" }.filter {
                         val day = it.started.atZone(ZoneId.of("Europe/Moscow")).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
-                        "only_with_fine" !in query["filters[]"].orEmpty().split(',') &&
+                        (it.fined || "only_with_fine" !in query["filters[]"].orEmpty().split(',')) &&
                             day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
                     }.map {
                         GetHistoryJsonResponse.Ride(it.id, null, it.started, "Europe/Moscow", "0 RUB", GetHistoryJsonResponse.Ride.Car(it.car.model), emptyList(), null)
@@ -448,7 +465,12 @@ object StandInServer {
                         HistoryRentJsonResponse(
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
-                                emptyList(), emptyList(), emptyList(), emptyList(),
+                                emptyList(),
+                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
+                                if (it.fined) listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
+                                    HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB"))) else emptyList(),
+                                listOf(HistoryRentJsonResponse.HistoryItems.TollRoad("M-11", "350 RUB",
+                                    HistoryRentJsonResponse.HistoryItems.TollRoad.Detail("M-11 Moscow - St. Petersburg", "350 RUB", it.started))),
                             )
                         )
                     )
@@ -580,10 +602,36 @@ object StandInServer {
                 GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Per minute", "10 per minute", null),
                 null,
                 GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-minute", null),
-            )
+            ),
+            // The price calculator: an hour, with 50 or 100 km.
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Calculator", "By time and distance", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc(
+                    "open_regular_calculator",
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator(
+                        "Trip price", "Time", "Distance", "#00AA00", "Rent", 0,
+                        listOf(calcTime(car, 1, listOf(50 to 600, 100 to 900))),
+                    ),
+                ),
+            ),
         ),
         null, null,
     )
+
+    private fun calcTime(car: Car, hours: Int, distances: List<Pair<Int, Int>>) =
+        GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption(
+            GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$hours", "h", null), 0,
+            distances.map { (km, price) ->
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption(
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$km", "km", null),
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption.CalcOfferView(
+                        "$price RUB", null, null, null, "$hours h", "$km km", null,
+                    ),
+                    GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-${hours}h-${km}km", null),
+                )
+            },
+        )
 
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
@@ -618,7 +666,7 @@ object StandInServer {
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
-        activeRefillId = null,
+        activeRefillId = rent.refillId,
         status = rent.status,
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,

@@ -1,8 +1,12 @@
 package io.appmetrica.analytics.impl
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.debts.DebtsViewModel
+import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
@@ -10,10 +14,13 @@ import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
+import eu.syvirel.app.ui.stories.StoriesViewModel
 import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
@@ -21,7 +28,7 @@ import javax.inject.Provider
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -44,7 +51,34 @@ object AccountViewModels {
         SupportDialogViewModel::class.java.name to Provider {
             SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
+        DebtsViewModel::class.java.name to Provider {
+            val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
+            DebtsViewModel(prefs(), users(), Xm0(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
+                no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
+        },
+        FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
+        StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
+        Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
+
+    /** The sheets' heights, for the map to keep its content above them. */
+    object SheetIndents : CarStateSource {
+        private val state = MutableStateFlow<MapIndentEvent?>(null)
+        override fun flow(): Flow<MapIndentEvent?> = state
+        override suspend fun get() = state.value
+        override suspend fun clear() = update(null)
+        override suspend fun update(value: MapIndentEvent?) {
+            state.value = value
+        }
+    }
+
+    /** Starts the app over from its launcher activity, as the app's restart ends. */
+    private class StartOver(private val app: Context) : Vq1 {
+        override suspend fun b() {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component
+            app.startActivity(Intent.makeRestartActivityTask(launcher))
+        }
+    }
 
     private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
 

@@ -32,6 +32,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -49,6 +50,17 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import eu.syvirel.app.ui.main.navigation.ad.casco.AdCascoViewModel
+import eu.syvirel.usecases.casco.ChangeCascoUseCase
+import eu.syvirel.usecases.casco.GetCascoUseCase
+import appstate.CheckAppState
+import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
+import eu.syvirel.usecases.deeplink.*
+import eu.syvirel.app.ui.main.navigation.NavigationViewModel
+import eu.syvirel.usecases.user.LocalUser
+import geozone.GeozoneGroupProvider
+import prefs.PrefsAggregator
+import selection.SelectedFiltersProvider
 import phonecodes.PhoneCodesUseCase
 
 /**
@@ -72,6 +84,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
+    /** The car filters in force on the map, shared by its screens. */
+    val selectedFiltersProvider by lazy { SelectedFiltersProvider() }
     /** The user's geozone group: until the map keeps it, the backend's first published group. */
     val geozoneGroups = bv1 {
         flow {
@@ -124,11 +138,29 @@ class AppComponent(val application: Application) : GeneratedComponent,
         EditEmailViewModel::class.java.name to Provider {
             EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
         },
+        DeepLinkViewModel::class.java.name to Provider {
+            DeepLinkViewModel(
+                Provider { ResolveDeeplinkUseCase() }, Provider { SendInAppEventUseCase() }, Provider { PaymentMethodsUseCase() },
+                Provider { BonusesUseCase() }, Provider { AddBankCardUseCase() }, Provider { RideHistoryUseCase() },
+                Provider { CarFiltersUseCase() }, Provider { PlacesUseCase() }, Provider { MapDeeplinkUseCase() },
+                Provider { MenuMoreUseCase() }, Provider { AccountManagementUseCase() }, Provider { FaqUseCase() },
+                Provider { RadarUseCase() }, Provider { ChatUseCase() }, Provider { CascoUseCase() }, Provider { PromocodeUseCase() },
+                Provider { CarMapUseCase() }, Provider { AnyUserUseCase() }, PrefsAggregator(prefs), Provider { CheckAppState() },
+                Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
+            )
+        },
+        AdCascoViewModel::class.java.name to Provider {
+            val cascoApi = ApiClient.create(CascoApi::class.java)
+            AdCascoViewModel(Provider { GetCascoUseCase(cascoApi) }, Provider { ChangeCascoUseCase(cascoApi) })
+        },
+        NavigationViewModel::class.java.name to Provider {
+            NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
+        },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle)
+    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -176,12 +208,18 @@ class AppComponent(val application: Application) : GeneratedComponent,
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
-        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
+        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector {
+        RentActFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
+
+        override fun inject(fragment: eu.syvirel.app.ui.main.map.MapFragment) {
+            fragment.mapPresenter = BottomSheetLayout(application)
+            fragment.mapCameraPrefsAggregator = prefs
+            fragment.locationProvider = LZ(application)
+        }
     }
 
     inner class ViewModelBuilder : ViewModelComponentBuilder {

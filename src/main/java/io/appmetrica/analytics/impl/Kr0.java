@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.paymentmethods.dialog.DeleteConfirmationDialogFragment;
 
 public abstract class Kr0 extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -20,6 +22,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
 
     public Kr0(int bindingId, int contentLayoutId, boolean canShowFullScreen, boolean useHasOptionsMenu, boolean useKeylevel) {
         super(bindingId, contentLayoutId, canShowFullScreen, useHasOptionsMenu, useKeylevel);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -43,7 +46,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -61,7 +64,7 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -82,14 +85,14 @@ public abstract class Kr0 extends BaseDialogFragment implements GeneratedCompone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Make sure any Context coming from onAttach multiple times is always the same
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        GeneralUtils.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import utils.isLocationEnabled
 
 /** Keyboard helpers of the screens. */
 object Xe2 {
@@ -22,4 +23,8 @@ object Xe2 {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** Whether the device's location service is on. */
+    @JvmStatic
+    fun z(fragment: Fragment): Boolean = fragment.isLocationEnabled
 }
