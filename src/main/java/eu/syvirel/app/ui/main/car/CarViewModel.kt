@@ -211,7 +211,8 @@ class CarViewModel(
             val span = jv0(Sentry.startTransaction("rent", "create"))
             try {
                 startRentCoroutine(params, span)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
+                // The rent's errors are not all Exceptions (the repository's sealed errors).
                 startRentErrorHandler(e, params, span)
             }
         }
