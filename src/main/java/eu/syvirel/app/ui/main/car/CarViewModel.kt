@@ -194,11 +194,12 @@ class CarViewModel(
         viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
     }
 
-    /** A start-rent action asks for the user's confirmation first. */
+    /** A start-rent action asks for the user's confirmation first, or shows the offer's notice (title, text) when it has one. */
     suspend fun startRent(carId: String, action: WO.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
-        events.send(RentEvent.ShowConfirmRent(action))
+        val notice = action.i()
+        events.send(if (notice != null) RentEvent.ShowNotice(notice.f(), notice.e()) else RentEvent.ShowConfirmRent(action))
     }
 
     /** The user confirmed: the rent is created on the backend. */
@@ -306,7 +307,7 @@ class CarViewModel(
             val needTariffChange: Boolean,
         ) : RentEvent()
         data class ShowAgreement(val documentId: String) : RentEvent()
-        data class ShowNotice(val content: String, val isOfferValid: Boolean) : RentEvent()
+        data class ShowNotice(val content: String, val isOfferValid: String) : RentEvent()
         object ShowLocationCorrectionBanner : RentEvent()
         data class ShowLocationCorrection(val offerId: String) : RentEvent()
         object ShowTooltip : RentEvent()
