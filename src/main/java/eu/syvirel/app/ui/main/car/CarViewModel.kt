@@ -194,11 +194,12 @@ class CarViewModel(
         viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
     }
 
-    /** A start-rent action asks for the user's confirmation first. */
+    /** A start-rent action asks for the user's confirmation first, or shows the offer's notice (title, text) when it has one. */
     suspend fun startRent(carId: String, action: WO.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
-        events.send(RentEvent.ShowConfirmRent(action))
+        val notice = action.i()
+        events.send(if (notice != null) RentEvent.ShowNotice(notice.f(), notice.e()) else RentEvent.ShowConfirmRent(action))
     }
 
     /** The user confirmed: the rent is created on the backend. */
@@ -211,7 +212,8 @@ class CarViewModel(
             val span = jv0(Sentry.startTransaction("rent", "create"))
             try {
                 startRentCoroutine(params, span)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
+                // The rent's errors are not all Exceptions (the repository's sealed errors).
                 startRentErrorHandler(e, params, span)
             }
         }
@@ -305,7 +307,7 @@ class CarViewModel(
             val needTariffChange: Boolean,
         ) : RentEvent()
         data class ShowAgreement(val documentId: String) : RentEvent()
-        data class ShowNotice(val content: String, val isOfferValid: Boolean) : RentEvent()
+        data class ShowNotice(val content: String, val isOfferValid: String) : RentEvent()
         object ShowLocationCorrectionBanner : RentEvent()
         data class ShowLocationCorrection(val offerId: String) : RentEvent()
         object ShowTooltip : RentEvent()
