@@ -3,18 +3,17 @@ package eu.syvirel.app.ui.main.rent.offerfeedback
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 
 import eu.syvirel.app.databinding.FragmentOfferFeedbackBinding
 
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Mo
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.TC
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.mt
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -35,16 +34,24 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar, So(21))
+        uc1.g(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
 
-        vb.toolbar.setNavigationOnClickListener(mt(6, this))
+        vb.toolbar.setNavigationOnClickListener { viewModel.H() }
 
         // Focus is taken first, so the input is already focused when Xe2.R receives it.
         vb.feedbackInput.requestFocus()
         Xe2.R(vb.feedbackInput)
 
-        LR1.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, TC(20, this), 14)
+        LR1.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, {
+            // The thanks come first, then the feedback is handed back and the screen closes.
+            QI1.b(this, RI1.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
+            parentFragmentManager.setFragmentResult(
+                "OFFER_FEEDBACK_REQUEST_KEY",
+                bundleOf("OFFER_FEEDBACK_RESPONSE_KEY" to vb.feedbackInput.text?.toString())
+            )
+            viewModel.H()
+        }, 14)
 
-        uc1.g(vb.submitButton, Mo(15))
+        uc1.g(vb.submitButton) { type(navigationBars = true, ime = true) { margin(bottom = true) } }
     }
 }
