@@ -10,10 +10,15 @@ data class OfferDescriptionDialogFragmentArgs(
     val onOfferArticleButtonClickEvent: String?,
     val onOfferInfoShownEvent: String?,
     val onOfferInfoHiddenEvent: String?,
-) : ListenerHolder {
+) : NavigationArgs {
 
     @Suppress("detekt.ComplexMethod", "unused")
     companion object {
+
+        /** The arguments as a view model's saved state holds them. */
+        @JvmStatic
+        fun fromSavedStateHandle(handle: androidx.lifecycle.SavedStateHandle) =
+            fromBundle(androidx.core.os.bundleOf(*handle.keys().map { it to handle.get<Any?>(it) }.toTypedArray()))
 
         @JvmStatic
         fun fromBundle(bundle: Bundle): OfferDescriptionDialogFragmentArgs {

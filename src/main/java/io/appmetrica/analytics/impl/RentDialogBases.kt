@@ -118,3 +118,7 @@ data class L80(val a: String?) : NavigationArgs {
         fun fromBundle(bundle: android.os.Bundle) = L80(bundle.getString("article_url"))
     }
 }
+
+/** The offer description dialog's arguments and view model, under the names it uses. */
+typealias p01 = OfferDescriptionDialogFragmentArgs
+typealias r01 = MessageViewModel

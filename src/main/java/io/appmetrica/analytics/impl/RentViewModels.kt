@@ -84,6 +84,7 @@ object RentViewModels {
                 BooleanValueProvider { flowOf(false) },
             )
         },
+        MessageViewModel::class.java.name to Provider { MessageViewModel(analytics.AnalyticsTracker(), handle) },
         RentParkingViewModel::class.java.name to Provider {
             val app = context!!
             val rents = Rents()

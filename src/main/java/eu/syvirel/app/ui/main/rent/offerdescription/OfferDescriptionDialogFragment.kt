@@ -1,5 +1,7 @@
 package eu.syvirel.app.ui.main.rent.offerdescription
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -9,14 +11,12 @@ import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogOfferDescriptionBinding
 
 import io.appmetrica.analytics.impl.GH1
-import io.appmetrica.analytics.impl.Ir
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.eq0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.p01
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.r01
+import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.ws0
 import io.appmetrica.analytics.impl.wv
 
@@ -69,15 +69,19 @@ class OfferDescriptionDialogFragment(): ws0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val parsingOptions = wv.F(requireContext(), 0, null, dp(16, this), 7)
+        val parsingOptions = tP0(requireContext())
 
-        vb.title.text = navArgs.a
-        GH1.d(vb.description, navArgs.b, parsingOptions)
+        vb.title.text = navArgs.messageTitle
+        GH1.d(vb.description, navArgs.messageDescription, parsingOptions)
 
-        vb.moreButton.text = navArgs.c
+        vb.moreButton.text = navArgs.buttonText
 
-        LR1.l(vb.moreButton, iK2.h(lifecycle).b, 0L, null, eq0(20, this), 14)
+        LR1.l(vb.moreButton, iK2.h(lifecycle).b, 0L, null, {
+            // The article opens in the browser.
+            navArgs.onOfferArticleButtonClickEvent?.let(viewModel.analyticsTracker::trackEvent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navArgs.buttonLinkUrl)))
+        }, 14)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Ir(9, this), 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 }
