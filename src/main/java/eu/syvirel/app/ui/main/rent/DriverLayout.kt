@@ -2,15 +2,13 @@ package eu.syvirel.app.ui.main.rent
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import eu.syvirel.app.databinding.UserLayoutBinding
-import io.appmetrica.analytics.impl.f
-import io.appmetrica.analytics.impl.i
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.s
 
 class DriverLayout(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs) {
-    private val vb by s(UserLayoutBinding::class.java, pQ1.a_6)
+    private val vb = UserLayoutBinding.inflate(LayoutInflater.from(ctx), this, true)
     fun setHeader(name: String, bottomText: String) {
         vb.apply {
             // A blank name collapses the header to one line: bottomText takes the name slot rather
@@ -18,10 +16,10 @@ class DriverLayout(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs)
             if (name.isNotBlank()) {
                 userName.text = name
                 userPhone.text = bottomText
-                userPhone.i()
+                userPhone.isVisible = true
             } else {
                 userName.text = bottomText
-                userPhone.f()
+                userPhone.isVisible = false
             }
         }
     }
