@@ -71,3 +71,8 @@ class CheckForConfirmUseCase(private val api: RentChangeConfirmApi) : QueryUseCa
         })
     }
 }
+
+/** A rent's state, as the survey of its preparation hears it. */
+data class RentStatus(private val rentId: String, val state: RentKind) {
+    fun rentStatusId() = rentId
+}

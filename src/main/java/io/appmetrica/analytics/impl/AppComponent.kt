@@ -204,7 +204,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 

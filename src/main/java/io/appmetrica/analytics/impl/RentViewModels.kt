@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding
 import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
+import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyViewModel
+import providers.PrepareSurveyProvider
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel
 import eu.syvirel.app.ui.main.rent.parking.RentParkingViewModel
 import kotlinx.coroutines.flow.flowOf
@@ -42,6 +44,9 @@ import ru.belkacar.belkacar.R
 
 /** The rent screens' view models with their dependencies, keyed by class name for the app component's view-model map. */
 object RentViewModels {
+
+    /** The prepare step's rent states, heard by its survey. */
+    val prepareSurveys = PrepareSurveyProvider()
 
     fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
@@ -84,6 +89,7 @@ object RentViewModels {
                 BooleanValueProvider { flowOf(false) },
             )
         },
+        SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },
         MessageViewModel::class.java.name to Provider { MessageViewModel(analytics.AnalyticsTracker(), handle) },
         RentParkingViewModel::class.java.name to Provider {
             val app = context!!
@@ -144,6 +150,9 @@ object LocalCarDefects : LocalCarDefectDao2 {
 
 /** What the Hilt base of the rent act screen is injected with (nothing). */
 interface RentActFragmentInjector
+
+/** What the Hilt base of the prepare survey is injected with (nothing). */
+interface SurveyFragmentInjector
 
 /** The rent act use case: the act of rent [a.a], as the server writes it. */
 class Po0(private val api: RentApi4) {

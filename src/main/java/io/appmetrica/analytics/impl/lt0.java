@@ -5,16 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyFragment;
 
-public abstract class lt0 extends tD implements Al0 {
-  public ViewComponentManager$FragmentContextWrapper x0;
+public abstract class lt0 extends StatusBarFragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper x0;
   public boolean y0;
-  public volatile gj0 z0;
+  public volatile ComponentManager z0;
   public final Object A0 = new Object();
   public boolean B0 = false;
 
@@ -23,16 +26,16 @@ public abstract class lt0 extends tD implements Al0 {
   }
 
   @Override
-  public final Object B0() {
-    return y1().B0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public final gj0 y1() {
+  public final ComponentManager getComponentManager() {
     if (z0 == null) {
       synchronized (A0) {
         if (z0 == null) {
-          z0 = new gj0(this);
+          z0 = new ComponentManager(this);
         }
       }
     }
@@ -41,8 +44,8 @@ public abstract class lt0 extends tD implements Al0 {
 
   public final void c2() {
     if (x0 == null) {
-      x0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      y0 = jj0.a(super.getContext());
+      x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      y0 = ActivityContextChecker.check(super.getContext());
     }
   }
 
@@ -57,17 +60,19 @@ public abstract class lt0 extends tD implements Al0 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Y20.a(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
+    // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+    SavedStateHandleSupport.enableSavedStateHandles(this);
     c2();
     if (!B0) {
       B0 = true;
       // Hilt member injection: the generated component is resolved once
-      pF1 component = (pF1) B0();
+      SurveyFragmentInjector component = (SurveyFragmentInjector) generatedComponent();
       SurveyFragment fragment = (SurveyFragment) this;
       component.getClass();
     }
@@ -76,7 +81,7 @@ public abstract class lt0 extends tD implements Al0 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public lt0(int contentLayoutId, boolean removeOnDestroy) {
@@ -86,13 +91,13 @@ public abstract class lt0 extends tD implements Al0 {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ro.h(x0 == null ||
-            gj0.b(x0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(x0 == null ||
+            ComponentManager.findActivity(x0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     c2();
     if (!B0) {
       B0 = true;
       // Hilt member injection: the generated component is resolved once
-      pF1 component = (pF1) B0();
+      SurveyFragmentInjector component = (SurveyFragmentInjector) generatedComponent();
       SurveyFragment fragment = (SurveyFragment) this;
       component.getClass();
     }

@@ -1,0 +1,4 @@
+package ids
+
+/** A rent's id. */
+data class RentId(val id: String)

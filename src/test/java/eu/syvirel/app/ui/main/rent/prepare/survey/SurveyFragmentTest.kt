@@ -1,0 +1,59 @@
+package eu.syvirel.app.ui.main.rent.prepare.survey
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import io.appmetrica.analytics.impl.Nj0
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import java.time.Duration
+
+/** The survey of a parked rent, opened through the app's navigation graph as the launcher activity opens it. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyFragmentTest {
+
+    @Test
+    fun answersAreTickedAndSubmittingGoesBack() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.surveyFragment, bundleOf("rent_id" to "rent-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentFragment is SurveyFragment)
+        assertEquals("rent-1", ViewModelProvider(activity.currentFragment!!)[SurveyViewModel::class.java].rentId.id)
+
+        var wentBack = false
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { ViewModelProvider(activity)[Nj0::class.java].J.first(); wentBack = true }
+
+        val smoke = activity.findViewById<CheckBox>(R.id.smoke_check)!!
+        smoke.performClick()
+        assertTrue(smoke.isChecked)
+        assertFalse(wentBack)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(wentBack)
+    }
+}
