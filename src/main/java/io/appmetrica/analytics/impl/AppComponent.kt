@@ -211,7 +211,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
