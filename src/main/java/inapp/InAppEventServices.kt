@@ -1,6 +1,8 @@
 package inapp
 
 import analytics.AnalyticsTracker
+import io.appmetrica.analytics.impl.Bj1
+import io.appmetrica.analytics.impl.GasStationInfo
 import rents.RentDetails
 
 /** Hands a rent's change of state to the in-app messaging's events. */
@@ -10,4 +12,17 @@ class InAppEventServices(private val tracker: AnalyticsTracker) {
     }
 
     fun onRentStateChanged(car: RentDetails.Car, from: RentDetails.RentKind, to: RentDetails.RentKind) = sendInAppEvent(car, from, to)
+
+    /** A gas station is shown (the refill screens' short name l). */
+    fun l(gasStation: GasStationInfo) {
+        tracker.track("GAS_STATION_IS_SHOWN", mapOf("gas_station_id" to gasStation.id, "brand_name" to gasStation.brandName))
+    }
+
+    /** A refill's status changes; [from] is null when it was not known (the refill screens' short name e). */
+    fun e(refill: Bj1, from: Bj1.d?, to: Bj1.d) {
+        tracker.track(
+            "REFILL_STATUS_IS_CHANGED",
+            mapOf("refill_mode" to refill.refillingMode?.name, "refill_source_status" to from?.name, "refill_target_status" to to.name),
+        )
+    }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import inapp.InAppEventServices
 
 import io.appmetrica.analytics.impl.Bj1
 import io.appmetrica.analytics.impl.CarStateSource
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.RR
-import io.appmetrica.analytics.impl.Uw0
 import io.appmetrica.analytics.impl.iZ
 import io.appmetrica.analytics.impl.jf0
 import io.appmetrica.analytics.impl.pl0
@@ -27,7 +27,7 @@ class ChooseGasStationViewModel(
     val createRefillUseCase: iZ,
     private val prefsAggregator: Da1,
     val analyticsTracker: uu,
-    val inAppEventServices: Uw0,
+    val inAppEventServices: InAppEventServices,
     val childBottomSheetStateProvider: CarStateSource,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
