@@ -110,6 +110,7 @@ object StandInServer {
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var refillId: String? = null
         var fined = false
     }
 
@@ -284,8 +285,10 @@ object StandInServer {
             path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
+                // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
-                refills[id] = "checking"
+                refills[id] = "driving"
+                rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
             p.size == 3 && p[1] == "refill" -> {
@@ -604,10 +607,36 @@ object StandInServer {
                 GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Per minute", "10 per minute", null),
                 null,
                 GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-minute", null),
-            )
+            ),
+            // The price calculator: an hour, with 50 or 100 km.
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Calculator", "By time and distance", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc(
+                    "open_regular_calculator",
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator(
+                        "Trip price", "Time", "Distance", "#00AA00", "Rent", 0,
+                        listOf(calcTime(car, 1, listOf(50 to 600, 100 to 900))),
+                    ),
+                ),
+            ),
         ),
         null, null,
     )
+
+    private fun calcTime(car: Car, hours: Int, distances: List<Pair<Int, Int>>) =
+        GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption(
+            GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$hours", "h", null), 0,
+            distances.map { (km, price) ->
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption(
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$km", "km", null),
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption.CalcOfferView(
+                        "$price RUB", null, null, null, "$hours h", "$km km", null,
+                    ),
+                    GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-${hours}h-${km}km", null),
+                )
+            },
+        )
 
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
@@ -642,7 +671,7 @@ object StandInServer {
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
-        activeRefillId = null,
+        activeRefillId = rent.refillId,
         status = rent.status,
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,

@@ -50,6 +50,9 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import eu.syvirel.app.ui.main.navigation.ad.casco.AdCascoViewModel
+import eu.syvirel.usecases.casco.ChangeCascoUseCase
+import eu.syvirel.usecases.casco.GetCascoUseCase
 import appstate.CheckAppState
 import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
 import eu.syvirel.usecases.deeplink.*
@@ -146,6 +149,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
             )
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val cascoApi = ApiClient.create(CascoApi::class.java)
+            AdCascoViewModel(Provider { GetCascoUseCase(cascoApi) }, Provider { ChangeCascoUseCase(cascoApi) })
+        },
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
         },
@@ -153,7 +160,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(handle)
+        RefillViewModels.providers(handle) { prefs } +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -204,7 +212,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 

@@ -107,3 +107,18 @@ data class Fp1(val a: eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusCh
         })
     }
 }
+
+/** The e-fuel card info dialog's base. */
+typealias Or0 = BaseDialogFragment
+
+/** The e-fuel card info dialog's arguments: [a] is the article about the card, if there is one. */
+data class L80(val a: String?) : NavigationArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: android.os.Bundle) = L80(bundle.getString("article_url"))
+    }
+}
+
+/** The offer description dialog's arguments and view model, under the names it uses. */
+typealias p01 = OfferDescriptionDialogFragmentArgs
+typealias r01 = MessageViewModel

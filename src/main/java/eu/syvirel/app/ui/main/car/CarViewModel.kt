@@ -26,7 +26,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.syvirel.app.ui.main.calculator.CalculatorFragment
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.Da1
@@ -195,11 +194,12 @@ class CarViewModel(
         viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
     }
 
-    /** A start-rent action asks for the user's confirmation first. */
+    /** A start-rent action asks for the user's confirmation first, or shows the offer's notice (title, text) when it has one. */
     suspend fun startRent(carId: String, action: WO.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
-        events.send(RentEvent.ShowConfirmRent(action))
+        val notice = action.i()
+        events.send(if (notice != null) RentEvent.ShowNotice(notice.f(), notice.e()) else RentEvent.ShowConfirmRent(action))
     }
 
     /** The user confirmed: the rent is created on the backend. */
@@ -209,10 +209,11 @@ class CarViewModel(
         setLoadingForCar(params.offerId, isLoading = true)
         viewModelScope.launch {
             events.send(RentEvent.LoadingChanged(true))
-            val span = Sentry.startTransaction("rent", "create")
+            val span = jv0(Sentry.startTransaction("rent", "create"))
             try {
                 startRentCoroutine(params, span)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
+                // The rent's errors are not all Exceptions (the repository's sealed errors).
                 startRentErrorHandler(e, params, span)
             }
         }
@@ -233,8 +234,23 @@ class CarViewModel(
         viewModelScope.launch { startRent(args.carId, payload) }
     }
 
-    fun onCalculatorRequested(calculator: WO.b.a.b_2.a_2) {
-        viewModelScope.launch { events.send(RentEvent.ShowCalculator(calculator)) }
+    fun onLocationCorrectionBannerClicked() {
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrectionBanner) }
+    }
+
+    fun onLocationCorrectionClicked() {
+        val offerId = rentParams?.offerId ?: (offers.value?.items?.firstNotNullOfOrNull { it.item.f() as? WO.b.a.d })?.h() ?: return
+        viewModelScope.launch { events.send(RentEvent.ShowLocationCorrection(offerId)) }
+    }
+
+    /** The user accepted the offer's agreement: the rent starts. */
+    fun onAgreementAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
+    }
+
+    /** The user read the offer's notice: the rent starts. */
+    fun onNoticeAccepted() {
+        rentParams?.option?.let { onRentConfirmed(it) }
     }
 
     fun onLocationBannerConfirmed() {
@@ -279,7 +295,6 @@ class CarViewModel(
         object ErrorCleared : RentEvent()
         object NetworkError2 : RentEvent()
         object ScrollToDetailedCards : RentEvent()
-        data class OpenRegularCalc(val calculator: WO.b.a.b_2.a_2) : RentEvent()
         data class OpenFixPackage(val address: String, val zoneId: String?, val parkingId: String?) : RentEvent()
         data class LocationBannerConfirmed(val latitude: Double?) : RentEvent()
         data class RentCreated(val carId: String) : RentEvent()
@@ -292,7 +307,7 @@ class CarViewModel(
             val needTariffChange: Boolean,
         ) : RentEvent()
         data class ShowAgreement(val documentId: String) : RentEvent()
-        data class ShowNotice(val content: String, val isOfferValid: Boolean) : RentEvent()
+        data class ShowNotice(val content: String, val isOfferValid: String) : RentEvent()
         object ShowLocationCorrectionBanner : RentEvent()
         data class ShowLocationCorrection(val offerId: String) : RentEvent()
         object ShowTooltip : RentEvent()
