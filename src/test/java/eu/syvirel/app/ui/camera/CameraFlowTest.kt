@@ -29,29 +29,36 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CameraFlowTest {
 
-    @Test
-    fun aPhotoIsTakenConfirmedAndHandedBack() {
+    private lateinit var activity: HostActivity
+    private var result: Bundle? = null
+
+    /** Opens the flow for the given photos as PrimaryActivity.openCameraFlow does, and takes the first. */
+    private fun takeFirstPhoto(vararg requests: CameraFragment.PhotoRequest): ConfirmFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(application, HostActivity::class.java)
             .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         // As PrimaryActivity: the screens' back events navigate up.
         val screens = ViewModelProvider(activity)[Nj0::class.java]
         activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
 
-        // As PrimaryActivity.openCameraFlow: listen for the photos, then open the flow.
-        var result: Bundle? = null
+        // Listen for the photos, then open the flow.
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
-        val request = CameraFragment.PhotoRequest(CameraFragment.PhotoType.LICENSE_FRONT, "Shoot the front side", "Is the text sharp?")
-        host.navController.navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", arrayOf(request)) })
+        host.navController.navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", arrayOf(*requests)) })
 
         val camera = await { activity.currentFragment as? CameraFragment }
-        await { camera.vb.instructions.text.toString().takeIf { it == "Shoot the front side" } }
+        await { camera.vb.instructions.text.toString().takeIf { it == requests[0].photoInstructions } }
         camera.vb.captureButton.performClick()
+        return await { activity.currentFragment as? ConfirmFragment }
+    }
 
-        val confirm = await { activity.currentFragment as? ConfirmFragment }
+    @Test
+    fun aPhotoIsTakenConfirmedAndHandedBack() {
+        val confirm = takeFirstPhoto(
+            CameraFragment.PhotoRequest(CameraFragment.PhotoType.LICENSE_FRONT, "Shoot the front side", "Is the text sharp?")
+        )
         await { confirm.requireView().findViewById<TextView>(R.id.instructions)!!.text.toString().takeIf { it == "Is the text sharp?" } }
         confirm.requireView().findViewById<View>(R.id.done_button)!!.performClick()
 
@@ -61,5 +68,22 @@ class CameraFlowTest {
         val bytes = File(photos.single().path).readBytes()
         assertTrue(bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte())
         await { (activity.currentFragment !is CameraFragment && activity.currentFragment !is ConfirmFragment).takeIf { it } }
+    }
+
+    @Test
+    fun aRetriedPhotoIsTakenAgainAndTheNextFollows() {
+        val confirm = takeFirstPhoto(
+            CameraFragment.PhotoRequest(CameraFragment.PhotoType.PASSPORT_MAIN, "Shoot the main page"),
+            CameraFragment.PhotoRequest(CameraFragment.PhotoType.PASSPORT_REGISTRATION, "Shoot the registration page"),
+        )
+        confirm.requireView().findViewById<View>(R.id.retry_button)!!.performClick()
+
+        // Back at the camera for the same page; once confirmed, the next page is asked for.
+        val camera = await { activity.currentFragment as? CameraFragment }
+        await { camera.vb.instructions.text.toString().takeIf { it == "Shoot the main page" } }
+        camera.vb.captureButton.performClick()
+        await { activity.currentFragment as? ConfirmFragment }!!.requireView().findViewById<View>(R.id.done_button)!!.performClick()
+        await { (activity.currentFragment as? CameraFragment)?.vb?.instructions?.text?.toString()?.takeIf { it == "Shoot the registration page" } }
+        assertEquals(null, result)
     }
 }
