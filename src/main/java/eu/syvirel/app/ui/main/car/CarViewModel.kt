@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.car
 import io.appmetrica.analytics.impl.DO
 import io.appmetrica.analytics.impl.EP1
 import io.appmetrica.analytics.impl.GP1
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Jb0
 import io.appmetrica.analytics.impl.NX0
 import io.appmetrica.analytics.impl.SO
