@@ -11,6 +11,8 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import android.content.Intent
+import coil.Coil
+import coil.request.ImageRequest
 import android.net.Uri
 import androidx.core.view.isVisible
 import eu.syvirel.app.databinding.FragmentCalculatorBinding
@@ -28,8 +30,6 @@ import io.appmetrica.analytics.impl.WO
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jv1
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.tr0
@@ -244,11 +244,11 @@ class CalculatorFragment :
             ?.substringAfter("base64,")
             ?.decodeBase64()
             ?.toByteArray()
-        val firstLoader = kU.D(firstIcon.context)
-        val firstRequest = kw0.a(firstIcon.context)
-        firstRequest.c = firstIconBytes
-        firstRequest.g(firstIcon)
-        firstLoader.a(firstRequest.a())
+        val firstLoader = Coil.imageLoader(firstIcon.context)
+        val firstRequest = ImageRequest.Builder(firstIcon.context)
+        firstRequest.data(firstIconBytes)
+        firstRequest.target(firstIcon)
+        firstLoader.enqueue(firstRequest.build())
 
         vb.firstLineIcon.isInvisible = itemContent.g().j() == null
         vb.secondLineIcon.isInvisible = itemContent.g().k() == null
@@ -259,11 +259,11 @@ class CalculatorFragment :
             ?.substringAfter("base64,")
             ?.decodeBase64()
             ?.toByteArray()
-        val secondLoader = kU.D(secondIcon.context)
-        val secondRequest = kw0.a(secondIcon.context)
-        secondRequest.c = secondIconBytes
-        secondRequest.g(secondIcon)
-        secondLoader.a(secondRequest.a())
+        val secondLoader = Coil.imageLoader(secondIcon.context)
+        val secondRequest = ImageRequest.Builder(secondIcon.context)
+        secondRequest.data(secondIconBytes)
+        secondRequest.target(secondIcon)
+        secondLoader.enqueue(secondRequest.build())
 
         GH1.d(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
         GH1.d(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)

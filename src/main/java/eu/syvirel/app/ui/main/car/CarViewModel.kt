@@ -13,7 +13,7 @@ import io.appmetrica.analytics.impl.Z21
 import io.appmetrica.analytics.impl.ax0
 import io.appmetrica.analytics.impl.cP1
 import io.appmetrica.analytics.impl.gP1
-import io.appmetrica.analytics.impl.jv0
+import io.sentry.ISpan
 import io.appmetrica.analytics.impl.lZ
 import io.appmetrica.analytics.impl.nN
 import io.appmetrica.analytics.impl.s01
@@ -209,7 +209,7 @@ class CarViewModel(
         setLoadingForCar(params.offerId, isLoading = true)
         viewModelScope.launch {
             events.send(RentEvent.LoadingChanged(true))
-            val span = jv0(Sentry.startTransaction("rent", "create"))
+            val span = Sentry.startTransaction("rent", "create")
             try {
                 startRentCoroutine(params, span)
             } catch (e: Throwable) {
@@ -324,7 +324,7 @@ class CarViewModel(
         data class Failure(val error: Throwable) : RentEvent()
     }
 
-    private suspend fun startRentCoroutine(rentParams: RentParams, span: jv0) {
+    private suspend fun startRentCoroutine(rentParams: RentParams, span: ISpan) {
         val rentEntity = query.c(
             lZ.a(
                 rentParams.carId,
@@ -355,13 +355,13 @@ class CarViewModel(
         // Success sends true here, while the error path sends false.
         eventChannel.send(RentEvent.LoadingChanged(true))
         // Reached only if every call above returns, so a throw skips the OK status.
-        span.f(B.OK)
+        span.finish(B.OK)
     }
 
     private suspend fun startRentErrorHandler(
         error: Throwable,
         rentParams: RentParams,
-        span: jv0
+        span: ISpan
     ) {
         // This cleanup runs before branching, so every error type clears the pending ids and the
         // loading state.
@@ -379,7 +379,7 @@ class CarViewModel(
                 // Reports the car's K() as a created rent, then reloads the car.
                 eventChannel.send(RentEvent.RentCreated(carEntity.K()))
                 refreshCar()
-                span.f(B.UNKNOWN_ERROR)
+                span.finish(B.UNKNOWN_ERROR)
                 // Returning here keeps the span from being finished a second time below.
                 return
             }
@@ -439,6 +439,6 @@ class CarViewModel(
             }
         }
         // Every branch except NX0 ends the span here, with UNKNOWN_ERROR.
-        span.f(B.UNKNOWN_ERROR)
+        span.finish(B.UNKNOWN_ERROR)
     }
 }
