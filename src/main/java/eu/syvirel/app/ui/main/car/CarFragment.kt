@@ -23,7 +23,6 @@ import eu.syvirel.app.ui.main.calculator.ParcelableCalculator
 import eu.syvirel.app.ui.main.car.locationcorrectionbanner.LocationCorrectionBannerBottomSheetDialog
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
-import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -169,7 +168,7 @@ class CarFragment :
 
         b2().apply {
             setOnSlide { sheet, offset -> sheet.translationX = sheetTranslationX(sheet, offset) }
-            setOnAnimation(State.HIDDEN) { onSheetClosed() }
+            setOnAnimation(State.HIDDEN) { binding.overlay.isVisible = false }
             setOnAnimation(State.EXPANDED) { binding.overlay.isVisible = true }
             setOnAnimation(State.COLLAPSED) { binding.overlay.isVisible = false }
             addOnAnimation(State.COLLAPSED, State.EXPANDED) { binding.locationCorrectionCard.alpha = 0f }

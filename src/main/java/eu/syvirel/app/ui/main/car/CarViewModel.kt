@@ -37,6 +37,7 @@ import io.appmetrica.analytics.impl.WO
 import io.appmetrica.analytics.impl.tm0
 import io.appmetrica.analytics.impl.uu
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -164,7 +165,6 @@ class CarViewModel(
     val rentStateStore = RentStateStore()
 
     init {
-        analytics.b("rc_pan_load")
         refreshCar()
     }
 
@@ -183,7 +183,10 @@ class CarViewModel(
                 offer.issues?.message?.let { events.send(RentEvent.ShowMessage(it)) }
                 offerState.value = OfferState(null)
                 offers.value = Offers(offer.cards.map { Offers.OfferItem(it, false) }, null, null, null)
-            } catch (e: Exception) {
+            } catch (e: CancellationException) {
+                // Cancelled (paused, closed or reloaded): nothing to tell.
+                throw e
+            } catch (e: Throwable) {
                 Timber.d(e, "Error while loading the car")
                 LoadOffersErrorHandler(this@CarViewModel).handle(e)
             }
@@ -194,12 +197,22 @@ class CarViewModel(
         viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
     }
 
-    /** A start-rent action asks for the user's confirmation first, or shows the offer's notice (title, text) when it has one. */
+    /**
+     * A start-rent action asks for the user's confirmation first; an offer with a notice (title,
+     * text) shows it instead, and one with a user agreement shows the agreement.
+     */
     suspend fun startRent(carId: String, action: WO.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
         val notice = action.i()
-        events.send(if (notice != null) RentEvent.ShowNotice(notice.f(), notice.e()) else RentEvent.ShowConfirmRent(action))
+        val agreement = action.j()
+        events.send(
+            when {
+                notice != null -> RentEvent.ShowNotice(notice.f(), notice.e())
+                agreement != null -> RentEvent.ShowAgreement(agreement)
+                else -> RentEvent.ShowConfirmRent(action)
+            },
+        )
     }
 
     /** The user confirmed: the rent is created on the backend. */
