@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.car
 import io.appmetrica.analytics.impl.DO
 import io.appmetrica.analytics.impl.EP1
 import io.appmetrica.analytics.impl.GP1
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Jb0
 import io.appmetrica.analytics.impl.NX0
 import io.appmetrica.analytics.impl.SO
@@ -13,7 +13,7 @@ import io.appmetrica.analytics.impl.Z21
 import io.appmetrica.analytics.impl.ax0
 import io.appmetrica.analytics.impl.cP1
 import io.appmetrica.analytics.impl.gP1
-import io.appmetrica.analytics.impl.jv0
+import io.sentry.ISpan
 import io.appmetrica.analytics.impl.lZ
 import io.appmetrica.analytics.impl.nN
 import io.appmetrica.analytics.impl.s01
@@ -37,6 +37,7 @@ import io.appmetrica.analytics.impl.WO
 import io.appmetrica.analytics.impl.tm0
 import io.appmetrica.analytics.impl.uu
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -164,7 +165,6 @@ class CarViewModel(
     val rentStateStore = RentStateStore()
 
     init {
-        analytics.b("rc_pan_load")
         refreshCar()
     }
 
@@ -183,7 +183,10 @@ class CarViewModel(
                 offer.issues?.message?.let { events.send(RentEvent.ShowMessage(it)) }
                 offerState.value = OfferState(null)
                 offers.value = Offers(offer.cards.map { Offers.OfferItem(it, false) }, null, null, null)
-            } catch (e: Exception) {
+            } catch (e: CancellationException) {
+                // Cancelled (paused, closed or reloaded): nothing to tell.
+                throw e
+            } catch (e: Throwable) {
                 Timber.d(e, "Error while loading the car")
                 LoadOffersErrorHandler(this@CarViewModel).handle(e)
             }
@@ -194,12 +197,22 @@ class CarViewModel(
         viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
     }
 
-    /** A start-rent action asks for the user's confirmation first, or shows the offer's notice (title, text) when it has one. */
+    /**
+     * A start-rent action asks for the user's confirmation first; an offer with a notice (title,
+     * text) shows it instead, and one with a user agreement shows the agreement.
+     */
     suspend fun startRent(carId: String, action: WO.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
         val notice = action.i()
-        events.send(if (notice != null) RentEvent.ShowNotice(notice.f(), notice.e()) else RentEvent.ShowConfirmRent(action))
+        val agreement = action.j()
+        events.send(
+            when {
+                notice != null -> RentEvent.ShowNotice(notice.f(), notice.e())
+                agreement != null -> RentEvent.ShowAgreement(agreement)
+                else -> RentEvent.ShowConfirmRent(action)
+            },
+        )
     }
 
     /** The user confirmed: the rent is created on the backend. */
@@ -209,7 +222,7 @@ class CarViewModel(
         setLoadingForCar(params.offerId, isLoading = true)
         viewModelScope.launch {
             events.send(RentEvent.LoadingChanged(true))
-            val span = jv0(Sentry.startTransaction("rent", "create"))
+            val span = Sentry.startTransaction("rent", "create")
             try {
                 startRentCoroutine(params, span)
             } catch (e: Throwable) {
@@ -324,7 +337,7 @@ class CarViewModel(
         data class Failure(val error: Throwable) : RentEvent()
     }
 
-    private suspend fun startRentCoroutine(rentParams: RentParams, span: jv0) {
+    private suspend fun startRentCoroutine(rentParams: RentParams, span: ISpan) {
         val rentEntity = query.c(
             lZ.a(
                 rentParams.carId,
@@ -355,13 +368,13 @@ class CarViewModel(
         // Success sends true here, while the error path sends false.
         eventChannel.send(RentEvent.LoadingChanged(true))
         // Reached only if every call above returns, so a throw skips the OK status.
-        span.f(B.OK)
+        span.finish(B.OK)
     }
 
     private suspend fun startRentErrorHandler(
         error: Throwable,
         rentParams: RentParams,
-        span: jv0
+        span: ISpan
     ) {
         // This cleanup runs before branching, so every error type clears the pending ids and the
         // loading state.
@@ -379,7 +392,7 @@ class CarViewModel(
                 // Reports the car's K() as a created rent, then reloads the car.
                 eventChannel.send(RentEvent.RentCreated(carEntity.K()))
                 refreshCar()
-                span.f(B.UNKNOWN_ERROR)
+                span.finish(B.UNKNOWN_ERROR)
                 // Returning here keeps the span from being finished a second time below.
                 return
             }
@@ -439,6 +452,6 @@ class CarViewModel(
             }
         }
         // Every branch except NX0 ends the span here, with UNKNOWN_ERROR.
-        span.f(B.UNKNOWN_ERROR)
+        span.finish(B.UNKNOWN_ERROR)
     }
 }
