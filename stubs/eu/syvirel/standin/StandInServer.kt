@@ -10,7 +10,8 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
-//   StandInServer.fineRide(rentId)           gives a finished ride a fine (each finished ride has a receipt and a toll road drive)
+//   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
+//                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -110,6 +111,7 @@ object StandInServer {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
+        var finedByTrafficPolice = false
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -174,8 +176,9 @@ object StandInServer {
     }
 
     @JvmStatic
-    fun fineRide(rentId: String) {
-        rents.getValue(rentId).fined = true
+    @JvmOverloads
+    fun fineRide(rentId: String, byTrafficPolice: Boolean = false) {
+        rents.getValue(rentId).apply { fined = true; finedByTrafficPolice = byTrafficPolice }
     }
 
     @JvmStatic
@@ -467,8 +470,17 @@ object StandInServer {
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
                                 emptyList(),
                                 listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
-                                if (it.fined) listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
-                                    HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB"))) else emptyList(),
+                                when {
+                                    it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
+                                        HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
+                                            "18810177000000000001", it.started, listOf(
+                                                HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("Fine", "500 RUB"),
+                                                HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("With discount", "250 RUB"),
+                                            ))))
+                                    it.fined -> listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
+                                        HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB")))
+                                    else -> emptyList()
+                                },
                                 listOf(HistoryRentJsonResponse.HistoryItems.TollRoad("M-11", "350 RUB",
                                     HistoryRentJsonResponse.HistoryItems.TollRoad.Detail("M-11 Moscow - St. Petersburg", "350 RUB", it.started))),
                             )

@@ -1,5 +1,6 @@
 package eu.syvirel.app.ui.rideshistory.details
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class HistoryDetailsTabsTest {
     }
 
     /** Opens a fined ride's details as the history list does; returns the host and the details screen. */
-    private fun openFinedRide(phone: String): Pair<HostActivity, HistoryDetailsFragment> {
+    private fun openFinedRide(phone: String, byTrafficPolice: Boolean = false): Pair<HostActivity, HistoryDetailsFragment> {
         StandInServer.start()
         ApiClient.token = StandInServer.signIn(phone)
         val rentId = runBlocking {
@@ -56,7 +57,7 @@ class HistoryDetailsTabsTest {
                 rentApi.putRentAsync(it, PutRentAsyncRequest("finished"))
             }
         }
-        StandInServer.fineRide(rentId)
+        StandInServer.fineRide(rentId, byTrafficPolice)
         val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
             .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
@@ -105,5 +106,25 @@ class HistoryDetailsTabsTest {
         assertEquals("Fine", view.findViewById<TextView>(R.id.fine_title)!!.text.toString())
         assertEquals("Smoking in the car", view.findViewById<TextView>(R.id.fine_title_addition)!!.text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.attach)!!.visibility)
+    }
+
+    @Test
+    fun aTrafficPoliceFineShowsItsAmountsAndDocumentAndCopiesItsResolution() {
+        val (activity, details) = openFinedRide("+79995550143", byTrafficPolice = true)
+        await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 4 } }
+        val fines = details.page(1)
+        assertEquals(setOf("Traffic police", "500 RUB"), texts(fines).toSet())
+        fines.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val view = await { (activity.currentFragment as? FineFragment)?.view }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.attach)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fine_date)!!.visibility)
+        assertEquals(listOf("500 RUB", "250 RUB"), texts(view.findViewById(R.id.top_row)!!))
+        assertEquals(listOf("Fine", "With discount"), texts(view.findViewById(R.id.bottom_row)!!))
+        val resolution = view.findViewById<TextView>(R.id.fine_description)!!
+        assertEquals("18810177000000000001", resolution.text.toString())
+        resolution.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        await { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "18810177000000000001" } }
     }
 }
