@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.addbankcard.PlacesViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.feedback.FeedbackViewModel
@@ -20,6 +21,7 @@ import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
+import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -63,6 +65,9 @@ object AccountViewModels {
             val api = ApiClient.create(NotificationApi::class.java)
             NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), Ne1(api),
                 SendVerificationEmailUseCase(ApiClient.create(UserApi::class.java), users()), prefs())
+        },
+        PlacesViewModel::class.java.name to Provider {
+            PlacesViewModel(PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m))
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )

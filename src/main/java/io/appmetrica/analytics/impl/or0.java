@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.addbankcard.AddBankCardFragment;
 
 public abstract class or0 extends BaseFragment implements GeneratedComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile ComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
@@ -21,15 +22,16 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
 
     public or0(int i2) {
         super(i2);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -42,7 +44,7 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
             this.hasParentContext = ActivityContextChecker.check(super.getContext());
@@ -60,7 +62,8 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -78,8 +81,8 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
-        GeneralUtils.checkArgument(
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkArgument(
                 viewComponentManager$FragmentContextWrapper == null
                         || ComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -96,12 +99,14 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 onGetLayoutInflater,
                 this));
     }
 
     public or0(int i2, boolean z) {
-        super(i2, z);
+        // The app's base fragment takes no flag.
+        super(i2);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 }

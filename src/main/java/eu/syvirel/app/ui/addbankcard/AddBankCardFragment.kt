@@ -10,37 +10,29 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.appsflyer.internal.f
+import dev.chrisbanes.insetter.applyInsetter
 import com.ibm.autoformatedittext.AutoFormatEditText
 import eu.syvirel.app.databinding.FragmentEnterUserCardBinding
+import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
 import io.appmetrica.analytics.impl.Bs
 import io.appmetrica.analytics.impl.Ds
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.K00
-import io.appmetrica.analytics.impl.Kr
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.Sp
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.Yo
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.kp
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.mt
-import io.appmetrica.analytics.impl.np
-import io.appmetrica.analytics.impl.nt
 import io.appmetrica.analytics.impl.or0
-import io.appmetrica.analytics.impl.ot
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.pt
-import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.vv
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
@@ -55,7 +47,10 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is started.
      */
-    private val cardAddLauncher: Ds<Intent> = registerForActivityResult(Bs(), Sp(4, this))
+    private val cardAddLauncher: Ds<Intent> = registerForActivityResult(Bs()) { result ->
+        // A scanned card fills the number field.
+        result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)?.let { binding.numberField.setText(it.cardNumber) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,21 +63,21 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             else -> null
         }?.let { showError(it) }
 
-        uc1.g(binding.toolbar, So(4))
+        binding.toolbar.applyInsetter { type(statusBars = true) { padding() } }
 
         binding.toolbar.setTitle(R.string.payments_bank_card_title)
-        binding.toolbar.setNavigationOnClickListener(mt(0, this))
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         with(binding) {
-            cvvField.addTextChangedListener(ot(this@AddBankCardFragment, 0))
+            cvvField.doAfterTextChanged { viewModel.cvv = it?.toString().orEmpty() }
 
             // The mask shows four digits as month/year, so typing "1225" displays "12/25".
             dateField.setMaskingInputFilter(K00("##/##", "#", false))
-            dateField.setUnformattedValueChangedListener(np(4, this@AddBankCardFragment))
+            dateField.setUnformattedValueChangedListener { viewModel.expiry = it }
 
-            numberField.setUnformattedValueChangedListener(f(7, this@AddBankCardFragment))
+            numberField.setUnformattedValueChangedListener { viewModel.cardNumber = it.filter(Char::isDigit) }
 
-            cvvField.setOnEditorActionListener(nt(this@AddBankCardFragment, 0))
+            cvvField.setOnEditorActionListener { _, _, _ -> viewModel.onNextClicked(); true }
 
             // Pin the third child of the input frame to the bottom-end corner
             numberInputLayout.children.first().let { frameLayout ->
@@ -105,18 +100,18 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             Xe2.R(numberField)
         }
 
-        LR1.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, Nr(1, this), 14)
+        LR1.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
 
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // returning from the back stack does not add duplicates.
-        viewModel.errorEvents.observe(viewLifecycleOwner, kp(2, this))
-        viewModel.successEvents.observe(viewLifecycleOwner, lp(3, this))
+        viewModel.errorEvents.observe(viewLifecycleOwner) { showError(it) }
+        viewModel.successEvents.observe(viewLifecycleOwner) { findNavController().popBackStack() }
         val nextButton = binding.nextButton
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            LR1.j(nextButton, it)
+            LR1.j(nextButton, !it)
         }
-        viewModel.cardNumberError.observe(viewLifecycleOwner, Yo(2, this))
-        viewModel.cvvError.observe(viewLifecycleOwner, Kr(2, this))
+        viewModel.cardNumberError.observe(viewLifecycleOwner) { binding.numberInputLayout.error = if (it) getString(R.string.payments_bank_card_error_luna) else null }
+        viewModel.cvvError.observe(viewLifecycleOwner) { binding.cvvInputLayout.isErrorEnabled = it }
         dh0.b(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
                 is PlacesViewModel.UiEvent.Error ->
@@ -130,9 +125,9 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             }
         }
 
-        parentFragmentManager.c0(
-            Bundle(0),
-            "EXTRA_REQUEST_CARD_ADD"
+        parentFragmentManager.setFragmentResult(
+            "EXTRA_REQUEST_CARD_ADD",
+            Bundle(0)
         )
     }
 

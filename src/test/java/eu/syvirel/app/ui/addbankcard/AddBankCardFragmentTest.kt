@@ -1,0 +1,67 @@
+package eu.syvirel.app.ui.addbankcard
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.paymentmethods.PaymentMethodsFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import android.os.Looper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AddBankCardFragmentTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun aCardWithAWrongNumberIsRefusedAndAGoodOneAddedToThePaymentMethods() {
+        signIn("+79995550147")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.paymentsFragment)
+        await { activity.findViewById<View>(R.id.add_card_button) }.performClick()
+
+        val number = await { activity.findViewById<TextView>(R.id.number_field) }
+        val date = activity.findViewById<TextView>(R.id.date_field)!!
+        val next = activity.findViewById<View>(R.id.next_button)!!
+        date.text = "1230"
+        // The date field lays the digits into its mask.
+        assertEquals("12/30", date.text.toString())
+        activity.findViewById<TextView>(R.id.cvv_field)!!.text = "123"
+        number.text = "4111 1111 1111 1112"
+        next.performClick()
+        assertEquals(app.getString(R.string.payments_bank_card_error_luna), activity.findViewById<TextInputLayout>(R.id.number_input_layout)!!.error)
+
+        number.text = "4111 1111 1111 1111"
+        // a user takes a while between two taps (the button lets one tap a second through)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        next.performClick()
+        // Back on the payment methods, the card is listed.
+        await { activity.currentFragment as? PaymentMethodsFragment }
+        val list = await { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { it.adapter?.itemCount == 1 } }
+        list.scrollToPosition(0)
+        assertEquals("Card *1111", await { list.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<TextView>(R.id.title)!!.text)
+    }
+}
