@@ -13,7 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for PaymentMethodsFragment: wraps the fragment's context around it and gives its view
+ * Hilt base for PaymentMethodsFragment (and, through their own, the casco status and notifications
+ * screens): wraps the fragment's context around it and gives its view
  * models from the app component's map.
  */
 public abstract class Es0 extends StatusBarFragment implements GeneratedComponentHolder {
@@ -24,6 +25,11 @@ public abstract class Es0 extends StatusBarFragment implements GeneratedComponen
 
   public Es0(int contentLayoutId) {
     super(contentLayoutId);
+    SavedStateHandleSupport.enableSavedStateHandles(this);
+  }
+
+  public Es0(int contentLayoutId, boolean lightStatusBarIcons) {
+    super(contentLayoutId, lightStatusBarIcons);
     SavedStateHandleSupport.enableSavedStateHandles(this);
   }
 
