@@ -53,6 +53,7 @@ import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.PostDeleteFixRecentAddressJsonRequest
 import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
 import eu.syvirel.remoterepo.network.models.file.PostFileJsonResponse
 import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
@@ -102,7 +103,21 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        /** The addresses the user last went to at a fixed price. */
+        val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
     }
+
+    private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
+        GetAddressAutocompleteJsonResponse.Address(
+            name, address, GetAddressAutocompleteJsonResponse.Address.Point(latitude, longitude), recentId, null, icon,
+        )
+
+    /** The addresses the fixed-price trip's search finds. */
+    private val places = listOf(
+        address("Red Square", "Krasnaya pl. 1", 55.7539, 37.6208, null, "address"),
+        address("Arbat 10", "Arbat st. 10", 55.7520, 37.5990, null, "address"),
+        address("Tverskaya 7", "Tverskaya st. 7", 55.7590, 37.6110, null, "address"),
+    )
 
     private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
 
@@ -428,8 +443,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
                 json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
             } ?: Reply(404)
-            method == "GET" && path == "v3.0/fix-offer-address-autocomplete" -> json(GetAddressAutocompleteJsonResponse(emptyList()))
-            method == "POST" && path == "v3.0/delete-fix-recent-address" -> Reply(200)
+            // A car taken meanwhile is refused (403); without a query the user's recent addresses come.
+            method == "GET" && path == "v3.0/fix-offer-address-autocomplete" ->
+                if (freeCars().none { it.id == query["car_id"] }) Reply(403)
+                else json(GetAddressAutocompleteJsonResponse(query["query"]?.takeIf { it.isNotBlank() }?.let { q ->
+                    places.filter { it.name.contains(q, ignoreCase = true) || it.address.contains(q, ignoreCase = true) }
+                } ?: user.recentAddresses.toList()))
+            method == "POST" && path == "v3.0/delete-fix-recent-address" ->
+                if (user.recentAddresses.removeIf { it.fixRecentAddressId == parse<PostDeleteFixRecentAddressJsonRequest>(body).id }) Reply(200) else Reply(404)
             method == "GET" && p.size == 3 && p[1] == "refill-guide" -> json(
                 GetRefillGuideJsonResponse("Refill", null, GetRefillGuideJsonResponse.Description("Free", "Refill the car"), GetRefillGuideJsonResponse.Button("Go", ""))
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.carabout.CarAboutViewModel
+import eu.syvirel.app.ui.main.addresssearch.AddressViewModel
 import eu.syvirel.app.ui.main.MainViewModel
 import eu.syvirel.app.ui.main.map.MapFragment
 import eu.syvirel.app.ui.main.map.MapViewModel
@@ -16,7 +17,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 
 /**
- * The main, map and car-about screens' view models with their dependencies, keyed by class name for the app component's
+ * The main, map, address search and car-about screens' view models with their dependencies, keyed by class name for the app component's
  * view-model map. The map's providers are shared by every screen over the map.
  */
 object MapViewModels {
@@ -42,6 +43,10 @@ object MapViewModels {
                 PrefsAggregator(prefs), Provider { ObserveUserUseCase(ApiClient.create(UserApi::class.java)) },
                 GeozoneGroupProvider(), Provider { GetRadarUseCase(radarApi) }, Provider { ObserveRadarUseCase(radarApi) }, uu(),
             )
+        },
+        AddressViewModel::class.java.name to Provider {
+            val fixOfferApi = ApiClient.create(FixOfferApi::class.java)
+            AddressViewModel(handle, Jt(fixOfferApi), D30(fixOfferApi))
         },
         CarAboutViewModel::class.java.name to Provider {
             CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)
