@@ -10,7 +10,8 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
-//   StandInServer.fineRide(rentId)           gives a finished ride a fine (each finished ride has a receipt and a toll road drive)
+//   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
+//                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -42,6 +43,7 @@ import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJs
 import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
+import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
 import eu.syvirel.remoterepo.network.models.refill.GetRefillCodeJsonResponse
 import eu.syvirel.remoterepo.network.models.refillguide.GetRefillGuideJsonResponse
@@ -105,6 +107,7 @@ object StandInServer {
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
+        var pushSubscribed = true
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
@@ -123,7 +126,9 @@ object StandInServer {
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var refillId: String? = null
         var fined = false
+        var finedByTrafficPolice = false
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -188,8 +193,9 @@ object StandInServer {
     }
 
     @JvmStatic
-    fun fineRide(rentId: String) {
-        rents.getValue(rentId).fined = true
+    @JvmOverloads
+    fun fineRide(rentId: String, byTrafficPolice: Boolean = false) {
+        rents.getValue(rentId).apply { fined = true; finedByTrafficPolice = byTrafficPolice }
     }
 
     @JvmStatic
@@ -297,8 +303,10 @@ object StandInServer {
             path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
+                // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
-                refills[id] = "checking"
+                refills[id] = "driving"
+                rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
             p.size == 3 && p[1] == "refill" -> {
@@ -333,7 +341,7 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "gibdd-fine" -> json(GetTrafficPoliceResolutionJsonResponse("Resolution ${p[2]}"))
             path == "v3.0/casco-mobile" -> json(
                 GetCascoJsonResponse(
-                    fields["target_status"] ?: "inactive", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
+                    fields["target_status"] ?: "turned_off", 15, "Casco", "Casco for every ride", null, "", "", "", null, null
                 )
             )
             method == "POST" && path == "v3.0/radar" -> {
@@ -461,8 +469,11 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
             method == "POST" && path == "v3.0/car-review" -> Reply(200)
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
-            method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", true))))
-            method == "PUT" && path == "v3.0/notification-subscription" -> Reply(200)
+            method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
+            method == "PUT" && path == "v3.0/notification-subscription" -> {
+                parse<PutNotifications>(body).notifications.filter { it.id == 1L && it.type == "push" }.forEach { user.pushSubscribed = it.subscription }
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
                     // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day.
@@ -485,8 +496,17 @@ object StandInServer {
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
                                 emptyList(),
                                 listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
-                                if (it.fined) listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
-                                    HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB"))) else emptyList(),
+                                when {
+                                    it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
+                                        HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
+                                            "18810177000000000001", it.started, listOf(
+                                                HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("Fine", "500 RUB"),
+                                                HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("With discount", "250 RUB"),
+                                            ))))
+                                    it.fined -> listOf(HistoryRentJsonResponse.HistoryItems.InternalFine(
+                                        HistoryRentJsonResponse.HistoryItems.InternalFine.InternalFineData("Fine", "Smoking in the car", "5000 RUB")))
+                                    else -> emptyList()
+                                },
                                 listOf(HistoryRentJsonResponse.HistoryItems.TollRoad("M-11", "350 RUB",
                                     HistoryRentJsonResponse.HistoryItems.TollRoad.Detail("M-11 Moscow - St. Petersburg", "350 RUB", it.started))),
                             )
@@ -620,10 +640,36 @@ object StandInServer {
                 GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Per minute", "10 per minute", null),
                 null,
                 GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-minute", null),
-            )
+            ),
+            // The price calculator: an hour, with 50 or 100 km.
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Calculator", "By time and distance", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc(
+                    "open_regular_calculator",
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator(
+                        "Trip price", "Time", "Distance", "#00AA00", "Rent", 0,
+                        listOf(calcTime(car, 1, listOf(50 to 600, 100 to 900))),
+                    ),
+                ),
+            ),
         ),
         null, null,
     )
+
+    private fun calcTime(car: Car, hours: Int, distances: List<Pair<Int, Int>>) =
+        GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption(
+            GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$hours", "h", null), 0,
+            distances.map { (km, price) ->
+                GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption(
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.CalcSelectorView("$km", "km", null),
+                    GetCarOffersResponse.Card.Action.CardActionOpenRegularCalc.Calculator.TimeOption.DistanceOption.CalcOfferView(
+                        "$price RUB", null, null, null, "$hours h", "$km km", null,
+                    ),
+                    GetCarOffersResponse.Card.Action.CardActionStartRent(null, null, "offer-${car.id}-${hours}h-${km}km", null),
+                )
+            },
+        )
 
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
@@ -658,7 +704,7 @@ object StandInServer {
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
-        activeRefillId = null,
+        activeRefillId = rent.refillId,
         status = rent.status,
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,

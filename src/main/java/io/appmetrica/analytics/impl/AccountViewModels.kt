@@ -1,19 +1,27 @@
 package io.appmetrica.analytics.impl
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.addbankcard.PlacesViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
+import eu.syvirel.app.ui.debts.DebtsViewModel
+import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
+import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
+import eu.syvirel.app.ui.stories.StoriesViewModel
 import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
+import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -46,6 +54,21 @@ object AccountViewModels {
         SupportDialogViewModel::class.java.name to Provider {
             SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
+        DebtsViewModel::class.java.name to Provider {
+            val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
+            DebtsViewModel(prefs(), users(), Xm0(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
+                no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
+        },
+        FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
+        StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
+        NotificationsViewModel::class.java.name to Provider {
+            val api = ApiClient.create(NotificationApi::class.java)
+            NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), Ne1(api),
+                SendVerificationEmailUseCase(ApiClient.create(UserApi::class.java), users()), prefs())
+        },
+        PlacesViewModel::class.java.name to Provider {
+            PlacesViewModel(PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m))
+        },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 
@@ -57,6 +80,14 @@ object AccountViewModels {
         override suspend fun clear() = update(null)
         override suspend fun update(value: MapIndentEvent?) {
             state.value = value
+        }
+    }
+
+    /** Starts the app over from its launcher activity, as the app's restart ends. */
+    private class StartOver(private val app: Context) : Vq1 {
+        override suspend fun b() {
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component
+            app.startActivity(Intent.makeRestartActivityTask(launcher))
         }
     }
 

@@ -50,6 +50,9 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel
 import kotlinx.coroutines.flow.flow
 import eu.syvirel.standin.SupportChatStandIn
 import javax.inject.Provider
+import eu.syvirel.app.ui.main.navigation.ad.casco.AdCascoViewModel
+import eu.syvirel.usecases.casco.ChangeCascoUseCase
+import eu.syvirel.usecases.casco.GetCascoUseCase
 import appstate.CheckAppState
 import eu.syvirel.app.ui.main.deeplink.DeepLinkViewModel
 import eu.syvirel.usecases.deeplink.*
@@ -146,14 +149,19 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 Provider { DefaultBrowserUseCase() }, Provider { UserRatingUseCase() }, handle,
             )
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val cascoApi = ApiClient.create(CascoApi::class.java)
+            AdCascoViewModel(Provider { GetCascoUseCase(cascoApi) }, Provider { ChangeCascoUseCase(cascoApi) })
+        },
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
         },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle) { prefs } + RentViewModels.providers(handle, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(handle)
+    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
+        RefillViewModels.providers(handle) { prefs } +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -201,10 +209,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
-        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent,
+        PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 

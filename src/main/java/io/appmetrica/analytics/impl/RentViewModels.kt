@@ -14,6 +14,11 @@ import androidx.viewbinding.ViewBinding
 import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
+import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyViewModel
+import providers.PrepareSurveyProvider
+import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel
+import eu.syvirel.app.ui.main.rent.parking.RentParkingViewModel
+import kotlinx.coroutines.flow.flowOf
 import android.content.Context
 import androidx.work.WorkManager
 import eu.syvirel.datasource.headers.HeadersProvider
@@ -40,6 +45,9 @@ import ru.belkacar.belkacar.R
 /** The rent screens' view models with their dependencies, keyed by class name for the app component's view-model map. */
 object RentViewModels {
 
+    /** The prepare step's rent states, heard by its survey. */
+    val prepareSurveys = PrepareSurveyProvider()
+
     fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
             RentActViewModel(uu(), Po0(ApiClient.create(RentApi4::class.java)), handle)
@@ -61,6 +69,44 @@ object RentViewModels {
                 { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(LocalCarDefects) }, { DownloadFileUseCase(app) },
                 { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
+            )
+        },
+        RentDrivingViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val tracker = analytics.AnalyticsTracker()
+            val userApi = ApiClient.create(UserApi::class.java)
+            RentDrivingViewModel(
+                AppState(app), rents.poller, rents.repository, tracker, rents.change, io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase(AppState(app)),
+                object : FileStatusRepository {
+                    override suspend fun execute(request: FileStatusRepository.Request) =
+                        CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
+                },
+                PostCarReviewUseCase(ApiClient.create(CarReviewApi::class.java)), PhotoExportService(app), PhotoMetaService(),
+                EventLogger(tracker), ep0(userApi, XO1::a),
+                CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)), handle,
+                // The support chat is a stand-in: it has no unread messages.
+                BooleanValueProvider { flowOf(false) },
+            )
+        },
+        SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },
+        MessageViewModel::class.java.name to Provider { MessageViewModel(analytics.AnalyticsTracker(), handle) },
+        RentParkingViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val location = GetCurrentLocationUseCase(app)
+            val carRentApi = ApiClient.create(CarRentApi::class.java)
+            val reviewApi = ApiClient.create(CarReviewApi::class.java)
+            val state = AppState(app)
+            val tracker = analytics.AnalyticsTracker()
+            RentParkingViewModel(
+                { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker, { DoBlinkUseCase(carRentApi) },
+                { DoStartEngineUseCase(carRentApi) }, { location }, { FindDistanceToLatLngUseCase(location) },
+                { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
+                { CarDefectRepositoryWrapper(CarDefectRepoImpl(reviewApi)) }, { PostCarReviewUseCase(reviewApi) },
+                { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, PhotoExportService(app), InAppEventServices(tracker),
+                { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
+                state, handle,
             )
         },
     )
@@ -104,6 +150,9 @@ object LocalCarDefects : LocalCarDefectDao2 {
 
 /** What the Hilt base of the rent act screen is injected with (nothing). */
 interface RentActFragmentInjector
+
+/** What the Hilt base of the prepare survey is injected with (nothing). */
+interface SurveyFragmentInjector
 
 /** The rent act use case: the act of rent [a.a], as the server writes it. */
 class Po0(private val api: RentApi4) {
