@@ -51,7 +51,7 @@ import io.appmetrica.analytics.impl.JO
 import io.appmetrica.analytics.impl.Jx
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.KZ
-import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse.Car as LN // until the car entity LN stands
+import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
 import io.appmetrica.analytics.impl.N10
