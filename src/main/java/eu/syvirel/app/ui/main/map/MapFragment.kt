@@ -293,7 +293,7 @@ class MapFragment : ns0() {
             VO0.f(symbols.c(), symbols.e)
         }
         symbolComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
-        symbolComponent.d = { id -> interactor?.onCarClicked(id, false, "badge") }
+        symbolComponent.d = {}
 
         val traffic = JO(x0)
         trafficComponent = traffic
@@ -324,8 +324,8 @@ class MapFragment : ns0() {
             parking.e = true
             VO0.f(parking.c(), parking.e)
         }
-        parkingComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
-        parkingComponent.d = { id -> interactor?.onCarClicked(id, false, null) }
+        parkingComponent.c = { id -> viewModel.sendEvent(BN0.g(id)) }
+        parkingComponent.d = {}
 
         val cars = T70(x0)
         carsComponent = cars
