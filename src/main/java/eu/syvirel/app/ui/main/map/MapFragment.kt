@@ -1182,7 +1182,7 @@ class MapFragment : ns0() {
      * This only forwards to the view model; the map is changed solely by the commands it sends
      * back.
      */
-    fun sendEvent(bn: BN0) {
+    fun submitAction(bn: BN0) {
         viewModel.sendEvent(bn)
     }
 

@@ -22,6 +22,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CoordinateBounds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,5 +76,26 @@ class MapViewModelTest {
         val stored = prefs.a.C0()!!
         assertEquals(listOf(55.76, 37.62, 14.0), listOf(stored.a, stored.b, stored.c))
         assertEquals(55.7, MapViewModels.mapBoundsProvider.bounds.value!!.southwest.latitude(), 0.0)
+    }
+
+    @Test
+    fun aRequestedMapAreaGoesToTheUserFirstOnlyWhenTheUserIsInViewAndTheCameraElsewhere() {
+        val viewModel = mapViewModel()
+        viewModel.updateUserLocation(fK0(55.75, 37.61))
+        val camera = com.mapbox.maps.CameraState(Point.fromLngLat(37.50, 55.70), com.mapbox.maps.EdgeInsets(0.0, 0.0, 0.0, 0.0), 12.0, 0.0, 0.0)
+        fun request(bounds: CoordinateBounds) = runBlocking {
+            MapAreaRequestBlock(viewModel, "radar-1", bounds, camera, null).run()
+            viewModel.eventChannel.tryReceive().getOrNull()
+        }
+
+        assertEquals(
+            MapViewModel.MapCommand.MoveCameraToUserAndShowRadar(Point.fromLngLat(37.61, 55.75), "radar-1"),
+            request(CoordinateBounds(Point.fromLngLat(37.5, 55.7), Point.fromLngLat(37.7, 55.8))),
+        )
+        // The user out of view: the radar opens where the camera is.
+        assertEquals(
+            MapViewModel.MapCommand.ShowRadar("radar-1"),
+            request(CoordinateBounds(Point.fromLngLat(30.0, 50.0), Point.fromLngLat(31.0, 51.0))),
+        )
     }
 }
