@@ -257,13 +257,17 @@ class CarFragment :
                                 binding.rightButton.apply {
                                     setText(R.string.dialog_reservation_confirmation_button_ok)
                                     setOnClickListener {
+                                        viewModel.analytics.b("rc_pan_bkg_protect_dialog_cont_btn_clk")
                                         viewModel.onRentConfirmed(event.action)
                                         dialog.dismiss()
                                     }
                                 }
                                 binding.leftButton.apply {
                                     setText(R.string.dialog_reservation_confirmation_button_cancel)
-                                    setOnClickListener { dialog.dismiss() }
+                                    setOnClickListener {
+                                        viewModel.analytics.b("rc_pan_bkg_protect_dialog_cxl_btn_clk")
+                                        dialog.dismiss()
+                                    }
                                 }
 
                                 dialog.show()
