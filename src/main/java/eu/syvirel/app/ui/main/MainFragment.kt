@@ -44,7 +44,7 @@ import io.appmetrica.analytics.impl.Ee0
 import io.appmetrica.analytics.impl.Fu1
 import io.appmetrica.analytics.impl.GO0
 import io.appmetrica.analytics.impl.GP1
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.HK
 import io.appmetrica.analytics.impl.JC1
 import io.appmetrica.analytics.impl.KO

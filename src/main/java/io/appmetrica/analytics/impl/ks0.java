@@ -5,32 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.MainFragment;
 
 import ru.belkacar.belkacar.R;
 
-public abstract class BaseHiltFragment4 extends StatusBarFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ks0 extends StatusBarFragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment4() {
+    public ks0() {
         super(R.layout.fragment_main);
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (componentManager == null) {
@@ -43,8 +46,8 @@ public abstract class BaseHiltFragment4 extends StatusBarFragment implements Gen
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasContext = ActivityContextChecker.isActivityContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = ActivityContextChecker.check(super.getContext());
         }
     }
 
@@ -59,35 +62,37 @@ public abstract class BaseHiltFragment4 extends StatusBarFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) getComponent()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        GeneralUtils.checkArgument(contextWrapper == null ||
+        Preconditions.checkArgument(contextWrapper == null ||
                 ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) getComponent()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 }
