@@ -25,4 +25,13 @@ class InAppEventServices(private val tracker: AnalyticsTracker) {
             mapOf("refill_mode" to refill.refillingMode?.name, "refill_source_status" to from?.name, "refill_target_status" to to.name),
         )
     }
+
+    /** The menu is opened (the menu's short name m). */
+    fun m() = tracker.track("MENU_MORE_IS_OPENED", emptyMap())
+
+    /** A menu section is opened (the menu's short name c). */
+    fun c(sectionName: String) = tracker.track("MENU_MORE_SECTION_IS_OPENED", mapOf("section_name" to sectionName))
+
+    /** An event named by the server, with its parameters (the menu's short name k). */
+    fun k(eventName: String, eventParams: Map<String, String>) = tracker.track(eventName, eventParams)
 }

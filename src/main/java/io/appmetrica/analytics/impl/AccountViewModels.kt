@@ -10,6 +10,7 @@ import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
+import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
@@ -20,6 +21,8 @@ import eu.syvirel.app.ui.stories.StoriesViewModel
 import eu.syvirel.app.ui.support.SupportDialogViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.SupportChatStandIn
+import inapp.InAppEventServices
 import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
@@ -68,6 +71,11 @@ object AccountViewModels {
         },
         PlacesViewModel::class.java.name to Provider {
             PlacesViewModel(PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m))
+        },
+        MainMenuViewModel::class.java.name to Provider {
+            val tracker = uu()
+            MainMenuViewModel(prefs(), InAppEventServices(tracker), users(),
+                RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper()), tracker, SupportChatStandIn)
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )

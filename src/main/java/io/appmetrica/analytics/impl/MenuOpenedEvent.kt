@@ -6,7 +6,9 @@ package io.appmetrica.analytics.impl
 class MenuOpenedEvent(
     val activeRentId: String? = null,
     val activeRentStatus: RentStatus? = null,
-) : AnalyticsEvent2(name = "menu_opn") {
+) : AnalyticsEvent2("menu_opn") {
+    /** The rent states under the short name the menu uses (gM0.a). */
+    typealias a = RentStatus
 
     enum class RentStatus(val value: String) {
         RESERVE(value = "reserve"),
@@ -18,7 +20,7 @@ class MenuOpenedEvent(
     /**
      * Keys are always present, with null when no rent is active.
      */
-    override fun toMap(): Map<String, Any?> = hashMapOf(
+    override fun params(): Map<String, Any?> = hashMapOf(
         "active_rent_id" to activeRentId,
         "active_rent_status" to activeRentStatus?.value,
     )

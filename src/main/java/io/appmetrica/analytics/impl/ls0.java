@@ -7,14 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.SavedStateHandleSupport;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment;
 
 import ru.belkacar.belkacar.R;
 
 public abstract class ls0 extends sD implements Al0 {
-  public ViewComponentManager$FragmentContextWrapper G0;
+  public ViewComponentManager.FragmentContextWrapper G0;
   public boolean H0;
   public volatile gj0 I0;
   public final Object J0 = new Object();
@@ -22,6 +25,7 @@ public abstract class ls0 extends sD implements Al0 {
 
   public ls0() {
     super(R.layout.fragment_main_menu);
+    SavedStateHandleSupport.enableSavedStateHandles(this);
   }
 
   @Override
@@ -43,7 +47,7 @@ public abstract class ls0 extends sD implements Al0 {
 
   public final void g2() {
     if (G0 == null) {
-      G0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      G0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       H0 = jj0.a(super.getContext());
     }
   }
@@ -59,7 +63,7 @@ public abstract class ls0 extends sD implements Al0 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Y20.a(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -69,7 +73,7 @@ public abstract class ls0 extends sD implements Al0 {
     if (!K0) {
       K0 = true;
       // Hilt member injection: the generated component is resolved once
-      vM0 component = (vM0) B0();
+      Object component = B0();
       MainMenuFragment fragment = (MainMenuFragment) this;
       component.getClass();
     }
@@ -78,7 +82,7 @@ public abstract class ls0 extends sD implements Al0 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -90,7 +94,7 @@ public abstract class ls0 extends sD implements Al0 {
     if (!K0) {
       K0 = true;
       // Hilt member injection: the generated component is resolved once
-      vM0 component = (vM0) B0();
+      Object component = B0();
       MainMenuFragment fragment = (MainMenuFragment) this;
       component.getClass();
     }

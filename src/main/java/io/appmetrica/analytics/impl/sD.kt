@@ -21,6 +21,14 @@ abstract class sD : Fragment {
 
     fun b2(): SheetStates = states
 
+    /** The changes that [view] takes as the sheet moves from one state to another. */
+    fun c2(view: View) = ViewTransitions(view, states)
+
+    /** Hands [view] with the progress of each move between two states to its change. */
+    class ViewTransitions(private val view: View, private val states: SheetStates) {
+        fun c(from: SheetState, to: SheetState, change: (View, Float) -> Unit) = states.c(from, to) { change(view, it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         E0 = WF(view.findViewById<View>(d2())!!, states)
@@ -42,6 +50,14 @@ abstract class sD : Fragment {
 
         fun addStateCallback(state: SheetState, callback: () -> Unit) {
             byState += state to callback
+        }
+
+        /** [callback] runs each time the sheet reaches [state]. */
+        fun a(state: SheetState, callback: () -> Unit) = addStateCallback(state, callback)
+
+        /** [progress] hears 0 when the sheet reaches [from] and 1 when it reaches [to]. */
+        fun c(from: SheetState, to: SheetState, progress: (Float) -> Unit) = addCallback {
+            if (it == from) progress(0f) else if (it == to) progress(1f)
         }
 
         fun changed(state: SheetState) {

@@ -1,9 +1,16 @@
 package eu.syvirel.app.ui.mainmenu
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -13,30 +20,16 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.Stat
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.Jx
-import io.appmetrica.analytics.impl.MH
-import io.appmetrica.analytics.impl.Mo
-import io.appmetrica.analytics.impl.Pt
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ur
-import io.appmetrica.analytics.impl.Us
-import io.appmetrica.analytics.impl.VR
 import io.appmetrica.analytics.impl.WF
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.aO
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.lp
 import io.appmetrica.analytics.impl.ls0
-import io.appmetrica.analytics.impl.lt
-import io.appmetrica.analytics.impl.s11
-import io.appmetrica.analytics.impl.uM0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
-import io.appmetrica.analytics.impl.xY
 import ru.belkacar.belkacar.R
 import java.time.Instant
 import java.time.LocalDateTime
@@ -81,60 +74,60 @@ class MainMenuFragment : ls0() {
 
             is LocalMenuItem -> {
                 when (event.type) {
-                    MenuItemType.PAYMENT_METHOD -> {
+                    MenuItemType.PaymentMethods -> {
                         viewModel.menuAnalytics.c("PAYMENT_METHODS")
                         viewModel.clickAnalytics.b("menu_payments_item_clk")
                         interactor?.openPaymentMethods()
                     }
 
-                    MenuItemType.INTERNAL_ACCOUNT -> {
+                    MenuItemType.InternalAccount -> {
                         viewModel.menuAnalytics.c("INTERNAL_ACCOUNT")
                         viewModel.clickAnalytics.b("menu_internal_account_clk")
                         interactor?.openInternalAccount()
                     }
 
-                    MenuItemType.ACCOUNT_SETTINGS -> {
+                    MenuItemType.AccountManagement -> {
                         viewModel.menuAnalytics.c("ACCOUNT_MANAGEMENT")
                         viewModel.clickAnalytics.b("menu_account_stg_item_clk")
                         interactor?.openAccountManagement()
                     }
 
-                    MenuItemType.CASCO -> {
+                    MenuItemType.Casco -> {
                         viewModel.menuAnalytics.c("CASCO")
                         viewModel.clickAnalytics.b("menu_casco_item_clk")
                         interactor?.openCasco()
                     }
 
-                    MenuItemType.HISTORY -> {
+                    MenuItemType.RidesHistory -> {
                         viewModel.menuAnalytics.c("RIDE_HISTORY")
                         viewModel.clickAnalytics.b("menu_ride_history_item_clk")
                         interactor?.openRideHistory()
                     }
 
-                    MenuItemType.FEEDBACK -> {
+                    MenuItemType.SendFeedback -> {
                         viewModel.clickAnalytics.b("menu_feedback_item_clk")
                         interactor?.openFeedback()
                     }
 
-                    MenuItemType.QUESTION_ANSWER -> {
+                    MenuItemType.FAQ -> {
                         viewModel.menuAnalytics.c("Q&A")
                         viewModel.clickAnalytics.b("menu_faq_item_clk")
                         interactor?.openFaq()
                     }
 
-                    MenuItemType.PROMO_CODE -> {
+                    MenuItemType.PromoCode -> {
                         viewModel.menuAnalytics.c("PROMOCODE_APPLYING")
                         viewModel.clickAnalytics.b("menu_promo_code_item_clk")
                         interactor?.openPromoCodeApplying()
                     }
 
-                    MenuItemType.SHARE_FREE_RUB_DAYS -> {
+                    MenuItemType.FreeRides -> {
                         viewModel.menuAnalytics.c("PROMOCODE_SHARING")
                         viewModel.clickAnalytics.b("menu_free_rides_item_clk")
                         interactor?.openPromoCodeSharing()
                     }
 
-                    MenuItemType.AGREEMENT -> {
+                    MenuItemType.Documents -> {
                         viewModel.menuAnalytics.c("TERMS_OF_USE_AND_AGREEMENTS")
                         viewModel.clickAnalytics.b("menu_documents_item_clk")
                         interactor?.openDocuments()
@@ -159,7 +152,7 @@ class MainMenuFragment : ls0() {
                         // A detached fragment has no context, so the URL is not opened, but the
                         // analytics above are still sent.
                         context?.let { context ->
-                            VR.a(context, action.d())
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.d())))
                         }
                         // This is the same call the back handler makes.
                         E0?.b(true)
@@ -214,39 +207,33 @@ class MainMenuFragment : ls0() {
 
         E0?.b(true)
 
-        uc1.g(binding.contentContainer, Mo(11))
+        uc1.g(binding.sheet) { type(navigationBars = true) { padding(bottom = true) } }
 
         val sheetIndicatorTransitions = c2(binding.sheetIndicator)
         sheetIndicatorTransitions.c(
             State.COLLAPSED,
-            State.HIDDEN,
-            xY(2)
-        )
+            State.HIDDEN
+        ) { view, progress -> view.alpha = 1 - progress }
         sheetIndicatorTransitions.c(
             State.COLLAPSED,
-            State.EXPANDED,
-            aO(2)
-        )
+            State.EXPANDED
+        ) { view, progress -> view.isInvisible = progress > 0.9f }
         val expandedOverlayTransitions = c2(binding.expandedOverlay)
         expandedOverlayTransitions.c(
             State.COLLAPSED,
-            State.EXPANDED,
-            Pt(2)
-        )
+            State.EXPANDED
+        ) { view, progress -> view.isVisible = progress > 0f }
         expandedOverlayTransitions.c(
             State.COLLAPSED,
-            State.EXPANDED,
-            Us(4)
-        )
+            State.EXPANDED
+        ) { view, progress -> view.alpha = progress }
         b2().c(
             State.COLLAPSED,
-            State.EXPANDED,
-            Ur(3, this@MainMenuFragment)
-        )
+            State.EXPANDED
+        ) { progress -> binding.closeButton.isVisible = progress > 0.9f }
         b2().a(
-            State.HIDDEN,
-            dp(14, this@MainMenuFragment)
-        )
+            State.HIDDEN
+        ) { parentFragmentManager.beginTransaction().remove(this@MainMenuFragment).commit() }
 
         binding.menuRecyclerView.run {
             itemAnimator = DefaultItemAnimator()
@@ -258,7 +245,7 @@ class MainMenuFragment : ls0() {
         // hash string.
         val applicationInfo = resources.getString(
             R.string.fragment_menu_more_application_info,
-            Jx.b(requireContext()),
+            requireContext().run { packageManager.getPackageInfo(packageName, 0).versionName },
             LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(
                     requireContext().run {
@@ -302,19 +289,31 @@ class MainMenuFragment : ls0() {
         ).trim()
         binding.applicationInfo.text = applicationInfo
 
-        binding.socialLinkVk.setOnClickListener(MH(4, this))
+        binding.socialLinkVk.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.menu_social_link_vk))))
+        }
 
-        binding.socialLinkTg.setOnClickListener(lt(4, this))
+        binding.socialLinkTg.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.menu_social_link_tg))))
+        }
 
         // The click handler receives exactly the text that is shown.
-        binding.applicationInfo.setOnClickListener(uM0(this, applicationInfo, 0))
+        binding.applicationInfo.setOnClickListener {
+            requireContext().getSystemService(ClipboardManager::class.java)
+                ?.setPrimaryClip(ClipData.newPlainText(null, applicationInfo))
+        }
 
-        val onUserView = hp(14, this)
+        val onUserView = { user: XO1 ->
+            binding.headerTitle.text = listOfNotNull(user.G(), user.Q()).joinToString(" ").ifBlank { user.W() }
+            binding.headerSubtitle.text = user.W()
+            binding.mtsPremium.isVisible = "mts_premium" in user.U()
+            binding.ratingContainer.setOnClickListener { interactor?.openUserRating() }
+        }
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // registered again when the view is recreated.
         viewModel.userView.observe(viewLifecycleOwner) { onUserView(it) }
 
-        val onMenuItems = lp(17, this)
+        val onMenuItems = { items: List<MenuEvent> -> menuAdapter.differ.submitList(items) }
         viewModel.menuItemsView.observe(viewLifecycleOwner) { onMenuItems(it) }
 
         // Every failure event raises the generic error toast. Collection stops with the view's
@@ -329,7 +328,7 @@ class MainMenuFragment : ls0() {
             }
         }
 
-        s11.a(binding.sheetContainer) {
+        OneShotPreDrawListener.add(binding.sheetContainer) {
             E0?.d(
                 WF.a.i(0)
             )
@@ -367,6 +366,15 @@ class MainMenuFragment : ls0() {
         fun openNotifications()
 
         fun openFragment(fragment: Fragment)
+    }
+
+    /** The menu list's clicks, each handed to [onItemClicked]. */
+    fun interface MenuItemClickHandler {
+        fun onItemClicked(item: MainMenuItem)
+        fun onRemoteItemClicked(item: MenuEvent.RemoteItem) = onItemClicked(item)
+        fun onSupportClicked(item: xM0) = onItemClicked(item)
+        fun onMenuItemClicked(item: RemoteMenuItem) = onItemClicked(item)
+        fun onNotificationClicked(item: wM0) = onItemClicked(item)
     }
 
     companion object {

@@ -11,5 +11,5 @@ sealed interface MainMenuItem {
         val name: String,
         val icon: XO1.c.a.b,
         val action: XO1.c.a.a_2,
-    ) : MainMenuItem
+    ) : MenuEvent
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Gm1
-import io.appmetrica.analytics.impl.So0
-import io.appmetrica.analytics.impl.Uw0
+import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.GetRentUseCase as So0
+import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.gM0
+import io.appmetrica.analytics.impl.MenuOpenedEvent as gM0
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.wM0
@@ -39,6 +39,10 @@ class MainMenuViewModel(
 
   private val userLive = MutableLiveData<XO1>()
   val userView: LiveData<XO1> = userLive
+
+  /** The screen's analytics: the in-app messaging's menu events, and the tracker's click events. */
+  val menuAnalytics get() = inAppEventServices
+  val clickAnalytics get() = analytics
 
   /**
    * Buffered, so events sent from IO coroutines are kept until collected; receiveAsFlow hands each
@@ -119,7 +123,7 @@ class MainMenuViewModel(
   private suspend fun trackRentState(user: XO1) {
     // Without A() the rent state is null, and the analytics event is still sent with a null state.
     val rentState = user.A()?.let {
-      getRentUseCase.c(So0.a(it)).T()
+      getRentUseCase.execute(So0.Params(it, false)).T()
     }
     val state = when (rentState) {
       Gm1.n.RESERVE -> gM0.a.RESERVE

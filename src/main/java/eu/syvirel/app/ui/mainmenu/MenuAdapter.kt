@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.mainmenu
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,6 @@ import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
-import io.appmetrica.analytics.impl.tM0
-import io.appmetrica.analytics.impl.vF1
 import io.appmetrica.analytics.impl.vl1
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
@@ -29,7 +28,7 @@ class MenuAdapter(
      * AsyncListDiffer posts each new list back to this adapter. Count, type and bind all read
      * currentList, so they see the same snapshot.
      */
-    private val differ: AsyncListDiffer<MenuEvent> = AsyncListDiffer(this, MenuDiffCallback())
+    val differ: AsyncListDiffer<MenuEvent> = AsyncListDiffer(this, MenuDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -99,11 +98,16 @@ class MenuAdapter(
                         // square.
                         val size = Qq1.b(24)
                         request.f(size, size)
-                        request.f = vF1.a(0)
-                        request.d = tM0(holder)
+                        request.d = object : coil.target.Target {
+                            override fun onSuccess(result: Drawable) {
+                                holder.vb.itemButton.icon = result
+                            }
+                        }
                         request.e()
                         imageLoader.a(request.a())
                     }
+
+                    else -> Unit
                 }
                 // The listener is replaced on every bind so that a recycled view reports the item
                 // it now shows, not the earlier one.
@@ -134,54 +138,54 @@ class MenuAdapter(
                 // Each MenuType branch sets both text and icon, so a recycled button never mixes
                 // an earlier item's label or icon with the new one.
                 when (data.type) {
-                    MenuType.NewTest -> {
+                    MenuType.InternalAccount -> {
                         holder.vb.itemButton.text = resources.getString(R.string.side_menu_internal_account)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_coin_outline)
                     }
 
-                    MenuType.Payment -> {
+                    MenuType.PaymentMethods -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_payment)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_card_outline)
                     }
 
-                    MenuType.RideHistory -> {
+                    MenuType.RidesHistory -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_rides_history)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_gps_route)
                     }
 
-                    MenuType.ReportBug -> {
+                    MenuType.SendFeedback -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_report_bug)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_attention)
                     }
 
-                    MenuType.Faq -> {
+                    MenuType.FAQ -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_faq)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_help_outline)
                     }
 
-                    MenuType.Tariffs -> {
+                    MenuType.Casco -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_fares)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_shield_outline)
                     }
 
-                    MenuType.BonusProgram -> {
+                    MenuType.FreeRides -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_free_rides)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_gift_outline)
                     }
 
-                    MenuType.PromoCodeInput -> {
+                    MenuType.PromoCode -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_promo_codes)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_coupon_outline)
                     }
 
-                    MenuType.OfficialDocuments -> {
+                    MenuType.Documents -> {
                         holder.vb.itemButton.text =
                             resources.getString(R.string.fragment_menu_more_label_documents)
                         holder.vb.itemButton.setIconResource(R.drawable.ic_docs)
@@ -307,3 +311,9 @@ class MenuAdapter(
         private const val TYPE_REMOTE_ITEM = 5
     }
 }
+
+// The items' buttons under the names the adapter reads them by.
+private val ViewListItemMainMenuLocalNonSpecificBinding.itemButton get() = item
+private val ViewListItemMainMenuRemoteItemBinding.itemButton get() = item
+private val ViewListItemMainMenuLocalNotificationsBinding.secondButton get() = button
+private val ViewListItemMainMenuLocalSupportBinding.secondButton get() = button
