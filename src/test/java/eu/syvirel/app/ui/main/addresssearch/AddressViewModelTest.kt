@@ -40,13 +40,13 @@ class AddressViewModelTest {
     }
 
     @Test
-    fun theRecentAddressesComeFirstAQueryFindsPlacesAndADeletedRecentOneIsGone() {
+    fun aClearedQueryShowsTheRecentAddressesAgainAndADeletedOneIsGone() {
         signIn("+79995550321")
         val search = addressSearch("car-1")
         assertEquals(listOf("Home"), await { search.names() })
 
-        search.onQueryChanged("tver")
-        await { search.names()?.takeIf { it == listOf("Tverskaya 7") } }
+        search.onQueryChanged("arbat")
+        await { search.names()?.takeIf { it == listOf("Arbat 10") } }
         // A cleared query shows the recent addresses again, without asking the server.
         search.onQueryChanged(" ")
         await { search.names()?.takeIf { it == listOf("Home") } }

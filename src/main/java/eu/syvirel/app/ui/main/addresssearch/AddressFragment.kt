@@ -1,0 +1,121 @@
+package eu.syvirel.app.ui.main.addresssearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import eu.syvirel.app.databinding.FragmentAddressSearchBinding
+import eu.syvirel.app.databinding.ListItemAddressBinding
+import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.rr0
+import ru.belkacar.belkacar.R
+
+/**
+ * The fixed-price trip's address search, over the screen that opened it (its [HostCallbacks]):
+ * the recent addresses first, then what a query finds; a tapped address is handed to the host.
+ */
+class AddressFragment : rr0(R.layout.fragment_address_search) {
+
+    companion object {
+        val TAG: String = AddressFragment::class.java.simpleName
+    }
+
+    interface HostCallbacks {
+        fun onBackRequested()
+
+        fun onSheetCollapsed()
+
+        fun onMapClicked()
+
+        fun onQueryAccepted(query: String): Boolean
+
+        fun onAddressSelected(address: Ft.a)
+    }
+
+    internal val viewModel: AddressViewModel by viewModels()
+
+    private var host: HostCallbacks? = null
+
+    private val adapter = Addresses { host?.onAddressSelected(it) }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        host = parentFragment as? HostCallbacks
+    }
+
+    override fun onDetach() {
+        host = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FragmentAddressSearchBinding.bind(view)
+        binding.placesList.layoutManager = LinearLayoutManager(requireContext())
+        binding.placesList.adapter = adapter
+        arguments?.getString("text")?.let {
+            binding.searchInput.setText(it)
+            viewModel.onQueryChanged(it)
+        }
+        binding.searchInput.doAfterTextChanged { text ->
+            val query = text?.toString().orEmpty()
+            if (host?.onQueryAccepted(query) != false) viewModel.onQueryChanged(query)
+        }
+        binding.closeButton.setOnClickListener { host?.onBackRequested() }
+        binding.mapButton.setOnClickListener { host?.onMapClicked() }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            binding.emptyLabel.isVisible = state == AddressViewModel.ViewState.Empty
+            val error = state is AddressViewModel.ViewState.Error || state == AddressViewModel.ViewState.UnknownError
+            binding.errorGroup.isVisible = error
+            binding.errorTitle.isVisible = error
+            binding.errorDescription.isVisible = error
+            binding.placesList.isVisible = state is AddressViewModel.ViewState.Success
+            when (state) {
+                is AddressViewModel.ViewState.Success -> adapter.show(state.addresses)
+                is AddressViewModel.ViewState.Error -> {
+                    binding.errorTitle.text = state.title
+                    binding.errorDescription.text = state.description
+                }
+                AddressViewModel.ViewState.UnknownError -> {
+                    binding.errorTitle.setText(R.string.error_toast_something_went_wrong)
+                    binding.errorDescription.text = null
+                }
+                // The car was taken meanwhile: the search closes.
+                AddressViewModel.ViewState.CarTaken -> host?.onBackRequested()
+                else -> Unit
+            }
+        }
+    }
+
+    /** The addresses' rows: name, address, badge and the kind's icon; a tap picks the address. */
+    private class Addresses(private val onClick: (Ft.a) -> Unit) : RecyclerView.Adapter<Addresses.Row>() {
+        private var items: List<Ft.a> = emptyList()
+
+        class Row(val vb: ListItemAddressBinding) : RecyclerView.ViewHolder(vb.root)
+
+        fun show(addresses: List<Ft.a>) {
+            items = addresses
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Row(ListItemAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Row, position: Int) {
+            val item = items[position]
+            holder.vb.name.text = item.p()
+            holder.vb.address.text = item.k()
+            holder.vb.badge.text = item.l()
+            holder.vb.badge.isVisible = item.l() != null
+            holder.vb.icon.setImageResource(if (item.n() == Ft.a.a.RECENT) R.drawable.ic_timer else R.drawable.ic_address)
+            holder.itemView.setOnClickListener { onClick(item) }
+        }
+    }
+}
