@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Passes null to the SealedException constructor and adds no state.
+ * Calls the SealedException constructor and adds no state.
  */
-public class DefaultCarOptionFilter : SealedException(null)
+public class DefaultCarOptionFilter : SealedException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Adds nothing to SealedException; passes it a null argument.
+ * Adds nothing to SealedException.
  */
-public class DefaultDescriptor : SealedException(null)
+public class DefaultDescriptor : SealedException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Passes null as the sole argument to the parent constructor.
+ * Passes no argument to the parent constructor.
  */
-class DefaultPlaceholder : InternalException(null)
+class DefaultPlaceholder : InternalException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Always passes null to SealedException, and takes no arguments itself.
+ * Takes no arguments and passes none to SealedException.
  */
-class DefaultSealedException : SealedException(null)
+class DefaultSealedException : SealedException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Holds no state of its own; every instance passes null upward.
+ * Holds no state of its own.
  */
-class EmptyCompletion : SealedException(null)
+class EmptyCompletion : SealedException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Built with a null argument to the base exception.
+ * Built with no argument to the base exception.
  */
-class EmptyMarker3 : InternalException(null)
+class EmptyMarker3 : InternalException()

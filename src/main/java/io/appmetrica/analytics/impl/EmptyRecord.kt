@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 class EmptyRecord : InternalException {
     /**
-     * Carries no message: null goes to the InternalException constructor.
+     * Carries no message.
      */
-    constructor() : super(null)
+    constructor() : super()
 }

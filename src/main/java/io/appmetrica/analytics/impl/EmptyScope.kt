@@ -1,3 +1,3 @@
 package io.appmetrica.analytics.impl
 
-class EmptyScope : InternalException(null)
+class EmptyScope : InternalException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * A SealedException built with a null argument.
+ * A SealedException built with no argument.
  */
-internal class EmptySealedException : SealedException(null)
+internal class EmptySealedException : SealedException()

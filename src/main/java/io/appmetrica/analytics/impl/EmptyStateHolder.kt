@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Passes null to InternalException and adds no state of its own.
+ * Adds no state of its own to InternalException.
  */
-internal class EmptyStateHolder : InternalException(null)
+internal class EmptyStateHolder : InternalException()

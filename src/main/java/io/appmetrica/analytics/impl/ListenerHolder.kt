@@ -8,10 +8,10 @@ interface ListenerHolder {
     interface Listener
 
     /** A request that carries no parameters. */
-    interface Companion
+    interface Companion : Params
 
     /** Marker of a use case's parameters and requests, as their callers name them. */
-    interface Params
+    interface Params : Operation.Params
 
-    interface Request
+    interface Request : Params
 }

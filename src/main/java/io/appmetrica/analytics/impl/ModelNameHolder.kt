@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class ModelNameHolder(modelName: String = "") : InternalException(null) {
+class ModelNameHolder(modelName: String = "") : InternalException() {
     /**
      * Mutable, so the name can be replaced after construction.
      */

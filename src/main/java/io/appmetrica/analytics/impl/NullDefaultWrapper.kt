@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Passes null to SealedException and adds no state or behaviour.
+ * Adds no state or behaviour to SealedException.
  */
-internal class NullDefaultWrapper : SealedException(null) {
+internal class NullDefaultWrapper : SealedException() {
 }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Always passes null to InternalException.
+ * Always passes no argument to InternalException.
  */
-internal class NullParentHolder : InternalException(null)
+internal class NullParentHolder : InternalException()

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Passes null to InternalException.
+ * Passes no argument to InternalException.
  */
-internal class NullPayloadStub : InternalException(null)
+internal class NullPayloadStub : InternalException()
