@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambda of arity 2: the exception plus the continuation.
  */
-class BackoffRetryFunction(completion: Continuation<Any?>?) :
+internal class BackoffRetryFunction(completion: Continuation<Any?>?) :
     SuspendLambda(2, completion),
     Function2<Exception, Continuation<Unit>, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface CarOfferRepository {
+internal interface CarOfferRepository {
     suspend fun refresh()
 
     /**

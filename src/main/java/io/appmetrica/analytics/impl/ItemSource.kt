@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface ItemSource : ItemContainer, TypeParameterContainer {
+internal interface ItemSource : ItemContainer, TypeParameterContainer {
     /**
      * Gives the item descriptors on top of both container roles.
      */

@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the location correction banner sheet. All five are required, non-null,

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Adds default-value, reflected type and property info to both container interfaces.
  */
-interface MethodDescriptor : ItemContainer, TypeParameterContainer {
+internal interface MethodDescriptor : ItemContainer, TypeParameterContainer {
     val hasDefaultValue: Boolean
     val reflectedType: ReflectedType
     val properties: List<PropertyDescriptor>

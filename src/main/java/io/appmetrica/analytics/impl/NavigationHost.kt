@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface NavigationHost {
+internal interface NavigationHost {
 
     /**
      * Implementers must supply a non-null navigator.

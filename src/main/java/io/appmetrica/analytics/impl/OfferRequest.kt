@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface OfferRequest : RequestContract<OfferRequest.Request, FixOfferEntity> {
+internal interface OfferRequest : RequestContract<OfferRequest.Request, FixOfferEntity> {
 
     /**
      * carId, destination and offerSetId are required; the other fields default to null.

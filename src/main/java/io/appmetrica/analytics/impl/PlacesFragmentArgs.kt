@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 public data class PlacesFragmentArgs(
   public val canSwitchGeozoneGroups: Boolean = true,

@@ -3,6 +3,6 @@ package io.appmetrica.analytics.impl
 /**
  * The index is kept only in the message text.
  */
-class UnknownFieldIndexException(index: Int) : ValidationException(
+internal class UnknownFieldIndexException(index: Int) : ValidationException(
     "An unknown field for index $index",
 )
