@@ -11,12 +11,13 @@ import androidx.lifecycle.SavedStateHandleSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment;
 
 import ru.belkacar.belkacar.R;
 
-public abstract class ls0 extends sD implements Al0 {
+public abstract class ls0 extends sD implements Al0, GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper G0;
   public boolean H0;
   public volatile gj0 I0;
@@ -31,6 +32,11 @@ public abstract class ls0 extends sD implements Al0 {
   @Override
   public final Object B0() {
     return y1().B0();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return B0();
   }
 
   @Override

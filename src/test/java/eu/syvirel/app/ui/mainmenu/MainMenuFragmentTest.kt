@@ -1,0 +1,79 @@
+package eu.syvirel.app.ui.mainmenu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.children
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.remoterepo.network.client.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class MainMenuFragmentTest {
+
+    /** A parent that, as the main screen does, shows the menu in its menu container and takes its navigation. */
+    class MenuParent : Fragment(), MainMenuFragment.MainMenuInteractor {
+        val opened = mutableListOf<String>()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = R.id.menu_container }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            childFragmentManager.beginTransaction().replace(R.id.menu_container, MainMenuFragment(), MainMenuFragment.TAG).commit()
+        }
+
+        override fun openInternalAccount() { opened += "internal account" }
+        override fun openAccountManagement() { opened += "account management" }
+        override fun openCasco() { opened += "casco" }
+        override fun openPaymentMethods() { opened += "payment methods" }
+        override fun openFeedback() { opened += "feedback" }
+        override fun openDocuments() { opened += "documents" }
+        override fun openRideHistory() { opened += "ride history" }
+        override fun openPromoCodeApplying() { opened += "promo code" }
+        override fun openFaq() { opened += "faq" }
+        override fun openUserRating() { opened += "rating" }
+        override fun openPremiumSettings() { opened += "premium" }
+        override fun openPromoCodeSharing() { opened += "free rides" }
+        override fun openNotifications() { opened += "notifications" }
+        override fun openFragment(fragment: Fragment) { opened += fragment.javaClass.simpleName }
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theMenuShowsTheUsersEntriesAndAnEntryOpensItsScreen() {
+        val phone = "+79995550461"
+        signIn(phone)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val parent = MenuParent()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.menu_recycler_view)!!
+        val payment = await {
+            list.children.map { it.findViewById<TextView>(R.id.item) }
+                .firstOrNull { it?.text == activity.getString(R.string.fragment_menu_more_label_payment) }
+        }
+        assertEquals(phone, activity.findViewById<TextView>(R.id.header_subtitle)!!.text.toString())
+        // Ten fixed entries, the support and the notifications entries; the stand-in's user has no remote ones.
+        assertEquals(12, list.adapter!!.itemCount)
+
+        payment.performClick()
+        assertEquals(listOf("payment methods"), parent.opened)
+    }
+}
