@@ -12,6 +12,7 @@ import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
+import eu.syvirel.app.ui.profile.ProfileViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
@@ -77,6 +78,7 @@ object AccountViewModels {
             MainMenuViewModel(prefs(), InAppEventServices(tracker), users(),
                 RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper()), tracker, SupportChatStandIn)
         },
+        ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 

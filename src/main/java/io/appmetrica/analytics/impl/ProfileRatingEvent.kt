@@ -8,12 +8,12 @@ public data class PROFILE_RATING(
      * Итоговый рейтинг
      */
     public val rating: String?,
-) : AnalyticsEvent2(name = "profile_rating") {
+) : AnalyticsEvent2("profile_rating") {
 
     /**
      * A null rating stays in the map as a null value.
      */
-    override fun toMap(): Map<String, String?> {
+    override fun params(): Map<String, String?> {
         return mapOf(
             "rating" to rating,
         )

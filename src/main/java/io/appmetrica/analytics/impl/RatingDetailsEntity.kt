@@ -12,6 +12,8 @@ data class RatingDetailsEntity(
     val loyaltyBenefits: LoyaltyBenefits?,
     val actions: List<Action>
 ) : ChatElement {
+    /** The rating under the short name the profile reads it by. */
+    fun l() = ratingInfo
 
     /**
      * link is nullable independently of action, so code handling any ActionType must cope with a
@@ -56,6 +58,8 @@ data class RatingDetailsEntity(
         val ratingButton: RatingButton?,
         val backgroundColors: BackgroundColors?
     ) {
+        fun n() = rating
+
         data class BackgroundColors(
             val startColor: String?,
             val endColor: String?

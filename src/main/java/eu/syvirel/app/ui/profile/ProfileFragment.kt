@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentProfileBinding
-import io.appmetrica.analytics.impl.EventsViewModel
+import io.appmetrica.analytics.impl.Nj0 as EventsViewModel
 import io.appmetrica.analytics.impl.InjectableFragment
 import io.appmetrica.analytics.impl.applyWindowSystemInsets
 import io.appmetrica.analytics.impl.setOnClickListener
@@ -57,9 +57,9 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
 
         }
 
-        vb.loadError.mainButton.setOnClickListener(
+        vb.loadError.errorRetry.setOnClickListener(
             lifecycleScope.coroutineContext, listener = {
-                profileViewModel.event(ProfileState.Event.Reload)
+                profileViewModel.reload()
             }
         )
     }

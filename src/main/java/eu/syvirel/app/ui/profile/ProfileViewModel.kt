@@ -27,7 +27,12 @@ class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Default) { loadRating() }
     }
 
-    private suspend fun loadRating() {
+    /** Loads the rating again (the error panel's retry). */
+  fun reload() {
+    viewModelScope.launch(Dispatchers.Default) { loadRating() }
+  }
+
+  private suspend fun loadRating() {
         try {
             // postValue keeps only the latest pending value, so observers may miss Loading.
             mutableState.postValue(RatingState.Loading)
