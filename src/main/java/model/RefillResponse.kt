@@ -12,6 +12,9 @@ data class RefillResponse(
     val pendingRadarId: String?,
     val isCarsMode: Boolean,
 ) {
+    /** The radar the radar button opens. */
+    fun z() = activeRadarId
+
     companion object {
         fun of(user: GetUserJsonResponse) =
             RefillResponse(user.status == "closed", user.radarId, user.radarId, user.rentId == null)

@@ -9,6 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import di.Provider
+import eu.syvirel.app.ui.main.search.LocationCorrection
 import eu.syvirel.usecases.radar.GetRadarUseCase
 import eu.syvirel.usecases.radar.ObserveRadarUseCase
 import eu.syvirel.usecases.user.ObserveUserUseCase
@@ -54,7 +55,7 @@ class MainViewModel(
 
     val userState = MutableLiveData<RefillResponse>()
 
-    private val chatButtonState = MutableLiveData<ChatButtonState>()
+    internal val chatButtonState = MutableLiveData<ChatButtonState>()
     val chatButton: LiveData<ChatButtonState> = chatButtonState
 
     private val activeRadarIdData = MutableLiveData<String>()
@@ -76,6 +77,31 @@ class MainViewModel(
      */
     private val carsChannel = Channel<MapAction>(Channel.BUFFERED)
     val carsFlow = carsChannel.receiveAsFlow()
+    val navigationEvents get() = carsFlow
+
+    /** The helpers' events (car search, radar click, places), each handed on to the screen as its map action. */
+    internal val eventChannel = Channel<Event>(Channel.BUFFERED).also { events ->
+        viewModelScope.launch {
+            for (event in events) {
+                when (event) {
+                    is Event.CarSearchEvent -> event.carId?.also {
+                        carsChannel.send(MapAction.ShowCar(it, false, null, null, event.correction))
+                    }
+                    is Event.RadarEvent -> carsChannel.send(MapAction.CenterOnUserAndShowRadar(event.radarId))
+                    is Event.PlacesLoadedEvent -> carsChannel.send(MapAction.ShowPlaces(event.geozoneGroupId))
+                }
+            }
+        }
+    }
+
+    /** The title over the map while cars load. */
+    val loadingTitle = MutableLiveData<TitleState>()
+
+    private val notificationState = MutableLiveData<LoadingNotification>()
+    val notification: LiveData<LoadingNotification> = notificationState
+
+    /** A request the screen may cancel (none is started in this version). */
+    var pendingJob: Job? = null
 
     init {
         restartUserPolling()
@@ -128,6 +154,13 @@ class MainViewModel(
                 geozoneGroupId = geozoneGroupId
             )
         )
+    }
+
+    fun selectCar(carId: String, offerSource: String?, geozoneGroupId: String?, autoReserve: Boolean) =
+        showCars(carId, geozoneGroupId, offerSource, autoReserve)
+
+    fun setLoadingNotification(notification: LoadingNotification) {
+        notificationState.postValue(notification)
     }
 
     fun startRadarPolling(radarId: String?, offerSource: String?) {
@@ -230,7 +263,8 @@ class MainViewModel(
             val carId: String,
             val autoReserve: Boolean,
             val offerSource: String?,
-            val geozoneGroupId: String?
+            val geozoneGroupId: String?,
+            val locationCorrection: LocationCorrection? = null,
         ) : MapAction
 
         data class ShowPlaces(val geozoneGroupId: String) : MapAction
@@ -250,6 +284,26 @@ class MainViewModel(
 
         object Loaded : CarsState
     }
+
+    sealed interface Event {
+        data class CarSearchEvent(
+            val carId: String?,
+            val byVehicleId: Boolean = false,
+            val rentId: String? = null,
+            val number: String? = null,
+            val correction: LocationCorrection? = null,
+        ) : Event
+
+        data class RadarEvent(val radarId: String?) : Event
+
+        data class PlacesLoadedEvent(val geozoneGroupId: String) : Event
+    }
+
+    sealed interface TitleState {
+        data class LoadingTitleEvent(val tick: Long) : TitleState
+    }
+
+    enum class LoadingNotification { LOADING_CARS, CARS_LOADED }
 
     enum class RadarState { ABSENT, DEFERRED, ACTIVE }
 

@@ -16,6 +16,8 @@ import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.iP1
 import io.appmetrica.analytics.impl.mx
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +51,31 @@ class MainViewModelTest {
         assertEquals(MainViewModel.RadarState.ACTIVE, await { viewModel.radarState.value })
         assertEquals(radarId, viewModel.activeRadarId.value)
         assertEquals(MainViewModel.CarsState.Idle, viewModel.carsState.value)
+        viewModel.onPause(object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        })
+    }
+
+    @Test
+    fun radarClickOpensTheUsersRadarAndACarSearchWithoutACarIsDropped() {
+        signIn(prefs, "+79995550303")
+        val radarId = runBlocking {
+            ApiClient.create(RadarApi::class.java).postRadar(
+                PostRadarJsonRequest(false, null, StandInServer.square(55.75, 37.61), null, null, 55.75, 37.61, 30)
+            ).id
+        }
+        val viewModel = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
+            .getValue(MainViewModel::class.java.name).get() as MainViewModel
+        val seen = mutableListOf<MainViewModel.MapAction>()
+        viewModel.viewModelScope.launch { viewModel.navigationEvents.collect { seen += it } }
+        await { viewModel.userState.value }
+
+        viewModel.viewModelScope.launch {
+            viewModel.needToShowCar(null, false, null, "A123BC")
+            viewModel.onRadarClicked()
+        }
+        assertEquals(MainViewModel.MapAction.CenterOnUserAndShowRadar(radarId), await { seen.firstOrNull() })
+        assertEquals(1, seen.size)
         viewModel.onPause(object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this)
         })
