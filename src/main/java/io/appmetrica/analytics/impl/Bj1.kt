@@ -67,5 +67,9 @@ data class Bj1(
         val provider: String,
         val bannerUrl: String,
         val buttonText: String,
-    )
+    ) {
+        fun f() = bannerUrl
+        fun g() = buttonText
+        fun h() = provider
+    }
 }

@@ -67,3 +67,61 @@ fun GetRefillJsonResponse.toRefill(): Bj1 = with(refill) {
         article_url,
     )
 }
+
+/** The in-gas-station screen's arguments: [a] the rent. */
+data class Zj1(val a: String)
+
+/** Reads a refill. */
+class Mo0(private val api: RefillApi) {
+    data class a(val refillId: String)
+
+    suspend fun c(request: a): Bj1 = api.getRefill(request.refillId).toRefill()
+}
+
+/** The backend answered the refill's change with an error status ([Fj1]) or as failed ([Gj1]); [jJ1]: its change timed out. */
+class Fj1 : Exception()
+class Gj1 : Exception()
+class jJ1 : Exception()
+
+/** Changes a refill's status and reads it back. */
+class BQ(private val api: RefillApi) {
+    data class a(val refillId: String, val status: Bj1.d)
+
+    suspend fun c(request: a): Bj1 {
+        api.putRefill(request.refillId, request.status.name.lowercase())
+        return api.getRefill(request.refillId).toRefill().also {
+            when (it.status) {
+                Bj1.d.ERROR -> throw Fj1()
+                Bj1.d.FAILED -> throw Gj1()
+                else -> Unit
+            }
+        }
+    }
+}
+
+/** The barcode formats a refill code is shown in. */
+enum class VC { CODE_128, QR_CODE }
+
+/** A refill's code: [j] its data, [i] its label, [l] its format (null: not supported), [k] its lifetime in ms. */
+class vj1(private val data: String, private val label: String?, private val type: a?, private val ttl: Int) {
+    enum class a { CODE128, QR }
+
+    fun i() = label
+    fun j() = data
+    fun k() = ttl
+    fun l() = type
+}
+
+/** Reads a refill's code from its provider. */
+class Go0(private val api: RefillApi) {
+    data class a(val refillId: String, val provider: String)
+
+    suspend fun c(request: a): vj1 = api.getRefillCode(request.refillId, request.provider).code.let {
+        vj1(it.data, it.code_label, when (it.type) { "qr" -> vj1.a.QR; "code128" -> vj1.a.CODE128; else -> null }, it.ttl)
+    }
+}
+
+/** A refill's status changed. */
+class Sf1(private val status: Bj1.d) : AnalyticsEvent2("refill_status_changed") {
+    override fun params(): Map<String, Any?> = mapOf("status" to status.name.lowercase())
+}

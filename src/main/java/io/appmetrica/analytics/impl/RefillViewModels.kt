@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationViewModel
+import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel
 import eu.syvirel.remoterepo.network.client.ApiClient
 import inapp.InAppEventServices
 import javax.inject.Provider
@@ -17,6 +18,14 @@ object RefillViewModels {
             ChooseGasStationViewModel(
                 jf0(gasStations), iZ(ApiClient.create(RefillApi::class.java)), prefs(), uu(),
                 InAppEventServices(analytics.AnalyticsTracker()), AccountViewModels.SheetIndents, handle,
+            )
+        },
+        RefillInGasStationViewModel::class.java.name to Provider {
+            val rents = Rents()
+            val api = ApiClient.create(RefillApi::class.java)
+            val tracker = analytics.AnalyticsTracker()
+            RefillInGasStationViewModel(
+                rents.poller, rents.repository, Mo0(api), BQ(api), rents.change, Go0(api), InAppEventServices(tracker), uu(), handle,
             )
         },
     )

@@ -4,50 +4,34 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.appsflyer.internal.d
+import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.databinding.FragmentRefillCardBinding
-import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
+import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.CodeState
+import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.PlacesViewModelCallbacks
 import io.appmetrica.analytics.impl.GT
-import io.appmetrica.analytics.impl.Gm1
-import io.appmetrica.analytics.impl.Hx0
-import io.appmetrica.analytics.impl.IO
-import io.appmetrica.analytics.impl.Kr
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nt
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.Us0
-import io.appmetrica.analytics.impl.Vo
-import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.Wj1
-import io.appmetrica.analytics.impl.Ws
-import io.appmetrica.analytics.impl.Xj1
-import io.appmetrica.analytics.impl.Yj1
-import io.appmetrica.analytics.impl.Yo
+import io.appmetrica.analytics.impl.xs0 as Us0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jp
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.nC
-import io.appmetrica.analytics.impl.np
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.s11
 import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.launch
 
-class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_refill_card), nC {
+class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_refill_card) {
 
     /**
      * Callbacks into the parent fragment that owns the refill steps. Both this role and fm1 are
      * taken from the same parent fragment.
      */
-    interface Interactor : InfoRequester, IO {
+    interface Interactor {
         fun moveToStep(currentStatus: Gm1.n, nextStatus: Gm1.n)
         fun setLoading(loading: Boolean)
         fun setButtonsEnabled(enabled: Boolean)
@@ -58,12 +42,9 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
 
     private var origScreenBrightness: Float = 1f
 
-    private val buttonHandler = g61().apply { a = Xj1(this@RefillInGasStationFragment, 0) }
-    private val codeHandler = g61().apply { a = Yj1(this@RefillInGasStationFragment, 0) }
-
     private val vb: FragmentRefillCardBinding by wv.O(this, FragmentRefillCardBinding::class.java, pQ1.a_6)
 
-    private val viewModel: PlacesViewModel by viewModels<PlacesViewModel>()
+    private val viewModel: RefillInGasStationViewModel by viewModels<RefillInGasStationViewModel>()
 
     /**
      * A null parent is accepted and leaves both callbacks null. A parent that lacks either
@@ -128,104 +109,89 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         // The loading state is switched on before any observer is registered, so it shows before
         // the first view model update arrives.
         interactor?.setLoading(true)
-        // The runnable reads vb.root.y, so the host only gets a position once the root view has
-        // been placed.
-        s11.a(vb.root, Runnable {
-            host?.let { fm1.a.a(it, WF.a.e(vb.root.y.toInt(), 63), 6) }
-        })
+        LR1.l(vb.doorsButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.viewModelScope.launch { viewModel.toggleDoors() }
+        }, 14)
+        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
+            CancelRefillDialogFragment().show(childFragmentManager, null)
+        }, 14)
+        LR1.l(vb.button, iK2.h(lifecycle).b, 0L, null, {
+            // The listener is registered before the dialog is shown so its result is not
+            // missed. A new listener for the same key replaces the old one, so repeated
+            // clicks do not stack listeners.
+            childFragmentManager.setFragmentResultListener(
+                "REQUEST_KEY_FINISH_REFILL_ACTION",
+                viewLifecycleOwner
+            ) { _, bundle ->
+                if (bundle.getBoolean("RESPONSE_KEY_FINISH_REFILL_ACTION")) {
+                    viewModel.viewModelScope.launch { viewModel.finishRefill() }
+                }
+            }
 
-        LR1.l(vb.doorsButton, iK2.h(lifecycle).b, 0L, null, Wj1(this, 0), 14)
-        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, Wj1(this, 1), 14)
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, Nt(20, this), 14)
-        LR1.l(vb.button, iK2.h(lifecycle).b, 0L, null, Xj1(this, 1), 14)
-        LR1.l(vb.layoutCode.actionButton, iK2.h(lifecycle).b, 0L, null, Yj1(this, 1), 12)
+            FinishRefillDialogFragment().show(childFragmentManager, null)
+        }, 14)
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are added again for each new view.
-        viewModel.routeData.observe(viewLifecycleOwner, Observer(lp(24, this)))
-        viewModel.eventData.observe(viewLifecycleOwner, Observer(Yo(16, this)))
-        viewModel.loadingData.observe(viewLifecycleOwner, Observer(Kr(26, this)))
-        viewModel.progressData.observe(viewLifecycleOwner, Observer(hp(21, this)))
-        viewModel.statusData.observe(viewLifecycleOwner, Observer(Vo(27, this)))
-        viewModel.errorData.observe(viewLifecycleOwner, Observer(To(22, this)))
+        viewModel.rent.observe(viewLifecycleOwner, Observer {
+            // PARKING gets the parking label and a lock icon. Every other status gets the
+            // driving label and an unlock icon.
+            if (it.status == Gm1.n.PARKING) {
+                vb.doorsButton.text = getString(ru.belkacar.belkacar.R.string.refill_parking_button)
+                vb.doorsButton.setIconResource(ru.belkacar.belkacar.R.drawable.ic_lock)
+            } else {
+                vb.doorsButton.text = getString(ru.belkacar.belkacar.R.string.refill_driving_button)
+                vb.doorsButton.setIconResource(ru.belkacar.belkacar.R.drawable.ic_unlock)
+            }
+        })
+        viewModel.refill.observe(viewLifecycleOwner, Observer { refill ->
+            refill ?: return@Observer
+            interactor?.setLoading(false)
+            vb.skeletons.isVisible = false
+            vb.content.isVisible = true
+            vb.type.text = refill.fuelType
+            vb.volume.text = refill.countToRefill.toString()
+            vb.description.text = refill.instruction
+        })
+        viewModel.panel.observe(viewLifecycleOwner, Observer {
+            vb.layoutPin.root.isVisible = it is CodeState.Pin
+            vb.layoutCode.root.isVisible = it is CodeState.Code
+            if (it is CodeState.Pin) vb.layoutPin.pin.text = it.pincode
+        })
+        viewModel.busy.observe(viewLifecycleOwner, Observer { interactor?.setButtonsEnabled(!it) })
+        viewModel.finishing.observe(viewLifecycleOwner, Observer { interactor?.setLoading(it) })
 
-        dh0.b(viewModel.actions, viewLifecycleOwner) {
+        dh0.b(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
-                is PlacesViewModel.ObserveMapCallbacks.RefillProcessing -> {
-                    // The current step is always REFILL_PROCESSING. Only the next step comes from
-                    // the event.
-                    interactor?.moveToStep(Gm1.n.REFILL_PROCESSING, it.status)
-                }
-                is PlacesViewModel.ObserveMapCallbacks.VibrateError -> {
+                is PlacesViewModelCallbacks.Vibrate -> {
                     // Skipped when the fragment has no context.
-                    context?.let { ctx -> GT.o(ctx, it.data) }
+                    context?.let { ctx -> GT.o(ctx, it.success) }
                 }
-                PlacesViewModel.ObserveMapCallbacks.ShowFinishDialog -> {
-                    // The listener is registered before the dialog is shown so its result is not
-                    // missed. A new listener for the same key replaces the old one, so repeated
-                    // events do not stack listeners.
-                    childFragmentManager.setFragmentResultListener(
-                        "REQUEST_KEY_FINISH_REFILL_ACTION",
-                        viewLifecycleOwner,
-                        d(21, this)
-                    )
-
-                    FinishRefillDialogFragment().show(childFragmentManager, null)
+                // The refill is being checked: the rent goes on in the state it is in.
+                PlacesViewModelCallbacks.Finished -> {
+                    interactor?.moveToStep(Gm1.n.REFILL_IN_GAS_STATION, viewModel.rent.value?.status ?: Gm1.n.DRIVING)
                 }
-                PlacesViewModel.ObserveMapCallbacks.ShowCancelDialog -> {
-                    childFragmentManager.setFragmentResultListener(
-                        "REQUEST_KEY_CANCEL_REFILL_ACTION",
-                        viewLifecycleOwner,
-                        np(25, this)
-                    )
-
-                    CancelRefillDialogFragment().show(childFragmentManager, null)
-                }
-                // Starting, reloading and retrying all lead to the same refresh of the view model.
-                PlacesViewModel.ObserveMapCallbacks.StartRefill,
-                PlacesViewModel.ObserveMapCallbacks.Reload,
-                PlacesViewModel.ObserveMapCallbacks.Retry -> {
-                    viewModel.refresh()
-                }
-                PlacesViewModel.ObserveMapCallbacks.TooFarFromStation -> {
-                    QI1.b(
-                        this,
-                        RI1.ERROR,
-                        ru.belkacar.belkacar.R.string.refill_toast_too_far_to_the_gas_station
-                    )
-                }
-                PlacesViewModel.ObserveMapCallbacks.TooFarFromCar -> {
+                is PlacesViewModelCallbacks.Open -> {
                     QI1.b(
                         this,
                         RI1.ERROR,
                         ru.belkacar.belkacar.R.string.rent_too_far_from_the_car_error_title
                     )
                 }
-                is PlacesViewModel.ObserveMapCallbacks.FinishedInfo -> {
-                    // The status picks between two info screens. FINISHED gets the first, and
-                    // every other status gets the second.
-                    interactor?.requestInfo(if (it.status == Gm1.n.FINISHED) Hx0.b() else Hx0.a(), jp(20))
-                }
-                is PlacesViewModel.ObserveMapCallbacks.OtherInfo -> {
-                    interactor?.requestInfo(if (it.status == Gm1.n.FINISHED) Hx0.e() else Hx0.f(), jp(20))
-                }
-                PlacesViewModel.ObserveMapCallbacks.GenericError -> {
+                PlacesViewModelCallbacks.Timeout,
+                PlacesViewModelCallbacks.Error,
+                PlacesViewModelCallbacks.Failed,
+                PlacesViewModelCallbacks.Cancelled,
+                PlacesViewModelCallbacks.Unknown,
+                is PlacesViewModelCallbacks.Reopen,
+                is PlacesViewModelCallbacks.Errors -> {
                     QI1.b(
                         this,
                         RI1.ERROR,
                         ru.belkacar.belkacar.R.string.error_toast_something_went_wrong
                     )
                 }
-                is PlacesViewModel.ObserveMapCallbacks.ShowFilters -> {
-                    interactor?.p(it.params, Ws(23, this))
-                }
-                PlacesViewModel.ObserveMapCallbacks.SomethingWentWrong -> {
-                    QI1.c(
-                        this,
-                        RI1.ERROR,
-                        getString(ru.belkacar.belkacar.R.string.error_toast_something_went_wrong)
-                    )
-                }
+                else -> Unit
             }
         }
     }

@@ -6,6 +6,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.*
+import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentPoller as g01
+import io.appmetrica.analytics.impl.GetRentUseCase as So0
+import io.appmetrica.analytics.impl.ChangeRentUseCase as EQ
+import io.appmetrica.analytics.impl.RentProcessEntity as Go1
+import io.appmetrica.analytics.impl.NoSignalFromCarException as xX0
+import io.appmetrica.analytics.impl.AnotherCommandRunningException as iJ1
+import io.appmetrica.analytics.impl.TooFarFromTheCarException as oC1
+import io.appmetrica.analytics.impl.CarNotReadyToCloseException as FO
+import inapp.InAppEventServices as Uw0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -76,7 +86,7 @@ class RefillInGasStationViewModel(
             // The first fetch publishes the rent before updates are followed, and a failed fetch
             // is caught, so observation still starts.
             loadRent()
-            observeRentUseCase.f(g01.a(rentArgs.a))
+            observeRentUseCase.poll(g01.Params(rentArgs.a))
                 .onEach(::onRentLoaded)
                 .launchIn(viewModelScope + Dispatchers.IO)
         }
@@ -91,7 +101,7 @@ class RefillInGasStationViewModel(
         }
     }
 
-    private suspend fun finishRefill() {
+    suspend fun finishRefill() {
         // Does nothing until a refill has been loaded.
         val r = refill.value ?: return
         _finishing.postValue(true)
@@ -209,8 +219,8 @@ class RefillInGasStationViewModel(
     private suspend fun loadRent() {
         try {
             onRentLoaded(
-                getRentUseCase.c(
-                    So0.a(rentArgs.a, false)
+                getRentUseCase.execute(
+                    So0.Params(rentArgs.a, false)
                 )
             )
         } catch (throwable: Exception) {
@@ -219,7 +229,7 @@ class RefillInGasStationViewModel(
         }
     }
 
-    private suspend fun toggleDoors() {
+    suspend fun toggleDoors() {
         // Does nothing until a rent has been loaded.
         val r = _rent.value ?: return
         val oldState = r.T()
@@ -238,7 +248,7 @@ class RefillInGasStationViewModel(
         )
 
         try {
-            val newRent = changeRentUseCase.c(EQ.a(r.L(), newState))
+            val newRent = changeRentUseCase.execute(EQ.ChangeRentRequest(r.id, newState))
             analyticsTracker.b(
                 if (oldState == Gm1.n.DRIVING) {
                     "refill_pan_closing_car_succ"
@@ -263,7 +273,7 @@ class RefillInGasStationViewModel(
                 is xX0 -> PlacesViewModelCallbacks.Reopen(newState)
                 is iJ1 -> PlacesViewModelCallbacks.Cancelled
                 is oC1 -> PlacesViewModelCallbacks.Open(newState)
-                is FO -> throwable.a().let { errors ->
+                is FO -> throwable.carStateErrors.let { errors ->
                     if (errors.isNotEmpty()) {
                         PlacesViewModelCallbacks.Errors(errors)
                     } else {
@@ -295,7 +305,7 @@ class RefillInGasStationViewModel(
                             )
                         )
                     )
-                } ?: Timber.b("No Code object in refill with code refillingMode")
+                } ?: Timber.w("No Code object in refill with code refillingMode")
                 // A refill with no mode falls back to the PIN panel, like a plastic card.
                 Bj1.c.PLASTIC_CARD,
                 null -> _panel.postValue(
@@ -312,13 +322,13 @@ class RefillInGasStationViewModel(
 
     suspend fun onRentLoaded(r: Gm1) {
         _rent.postValue(r)
-        // When Z() holds, only the rent is published and no refill is loaded.
-        if (r.Z()) {
+        // When the rent is finished, only the rent is published and no refill is loaded.
+        if (r.status == Gm1.n.FINISHED) {
             return
         }
         // The refill is fetched only while none is held, so later rent updates do not reload it.
         if (refill.value == null) {
-            r.C()?.let { loadRefill(it) }
+            r.activeRefillId?.let { loadRefill(it) }
         }
     }
 
@@ -358,7 +368,7 @@ class RefillInGasStationViewModel(
         data class Close(val targetStatus: Gm1.n) : PlacesViewModelCallbacks
         class Reopen(val newStatus: Gm1.n) : PlacesViewModelCallbacks
         class Open(val newStatus: Gm1.n) : PlacesViewModelCallbacks
-        class Errors(val errors: Set<Go1.a>) :
+        class Errors(val errors: Set<Go1.CarStateError>) :
             PlacesViewModelCallbacks
     }
 

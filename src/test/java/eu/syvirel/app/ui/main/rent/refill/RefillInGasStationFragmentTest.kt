@@ -1,0 +1,93 @@
+package eu.syvirel.app.ui.main.rent.refill
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import io.appmetrica.analytics.impl.PostRentParams
+import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
+import io.appmetrica.analytics.impl.RefillApi
+import io.appmetrica.analytics.impl.RentApi
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.RentProcessRepoImpl
+import io.appmetrica.analytics.impl.RentProcessResultMapper
+import io.appmetrica.analytics.impl.RentRequestMapper
+import io.appmetrica.analytics.impl.UserLocationRequestMapper
+import io.appmetrica.analytics.impl.fm1
+import io.appmetrica.analytics.impl.iZ
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class RefillInGasStationFragmentTest {
+
+    /** The rent screen that holds the refill card and hears which step comes next. */
+    class RentScreen : Fragment(), RefillInGasStationFragment.Interactor, fm1 {
+        val steps = mutableListOf<Pair<RentEntity.RentStatus, RentEntity.RentStatus>>()
+        override fun moveToStep(currentStatus: RentEntity.RentStatus, nextStatus: RentEntity.RentStatus) {
+            steps += currentStatus to nextStatus
+        }
+        override fun setLoading(loading: Boolean) = Unit
+        override fun setButtonsEnabled(enabled: Boolean) = Unit
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theCardShowsThePinAndFinishesTheRefill() {
+        signIn("+79995550821")
+        val process = RentProcessRepoImpl(
+            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
+            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
+        )
+        // The stand-in's cars are shared by the tests of one run: reserve whichever is free.
+        val rentId = listOf("car-1", "car-2", "car-3").firstNotNullOf { car ->
+            runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
+        }!!
+        val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1")) }
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val screen = RentScreen()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        screen.childFragmentManager.beginTransaction()
+            .add(RefillInGasStationFragment().apply { arguments = bundleOf("rent_id" to rentId) }, "card")
+            .commitNow()
+        val card = screen.childFragmentManager.findFragmentByTag("card")!!
+        waitFor { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
+        assertEquals("AI-95", card.requireView().findViewById<TextView>(R.id.type)!!.text.toString())
+
+        card.requireView().findViewById<View>(R.id.button)!!.performClick()
+        waitFor { card.childFragmentManager.fragments.isNotEmpty() }
+        card.childFragmentManager.fragments.first().requireView().findViewById<View>(R.id.finish)!!.performClick()
+        waitFor { screen.steps.isNotEmpty() }
+        assertEquals(RentEntity.RentStatus.REFILL_IN_GAS_STATION, screen.steps.single().first)
+        assertEquals("checking", runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refill.id) }.refill.status)
+        // The car goes back to the tests that follow.
+        runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
