@@ -49,9 +49,8 @@ class RefillInGasStationFragmentTest {
         ApiClient.token = null
     }
 
-    @Test
-    fun theCardShowsThePinAndFinishesTheRefill() {
-        signIn("+79995550821")
+    private fun reserveWithRefill(phone: String): Pair<String, String> {
+        signIn(phone)
         val process = RentProcessRepoImpl(
             ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
             PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
@@ -61,14 +60,23 @@ class RefillInGasStationFragmentTest {
             runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
         }!!
         val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1")) }
+        return rentId to refill.id
+    }
 
+    private fun openCard(rentId: String): Pair<RentScreen, Fragment> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
         activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
         screen.childFragmentManager.beginTransaction()
             .add(RefillInGasStationFragment().apply { arguments = bundleOf("rent_id" to rentId) }, "card")
             .commitNow()
-        val card = screen.childFragmentManager.findFragmentByTag("card")!!
+        return screen to screen.childFragmentManager.findFragmentByTag("card")!!
+    }
+
+    @Test
+    fun theCardShowsThePinAndFinishesTheRefill() {
+        val (rentId, refillId) = reserveWithRefill("+79995550821")
+        val (screen, card) = openCard(rentId)
         waitFor { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
         assertEquals("AI-95", card.requireView().findViewById<TextView>(R.id.type)!!.text.toString())
 
@@ -77,9 +85,24 @@ class RefillInGasStationFragmentTest {
         card.childFragmentManager.fragments.first().requireView().findViewById<View>(R.id.finish)!!.performClick()
         waitFor { screen.steps.isNotEmpty() }
         assertEquals(RentEntity.RentStatus.REFILL_IN_GAS_STATION, screen.steps.single().first)
-        assertEquals("checking", runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refill.id) }.refill.status)
+        assertEquals("checking", runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refillId) }.refill.status)
         // The car goes back to the tests that follow.
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
+    }
+
+    @Test
+    fun theDoorsButtonLocksADrivenCar() {
+        val (rentId, _) = reserveWithRefill("+79995550822")
+        val rents = ApiClient.create(RentApi::class.java)
+        runBlocking { listOf("prepare", "driving").forEach { rents.putRentAsync(rentId, PutRentAsyncRequest(it)) } }
+        val (_, card) = openCard(rentId)
+        val doors = card.requireView().findViewById<TextView>(R.id.doors_button)!!
+        waitFor { doors.text == card.getString(R.string.refill_driving_button) }
+
+        doors.performClick()
+        waitFor { doors.text == card.getString(R.string.refill_parking_button) }
+        assertEquals(card.getString(R.string.refill_parking_button), doors.text.toString())
+        runBlocking { rents.putRentAsync(rentId, PutRentAsyncRequest("finished")) }
     }
 
     private fun waitFor(condition: () -> Boolean) {
