@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * A source of T values; a subscriber may accept any supertype of T.
  */

@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class QuoteFunction extends Lambda implements Function1 {
 
