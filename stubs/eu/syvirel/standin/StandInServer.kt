@@ -108,6 +108,8 @@ object StandInServer {
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The internal account's deposit, topped up by bonus packs. */
+        var deposit = 0
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
@@ -438,7 +440,7 @@ object StandInServer {
                 }
             method == "POST" && path == "v3.0/pay-debt" ->
                 if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
-            method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
+            method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
             path == "v3.0/registration-chat" -> json(
                 GetChatFeedJsonResponse(
@@ -464,7 +466,7 @@ object StandInServer {
             )
             method == "GET" && p.size == 5 && p[1] == "refill" && p[3] == "code" ->
                 json(GetRefillCodeJsonResponse(GetRefillCodeJsonResponse.Code(p[4], null, "qr", 300)))
-            method == "GET" && path == "v3.0/internal-account" -> json(internalAccount())
+            method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
             method == "POST" && path == "v3.0/car-review" -> Reply(200)
@@ -518,13 +520,23 @@ object StandInServer {
     }
 
     private fun bonusPayment(id: Long) =
-        GetBonusPackPaymentJsonResponse(id, "succeed", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
+        GetBonusPackPaymentJsonResponse(id, "success", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
 
-    private fun internalAccount(): GetInternalAccountJsonResponse {
+    /** One bonus pack of 500 on sale: a paid pack tops the deposit up by its amount. */
+    private fun internalAccount(user: User): GetInternalAccountJsonResponse {
         val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
         return GetInternalAccountJsonResponse(
             GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
-            GetInternalAccountJsonResponse.DepositAccount("0", "Deposit", "", emptyList(), details),
+            GetInternalAccountJsonResponse.DepositAccount(
+                user.deposit.toString(), "Deposit", "",
+                listOf(
+                    GetInternalAccountJsonResponse.DepositAccount.PackageResource(
+                        "pack-500", "500 RUB", "+50 bonuses", "Buy", true,
+                        GetInternalAccountJsonResponse.DepositAccount.PackageResource.ConfirmDialog("Top up by 500 RUB", "500 RUB will be charged from your card"),
+                    ),
+                ),
+                details,
+            ),
         )
     }
 

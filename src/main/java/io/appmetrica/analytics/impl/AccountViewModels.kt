@@ -10,6 +10,7 @@ import eu.syvirel.app.ui.debts.DebtsViewModel
 import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
+import eu.syvirel.app.ui.internalaccount.InternalAccountViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
@@ -77,6 +78,10 @@ object AccountViewModels {
             val tracker = uu()
             MainMenuViewModel(prefs(), InAppEventServices(tracker), users(),
                 RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper()), tracker, SupportChatStandIn)
+        },
+        InternalAccountViewModel::class.java.name to Provider {
+            InternalAccountViewModel(prefs(), En0(ApiClient.create(InternalAccountApi::class.java)),
+                ie1(ApiClient.create(BonusPackageApi::class.java)), users(), uu())
         },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },

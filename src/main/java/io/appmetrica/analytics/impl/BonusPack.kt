@@ -9,6 +9,10 @@ class BonusPack(
      */
     var selected: Boolean = pack.isDefaultValue()
 
+    // The list's short names: a whether the pack is chosen, b the pack.
+    val a get() = selected
+    val b get() = pack
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -3,11 +3,10 @@ package io.appmetrica.analytics.impl
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ListItemBonusPackBinding
-import eu.syvirel.app.ui.internalaccount.InternalAccountFragment
 import ru.belkacar.belkacar.R
 
 class BonusPackAdapter(
-    private val listener: InternalAccountFragment.EventHandler
+    private val onPackSelected: (InternalAccountEntity.DepositAccount.PackageResource) -> Unit
 ) : RecyclerView.Adapter<BonusPackAdapter.BonusPackViewHolder>() {
 
     /**
@@ -15,14 +14,20 @@ class BonusPackAdapter(
      */
     var items: List<BonusPack> = listOf()
 
+    /** Shows [list] in place of the items. */
+    fun submitList(list: List<BonusPack>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: BonusPackViewHolder, position: Int) {
         val item = items[position]
 
         with(holder.vb) {
-            price.text = item.pack.price
-            bonusBadge.text = item.pack.bonusBadge
+            price.text = item.pack.amountText
+            bonusBadge.text = item.pack.badgeText
             // Clears a check left over from a recycled holder before this item's state is applied.
             radioGroup.clearCheck()
             radioButton.isChecked = item.selected
@@ -32,7 +37,7 @@ class BonusPackAdapter(
         // Set again on every bind so a click reports this item's pack, not one from an earlier
         // binding.
         holder.itemView.setOnClickListener {
-            listener.onIntent(InternalAccountViewIntent.SelectPack(pack = item.pack))
+            onPackSelected(item.pack)
         }
     }
 
@@ -41,8 +46,8 @@ class BonusPackAdapter(
     }
 
     inner class BonusPackViewHolder(parent: ViewGroup)
-        : BindingViewHolder(parent, R.layout.list_item_bonus_pack) {
+        : QR1(parent, R.layout.list_item_bonus_pack) {
 
-        val vb: ListItemBonusPackBinding by viewHolderLazy(this, ListItemBonusPackBinding::class.java)
+        val vb: ListItemBonusPackBinding by vl1.a(this, ListItemBonusPackBinding::class.java)
     }
 }

@@ -5,7 +5,7 @@ internal data class InternalAccountLoadedEvent(
     val depositAmount: String,
     val defaultDepositPack: String?
 ) : AnalyticsEvent2("internal_acc") {
-    override fun toMap(): Map<String, String?> {
+    override fun params(): Map<String, String?> {
         // default_deposit_pack maps to null when the account has no default pack.
         return mapOf(
             Pair("bonus_amount", bonusAmount),

@@ -65,10 +65,10 @@ fun View.applyWindowSystemInsets(block: (View, Insets) -> Unit) {
 
 /** A click listener that takes one click at a time: clicks within half a second of the last are dropped. */
 fun View.setOnClickListener(context: CoroutineContext, listener: () -> Unit) {
-    var last = 0L
+    var last: Long? = null
     setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()
-        if (now - last >= 500) {
+        if (last.let { it == null || now - it >= 500 }) {
             last = now
             listener()
         }

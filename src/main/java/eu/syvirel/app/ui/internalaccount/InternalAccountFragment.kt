@@ -24,13 +24,14 @@ import eu.syvirel.app.ui.internalaccount.details.Details
 import io.appmetrica.analytics.impl.AlertDialogBuilder
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.BonusPackAdapter
-import io.appmetrica.analytics.impl.EventsViewModel
+import io.appmetrica.analytics.impl.Nj0 as EventsViewModel
 import io.appmetrica.analytics.impl.InternalAccountEntity
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.addItemSpacing
 import io.appmetrica.analytics.impl.doOnApplyWindowInsets
 import io.appmetrica.analytics.impl.dpToPx
 import io.appmetrica.analytics.impl.hide
+import io.appmetrica.analytics.impl.isLoading
 import io.appmetrica.analytics.impl.observe
 import io.appmetrica.analytics.impl.onClickDebounce
 import io.appmetrica.analytics.impl.requestResult
@@ -98,7 +99,7 @@ class InternalAccountFragment : BaseFragment(R.layout.fragment_internal_account)
             viewModel.onPurchase()
         }
 
-        binding.loadError.retryButton.onClickDebounce(this) {
+        binding.loadError.errorRetry.onClickDebounce(this) {
             viewModel.onRetryLoadClicked()
         }
     }
@@ -120,13 +121,13 @@ class InternalAccountFragment : BaseFragment(R.layout.fragment_internal_account)
         // views.
         when (state) {
             is AccountLoading.Loaded -> {
-                binding.accountProgress.hide()
+                binding.shimmer.hide()
                 binding.bonuses.show()
                 binding.deposit.show()
             }
 
             is AccountLoading.Loading -> {
-                binding.accountProgress.show()
+                binding.shimmer.show()
                 binding.bonuses.hide()
                 binding.deposit.hide()
             }
@@ -195,8 +196,8 @@ class InternalAccountFragment : BaseFragment(R.layout.fragment_internal_account)
                     putString("reason", "null")
                 }
                 navController.navigate(
-                    resId = R.id.action_to_addBankCardFragment,
-                    args = args,
+                    R.id.action_to_addBankCardFragment,
+                    args,
                 )
             }
 

@@ -3,13 +3,14 @@ package eu.syvirel.app.ui.internalaccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.En0
 import io.appmetrica.analytics.impl.Pu0
 import io.appmetrica.analytics.impl.Qu0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.bz0
+import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.ie1
 import io.appmetrica.analytics.impl.le1
@@ -46,13 +47,14 @@ class InternalAccountViewModel(
     val loading: LiveData<Boolean> = _loading
 
     private val _accountLoading = MutableLiveData<Boolean>()
-    val accountLoading: LiveData<Boolean> = _accountLoading
+    val accountLoading: LiveData<AccountLoading> = _accountLoading.map { if (it) AccountLoading.Loading else AccountLoading.Loaded }
 
     private val _account = MutableLiveData<bz0>()
     val account: LiveData<bz0> = _account
+    val accountState: LiveData<AccountState> = _account.map { AccountState(it) }
 
     private val _bonusPacksState = MutableLiveData<List<vF>>()
-    val bonusPacksState: LiveData<List<vF>> = _bonusPacksState
+    val bonusPacksState: LiveData<BonusPacksState> = _bonusPacksState.map { BonusPacksState(it) }
     private var bonusPacks: List<vF> = listOf()
 
     /**
@@ -82,6 +84,27 @@ class InternalAccountViewModel(
             val selectedPack = bonusPacks.find { it.a } ?: return@launch
             effectChannel.send(ViewEffect.ShowPurchaseConfirmationDialog(pack = selectedPack.b))
         }
+    }
+
+    fun onPurchase() = onPurchaseClicked()
+
+    /** Chooses [pack] in the list: the one pack that a purchase buys. */
+    fun onBonusPackSelected(pack: bz0.DepositAccount.PackageResource) {
+        bonusPacks = bonusPacks.map { item -> vF(item.b).also { it.selected = item.b == pack } }
+        _bonusPacksState.postValue(bonusPacks)
+    }
+
+    fun onRetryLoadClicked() {
+        viewModelScope.launch(Dispatchers.IO) { loadAccount() }
+    }
+
+    fun onPurchaseConfirmed(pack: bz0.DepositAccount.PackageResource) = purchaseBonusPack(pack.l())
+
+    fun onPurchaseCanceled() = Unit
+
+    /** Buys the pack [packId] with the user's default card (after a card was added or a payment error's retry). */
+    fun purchaseBonusPack(packId: String) {
+        viewModelScope.launch(Dispatchers.IO) { purchaseBonusPack(packId, null) }
     }
 
     private suspend fun purchaseBonusPack(bonusPackId: String, paymentMethodId: String?) {
@@ -177,10 +200,19 @@ class InternalAccountViewModel(
         analytics.b(ACCOUNT_DESTROYED)
     }
 
+    sealed interface AccountLoading {
+        object Loading : AccountLoading
+        object Loaded : AccountLoading
+    }
+
+    data class AccountState(val account: bz0)
+
+    data class BonusPacksState(val packs: List<vF>)
+
     sealed interface ViewEffect {
         object AccountLoadFailed : ViewEffect
         object UserLoadFailed : ViewEffect
-        data class ShowPurchaseConfirmationDialog(val pack: bz0.b.a) : ViewEffect
+        data class ShowPurchaseConfirmationDialog(val pack: bz0.DepositAccount.PackageResource) : ViewEffect
     }
 
     sealed interface PurchaseResult {

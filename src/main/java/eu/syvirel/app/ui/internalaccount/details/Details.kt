@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import io.appmetrica.analytics.impl.bz0
+import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
 
 @Keep
 data class Details(
