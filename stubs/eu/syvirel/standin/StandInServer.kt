@@ -110,6 +110,8 @@ object StandInServer {
         var pushSubscribed = true
         /** The internal account's deposit, topped up by bonus packs. */
         var deposit = 0
+        /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
+        var refuseBonusPayment = false
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
@@ -190,6 +192,11 @@ object StandInServer {
 
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
     @JvmStatic
+    /** Refuses the next bonus pack payment of the user of [phone]. */
+    fun refuseNextBonusPayment(phone: String) {
+        users.getValue(phone).refuseBonusPayment = true
+    }
+
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
     }
@@ -440,7 +447,8 @@ object StandInServer {
                 }
             method == "POST" && path == "v3.0/pay-debt" ->
                 if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
-            method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1).also { user.deposit += 500 })
+            method == "POST" && path == "v3.0/bonus-package-payment" ->
+                if (user.refuseBonusPayment) Reply(409, "{}").also { user.refuseBonusPayment = false } else json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
             path == "v3.0/registration-chat" -> json(
                 GetChatFeedJsonResponse(

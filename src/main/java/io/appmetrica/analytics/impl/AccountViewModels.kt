@@ -11,6 +11,7 @@ import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.internalaccount.InternalAccountViewModel
+import eu.syvirel.app.ui.internalaccount.error.PaymentErrorViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
@@ -83,6 +84,7 @@ object AccountViewModels {
             InternalAccountViewModel(prefs(), En0(ApiClient.create(InternalAccountApi::class.java)),
                 ie1(ApiClient.create(BonusPackageApi::class.java)), users(), uu())
         },
+        PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )

@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.internalaccount.error.PaymentErrorFragment;
 
 public abstract class Cs0 extends StatusBarFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
@@ -24,11 +26,11 @@ public abstract class Cs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final Object generatedComponent() {
-        return componentManagerInstance().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManagerInstance() {
+    public final ComponentManager getComponentManager() {
         // Double-checked locking with a volatile field creates exactly one ComponentManager per
         // fragment.
         if (this.componentManager == null) {
@@ -47,7 +49,7 @@ public abstract class Cs0 extends StatusBarFragment implements GeneratedComponen
      */
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -65,7 +67,7 @@ public abstract class Cs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class Cs0 extends StatusBarFragment implements GeneratedComponen
             return;
         }
         this.injected = true;
-        Marker18 injector = (Marker18) generatedComponent();
+        Object injector = generatedComponent();
         // The cast throws ClassCastException for any subclass other than PaymentErrorFragment.
         PaymentErrorFragment fragment = (PaymentErrorFragment) this;
         injector.getClass();
@@ -87,26 +89,27 @@ public abstract class Cs0 extends StatusBarFragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment-scoped wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Cs0(int i, boolean z) {
         super(i, z);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity while a wrapper exists fails this check, so a
         // fragment cannot be moved between activities.
-        GeneralUtils.checkArgument(contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        Marker18 injector = (Marker18) generatedComponent();
+        Object injector = generatedComponent();
         PaymentErrorFragment fragment = (PaymentErrorFragment) this;
         injector.getClass();
     }

@@ -14,6 +14,7 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.InternalAccountApi
 import io.appmetrica.analytics.impl.PaymentsApi
 import kotlinx.coroutines.runBlocking
@@ -59,6 +60,25 @@ class InternalAccountFragmentTest {
 
         val accounts = ApiClient.create(InternalAccountApi::class.java)
         await { runBlocking { accounts.getInternalAccount() }.deposit_account.amount.takeIf { it == "500" } }
+    }
+
+    @Test
+    fun aRefusedPaymentIsRetriedWithTheMethodChosenOnTheErrorScreen() {
+        val phone = "+79995550465"
+        signIn(phone)
+        runBlocking { PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m).k("4111111111111111", "123", "12.2030") }
+        StandInServer.refuseNextBonusPayment(phone)
+        val host = buyThePack()
+
+        await { host.navController.currentDestination?.takeIf { it.id == R.id.paymentErrorFragment } }
+        host.requireActivity().findViewById<TextView>(R.id.change_payment_method_button)!!.performClick()
+        // The payment method choice, in a window of its own, offers the card.
+        val list = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.list) }?.takeIf { it.childCount == 1 } }
+        list.getChildAt(0).performClick()
+
+        val accounts = ApiClient.create(InternalAccountApi::class.java)
+        await { runBlocking { accounts.getInternalAccount() }.deposit_account.amount.takeIf { it == "500" } }
+        assertEquals(R.id.internalAccountFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

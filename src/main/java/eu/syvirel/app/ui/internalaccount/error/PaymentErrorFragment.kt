@@ -6,22 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
 import io.appmetrica.analytics.impl.Cs0
 import io.appmetrica.analytics.impl.D01
-import io.appmetrica.analytics.impl.Kx0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Nt
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.TC
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -56,23 +51,27 @@ class PaymentErrorFragment : Cs0(R.layout.fragment_info_payment_error, true) {
                     val paymentMethodsArray = uiEvent.paymentMethods.toTypedArray()
                     // The result listener is registered before navigating so the dialog's result
                     // under this key reaches this fragment.
-                    uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD", Kx0(this, 1))
+                    uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+                        // The chosen method goes back to the screen whose payment failed, which retries it.
+                        setFragmentResult("REQUEST_KEY_PAYMENT_METHOD_ERROR_ACTION", result)
+                        findNavController().popBackStack(R.id.paymentErrorFragment, true)
+                    }
                     wv.s(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
                 }
             }
         }
         errorViewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
 
-        uc1.g(vb.content, Ro(23))
-        uc1.g(vb.closeButton, So(23))
-        uc1.g(vb.buttonContainer, ip(27))
+        uc1.g(vb.content) { type(statusBars = true) { padding(top = true) } }
+        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        uc1.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, TC(21, this), 14)
-        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, Nt(17, this), 14)
-        LR1.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, Nr(22, this), 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        LR1.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
         // Tied to the view lifecycle and enabled from the start, so back presses go to
         // debtsViewModel only while this view exists.
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : D01(true) {
                 override fun b() {
