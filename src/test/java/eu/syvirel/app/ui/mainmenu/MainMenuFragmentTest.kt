@@ -76,4 +76,17 @@ class MainMenuFragmentTest {
         payment.performClick()
         assertEquals(listOf("payment methods"), parent.opened)
     }
+
+    @Test
+    fun backClosesTheMenu() {
+        signIn("+79995550466")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val parent = MenuParent()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        await { parent.childFragmentManager.findFragmentByTag(MainMenuFragment.TAG)?.view }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The sheet hides, and the hidden menu leaves its parent.
+        await { Unit.takeIf { parent.childFragmentManager.findFragmentByTag(MainMenuFragment.TAG) == null } }
+    }
 }
