@@ -10,10 +10,10 @@ class UploadResponseMapper : PostFileMapper {
      */
     override fun mapResponse(jsonResponse: PostFileJsonResponse): FileUploadResponseEntity = FileUploadResponseEntity(
         files = jsonResponse.files?.map { file ->
-         FileUploadResponseEntity.File(id = file.id, uploadStatus = when(file.uploadStatus) {
+         FileUploadResponseEntity.File(id = file.id, uploadStatus = when(file.upload_status) {
              "success" -> FileUploadResponseEntity.File.UploadStatus.SUCCESS
              "error" -> FileUploadResponseEntity.File.UploadStatus.ERROR
-             else -> throw InvalidParameterException("Unknown upload status: ${file.uploadStatus}")
+             else -> throw InvalidParameterException("Unknown upload status: ${file.upload_status}")
          })
         }
     )

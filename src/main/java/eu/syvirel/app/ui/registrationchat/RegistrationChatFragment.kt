@@ -14,44 +14,46 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import eu.syvirel.app.databinding.FragmentRegistrationChatBinding
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel.ChatEvent
 
-import io.appmetrica.analytics.impl.Cg1
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import eu.syvirel.app.ui.camera.CameraFragment
+import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.TC
-import io.appmetrica.analytics.impl.Ws0
 import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.uc1
 
 import kotlin.math.max
 
 import ru.belkacar.belkacar.R
 
-class RegistrationChatFragment : Ws0(
+class RegistrationChatFragment : BaseFragment(
     R.layout.fragment_registration_chat
 ) {
     private val registrationViewModel by viewModels<RegistrationChatViewModel>()
     private val activityViewModel by activityViewModels<Nj0>()
     private val vb: FragmentRegistrationChatBinding by viewBinding()
 
-    private val fragmentBoundValue by lazy(TC(24, this))
-
     /**
      * Built once per fragment instance, so its messages survive view recreation while the
      * RecyclerView is rebuilt.
      */
     private val chatAdapter: RegistrationChatAdapter by lazy {
-        RegistrationChatAdapter(::openPdfViewer)
+        RegistrationChatAdapter(
+            tP0(requireContext()),
+            { registrationViewModel.onActionClick() },
+            { registrationViewModel.onSkipClick() },
+            ::openPdfViewer
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        w0()
         vb.messagesList.addOnScrollListener(ScrollListener())
         vb.messagesList.adapter = chatAdapter
         vb.messagesList.layoutManager = LinearLayoutManager(
@@ -59,15 +61,12 @@ class RegistrationChatFragment : Ws0(
             LinearLayoutManager.VERTICAL,
             true
         )
-        uc1.g(vb.messagesList, Cg1(3))
-        vb.settingsButton.setOnClickListener {
-            CompleteWithoutSmsBottomSheet().show(
-                childFragmentManager,
-                CompleteWithoutSmsBottomSheet::class.java.simpleName
-            )
-            activityViewModel.sendEvent(EventImpl(AMPLEventName.EVENT_COMPLETION_WITHOUT_SMS))
+        uc1.g(vb.messagesList) { v, insets, padding, _ ->
+            v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        uc1.g(vb.headerContainer, Ro(29))
+        uc1.g(vb.headerContainer) { v, insets, padding, _ ->
+            v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+        }
         dh0.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
 
             when (chatStep) {
@@ -85,7 +84,7 @@ class RegistrationChatFragment : Ws0(
                 is ChatStep.ChatAnswer.PhotoAnswer -> {
                     chatAdapter.photoState = chatStep.photo
                     chatAdapter.hint =
-                        if (chatStep.photo.isHintHidden) null else chatStep.photo.hint.asString()
+                        if (chatStep.photo.isHintHidden) null else chatStep.photo.hint
                     // This code notifies adapter position 0 for loading, hint and photo state, and
                     // position 1 for messages[0], so messages are offset by one.
                     chatAdapter.notifyItemChanged(0)
@@ -144,17 +143,15 @@ class RegistrationChatFragment : Ws0(
                 ChatEvent.Retry -> {
                     // CLEAR_TASK only takes effect together with NEW_TASK; together they start the
                     // activity as the only one in a fresh task.
-                    val intent = PrimaryActivity.IntentBuilder.createIntent(
-                        requireContext(),
-                        true
-                    ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    val intent = Intent(requireContext(), requireActivity()::class.java)
+                        .putExtra("ignore_registration_chat", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     requireContext().startActivity(intent)
                 }
 
                 ChatEvent.Submit -> {
                     // This assumes at least one message exists; on an empty list the index throws.
-                    chatAdapter.messages[0].uploadState.isSubmitted = true
+                    chatAdapter.messages[0].flags.isUploaded = true
                     chatAdapter.notifyItemChanged(1)
                 }
 
@@ -167,16 +164,12 @@ class RegistrationChatFragment : Ws0(
                 }
 
                 is ChatEvent.OpenCamera -> {
-                    val requests = it.item
-                    // A bundle without a photo under RESULT_KEY leaves progress unchanged.
+                    val requests = it.params
+                    // A bundle without photos under KEY_FILES sends nothing.
                     setFragmentResultListener("CAMERA_REQUEST_KEY") { _, bundle ->
-                        val result = bundle.getParcelable<CameraResultLocal.Photo>(RESULT_KEY)
+                        val result = bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")
 
-                        result?.let { cameraResult ->
-                            chatAdapter.messages[0].uploadState.progressByFile[cameraResult.file] =
-                                cameraResult.percentage
-                            chatAdapter.notifyItemChanged(1)
-                        }
+                        result?.let { photos -> registrationViewModel.onPhotosTaken(photos) }
                     }
                     val args = Bundle()
                     args.putParcelableArray("requests", requests.toTypedArray())
@@ -189,7 +182,7 @@ class RegistrationChatFragment : Ws0(
                 is ChatEvent.UpdateLastMessageProgress -> {
                     // Progress is keyed by file, so a repeated file overwrites its earlier
                     // percentage rather than adding an entry.
-                    chatAdapter.messages[0].uploadState.progressByFile[it.file] = it.percentage
+                    chatAdapter.messages[0].flags.uploadProgress[it.file] = it.percentage
                     chatAdapter.notifyItemChanged(1)
                 }
             }
@@ -198,7 +191,7 @@ class RegistrationChatFragment : Ws0(
     }
 
     private fun setUpBackPressHandler() = with(requireActivity()) {
-        onBackPressedDispatcher.a(viewLifecycleOwner, object : D01(true) {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : D01(true) {
             override fun b() {
                 activityViewModel.H()
             }

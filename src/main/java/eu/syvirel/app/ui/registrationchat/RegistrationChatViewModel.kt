@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.ui.camera.CameraFragment
 
 import io.appmetrica.analytics.impl.Om0
-import io.appmetrica.analytics.impl.PV
 import io.appmetrica.analytics.impl.gR
 import io.appmetrica.analytics.impl.n91
 import io.appmetrica.analytics.impl.q91
@@ -27,19 +27,23 @@ class RegistrationChatViewModel(
     private val getChatUseCase: Om0,
     private val postChatUseCase: n91,
     private val postChatBankCardUseCase: q91,
-    private val postChatDocPartsUseCase: t91,
-    private val uploadFileUseCase: sO1,
+    val postChatDocPartsUseCase: t91,
+    val uploadFileUseCase: sO1,
     private val analyticsTracker: uu,
     private val textRecognitionProcessor: xH1,
     customAnalyticsTracker: CustomAnalyticsTracker,
 ) : ViewModel() {
 
-    private val disposables = PV(0)
     private var currentState: ChatAction.ChatState? = null
     private var isProcessing = false
     private val processedMessageIds = mutableSetOf<Long>()
+    private var lastAnswer: ChatStep.ChatAnswer? = null
+    /** Set when the last document photo failed to go out. */
+    var uploading = false
+    val analytics get() = analyticsTracker
 
-    val eventChannel = Channel<ChatEvent>(Channel.BUFFERED)
+
+    val eventChannel = Channel<ChatStep>(Channel.BUFFERED)
     /**
      * consumeAsFlow can be collected only once, so a second collector throws
      * IllegalStateException.
@@ -69,7 +73,7 @@ class RegistrationChatViewModel(
             // step.
             val initial = if (response.h().any { it.n() == gR.b.b_2.USER })
                 listOf(
-                    ChatStep.ChatAnswer.OptionsAnswer(response.h().map { ChatMessage.ChatMessageItem(it) }),
+                    ChatStep.ChatAnswer.OptionsAnswer(ArrayList(response.h().map { ChatMessage.ChatMessageItem(it) })),
                     ChatStep.ChatAnswer.PhotoAnswer(ChatAction.ChatState(response.g()))
                 )
             else
@@ -80,13 +84,14 @@ class RegistrationChatViewModel(
         } catch (e: Exception) {
             Timber.d(e, "Failed to initial request chat")
             // Retries until a load succeeds. It stops when viewModelScope is cancelled on clear.
-            viewModelScope.launch {
+            viewModelScope.launch(Dispatchers.IO) {
+                delay(1000)
                 loadChat()
             }
         }
     }
 
-    private fun handleChatResponse(response: gR) {
+    fun handleChatResponse(response: gR) {
         currentState = ChatAction.ChatState(response.g())
         val newMessages = response.h()
             .filter {
@@ -102,33 +107,72 @@ class RegistrationChatViewModel(
         processedMessageIds.addAll(response.h().map { it.l() })
     }
 
-    /**
-     * Each step takes 350 ms before its final submit, or 600 ms when its type is not "file". Steps
-     * are 800 ms apart, with no pause after the last one.
-     */
-    private fun emitItems(items: List<ChatStep>) = viewModelScope.launch {
-        eventChannel.send(ChatEvent.Submit)
+    /** Plays the answers, each after the typing and pause steps that lead to it. */
+    fun emitItems(items: List<ChatStep>) = viewModelScope.launch {
         items.forEach {
-            delay(200)
-            // The progress key is the file's hash text plus the user flag, for example
-            // "12345true".
-            eventChannel.send(ChatEvent.UpdateLastMessageProgress(it.messageItem.chatMessage.file.hashCode().toString() + it.messageItem.isUserMessage(), 25))
-            delay(50)
-            eventChannel.send(ChatEvent.UpdateLastMessageProgress(it.messageItem.chatMessage.file.hashCode().toString() + it.messageItem.isUserMessage(), 50))
-            delay(50)
-            eventChannel.send(ChatEvent.UpdateLastMessageProgress(it.messageItem.chatMessage.file.hashCode().toString() + it.messageItem.isUserMessage(), 75))
-            delay(50)
-
-            if (it.data?.fileItem?.chatFileItem?.type != "file")
-                delay(250)
-
-            eventChannel.send(ChatEvent.Submit)
-            eventChannel.send(ChatEvent.UpdateLastMessageProgress(it.messageItem.chatMessage.file.hashCode().toString() + it.messageItem.isUserMessage(), 100))
-
-            if (it !== items.last())
-                delay(800)
+            val answer = it as ChatStep.ChatAnswer
+            answerSteps(lastAnswer, answer).forEach { step ->
+                if (step is ChatStep.TimedStep.DelayStep) delay(step.delayMillis)
+                eventChannel.send(step)
+            }
+            eventChannel.send(answer)
+            lastAnswer = answer
         }
         isProcessing = false
+    }
+
+    /** The action button: a photo action opens the camera for its document's parts, any other is posted. */
+    fun onActionClick() {
+        val state = currentState ?: return
+        if (isProcessing) return
+        if (state.item.type() == "photo") {
+            val requests = state.params.h()[0].g().map {
+                CameraFragment.PhotoRequest(photoType(it.p()), it.part.photoInstructionValue, it.part.photoCheckInstructionValue)
+            }
+            viewModelScope.launch { postFailChannel.send(ChatEvent.OpenCamera(ArrayList(requests))) }
+        } else {
+            isProcessing = true
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    handleChatResponse(postChatUseCase.c(state.actionType))
+                } catch (e: Exception) {
+                    Timber.d(e, "Failed to post chat action")
+                    isProcessing = false
+                    handlePostChatFailEvent()
+                }
+            }
+        }
+    }
+
+    /** The hint under the button: the action is skipped. */
+    fun onSkipClick() {
+        val state = currentState ?: return
+        isProcessing = true
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                handleChatResponse(postChatUseCase.c("skip"))
+            } catch (e: Exception) {
+                Timber.d(e, "Failed to skip chat action")
+                isProcessing = false
+                handlePostChatFailEvent()
+            }
+        }
+    }
+
+    /** The photos taken for the current action: they are uploaded and sent as its document. */
+    fun onPhotosTaken(photos: List<CameraFragment.PhotoResult>) {
+        val state = currentState ?: return
+        state.params.h()[0].g().forEachIndexed { index, part -> part.path = photos.getOrNull(index)?.path }
+        viewModelScope.launch(Dispatchers.IO) { UploadPhotoCoroutine(this@RegistrationChatViewModel, state).execute() }
+    }
+
+    private fun photoType(part: String) = when (part) {
+        "driver_license_front" -> CameraFragment.PhotoType.LICENSE_FRONT
+        "driver_license_back" -> CameraFragment.PhotoType.LICENSE_BACK
+        "passport_main" -> CameraFragment.PhotoType.PASSPORT_MAIN
+        "passport_registration" -> CameraFragment.PhotoType.PASSPORT_REGISTRATION
+        "selfie_with_passport" -> CameraFragment.PhotoType.PASSPORT_SELFIE
+        else -> CameraFragment.PhotoType.OTHER
     }
 
     private fun handlePostChatFailEvent() {
@@ -142,13 +186,12 @@ class RegistrationChatViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
         textRecognitionProcessor.close()
     }
 
     // Events
     sealed interface ChatEvent {
-        data class OpenCamera(val params: ArrayList<Any>) : ChatEvent
+        data class OpenCamera(val params: ArrayList<CameraFragment.PhotoRequest>) : ChatEvent
 
         object Dismiss : ChatEvent
 

@@ -8,9 +8,12 @@ import eu.syvirel.app.ui.registrationchat.ChatStep
 import eu.syvirel.app.ui.registrationchat.PhotoNotUploadedCoroutine
 import eu.syvirel.app.ui.registrationchat.ViewModelHolder
 import eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel
+import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PhotoUploader(
+class L61(
     @JvmField val a: t91,
     @JvmField val b: sO1,
     @JvmField val c: ChatAction,
@@ -25,9 +28,9 @@ class PhotoUploader(
         for (index in 0 until count) {
             val path = c.params.h()[0].g()[index].k()
             if (path != null) {
-                val flow = N10.r(b.f(sO1.a(path)))
+                val flow = b.f(sO1.a(path))
                 // Both handlers get index so that results are written back to this same part.
-                oh0(flow, M61(this, index, null)).collect(N61(this, path, index))
+                flow.catch { emit(FileUploadResponseEntity(files = emptyList())) }.collect { RegistrationChatStepCollector<Any>(this, path, index).emit(it) }
             }
         }
     }
@@ -43,13 +46,13 @@ class PhotoUploader(
             val request = t91.a(
                 chatAction.actionType,
                 doc.h(),
-                doc.g().map { part -> j91.a(part.p(), part.q()!!, part.o()) }
+                doc.g().map { part -> PostChatActionRequest.Data.Docs.Part(part.p(), part.q()!!, part.o()) }
             )
             val response = a.c(request)
             val viewModel = d.viewModel
             // uploading is set to false on success and to true on failure.
             viewModel.uploading = false
-            RegistrationChatViewModel.handleChatResponse(viewModel, response)
+            viewModel.handleChatResponse(response)
         } catch (e: Exception) {
             Timber.d(e, "Error sending photo to server")
             // All ids are cleared, so the next send waits until every part has a fresh id.
@@ -57,15 +60,15 @@ class PhotoUploader(
                 part.t(null)
             }
             val viewModel = d.viewModel
-            Dy0.u(viewModel.viewModelScope, null, null, ChatErrorCoroutine(viewModel, null), 3)
+            viewModel.viewModelScope.launch { ChatErrorCoroutine(viewModel).execute() }
             viewModel.uploading = true
             val viewType = ChatMessage.MessageViewType.SYSTEM_DOCUMENT
             val content = ChatMessage.Content()
             val textAnswer = ChatStep.ChatAnswer.TextAnswer(content)
             val status = ChatAction.ChatStatus.PHOTO_ERROR
-            val statusMessage = ChatAction.StatusMessage(status)
+            val statusMessage = ChatAction.StatusMessage(status, c.item)
             viewModel.emitItems(
-                vU.h(arrayOf<ChatStep.ChatAnswer>(textAnswer, ChatStep.ChatAnswer.PhotoAnswer(statusMessage)))
+                listOf<ChatStep.ChatAnswer>(textAnswer, ChatStep.ChatAnswer.PhotoAnswer(statusMessage))
             )
         }
     }
@@ -74,7 +77,7 @@ class PhotoUploader(
 
         // Sends the document only once every part has an id; an id of -1 marks a failed part.
         @JvmStatic
-        suspend fun a(uploader: PhotoUploader, index: Int, id: Long) {
+        suspend fun a(uploader: L61, index: Int, id: Long) {
             val chatAction = uploader.c
             chatAction.params.h()[0].g()[index].t(id)
             val params = chatAction.params
@@ -88,15 +91,15 @@ class PhotoUploader(
                     part.t(null)
                 }
                 val viewModel = uploader.d.viewModel
-                Dy0.u(viewModel.viewModelScope, null, null, PhotoNotUploadedCoroutine(viewModel, null), 3)
+                viewModel.viewModelScope.launch { PhotoNotUploadedCoroutine(viewModel).execute() }
                 viewModel.uploading = true
                 val viewType = ChatMessage.MessageViewType.SYSTEM_DOCUMENT
                 val content = ChatMessage.Content()
                 val textAnswer = ChatStep.ChatAnswer.TextAnswer(content)
                 val status = ChatAction.ChatStatus.PHOTO_ERROR
-                val statusMessage = ChatAction.StatusMessage(status)
+                val statusMessage = ChatAction.StatusMessage(status, c.item)
                 viewModel.emitItems(
-                    vU.h(arrayOf<ChatStep.ChatAnswer>(textAnswer, ChatStep.ChatAnswer.PhotoAnswer(statusMessage)))
+                    listOf<ChatStep.ChatAnswer>(textAnswer, ChatStep.ChatAnswer.PhotoAnswer(statusMessage))
                 )
                 return
             }

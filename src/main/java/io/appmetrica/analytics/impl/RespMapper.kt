@@ -1,0 +1,6 @@
+package io.appmetrica.analytics.impl
+
+/** Maps a backend response to its entity. */
+interface RespMapper<J, E> {
+    fun mapResponse(jsonResponse: J): E
+}
