@@ -375,7 +375,7 @@ object StandInServer {
                     emptyList(),
                 )
             )
-            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "uploaded"))))
+            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "success"))))
             method == "GET" && path == "v3.0/notification" -> json(
                 GetNotificationsResponse(listOf(GetNotificationsResponse.Notification(1, "Rides", emptyList())))
             )

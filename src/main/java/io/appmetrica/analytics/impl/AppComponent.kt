@@ -156,6 +156,13 @@ class AppComponent(val application: Application) : GeneratedComponent,
         NavigationViewModel::class.java.name to Provider {
             NavigationViewModel(PrefsAggregator(prefs), Provider { LocalUser(userApi) }, selectedFiltersProvider, GeozoneGroupProvider(), analyticsTracker)
         },
+        eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel::class.java.name to Provider {
+            val chatApi = ApiClient.create(RegistrationChatApi::class.java)
+            eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel(
+                Om0(chatApi), n91(chatApi), q91(chatApi), t91(chatApi),
+                sO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()), uu(), xH1(), customAnalyticsTracker,
+            )
+        },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },

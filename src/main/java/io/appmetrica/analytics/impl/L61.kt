@@ -97,7 +97,7 @@ class L61(
                 val content = ChatMessage.Content()
                 val textAnswer = ChatStep.ChatAnswer.TextAnswer(content)
                 val status = ChatAction.ChatStatus.PHOTO_ERROR
-                val statusMessage = ChatAction.StatusMessage(status, c.item)
+                val statusMessage = ChatAction.StatusMessage(status, uploader.c.item)
                 viewModel.emitItems(
                     listOf<ChatStep.ChatAnswer>(textAnswer, ChatStep.ChatAnswer.PhotoAnswer(statusMessage))
                 )

@@ -6,27 +6,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import eu.syvirel.app.databinding.ViewItemChatMessageSystemPhotoBinding
-import eu.syvirel.app.databinding.ViewItemChatMessageUserBankCardBinding
-import eu.syvirel.app.databinding.ViewItemChatMessageUserTextBinding
 
 import io.appmetrica.analytics.impl.AP1
 import io.appmetrica.analytics.impl.AX0
 import io.appmetrica.analytics.impl.GH1
-import io.appmetrica.analytics.impl.Ir
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.OR
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.UO1
-import io.appmetrica.analytics.impl.Vr
-import io.appmetrica.analytics.impl.WL1
 import io.appmetrica.analytics.impl.XF1
 import io.appmetrica.analytics.impl.XL1
-import io.appmetrica.analytics.impl.Yo
-import io.appmetrica.analytics.impl.dI
-import io.appmetrica.analytics.impl.eq0
 import io.appmetrica.analytics.impl.jG1
-import io.appmetrica.analytics.impl.kG1
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.lG1
@@ -46,9 +35,9 @@ import ru.belkacar.belkacar.R
  */
 class RegistrationChatAdapter(
     val imageLoader: tP0,
-    val retryListener: eq0,
-    val sendListener: Ir,
-    val styleHolder: Yo
+    val retryListener: () -> Unit,
+    val sendListener: () -> Unit,
+    val styleHolder: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -209,7 +198,7 @@ class RegistrationChatAdapter(
                 holder.a().photoPlaceholder.imageTintList = ColorStateList.valueOf(foreground)
                 // The placeholder shows only for a URL that is neither null nor empty.
                 LR1.j(holder.a().photoPlaceholder, !url.isNullOrEmpty())
-                holder.a().imageContainer.setOnClickListener(dI(3, holder, url))
+                holder.a().imageContainer.setOnClickListener { url?.let(holder.c) }
             }
 
             is nG1 -> {
@@ -238,7 +227,7 @@ class RegistrationChatAdapter(
 
             is lG1 -> {
                 val message = messages[position - 1]
-                val binding = holder.a.getValue(holder, lG1.b[0]) as ViewItemChatMessageSystemPhotoBinding
+                val binding = holder.a()
                 binding.messageSubHeader.visibility = if (message.flags.showSubHeader) View.VISIBLE else View.GONE
 
                 // thumb may be null, and the request is still built and submitted.
@@ -248,9 +237,8 @@ class RegistrationChatAdapter(
                 request.c = thumb
                 request.g(binding.thumbnail)
                 request.b(true)
-                request.d = kG1(holder)
                 request.e()
-                request.c(R.drawable.ic_footnote_placeholder)
+                request.d(R.drawable.ic_footnote_placeholder)
                 loader.a(request.a())
             }
 
@@ -386,7 +374,7 @@ class RegistrationChatAdapter(
 
             is AP1 -> {
                 messages[position - 1].let { item ->
-                    val binding = holder.b.getValue(holder, AP1.c[0]) as ViewItemChatMessageUserTextBinding
+                    val binding = holder.b()
                     GH1.d(binding.messageText, item.content()?.l() ?: "", holder.a)
                 }
             }
@@ -399,7 +387,7 @@ class RegistrationChatAdapter(
                     R.string.string_activity_registration_chat_bank_card_mask_prefix,
                     raw
                 ).trim()
-                (holder.a.getValue(holder, UO1.b[0]) as ViewItemChatMessageUserBankCardBinding).messageText.text = masked
+                holder.a().messageText.text = masked
             }
 
             is XL1 -> {
@@ -434,7 +422,7 @@ class RegistrationChatAdapter(
                             rightTherapeuticMsg.setText(R.string.string_activity_registration_chat_photo_error_button)
                         else rightTherapeuticMsg.text = button.item.j()
 
-                        rightTherapeuticMsg.setOnClickListener(OR(7, retryListener))
+                        rightTherapeuticMsg.setOnClickListener { retryListener() }
                     }
                 else
                     with(holder.a()) {
@@ -442,14 +430,14 @@ class RegistrationChatAdapter(
                         rightTherapeuticMsg.text = ""
                         // The listener is replaced rather than kept, so the hidden button no
                         // longer holds retryListener.
-                        rightTherapeuticMsg.setOnClickListener(WL1())
+                        rightTherapeuticMsg.setOnClickListener {}
                     }
 
                 if (insight != null)
                     with(holder.a()) {
                         requestManualMsg.visibility = View.VISIBLE
                         requestManualMsg.text = insight
-                        requestManualMsg.setOnClickListener(Vr(5, sendListener))
+                        requestManualMsg.setOnClickListener { sendListener() }
                     }
                 else
                     with(holder.a()) {
@@ -457,7 +445,7 @@ class RegistrationChatAdapter(
                         // no space.
                         requestManualMsg.visibility = View.GONE
                         requestManualMsg.text = ""
-                        requestManualMsg.setOnClickListener(WL1())
+                        requestManualMsg.setOnClickListener {}
                     }
             }
         }

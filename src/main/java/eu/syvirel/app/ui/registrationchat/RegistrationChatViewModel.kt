@@ -54,7 +54,7 @@ class RegistrationChatViewModel(
     val postFailFlow = postFailChannel.consumeAsFlow()
 
     init {
-        customAnalyticsTracker.trackAppReadyState(CustomAnalyticsTracker.AppReadyState.CHAT_SCREEN)
+        customAnalyticsTracker.trackAppReady(CustomAnalyticsTracker.AppReadyState.CHAT_SCREEN)
         analyticsTracker.b("registration_chat_opn")
         viewModelScope.launch(Dispatchers.IO) {
             loadChat()
