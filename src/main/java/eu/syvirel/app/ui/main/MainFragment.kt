@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.appsflyer.internal.E
-import com.appsflyer.internal.I
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -36,7 +35,6 @@ import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import io.appmetrica.analytics.impl.A90
 import io.appmetrica.analytics.impl.BN0
 import io.appmetrica.analytics.impl.BR
-import io.appmetrica.analytics.impl.CM0
 import io.appmetrica.analytics.impl.CO
 import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.EP1
@@ -45,21 +43,15 @@ import io.appmetrica.analytics.impl.Fu1
 import io.appmetrica.analytics.impl.GO0
 import io.appmetrica.analytics.impl.GP1
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.HK
 import io.appmetrica.analytics.impl.JC1
 import io.appmetrica.analytics.impl.KO
 import io.appmetrica.analytics.impl.KO0
-import io.appmetrica.analytics.impl.Kr
-import io.appmetrica.analytics.impl.LC
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Lo
-import io.appmetrica.analytics.impl.Mu
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Rp
-import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.VO0
 import io.appmetrica.analytics.impl.WO1
 import io.appmetrica.analytics.impl.Xr1
@@ -71,19 +63,14 @@ import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.dn1
 import io.appmetrica.analytics.impl.gH
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.ks0
 import io.appmetrica.analytics.impl.mB1
 import io.appmetrica.analytics.impl.mC1
 import io.appmetrica.analytics.impl.nl0
-import io.appmetrica.analytics.impl.pM0
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.qM0
-import io.appmetrica.analytics.impl.qy
 import io.appmetrica.analytics.impl.rJ1
 import io.appmetrica.analytics.impl.sx0
 import io.appmetrica.analytics.impl.tx0
-import io.appmetrica.analytics.impl.u20
 import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.vN
 import io.appmetrica.analytics.impl.wl0
@@ -157,7 +144,7 @@ class MainFragment :
 
     override fun resetMap() {
         navigationFragment.showSheetAndReportHeight()
-        H(false)
+        setLightStatusBarIcons(false)
         navigationFragment.updateSheetState(false)
         mapFragment.ensureLocationPuck()
         mapFragment.j2()
@@ -200,7 +187,7 @@ class MainFragment :
 
     override fun onParkingZoneSelected(parkingZoneId: String) {
         // Runs in viewModelScope, so it is tied to the ViewModel rather than to this view.
-        Dy0.u(viewModel.viewModelScope, y20.a, null, CM0(viewModel, parkingZoneId, null), 2)
+        viewModel.viewModelScope.launch(y20.a) { viewModel.eventChannel.send(MainViewModel.Event.PlacesLoadedEvent(parkingZoneId)) }
         mapFragment.submitAction(BN0.f(parkingZoneId))
     }
 
@@ -304,7 +291,7 @@ class MainFragment :
             replace(R.id.fragment_container, fragment, FixPackageFragment.TAG)
             // runOnCommit runs only after the replace is applied, so the callback receives the tag
             // that was captured before the switch, not the FixPackageFragment tag.
-            runOnCommit(qM0(this@MainFragment, previousFragmentTag, carId, geozoneGroupId, 0))
+            runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
         }.commit()
     }
 
@@ -455,7 +442,7 @@ class MainFragment :
         }.also { fragment ->
             fragmentManager.beginTransaction().apply {
                 replace(R.id.fragment_container, fragment, bn1.e1)
-                runOnCommit(u20(this@MainFragment, previousFragmentTag, rentId, 2))
+                runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
             }.commit()
         }
     }
@@ -520,21 +507,21 @@ class MainFragment :
         }.also { fragment ->
             fragmentManager.beginTransaction().apply {
                 replace(R.id.fragment_container, fragment, LocationCorrectionFragment.TAG)
-                runOnCommit(E(11, this@MainFragment, previousFragmentTag))
+                runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
             }.commit()
         }
     }
 
     private fun removeFragment(tag: String?) {
         navigationFragment.showSheetAndReportHeight()
-        H(false)
+        setLightStatusBarIcons(false)
         navigationFragment.updateSheetState(false)
         // The sheet and map reset above runs even when no fragment has this tag. Only the removal
         // itself is skipped.
         val fragmentToRemove = childFragmentManager.findFragmentByTag(tag) ?: return
         childFragmentManager.beginTransaction().apply {
             remove(fragmentToRemove)
-            runOnCommit(Mu(11, this@MainFragment, tag))
+            runOnCommit { tag?.let { mapFragment.f2(it) } }
         }.commitAllowingStateLoss()
     }
 
@@ -558,7 +545,7 @@ class MainFragment :
     }
 
     override fun onMapObjectSelected(objectId: String?) {
-        mapFragment.submitAction(BN0.g(objectId))
+        objectId?.let { mapFragment.submitAction(BN0.g(it)) }
     }
 
     override fun showRefillGuide(carId: String) {
@@ -571,13 +558,13 @@ class MainFragment :
         }
         childFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container, fragment, RefillGuideFragment.TAG)
-            runOnCommit(HK(this@MainFragment, previousFragmentTag, carId, 2))
+            runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
         }.commit()
     }
 
     override fun cancelPendingRequest() {
         // Does nothing when there is no pending job.
-        viewModel.pendingJob?.e(null)
+        viewModel.pendingJob?.cancel(null)
     }
 
     override fun onRouteRequested(route: String) {
@@ -592,7 +579,7 @@ class MainFragment :
         requests: Array<CameraFragment.PhotoRequest>,
         callback: (List<CameraFragment.PhotoResult>) -> Unit
     ) {
-        interactor?.requestPhotos(requests, callback)
+        interactor?.processPhotos(requests, callback)
     }
 
     override fun onMapUpdateRequested() {
@@ -634,9 +621,7 @@ class MainFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // loadingPhrases is lateinit and is set only here, so reading it before onCreateView
         // throws.
-        loadingPhrases = kotlin.collections.a.d(
-            qy.v(resources.getStringArray(R.array.main_notification_loading_phrases))
-        )
+        loadingPhrases = resources.getStringArray(R.array.main_notification_loading_phrases).toList().shuffled()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -656,18 +641,24 @@ class MainFragment :
         mapFragment = childFragmentManager.findFragmentById(R.id.map_container) as MapFragment
         navigationFragment = childFragmentManager.findFragmentById(R.id.navigation_container) as NavigationFragment
 
-        val screenStateObserver = Kr(13, this)
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added fresh on the next onViewCreated.
-        viewModel.screenState.observe(viewLifecycleOwner) { screenStateObserver(it) }
-        val notificationObserver = hp(13, this)
-        viewModel.notification.observe(viewLifecycleOwner) { notificationObserver(it) }
+        viewModel.screenState.observe(viewLifecycleOwner) {
+            // Cars loading for a booking show the loading notification until they are loaded.
+            if (it is MainViewModel.CarsState.LoadingCars) showCarsLoadingNotification()
+            else if (it == MainViewModel.CarsState.Loaded) hideCarsLoadingNotification()
+        }
+        viewModel.notification.observe(viewLifecycleOwner) {
+            // While cars load, the notification shows one of the loading phrases.
+            LR1.h(vb.mainNotification, loadingPhrases.firstOrNull())
+            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.f(vb.mainNotification)
+        }
 
-        dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.Navigation ->
+        dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
             when (event) {
-                is MainViewModel.Navigation.MapArea -> requestMapObject(event.areaId)
-                is MainViewModel.Navigation.Places -> onPlacesClicked(event.placeId)
-                is MainViewModel.Navigation.Car -> {
+                is MainViewModel.MapAction.CenterOnUserAndShowRadar -> requestMapObject(event.activeRadarId)
+                is MainViewModel.MapAction.ShowPlaces -> onPlacesClicked(event.geozoneGroupId)
+                is MainViewModel.MapAction.ShowCar -> {
                     val carId = event.carId
                     navigationFragment.updateSheetState(true)
                     navigationFragment.dismissTooltip()
@@ -694,7 +685,7 @@ class MainFragment :
                         }
                         childFragmentManager.beginTransaction().apply {
                             replace(R.id.fragment_container, fragment, CarFragment.TAG)
-                            runOnCommit(pM0(this@MainFragment, previousFragmentTag, carId, geozoneGroupId))
+                            runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
                             // Only this transaction allows reordering. The others here commit in
                             // strict order.
                             setReorderingAllowed(true)
@@ -703,9 +694,6 @@ class MainFragment :
                 }
             }
         }
-
-        val alertObserver = To(11, this)
-        viewModel.alert.observe(viewLifecycleOwner) { alertObserver(it) }
 
         dh0.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
             if (event is BR.b) {
@@ -733,7 +721,7 @@ class MainFragment :
             navigationFragment.updateSheetState(false)
             childFragmentManager.beginTransaction().apply {
                 remove(contentFragment)
-                runOnCommit(com.appsflyer.internal.C(5, previousFragmentTag, this@MainFragment))
+                runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
             }.commit()
         } else if (previousFragmentTag != null) {
             mapFragment.f2(previousFragmentTag)
@@ -751,8 +739,10 @@ class MainFragment :
         childFragmentManager.setFragmentResultListener(
             "EXTRA_SEARCH_BY_PLATE_LISTENER",
             viewLifecycleOwner,
-            Rp(14, this)
-        )
+        ) { _, bundle ->
+            // The dialog hands back the found car; the car card opens for it.
+            bundle.getString("car_id")?.let { viewModel.selectCar(it, null, null, false) }
+        }
         Fu1().show(childFragmentManager, null)
     }
 
@@ -772,7 +762,7 @@ class MainFragment :
         }
         childFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container, fragment, Ee0.Q0)
-            runOnCommit(com.appsflyer.internal.H(10, this@MainFragment, previousFragmentTag))
+            runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
         }.commit()
     }
 
@@ -821,7 +811,7 @@ class MainFragment :
         val previousFragmentTag = currentFragment
         childFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container, PlacesFragment.newInstance(null, true, true), PlacesFragment.TAG)
-            runOnCommit(LC(this@MainFragment, previousFragmentTag, placeId, 3))
+            runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
         }.commit()
     }
 
@@ -831,13 +821,13 @@ class MainFragment :
 
     override fun onRefillGuideGasStationsLoaded() {
         findRefillGuideFragment()?.let {
-            it.binding.gasStationsStatus.text = it.getString(R.string.refill_guide_available_gas_stations)
+            it.vb.gasStationsLoadingNotification.text = it.getString(R.string.refill_guide_available_gas_stations)
         }
     }
 
     override fun onRefillGuideGasStationsLoading() {
         findRefillGuideFragment()?.let {
-            LR1.h(it.binding.gasStationsStatus, it.getString(R.string.refill_guide_loading_gas_stations))
+            LR1.h(it.vb.gasStationsLoadingNotification, it.getString(R.string.refill_guide_loading_gas_stations))
         }
     }
 
@@ -861,7 +851,7 @@ class MainFragment :
         (fragment as? sx0)?.onVerticalIndentsChanged(topIndent, bottomIndent)
         // The content follows the top indent in pixels. For example, topIndent = 120 shifts it 120
         // px down.
-        vb.contentContainer.translationY = topIndent.toFloat()
+        view?.findViewById<View>(R.id.fragment_container)?.translationY = topIndent.toFloat()
     }
 
     override fun onZoomInClicked() {
@@ -880,7 +870,7 @@ class MainFragment :
         }
         childFragmentManager.beginTransaction().apply {
             replace(R.id.fragment_container, fragment, RadarFragment.TAG)
-            runOnCommit(I(10, this@MainFragment, radarId))
+            runOnCommit { mapFragment.f2(RadarFragment.TAG) }
         }.commit()
     }
 
@@ -908,8 +898,8 @@ class MainFragment :
         fun openUserRating()
     }
 
-    override fun w0() {
-        super.w0()
+    override fun onCompleted() {
+        super.onCompleted()
         // Only fragments present in these containers that implement mC1 are notified. Empty
         // containers yield null and are dropped.
         listOf(

@@ -14,6 +14,7 @@ import eu.syvirel.usecases.radar.GetRadarUseCase
 import eu.syvirel.usecases.radar.ObserveRadarUseCase
 import eu.syvirel.usecases.user.ObserveUserUseCase
 import geozone.GeozoneGroupProvider
+import io.appmetrica.analytics.impl.BR
 import interactor.execute
 import interactor.observe
 import kotlinx.coroutines.Dispatchers
@@ -70,6 +71,7 @@ class MainViewModel(
 
     private val carsStateData = MutableLiveData<CarsState>()
     val carsState: LiveData<CarsState> = carsStateData.distinctUntilChanged()
+    val screenState get() = carsState
 
     /**
      * Each action is received by a single collector. send suspends once the buffer is full, which
@@ -158,6 +160,13 @@ class MainViewModel(
 
     fun selectCar(carId: String, offerSource: String?, geozoneGroupId: String?, autoReserve: Boolean) =
         showCars(carId, geozoneGroupId, offerSource, autoReserve)
+
+    /** After a rent the user is followed afresh, which brings the cars back. */
+    fun resetState() = restartUserPolling()
+
+    private val mapEventsChannel = Channel<BR>(Channel.BUFFERED)
+    /** Sheets' sizes and closed screens, for the map (nothing sends them in this version). */
+    val mapEvents = mapEventsChannel.receiveAsFlow()
 
     fun setLoadingNotification(notification: LoadingNotification) {
         notificationState.postValue(notification)

@@ -99,6 +99,9 @@ class MapFragment : ns0() {
 
     val viewModel: MapViewModel by viewModels()
 
+    /** The main screen's request for the cars around the camera again. */
+    fun i2() = viewModel.refreshCars()
+
     var interactor: Interactor? = null
 
     lateinit var mapCameraPrefsAggregator: Da1

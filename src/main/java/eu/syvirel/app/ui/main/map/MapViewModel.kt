@@ -208,6 +208,11 @@ class MapViewModel(
         updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
     }
 
+    /** The cars around the camera's last resting place are loaded again. */
+    fun refreshCars() {
+        updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
+    }
+
     private suspend fun loadCars(center: hG0) {
         val cars = runCatching { getLocalCarsUseCase.a(center.latitude, center.longitude) }.getOrNull() ?: return
         eventChannel.send(
