@@ -1,8 +1,8 @@
 package io.appmetrica.analytics.impl
 
-internal interface JC1 {
+interface JC1 {
     /**
-     * The callback gets a List<*>, so element types are unchecked.
+     * The items (JA0) and the callback, which gets a List<*>, are unchecked.
      */
-    fun C(itemArray: ArrayList<JA0>, flag: Boolean, title: String, callback: (List<*>) -> Unit)
+    fun C(itemArray: ArrayList<*>, flag: Boolean, title: String, callback: Function1<*, *>)
 }

@@ -740,8 +740,11 @@ class MainFragment :
             "EXTRA_SEARCH_BY_PLATE_LISTENER",
             viewLifecycleOwner,
         ) { _, bundle ->
-            // The dialog hands back the found car; the car card opens for it.
-            bundle.getString("car_id")?.let { viewModel.selectCar(it, null, null, false) }
+            // The dialog hands back the found car, with its location correction if any; its card opens.
+            val carId = bundle.getString("EXTRA_FOUND_CAR") ?: return@setFragmentResultListener
+            val correction = bundle.getSerializable("EXTRA_LOCATION_CORRECTION") as? LocationCorrection
+            if (correction != null) viewModel.viewModelScope.launch { viewModel.onCarFoundByPlateNumber(carId, null, correction) }
+            else viewModel.selectCar(carId, null, bundle.getString("EXTRA_FOUND_CAR_GEOZONE_ID"), false)
         }
         Fu1().show(childFragmentManager, null)
     }
