@@ -349,7 +349,7 @@ class MainFragment :
         interactor?.onSupportOpened()
     }
 
-    override fun openAccountSettings() {
+    override fun openAccountManagement() {
         interactor?.onDocumentsOpened()
     }
 
@@ -357,7 +357,7 @@ class MainFragment :
         interactor?.onSettingsOpened()
     }
 
-    override fun openMtsPremiumSettings() {
+    override fun openPremiumSettings() {
         interactor?.onTariffsOpened()
     }
 
@@ -369,11 +369,11 @@ class MainFragment :
         interactor?.onProfileClosed()
     }
 
-    override fun openFreeRides() {
+    override fun openPromoCodeSharing() {
         interactor?.onNotificationsOpened()
     }
 
-    override fun openPromoCode() {
+    override fun openPromoCodeApplying() {
         interactor?.onHelpRequested()
     }
 
