@@ -61,13 +61,13 @@ class TaximeterInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         R.layout.view_item_taximeter_info_title
     ) {
 
-        private val binding by viewHolderLazy(ViewItemTaximeterInfoTitleBinding::class.java)
+        private val binding = ViewItemTaximeterInfoTitleBinding.bind(itemView)
 
         override fun bind(item: TaximeterInfoItem) {
             // This cast holds because this holder is only made for type 1, which only Title items
             // get.
             item as TaximeterInfoItem.Title
-            binding.titleText.setText(item.title)
+            binding.title.setText(item.title)
         }
     }
 
@@ -76,14 +76,14 @@ class TaximeterInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         R.layout.view_item_taximeter_info_content
     ) {
 
-        private val binding by viewHolderLazy(ViewItemTaximeterInfoContentBinding::class.java)
+        private val binding = ViewItemTaximeterInfoContentBinding.bind(itemView)
 
         override fun bind(item: TaximeterInfoItem) {
             // This cast holds because this holder is only made for type 2, which only Content
             // items get.
             item as TaximeterInfoItem.Content
-            binding.titleText.setText(item.title)
-            binding.valueText.setText(item.value)
+            binding.title.setText(item.title)
+            binding.value.setText(item.value)
         }
     }
 }

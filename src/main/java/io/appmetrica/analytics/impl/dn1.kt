@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.appmetrica.analytics.impl.RentEntity as Gm1
+
 sealed interface dn1 {
     data class f(
         val carId: String,

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import eu.syvirel.app.databinding.ViewTaximeterBinding
-import io.appmetrica.analytics.impl.Gm1
+import coil.request.ImageRequest
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nx0
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.aH1
+import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import ru.belkacar.belkacar.R
@@ -31,7 +31,7 @@ class TaximeterLayout(
   val vb: ViewTaximeterBinding by uU1.s(this, ViewTaximeterBinding::class.java, pQ1.a_6)
 
   val adapter = aH1().apply {
-    a = emptyList()
+    items = emptyList()
   }
 
   init {
@@ -39,10 +39,10 @@ class TaximeterLayout(
     vb.infoList.adapter = adapter
   }
 
-  fun bind(taximeter: Gm1.o, onInfoAction: (action: Gm1.o.a) -> Unit) {
+  fun bind(taximeter: Gm1.o, onInfoAction: (action: Gm1.Taximeter.a) -> Unit) {
     vb.moreButton.isVisible = taximeter.g() != null
     taximeter.g()?.let { action ->
-      val owner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+      val owner: LifecycleOwner? = findViewTreeLifecycleOwner()
       // If no lifecycle owner is found for this view tree, the button is still shown but gets no
       // click handler.
       if (owner != null) {
@@ -66,18 +66,18 @@ class TaximeterLayout(
     vb.remainingHoursUnit.isVisible = false
 
     taximeter.h()?.let { balance ->
-      LR1.j(vb.remainingTitle, balance.f() != null || balance.g() != null)
-      vb.remainingTitle.text = balance.h()
+      LR1.j(vb.remainingTitle, balance.remainingDistanceKm != null || balance.remainingTimeSec != null)
+      vb.remainingTitle.text = balance.title
 
-      LR1.j(vb.remainingDistance, balance.f() != null)
-      LR1.j(vb.remainingDistanceUnit, balance.f() != null)
-      balance.f()?.toInt()?.let { distance ->
+      LR1.j(vb.remainingDistance, balance.remainingDistanceKm != null)
+      LR1.j(vb.remainingDistanceUnit, balance.remainingDistanceKm != null)
+      balance.remainingDistanceKm?.toInt()?.let { distance ->
         vb.remainingDistance.alpha = if (distance == 0) .4f else 1f
         vb.remainingDistanceUnit.alpha = if (distance == 0) .4f else 1f
         vb.remainingDistance.text = distance.toString()
       }
 
-      balance.g()?.toInt()?.let { time ->
+      balance.remainingTimeSec?.toInt()?.let { time ->
         if (time >= 86400) {
           val remainingDays = time / 86400
           vb.remainingDaysUnit.visibility = VISIBLE
@@ -99,7 +99,7 @@ class TaximeterLayout(
           }
         } else {
           vb.remainingTime.isVisible = true
-          vb.remainingTime.alpha = if (balance.g()?.toInt() == 0) .4f else 1f
+          vb.remainingTime.alpha = if (balance.remainingTimeSec?.toInt() == 0) .4f else 1f
           // Below one day h is at most 23. For example, 3725 s gives h = 1 and m = 62, shown as
           // "1:02".
           val h = TimeUnit.SECONDS.toHours(time.toLong()).toInt()
@@ -115,9 +115,9 @@ class TaximeterLayout(
     taximeter.j()?.let {
       // Each info group becomes one row from its f() value, followed by one row per content entry,
       // in order.
-      adapter.a = it.flatMap { info ->
-        listOf(aH1.d.b(info.f())) + info.e().map { content ->
-          aH1.d.a(content.e(), content.f())
+      adapter.items = it.flatMap { info ->
+        listOf(aH1.TaximeterInfoItem.Title(info.title)) + info.content.map { content ->
+          aH1.TaximeterInfoItem.Content(content.leftText, content.rightText)
         }
       }
       adapter.notifyDataSetChanged()
@@ -128,16 +128,16 @@ class TaximeterLayout(
     // This is set again below, because the icon also needs an icon URL.
     vb.footnoteIcon.isVisible = taximeter.i() != null
     taximeter.i()?.let { footnote ->
-      vb.footnoteText.text = footnote.f()
-      vb.footnoteIcon.isVisible = footnote.e() != null
-      footnote.e()?.let { footnoteIconUrl ->
+      vb.footnoteText.text = footnote.text
+      vb.footnoteIcon.isVisible = footnote.iconUrl != null
+      footnote.iconUrl?.let { footnoteIconUrl ->
         val imageLoader = kU.D(vb.footnoteIcon.context)
-        val requestBuilder = kw0.a(vb.footnoteIcon.context)
-        requestBuilder.c = footnoteIconUrl
-        requestBuilder.g(vb.footnoteIcon)
-        requestBuilder.b(true)
-        requestBuilder.d(R.drawable.ic_footnote_placeholder)
-        imageLoader.a(requestBuilder.a())
+        val requestBuilder = ImageRequest.Builder(vb.footnoteIcon.context)
+        requestBuilder.data(footnoteIconUrl)
+        requestBuilder.target(vb.footnoteIcon)
+        requestBuilder.crossfade(true)
+        requestBuilder.placeholder(R.drawable.ic_footnote_placeholder)
+        imageLoader.a(requestBuilder.build())
       }
     }
   }

@@ -24,6 +24,7 @@ import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.RentReserveFragmentArgs
 import io.appmetrica.analytics.impl.ZC
 import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.dn1
 import io.appmetrica.analytics.impl.et0
 import io.appmetrica.analytics.impl.fm1
 import io.appmetrica.analytics.impl.iK2
@@ -49,6 +50,7 @@ class RentReserveFragment :
         fun showMessage(message: String)
         fun setLoading(loading: Boolean)
         fun onClose()
+        fun onResult(rentAction: dn1)
 
         fun openPdf(url: String)
     }

@@ -1,0 +1,73 @@
+package io.appmetrica.analytics.impl
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import ru.belkacar.belkacar.R
+import timber.log.Timber
+
+/**
+ * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
+ * backend reports the rent's status change.
+ */
+class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
+
+    companion object {
+        const val e1 = "RentFragment"
+    }
+
+    /** The screen that holds the rent screen. */
+    interface b
+
+    private val rentId get() = requireArguments().getString("rent_id")!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            Rents().poller.poll(RentPoller.Params(rentId)).map { it.status }.distinctUntilChanged().collect { show(it) }
+        }
+    }
+
+    private fun show(status: RentEntity.RentStatus) {
+        val panel: Fragment = when (status) {
+            RentEntity.RentStatus.RESERVE -> RentReserveFragment()
+            else -> return
+        }
+        if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
+        panel.arguments = Bundle(requireArguments())
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun setLoading(loading: Boolean) {}
+
+    override fun onClose() {
+        findNavController().popBackStack()
+    }
+
+    override fun onResult(rentAction: dn1) {
+        Timber.d("rent action %s", rentAction)
+    }
+
+    override fun openPdf(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
