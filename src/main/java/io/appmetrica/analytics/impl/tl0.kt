@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-/** A rent action on a gas station: a() is its id. */
+/** A map-screen state that names a gas station: a() its id. */
 interface tl0 {
     fun a(): String
 }

@@ -51,7 +51,7 @@ import io.appmetrica.analytics.impl.JO
 import io.appmetrica.analytics.impl.Jx
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.KZ
-import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse.Car as LN // until the car entity LN stands
+import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
 import io.appmetrica.analytics.impl.N10
@@ -293,7 +293,7 @@ class MapFragment : ns0() {
             VO0.f(symbols.c(), symbols.e)
         }
         symbolComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
-        symbolComponent.d = { id -> interactor?.onCarClicked(id, false, "badge") }
+        symbolComponent.d = {}
 
         val traffic = JO(x0)
         trafficComponent = traffic
@@ -324,8 +324,8 @@ class MapFragment : ns0() {
             parking.e = true
             VO0.f(parking.c(), parking.e)
         }
-        parkingComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
-        parkingComponent.d = { id -> interactor?.onCarClicked(id, false, null) }
+        parkingComponent.c = { id -> viewModel.sendEvent(BN0.g(id)) }
+        parkingComponent.d = {}
 
         val cars = T70(x0)
         carsComponent = cars
@@ -1182,7 +1182,7 @@ class MapFragment : ns0() {
      * This only forwards to the view model; the map is changed solely by the commands it sends
      * back.
      */
-    fun sendEvent(bn: BN0) {
+    fun submitAction(bn: BN0) {
         viewModel.sendEvent(bn)
     }
 
