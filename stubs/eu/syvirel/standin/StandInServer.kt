@@ -140,6 +140,7 @@ object StandInServer {
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
+    private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
     private val cars = listOf(
         Car("car-1", "Kia Rio", "A123BC77", 55.7558, 37.6173, 80.0),
@@ -306,6 +307,7 @@ object StandInServer {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
                 refills[id] = "driving"
+                if (fields["gas_station_id"] == "station-2") codeRefills += id
                 rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
@@ -736,7 +738,8 @@ object StandInServer {
         GetRefillJsonResponse.Refill(
             id, status, "1234", "AI-95", 20, false,
             GetRefillJsonResponse.Refill.GasStation("station-1", "Fuel", "Tverskaya st. 2", 55.757, 37.615, null, "card"),
-            null, null, "Pay with the fuel card", "",
+            if (id in codeRefills) "code" else null,
+            if (id in codeRefills) GetRefillJsonResponse.Refill.Code("fuelpay", "", "Get code") else null, "Pay with the fuel card", "",
         )
     )
 

@@ -10,6 +10,7 @@ data class GetRefillCodeJsonResponse(
     /**
      * code_label is the only nullable property of Code.
      */
+    @cC0(generateAdapter = true)
     data class Code(
         val data: String,
         val code_label: String?,

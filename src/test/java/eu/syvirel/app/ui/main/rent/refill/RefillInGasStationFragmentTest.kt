@@ -49,7 +49,7 @@ class RefillInGasStationFragmentTest {
         ApiClient.token = null
     }
 
-    private fun reserveWithRefill(phone: String): Pair<String, String> {
+    private fun reserveWithRefill(phone: String, station: String = "station-1"): Pair<String, String> {
         signIn(phone)
         val process = RentProcessRepoImpl(
             ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
@@ -59,7 +59,7 @@ class RefillInGasStationFragmentTest {
         val rentId = listOf("car-1", "car-2", "car-3").firstNotNullOf { car ->
             runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
         }!!
-        val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1")) }
+        val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, station)) }
         return rentId to refill.id
     }
 
@@ -103,6 +103,19 @@ class RefillInGasStationFragmentTest {
         waitFor { doors.text == card.getString(R.string.refill_parking_button) }
         assertEquals(card.getString(R.string.refill_parking_button), doors.text.toString())
         runBlocking { rents.putRentAsync(rentId, PutRentAsyncRequest("finished")) }
+    }
+
+    @Test
+    fun aStationPaidByCodeGetsTheCodeFirst() {
+        val (rentId, _) = reserveWithRefill("+79995550823", "station-2")
+        val (_, card) = openCard(rentId)
+        val button = card.requireView().findViewById<TextView>(R.id.button)!!
+        waitFor { button.text == "Get code" }
+
+        button.performClick()
+        waitFor { card.requireView().findViewById<TextView>(R.id.code_data)!!.text == "fuelpay" }
+        assertEquals("fuelpay", card.requireView().findViewById<TextView>(R.id.code_data)!!.text.toString())
+        runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -116,19 +116,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
             CancelRefillDialogFragment().show(childFragmentManager, null)
         }, 14)
         LR1.l(vb.button, iK2.h(lifecycle).b, 0L, null, {
-            // The listener is registered before the dialog is shown so its result is not
-            // missed. A new listener for the same key replaces the old one, so repeated
-            // clicks do not stack listeners.
-            childFragmentManager.setFragmentResultListener(
-                "REQUEST_KEY_FINISH_REFILL_ACTION",
-                viewLifecycleOwner
-            ) { _, bundle ->
-                if (bundle.getBoolean("RESPONSE_KEY_FINISH_REFILL_ACTION")) {
-                    viewModel.viewModelScope.launch { viewModel.finishRefill() }
-                }
-            }
-
-            FinishRefillDialogFragment().show(childFragmentManager, null)
+            viewModel.viewModelScope.launch { onContextButtonPressed(viewModel) }
         }, 14)
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
@@ -157,6 +145,13 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
             vb.layoutPin.root.isVisible = it is CodeState.Pin
             vb.layoutCode.root.isVisible = it is CodeState.Code
             if (it is CodeState.Pin) vb.layoutPin.pin.text = it.pincode
+            when (val code = (it as? CodeState.Code)?.state) {
+                is CodeState.Code.CodeStateDetail.INITIAL -> vb.button.text = code.buttonText
+                is CodeState.Code.CodeStateDetail.ERROR -> vb.button.text = code.buttonText
+                is CodeState.Code.CodeStateDetail.LOADED -> vb.layoutCode.codeData.text = code.data
+                else -> Unit
+            }
+            vb.layoutCode.error.isVisible = (it as? CodeState.Code)?.state is CodeState.Code.CodeStateDetail.ERROR
         })
         viewModel.busy.observe(viewLifecycleOwner, Observer { interactor?.setButtonsEnabled(!it) })
         viewModel.finishing.observe(viewLifecycleOwner, Observer { interactor?.setLoading(it) })
@@ -166,6 +161,23 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
                 is PlacesViewModelCallbacks.Vibrate -> {
                     // Skipped when the fragment has no context.
                     context?.let { ctx -> GT.o(ctx, it.success) }
+                }
+                // The context button at a pin, or at a loaded code: the refill is finished at the
+                // gas station once the user confirms it.
+                PlacesViewModelCallbacks.Dismissed -> {
+                    // The listener is registered before the dialog is shown so its result is not
+                    // missed. A new listener for the same key replaces the old one, so repeated
+                    // clicks do not stack listeners.
+                    childFragmentManager.setFragmentResultListener(
+                        "REQUEST_KEY_FINISH_REFILL_ACTION",
+                        viewLifecycleOwner
+                    ) { _, bundle ->
+                        if (bundle.getBoolean("RESPONSE_KEY_FINISH_REFILL_ACTION")) {
+                            viewModel.viewModelScope.launch { viewModel.finishRefill() }
+                        }
+                    }
+
+                    FinishRefillDialogFragment().show(childFragmentManager, null)
                 }
                 // The refill is being checked: the rent goes on in the state it is in.
                 PlacesViewModelCallbacks.Finished -> {

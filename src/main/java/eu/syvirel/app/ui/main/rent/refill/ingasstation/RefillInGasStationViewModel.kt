@@ -35,7 +35,7 @@ class RefillInGasStationViewModel(
     private val changeRentUseCase: EQ,
     private val getRefillCodeUseCase: Go0,
     private val inAppEventServices: Uw0,
-    private val analyticsTracker: uu,
+    val analyticsTracker: uu,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -77,7 +77,7 @@ class RefillInGasStationViewModel(
      * Buffered, so sends rarely suspend, and receiveAsFlow hands each event to a single collector
      * once.
      */
-    private val events = Channel<PlacesViewModelCallbacks>(Channel.BUFFERED)
+    val events = Channel<PlacesViewModelCallbacks>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     init {
@@ -157,7 +157,7 @@ class RefillInGasStationViewModel(
         _finishing.postValue(false)
     }
 
-    private suspend fun loadRefillCode(r: Bj1, code: Bj1.a) {
+    suspend fun loadRefillCode(r: Bj1, code: Bj1.a) {
         _panel.postValue(
             CodeState.Code(
                 CodeState.Code.CodeStateDetail.Loading
