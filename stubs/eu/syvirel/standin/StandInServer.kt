@@ -108,6 +108,10 @@ object StandInServer {
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The internal account's deposit, topped up by bonus packs. */
+        var deposit = 0
+        /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
+        var refuseBonusPayment = false
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
@@ -140,6 +144,7 @@ object StandInServer {
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
+    private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
     private val cars = listOf(
         Car("car-1", "Kia Rio", "A123BC77", 55.7558, 37.6173, 80.0),
@@ -188,6 +193,11 @@ object StandInServer {
 
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
     @JvmStatic
+    /** Refuses the next bonus pack payment of the user of [phone]. */
+    fun refuseNextBonusPayment(phone: String) {
+        users.getValue(phone).refuseBonusPayment = true
+    }
+
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
     }
@@ -306,6 +316,7 @@ object StandInServer {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
                 val id = "refill-" + ids.getAndIncrement()
                 refills[id] = "driving"
+                if (fields["gas_station_id"] == "station-2") codeRefills += id
                 rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
@@ -375,7 +386,7 @@ object StandInServer {
                     emptyList(),
                 )
             )
-            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "uploaded"))))
+            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "success"))))
             method == "GET" && path == "v3.0/notification" -> json(
                 GetNotificationsResponse(listOf(GetNotificationsResponse.Notification(1, "Rides", emptyList())))
             )
@@ -438,7 +449,8 @@ object StandInServer {
                 }
             method == "POST" && path == "v3.0/pay-debt" ->
                 if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
-            method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
+            method == "POST" && path == "v3.0/bonus-package-payment" ->
+                if (user.refuseBonusPayment) Reply(409, "{}").also { user.refuseBonusPayment = false } else json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
             path == "v3.0/registration-chat" -> json(
                 GetChatFeedJsonResponse(
@@ -464,7 +476,7 @@ object StandInServer {
             )
             method == "GET" && p.size == 5 && p[1] == "refill" && p[3] == "code" ->
                 json(GetRefillCodeJsonResponse(GetRefillCodeJsonResponse.Code(p[4], null, "qr", 300)))
-            method == "GET" && path == "v3.0/internal-account" -> json(internalAccount())
+            method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
             method == "POST" && path == "v3.0/car-review" -> Reply(200)
@@ -518,13 +530,23 @@ object StandInServer {
     }
 
     private fun bonusPayment(id: Long) =
-        GetBonusPackPaymentJsonResponse(id, "succeed", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
+        GetBonusPackPaymentJsonResponse(id, "success", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
 
-    private fun internalAccount(): GetInternalAccountJsonResponse {
+    /** One bonus pack of 500 on sale: a paid pack tops the deposit up by its amount. */
+    private fun internalAccount(user: User): GetInternalAccountJsonResponse {
         val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
         return GetInternalAccountJsonResponse(
             GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
-            GetInternalAccountJsonResponse.DepositAccount("0", "Deposit", "", emptyList(), details),
+            GetInternalAccountJsonResponse.DepositAccount(
+                user.deposit.toString(), "Deposit", "",
+                listOf(
+                    GetInternalAccountJsonResponse.DepositAccount.PackageResource(
+                        "pack-500", "500 RUB", "+50 bonuses", "Buy", true,
+                        GetInternalAccountJsonResponse.DepositAccount.PackageResource.ConfirmDialog("Top up by 500 RUB", "500 RUB will be charged from your card"),
+                    ),
+                ),
+                details,
+            ),
         )
     }
 
@@ -736,7 +758,8 @@ object StandInServer {
         GetRefillJsonResponse.Refill(
             id, status, "1234", "AI-95", 20, false,
             GetRefillJsonResponse.Refill.GasStation("station-1", "Fuel", "Tverskaya st. 2", 55.757, 37.615, null, "card"),
-            null, null, "Pay with the fuel card", "",
+            if (id in codeRefills) "code" else null,
+            if (id in codeRefills) GetRefillJsonResponse.Refill.Code("fuelpay", "", "Get code") else null, "Pay with the fuel card", "",
         )
     )
 
