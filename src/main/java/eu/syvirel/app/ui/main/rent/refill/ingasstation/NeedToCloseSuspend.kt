@@ -9,5 +9,5 @@ internal suspend fun needToClose(viewModel: RefillInGasStationViewModel) {
 
     val rentStatus = rent.T() ?: return
 
-    viewModel.effects.send(RefillInGasStationViewModel.Effect.CloseCar(rentStatus))
+    viewModel.events.send(RefillInGasStationViewModel.PlacesViewModelCallbacks.Close(rentStatus))
 }
