@@ -9,6 +9,8 @@
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
+//   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
@@ -33,6 +35,7 @@ import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
 import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
+import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
@@ -108,6 +111,8 @@ object StandInServer {
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The documents sent in the registration chat. */
+        val chatDocs = mutableListOf<PostChatActionRequest.Data.Docs>()
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =
@@ -157,6 +162,40 @@ object StandInServer {
     /** While set, the help desk's chat is down: its address is refused (503). */
     @Volatile
     var helpDeskChatDown = false
+
+    /** While set, photo uploads (v3.0/file) are refused (503). */
+    @Volatile
+    var fileUploadDown = false
+
+    /** The ids of the files uploaded. */
+    private val files = ConcurrentHashMap.newKeySet<Long>()
+
+    /** The documents that [phone]'s registration chat received. */
+    fun chatDocuments(phone: String): List<PostChatActionRequest.Data.Docs> = users[phone]?.chatDocs.orEmpty()
+
+    /** A new user's registration chat asks for the driving licence's front; once it is sent, the check waits. */
+    private fun registrationChat(user: User): GetChatFeedJsonResponse {
+        fun message(id: Long, sender: String, type: String, text: String?, docs: List<GetChatFeedJsonResponse.ChatMessage.ChatMessageContent.ChatMessageContentDoc>? = null) =
+            GetChatFeedJsonResponse.ChatMessage(id, sender, type, false, GetChatFeedJsonResponse.ChatMessage.ChatMessageContent(text, null, docs, null), null)
+        val ask = message(1, "system", "text", "Welcome! Take a photo of your driving licence, front side.")
+        if (user.chatDocs.isEmpty()) return GetChatFeedJsonResponse(
+            GetChatFeedJsonResponse.ChatAction("driver_license", "photo", true, GetChatFeedJsonResponse.ChatAction.ChatActionParams(
+                "Take a photo", null, listOf(GetChatFeedJsonResponse.ChatAction.ChatActionParams.ChatActionParamsDocs("driver_license", true, listOf(
+                    GetChatFeedJsonResponse.ChatAction.ChatActionParams.ChatActionParamsDocs.ChatActionParamsDocParts(
+                        "driver_license_front", "Shoot the licence's front side", "Is the text sharp?", false, 1,
+                    ),
+                ))),
+            )),
+            listOf(ask),
+        )
+        val sent = user.chatDocs.flatMap { it.parts }.mapIndexed { i, part ->
+            GetChatFeedJsonResponse.ChatMessage.ChatMessageContent.ChatMessageContentDoc(i, part.file_id, ApiClient.baseUrl() + "files/" + part.file_id)
+        }
+        return GetChatFeedJsonResponse(
+            GetChatFeedJsonResponse.ChatAction("waiting_verification", "ok", false, GetChatFeedJsonResponse.ChatAction.ChatActionParams("Waiting", null, null)),
+            listOf(ask, message(2, "user", "photo", null, sent), message(3, "system", "text", "Thank you! We are checking your documents.")),
+        )
+    }
 
     fun smsCode(phone: String): String? = codes[phone]?.first
 
@@ -375,7 +414,8 @@ object StandInServer {
                     emptyList(),
                 )
             )
-            method == "POST" && path == "v3.0/file" -> json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong(), "success"))))
+            method == "POST" && path == "v3.0/file" -> if (fileUploadDown) Reply(503) else
+                json(PostFileJsonResponse(listOf(PostFileJsonResponse.File(ids.getAndIncrement().toLong().also { files += it }, "success"))))
             method == "GET" && path == "v3.0/notification" -> json(
                 GetNotificationsResponse(listOf(GetNotificationsResponse.Notification(1, "Rides", emptyList())))
             )
@@ -440,12 +480,12 @@ object StandInServer {
                 if (user.debts.removeIf { it.debtId == parse<PayDebtRequest>(body).debt_id }) Reply(200) else Reply(404)
             method == "POST" && path == "v3.0/bonus-package-payment" -> json(bonusPayment(1))
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
-            path == "v3.0/registration-chat" -> json(
-                GetChatFeedJsonResponse(
-                    GetChatFeedJsonResponse.ChatAction("send_text", "text", false, GetChatFeedJsonResponse.ChatAction.ChatActionParams("Your name", null, null)),
-                    emptyList(),
-                )
-            )
+            path == "v3.0/registration-chat" -> {
+                val docs = if (method == "POST") parse<PostChatActionRequest>(body).data?.docs.orEmpty() else emptyList()
+                // A document counts only with parts uploaded through v3.0/file.
+                if (docs.any { doc -> doc.parts.any { it.file_id !in files } }) Reply(400, """{"message":"unknown file"}""")
+                else json(registrationChat(user.also { it.chatDocs += docs }))
+            }
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {

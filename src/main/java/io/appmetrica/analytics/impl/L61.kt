@@ -30,7 +30,7 @@ class L61(
             if (path != null) {
                 val flow = b.f(sO1.a(path))
                 // Both handlers get index so that results are written back to this same part.
-                flow.catch { emit(FileUploadResponseEntity(files = emptyList())) }.collect { RegistrationChatStepCollector<Any>(this, path, index).emit(it) }
+                flow.catch { a(this@L61, index, -1L) }.collect { RegistrationChatStepCollector<Any>(this, path, index).emit(it) }
             }
         }
     }

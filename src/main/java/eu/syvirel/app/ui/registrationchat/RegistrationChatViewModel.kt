@@ -18,7 +18,7 @@ import io.appmetrica.analytics.impl.xH1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -44,14 +44,11 @@ class RegistrationChatViewModel(
 
 
     val eventChannel = Channel<ChatStep>(Channel.BUFFERED)
-    /**
-     * consumeAsFlow can be collected only once, so a second collector throws
-     * IllegalStateException.
-     */
-    val eventFlow = eventChannel.consumeAsFlow()
+    /** receiveAsFlow, so the view collects again after it is recreated (back from the camera). */
+    val eventFlow = eventChannel.receiveAsFlow()
 
     val postFailChannel = Channel<ChatEvent>(Channel.BUFFERED)
-    val postFailFlow = postFailChannel.consumeAsFlow()
+    val postFailFlow = postFailChannel.receiveAsFlow()
 
     init {
         customAnalyticsTracker.trackAppReady(CustomAnalyticsTracker.AppReadyState.CHAT_SCREEN)
