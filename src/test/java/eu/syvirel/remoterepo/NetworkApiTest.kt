@@ -181,7 +181,7 @@ class NetworkApiTest {
         val payment = bonuses.createBonusPackagePayment("pack-1", "user", null)
         assertEquals(payment, bonuses.getBonusPackagePayment(payment.id))
         assertEquals("Refill", ApiClient.create(RefillGuideApi::class.java).getRefillGuide("guide-1", null).title)
-        assertEquals("send_text", ApiClient.create(RegistrationChatApi::class.java).getChat().chatAction.actionName)
+        assertEquals("driver_license", ApiClient.create(RegistrationChatApi::class.java).getChat().chatAction.actionName)
     }
 
     @Test
