@@ -76,8 +76,9 @@ object RentViewModels {
             val rents = Rents()
             val tracker = analytics.AnalyticsTracker()
             val userApi = ApiClient.create(UserApi::class.java)
+            val state = AppState(app)
             RentDrivingViewModel(
-                AppState(app), rents.poller, rents.repository, tracker, rents.change, io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase(AppState(app)),
+                state, rents.poller, rents.repository, tracker, rents.change, io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase(state),
                 object : FileStatusRepository {
                     override suspend fun execute(request: FileStatusRepository.Request) =
                         CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
