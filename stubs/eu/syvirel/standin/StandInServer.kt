@@ -54,6 +54,7 @@ import eu.syvirel.remoterepo.network.models.rent.GetRentActJsonResponse
 import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
@@ -338,6 +339,11 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "car-mobile" ->
                 cars.find { it.id == p[2] }?.let { json(carJson(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-address" -> json(GetCarAddressJsonResponse("Tverskaya st. 1"))
+            method == "GET" && path == "v3.0/car-by-plate-number" -> {
+                val plate = query["plate_number"].orEmpty().replace(" ", "")
+                val car = freeCars().find { it.plate.equals(plate, ignoreCase = true) }
+                json(CarByPlateNumberResponse(car?.id, null, if (car == null) "No free car has the plate number $plate" else null))
+            }
             method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
+import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -53,11 +54,18 @@ interface CarApi {
         @Body body: PostCarLocationCorrectionJsonRequest,
     )
 
+    /** The car with this plate number, or the backend's error when none has it. */
+    @GET(value = CAR_BY_PLATE_NUMBER_PATH)
+    suspend fun getCarByPlateNumber(
+        @Query("plate_number") plateNumber: String,
+    ): CarByPlateNumberResponse
+
     companion object {
         private const val CAR_MOBILE_PATH = "v3.0/car-mobile"
         // Built on CAR_MOBILE_PATH, so both car requests change together.
         private const val CAR_MOBILE_BY_ID_PATH = "$CAR_MOBILE_PATH/{id}"
         private const val CAR_ADDRESS_PATH = "v3.0/car-address"
         private const val CAR_LOCATION_CORRECTION_PATH = "v3.0/car-location-correction/{car_id}"
+        private const val CAR_BY_PLATE_NUMBER_PATH = "v3.0/car-by-plate-number"
     }
 }

@@ -6,5 +6,5 @@ internal class CarByPlateNumberRepoImpl(
     /**
      * The number is passed through unchanged, with no normalisation here.
      */
-    override suspend fun getCarByPlateNumber(number: String): LocationCorrection2 = getCarByPlateNumberRepo.findByNumber(number)
+    override suspend fun getCarByPlateNumber(number: String): LocationCorrection2? = getCarByPlateNumberRepo.findByNumber(number)
 }

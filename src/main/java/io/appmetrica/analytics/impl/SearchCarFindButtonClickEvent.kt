@@ -7,7 +7,7 @@ class SearchCarFindButtonClickEvent(
 ) : AnalyticsEvent2(
     "search_car_find_bth_clk"
 ) {
-    override fun toMap(): Map<String, String> {
+    override fun params(): Map<String, String> {
         // The immutable map holds only the plate number.
         return Collections.singletonMap("plate_number", plateNumber)
     }

@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.jakewharton.rxbinding4.widget.textChanges
 import eu.syvirel.app.databinding.FragmentSearchCarByPlateNumberBinding
 import eu.syvirel.app.ui.main.search.LocationCorrection
 import io.appmetrica.analytics.impl.CarSearchViewModel.SearchEvent
 import ru.belkacar.belkacar.R
 
-class SearchCarByPlateNumberFragment : BaseDialogFragment() {
+class Fu1 : ws0(R.layout.fragment_search_car_by_plate_number, R.style.AppTheme_DayNight_PopUpScreen, false, false, false) {
 
     private val vb by viewBinding(FragmentSearchCarByPlateNumberBinding::class.java) {}
     private val viewModel by viewModels<CarSearchViewModel>()
@@ -45,10 +47,10 @@ class SearchCarByPlateNumberFragment : BaseDialogFragment() {
 
         viewModel.loadingFlagView.observe(viewLifecycleOwner, ::showMainLoader)
 
-        viewModel.eventFlow.collectedBy(viewLifecycleOwner) { event ->
+        viewModel.eventFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             when (event) {
                 is SearchEvent.ShowFindCarError -> {
-                    with(vb.errorText) {
+                    with(vb.error) {
                         setText(event.error)
                         // An empty error string hides the field instead of leaving a blank line.
                         isVisible = event.error.isNotEmpty()
@@ -69,18 +71,18 @@ class SearchCarByPlateNumberFragment : BaseDialogFragment() {
                     }
                     // The result is handed to the parent manager before dismiss(), under the same
                     // key the listener uses.
-                    parentFragmentManager.c0(bundle, "EXTRA_SEARCH_BY_PLATE_LISTENER")
+                    parentFragmentManager.setFragmentResult("EXTRA_SEARCH_BY_PLATE_LISTENER", bundle)
                     dismiss()
                 }
                 is SearchEvent.Closed -> {
-                    ToastUtils.showToast(
-                        fragment = this@SearchCarByPlateNumberFragment,
-                        type = DialogConfig.ERROR,
-                        message = R.string.error_toast_something_went_wrong
+                    QI1.b(
+                        this@Fu1,
+                        RI1.ERROR,
+                        R.string.error_toast_something_went_wrong
                     )
                 }
                 is SearchEvent.HideFindCarError -> {
-                    vb.errorText.isVisible = false
+                    vb.error.isVisible = false
                 }
             }
         }
@@ -88,10 +90,10 @@ class SearchCarByPlateNumberFragment : BaseDialogFragment() {
         // Click and text subscriptions go to the lifecycle-bound disposables, so they end with the
         // fragment.
         vb.closeButton.onThrottledClick(lifecycle.autoDispose().disposables) {
-            close()
+            dismiss()
         }
 
-        val plateNumberChanges = TextChangesObservable(vb.plateNumberInput)
+        val plateNumberChanges = vb.plateNumber.textChanges()
             .subscribe { text -> viewModel.onPlateNumberChanged(text.toString()) }
         lifecycle.autoDispose().disposables.add(plateNumberChanges)
 
@@ -102,7 +104,7 @@ class SearchCarByPlateNumberFragment : BaseDialogFragment() {
         }
 
         // Keyboard opens straight away, since the plate number is the only input.
-        vb.plateNumberInput.showKeyboard()
+        vb.plateNumber.showKeyboard()
     }
 
 }
