@@ -15,6 +15,7 @@ class PrefsAggregator(private val prefs: Da1) {
     val cache = Cache()
     val settings = Settings()
     val securityPrefs = SecurityPrefs()
+    val appPrefs = AppPrefs()
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
@@ -23,6 +24,11 @@ class PrefsAggregator(private val prefs: Da1) {
     /** The app's lock: the PIN the user set, none where none was set. */
     inner class SecurityPrefs {
         val pinCode: String? get() = prefs.b.getAuthPin()
+    }
+
+    /** The app's guides: whether the filters' guide was shown before (asking records that it is shown now). */
+    inner class AppPrefs {
+        val showTutorialAgain: Boolean get() = prefs.a.J()
     }
 
     /** What the app keeps of the last user it saw, for this run. */

@@ -132,7 +132,10 @@ object StandInServer {
         address("Tverskaya 7", "Tverskaya st. 7", 55.7590, 37.6110, null, "address"),
     )
 
-    private class Car(val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double)
+    private class Car(
+        val id: String, val model: String, val plate: String, var latitude: Double, var longitude: Double, val fuel: Double,
+        val filters: List<String> = emptyList(),
+    )
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
         val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
@@ -154,7 +157,7 @@ object StandInServer {
     private val ids = AtomicInteger(1)
     private val cars = listOf(
         Car("car-1", "Kia Rio", "A123BC77", 55.7558, 37.6173, 80.0),
-        Car("car-2", "VW Polo", "B456CD77", 55.7602, 37.6250, 45.0),
+        Car("car-2", "VW Polo", "B456CD77", 55.7602, 37.6250, 45.0, listOf("child_seat")),
         Car("car-3", "Skoda Rapid", "C789EF77", 55.7500, 37.6000, 20.0),
     )
 
@@ -347,7 +350,14 @@ object StandInServer {
             method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
-            method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(emptyList(), emptyList(), emptyList()))
+            // One option (a child seat, which car-2 has) and one model group with every model.
+            method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(
+                cars.map { it.model }.distinct().map { model ->
+                    GetCarFilterJsonResponse.CarFilterModel(model, listOf(GetCarFilterJsonResponse.CarFilterModel.CarFilterModelGroup(1, model, null, null, 0)))
+                },
+                listOf(GetCarFilterJsonResponse.CarFilterFilter("child_seat", "Child seat", null, "\uD83D\uDC76")),
+                listOf(GetCarFilterJsonResponse.ModelGroup(1, "Economy", 0)),
+            ))
 
             method == "POST" && path == "v3.0/rent-async" -> reserve(user, parse<PostRentAsyncRequest>(body))
             method == "PUT" && p.size == 3 && p[1] == "rent-async" -> changeStatus(user, p[2], parse<PutRentAsyncRequest>(body))
@@ -661,7 +671,7 @@ object StandInServer {
 
     private fun carJson(car: Car) = GetCarsJsonResponse.Car(
         car.id, car.model, car.model, "sedan", car.plate, 0f, null, null, false, car.fuel,
-        car.latitude, car.longitude, null, null, null, null, null, null, "fuel",
+        car.latitude, car.longitude, null, null, car.filters, null, null, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
 

@@ -169,7 +169,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
         RefillViewModels.providers(handle) { prefs } +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
-        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups)
+        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 

@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.filter
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import eu.syvirel.usecases.car.CarsUseCase
@@ -59,6 +60,11 @@ class FiltersViewModel(
 	 */
 	private var searchQuery = ""
 
+	/** Rows of the screen: the options, and the items of each model group. */
+	val options: LiveData<List<FilterItem>> = filters.map { it.groups.firstOrNull()?.items.orEmpty() }
+	val models: LiveData<List<List<FilterItem>>> = filters.map { data -> data.groups.drop(1).map { it.items } }
+	private var loaded = false
+
 	init {
 		if (!prefsAggregator.appPrefs.showTutorialAgain) {
 			viewModelScope.launch {
@@ -87,7 +93,7 @@ class FiltersViewModel(
 						.map { it }
 						.retryWhen(RetryWithDelays(retryDelays))
 				},
-			mutableFilters::setValue
+			::onFiltersLoaded
 		)
 	}
 
@@ -105,6 +111,45 @@ class FiltersViewModel(
 
 		countCars(criteria)
 	}
+
+	/** The filters of the group are shown; the first ones loaded take the selection that the screen was opened with. */
+	private fun onFiltersLoaded(data: FiltersData) {
+		mutableFilters.value = data
+		if (!loaded) {
+			loaded = true
+			viewModelScope.launch { guideChannel.send(FiltersEvent.FiltersLoaded) }
+		}
+	}
+
+	fun onCheckBoxChanged(item: FilterItem, isChecked: Boolean) =
+		changeSelection { if (it.kind == item.kind && it.id == item.id) isChecked else null }
+
+	fun selectOptionsById(ids: List<String>) =
+		changeSelection { if (it.kind == FilterItem.Kind.Option && it.id in ids) true else null }
+
+	fun selectModelsById(ids: List<String>) =
+		changeSelection { if (it.kind == FilterItem.Kind.Model && it.id in ids) true else null }
+
+	fun clearAll() = changeSelection { false }
+
+	/** Each item for which [selected] answers takes that choice; the new filters are put in force. */
+	private fun changeSelection(selected: (FilterItem) -> Boolean?) {
+		val data = filters.value ?: return
+		val changed = data.copy(groups = data.groups.map { group ->
+			group.copy(items = group.items.map { item -> selected(item)?.let { item.copy(isSelected = it) } ?: item })
+		})
+		if (changed == data) return
+		mutableFilters.value = changed
+		viewModelScope.launch { refreshFilters(changed) }
+	}
+
+	fun onSheetShown() {}
+
+	fun onSheetExpanded() = analytics.gTag("filters_expanded")
+
+	fun onSheetCollapsed() = analytics.gTag("filters_collapsed")
+
+	fun onGuideClose() {}
 
 	suspend fun countCars(criteria: SearchCriteria) {
 		val baseQuery = CarsUseCase.Query(criteria)

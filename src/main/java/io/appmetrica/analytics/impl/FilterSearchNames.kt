@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.jakewharton.rxbinding4.view.clicks
+import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetAnimations
 import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -98,3 +99,10 @@ fun View.showKeyboard() {
     requestFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** [action] runs with the view and the end of the move (1) when the sheet goes from [from] to [to]. */
+fun SheetAnimations.onTransition(from: SheetAnimations.State, to: SheetAnimations.State, action: (View, Float) -> Unit) =
+    addOnAnimation(from, to) { action(it, 1f) }
+
+/** [action] runs each time the sheet enters [state]. */
+fun SheetAnimations.onState(state: SheetAnimations.State, action: () -> Unit) = setOnAnimation(state) { action() }

@@ -5,24 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.C
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.FragmentFiltersBinding
 import eu.syvirel.app.databinding.ViewFiltersModelsRowBinding
 import eu.syvirel.app.databinding.ViewFiltersOptionsRowBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetAnimations
+import eu.syvirel.app.ui.main.filter.FiltersViewModel
+import filters.FiltersAdapter
+import viewutils.applySpacing
 import ru.belkacar.belkacar.R
 
-class FiltersFragment : FiltersFragmentBase() {
+class Ee0 : xr0(R.layout.fragment_filters) {
 
-    override val sheetId: Int = R.id.sheet
+    val sheetId: Int = R.id.sheet
+
+    override fun d2(): Int = sheetId
 
     private val viewModel: FiltersViewModel by viewModels()
-    private val vb: FragmentFiltersBinding by ViewBindingDelegates.viewBinding(
-        this,
-        FragmentFiltersBinding::class.java,
-        BindingMode.DEFAULT
+    private val vb: FragmentFiltersBinding by viewBinding(
+        FragmentFiltersBinding::class.java
     )
 
     private fun createRow(type: FiltersAdapter.RowType): ViewGroup {
@@ -32,7 +37,7 @@ class FiltersFragment : FiltersFragmentBase() {
                     ViewFiltersModelsRowBinding.inflate(LayoutInflater.from(context), vb.filtersContainer, false)
                 // Model rows wrap their list inside a layout, so the pair holds the list first and
                 // the root second.
-                layoutBinding.filtersList to layoutBinding.root
+                layoutBinding.filtersList to layoutBinding.rootView
             }
 
             else -> {
@@ -40,7 +45,7 @@ class FiltersFragment : FiltersFragmentBase() {
                     LayoutInflater.from(context),
                     vb.filtersContainer,
                     false
-                ).root
+                ).rootView
                 // An options row's root is the list itself, so both halves of the pair are the
                 // same view.
                 root to root
@@ -52,8 +57,8 @@ class FiltersFragment : FiltersFragmentBase() {
         // parent.
         list.isNestedScrollingEnabled = false
         list.adapter = FiltersAdapter(type, viewModel::onCheckBoxChanged)
-        (list.itemAnimator as C).g = false
-        ListDecorations.addSpacing(list, DimensionUtils.dpToPx(4))
+        (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        applySpacing(DimensionUtils.dpToPx(4), list)
         return root
     }
 
@@ -66,13 +71,13 @@ class FiltersFragment : FiltersFragmentBase() {
             // rows fill children 1 to 5.
             vb.filtersContainer.addView(createRow(FiltersAdapter.RowType.MODEL), 1)
         }
-        InsetsUtils.applyInsets(vb.buttonsLayout) { target, insets ->
-            target.updatePadding(bottom = insets.bottom)
+        vb.clearButton.applyInsets { insets ->
+            updatePadding(bottom = insets.bottom)
         }
         val collapsed = SheetAnimations.State.COLLAPSED
         val hidden = SheetAnimations.State.HIDDEN
         val expanded = SheetAnimations.State.EXPANDED
-        val contentAnimations = animationsFor(vb.contentLayout)
+        val contentAnimations = c2(vb.sheetIndicator)
         // Content fades out while collapsing to hidden, and slides up by its own height while
         // expanding.
         contentAnimations.onTransition(collapsed, hidden) { target, progress ->
@@ -81,7 +86,7 @@ class FiltersFragment : FiltersFragmentBase() {
         contentAnimations.onTransition(collapsed, expanded) { target, progress ->
             target.translationY = -target.height * progress
         }
-        val titleAnimations = animationsFor(vb.titleLayout)
+        val titleAnimations = c2(vb.title)
         // The title fades in and rises from one height below into place while expanding.
         titleAnimations.onTransition(collapsed, expanded) { target, progress ->
             target.alpha = progress
@@ -89,25 +94,25 @@ class FiltersFragment : FiltersFragmentBase() {
         titleAnimations.onTransition(collapsed, expanded) { target, progress ->
             target.translationY = target.height * (1f - progress)
         }
-        sheetAnimations().onTransition(collapsed, expanded) { _, progress ->
-            vb.buttonsLayout.alpha = progress
+        b2().onTransition(collapsed, expanded) { _, progress ->
+            vb.clearButton.alpha = progress
         }
-        val stateAnimations = sheetAnimations()
+        val stateAnimations = b2()
         stateAnimations.onState(expanded) { viewModel.onSheetExpanded() }
         stateAnimations.onState(collapsed) { viewModel.onSheetCollapsed() }
         // Reaching HIDDEN pops this fragment. The close button and back press only hide the sheet
         // and rely on this step for removal.
         stateAnimations.onState(hidden) { parentFragmentManager.popBackStack() }
-        sheetController?.show(SheetController.Config.Peek(127), 4, DimensionUtils.dpToPx(194))
-        this.view?.let { ViewActions.runDelayed(it) { viewModel.onSheetShown() } }
+        E0?.d(127, false, DimensionUtils.dpToPx(194))
+        this.view?.let { it.post { viewModel.onSheetShown() } }
         vb.clearButton.setOnClickListener { viewModel.clearAll() }
-        vb.closeButton.setOnClickListener { sheetController?.hide(true) }
-        FlowObservers.observe(viewModel.events, viewLifecycleOwner) { event ->
+        vb.closeButton.setOnClickListener { E0?.b(true) }
+        dh0.b(viewModel.guideFlow, viewLifecycleOwner) { event ->
             when (event) {
-                FiltersViewModel.Event.SHOW_GUIDE -> {
+                FiltersViewModel.FiltersEvent.ShowGuide -> {
                     val onGuideClose = viewModel::onGuideClose
                     context?.let {
-                        InfoDialogs.show(
+                        aq0.c(
                             it,
                             R.string.filter_guide_dialog_emoji_icon,
                             R.string.filter_guide_dialog_title,
@@ -118,7 +123,7 @@ class FiltersFragment : FiltersFragmentBase() {
                     }
                 }
 
-                FiltersViewModel.Event.APPLY_SELECTION -> {
+                FiltersViewModel.FiltersEvent.FiltersLoaded -> {
                     // The preselected ids come from the "options" and "models" arguments. A
                     // missing list is applied as empty.
                     viewModel.selectOptionsById(arguments?.getStringArrayList("options").orEmpty())
@@ -139,11 +144,11 @@ class FiltersFragment : FiltersFragmentBase() {
         }
         // Back press hides the sheet instead of popping directly, so removal still goes through
         // the HIDDEN handler.
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : BackPressCallback(true) {
-                override fun handleBackPressed() {
-                    sheetController?.hide(true)
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    E0?.b(true)
                 }
             }
         )
@@ -151,6 +156,6 @@ class FiltersFragment : FiltersFragmentBase() {
 
     companion object {
         @JvmField
-        val TAG: String = FiltersFragment::class.simpleName!!
+        val Q0: String = Ee0::class.simpleName!!
     }
 }
