@@ -14,6 +14,7 @@
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
+//                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -547,7 +548,7 @@ object StandInServer {
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
                                 emptyList(),
-                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
+                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
                                         HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
@@ -565,9 +566,14 @@ object StandInServer {
                         )
                     )
                 } ?: Reply(404)
+            method == "GET" && p.size == 2 && p[0] == "receipts" -> Reply(200, ONE_PAGE_PDF)
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
     }
+
+    /** A receipt: a PDF document of one blank A4 page. */
+    private val ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
 
     private fun bonusPayment(id: Long) =
         GetBonusPackPaymentJsonResponse(id, "success", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))

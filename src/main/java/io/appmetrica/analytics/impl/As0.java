@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment;
 
@@ -15,7 +18,7 @@ import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment;
  * Hilt base for {@link PDFViewerFragment}: holds the fragment component manager and wraps the
  * fragment's context.
  */
-public abstract class As0 extends tD implements Al0 {
+public abstract class As0 extends StatusBarFragment implements Al0, GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper x0;
 
     public boolean y0;
@@ -30,17 +33,24 @@ public abstract class As0 extends tD implements Al0 {
         super(contentLayoutId);
         this.A0 = new Object();
         this.B0 = false;
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     public As0(final int contentLayoutId, final boolean visible) {
         super(contentLayoutId, visible);
         this.A0 = new Object();
         this.B0 = false;
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
     public final Object B0() {
         return this.y1().B0();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.B0();
     }
 
     @Override
@@ -57,7 +67,7 @@ public abstract class As0 extends tD implements Al0 {
 
     public final void c2() {
         if (this.x0 == null) {
-            this.x0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.y0 = jj0.a(super.getContext());
         }
     }
@@ -73,7 +83,7 @@ public abstract class As0 extends tD implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -82,7 +92,7 @@ public abstract class As0 extends tD implements Al0 {
         this.c2();
         if (!this.B0) {
             this.B0 = true;
-            final K31 k31 = (K31) this.B0();
+            final Object k31 = this.B0();
             final PDFViewerFragment pdfViewerFragment = (PDFViewerFragment)this;
             k31.getClass();
         }
@@ -91,7 +101,7 @@ public abstract class As0 extends tD implements Al0 {
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +112,7 @@ public abstract class As0 extends tD implements Al0 {
         this.c2();
         if (!this.B0) {
             this.B0 = true;
-            final K31 k31 = (K31) this.B0();
+            final Object k31 = this.B0();
             final PDFViewerFragment pdfViewerFragment = (PDFViewerFragment)this;
             k31.getClass();
         }

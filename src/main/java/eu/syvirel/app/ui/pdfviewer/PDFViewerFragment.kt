@@ -1,6 +1,8 @@
 package eu.syvirel.app.ui.pdfviewer
 
+import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
@@ -11,26 +13,21 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.databinding.FragmentPdfViewerBinding
 
 import io.appmetrica.analytics.impl.As0
-import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.J31
-import io.appmetrica.analytics.impl.L51
+import io.appmetrica.analytics.impl.H51
+import io.appmetrica.analytics.impl.PdfViewerFragmentArgs as J31
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Or
-import io.appmetrica.analytics.impl.P51
-import io.appmetrica.analytics.impl.Qo
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.Ws
 import io.appmetrica.analytics.impl.YU0
-import io.appmetrica.analytics.impl.Yo
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.lp
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.y20
+import files.DownloadFileUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import usecase.QueryRunner
+import eu.syvirel.app.ui.pdfviewer.PdfViewModel as P51
 
 import ru.belkacar.belkacar.R
 
@@ -49,33 +46,51 @@ class PDFViewerFragment : As0(R.layout.fragment_pdf_viewer) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.backButton, Qo(25))
+        uc1.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
 
-        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, Nr(21, this), 14)
+        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
-        uc1.g(vb.pagesList, Or(23))
+        uc1.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed;
         // observing with the fragment would stack duplicates after the view is recreated.
-        vm.M.observe(viewLifecycleOwner, Observer(lp(21, this)))
+        vm.pdfRendererLiveData.observe(viewLifecycleOwner, Observer { renderer ->
+            // The progress is hidden right after the pages view is set up with the renderer.
+            LR1.d(vb.pagesList) { vb.pagesList.adapter = H51(renderer, vb.pagesList.width) }
+            vb.progress.visibility = View.GONE
+        })
 
-        vm.O.observe(viewLifecycleOwner, Observer(Yo(11, this)))
+        vm.downloadedFileLiveData.observe(viewLifecycleOwner, Observer { file ->
+            // Acceptable documents get the accept button; all others get the share button.
+            if (args.isAcceptableDoc) LR1.f(vb.acceptButton) else LR1.f(vb.shareButton)
+        })
 
-        uc1.g(vb.agreementContainer, Ro(22))
+        uc1.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        uc1.g(vb.shareFab, So(22))
+        uc1.g(vb.shareFab) { type(navigationBars = true) { margin(bottom = true) } }
 
         // GONE rather than INVISIBLE, so a hidden agreement area takes no layout space.
-        vb.agreementContainer.visibility = if (args.c) View.VISIBLE else View.GONE
+        vb.agreementContainer.visibility = if (args.isAcceptableDoc) View.VISIBLE else View.GONE
 
-        LR1.l(vb.acceptButton, iK2.h(lifecycle).b, 0L, null, Ws(15, this), 14)
+        LR1.l(vb.acceptButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         // Loading starts only when the fragment is attached and has a cache directory
         val cacheDir = context?.cacheDir
         if (cacheDir != null) {
             // The work runs in vm.viewModelScope, which is cancelled only when vm is cleared; each
             // onViewCreated starts it again.
-            Dy0.u(vm.viewModelScope, y20.a, null, L51(args.a, args.b, vm, cacheDir, args.d, null), 2)
+            vm.viewModelScope.launch(Dispatchers.IO) {
+                // The url wins when both are set; the fine's resolution is loaded only without one.
+                val url = args.url
+                val fineId = args.fineId
+                val file = when {
+                    url != null -> QueryRunner.execute(vm.downloadFileUseCase, DownloadFileUseCase.Request(url)).await()
+                    fineId != null -> vm.copyToFile(vm.getTrafficPoliceResolutionFileUseCase.get().execute(fineId), cacheDir, "$fineId.pdf")
+                    else -> return@launch
+                }
+                vm.pdfRenderer.postValue(PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)))
+                vm.downloadedFile.postValue(file)
+            }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.pdf.PdfRenderer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import download.DownloadFileUseCase
+import files.DownloadFileUseCase
 import java.io.File
 import java.io.InputStream
 import trafficpolice.GetTrafficPoliceResolutionFileUseCase
