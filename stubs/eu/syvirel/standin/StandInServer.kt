@@ -580,9 +580,10 @@ object StandInServer {
 
     /** One bonus pack of 500 on sale: a paid pack tops the deposit up by its amount. */
     private fun internalAccount(user: User): GetInternalAccountJsonResponse {
-        val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
+        val details = GetInternalAccountJsonResponse.DetailsResource("Deposit", "Money for rides", listOf(
+            GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource("Top-ups", "Packs are paid by card", "")), null)
         return GetInternalAccountJsonResponse(
-            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
             GetInternalAccountJsonResponse.DepositAccount(
                 user.deposit.toString(), "Deposit", "",
                 listOf(

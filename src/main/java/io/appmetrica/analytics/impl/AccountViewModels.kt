@@ -11,6 +11,7 @@ import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.internalaccount.InternalAccountViewModel
+import eu.syvirel.app.ui.internalaccount.details.AccountDetailsViewModel
 import eu.syvirel.app.ui.internalaccount.error.PaymentErrorViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
@@ -87,6 +88,7 @@ object AccountViewModels {
             InternalAccountViewModel(prefs(), En0(ApiClient.create(InternalAccountApi::class.java)),
                 ie1(ApiClient.create(BonusPackageApi::class.java)), users(), uu())
         },
+        AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
         PdfViewModel::class.java.name to Provider {

@@ -15,6 +15,8 @@ object LR1 {
         view.debounceClick(scope) { action() }
     }
 
+    fun l(view: View, scope: CoroutineScope, action: () -> Any?) = l(view, scope, 0L, null, action, 14)
+
     @JvmStatic
     fun f(view: View) {
         view.isVisible = true

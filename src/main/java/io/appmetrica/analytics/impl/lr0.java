@@ -5,14 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.syvirel.app.ui.internalaccount.details.AccountDetailsFragmentDialog;
 
-public abstract class lr0 extends ZC implements Al0 {
-  public ViewComponentManager$FragmentContextWrapper B0;
+public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper B0;
   public boolean C0;
   public volatile gj0 D0;
   public final Object E0 = new Object();
@@ -20,6 +23,12 @@ public abstract class lr0 extends ZC implements Al0 {
 
   public lr0(int contentLayoutId, int id, boolean a, boolean b, boolean c) {
     super(contentLayoutId, id, a, b, c);
+    SavedStateHandleSupport.enableSavedStateHandles(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return B0();
   }
 
   @Override
@@ -41,7 +50,7 @@ public abstract class lr0 extends ZC implements Al0 {
 
   public final void c2() {
     if (B0 == null) {
-      B0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      B0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       C0 = jj0.a(super.getContext());
     }
   }
@@ -57,7 +66,7 @@ public abstract class lr0 extends ZC implements Al0 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Y20.a(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -67,7 +76,7 @@ public abstract class lr0 extends ZC implements Al0 {
     if (!F0) {
       F0 = true;
       // Hilt member injection: the generated component is resolved once
-      Mr component = (Mr) B0();
+      Object component = B0();
       AccountDetailsFragmentDialog dialog = (AccountDetailsFragmentDialog) this;
       component.getClass();
     }
@@ -76,7 +85,7 @@ public abstract class lr0 extends ZC implements Al0 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -88,7 +97,7 @@ public abstract class lr0 extends ZC implements Al0 {
     if (!F0) {
       F0 = true;
       // Hilt member injection: the generated component is resolved once
-      Mr component = (Mr) B0();
+      Object component = B0();
       AccountDetailsFragmentDialog dialog = (AccountDetailsFragmentDialog) this;
       component.getClass();
     }

@@ -135,6 +135,9 @@ class InternalAccountFragment : BaseFragment(R.layout.fragment_internal_account)
     }
 
     private fun observeAccountState(state: AccountState) {
+        // The info icons open each account's details.
+        binding.bonusesInfo.setOnClickListener { openDetails(state.account.bonusAccount.details, Details.Type.BONUSES) }
+        binding.depositInfo.setOnClickListener { openDetails(state.account.depositAccount.details, Details.Type.DEPOSIT) }
     }
 
     private fun observeBonusPacksState(bonusPacks: BonusPacksState) {

@@ -53,7 +53,8 @@ class AccountDetailsFragmentDialog : lr0(
             vb.moreButton.text = button.text
             LR1.l(vb.moreButton, iK2.h(lifecycle).b) { onMoreButtonClickAction(button) }
         }
-        LR1.d(vb.root) { closeDialogAction() }
+        // A tap on the card closes it, as the close button does.
+        LR1.l(vb.root, iK2.h(lifecycle).b) { closeDialogAction() }
     }
 
     private fun onMoreButtonClickAction(details: Details.Button) {
