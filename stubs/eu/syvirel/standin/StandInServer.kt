@@ -15,6 +15,7 @@
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -46,6 +47,9 @@ import eu.syvirel.remoterepo.network.models.geozonegroup.GetGeozoneGroupJsonResp
 import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJsonResponse
 import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.MtsPremiumSettingsResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.PutMtsPremiumSettingsRequest
+import eu.syvirel.remoterepo.network.models.mtspremium.UpdateMtsPremiumSettingsResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
 import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
@@ -112,6 +116,8 @@ object StandInServer {
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The cashback mode chosen in the cashback programme's settings. */
+        var cashbackMode = "points"
         /** The internal account's deposit, topped up by bonus packs. */
         var deposit = 0
         /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
@@ -237,6 +243,8 @@ object StandInServer {
     fun refuseNextBonusPayment(phone: String) {
         users.getValue(phone).refuseBonusPayment = true
     }
+
+    fun cashbackMode(phone: String): String = users.getValue(phone).cashbackMode
 
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
@@ -567,9 +575,24 @@ object StandInServer {
                     )
                 } ?: Reply(404)
             method == "GET" && p.size == 2 && p[0] == "receipts" -> Reply(200, ONE_PAGE_PDF)
+            method == "GET" && path == "v3.0/mts-premium-settings" -> json(cashbackSettings(user))
+            method == "PUT" && path == "v3.0/mts-premium-settings" -> {
+                user.cashbackMode = parse<PutMtsPremiumSettingsRequest>(body).cashback_mode
+                json(UpdateMtsPremiumSettingsResponse(UpdateMtsPremiumSettingsResponse.ToastMessage("Cashback mode changed", "success")))
+            }
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
     }
+
+    /** The cashback programme: two modes, "points" and "money", the user's choice selected. */
+    private fun cashbackSettings(user: User) = MtsPremiumSettingsResponse(
+        MtsPremiumSettingsResponse.Header("Cashback", listOf(MtsPremiumSettingsResponse.Header.DescriptionBullet("", "5% back on every ride"))),
+        MtsPremiumSettingsResponse.Account("120", "Cashback balance", MtsPremiumSettingsResponse.Account.CashbackModes(
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("points", "Points", "Spend on rides", user.cashbackMode == "points"),
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("money", "Money", "Paid to your account", user.cashbackMode == "money"),
+        )),
+        MtsPremiumSettingsResponse.About("About", "Terms of the programme"),
+    )
 
     /** A receipt: a PDF document of one blank A4 page. */
     private val ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +

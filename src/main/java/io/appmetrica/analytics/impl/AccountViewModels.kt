@@ -14,6 +14,7 @@ import eu.syvirel.app.ui.internalaccount.InternalAccountViewModel
 import eu.syvirel.app.ui.internalaccount.details.AccountDetailsViewModel
 import eu.syvirel.app.ui.internalaccount.error.PaymentErrorViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
+import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
@@ -93,6 +94,10 @@ object AccountViewModels {
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
         PdfViewModel::class.java.name to Provider {
             PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
+        },
+        MtsPremiumViewModel::class.java.name to Provider {
+            val api = ApiClient.create(MtsPremiumApi::class.java)
+            MtsPremiumViewModel(io0(api), dO1(api), uu())
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )

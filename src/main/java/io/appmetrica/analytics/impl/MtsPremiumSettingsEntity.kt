@@ -8,16 +8,24 @@ data class MtsPremiumSettingsEntity(
     val account: Account,
     val about: About,
 ) : ChatElement {
+    fun h() = about
+    fun i() = account
+    fun j() = header
 
     data class Header(
         val title: String,
         val descriptionBullets: List<DescriptionBullet>,
     ) {
+        fun e() = descriptionBullets
+        fun f() = title
 
         data class DescriptionBullet(
             val iconBase64: String,
             val text: String,
-        )
+        ) {
+            fun e() = iconBase64
+            fun f() = text
+        }
     }
 
     /**
@@ -29,16 +37,29 @@ data class MtsPremiumSettingsEntity(
         val leftBlock: CashbackMode,
         val rightBlock: CashbackMode,
     ) {
+        fun g() = balanceAmount
+        fun h() = balanceText
+        fun i() = leftBlock
+        fun j() = rightBlock
+
         data class CashbackMode(
             val id: String,
             val title: String,
             val description: String,
-            val selected: Boolean,
-        )
+            val isSelected: Boolean,
+        ) {
+            fun g() = description
+            fun h() = id
+            fun i() = isSelected
+            fun j() = title
+        }
     }
 
     data class About(
         val title: String,
         val text: String,
-    )
+    ) {
+        fun e() = text
+        fun f() = title
+    }
 }

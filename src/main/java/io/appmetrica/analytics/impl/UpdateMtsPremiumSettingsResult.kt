@@ -4,6 +4,9 @@ data class UpdateMtsPremiumSettingsResult(
     val message: String,
     val type: ResultType,
 ) : ChatElement {
+    fun g() = message
+    fun h() = type
+
     /**
      * Only two outcomes exist, so every result must map to SUCCESS or WARNING.
      */

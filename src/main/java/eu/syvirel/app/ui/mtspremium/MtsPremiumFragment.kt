@@ -9,31 +9,27 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.databinding.FragmentMtsPremiumBinding
 import eu.syvirel.app.databinding.ListItemMtsPremiumDescriptionBulletBinding
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Or
-import io.appmetrica.analytics.impl.Po
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RF1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.UG0
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.l70
-import io.appmetrica.analytics.impl.pO
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ps0
 import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.vv
 import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okio.ByteString.Companion.decodeBase64
 import ru.belkacar.belkacar.R
 
@@ -65,43 +61,43 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
         drawable
     }
 
-    val textRenderer: RF1 = UG0.b(Nr(18, this))
+    val textRenderer: RF1 = UG0.b { tP0(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.closeButton, Or(18))
-        uc1.g(vb.scrollableContent, Po(19))
-        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        uc1.g(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
+        dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
-                MtsPremiumViewModel.Event.UnknownError ->
+                MtsPremiumViewModel.Event.ErrorShown ->
                     QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
-                is MtsPremiumViewModel.Event.Error -> QI1.c(this, RI1.ERROR, event.message)
-                is MtsPremiumViewModel.Event.Success -> QI1.c(this, RI1.SUCCESS, event.message)
+                is MtsPremiumViewModel.Event.FailedUpdateSettings -> QI1.c(this, RI1.ERROR, event.message)
+                is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> QI1.c(this, RI1.SUCCESS, event.message)
             }
         }
         dh0.b(viewModel.state, viewLifecycleOwner) { state ->
             when (state) {
                 // Every state branch sets all six views, so nothing from the previous state stays
                 // visible.
-                MtsPremiumViewModel.State.Loading -> {
-                    LR1.f(vb.scrollableContent)
-                    LR1.f(vb.loadError.root)
-                    vb.backgroundContainer.setBackgroundColor(Qq1.d(requireActivity(), R.attr.colorSurface))
-                    LR1.i(vb.loadingView)
-                    vv.a(vb.statusView, false)
-                    LR1.f(vb.bottomContainer)
+                MtsPremiumViewModel.UiState.Initial -> {
+                    LR1.i(vb.scrollableContent)
+                    LR1.i(vb.loadError.root)
+                    vb.contentLayout.setBackgroundColor(Qq1.d(requireActivity(), R.attr.colorSurface))
+                    LR1.f(vb.progress)
+                    vv.a(vb.shimmer, false)
+                    LR1.i(vb.modes.root)
                 }
-                is MtsPremiumViewModel.State.Content -> {
+                is MtsPremiumViewModel.UiState.Content -> {
                     // Texts and modes are reapplied on every Content state, unlike the bullets.
-                    vb.titleView.setText(state.title)
+                    vb.title.setText(state.title)
                     // Bullets are only built once
-                    if (vb.bulletsContainer.childCount == 0) {
-                        vb.bulletsContainer.removeAllViews()
-                        state.bullets.forEachIndexed { index, bullet ->
-                            val container = vb.bulletsContainer
+                    if (vb.descriptionBullets.childCount == 0) {
+                        vb.descriptionBullets.removeAllViews()
+                        state.descriptionBullets.forEachIndexed { index, bullet ->
+                            val container = vb.descriptionBullets
                             val binding = ListItemMtsPremiumDescriptionBulletBinding.inflate(
                                 layoutInflater,
-                                vb.bulletsContainer,
+                                vb.descriptionBullets,
                                 false
                             )
                             // The icon arrives as a data URL; decode its base64 payload
@@ -109,8 +105,8 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             // Without a "base64," marker the whole string is decoded; invalid
                             // base64 gives null, which clears the icon.
                             val icon = bytes?.let { Icon.createWithData(it, 0, it.size) }
-                            binding.iconView.setImageIcon(icon)
-                            GH1.d(binding.textView, bullet.f(), textRenderer.value as tP0)
+                            binding.icon.setImageIcon(icon)
+                            GH1.d(binding.title, bullet.f(), textRenderer.value as tP0)
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             val params = LinearLayout.LayoutParams(-1, -2)
                             // Spacing goes only between bullets, so the first sits flush with the
@@ -122,35 +118,39 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             container.addView(binding.root)
                         }
                     }
-                    vb.subtitleView.setText(state.subtitle)
-                    vb.modesTitleView.setText(state.modesTitle)
-                    vb.modesHintView.setText(state.modesHint)
-                    GH1.d(vb.termsView, state.terms, textRenderer.value as tP0)
-                    vb.cashbackModes.firstModeView.setCashbackMode(state.firstCashbackMode)
+                    vb.balanceAmount.setText(state.balanceAmount)
+                    vb.balanceText.setText(state.balanceText)
+                    vb.aboutTitle.setText(state.aboutTitle)
+                    GH1.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as tP0)
+                    vb.modes.leftBlock.setCashbackMode(state.leftBlock)
                     // The listeners are replaced on each Content state so they capture the latest
                     // state.
-                    vb.cashbackModes.firstModeView.onItemClickedListener = pO(3, this, state)
-                    vb.cashbackModes.secondModeView.setCashbackMode(state.secondCashbackMode)
-                    vb.cashbackModes.secondModeView.onItemClickedListener = l70(2, this, state)
-                    LR1.i(vb.scrollableContent)
-                    LR1.f(vb.loadError.root)
-                    // Only content gets the gradient; loading and error use a flat surface color.
-                    vb.backgroundContainer.background = backgroundDrawable
-                    LR1.f(vb.loadingView)
-                    vv.a(vb.statusView, state.showStatus)
-                    LR1.i(vb.bottomContainer)
-                }
-                MtsPremiumViewModel.State.Error -> {
+                    vb.modes.leftBlock.onItemClickedListener = {
+                        viewModel.viewModelScope.launch { UpdateCashbackModeJob(viewModel, state.leftBlock.h()).run() }
+                    }
+                    vb.modes.rightBlock.setCashbackMode(state.rightBlock)
+                    vb.modes.rightBlock.onItemClickedListener = {
+                        viewModel.viewModelScope.launch { UpdateCashbackModeJob(viewModel, state.rightBlock.h()).run() }
+                    }
                     LR1.f(vb.scrollableContent)
                     LR1.i(vb.loadError.root)
-                    vb.backgroundContainer.setBackgroundResource(R.color.color_surface)
-                    LR1.f(vb.loadingView)
-                    vv.a(vb.statusView, false)
-                    LR1.f(vb.bottomContainer)
+                    // Only content gets the gradient; loading and error use a flat surface color.
+                    vb.contentLayout.background = backgroundDrawable
+                    LR1.i(vb.progress)
+                    vv.a(vb.shimmer, state.loading)
+                    LR1.f(vb.modes.root)
+                }
+                MtsPremiumViewModel.UiState.Error -> {
+                    LR1.i(vb.scrollableContent)
+                    LR1.f(vb.loadError.root)
+                    vb.contentLayout.setBackgroundResource(R.color.color_surface)
+                    LR1.i(vb.progress)
+                    vv.a(vb.shimmer, false)
+                    LR1.i(vb.modes.root)
                 }
             }
         }
-        LR1.l(vb.loadError.retryButton, iK2.h(lifecycle).b, 0L, null, Wr(11, this), 14)
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, Xr(8, this), 14)
+        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
     }
 }

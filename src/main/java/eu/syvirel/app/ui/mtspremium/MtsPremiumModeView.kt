@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import eu.syvirel.app.databinding.ViewMtsPremiumCashbackModeBinding
-import io.appmetrica.analytics.impl.XT0
+import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 
@@ -17,19 +17,19 @@ class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayou
     private val vb: ViewMtsPremiumCashbackModeBinding by uU1.s(this, ViewMtsPremiumCashbackModeBinding::class.java, pQ1.a_6)
 
     init {
-        vb.rootCard.setOnClickListener {
+        vb.root.setOnClickListener {
             // Clicking an already selected mode does nothing
-            if (!vb.cardView.isSelected) {
+            if (!vb.root.isSelected) {
                 onItemClickedListener?.invoke()
             }
         }
     }
 
-    fun setCashbackMode(cashbackMode: XT0.b.a) {
-        vb.titleView.setText(cashbackMode.j())
-        vb.descriptionView.setText(cashbackMode.g())
+    fun setCashbackMode(cashbackMode: XT0.Account.CashbackMode) {
+        vb.title.setText(cashbackMode.j())
+        vb.description.setText(cashbackMode.g())
         // One flag drives both the card highlight and the checkbox, so they always agree.
-        vb.cardView.isSelected = cashbackMode.i()
-        vb.checkBox.isChecked = cashbackMode.i()
+        vb.root.isSelected = cashbackMode.i()
+        vb.icon.isChecked = cashbackMode.i()
     }
 }

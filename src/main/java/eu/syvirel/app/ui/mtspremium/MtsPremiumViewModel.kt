@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.mtspremium
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.XT0
+import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
 import io.appmetrica.analytics.impl.dO1
 import io.appmetrica.analytics.impl.io0
 import io.appmetrica.analytics.impl.uu
@@ -71,13 +71,13 @@ class MtsPremiumViewModel(
          */
         data class Content(
             val title: String,
-            val descriptionBullets: List<XT0.c.a>,
+            val descriptionBullets: List<XT0.Header.DescriptionBullet>,
             val balanceAmount: String,
             val balanceText: String,
             val aboutTitle: String,
             val aboutDescription: String,
-            val leftBlock: XT0.b.a,
-            val rightBlock: XT0.b.a,
+            val leftBlock: XT0.Account.CashbackMode,
+            val rightBlock: XT0.Account.CashbackMode,
             val loading: Boolean
         ) : UiState
     }
