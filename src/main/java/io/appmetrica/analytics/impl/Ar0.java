@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.syvirel.app.ui.casco.CascoDisableDialogFragment;
 
@@ -15,7 +18,7 @@ import eu.syvirel.app.ui.casco.CascoDisableDialogFragment;
  * Hilt base for {@link CascoDisableDialogFragment}: holds the fragment component manager and wraps
  * the fragment's context.
  */
-public abstract class Ar0 extends ZC implements Al0 {
+public abstract class Ar0 extends ZC implements Al0, GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper B0;
 
     public boolean C0;
@@ -28,8 +31,14 @@ public abstract class Ar0 extends ZC implements Al0 {
 
     public Ar0(int first, int second, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         super(first, second, firstFlag, secondFlag, thirdFlag);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         this.E0 = new Object();
         this.F0 = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      return B0();
     }
 
     @Override
@@ -51,7 +60,7 @@ public abstract class Ar0 extends ZC implements Al0 {
 
     public final void c2() {
         if (this.B0 == null) {
-            this.B0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.B0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.C0 = jj0.a(super.getContext());
         }
     }
@@ -67,7 +76,7 @@ public abstract class Ar0 extends ZC implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -76,7 +85,7 @@ public abstract class Ar0 extends ZC implements Al0 {
         this.c2();
         if (!this.F0) {
             this.F0 = true;
-            final hQ component = (hQ) this.B0();
+            final Object component = this.B0();
             final CascoDisableDialogFragment fragment = (CascoDisableDialogFragment) this;
             component.getClass();
         }
@@ -85,7 +94,7 @@ public abstract class Ar0 extends ZC implements Al0 {
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +105,7 @@ public abstract class Ar0 extends ZC implements Al0 {
         this.c2();
         if (!this.F0) {
             this.F0 = true;
-            final hQ component = (hQ) this.B0();
+            final Object component = this.B0();
             final CascoDisableDialogFragment fragment = (CascoDisableDialogFragment) this;
             component.getClass();
         }

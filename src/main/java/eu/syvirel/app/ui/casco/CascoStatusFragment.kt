@@ -74,7 +74,11 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
         }, 14)
 
         LR1.l(binding.disableCascoButton, iK2.h(lifecycle).b, 0L, null, {
-            viewModel.disableCasco()
+            // Disabling is confirmed in a dialog first; its disable button answers on the request key.
+            childFragmentManager.setFragmentResultListener(CASCO_DIALOG_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+                if (result.getBoolean(CASCO_DIALOG_BUTTON_KEY)) viewModel.disableCasco()
+            }
+            CascoDisableDialogFragment().show(childFragmentManager, null)
         }, 14)
         LR1.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, {
             findNavController().popBackStack()

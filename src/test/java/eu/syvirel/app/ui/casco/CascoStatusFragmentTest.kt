@@ -52,6 +52,10 @@ class CascoStatusFragmentTest {
 
         ShadowToast.reset()
         disable.performClick()
+        // Disabling is confirmed in its dialog.
+        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val dialog = await { screen.childFragmentManager.fragments.firstNotNullOfOrNull { it as? CascoDisableDialogFragment }?.view }
+        dialog.findViewById<View>(R.id.disable_button)!!.performClick()
         assertEquals(app.getString(R.string.casco_success_disabling_text), await { toast() })
         await { enable.takeIf { it.visibility == View.VISIBLE } }
     }
