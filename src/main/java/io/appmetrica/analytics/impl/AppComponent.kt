@@ -34,6 +34,9 @@ import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
 import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
+import eu.syvirel.app.work.UploadPhotoWorker
+import eu.syvirel.app.ui.streamcapture.StreamCaptureViewModel
+import androidx.work.WorkManager
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.usecases.user.PostUserUseCase
@@ -96,6 +99,22 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
+        UploadPhotoWorker::class.java.name to LazyProvider {
+            AssistedWorkerFactory { context, parameters ->
+                UploadPhotoWorker(
+                    context, parameters,
+                    object : FileStatusRepository {
+                        override suspend fun execute(request: FileStatusRepository.Request) =
+                            CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
+                    },
+                    // The uploaded photo's id goes to the photo kept on the device.
+                    object : DefectRequestContract {
+                        override suspend fun process(request: DefectRequestContract.Request) = LocalCarDefects.update(request.localDefect)
+                    },
+                    AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                )
+            }
+        },
         UploadPhotoAfterRentWorker::class.java.name to LazyProvider {
             AssistedWorkerFactory { context, parameters ->
                 UploadPhotoAfterRentWorker(
@@ -163,6 +182,15 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 sO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()), uu(), xH1(), customAnalyticsTracker,
             )
         },
+        StreamCaptureViewModel::class.java.name to Provider {
+            StreamCaptureViewModel(
+                WorkManager.getInstance(application), uu(), PhotoExportService(application), ExifPhotoMeta(),
+                InsertLocalCarDefectsUseCase(LocalCarDefects), InsertLocalCarDefectsAfterRentUseCase(LocalCarDefects),
+                DeleteLocalCarDefectsUseCase(LocalCarDefects), DeleteLocalCarDefectsAfterRentUseCase(LocalCarDefects),
+                AppState(application), Rents().repository, handle,
+            )
+        },
+        Q30::class.java.name to Provider { Q30(uu()) },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import android.content.Context
 
 /** The app's stored state: the signed-in user and the session, kept in the app's preferences. */
-open class AppState(context: Context) {
+open class AppState(val context: Context) {
     private val store = context.getSharedPreferences("belka_car_application_preferences", Context.MODE_PRIVATE)
 
     val user = User()

@@ -5,6 +5,9 @@ data class CarReview(
     val type: CarReview.c,
     val messages: List<CarReview.b>,
 ) : q70 {
+    /** The phase of the rent the review is of (the stream camera's name). */
+    typealias RentPhase = c
+
     enum class c {
         BEFORE_RENT,
         DURING_RENT,

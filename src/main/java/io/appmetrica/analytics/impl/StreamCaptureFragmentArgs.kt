@@ -1,17 +1,24 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 
 data class StreamCaptureFragmentArgs(
     val rentId: String, val localPaths: Array<StreamCapturePhotoItem>, val deleteOnCancel: Boolean
-) : FragmentArgs {
+) : NavigationArgs {
 
     @Suppress("CanBeVal", "LocalVariableName", "PropertyName")
     companion object {
+        /** The arguments as the screen's saved-state handle holds them. */
+        @JvmStatic
+        fun fromSavedStateHandle(handle: SavedStateHandle) =
+            fromBundle(bundleOf(*handle.keys().map { it to handle.get<Any?>(it) }.toTypedArray()))
+
         @JvmStatic
         fun fromBundle(bundle:Bundle ) : StreamCaptureFragmentArgs {
-            if (BundleUtils.hasArgument(bundle, StreamCaptureFragmentArgs::class.java, "rent_id")) {
+            if (BundleUtils.containsArgument(bundle, StreamCaptureFragmentArgs::class.java, "rent_id")) {
                 val rentId : String?
                 rentId = bundle.getString("rent_id")
                 // A present key holding null is rejected the same way as a missing one.

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.streamcapture
 
-import io.appmetrica.analytics.impl.mP
+import io.appmetrica.analytics.impl.CarReview as mP
 
 class CloseButtonHandler(private val viewModel: StreamCaptureViewModel) {
     suspend fun handle() {
@@ -9,7 +9,7 @@ class CloseButtonHandler(private val viewModel: StreamCaptureViewModel) {
         } else {
             viewModel.analyticsTracker.b("rent_prep_pan_camera_cld_btn_clk")
         }
-        val isReviewMode = viewModel.navArgs.c
+        val isReviewMode = viewModel.navArgs.deleteOnCancel
         val currentPhotos = viewModel.photos
 
         // In this mode, once photos have been processed, just close the screen.

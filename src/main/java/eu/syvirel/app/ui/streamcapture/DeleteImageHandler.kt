@@ -3,11 +3,11 @@ package eu.syvirel.app.ui.streamcapture
 import io.appmetrica.analytics.impl.G30
 import io.appmetrica.analytics.impl.GI0
 import io.appmetrica.analytics.impl.J30
-import io.appmetrica.analytics.impl.mP
+import io.appmetrica.analytics.impl.CarReview as mP
 
 class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private val filepath: String) {
     suspend fun handle() {
-        val currentPhotos =  viewModel.mutableViewState.value?.photos ?: return
+        val currentPhotos =  viewModel.viewState.value?.photos ?: return
         val photoToRemove = currentPhotos.firstOrNull { it.filepath == filepath } ?: return
 
         if(viewModel.carReviewType == mP.c.AFTER_RENT){
@@ -30,7 +30,7 @@ class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private 
         }
 
 
-        viewModel.workManager.c(photoToRemove.workId)
+        viewModel.workManager.cancelWorkById(photoToRemove.workId)
         viewModel.photos.remove(photoToRemove)
         viewModel.publishViewState()
     }

@@ -1,13 +1,14 @@
 package eu.syvirel.app.ui.streamcapture
 
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.app.work.UploadPhotoWorker
 import io.appmetrica.analytics.impl.G61
 import io.appmetrica.analytics.impl.GI0
 import io.appmetrica.analytics.impl.ly0
-import io.appmetrica.analytics.impl.mP
+import io.appmetrica.analytics.impl.CarReview as mP
 import io.appmetrica.analytics.impl.oy0
-import io.appmetrica.analytics.impl.t11
 
 /**
  * Handles the event when a photo is successfully saved to the device.
@@ -21,36 +22,36 @@ class ImageSavedHandler(
 
         // --- Photo metadata from the current rent ---
         viewModel.rentInfo?.let { rentInfo ->
-            val amsNumber = rentInfo.D().P().a()
-            val rentNumber = rentInfo.D().K()
-            val geozoneGroupId = rentInfo.J()
+            val amsNumber = rentInfo.car.plateNumber.plateNumber
+            val rentNumber = rentInfo.car.modelName
+            val geozoneGroupId = rentInfo.geozoneGroupId
             val locationSignature = G61.a(amsNumber, rentNumber, geozoneGroupId)
 
             viewModel.photoMetaService.a(filepath, locationSignature)
         }
-        viewModel.photoExportService.a(filepath)
+        viewModel.photoExportService.export(filepath)
         // Background Work Enqueueing
         viewModel.isProcessing = true // Set a flag for the CloseButtonHandler
 
         if (viewModel.carReviewType == mP.c.AFTER_RENT) {
             val requestBuilder =
-                    t11
-                            .a(UploadPhotoAfterRentWorker::class.java)
-                            .f(
-                                    androidx.work.b.a()
-                                            .apply { b(filepath, "after_rent_filepath") }
-                                            .a()
-                            ) as t11.a
+                    OneTimeWorkRequest
+                            .Builder(UploadPhotoAfterRentWorker::class.java)
+                            .setInputData(
+                                    Data.Builder()
+                                            .apply { putString("after_rent_filepath", filepath) }
+                                            .build()
+                            )
             // The rent id is used as the work tag
-            requestBuilder.d_3.add(viewModel.rentId)
-            val uploadRequest = requestBuilder.a() as t11
-            viewModel.workManager.d(listOf(uploadRequest))
-            photos.add(StreamCapturePhotoItem(filepath, uploadRequest.a, viewModel.rentId))
+            requestBuilder.addTag(viewModel.rentId)
+            val uploadRequest = requestBuilder.build()
+            viewModel.workManager.enqueue(listOf(uploadRequest))
+            photos.add(StreamCapturePhotoItem(filepath, uploadRequest.id, viewModel.rentId))
             viewModel.publishViewState()
             val reviewCarDefect =
                     GI0(
                             filepath,
-                            uploadRequest.a,
+                            uploadRequest.id,
                             viewModel.rentId
                     )
             viewModel.insertLocalCarDefectsAfterRentUseCase.c(
@@ -58,26 +59,26 @@ class ImageSavedHandler(
             )
         } else {
             val requestBuilder =
-                    t11
-                            .a(UploadPhotoWorker::class.java)
-                            .f(
-                                    androidx.work.b.a()
+                    OneTimeWorkRequest
+                            .Builder(UploadPhotoWorker::class.java)
+                            .setInputData(
+                                    Data.Builder()
                                             .apply {
-                                                b(filepath, "filepath")
-                                                b(viewModel.rentId, "rent_id")
+                                                putString("filepath", filepath)
+                                                putString("rent_id", viewModel.rentId)
                                             }
-                                            .a()
-                            ) as t11.a
+                                            .build()
+                            )
             // The rent id is used as the work tag
-            requestBuilder.d_3.add(viewModel.rentId)
-            val uploadRequest = requestBuilder.a() as t11
-            viewModel.workManager.d(listOf(uploadRequest))
-            photos.add(StreamCapturePhotoItem(filepath, uploadRequest.a, viewModel.rentId))
+            requestBuilder.addTag(viewModel.rentId)
+            val uploadRequest = requestBuilder.build()
+            viewModel.workManager.enqueue(listOf(uploadRequest))
+            photos.add(StreamCapturePhotoItem(filepath, uploadRequest.id, viewModel.rentId))
             viewModel.publishViewState()
             val reviewCarDefect =
                     GI0(
                             filepath,
-                            uploadRequest.a,
+                            uploadRequest.id,
                             viewModel.rentId
                     )
             viewModel.insertLocalCarDefectsUseCase.c(oy0.a(reviewCarDefect))
@@ -85,6 +86,6 @@ class ImageSavedHandler(
 
         val lastPhotoIndex = photos.size - 1
         viewModel.effectChannel.send(StreamCaptureViewModel.Effect.ScrollTo(lastPhotoIndex))
-        viewModel.mutableIsLoading.postValue(false)
+        viewModel.loadingState.postValue(false)
     }
 }

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.streamcapture
 
-import io.appmetrica.analytics.impl.mP
+import io.appmetrica.analytics.impl.CarReview as mP
 
 class ShutterButtonHandler(private val viewModel: StreamCaptureViewModel) {
     suspend fun handle() {

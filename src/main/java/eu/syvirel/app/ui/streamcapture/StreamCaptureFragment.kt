@@ -8,58 +8,52 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.LifecycleCamera
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.appsflyer.internal.z
 import eu.syvirel.app.databinding.FragmentStreamCaptureBinding
 import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.permissions.PermissionsFragment
 import eu.syvirel.app.ui.streamcapture.StreamCaptureViewModel.Effect
 import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFragment
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
-import io.appmetrica.analytics.impl.B60
-import io.appmetrica.analytics.impl.DX
-import io.appmetrica.analytics.impl.EC1
-import io.appmetrica.analytics.impl.FC1
-import io.appmetrica.analytics.impl.G60
-import io.appmetrica.analytics.impl.GC1
-import io.appmetrica.analytics.impl.Io1
-import io.appmetrica.analytics.impl.Ir
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
-import io.appmetrica.analytics.impl.NC1
 import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nt
 import io.appmetrica.analytics.impl.Ob1
-import io.appmetrica.analytics.impl.Ot
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.Ub0
-import io.appmetrica.analytics.impl.Xo
-import io.appmetrica.analytics.impl.Xp0
-import io.appmetrica.analytics.impl.an1
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.gH
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.iO
 import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.jc1
 import io.appmetrica.analytics.impl.jt0
-import io.appmetrica.analytics.impl.mP
-import io.appmetrica.analytics.impl.nn1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import io.appmetrica.analytics.impl.wv0
+import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.ToastType
+import io.appmetrica.analytics.impl.showToast
 import java.io.File
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.atan
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 /**
@@ -94,7 +88,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
     override fun onResume() {
         super.onResume()
         // Torch state 1 means the torch is on
-        binding.flashButton.isSelected = lifecycleCamera?.c?.q?.e()?.value == 1
+        binding.flashButton.isSelected = lifecycleCamera?.cameraInfo?.torchState?.value == TorchState.ON
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,25 +105,49 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
         b61.a.a().show(parentFragmentManager, null)
 
         val cameraProviderFuture = Ob1.f.a(requireContext())
-        cameraProviderFuture.a(z(13, this, cameraProviderFuture), DX.c(requireContext()))
+        val owner = viewLifecycleOwner
+        cameraProviderFuture.a({
+            // The view may be gone by the time the camera is ready.
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@a
+            val preview = Ka1(binding.viewFinder.context, binding.viewFinder).also { cameraHelper = it }
+            val capture = Kv0(binding.viewFinder.context).also { imageCapture = it }
+            lifecycleCamera = cameraProviderFuture.get().bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+        }, ContextCompat.getMainExecutor(requireContext()))
 
-        uc1.g(binding.closeButton, jc1(5))
-        uc1.g(binding.guidelineBottom, Io1(5))
+        uc1.g(binding.closeButton) { type(statusBars = true) { margin() } }
+        uc1.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         val galleryItemsAdapter = wv0(viewModel::onDeleteImagePressed)
         jA0.b(binding.galleryItems, Qq1.b(12))
         binding.galleryItems.adapter = galleryItemsAdapter
 
         binding.apply {
-            LR1.l(captureButton, iK2.h(lifecycle).b, 500L, null, EC1(this@StreamCaptureFragment, 1), 12)
-            LR1.l(doneButton, iK2.h(lifecycle).b, 500L, null, FC1(this@StreamCaptureFragment, 2), 12)
-            LR1.l(closeButton, iK2.h(lifecycle).b, 500L, null, EC1(this@StreamCaptureFragment, 0), 12)
-            LR1.l(flashButton, iK2.h(lifecycle).b, 500L, null, FC1(this@StreamCaptureFragment, 0), 12)
+            LR1.l(captureButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
+            LR1.l(doneButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
+            LR1.l(closeButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
+            LR1.l(flashButton, iK2.h(lifecycle).b, 500L, null, {
+                // The torch is switched to the state it is not in.
+                val torchOn = lifecycleCamera?.cameraInfo?.torchState?.value != TorchState.ON
+                lifecycleCamera?.cameraControl?.enableTorch(torchOn)
+                flashButton.isSelected = torchOn
+            }, 12)
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner, GC1(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.loader.visibility = if (it) View.VISIBLE else View.GONE }
 
-        viewModel.viewState.observe(viewLifecycleOwner, iO(4, galleryItemsAdapter, this))
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+            galleryItemsAdapter.differ.submitList(viewState.photos.map { it.filepath })
+            // After the rent 6 photos are allowed, before it 12; from 9 on the shots left are shown.
+            val limit = if (viewState.carReviewType == mP.c.AFTER_RENT) 6 else 12
+            val count = viewState.photos.size
+            binding.instructions.text = viewState.title
+            binding.newCounter.text = resources.getQuantityString(R.plurals.stream_capture_new_counter, count, count)
+            binding.limitsCounter.text = when {
+                count >= limit -> getString(R.string.stream_capture_limits_no_more)
+                limit == 12 && count >= 9 -> getString(R.string.stream_capture_limits_counter, limit - count)
+                else -> viewState.subtitle
+            }
+        }
 
         dh0.b(viewModel.effects, viewLifecycleOwner) { effect ->
             when (effect) {
@@ -140,16 +158,20 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                     childFragmentManager.setFragmentResultListener(
                         requestKey,
                         viewLifecycleOwner,
-                        Xo(21, this@StreamCaptureFragment),
-                    )
+                    ) { _, result ->
+                        // Photos are deleted and the screen exits only on an explicit true result.
+                        if (result.getBoolean("RESPONSE_KEY_DELETE_PHOTOS_RESULT", false)) {
+                            viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.deleteAllAndExit() }
+                        }
+                    }
                     DeletePhotosConfirmationDialogFragment()
                         .show(childFragmentManager, null)
                 }
 
                 is Effect.ReturnResults -> {
-                    parentFragmentManager.c0(
-                        gH.a("KEY_FILES" to effect.items),
+                    parentFragmentManager.setFragmentResult(
                         "CAMERA_REQUEST_KEY",
+                        gH.a("KEY_FILES" to effect.items),
                     )
                     activityViewModel.H()
                 }
@@ -166,29 +188,28 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                                     Locale.US
                                 ).format(System.currentTimeMillis()) + ".jpg",
                             )
-                        viewModel.analytics.b("rent_prep_pan_camera_photo_taken")
+                        viewModel.analyticsTracker.b("rent_prep_pan_camera_photo_taken")
                         // Loading is raised before the capture starts, so it covers the whole
                         // save.
                         viewModel.loadingState.postValue(true)
-                        val outputOptions = Kv0.g(
-                            file,
-                            Kv0.d(),
-                        )
                         // Run the capture callback on the dispatcher's own executor when it has one
-                        val dispatcher = G60.a
+                        val dispatcher = Dispatchers.Main
                         // The dispatcher is wrapped only when it does not expose an executor of
                         // its own.
-                        val executor = (dispatcher as? Ub0)?.j1() ?: B60(dispatcher)
-                        imageCapture.H(
-                            outputOptions,
+                        val executor = (dispatcher as? ExecutorCoroutineDispatcher)?.executor ?: dispatcher.asExecutor()
+                        imageCapture.takePicture(
+                            file,
                             executor,
-                            NC1(viewModel, file),
-                        )
+                            { viewModel.viewModelScope.launch { ImageSavedHandler(viewModel, file.path).handle() } },
+                        ) {
+                            viewModel.loadingState.postValue(false)
+                            showToast(ToastType.ERROR, R.string.rent_toast_no_access_to_storage)
+                        }
                     }
                 }
 
                 is Effect.ScrollTo -> {
-                    binding.galleryItems.l0(effect.position)
+                    binding.galleryItems.smoothScrollToPosition(effect.position)
                 }
 
                 Effect.RequestCameraPermission -> {
@@ -210,8 +231,11 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                             childFragmentManager.setFragmentResultListener(
                                 "REQUEST_KEY_PHOTOS_LIMIT_DECISION",
                                 viewLifecycleOwner,
-                                com.appsflyer.internal.d(27, this@StreamCaptureFragment),
-                            )
+                            ) { _, result ->
+                                if (result.getBoolean("RESPONSE_KEY_PHOTOS_LIMIT_RESULT", false)) {
+                                    viewModel.viewModelScope.launch { SendAllPhotosHandler(viewModel).handle() }
+                                }
+                            }
                             PhotosLimitReachedDialogFragment()
                                 .show(childFragmentManager, null)
                         }
@@ -223,32 +247,45 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                             uc1.E(
                                 this@StreamCaptureFragment,
                                 requestKey,
-                                Ot(this@StreamCaptureFragment, 7),
-                            )
+                            ) { _, bundle ->
+                                // Sending takes all photos as they are, restarting deletes them;
+                                // any other answer is the back button.
+                                when ((bundle.getSerializable(InfoFragment.RESPONSE_KEY) as? InfoFragment.Result)?.action) {
+                                    bs.ConfirmAction -> viewModel.viewModelScope.launch { SendAllPhotosHandler(viewModel).handle() }
+                                    bs.RetryAction -> {
+                                        viewModel.analyticsTracker.b("rent_prep_pan_photo_limit_delete_btn_clk")
+                                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                                            viewModel.deleteAllPhotos()
+                                            viewModel.publishViewState()
+                                        }
+                                    }
+                                    else -> viewModel.analyticsTracker.b("rent_prep_pan_photo_limit_back_btn_clk")
+                                }
+                            }
 
                             val navController = wv.s(this@StreamCaptureFragment)
                             val info = Info().apply {
                                 addContentSpace48()
-                                addContentH2Text(textRes = R.string.stream_capture_limits_alert_title)
+                                addContentH2Text(textResId = R.string.stream_capture_limits_alert_title)
                                 addContentSpace32()
                                 addContentBodyText(
-                                    textRes = R.string.stream_capture_limits_alert_description,
-                                    paddingStartDimens = R.dimen.indent_32,
-                                    paddingEndDimens = R.dimen.indent_32,
+                                    textResId = R.string.stream_capture_limits_alert_description,
+                                    indentLeftResId = R.dimen.indent_32,
+                                    indentRightResId = R.dimen.indent_32,
                                 )
                                 addContentSpace64()
                                 addFloatingControlMaterialButton(
-                                    key = bs.ConfirmAction,
-                                    textRes = R.string.stream_capture_limits_alert_send_button
+                                    action = bs.ConfirmAction,
+                                    textResId = R.string.stream_capture_limits_alert_send_button
                                 )
                                 addFloatingControlSpace12()
                                 addFloatingControlMaterialOutlinedButton(
-                                    key = bs.RetryAction,
-                                    textRes = R.string.stream_capture_limits_alert_restart_button
+                                    action = bs.RetryAction,
+                                    textResId = R.string.stream_capture_limits_alert_restart_button
                                 )
                                 addFloatingControlSpace12()
                                 addFloatingControlMaterialOutlinedButton(
-                                    textRes = R.string.stream_capture_limits_alert_back_button
+                                    textResId = R.string.stream_capture_limits_alert_back_button
                                 )
                                 addFloatingControlSpace24()
                             }
@@ -279,17 +316,19 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
     }
 
     // Callbacks for the result of the first camera permission request
-    private val permissionsResultListener = g61().apply {
-        a = nn1(2, this@StreamCaptureFragment)
-        b = an1(4, this@StreamCaptureFragment)
-        c = Ir(21, this@StreamCaptureFragment)
+    private val permissionsResultListener = FragmentResultListener { _, result ->
+        when (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
+            PermissionsFragment.PermissionResult.PERMITTED -> viewModel.viewModelScope.launch { viewModel.cameraUsagePermitted() }
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> LR1.i(binding.viewFinder)
+            else -> wv.s(this).controller.navigateUp()
+        }
     }
 
     // Callbacks for the result of a repeated camera permission request
-    private val permissionsListener = g61().apply {
-        a = Xp0(5)
-        b = FC1(this@StreamCaptureFragment, 1)
-        c = Nt(27, this@StreamCaptureFragment)
+    private val permissionsListener = FragmentResultListener { _, result ->
+        if (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION) != PermissionsFragment.PermissionResult.PERMITTED) {
+            showToast(ToastType.ERROR, R.string.rent_toast_no_access_to_storage)
+        }
     }
 
     companion object {

@@ -5,35 +5,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.AnalyticsTracker
+import io.appmetrica.analytics.impl.uu as AnalyticsTracker
 import io.appmetrica.analytics.impl.CarReview
 import io.appmetrica.analytics.impl.DeleteLocalCarDefectsAfterRentUseCase
 import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.InsertLocalCarDefectsAfterRentUseCase
 import io.appmetrica.analytics.impl.InsertLocalCarDefectsUseCase
-import io.appmetrica.analytics.impl.LocalCarDefect
+import io.appmetrica.analytics.impl.GI0 as LocalCarDefect
 import io.appmetrica.analytics.impl.PhotoExportService
-import io.appmetrica.analytics.impl.PhotoMetaService
+import io.appmetrica.analytics.impl.G61 as PhotoMetaService
 import io.appmetrica.analytics.impl.PrefsAggregator
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.StreamCaptureFragmentArgs
-import io.appmetrica.analytics.impl.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import java.io.File
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class StreamCaptureViewModel(
-	private val workManager: WorkScheduler,
-	private val analyticsTracker: AnalyticsTracker,
-	private val photoExportService: PhotoExportService,
-	private val photoMetaService: PhotoMetaService,
-	private val insertLocalCarDefectsUseCase: InsertLocalCarDefectsUseCase,
-	private val insertLocalCarDefectsAfterRentUseCase: InsertLocalCarDefectsAfterRentUseCase,
-	private val deleteLocalCarDefectsUseCase: DeleteLocalCarDefectsUseCase,
-	private val deleteLocalCarDefectsAfterRentUseCase: DeleteLocalCarDefectsAfterRentUseCase,
+class StreamCaptureViewModel(
+	internal val workManager: WorkScheduler,
+	internal val analyticsTracker: AnalyticsTracker,
+	internal val photoExportService: PhotoExportService,
+	internal val photoMetaService: PhotoMetaService,
+	internal val insertLocalCarDefectsUseCase: InsertLocalCarDefectsUseCase,
+	internal val insertLocalCarDefectsAfterRentUseCase: InsertLocalCarDefectsAfterRentUseCase,
+	internal val deleteLocalCarDefectsUseCase: DeleteLocalCarDefectsUseCase,
+	internal val deleteLocalCarDefectsAfterRentUseCase: DeleteLocalCarDefectsAfterRentUseCase,
 	internal val prefsAggregator: PrefsAggregator,
 	private val getRentUseCase: GetRentUseCase,
 	state: SavedStateHandle
@@ -43,9 +43,9 @@ internal class StreamCaptureViewModel(
 	val viewState: LiveData<ViewState>
 		get() = _viewState
 
-	private val _isLoading = MutableLiveData(false)
+	internal val loadingState = MutableLiveData(false)
 	val isLoading: LiveData<Boolean>
-		get() = _isLoading
+		get() = loadingState
 
 	data class ViewState(
 		val carReviewType: CarReview.RentPhase?,
@@ -63,18 +63,18 @@ internal class StreamCaptureViewModel(
 		data class ShowReachedLimitAlert(val reviewType: CarReview.RentPhase) : Effect
 	}
 
-	private var isProcessing = false
+	internal var isProcessing = false
 
 	/**
-	 * consumeAsFlow allows only one collection; a second collect throws. Effects sent with no
-	 * collector wait in the buffer.
+	 * Each effect goes to one collector; the screen collects again whenever it starts. Effects sent
+	 * with no collector wait in the buffer.
 	 */
 	internal val effectChannel = Channel<Effect>(Channel.BUFFERED)
-	val effects = effectChannel.consumeAsFlow()
+	val effects = effectChannel.receiveAsFlow()
 
-	private val navArgs = StreamCaptureFragmentArgs.fromSavedStateHandle(state)
+	internal val navArgs = StreamCaptureFragmentArgs.fromSavedStateHandle(state)
 
-	private var carReviewType: CarReview.RentPhase? = null
+	internal var carReviewType: CarReview.RentPhase? = null
 	private var title: String? = null
 	private var subtitle: String? = null
 	/**
@@ -82,8 +82,8 @@ internal class StreamCaptureViewModel(
 	 * clear() show through them.
 	 */
 	internal val photos = arrayListOf<StreamCapturePhotoItem>()
-	private var rentInfo: RentEntity? = null
-	private val rentId = navArgs.rentId
+	internal var rentInfo: RentEntity? = null
+	internal val rentId = navArgs.rentId
 
 	init {
 		// Photos passed in by navigation arguments appear again when the screen reopens.
@@ -136,13 +136,18 @@ internal class StreamCaptureViewModel(
 					)
 				)
 			}
-			workManager.cancelWork(photo.workId)
+			workManager.cancelWorkById(photo.workId)
 		}
 		photos.clear()
 	}
 
+	/** The user deleted the photo at [filepath] from the gallery. */
+	fun onDeleteImagePressed(filepath: String) {
+		viewModelScope.launch { DeleteImageHandler(this@StreamCaptureViewModel, filepath).handle() }
+	}
+
 	private suspend fun loadRent() {
-		val rent = getRentUseCase(GetRentUseCase.Params(rentId, false))
+		val rent = getRentUseCase.execute(GetRentUseCase.Params(rentId, false))
 		// Only FINISHED maps to AFTER_RENT. Every other status is treated as before rent.
 		carReviewType = when (rent.status) {
 			RentEntity.RentStatus.FINISHED -> CarReview.RentPhase.AFTER_RENT
@@ -155,7 +160,7 @@ internal class StreamCaptureViewModel(
 		subtitle = rent.carReviewAfterRent?.photo?.subtitle
 	}
 
-	private fun publishViewState() {
+	internal fun publishViewState() {
 		// postValue works off the main thread. Several posts before the main thread runs keep only
 		// the last.
 		_viewState.postValue(ViewState(carReviewType, title, subtitle, photos))

@@ -2,11 +2,10 @@ package eu.syvirel.app.ui.streamcapture.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.appsflyer.internal.k
 import eu.syvirel.app.databinding.FragmentDialogReachPhotosLimitBinding
-import io.appmetrica.analytics.impl.Is0
+import io.appmetrica.analytics.impl.BaseDialogFragment as Is0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Ws
+import io.appmetrica.analytics.impl.gH
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
@@ -32,7 +31,10 @@ class PhotosLimitReachedDialogFragment : Is0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons take identical arguments apart from the click handler.
-        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, k(20, this), 14)
-        LR1.l(vb.sendButton, iK2.h(lifecycle).b, 0L, null, Ws(18, this), 14)
+        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        LR1.l(vb.sendButton, iK2.h(lifecycle).b, 0L, null, {
+            parentFragmentManager.setFragmentResult("REQUEST_KEY_PHOTOS_LIMIT_DECISION", gH.a("RESPONSE_KEY_PHOTOS_LIMIT_RESULT" to true))
+            dismiss()
+        }, 14)
     }
 }

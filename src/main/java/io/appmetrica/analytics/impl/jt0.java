@@ -5,9 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment;
 
@@ -15,23 +18,24 @@ import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment;
  * Base for StreamCaptureFragment. It creates its component on first use and returns a
  * fragment-bound context wrapper from getContext().
  */
-public abstract class HiltStreamCaptureBase extends StatusBarFragment implements GeneratedComponentHolder {
+public abstract class jt0 extends StatusBarFragment implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltStreamCaptureBase(int contentLayoutId) {
+    public jt0(int contentLayoutId) {
         super(contentLayoutId);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,7 +54,7 @@ public abstract class HiltStreamCaptureBase extends StatusBarFragment implements
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = ActivityContextChecker.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,9 +76,9 @@ public abstract class HiltStreamCaptureBase extends StatusBarFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is layered over the parent factory instead of discarding it.
-        return HiltViewModelFactories.create(
+        return SavedStateExtrasKt.withSavedStateExtras(this, HiltViewModelFactories.create(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -85,9 +89,7 @@ public abstract class HiltStreamCaptureBase extends StatusBarFragment implements
         if (!injected) {
             injected = true;
             // The injector has no members to inject into the fragment.
-            StreamCaptureFragmentInjector injector = (StreamCaptureFragmentInjector) generatedComponent();
             StreamCaptureFragment fragment = (StreamCaptureFragment) this;
-            injector.getClass();
         }
     }
 
@@ -96,13 +98,13 @@ public abstract class HiltStreamCaptureBase extends StatusBarFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call builds a fresh wrapper, so views inflated through it resolve against this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Passes the flag through to StatusBarFragment unchanged.
      */
-    public HiltStreamCaptureBase(int contentLayoutId, boolean flag) {super(contentLayoutId, flag);}
+    public jt0(int contentLayoutId, boolean flag) {super(contentLayoutId, flag); SavedStateHandleSupport.enableSavedStateHandles(this);}
 
 
     @Override
@@ -113,15 +115,13 @@ public abstract class HiltStreamCaptureBase extends StatusBarFragment implements
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws when a second attach targets an activity other than the one the wrapper belongs
         // to.
-        GeneralUtils.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            StreamCaptureFragmentInjector injector = (StreamCaptureFragmentInjector) generatedComponent();
             StreamCaptureFragment fragment = (StreamCaptureFragment) this;
-            injector.getClass();
         }
     }
 

@@ -2,24 +2,28 @@ package io.appmetrica.analytics.impl
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemStreamPhotoBinding
-import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment.DeleteImageAction
+import coil.request.ImageRequest
 import java.io.File
 import ru.belkacar.belkacar.R
 
-class PhotoAdapter(
-    val listener: DeleteImageAction
-) : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
+class wv0(
+    val listener: (String) -> Unit
+) : RecyclerView.Adapter<wv0.PhotoViewHolder>() {
 
     /**
      * The differ's current list is the only source for count and binding, so item updates must go
      * through it.
      */
-    val differ = AsyncListDiffer(this, PhotoDiffCallback())
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<String>() {
+        override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    })
 
-    inner class PhotoViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.view_item_stream_photo) {
-        val vb by viewHolderLazy(ViewItemStreamPhotoBinding::class.java)
+    inner class PhotoViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.view_item_stream_photo) {
+        val vb = ViewItemStreamPhotoBinding.bind(itemView)
     }
 
     override fun getItemCount(): Int = differ.currentList.size
@@ -27,17 +31,18 @@ class PhotoAdapter(
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val photo = differ.currentList[position]
         with(holder.vb) {
+            val photoView = holder.vb.photo
             // Each item is a file path; the image is loaded asynchronously into the view.
             val file = File(photo)
-            val loader = obtainImageLoader(photoView.context)
-            val request = ImageLoadRequest.Builder(photoView.context)
-            request.data = file
+            val loader = kU.D(photoView.context)
+            val request = ImageRequest.Builder(photoView.context)
+            request.data(file)
             request.target(photoView)
-            loader.enqueue(request.build())
+            loader.a(request.build())
             // The listener gets the path captured at bind time, not a position, so it stays
             // correct after the list shifts.
             deleteButton.setOnClickListener {
-                listener.deleteClick(photo)
+                listener(photo)
             }
         }
     }
