@@ -32,6 +32,9 @@ class InAppEventServices(private val tracker: AnalyticsTracker) {
     /** A menu section is opened (the menu's short name c). */
     fun c(sectionName: String) = tracker.track("MENU_MORE_SECTION_IS_OPENED", mapOf("section_name" to sectionName))
 
+    /** The app comes to the foreground (the lifecycle listener's short name a): the event goes out twice, the second as "_2". */
+    fun a() = listOf("APP_IS_IN_FOREGROUND", "APP_IS_IN_FOREGROUND_2").forEach { tracker.track(it, emptyMap()) }
+
     /** An event named by the server, with its parameters (the menu's short name k). */
     fun k(eventName: String, eventParams: Map<String, String>) = tracker.track(eventName, eventParams)
 }

@@ -2,7 +2,7 @@ package eu.syvirel.app.app
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import io.appmetrica.analytics.impl.Uw0
+import inapp.InAppEventServices as Uw0
 
 class ApplicationLifecycleListener(private val inAppEventServices: Uw0) :
     DefaultLifecycleObserver {

@@ -26,6 +26,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import eu.syvirel.app.app.ApplicationLifecycleListener
 import eu.syvirel.app.app.command.UpdateLanguageBroadcastReceiver
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
@@ -124,6 +125,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
             }
         },
     ))
+
+    /** Hears the app come to the foreground; the app's start adds it to the process's lifecycle. */
+    val applicationLifecycleListener by lazy { ApplicationLifecycleListener(inapp.InAppEventServices(analyticsTracker)) }
 
     /** The language that the app's requests carry; the language-change receiver updates it. */
     val languageManager by lazy { CV1() }

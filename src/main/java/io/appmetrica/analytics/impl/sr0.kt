@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -16,6 +17,12 @@ abstract class sr0 : Application(), GeneratedComponentManagerHolder, Configurati
     override fun componentManager(): ApplicationComponentManager = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The app's start joins its lifecycle listener to the process's lifecycle.
+        ProcessLifecycleOwner.get().lifecycle.addObserver((generatedComponent() as AppComponent).applicationLifecycleListener)
+    }
 
     /** The work library builds the app's workers with the factories of its graph, in the app's own process. */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
