@@ -12,6 +12,7 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
@@ -108,6 +109,7 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        val incorrectDocuments = mutableMapOf<String, GetUserJsonResponse.IncorrectDocument>()
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
@@ -239,6 +241,10 @@ object StandInServer {
 
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    fun incorrectDocument(phone: String, key: String, document: GetUserJsonResponse.IncorrectDocument) {
+        users.getValue(phone).incorrectDocuments[key] = document
     }
 
     @JvmStatic
@@ -631,6 +637,7 @@ object StandInServer {
         rentId = user.rentId,
         radarId = user.radarId,
         debtList = user.debts.toList(),
+        incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,

@@ -4,7 +4,7 @@ package io.appmetrica.analytics.impl
  * Request equality and hashing cover both userId and the fields map.
  */
 interface iO1 :
-    jV<iO1.Request> {
-    data class Request(val userId: String, val fields: Map<String, String>) : IO1.a
+    RequestProcessor<iO1.Request> {
+    data class Request(val userId: String, val fields: Map<String, String>) : RequestContract.Request
 
 }

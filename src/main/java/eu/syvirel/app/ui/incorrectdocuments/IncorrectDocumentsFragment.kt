@@ -55,14 +55,12 @@ class IncorrectDocumentsFragment :
 
         // The title takes the top system inset as padding and the buttons container takes the
         // bottom one; each listener returns the insets as is.
-        uc1.g(vb.title) { v, insets ->
+        uc1.g(vb.title) { v, insets, _, _ ->
             v.updatePadding(top = insets.systemWindowInsetTop)
-            insets
         }
 
-        uc1.g(vb.buttonsContainer) { v, insets ->
+        uc1.g(vb.buttonsContainer) { v, insets, _, _ ->
             v.updatePadding(bottom = insets.systemWindowInsetBottom)
-            insets
         }
 
         // Click handling bound to the fragment lifecycle
@@ -77,23 +75,14 @@ class IncorrectDocumentsFragment :
             vb.dismissButton.isEnabled = !it
         }
 
-        viewModel.documents.observe(viewLifecycleOwner) { documents ->
-            vb.section3.text = documents.joinToString("\n\n") { document ->
-                if (document.reason?.isNotEmpty() == true) {
-                    // The mask is joined after one space only when non-null; a null or empty
-                    // reason drops both mask and reason. Example: title "Passport", mask "**12",
-                    // reason "Blurry" gives "• Passport **12\nBlurry", and entries are separated
-                    // by a blank line.
-                    val mask = if (document.mask != null) " ${document.mask}" else ""
-                    "\u2022 ${document.title}$mask\n${document.reason}"
-                } else {
-                    "\u2022 ${document.title}"
-                }
-            }
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            vb.progress.visibility = if (it) View.VISIBLE else View.GONE
         }
 
+        // The first incorrect document: what is wrong with it.
         viewModel.uiState.observe(viewLifecycleOwner) {
-            vb.uiState = it
+            vb.title.text = it.title
+            vb.description.text = it.description
         }
 
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
@@ -122,25 +111,25 @@ class IncorrectDocumentsFragment :
         val info = Info()
             .addContentSpace48()
             .addContentEmojiText(
-                emoji = emoji,
-                marginStart = R.dimen.indent_24,
-                marginEnd = R.dimen.indent_24
+                text = emoji,
+                indentLeftResId = R.dimen.indent_24,
+                indentRightResId = R.dimen.indent_24
             )
             .addContentSpace24()
             .addContentH2Text(
-                textResource = title
+                textResId = title
             )
             .addContentSpace24()
             .addContentBodyText(
-                textResource = description,
-                marginStart = R.dimen.indent_32,
-                marginEnd = R.dimen.indent_32
+                textResId = description,
+                indentLeftResId = R.dimen.indent_32,
+                indentRightResId = R.dimen.indent_32
             )
             .addContentSpace16()
             .addFloatingControlSpace16()
             .addFloatingControlMaterialButton(
-                style = bs.Close,
-                textResource = confirmOrReloadButton,
+                action = bs.Close,
+                textResId = confirmOrReloadButton,
             )
             .addFloatingControlSpace24()
 

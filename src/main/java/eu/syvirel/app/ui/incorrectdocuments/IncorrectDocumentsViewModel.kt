@@ -26,7 +26,7 @@ class IncorrectDocumentsViewModel(
         private val uploadFileUseCase: pO1
 ) : ViewModel() {
     var loadStarted: Boolean = false
-    val userId: String? = prefsAggregator.b.id
+    val userId: String? = prefsAggregator.b.getId()
 
     private val mutableUiState: MutableLiveData<UiState> = MutableLiveData()
     val uiState: LiveData<UiState> = mutableUiState
@@ -64,10 +64,11 @@ class IncorrectDocumentsViewModel(
         if (userId == null) return
 
         mutableIsLoading.postValue(true)
-        val user: XO1 = LY.a(sc0(), { _ -> true }, { getUserUseCase(userId) })
+        val user: XO1 = LY.a(sc0(), { _ -> true }, { getUserUseCase.a(userId) })
         when {
-            // When this is true, Submitted is sent and the documents are never read.
-            user.L() -> {
+            // While the user's documents are being checked, Submitted is sent and the documents are
+            // never read.
+            user.a0() == XO1.i.IN_PROCESS -> {
                 eventChannel.send(ViewEvent.Submitted)
             }
             else -> {
@@ -106,14 +107,14 @@ class IncorrectDocumentsViewModel(
         // relative order after all known ones.
         mutableUiState.postValue(
                 UiState(
-                        title = incorrectDocument.i(),
-                        description = incorrectDocument.g(),
-                        allowSkip = incorrectDocument.j(),
-                        requests = incorrectDocument.h()
+                        title = incorrectDocument.title,
+                        description = incorrectDocument.description,
+                        allowSkip = !incorrectDocument.isObligatory,
+                        requests = incorrectDocument.fields
                                 .sortedWith(compareBy<XO1.f> { orderIndex(it.f(), documentScanIds) })
                                 .map {
                                     CameraFragment.PhotoRequest(
-                                            if (it.g()) selfiePhotoRequestType else regularPhotoRequestType,
+                                            if (it.f().contains("selfie")) selfiePhotoRequestType else regularPhotoRequestType,
                                             it.f(),
                                             it.f()
                                     )
