@@ -12,6 +12,7 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
@@ -113,6 +114,7 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        val incorrectDocuments = mutableMapOf<String, GetUserJsonResponse.IncorrectDocument>()
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
@@ -248,6 +250,10 @@ object StandInServer {
 
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    fun incorrectDocument(phone: String, key: String, document: GetUserJsonResponse.IncorrectDocument) {
+        users.getValue(phone).incorrectDocuments[key] = document
     }
 
     @JvmStatic
@@ -661,6 +667,7 @@ object StandInServer {
         rentId = user.rentId,
         radarId = user.radarId,
         debtList = user.debts.toList(),
+        incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
