@@ -31,15 +31,7 @@ class EventLogger(private val tracker: analytics.AnalyticsTracker) {
 }
 
 interface UpdateUserRentUseCase {
-    /** The rent that the user [userId] has now (none once it is over). */
-    data class RentRequest(val userId: String?, val rentId: String? = null)
-}
-
-/** Keeps the user's rent id on the device. */
-class UpdateLocalUserRentIdUseCase(private val state: AppState) {
-    operator fun invoke(request: UpdateUserRentUseCase.RentRequest) {
-        if (request.userId != null && state.user.id == request.userId) state.user.rentId = request.rentId
-    }
+    typealias RentRequest = UN1.a
 }
 
 /** Keeps a copy of a photo taken in a rent among the app's pictures. */

@@ -78,7 +78,7 @@ object RentViewModels {
             val userApi = ApiClient.create(UserApi::class.java)
             val state = AppState(app)
             RentDrivingViewModel(
-                state, rents.poller, rents.repository, tracker, rents.change, io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase(state),
+                state, rents.poller, rents.repository, tracker, rents.change, UpdateLocalUserRentIdUseCase(state),
                 object : FileStatusRepository {
                     override suspend fun execute(request: FileStatusRepository.Request) =
                         CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)

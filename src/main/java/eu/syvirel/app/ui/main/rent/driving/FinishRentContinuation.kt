@@ -9,6 +9,7 @@ import io.appmetrica.analytics.impl.RentStatusChanged
 import io.appmetrica.analytics.impl.RentStatusChanging
 import io.appmetrica.analytics.impl.UpdateUserRentUseCase.RentRequest
 import io.sentry.SpanStatus
+import kotlinx.coroutines.rx3.await
 
 suspend fun RentDrivingViewModel.finishRent(
     rentId: String,
@@ -21,7 +22,7 @@ suspend fun RentDrivingViewModel.finishRent(
     // Only the finishing request also passes rentId. Everything in this block runs only after
     // changeRent returns.
     changeRent(ChangeRentRequest(rentIdHolder.value, FINISHED, rentId)).also { rent ->
-        updateLocalUserRentId(RentRequest(userId))
+        updateLocalUserRentId(RentRequest(userId)).await()
         inAppEvents.logRentStatusChange(rent.car, DRIVING, FINISHED)
         analytics.report(RentStatusChanged(FINISHED, DRIVING))
         finishing.postValue(false)

@@ -26,7 +26,7 @@ import io.appmetrica.analytics.impl.RentProcessEntity
 import eu.syvirel.usecases.rent.CheckForConfirmUseCase
 import kotlinx.coroutines.rx3.await
 import rents.RentDetails.RentKind
-import io.appmetrica.analytics.impl.UpdateLocalUserRentIdUseCase
+import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.toDisplayPhone
 
