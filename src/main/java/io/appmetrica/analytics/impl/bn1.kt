@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -28,8 +29,32 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
         const val e1 = "RentFragment"
     }
 
-    /** The screen that holds the rent screen. */
-    interface b
+    /** The screen that holds the rent screen (the main screen): what the rent's panels ask of it and of its map. */
+    interface b : JC1 {
+        fun onStateEvent(action: dn1)
+        fun onMapEvent(event: KO?)
+        fun onEvent(event: Lo)
+        fun onRentFinished()
+        fun onRentEventReceived(rentId: String, carId: String, carImage: String?, rentEvent: RentEntity.g, previousRentState: RentEntity.n?)
+        fun showMessage(message: String)
+        fun onClose()
+        fun hideLoading()
+        fun showUserLocation()
+        fun showRefillGuide(carId: String)
+        fun showLayersGuide()
+        fun showLayersButton()
+        fun hideLayersButton()
+        fun onGasStationSelected(gasStationId: String)
+        fun onParkingSelected(parkingId: String)
+        fun onCarOpened(carId: String)
+        fun onCarSelected(carId: String)
+        fun onRouteRequested(route: String)
+        fun onMapUpdateRequested()
+        fun cancelPendingRequest()
+        fun requestPhotos(requests: Array<CameraFragment.PhotoRequest>, callback: (List<CameraFragment.PhotoResult>) -> Unit)
+    }
+
+    private val host get() = parentFragment as? b
 
     private val rentId get() = requireArguments().getString("rent_id")!!
 
@@ -60,11 +85,12 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
     override fun setLoading(loading: Boolean) {}
 
     override fun onClose() {
-        findNavController().popBackStack()
+        host?.onClose() ?: findNavController().popBackStack()
     }
 
     override fun onResult(rentAction: dn1) {
         Timber.d("rent action %s", rentAction)
+        host?.onStateEvent(rentAction)
     }
 
     override fun openPdf(url: String) {

@@ -233,7 +233,7 @@ class MainMenuFragment : ls0() {
         ) { progress -> binding.closeButton.isVisible = progress > 0.9f }
         b2().a(
             State.HIDDEN
-        ) { parentFragmentManager.beginTransaction().remove(this@MainMenuFragment).commit() }
+        ) { interactor?.closeFragment(this@MainMenuFragment) ?: parentFragmentManager.beginTransaction().remove(this@MainMenuFragment).commit() }
 
         binding.menuRecyclerView.run {
             itemAnimator = DefaultItemAnimator()
@@ -365,7 +365,7 @@ class MainMenuFragment : ls0() {
         fun openPromoCodeSharing()
         fun openNotifications()
 
-        fun openFragment(fragment: Fragment)
+        fun closeFragment(fragment: Fragment)
     }
 
     /** The menu list's clicks, each handed to [onItemClicked]. */

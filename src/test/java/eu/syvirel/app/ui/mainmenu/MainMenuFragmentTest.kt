@@ -48,7 +48,7 @@ class MainMenuFragmentTest {
         override fun openPremiumSettings() { opened += "premium" }
         override fun openPromoCodeSharing() { opened += "free rides" }
         override fun openNotifications() { opened += "notifications" }
-        override fun openFragment(fragment: Fragment) { opened += fragment.javaClass.simpleName }
+        override fun closeFragment(fragment: Fragment) { childFragmentManager.beginTransaction().remove(fragment).commit() }
     }
 
     @After

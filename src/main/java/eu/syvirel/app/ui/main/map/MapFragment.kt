@@ -7,6 +7,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -101,6 +102,17 @@ class MapFragment : ns0() {
 
     /** The main screen's request for the cars around the camera again. */
     fun i2() = viewModel.refreshCars()
+
+    /** Whether this map has asked for the location permissions (the activity asks once a map). */
+    var permissionsRequested = false
+
+    /** The permissions screen's answer: once granted, the user's place shows on the map. */
+    val permissionsResultListener = FragmentResultListener { _, _ ->
+        if (Y51.c(this)) {
+            ensureLocationPuck()
+            viewModel.onUserLocationClicked()
+        }
+    }
 
     var interactor: Interactor? = null
 

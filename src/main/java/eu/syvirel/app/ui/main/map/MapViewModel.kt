@@ -38,6 +38,8 @@ import io.appmetrica.analytics.impl.by1
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
 import io.appmetrica.analytics.impl.fK0
+import io.appmetrica.analytics.impl.KO
+import io.appmetrica.analytics.impl.dn1
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.jh0
 import io.appmetrica.analytics.impl.qR
@@ -128,6 +130,20 @@ class MapViewModel(
     /** A map action from the screens over the map, handed to the map's behaviours. */
     fun sendEvent(action: BN0) {
         Dy0.u(viewModelScope, null, null, QO0(this, action, null), 3)
+    }
+
+    /** Hands the rent screen's states (r) and map events (j, null: none) to the map as its actions. */
+    val actionHandler = ActionHandler()
+
+    inner class ActionHandler {
+        fun r(action: dn1) = when (action) {
+            is dn1.g -> sendEvent(BN0.g(action.gasStationId))
+            is dn1.a -> sendEvent(BN0.g(action.gasStationId))
+            dn1.b, dn1.d, dn1.e -> sendEvent(BN0.b)
+            else -> Unit
+        }
+
+        fun j(event: KO?) = sendEvent(event?.let { BN0.g(it.objectId) } ?: BN0.b)
     }
 
     fun onCameraIdle(state: KO0) {
