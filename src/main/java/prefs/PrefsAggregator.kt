@@ -1,6 +1,7 @@
 package prefs
 
 import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.mx
 
 /**
  * The app's stored settings grouped as the main screen reads them (start's name, written minimally
@@ -15,9 +16,15 @@ class PrefsAggregator(private val prefs: Da1) {
     val cache = Cache()
     val settings = Settings()
     val securityPrefs = SecurityPrefs()
+    val appPrefs = AppPrefs()
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
+    }
+
+    /** The app's own settings: a guide counts as shown from its first showing on. */
+    inner class AppPrefs {
+        fun isRadarGuideShown(): Boolean = (prefs.a as? mx)?.I0(mx.RADAR_DIALOG_TYPE) ?: true
     }
 
     /** The app's lock: the PIN the user set, none where none was set. */

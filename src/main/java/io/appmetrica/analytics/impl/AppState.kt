@@ -19,6 +19,11 @@ open class AppState(context: Context) {
         var rentId: String?
             get() = store.getString("key_user_rent_id", null)
             set(value) = store.edit().putString("key_user_rent_id", value).apply()
+
+        /** The user's radar as the app last saw it. */
+        var radarId: String?
+            get() = store.getString("key_user_radar_id", null)
+            set(value) = store.edit().putString("key_user_radar_id", value).apply()
     }
 
     inner class Settings {

@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import eu.syvirel.remoterepo.network.models.radar.GetRadarContextJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
@@ -11,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for radar items; the same item path serves the get and put calls.
@@ -29,6 +31,10 @@ interface RadarApi {
     @NO1
     @POST("v3.0/radar")
     suspend fun postRadar(@Body body: PostRadarJsonRequest): PostRadarJsonResponse
+
+    /** The radar's options in a geozone group; without one, the server's default group. */
+    @GET("v3.0/radar-context")
+    suspend fun getRadarContext(@Query("geozone_group_id") geozoneGroupId: String?): GetRadarContextJsonResponse
 
     @FormUrlEncoded
     @PUT("v3.0/radar/{radar_id}")

@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.radar.RadarFragment;
 
 public abstract class RadarFragmentBase extends BaseFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +46,7 @@ public abstract class RadarFragmentBase extends BaseFragment implements Generate
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
@@ -60,7 +62,7 @@ public abstract class RadarFragmentBase extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -79,14 +81,14 @@ public abstract class RadarFragmentBase extends BaseFragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        GeneralUtils.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

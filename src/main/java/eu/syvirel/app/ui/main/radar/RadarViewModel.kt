@@ -18,6 +18,10 @@ import eu.syvirel.usecases.user.ObserveUserUseCase
 import eu.syvirel.usecases.user.UpdateLocalUserRadarIdUseCase
 import events.AutoReserveChangedEvent
 import events.RadarCreateEvent
+import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
+import io.appmetrica.analytics.impl.R81
+import io.appmetrica.analytics.impl.kJ0
+import io.appmetrica.analytics.impl.s81
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -30,19 +34,19 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
-import location.GetCurrentLocationUseCase
+import geolocation.GetCurrentLocationUseCase
 import mapview.MapCallbacksProvider
 import org.joda.time.LocalDateTime
 import org.joda.time.Period
 import paymentmodel.PaymentError
 import prefs.PrefsAggregator
-import providers.GeozoneGroupProvider
-import providers.GeozoneGroupState
+import geozone.GeozoneGroupProvider
+import geozone.GeozoneGroupState
 import providers.InAppEventServices
 import providers.IsochroneContourProvider
-import radar.RadarArgs
+import io.appmetrica.analytics.impl.RadarFragmentArgs as RadarArgs
 import radarmodel.Geozone
-import radarmodel.Radar
+import radar.RadarResult as Radar
 import timber.log.Timber
 import timer.ResettableTimer
 import usecase.executeCompletable
@@ -378,6 +382,66 @@ class RadarViewModel(
         }
     }
 
+    fun setContourMinutes(minutes: Int) {
+        formData.contourMinutes = minutes
+        _contourMinutes.postValue(minutes)
+    }
+
+    fun setDuration(minutes: Int) {
+        formData.durationMinutes = minutes
+        _startDuration.postValue(minutes)
+        _geozone.value?.let(::postDetails)
+    }
+
+    /** Whose cars the radar looks for, and which of their models (none meaning all). */
+    fun setCorpContext(corpContext: FormData.CorpContext, modelIds: List<String>) {
+        formData.corpContext = corpContext
+        formData.vehicleFilter = FormData.VehicleFilter(modelIds)
+        _geozone.value?.let(::postDetails)
+    }
+
+    fun onSearchClicked() {
+        viewModelScope.launch(Dispatchers.IO) { createRadar() }
+    }
+
+    fun onCancelClicked() {
+        viewModelScope.launch(Dispatchers.IO) { cancelRadar() }
+    }
+
+    /**
+     * The radar's area is the isochrone of the chosen minutes around the map's center, where the
+     * pin stands. Without a reported map state nothing is created.
+     */
+    private suspend fun createRadar() {
+        val center = mapCallbacksProvider.lastState()?.center ?: return
+        val form = formData
+        try {
+            _updating.postValue(true)
+            val isochrone = findIsochroneUseCase.executeSingle(
+                FindIsochroneUseCase.Params(center.latitude, center.longitude, form.contourMinutes)
+            ).await()
+            val contour = isochrone.polygons.first { it.contours_minutes == form.contourMinutes }
+            val start = form.startTime?.let {
+                kJ0(it.year, it.monthOfYear, it.dayOfMonth, it.hourOfDay, it.minuteOfHour, it.secondOfMinute)
+            }
+            val request = PostRadarJsonRequest(
+                form.autoReserve, form.corpContext.id, s81(listOf(contour.coordinates.map { R81(it[0], it[1]) })),
+                start, form.vehicleFilter.modelIds(), center.latitude, center.longitude, form.durationMinutes
+            )
+            val radarId = createRadarUseCase.executeSingle(request).await()
+            userId?.let { updateLocalUserRadarIdUseCase.executeSingle(UpdateLocalUserRadarIdUseCase.Params(it, radarId)).await() }
+            analyticsTracker.logEvent("radar_stg_radar_creation_succ")
+            trackRadarCreated(form, form.contourMinutes, true)
+            getUserAndShowActiveRadar()
+        } catch (e: Exception) {
+            Timber.d(e, "Error creating radar")
+            analyticsTracker.logEvent("radar_stg_radar_creation_err")
+            _sheetEvents.send(RadarEvent.CloseSheet)
+        } finally {
+            _updating.postValue(false)
+        }
+    }
+
     private fun trackRadarCreated(form: FormData, isochroneMinutes: Int, withLocation: Boolean) {
         // 1 = starts now, 2 = scheduled start
         val startType = when (form.startTimeMode) {
@@ -388,7 +452,7 @@ class RadarViewModel(
         // sent immediately with null coordinates.
         when (withLocation) {
             true -> subscribeSingle(
-                getCurrentLocationUseCase.executeSingle(GetCurrentLocationUseCase.Params)
+                getCurrentLocationUseCase.executeSingle(GetCurrentLocationUseCase.Definite)
             ) { location ->
                 sendRadarCreatedEvent(isochroneMinutes, startType, form, location.latitude, location.longitude)
             }

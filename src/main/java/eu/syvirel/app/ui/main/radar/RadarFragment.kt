@@ -1,0 +1,123 @@
+package eu.syvirel.app.ui.main.radar
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import eu.syvirel.app.databinding.FragmentRadarBinding
+import io.appmetrica.analytics.impl.RadarFragmentBase
+import kotlinx.coroutines.launch
+import ru.belkacar.belkacar.R
+
+/**
+ * The radar (wait for a car nearby) over the map: the area around the pin, the duration and the
+ * cars are chosen in the settings panel, "find" sets the radar and the active panel cancels it.
+ */
+class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
+
+    /** The main screen, which holds the map under the radar. */
+    interface Callbacks {
+        /** Asks the map to report where its camera rests, the center of the radar's area. */
+        fun reportMapState()
+        fun closeFragment(fragment: Fragment)
+        fun resetMap()
+    }
+
+    companion object {
+        val TAG: String = RadarFragment::class.java.simpleName
+
+        /** The areas offered: the minutes on foot around the pin. */
+        private val CONTOURS = listOf(5, 10, 15, 20)
+    }
+
+    lateinit var binding: FragmentRadarBinding
+    val viewModel: RadarViewModel by viewModels()
+
+    private val callbacks: Callbacks?
+        get() = parentFragment as? Callbacks ?: activity as? Callbacks
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentRadarBinding.bind(view)
+        callbacks?.reportMapState()
+        with(binding.options) {
+            listOf(tick1Label, tick2Label, tick3Label, tick4Label).forEachIndexed { i, label ->
+                label.text = getString(R.string.radar_minutes, CONTOURS[i])
+            }
+            slider.valueFrom = 0f
+            slider.valueTo = (CONTOURS.size - 1).toFloat()
+            slider.stepSize = 1f
+            slider.addOnChangeListener { _, value, _ -> viewModel.setContourMinutes(CONTOURS[value.toInt()]) }
+            viewModel.setContourMinutes(CONTOURS[slider.value.toInt()])
+            durationClickable.setOnClickListener { chooseDuration() }
+            autoReserveSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setNowEnabled(checked) }
+            closeButton.setOnClickListener { close() }
+        }
+        binding.unavailable.hideButton.setOnClickListener { close() }
+        binding.find.setOnClickListener { viewModel.onSearchClicked() }
+        binding.active.cancelButton.setOnClickListener { viewModel.onCancelClicked() }
+
+        viewModel.radarState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                RadarViewModel.RadarUiState.Loading -> showPanel(binding.loading.root)
+                RadarViewModel.RadarUiState.Inactive -> showPanel(binding.options.root)
+                is RadarViewModel.RadarUiState.Active -> {
+                    binding.active.title.setText(R.string.radar_active_title)
+                    showPanel(binding.active.root)
+                }
+                is RadarViewModel.RadarUiState.Unavailable -> {
+                    binding.unavailable.title.text = state.title
+                    binding.unavailable.description.text = state.message
+                    showPanel(binding.unavailable.root)
+                }
+            }
+        }
+        viewModel.geozone.observe(viewLifecycleOwner) { geozone ->
+            binding.options.title.text = geozone.texts.title
+            // The server's default duration holds until the user picks one.
+            if (viewModel.startDuration.value == null) {
+                viewModel.setDuration(geozone.defaultDuration ?: geozone.durations.first())
+            }
+        }
+        viewModel.startDuration.observe(viewLifecycleOwner) {
+            binding.options.duration.text = getString(R.string.radar_minutes, it)
+        }
+        viewModel.nowEnabled.observe(viewLifecycleOwner) { binding.options.autoReserveSwitch.isChecked = it }
+        viewModel.updating.observe(viewLifecycleOwner) { binding.find.isEnabled = !it }
+        viewModel.cancelling.observe(viewLifecycleOwner) { binding.active.cancelButton.isEnabled = !it }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sheetEvents.collect { event ->
+                when (event) {
+                    RadarViewModel.RadarEvent.CloseSheet -> close()
+                    RadarViewModel.RadarEvent.OpenDetailsSheet, RadarViewModel.RadarEvent.OpenRadarSettings ->
+                        showPanel(binding.options.root)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /** One panel at a time; "find" belongs to the settings. */
+    private fun showPanel(panel: View) {
+        listOf(binding.loading.root, binding.options.root, binding.active.root, binding.unavailable.root).forEach {
+            it.visibility = if (it == panel) View.VISIBLE else View.GONE
+        }
+        binding.find.visibility = if (panel == binding.options.root) View.VISIBLE else View.GONE
+    }
+
+    private fun chooseDuration() {
+        val durations = viewModel.geozone.value?.durations ?: return
+        AlertDialog.Builder(requireContext())
+            .setItems(durations.map { getString(R.string.radar_minutes, it) }.toTypedArray()) { _, i ->
+                viewModel.setDuration(durations[i])
+            }
+            .show()
+    }
+
+    private fun close() {
+        callbacks?.closeFragment(this)
+        callbacks?.resetMap()
+    }
+}

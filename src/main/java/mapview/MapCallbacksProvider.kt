@@ -1,0 +1,23 @@
+package mapview
+
+import eu.syvirel.app.ui.main.radar.RadarViewModel.MapMoveState
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCallback
+import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.WN1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+
+/** What the map reports to the radar: the camera starting to move and coming to rest, and where it rests. */
+class MapCallbacksProvider(private val callbacks: NM0, private val mapState: WN1) {
+
+    fun observeMapMoveState(): Flow<MapMoveState> = callbacks.a().mapNotNull {
+        when (it) {
+            is MapCallback.c -> MapMoveState.MOVE_STARTED
+            is MapCallback.a -> MapMoveState.IDLE
+        }
+    }
+
+    /** The map's last camera state, none before the map reported one. */
+    fun lastState(): KO0? = mapState.state.value
+}
