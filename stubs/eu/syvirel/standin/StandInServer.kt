@@ -71,6 +71,7 @@ import eu.syvirel.remoterepo.network.models.payments.DeletePaymentJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.GetPaymentsJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.GetRadarContextJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
@@ -404,9 +405,27 @@ object StandInServer {
                 user.radarId = id
                 json(PostRadarJsonResponse(id))
             }
+            method == "GET" && path == "v3.0/radar-context" -> json(
+                GetRadarContextJsonResponse(
+                    GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    listOf(
+                        GetRadarContextJsonResponse.RadarContext(
+                            "Personal", null,
+                            listOf("kia-rio" to "Kia Rio", "vw-polo" to "VW Polo").map {
+                                GetRadarContextJsonResponse.RadarContext.CarFilterModel(it.first, it.second, null, null)
+                            },
+                        )
+                    ),
+                    "Wait for a car nearby", now(), "Europe/Moscow",
+                    GetRadarContextJsonResponse.StartTimeJsonResponse(" (Moscow time)", "Start", null, "0-24"),
+                    listOf(15, 30, 60), 30,
+                )
+            )
             p.size == 3 && p[1] == "radar" -> {
                 val radar = radars[p[2]] ?: return Reply(404)
                 if (method == "PUT") radars[p[2]] = radar.copy(status = fields.getValue("status"))
+                // A cancelled radar is no longer the user's.
+                if (method == "PUT" && fields["status"] == "cancelled" && user.radarId == p[2]) user.radarId = null
                 json(radars.getValue(p[2]))
             }
             method == "GET" && path == "v3.0/directions" -> {
@@ -422,7 +441,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/isochrone" -> json(
                 GetIsochroneJsonResponse(
                     GetIsochroneJsonResponse.Point(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble()),
-                    emptyList(),
+                    // The radar's area: a square around the point for each contour asked for.
+                    if (query["isochrone_context"] != "radar") emptyList() else query.getValue("contours_minutes").split(",").map {
+                        GetIsochroneJsonResponse.Polygon(
+                            it.toInt(),
+                            square(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble(), it.toInt() / 1000.0)
+                                .coordinates[0].map { c -> listOf(c.longitude, c.latitude) },
+                        )
+                    },
                 )
             )
             method == "POST" && path == "v3.0/file" -> if (fileUploadDown) Reply(503) else

@@ -1,0 +1,86 @@
+package eu.syvirel.app.ui.main.radar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.LatLng
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.RadarApi
+import io.appmetrica.analytics.impl.UserApi
+import io.appmetrica.analytics.impl.WN1
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class RadarFragmentTest {
+
+    /** The main screen as it holds the radar: its map reports where the camera rests. */
+    class Main : Fragment(), RadarFragment.Callbacks {
+        var closed = false
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+        override fun reportMapState() = runBlocking {
+            val center = LatLng(55.75, 37.61)
+            MapViewModels.mapStateUseCase.c(WN1.a(KO0(center, center, 14.0, 0.0, null)))
+        }
+        override fun closeFragment(fragment: Fragment) {
+            childFragmentManager.beginTransaction().remove(fragment).commit()
+        }
+        override fun resetMap() { closed = true }
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun aRadarIsSetWithTheChosenAreaAndDurationAndThenCancelled() {
+        val session = signIn("+79995550441")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        // As MainFragment.showRadar opens it, with no radar running.
+        main.childFragmentManager.beginTransaction().replace(
+            R.id.fragment_container, RadarFragment().apply { arguments = Bundle().apply { putString("radar_id", null) } }, RadarFragment.TAG,
+        ).commitNow()
+        val radar = main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment
+        val vb = radar.binding
+        await { vb.options.duration.text.toString().takeIf { it == "30 min" && vb.options.root.visibility == View.VISIBLE } }
+
+        vb.options.slider.value = 2f
+        vb.options.durationClickable.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 2, 2)
+        await { vb.options.duration.text.toString().takeIf { it == "60 min" } }
+        vb.find.performClick()
+        await { vb.active.root.takeIf { it.visibility == View.VISIBLE } }
+
+        val radarApi = ApiClient.create(RadarApi::class.java)
+        val radarId = runBlocking { ApiClient.create(UserApi::class.java).getUserSuspended(session.id).radarId }!!
+        val set = runBlocking { radarApi.getRadarSuspended(radarId) }
+        assertEquals("active", set.status)
+        // 15 minutes' walk: the stand-in's square reaches 0.015 degrees from the pin.
+        assertEquals(37.61 + 0.015, set.polygon.coordinates[0].maxOf { it.longitude }, 1e-9)
+
+        vb.active.cancelButton.performClick()
+        await { vb.options.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("cancelled", runBlocking { radarApi.getRadarSuspended(radarId) }.status)
+    }
+}
