@@ -169,7 +169,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
         RefillViewModels.providers(handle) { prefs } +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
-        RadarViewModels.providers(prefs, handle, application)
+        RadarViewModels.providers(prefs, handle, application) +
+        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
