@@ -3,7 +3,7 @@ package eu.syvirel.app.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
+import eu.syvirel.app.testing.HostActivity
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +19,8 @@ import java.io.File
 class BindingLayoutsTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        // A fragment activity: the launcher's layout holds the navigation host fragment.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // A Hilt fragment activity: the launcher's layout holds the navigation host fragment, the main screen's its map and navigation.
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val dir = File(ClassLoader.getSystemResource("eu/syvirel/app/databinding/ActivityPrimaryBinding.class").toURI()).parentFile
