@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -83,6 +84,17 @@ public final class FragmentPlacesBinding implements uR1 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The special parking zone's button and its title. */
+  @NonNull
+  public final View getSpecialZoneButton() {
+    return rootView.findViewById(R.id.special_zone_button);
+  }
+
+  @NonNull
+  public final TextView getSpecialZoneTitle() {
+    return rootView.findViewById(R.id.special_zone_title);
   }
 
   /**

@@ -32,7 +32,7 @@ private fun LatLng.centralAngle(to: LatLng): Double {
     )
 }
 
-fun LatLng.distanceTo(latLng: LatLng): Double {
+infix fun LatLng.distanceTo(latLng: LatLng): Double {
     return EARTH_RADIUS * centralAngle(latLng)
 }
 

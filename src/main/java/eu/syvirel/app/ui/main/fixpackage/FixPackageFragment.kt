@@ -10,19 +10,18 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentFixPackageBinding
 import eu.syvirel.app.databinding.ViewConfirmRentDialogBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheet.BottomSheetState
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.BottomSheetState
 import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.Ft
 import io.appmetrica.analytics.impl.GD0
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.NP0
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as NP0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.Xr0
@@ -53,21 +52,25 @@ class FixPackageFragment :
     private var stopped: Boolean = false
     private var listener: FixPackageListener? = null
 
+    /** The main screen implements the error, document and info calls; the others are optional for a host. */
     interface FixPackageListener : InfoRequester {
-        fun onLink(link: String)
+        fun onLink(link: String) {}
 
         fun onErrorOccurred(cause: Throwable)
 
         fun openPdf(url: String)
 
-        fun collapseSheet()
+        fun collapseSheet() {}
 
-        fun restoreSheet()
+        fun restoreSheet() {}
 
-        fun onDocumentAccepted(url: String)
+        fun onDocumentAccepted(url: String) {}
     }
 
     override fun d2(): Int = sheetViewId
+
+    /** A car tapped on the map while the trip's destination is picked stays on the map. */
+    override fun k(carId: String) = true
 
     override fun onBackRequested() {
         GD0.C(childFragmentManager)
@@ -119,7 +122,7 @@ class FixPackageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(b2()) {
-            addCallback { viewModel.onSheetStateChanged(it) }
+            addCallback { viewModel.childBottomSheetStateProvider.a(TAG, if (it == BottomSheetState.HIDDEN) 0 else binding.sheet.height) }
             addStateListener(BottomSheetState.HIDDEN) {
                 aq0.a(this@FixPackageFragment)
             }
@@ -131,10 +134,10 @@ class FixPackageFragment :
         }
         showAddressSearch(firstlyOpen = true)
         // The rent button is enabled exactly when the view model state is true.
-        viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it }
+        viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it is FixPackageViewModel.UiState.Success }
         val shimmer = binding.shimmer
         viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        dh0.b(viewModel.event, viewLifecycleOwner) { event ->
             when (event) {
                 FixPackageViewModel.Event.CarAlreadyTaken -> onSheetCollapsed()
                 FixPackageViewModel.Event.ShowLoading -> {
@@ -150,7 +153,7 @@ class FixPackageFragment :
                     context?.let { GT.o(it, event.success) }
                 }
                 FixPackageViewModel.Event.ShowRetry -> {
-                    val intent = PrimaryActivity.newIntent(requireContext(), false)
+                    val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
                     requireContext().startActivity(intent)
                 }
                 is FixPackageViewModel.Event.ShowAdditionalOfferAgreement -> {
@@ -285,7 +288,7 @@ class FixPackageFragment :
         // address field.
         GD0.C(childFragmentManager)
 
-        viewModel.selectAddress(address)
+        viewModel.loadOffer(address)
         binding.address.setText(address.p())
     }
 

@@ -12,16 +12,16 @@ import io.appmetrica.analytics.impl.Ft
 import io.appmetrica.analytics.impl.Jv1
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.RentApi2
+import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.NM0
-import io.appmetrica.analytics.impl.UN1
 import io.appmetrica.analytics.impl.Xu1
 import io.appmetrica.analytics.impl.Yu1
 import io.appmetrica.analytics.impl.Ze0
 import io.appmetrica.analytics.impl.an0
 import io.appmetrica.analytics.impl.cg0
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.lZ
 import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.qg0
 import kotlinx.coroutines.CoroutineName
@@ -40,9 +40,9 @@ class FixPackageViewModel(
     val customAnalyticsTracker: CustomAnalyticsTracker,
     val fixOfferProvider: Yu1,
     val fixOfferUseCase: an0,
-    val createRentUseCase: lZ,
+    val createRentUseCase: RentApi2,
     val findLocalCarUseCase: Ze0,
-    val updateLocalUserRentIdUseCase: UN1,
+    val updateLocalUserRentIdUseCase: UpdateLocalUserRentIdUseCase,
     val mapCallbacksProvider: NM0,
     val childBottomSheetStateProvider: CR,
 ) : ViewModel() {
@@ -67,7 +67,7 @@ class FixPackageViewModel(
      * This is read once at construction. A later sign-in is not seen, and createRent keeps
      * returning early while this stays null.
      */
-    val userId = prefsAggregator.b.id
+    val userId = prefsAggregator.b.getId()
 
     val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val isLoading: LiveData<Boolean> = _isLoading
@@ -82,6 +82,11 @@ class FixPackageViewModel(
     val _event = Channel<Event>(Channel.BUFFERED)
     val event = _event.receiveAsFlow()
 
+    /** The same state and events under the names the jobs use. */
+    val mutableState get() = _state
+    val mutableIsLoading get() = _isLoading
+    val eventChannel get() = _event
+
     var forceReload: Boolean = false
     var offerLoaded: Boolean = false
     var currentFixOffer: KO0? = null
@@ -92,8 +97,8 @@ class FixPackageViewModel(
     var currentState: UiState? = null
 
     init {
-        N10.r(mapCallbacksProvider.a())
-            .onEach { observeMapCallbacks(it) }
+        mapCallbacksProvider.a()
+            .onEach { observeMapCallbacksJob(it) }
             .launchIn(viewModelScope + nM0.a)
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -120,6 +125,13 @@ class FixPackageViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) { loadOfferJob(targetPosition) }
     }
+
+    /** The rent button: the offer's agreement, message or rent. */
+    fun signInOrCreateOffers() {
+        viewModelScope.launch { handleOfferAction() }
+    }
+
+    fun confirmOffer() = createRent()
 
     fun reloadOffer() {
         // Reloading reuses the destination of the last offer. It does nothing before a first

@@ -22,7 +22,7 @@ internal suspend fun FixPackageViewModel.loadOfferJob(destination: hG0) {
                 offerSetId
         )
         val offer = fixOfferUseCase.c(params)
-        customAnalyticsTracker.trackOffer(offer.r())
+        customAnalyticsTracker.sendCarOfferSetReceived(offer.r())
 
         val state = FixPackageViewModel.UiState.Success(offer)
         currentState = state

@@ -1,26 +1,26 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.UiState
-import io.appmetrica.analytics.impl.MapState
+import io.appmetrica.analytics.impl.KO0 as MapState
 import io.appmetrica.analytics.impl.distanceTo
 import kotlin.math.absoluteValue
 
 internal suspend fun FixPackageViewModel.mapMovedJob(state: MapState) {
-    val currentOfferState = offer
+    val currentOfferState = currentState
 
     val currentFixOffer = currentFixOffer
-    val prevPoint = currentFixOffer?.viewportCenterPoint
-    val newPoint = state.viewportCenterPoint
+    val prevPoint = currentFixOffer?.j()
+    val newPoint = state.j()
     val metersMoved = prevPoint?.let { prevPoint distanceTo newPoint } ?: 0.0
 
     // The camera has practically not moved: restore the previous state instead of reloading
     if (metersMoved.absoluteValue < 1 && this.currentFixOffer != null && currentOfferState != null) {
         mutableState.postValue(currentOfferState)
         // Submits only once; skipped if an offer was already submitted.
-        if (currentOfferState is UiState.Success && submittedOffer == null) {
+        if (currentOfferState is UiState.Success && offer == null) {
             submitOffer(
-                response = currentOfferState.offer,
-                point = currentOfferState.offer.screenView2.mapView.centerPoint
+                fixOffer = currentOfferState.offer,
+                destinationPoint = currentOfferState.offer.v().q().g()
             )
         }
     } else {
@@ -30,7 +30,7 @@ internal suspend fun FixPackageViewModel.mapMovedJob(state: MapState) {
         if (forceReload) {
             forceReload = false
         } else if (offerLoaded || currentOfferState == null) {
-            loadOffer(point = state.viewportCenterPoint)
+            loadOffer(destination = state.j())
         }
     }
 

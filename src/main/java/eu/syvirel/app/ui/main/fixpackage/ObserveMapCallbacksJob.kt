@@ -3,27 +3,27 @@ package eu.syvirel.app.ui.main.fixpackage
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.Event
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.UiState
-import io.appmetrica.analytics.impl.MapEvent
+import io.appmetrica.analytics.impl.MapCallback as MapEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal suspend fun FixPackageViewModel.observeMapCallbacksJob(event: MapEvent) {
     when (event) {
-        is MapEvent.CameraMoveStarted -> {
+        is MapEvent.c -> {
             // Flags the next CameraMoved to load a fresh offer; mapMovedJob clears the flag after
             // each move.
             offerLoaded = true
             if (!forceReload) {
                 loadJob?.cancel()
                 viewModelScope.launch {
-                    restartOfferLoad()
+                    submitOffer(null, null)
                 }
             }
             mutableState.postValue(UiState.Empty)
             eventChannel.send(Event.ShowTermsDialog)
         }
 
-        is MapEvent.CameraMoved -> {
+        is MapEvent.a -> {
             // Runs in its own coroutine, so Refresh is sent without waiting for the move handling
             // to finish.
             viewModelScope.launch(Dispatchers.IO) {

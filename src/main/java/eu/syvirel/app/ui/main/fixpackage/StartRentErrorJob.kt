@@ -13,19 +13,19 @@ import io.appmetrica.analytics.impl.NetworkError
 import io.appmetrica.analytics.impl.NoCarsNearbyError
 import io.appmetrica.analytics.impl.NoFixOffersError
 import io.appmetrica.analytics.impl.NullDataError
-import io.appmetrica.analytics.impl.SpanNode
 import io.appmetrica.analytics.impl.TimeoutError
+import io.sentry.ISpan
 import io.sentry.SpanStatus
 import timber.log.Timber
 
-internal suspend fun FixPackageViewModel.startRentErrorJob(throwable: Throwable, callback: SpanNode) {
+internal suspend fun FixPackageViewModel.startRentErrorJob(throwable: Throwable, callback: ISpan) {
     Timber.d(throwable, "Failed to start rent from fix")
     // Every error type clears loading and sends the failure vibration before branching.
     mutableIsLoading.postValue(false)
-    eventChannel.send(Event.PerformVibration(isSuccessFull = false))
+    eventChannel.send(Event.PerformVibration(success = false))
 
     when (throwable) {
-        is FailBookingExceeded -> localCar?.carNumber?.also {
+        is FailBookingExceeded -> localCar?.plateNumber?.also {
             eventChannel.send(Event.ShowError(it))
             reloadOffer()
         }

@@ -1,30 +1,32 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.Event
-import io.appmetrica.analytics.impl.CreateRentContract
+import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.FixOfferEntity
-import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.SpanNode
-import io.appmetrica.analytics.impl.UserRentContract
+import io.appmetrica.analytics.impl.RentProcessEntity
+import io.appmetrica.analytics.impl.lZ
+import io.sentry.ISpan
 import io.sentry.SpanStatus
+import kotlinx.coroutines.rx3.await
 
-internal suspend fun FixPackageViewModel.startRentJob(fixOffer: FixOfferEntity, callback: SpanNode) {
-    val rent: RentEntity = createRentUseCase.execute(
-        request = CreateRentContract.Request(
+internal suspend fun FixPackageViewModel.startRentJob(fixOffer: FixOfferEntity, callback: ISpan) {
+    val rent: RentProcessEntity = createRentUseCase.postRent(
+        lZ.a(
             carId = carId,
-            tariffId = fixOffer.id
+            offerId = fixOffer.id,
+            tariffId = null
         )
     )
 
     // Reached only if rent creation returns; if execute throws, nothing below runs.
-    updateLocalUserRentIdUseCase.process(
-        value = UserRentContract.RentRequest(
-            userId = userId,
-            rentId = rent.id
+    updateLocalUserRentIdUseCase(
+        UpdateLocalUserRentIdUseCase.Request(
+            userId = userId!!,
+            rentId = rent.rentId
         )
-    )
+    ).await()
     mutableIsLoading.postValue(false)
-    eventChannel.send(Event.PerformVibration(isSuccessFull = true))
+    eventChannel.send(Event.PerformVibration(success = true))
     // The span is closed OK only after the rent id is stored locally and the success vibration is
     // sent.
     callback.finish(SpanStatus.OK)

@@ -9,34 +9,29 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import io.appmetrica.analytics.impl.A90
 import io.appmetrica.analytics.impl.D01
-import io.appmetrica.analytics.impl.Ir
-import io.appmetrica.analytics.impl.Kr
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Ls0
 import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qo
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To
 import io.appmetrica.analytics.impl.Ul0
 import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.Xr
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dp
-import io.appmetrica.analytics.impl.eq0
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.mB1
 import io.appmetrica.analytics.impl.nl0
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.q71
-import io.appmetrica.analytics.impl.r71
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.vN
 import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.a
+import io.appmetrica.analytics.impl.j
+import io.appmetrica.analytics.impl.m
+import io.appmetrica.analytics.impl.n
+import io.appmetrica.analytics.impl.o
 import ru.belkacar.belkacar.R
 import kotlin.math.abs
 
@@ -107,11 +102,14 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
 
         // Observers are bound to the view lifecycle so they are dropped when the view is destroyed
         // and attached again when it is recreated.
-        viewModel.zoneUpdates.observe(viewLifecycleOwner, Kr(22, this))
+        viewModel.geozoneGroup.observe(viewLifecycleOwner) {
+            LR1.j(vb.geozoneName, args.a)
+            LR1.g(vb.geozoneProgress)
+        }
 
-        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+        dh0.b(viewModel.effects, viewLifecycleOwner) { event ->
             when (event) {
-                PlacesViewModel.Event.ShowGuide -> {
+                PlacesViewModel.Effect.DataRepository -> {
                     // The guide is skipped if the fragment has no context when the event arrives.
                     context?.let {
                         aq0.c(
@@ -124,33 +122,33 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
                         )
                     }
                 }
-                PlacesViewModel.Event.HideGuide -> {
+                PlacesViewModel.Effect.CloseCar -> {
                     val sheet = E0
                     // Moves the sheet to state 4 unless it is already there
-                    if (sheet != null && sheet.a.i != 4) {
+                    if (sheet != null && sheet.state != BottomSheetController.State.COLLAPSED) {
                         WF.d(sheet, null, 4, null, null, null, null, null, null, 253)
                     }
                 }
-                is PlacesViewModel.Event.ShowZoneActions -> {
+                is PlacesViewModel.Effect.ShowParkingZoneInfo -> {
                     // Registered before the dialog is shown so its result is not missed; a later
                     // registration with the same key replaces this one, so the result callback
                     // always uses the latest zone and travel mode.
                     childFragmentManager.setFragmentResultListener(
                         "REQUEST_KEY_PARKING_ZONE_ACTION",
                         viewLifecycleOwner,
-                        q71(event.zone, this, event.travelMode)
+                        { _, _ -> listener?.onParkingZoneSelected(event.zone.m()) }
                     )
 
                     ParkingZoneDialogFragment.newInstance(
                         title = event.zone.n().orEmpty(),
                         description = event.zone.j().orEmpty(),
-                        paymentOnEnd = event.zone.o(),
+                        paidFinishing = event.zone.o(),
                     ).show(childFragmentManager, null)
                 }
             }
         }
 
-        viewModel.uiActions.observe(viewLifecycleOwner, dp(19, this))
+        viewModel.hasActiveRent.observe(viewLifecycleOwner) { LR1.j(vb.howToPark, it) }
 
         viewModel.selectedZone.observe(
             viewLifecycleOwner,
@@ -159,29 +157,29 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
 
         dh0.b(viewModel.errors, viewLifecycleOwner) { error ->
             when (error) {
-                PlacesViewModel.ErrorEvent.Unknown ->
+                PlacesViewModel.PlacesErrorEvent.Code ->
                     QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, eq0(26, this), 14)
-        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, Ir(15, this), 14)
-        uc1.g(vb.noneAllowedLabel, Qo(29))
+        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, { viewModel.analytics.b("places_geozone_selector_clk") }, 14)
+        uc1.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
 
         LR1.j(vb.geozoneSelector, args.a)
         LR1.j(vb.geozoneProgress, args.a)
 
         with(b2()) {
-            onStateChanged(Xr(17, this@PlacesFragment))
+            onStateChanged { viewModel.setBottomPadding(TAG, if (it == BottomSheetController.State.HIDDEN) 0 else vb.sheet.height) }
 
-            onState(BottomSheetController.State.EXPANDED, hp(19, this@PlacesFragment))
-            onState(BottomSheetController.State.HIDDEN, To(17, this@PlacesFragment))
+            onState(BottomSheetController.State.EXPANDED) { viewModel.analytics.b("places_expanded") }
+            onState(BottomSheetController.State.HIDDEN) { aq0.a(this@PlacesFragment) }
         }
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : D01(true) {
                 override fun b() {
-                    E0?.a()
+                    E0?.b(true)
                 }
             })
     }
@@ -197,7 +195,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             vb.specialZoneTitle.text = zone.n()
             // The click handler is set again for every non-null zone so it always captures the
             // zone currently shown.
-            LR1.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, r71(this, zone, 1), 14)
+            LR1.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
             viewModel.setBottomPadding(TAG, abs(vb.root.bottom))
         }
     }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CR
 import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Gm1
-import io.appmetrica.analytics.impl.MM0
+import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.NM0
-import io.appmetrica.analytics.impl.So0
+import io.appmetrica.analytics.impl.GetRentUseCase as So0
 import io.appmetrica.analytics.impl.Ul0
-import io.appmetrica.analytics.impl.Uw0
+import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.bv1
 import io.appmetrica.analytics.impl.fm0
 import io.appmetrica.analytics.impl.nM0
@@ -19,6 +19,8 @@ import io.appmetrica.analytics.impl.sf0
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
 import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.b
+import io.appmetrica.analytics.impl.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -90,7 +92,7 @@ class PlacesViewModel(
                 analytics.b("ob_guide_dialog_places_opn")
                 effectChannel.send(Effect.DataRepository)
             }
-            inAppEventServices.h()
+            inAppEventServices.k("PLACES_IS_OPENED", emptyMap())
             analytics.b("places_opn")
 
             // These collections outlive the init coroutine and stop only when viewModelScope is
@@ -106,7 +108,7 @@ class PlacesViewModel(
             var finishDestination: Gm1.c? = null
             if (rentId != null) {
                 try {
-                    finishDestination = getRentUseCase.c(So0.a(rentId, false)).H()
+                    finishDestination = getRentUseCase.execute(So0.Params(rentId, false)).finishDestination
                 } catch (e: Exception) {
                     errorChannel.send(PlacesErrorEvent.Code)
                     Timber.d(e, "Failed to get rent")
@@ -117,6 +119,18 @@ class PlacesViewModel(
             _hasActiveRent.postValue(finishDestination != null)
         }
     }
+
+    /** The special parking zone now on the map ([zoneId] null: none), looked up for the screen. */
+    fun onSpecialParkingZoneChanged(zoneId: String?) {
+        viewModelScope.launch {
+            _selectedZone.value = zoneId?.let { findSpecialZoneUseCase.c(sf0.a(it)) }
+        }
+    }
+
+    /** The screen's sheet takes [padding] at the bottom of the map. */
+    fun setBottomPadding(tag: String, padding: Int) = childBottomSheetStateProvider.a(tag, padding)
+
+    fun onGuideClose() = analytics.b("ob_guide_dialog_places_cls")
 
     sealed interface Effect {
         object CloseCar : Effect

@@ -16,7 +16,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import eu.syvirel.app.databinding.FragmentLocationCorrectionBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.BottomSheetState
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
@@ -85,7 +85,9 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
 
             // Cancel also hides the sheet, so the parent is notified through this one listener.
             a(BottomSheetState.HIDDEN) {
-                interactor?.onPreviousStateChanged(args.rentId, args.rentStatus)
+                args.rentId?.let { rentId ->
+                    interactor?.onPreviousStateChanged(rentId, Gm1.n.values().firstOrNull { it.name == args.sourceRentStatus.name })
+                }
             }
         }
 
@@ -98,7 +100,7 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
             b2().postState(BottomSheetState.HIDDEN)
         }
         vb.confirmButton.l(lifecycle.coroutineScope.coroutineContext) {
-            viewModel.submitLocationError(args.carId, args.rentId, args.prevStatus)
+            viewModel.onConfirmClicked()
         }
 
         vb.infoLink.l(lifecycle.coroutineScope.coroutineContext) {
@@ -116,12 +118,12 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
 
         viewModel.eventFlow.b(viewLifecycleOwner) { event ->
             when (event) {
-                is LocationCorrectionViewModel.Event.Success -> {
+                is LocationCorrectionViewModel.CorrectionEvent.Success -> {
                     // The success toast is optional; with no toast text, only E0 is notified.
                     args.toast?.let { c(RI1.SUCCESS, it) }
                     E0?.b(true)
                 }
-                is LocationCorrectionViewModel.Event.Failure ->
+                is LocationCorrectionViewModel.CorrectionEvent.Failure ->
                     b(RI1.ERROR, R.string.error_toast_something_went_wrong)
             }
         }

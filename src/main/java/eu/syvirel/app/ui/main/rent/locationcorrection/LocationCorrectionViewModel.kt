@@ -62,7 +62,7 @@ class LocationCorrectionViewModel(
         viewModelScope.launch {
             val locationCorrectionMapCallback = mapCallbacksProvider.d()
             if (locationCorrectionMapCallback != null) {
-                Timber.Forest.a("Location Correction Debug. Last known mapcallback on start: $locationCorrectionMapCallback")
+                Timber.Forest.d("Location Correction Debug. Last known mapcallback on start: $locationCorrectionMapCallback")
             }
         }
     }
@@ -80,7 +80,7 @@ class LocationCorrectionViewModel(
             // No map point has been picked yet. Report Failure and clear the submitting flag, as
             // the other outcomes do.
             if(location == null) {
-                Timber.Forest.b("Trying to send car location correction without location")
+                Timber.Forest.w("Trying to send car location correction without location")
                 eventChannel.send(CorrectionEvent.Failure)
                 isSubmitting.postValue(false)
                 return@launch

@@ -4,7 +4,10 @@ package io.appmetrica.analytics.impl
  * As a data class, equals and hashCode compare every field, nested blocks included, so two offers
  * differing only in additionalData are unequal.
  */
-internal data class FixOfferEntity(
+/** The fixed-price trip's offer (the code also calls it FixOfferEntity). */
+typealias FixOfferEntity = cg0
+
+data class cg0(
     val expireDate: FreeUntil,
     val id: String,
     val type: Type,
@@ -16,6 +19,9 @@ internal data class FixOfferEntity(
     val additionalData: String?,
     val carOfferSetId: String
 ) : EntityMarker {
+    typealias a = DetailedInformation
+    typealias d = PreacceptableMessage
+
 
     data class ScreenView(
         val price: String,

@@ -1,0 +1,56 @@
+package io.appmetrica.analytics.impl
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The geozones' parts under their short names: a is a zone. */
+object Ul0 {
+    typealias a = GeozoneEntity.Zone
+}
+
+fun GeozoneEntity.Zone.m() = id
+fun GeozoneEntity.Zone.n() = name
+fun GeozoneEntity.Zone.j() = description
+fun GeozoneEntity.Zone.o() = paidFinishing
+
+/** A use case that may find nothing: c(request) answers the result or null. */
+typealias zQ0<Rq, Rs> = iA1<Rq, Rs?>
+
+/** How the user would reach a place. */
+enum class tK1 { DRIVING, WALKING }
+
+/** The places screen's arguments: a may switch geozone groups, b show the guide, c the rent. */
+typealias t71 = PlacesFragmentArgs
+
+val PlacesFragmentArgs.a get() = canSwitchGeozoneGroups
+val PlacesFragmentArgs.b get() = showGuideDialog
+val PlacesFragmentArgs.c get() = rentId
+
+/** A special parking zone was tapped on the places screen, in the user's geozone group. */
+class M31(private val zoneId: String, private val geozoneGroupId: String) : AnalyticsEvent2("places_special_zone_clk") {
+    override fun params() = mapOf("zone_id" to zoneId, "geozone_group_id" to geozoneGroupId)
+}
+
+/** Finds a parking zone of the user's geozone group by its id (null when the group has none such). */
+class FindParkingZone(private val api: GeozoneApi, private val groups: bv1) : sf0 {
+    override suspend fun c(request: sf0.Request): GeozoneEntity.Zone? {
+        val groupId = groups.a().first().a.m()
+        return api.getGeozoneGroupClusters(groupId).list.flatMap { it.parking_zones }
+            .firstOrNull { it.idValue == request.zoneId }
+            ?.let { zone ->
+                GeozoneEntity.Zone(
+                    zone.idValue, zone.nameValue, zone.shortNameValue, zone.descriptionText, zone.iconValue, Feature2(),
+                    zone.paidFinishingValue?.descriptionValue?.let { GeozoneEntity.Zone.PaidFinishing(it.titleValue, it.iconValue, it.textValue) },
+                )
+            }
+    }
+}
+
+/** The bottom paddings that the screens over the map ask of it, by screen tag (the map keeps its content above them). */
+class CR {
+    val paddings = MutableStateFlow<Map<String, Int>>(emptyMap())
+
+    fun a(tag: String, padding: Int) {
+        paddings.value = paddings.value + (tag to padding)
+    }
+}

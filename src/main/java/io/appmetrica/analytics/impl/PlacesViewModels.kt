@@ -1,0 +1,54 @@
+package io.appmetrica.analytics.impl
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel
+import eu.syvirel.app.ui.main.places.PlacesViewModel
+import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
+import inapp.InAppEventServices
+import javax.inject.Provider
+
+/**
+ * The places, fixed-price trip and location correction screens' view models, keyed by class name
+ * for the app component's view-model map. They share the map's callbacks and the sheets' paddings.
+ */
+object PlacesViewModels {
+    val childBottomSheetStateProvider = CR()
+
+    fun providers(
+        prefs: Da1,
+        customAnalyticsTracker: CustomAnalyticsTracker,
+        geozoneGroups: bv1,
+        handle: SavedStateHandle,
+        context: Context,
+    ): Map<String, Provider<ViewModel>> = mapOf(
+        PlacesViewModel::class.java.name to Provider {
+            PlacesViewModel(
+                Rents().repository, uu(), MapViewModels.mapCallbacksProvider, childBottomSheetStateProvider,
+                FindParkingZone(ApiClient.create(GeozoneApi::class.java), geozoneGroups), geozoneGroups, prefs,
+                InAppEventServices(uu()), handle,
+            )
+        },
+        FixPackageViewModel::class.java.name to Provider {
+            FixPackageViewModel(
+                handle, prefs, customAnalyticsTracker, Yu1(), an0(ApiClient.create(FixOfferApi::class.java)),
+                RentProcessRepoImpl(
+                    ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
+                    PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
+                ),
+                Ze0(ApiClient.create(CarApi::class.java)), UpdateLocalUserRentIdUseCase(AppState(context)),
+                MapViewModels.mapCallbacksProvider, childBottomSheetStateProvider,
+            )
+        },
+        LocationCorrectionViewModel::class.java.name to Provider {
+            LocationCorrectionViewModel(
+                d91(ApiClient.create(CarApi::class.java)), uu(), MapViewModels.mapCallbacksProvider,
+                childBottomSheetStateProvider, handle,
+            )
+        },
+    )
+}
