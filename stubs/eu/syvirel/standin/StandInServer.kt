@@ -15,6 +15,7 @@
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
+//   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -54,6 +55,7 @@ import eu.syvirel.remoterepo.network.models.rent.GetRentActJsonResponse
 import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
@@ -163,6 +165,9 @@ object StandInServer {
     @Volatile
     var lastSmsCode: String? = null
         private set
+
+    /** The place last sent for each car by the location correction. */
+    val locationCorrections = ConcurrentHashMap<String, PostCarLocationCorrectionJsonRequest>()
 
     /** While set, the help desk's chat is down: its address is refused (503). */
     @Volatile
@@ -338,7 +343,10 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "car-mobile" ->
                 cars.find { it.id == p[2] }?.let { json(carJson(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-address" -> json(GetCarAddressJsonResponse("Tverskaya st. 1"))
-            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
+            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> {
+                locationCorrections[p[2]] = parse<PostCarLocationCorrectionJsonRequest>(body)
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(emptyList(), emptyList(), emptyList()))
@@ -453,7 +461,8 @@ object StandInServer {
                         GetGeozonesJsonResponse.GeozoneJsonResponse(
                             "zone-1", true,
                             listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("drive-1", "City", null, null, null, square(55.75, 37.61, 0.1), null)),
-                            emptyList(),
+                            // A special parking zone, as the map shows it and the places screen describes it.
+                            listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("parking-1", "Garage 7", null, "Underground, level -1", null, square(55.76, 37.62, 0.002), null)),
                         )
                     )
                 )

@@ -92,8 +92,8 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
         }
 
         vb.sheet.doOnPreDraw {
-            // Hide the sheet once it has been laid out
-            b2().postState(BottomSheetState.HIDDEN)
+            // Show the sheet once it has been laid out (hiding it closes the screen)
+            b2().postState(BottomSheetState.COLLAPSED)
         }
 
         vb.cancelButton.l(lifecycle.coroutineScope.coroutineContext) {

@@ -1,0 +1,111 @@
+package eu.syvirel.app.ui.main.rent.locationcorrection
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCallback
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.hG0
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class LocationCorrectionFragmentTest {
+
+    /** The main screen, as it holds the location correction: it hears the rent's state once the sheet closes. */
+    class Main : Fragment(), LocationCorrectionFragment.Interactor {
+        var back: Pair<String, RentEntity.n?>? = null
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+        override fun onPreviousStateChanged(rentId: String, previousState: RentEntity.n?) {
+            back = rentId to previousState
+        }
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    /** Opens the screen for [carId] in a parked rent, with the arguments the main screen gives it. */
+    private fun open(carId: String): Pair<Main, LocationCorrectionFragment> {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val fragment = LocationCorrectionFragment().apply {
+            arguments = Bundle().apply {
+                putString("rent_id", "rent-9")
+                putString("car_id", carId)
+                putString("car_image", null)
+                putString("title", "Where is the car?")
+                putString("description", "Move the map under the pin")
+                putString("action_button_text", "It is here")
+                putString("cancel_button_text", "Cancel")
+                putString("toast", "Thank you")
+                putSerializable("source_rent_status", LocationCorrectionFragment.PreviousRentState.PARKING)
+            }
+        }
+        main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, LocationCorrectionFragment.TAG).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to fragment
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
+
+    @Test
+    fun thePlaceUnderThePinIsSentAndTheRentComesBack() {
+        signIn("+79995550451")
+        val (main, fragment) = open("car-1")
+        assertEquals("Where is the car?", fragment.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        // The map comes to rest with the pin over the car's place.
+        val place = hG0(55.7512, 37.6184)
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(place, place, 16.0, 0.0, null))) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fragment.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
+        val sent = await { StandInServer.locationCorrections["car-1"] }
+        assertEquals(listOf(55.7512, 37.6184, "rent-9"), listOf(sent.latitude, sent.longitude, sent.rent_id))
+        assertEquals("rent-9" to RentEntity.n.PARKING, await { main.back })
+        assertEquals("Thank you", toast())
+    }
+
+    @Test
+    fun withoutAPlaceNothingIsSentAndTheScreenStays() {
+        signIn("+79995550452")
+        val (main, fragment) = open("car-2")
+        fragment.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
+        await { toast() }
+        assertEquals("Error toast something went wrong", toast())
+        assertNull(StandInServer.locationCorrections["car-2"])
+        assertNull(main.back)
+    }
+}
