@@ -1,0 +1,88 @@
+package eu.syvirel.app.ui.main.places
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class PlacesFragmentTest {
+
+    /** The main screen, as it holds the places screen and hands on the map's special zones. */
+    class Main : Fragment(), PlacesFragment.ParkingZoneListener {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+        override fun onParkingZoneSelected(zoneId: String) {}
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    /** Opens the places screen as the main screen does when the places button is pressed. */
+    private fun open(): PlacesFragment {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val places = PlacesFragment.newInstance(null, true, true)
+        main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, places, PlacesFragment.TAG).commitNow()
+        return places
+    }
+
+    @Test
+    fun theGuideShowsOnceAndASpecialZoneOnTheMapOpensItsDescription() {
+        signIn("+79995550461")
+        val places = open()
+        await { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        await { places.vb.geozoneProgress.takeIf { !it.isVisible } }
+
+        // The map tells the main screen of a special zone in view; the main screen hands it on.
+        places.onSpecialParkingZoneAppeared("parking-1")
+        await { places.vb.specialZoneTitle.text.toString().takeIf { it == "Garage 7" } }
+        assertTrue(places.vb.specialZoneButton.isVisible)
+        places.vb.specialZoneButton.performClick()
+        val dialog = await { places.childFragmentManager.fragments.filterIsInstance<ParkingZoneDialogFragment>().firstOrNull()?.view }
+        assertEquals("Garage 7", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Underground, level -1", dialog.findViewById<TextView>(R.id.description)!!.text.toString())
+
+        places.onSpecialParkingZoneDisappeared()
+        await { places.vb.specialZoneButton.takeIf { !it.isVisible } }
+
+        // The guide was seen: the places screen opened again shows none.
+        ShadowDialog.reset()
+        open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+}
