@@ -170,7 +170,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         RefillViewModels.providers(handle) { prefs } +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application) +
-        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups)
+        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups) +
+        PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
