@@ -1,0 +1,94 @@
+package eu.syvirel.app.ui.main.fixpackage
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.AppState
+import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import io.appmetrica.analytics.impl.Rents
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class FixPackageFragmentTest {
+
+    /** The main screen, as it holds the fixed-price trip: it shows infos and hears errors. */
+    class Main : Fragment(), FixPackageFragment.FixPackageListener {
+        val errors = mutableListOf<Throwable>()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+        override fun requestInfo(info: Info, callback: (InfoFragment.Result) -> Unit) {}
+        override fun onErrorOccurred(cause: Throwable) { errors += cause }
+        override fun openPdf(url: String) {}
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
+        signIn("+79995550471")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        // As the main screen opens it from the car card's fixed-price offer.
+        val trip = FixPackageFragment().apply {
+            arguments = bundleOf(
+                "car_id" to "car-3", "offer_source" to null, "distance" to 300, "travel_time" to 4,
+                "geozone_group_id" to "msk", "offer_set_id" to "set-1",
+            )
+        }
+        main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, trip, FixPackageFragment.TAG).commitNow()
+
+        // The address search opens first with the user's recent address; a tap picks it.
+        val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        await { trip.binding.address.text.toString().takeIf { it == "Home" } }
+        await { trip.viewModel.state.value as? FixPackageViewModel.UiState.Success }
+        assertEquals("fix-1", trip.viewModel.offer!!.id)
+        await { trip.binding.rentButton.takeIf { it.isEnabled } }
+
+        trip.binding.rentButton.performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val rentId = await { AppState(app).user.rentId }
+        val rents = Rents()
+        assertEquals(RentStatus.RESERVE, runBlocking { rents.repository.getRent(rentId, true).status })
+        assertFalse(trip.viewModel.isLoading.value!!)
+        assertEquals(emptyList<Throwable>(), main.errors)
+
+        runBlocking { rents.change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+    }
+}
