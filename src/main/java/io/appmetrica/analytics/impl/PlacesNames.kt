@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import eu.syvirel.remoterepo.network.client.ApiClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -53,4 +54,12 @@ class CR {
     fun a(tag: String, padding: Int) {
         paddings.value = paddings.value + (tag to padding)
     }
+}
+
+/** The user's geozone group as the main screen asks for it: d() the backend's published group (none when it cannot be had). */
+class PlacesStore {
+    suspend fun d(): bv1.b? = runCatching {
+        val api = ApiClient.create(GeozoneGroupApi::class.java)
+        bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id)))
+    }.getOrNull()
 }

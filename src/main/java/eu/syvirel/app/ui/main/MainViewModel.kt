@@ -15,6 +15,7 @@ import eu.syvirel.usecases.radar.ObserveRadarUseCase
 import eu.syvirel.usecases.user.ObserveUserUseCase
 import geozone.GeozoneGroupProvider
 import io.appmetrica.analytics.impl.BR
+import io.appmetrica.analytics.impl.PlacesStore
 import interactor.execute
 import interactor.observe
 import kotlinx.coroutines.Dispatchers
@@ -77,6 +78,9 @@ class MainViewModel(
      * Each action is received by a single collector. send suspends once the buffer is full, which
      * is why showCars sends from an IO coroutine.
      */
+    /** The user's geozone group, for the places screen. */
+    val placesStore = PlacesStore()
+
     private val carsChannel = Channel<MapAction>(Channel.BUFFERED)
     val carsFlow = carsChannel.receiveAsFlow()
     val navigationEvents get() = carsFlow

@@ -1,0 +1,50 @@
+package eu.syvirel.app.ui.main
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.app.ui.main.map.signIn
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.mx
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrepareShowPlacesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = Da1(mx(app), iP1(app))
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theUsersGeozoneGroupOpensThePlaces() {
+        signIn(prefs, "+79995550481")
+        val viewModel = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
+            .getValue(MainViewModel::class.java.name).get() as MainViewModel
+        val seen = mutableListOf<MainViewModel.MapAction>()
+        viewModel.viewModelScope.launch { viewModel.navigationEvents.collect { seen += it } }
+
+        // As the app opens the places from a link.
+        viewModel.viewModelScope.launch { viewModel.prepareShowPlaces() }
+        val end = System.currentTimeMillis() + 30_000
+        while (seen.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(MainViewModel.MapAction.ShowPlaces("msk")), seen)
+    }
+}
