@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.client.ApiClient
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The geozones' parts under their short names: a is a zone. */
 object Ul0 {
@@ -47,12 +47,19 @@ class FindParkingZone(private val api: GeozoneApi, private val groups: bv1) : sf
     }
 }
 
-/** The bottom paddings that the screens over the map ask of it, by screen tag (the map keeps its content above them). */
+/**
+ * The sheets of the screens over the map, as the main screen hears them (its map events): a the
+ * bottom padding a screen's sheet takes, b a screen (by tag) whose sheet closed.
+ */
 class CR {
-    val paddings = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val events = MutableSharedFlow<BR>(extraBufferCapacity = 16)
 
     fun a(tag: String, padding: Int) {
-        paddings.value = paddings.value + (tag to padding)
+        events.tryEmit(BR.a(tag, padding, false))
+    }
+
+    fun b(tag: String?) {
+        events.tryEmit(BR.b(tag))
     }
 }
 

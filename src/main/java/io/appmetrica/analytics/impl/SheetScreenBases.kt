@@ -45,6 +45,8 @@ abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
         super.onViewCreated(view, savedInstanceState)
         val sheetView = view.findViewById<View>(d2())!!
         E0 = WF(sheetView, sheet.states)
+        // A hidden sheet closes the screen: the main screen hears it and takes the screen away.
+        sheet.states.addStateCallback(SheetState.HIDDEN) { PlacesViewModels.childBottomSheetStateProvider.b(tag) }
         // The map area left free is the space above the sheet.
         sheetView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             sheet.indents.toList().forEach { it(0, v.height) }

@@ -16,6 +16,8 @@ import eu.syvirel.usecases.user.ObserveUserUseCase
 import geozone.GeozoneGroupProvider
 import io.appmetrica.analytics.impl.BR
 import io.appmetrica.analytics.impl.PlacesStore
+import io.appmetrica.analytics.impl.PlacesViewModels
+import kotlinx.coroutines.flow.merge
 import interactor.execute
 import interactor.observe
 import kotlinx.coroutines.Dispatchers
@@ -169,8 +171,8 @@ class MainViewModel(
     fun resetState() = restartUserPolling()
 
     private val mapEventsChannel = Channel<BR>(Channel.BUFFERED)
-    /** Sheets' sizes and closed screens, for the map (nothing sends them in this version). */
-    val mapEvents = mapEventsChannel.receiveAsFlow()
+    /** Sheets' sizes and closed screens, for the map (the screens over the map send them through their sheet states). */
+    val mapEvents = merge(mapEventsChannel.receiveAsFlow(), PlacesViewModels.childBottomSheetStateProvider.events)
 
     fun setLoadingNotification(notification: LoadingNotification) {
         notificationState.postValue(notification)

@@ -13,6 +13,11 @@ import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.BR
+import io.appmetrica.analytics.impl.PlacesViewModels
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +83,13 @@ class PlacesFragmentTest {
 
         places.onSpecialParkingZoneDisappeared()
         await { places.vb.specialZoneButton.takeIf { !it.isVisible } }
+
+        // The close button hides the sheet, and the main screen hears that the places screen closed.
+        val heard = mutableListOf<BR>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { PlacesViewModels.childBottomSheetStateProvider.events.collect { heard += it } }
+        places.vb.closeButton.performClick()
+        await { heard.takeIf { BR.b(PlacesFragment.TAG) in it } }
+        listening.cancel()
 
         // The guide was seen: the places screen opened again shows none.
         ShadowDialog.reset()
