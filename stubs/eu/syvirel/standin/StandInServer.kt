@@ -38,6 +38,7 @@ import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse as HistoryRentJsonResponse
@@ -510,7 +511,13 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
-                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+                val latitude = query.getValue("destination_latitude").toDouble()
+                val longitude = query.getValue("destination_longitude").toDouble()
+                // A destination half a degree or more off the car has no fixed price (409, with the reason shown).
+                if (Math.abs(latitude - it.latitude) >= 0.5 || Math.abs(longitude - it.longitude) >= 0.5) Reply(
+                    409, ApiClient.moshi.m.adapter(GetFixOfferErrorResponse::class.java)
+                        .toJson(GetFixOfferErrorResponse(null, null, "out_of_zone", "No fixed price outside the city", null)),
+                ) else json(fixOffer(it, latitude, longitude))
             } ?: Reply(404)
             // A car taken meanwhile is refused (403); without a query the user's recent addresses come.
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" ->

@@ -19,10 +19,15 @@ import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
+import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCallback
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.hG0
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,13 +63,11 @@ class FixPackageFragmentTest {
         ApiClient.token = null
     }
 
-    @Test
-    fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
-        signIn("+79995550471")
+    /** Opens the trip for car-3 as the main screen does from the car card's fixed-price offer. */
+    private fun open(): Pair<Main, FixPackageFragment> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
         activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
-        // As the main screen opens it from the car card's fixed-price offer.
         val trip = FixPackageFragment().apply {
             arguments = bundleOf(
                 "car_id" to "car-3", "offer_source" to null, "distance" to 300, "travel_time" to 4,
@@ -72,6 +75,14 @@ class FixPackageFragmentTest {
             )
         }
         main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, trip, FixPackageFragment.TAG).commitNow()
+        return main to trip
+    }
+
+    @Test
+    fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
+        signIn("+79995550471")
+        val (main, trip) = open()
+        val activity = trip.requireActivity()
 
         // The address search opens first with the user's recent address; a tap picks it.
         val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
@@ -90,5 +101,19 @@ class FixPackageFragmentTest {
         assertEquals(emptyList<Throwable>(), main.errors)
 
         runBlocking { rents.change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+    }
+
+    @Test
+    fun aPlaceWithoutAFixedPriceShowsTheBackendsReasonAndNoRent() {
+        signIn("+79995550472")
+        val (_, trip) = open()
+        await { trip.viewModel.state.hasObservers().takeIf { it } }
+        // The map comes to rest far out of the city, under the trip's pin.
+        val far = hG0(56.5, 38.9)
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(far, far, 12.0, 0.0, null))) }
+        val error = await { trip.viewModel.state.value as? FixPackageViewModel.UiState.Error }
+        assertEquals("No fixed price outside the city", error.text)
+        assertNull(trip.viewModel.offer)
+        assertFalse(trip.binding.rentButton.isEnabled)
     }
 }
