@@ -1,7 +1,8 @@
 package io.appmetrica.analytics.impl
 
+import eu.syvirel.remoterepo.network.client.ApiClient
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The geozones' parts under their short names: a is a zone. */
 object Ul0 {
@@ -46,11 +47,26 @@ class FindParkingZone(private val api: GeozoneApi, private val groups: bv1) : sf
     }
 }
 
-/** The bottom paddings that the screens over the map ask of it, by screen tag (the map keeps its content above them). */
+/**
+ * The sheets of the screens over the map, as the main screen hears them (its map events): a the
+ * bottom padding a screen's sheet takes, b a screen (by tag) whose sheet closed.
+ */
 class CR {
-    val paddings = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val events = MutableSharedFlow<BR>(extraBufferCapacity = 16)
 
     fun a(tag: String, padding: Int) {
-        paddings.value = paddings.value + (tag to padding)
+        events.tryEmit(BR.a(tag, padding, false))
     }
+
+    fun b(tag: String?) {
+        events.tryEmit(BR.b(tag))
+    }
+}
+
+/** The user's geozone group as the main screen asks for it: d() the backend's published group (none when it cannot be had). */
+class PlacesStore {
+    suspend fun d(): bv1.b? = runCatching {
+        val api = ApiClient.create(GeozoneGroupApi::class.java)
+        bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id)))
+    }.getOrNull()
 }
