@@ -18,6 +18,7 @@
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
+//   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -40,6 +41,7 @@ import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse as HistoryRentJsonResponse
@@ -61,6 +63,7 @@ import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
+import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
@@ -78,6 +81,7 @@ import eu.syvirel.remoterepo.network.models.payments.DeletePaymentJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.GetPaymentsJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.GetRadarContextJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
@@ -173,6 +177,9 @@ object StandInServer {
     @Volatile
     var lastSmsCode: String? = null
         private set
+
+    /** The place last sent for each car by the location correction. */
+    val locationCorrections = ConcurrentHashMap<String, PostCarLocationCorrectionJsonRequest>()
 
     /** While set, the help desk's chat is down: its address is refused (503). */
     @Volatile
@@ -359,7 +366,10 @@ object StandInServer {
                 val car = freeCars().find { it.plate.equals(plate, ignoreCase = true) }
                 json(CarByPlateNumberResponse(car?.id, null, if (car == null) "No free car has the plate number $plate" else null))
             }
-            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
+            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> {
+                locationCorrections[p[2]] = parse<PostCarLocationCorrectionJsonRequest>(body)
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(emptyList(), emptyList(), emptyList()))
@@ -425,9 +435,27 @@ object StandInServer {
                 user.radarId = id
                 json(PostRadarJsonResponse(id))
             }
+            method == "GET" && path == "v3.0/radar-context" -> json(
+                GetRadarContextJsonResponse(
+                    GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    listOf(
+                        GetRadarContextJsonResponse.RadarContext(
+                            "Personal", null,
+                            listOf("kia-rio" to "Kia Rio", "vw-polo" to "VW Polo").map {
+                                GetRadarContextJsonResponse.RadarContext.CarFilterModel(it.first, it.second, null, null)
+                            },
+                        )
+                    ),
+                    "Wait for a car nearby", now(), "Europe/Moscow",
+                    GetRadarContextJsonResponse.StartTimeJsonResponse(" (Moscow time)", "Start", null, "0-24"),
+                    listOf(15, 30, 60), 30,
+                )
+            )
             p.size == 3 && p[1] == "radar" -> {
                 val radar = radars[p[2]] ?: return Reply(404)
                 if (method == "PUT") radars[p[2]] = radar.copy(status = fields.getValue("status"))
+                // A cancelled radar is no longer the user's.
+                if (method == "PUT" && fields["status"] == "cancelled" && user.radarId == p[2]) user.radarId = null
                 json(radars.getValue(p[2]))
             }
             method == "GET" && path == "v3.0/directions" -> {
@@ -443,7 +471,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/isochrone" -> json(
                 GetIsochroneJsonResponse(
                     GetIsochroneJsonResponse.Point(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble()),
-                    emptyList(),
+                    // The radar's area: a square around the point for each contour asked for.
+                    if (query["isochrone_context"] != "radar") emptyList() else query.getValue("contours_minutes").split(",").map {
+                        GetIsochroneJsonResponse.Polygon(
+                            it.toInt(),
+                            square(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble(), it.toInt() / 1000.0)
+                                .coordinates[0].map { c -> listOf(c.longitude, c.latitude) },
+                        )
+                    },
                 )
             )
             method == "POST" && path == "v3.0/file" -> if (fileUploadDown) Reply(503) else
@@ -474,7 +509,8 @@ object StandInServer {
                         GetGeozonesJsonResponse.GeozoneJsonResponse(
                             "zone-1", true,
                             listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("drive-1", "City", null, null, null, square(55.75, 37.61, 0.1), null)),
-                            emptyList(),
+                            // A special parking zone, as the map shows it and the places screen describes it.
+                            listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("parking-1", "Garage 7", null, "Underground, level -1", null, square(55.76, 37.62, 0.002), null)),
                         )
                     )
                 )
@@ -522,7 +558,13 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
-                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+                val latitude = query.getValue("destination_latitude").toDouble()
+                val longitude = query.getValue("destination_longitude").toDouble()
+                // A destination half a degree or more off the car has no fixed price (409, with the reason shown).
+                if (Math.abs(latitude - it.latitude) >= 0.5 || Math.abs(longitude - it.longitude) >= 0.5) Reply(
+                    409, ApiClient.moshi.m.adapter(GetFixOfferErrorResponse::class.java)
+                        .toJson(GetFixOfferErrorResponse(null, null, "out_of_zone", "No fixed price outside the city", null)),
+                ) else json(fixOffer(it, latitude, longitude))
             } ?: Reply(404)
             // A car taken meanwhile is refused (403); without a query the user's recent addresses come.
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" ->

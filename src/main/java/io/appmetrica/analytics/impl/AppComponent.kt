@@ -201,7 +201,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
         RefillViewModels.providers(handle) { prefs } +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
-        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups)
+        RadarViewModels.providers(prefs, handle, application) +
+        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups) +
+        PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -252,7 +254,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
