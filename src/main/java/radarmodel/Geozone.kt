@@ -25,7 +25,7 @@ data class Geozone(
 
     /** Whose cars the radar looks for (the user's own or a company's) and their models. */
     data class Context(val name: String, val corporateId: String?, val models: List<Model>) {
-        data class Model(val id: String, val name: String, val iconUrl: String?)
+        data class Model(val id: String, val name: String, val iconUrl: String?, val optionIds: List<String>)
     }
 
     companion object {
@@ -36,7 +36,7 @@ data class Geozone(
                     else Availability.Forbidden(it.unavailableMessageValue.orEmpty(), it.unavailableTitleValue.orEmpty())
                 },
                 Texts(titleValue, startTimeValue.postfixValue),
-                contextListValue.map { c -> Context(c.nameValue, c.corporateIdValue, c.carModelsValue.map { Context.Model(it.idValue, it.nameValue, it.iconUrlValue) }) },
+                contextListValue.map { c -> Context(c.nameValue, c.corporateIdValue, c.carModelsValue.map { Context.Model(it.idValue, it.nameValue, it.iconUrlValue, it.optionsValue.orEmpty()) }) },
                 availableSearchDurationListValue,
                 defaultSearchDurationValue,
                 geozoneTimeValue.let { LocalDateTime(it.year, it.monthNumber, it.dayOfMonth, it.hour, it.minute, it.second) },

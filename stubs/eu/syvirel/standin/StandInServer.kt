@@ -14,6 +14,7 @@
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
+//   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
@@ -149,6 +150,8 @@ object StandInServer {
     private val rents = ConcurrentHashMap<String, Rent>()
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
+    /** The radars' requests as the app sent them (their models and duration), by radar id. */
+    val radarRequests = ConcurrentHashMap<String, PostRadarJsonRequest>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
     private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
@@ -398,6 +401,7 @@ object StandInServer {
             method == "POST" && path == "v3.0/radar" -> {
                 val request = parse<PostRadarJsonRequest>(body)
                 val id = "radar-" + ids.getAndIncrement()
+                radarRequests[id] = request
                 radars[id] = GetRadarJsonResponse(
                     id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
                     "active", "Radar", "Searching for a car", request.isAutoReserveValue

@@ -169,7 +169,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
         RefillViewModels.providers(handle) { prefs } +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
-        RadarViewModels.providers(prefs, handle, application)
+        RadarViewModels.providers(prefs, handle, application, geozoneGroups)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -220,7 +220,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 

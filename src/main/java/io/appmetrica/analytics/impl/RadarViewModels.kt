@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.main.radar.RadarViewModel
+import eu.syvirel.app.ui.main.radar.model.ModelPickerViewModel
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.usecases.mapservices.FindIsochroneUseCase
 import eu.syvirel.usecases.radar.CancelRadarUseCase
@@ -23,11 +24,11 @@ import providers.IsochroneContourProvider
 import javax.inject.Provider
 
 /**
- * The radar's view model with its dependencies, keyed by class name for the app component's
+ * The radar's view models (the radar, its model picker) with their dependencies, keyed by class name for the app component's
  * view-model map. It hears the map through the map's shared providers.
  */
 object RadarViewModels {
-    fun providers(prefs: Da1, handle: SavedStateHandle, context: Context?): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(prefs: Da1, handle: SavedStateHandle, context: Context?, geozoneGroups: bv1): Map<String, Provider<ViewModel>> = mapOf(
         RadarViewModel::class.java.name to Provider {
             val radarApi = ApiClient.create(RadarApi::class.java)
             val userApi = ApiClient.create(UserApi::class.java)
@@ -42,8 +43,15 @@ object RadarViewModels {
                 MapCallbacksProvider(MapViewModels.mapCallbacksProvider, MapViewModels.mapStateUseCase), handle,
             )
         },
+        ModelPickerViewModel::class.java.name to Provider {
+            val radarApi = ApiClient.create(RadarApi::class.java)
+            ModelPickerViewModel(geozoneGroups, Provider { GetRadarOptionsUseCase(radarApi) }, ApiClient.create(MetadataApi::class.java), handle)
+        },
     )
 }
 
 /** The fragment component's entry point of the radar screen, as its Hilt base RadarFragmentBase casts the component to it. */
 interface RadarComponentEntryPoint
+
+/** The same for the radar's model picker (ModelPickerFragmentBase). */
+interface ModelPickerComponent

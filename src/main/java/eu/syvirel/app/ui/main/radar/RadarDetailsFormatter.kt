@@ -2,10 +2,6 @@ package eu.syvirel.app.ui.main.radar
 
 import android.content.Context
 import android.text.format.DateFormat
-import io.appmetrica.analytics.impl.Cw1
-import io.appmetrica.analytics.impl.Iu
-import io.appmetrica.analytics.impl.qy
-import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -37,7 +33,7 @@ internal object RadarDetailsFormatter {
                     selectedIds.size,
                 )
         }
-        return Cw1.i(Cw1.g(qy.j(arrayOf(name, models_radar_details_text))), ",\n")
+        return arrayOf(name, models_radar_details_text).filterNotNull().joinToString(",\n")
     }
 
     fun formatRadarTime(
@@ -69,7 +65,7 @@ internal object RadarDetailsFormatter {
                     context.getString(
                         R.string.radar_details_time_full,
                         dayMonthFormatter.format(radarTimeUntilDetailsTime),
-                        if (wv.A(radarTimeUntilDetailsTime)) "" else Iu.q(" ", yearFormatter.format(radarTimeUntilDetailsTime)),
+                        if (radarTimeUntilDetailsTime.year == LocalDate.now().year) "" else " " + yearFormatter.format(radarTimeUntilDetailsTime),
                         radarTimeUntilDetailsTime.format(createTimeFormatter(context))
                     )
                 )

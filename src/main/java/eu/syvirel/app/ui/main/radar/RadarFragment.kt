@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import eu.syvirel.app.databinding.FragmentRadarBinding
+import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
 import io.appmetrica.analytics.impl.RadarFragmentBase
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
@@ -34,6 +35,8 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
 
     lateinit var binding: FragmentRadarBinding
     val viewModel: RadarViewModel by viewModels()
+    /** Whose cars and which models, as last picked. */
+    private var corpContext = SelectedRadarPreferences.CorpContext()
 
     private val callbacks: Callbacks?
         get() = parentFragment as? Callbacks ?: activity as? Callbacks
@@ -52,6 +55,7 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
             slider.addOnChangeListener { _, value, _ -> viewModel.setContourMinutes(CONTOURS[value.toInt()]) }
             viewModel.setContourMinutes(CONTOURS[slider.value.toInt()])
             durationClickable.setOnClickListener { chooseDuration() }
+            criteriaClickable.setOnClickListener { chooseModels() }
             autoReserveSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setNowEnabled(checked) }
             closeButton.setOnClickListener { close() }
         }
@@ -114,6 +118,25 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
                 viewModel.setDuration(durations[i])
             }
             .show()
+    }
+
+    private fun chooseModels() {
+        val picker = ModelPickerDialogFragment()
+        picker.arguments = Bundle().apply {
+            putStringArray("selected_ids", corpContext.carModels.selectedModelIds.toTypedArray())
+            putString("selected_id", corpContext.corporateId)
+        }
+        picker.onModelSelected = { picked ->
+            corpContext = picked
+            val models = picked.carModels
+            // All models checked is sent as no choice.
+            viewModel.setCorpContext(
+                FormData.CorpContext(picked.corporateId, picked.name),
+                models.selectedModelIds.takeIf { it.size < models.allModelIds.size }.orEmpty(),
+            )
+            binding.options.criteria.text = RadarDetailsFormatter.describeModels(picked, requireContext())
+        }
+        picker.show(childFragmentManager, ModelPickerDialogFragment.TAG)
     }
 
     private fun close() {

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
+import eu.syvirel.standin.StandInServer
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
@@ -51,7 +55,7 @@ class RadarFragmentTest {
     }
 
     @Test
-    fun aRadarIsSetWithTheChosenAreaAndDurationAndThenCancelled() {
+    fun aRadarIsSetWithTheChosenAreaDurationAndModelsAndThenCancelled() {
         val session = signIn("+79995550441")
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
@@ -69,6 +73,15 @@ class RadarFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 2, 2)
         await { vb.options.duration.text.toString().takeIf { it == "60 min" } }
+        // Of the user's own cars, only the first model.
+        vb.options.criteriaClickable.performClick()
+        val picker = await { radar.childFragmentManager.findFragmentByTag(ModelPickerDialogFragment.TAG)?.view }
+        val pages = (picker.findViewById<ViewPager2>(R.id.models_pager)!!.getChildAt(0) as RecyclerView)
+        val models = await { (pages.getChildAt(0) as? RecyclerView)?.takeIf { it.adapter?.itemCount == 2 } }
+        models.scrollToPosition(1)
+        await { models.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        picker.findViewById<View>(R.id.choose_button)!!.performClick()
+        await { vb.options.criteria.text.toString().takeIf { it.startsWith("Personal,\n1 ") } }
         vb.find.performClick()
         await { vb.active.root.takeIf { it.visibility == View.VISIBLE } }
 
@@ -76,6 +89,9 @@ class RadarFragmentTest {
         val radarId = runBlocking { ApiClient.create(UserApi::class.java).getUserSuspended(session.id).radarId }!!
         val set = runBlocking { radarApi.getRadarSuspended(radarId) }
         assertEquals("active", set.status)
+        val request = StandInServer.radarRequests.getValue(radarId)
+        assertEquals(listOf("kia-rio"), request.carModelIdListValue)
+        assertEquals(60, request.searchDurationValue)
         // 15 minutes' walk: the stand-in's square reaches 0.015 degrees from the pin.
         assertEquals(37.61 + 0.015, set.polygon.coordinates[0].maxOf { it.longitude }, 1e-9)
 

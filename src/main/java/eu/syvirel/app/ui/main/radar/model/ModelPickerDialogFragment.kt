@@ -7,19 +7,18 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentRadarModelPickerBinding
 import eu.syvirel.app.ui.main.radar.SelectedRadarPreferences.CorpContext
-import eu.syvirel.app.ui.main.radar.model.ModelPickerViewModel.Event.CloseEvent
-import eu.syvirel.app.ui.main.radar.model.ModelPickerViewModel.Event.DismissEvent
+import eu.syvirel.app.ui.main.radar.model.ModelPickerViewModel.ModelPickerEvent.Close as CloseEvent
+import eu.syvirel.app.ui.main.radar.model.ModelPickerViewModel.ModelPickerEvent.DismissEvent
 import io.appmetrica.analytics.impl.ModelPickerFragmentBase
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
-import io.appmetrica.analytics.impl.launchOnLifecycle
 import io.appmetrica.analytics.impl.showToast
 import ru.belkacar.belkacar.R
 
 class ModelPickerDialogFragment : ModelPickerFragmentBase(
-    res = R.layout.fragment_radar_model_picker,
-    style = R.style.AppTheme_DayNight_Default,
+    R.layout.fragment_radar_model_picker,
+    R.style.AppTheme_DayNight_Default,
     false,
     false,
     false,
@@ -43,9 +42,9 @@ class ModelPickerDialogFragment : ModelPickerFragmentBase(
         super.onViewCreated(view, savedInstanceState)
 
         with(viewModel) {
-            state.observe(viewLifecycleOwner, ::updateTitle)
+            state.observe(viewLifecycleOwner, ::showContexts)
 
-            events.collectWithLifecycle(viewLifecycleOwner) { event ->
+            eventFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
                 when(event) {
                     is CloseEvent -> {
                         // The result is delivered before dismissing. dismissAllowingStateLoss
@@ -66,9 +65,15 @@ class ModelPickerDialogFragment : ModelPickerFragmentBase(
         vb.chooseButton.debounceClick(lifecycleScope.coroutineContext) {
             viewModel.submit()
         }
-        vb.root.launchOnLifecycle {
-            viewModel.loadData()
+    }
+
+    /** One page of models per context; the title follows the page shown and the models checked. */
+    private fun showContexts(state: ModelPickerViewModel.State) {
+        val contexts = state.contexts
+        vb.modelsPager.adapter = RadarContextAdapter(contexts.contexts, state.carOptions) {
+            updateTitle(contexts.contexts[contexts.selectedPosition])
         }
+        vb.modelsPager.registerOnPageChangeCallback(PageChangeListener(contexts, this))
     }
 
     /**
@@ -76,7 +81,7 @@ class ModelPickerDialogFragment : ModelPickerFragmentBase(
      * 5 selected gives the plural text for 2 followed by ", name". An empty model list counts as
      * all selected.
      */
-    fun updateTitle(contextItem: RadarContexts.RadarContext) {
+    fun updateTitle(contextItem: RadarContexts.Context) {
         vb.chooseButton.text = with(contextItem) {
             listOf(
                 models.takeIf { it.all { model -> model.isSelected } }

@@ -10,22 +10,25 @@ import io.appmetrica.analytics.impl.AG
 import io.appmetrica.analytics.impl.GY
 import io.appmetrica.analytics.impl.HQ
 import io.appmetrica.analytics.impl.Hh0
-import io.appmetrica.analytics.impl.N10
+import kotlinx.coroutines.flow.launchIn
 import io.appmetrica.analytics.impl.SQ
-import io.appmetrica.analytics.impl.ah1
 import io.appmetrica.analytics.impl.bv1
-import io.appmetrica.analytics.impl.fo0
-import io.appmetrica.analytics.impl.jS0
-import io.appmetrica.analytics.impl.kT0
-import io.appmetrica.analytics.impl.rT
-import io.appmetrica.analytics.impl.wo0
+import io.appmetrica.analytics.impl.MetadataApi
+import io.appmetrica.analytics.impl.ModelPickerDialogFragmentArgs as kT0
+import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
+import eu.syvirel.usecases.radar.GetRadarOptionsUseCase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import radarmodel.Geozone
+import usecase.executeSingle
+import javax.inject.Provider
 import io.appmetrica.analytics.impl.y20
 import timber.log.Timber
 
 class ModelPickerViewModel(
     private val geozoneGroupProvider: bv1,
-    private val getRadarOptionsUseCase: wo0,
-    private val getMetadataUseCase: fo0,
+    private val getRadarOptionsUseCase: Provider<GetRadarOptionsUseCase>,
+    private val getMetadataUseCase: MetadataApi,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -51,55 +54,52 @@ class ModelPickerViewModel(
             throw IllegalArgumentException("Required argument \"selected_id\" is missing and does not have an android:defaultValue")
         }
         val selectedId = savedStateHandle.get<String>("selected_id")
-        kT0(selectedId, selectedIds)
+        kT0(selectedIds, selectedId)
     }
 
     init {
-        N10.E(
             Hh0(geozoneGroupProvider.a()) {
                 try {
-                    val response = getRadarOptionsUseCase.c(
-                        wo0.a(it.a.m(), false, 2, null)
-                    )
+                    val response = getRadarOptionsUseCase.executeSingle(
+                        GetRadarOptionsUseCase.Params(it.a.m(), false)
+                    ).await()
 
-                    val metadata = getMetadataUseCase.a()
+                    val metadata = getMetadataUseCase.getMetadata()
 
                     // publishState posts the state. Any exception from the options or metadata
                     // calls skips it and dismisses the screen instead.
-                    publishState(response.o(), metadata.f())
+                    publishState(response.contexts, metadata.car_options.list.associateBy { option -> option.id })
 
                 } catch (ex: Exception) {
                     Timber.d(ex, "Failed to get radar options")
                     events.send(ModelPickerEvent.DismissEvent)
                 }
-            },
-            GY.d(viewModelScope, y20.a)
-        )
+            }.launchIn(GY.d(viewModelScope, y20.a))
     }
 
     private fun publishState(
-        list: List<ah1.a>,
-        carOptions: Map<String, jS0.a>,
+        list: List<Geozone.Context>,
+        carOptions: Map<String, CarOption>,
     ) {
-        // The selected ids only restrict the context whose corporateId equals selection.b, and an
+        // The selected ids only restrict the context whose corporateId equals selection.selectedId, and an
         // empty list selects everything. With b = "c1" and a = ["m2"], models m1 and m2 of c1 give
         // false and true, and every model of other contexts is true.
-        val selected = selection.a
+        val selected = selection.selectedIds
         val contextList = list
-            .sortedWith(rT(1))
+            .sortedWith(compareBy { it.corporateId != null })
             .map {
                 RadarContexts.Context(
-                    name = it.h(),
-                    corporateId = it.g(),
-                    models = ArrayList(it.f().map { model ->
+                    name = it.name,
+                    corporateId = it.corporateId,
+                    models = ArrayList(it.models.map { model ->
                         RadarContexts.Context.Model(
-                            imageUrl = model.g(),
-                            optionIds = model.j(),
-                            name = model.i(),
-                            id = model.h(),
-                            isSelected = it.g() != selection.b
+                            imageUrl = model.iconUrl.orEmpty(),
+                            optionIds = model.optionIds,
+                            name = model.name,
+                            id = model.id,
+                            isSelected = it.corporateId != selection.selectedId
                                     || selected.isEmpty()
-                                    || selected.contains(model.h())
+                                    || selected.contains(model.id)
                         )
                     })
                 )
@@ -115,8 +115,13 @@ class ModelPickerViewModel(
         contexts = result
     }
 
+    /** Hands the chosen context and models to the screen. */
+    fun submit() {
+        viewModelScope.launch { CloseClickedHandler(this@ModelPickerViewModel).onCloseClicked() }
+    }
+
     data class State(
-        val carOptions: Map<String, jS0.a>,
+        val carOptions: Map<String, CarOption>,
         val contexts: RadarContexts,
     )
 

@@ -1,21 +1,20 @@
 package eu.syvirel.app.ui.main.radar.model
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemRadarContextBinding
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.jS0
-import io.appmetrica.analytics.impl.pO
+import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
 class RadarContextAdapter(
     private val contexts: ArrayList<RadarContexts.Context>,
-    private val carOptions: Map<String, jS0.a>,
-    private val listener: pO,
-) : hj1<RadarContextAdapter.ContextViewHolder>() {
+    private val carOptions: Map<String, CarOption>,
+    private val listener: () -> Unit,
+) : RecyclerView.Adapter<RadarContextAdapter.ContextViewHolder>() {
 
     inner class ContextViewHolder(
         parent: ViewGroup,
@@ -32,7 +31,7 @@ class RadarContextAdapter(
         // The nested adapter receives item.models itself, not a copy, so flags changed on those
         // Model objects show up through this list.
         val item = contexts[position]
-        holder.vb.recyclerView.apply {
+        holder.vb.rootView.apply {
             // Spacing between model items
             jA0.a(this, Qq1.b(12), 0, 4)
             // A new RadarModelAdapter is built on every bind, so a recycled row always shows the

@@ -1,25 +1,22 @@
 package eu.syvirel.app.ui.main.radar.model
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemRadarFilterModelBinding
-import io.appmetrica.analytics.impl.Eg1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
-import io.appmetrica.analytics.impl.jS0
+import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
-import io.appmetrica.analytics.impl.l70
-import io.appmetrica.analytics.impl.pO
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
 class RadarModelAdapter(
     private val models: ArrayList<RadarContexts.Context.Model>,
-    private val carOptions: Map<String, jS0.a>,
-    val listener: pO,
-) : hj1<RadarModelAdapter.ModelViewHolder>() {
+    private val carOptions: Map<String, CarOption>,
+    val listener: () -> Unit,
+) : RecyclerView.Adapter<RadarModelAdapter.ModelViewHolder>() {
 
     inner class ModelViewHolder(
         parent: ViewGroup,
@@ -37,22 +34,26 @@ class RadarModelAdapter(
 
         // Set on every bind because holders are reused and would otherwise keep the previous
         // model's check state.
-        holder.vb.checkBox.isChecked = model.isSelected
+        holder.vb.check.isChecked = model.isSelected
 
         // Row click handling, bound to the holder's lifecycle
         LR1.l(
-            holder.vb.rootLayout,
+            holder.vb.rootView,
             iK2.h(holder.lifecycle).b,
             500L,
-            l70(4, this, model),
-            Eg1(model, holder, this, 0),
+            null,
+            {
+                model.isSelected = !model.isSelected
+                holder.vb.check.isChecked = model.isSelected
+                listener()
+            },
             4
         )
 
-        holder.vb.modelText.text = model.name
+        holder.vb.model.text = model.name
 
         // Load the model image
-        val iconImage = holder.vb.iconImage
+        val iconImage = holder.vb.image
         val imageLoader = kU.D(iconImage.context)
         val request = kw0.a(iconImage.context)
         request.c = model.imageUrl
@@ -63,8 +64,8 @@ class RadarModelAdapter(
         // Option ids missing from carOptions, or whose k() is null, are skipped. The rest are
         // concatenated with no separator, so ids ["a", "b"] with only "a" known show just a's
         // text.
-        holder.vb.optionsText.text = model.optionIds
-            .mapNotNull { carOptions[it]?.k() }
+        holder.vb.options.text = model.optionIds
+            .mapNotNull { carOptions[it]?.name }
             .joinToString("")
     }
 }

@@ -7,28 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.SavedStateHandleSupport;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment;
 
-public abstract class HiltModelPickerFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class ModelPickerFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile ComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltModelPickerFragmentBase(int i2, int i3, boolean z, boolean z2, boolean z3) {
+    public ModelPickerFragmentBase(int i2, int i3, boolean z, boolean z2, boolean z3) {
         super(i2, i3, z, z2, z3);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -41,7 +45,7 @@ public abstract class HiltModelPickerFragmentBase extends BaseDialogFragment imp
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
             this.hasParentContext = ActivityContextChecker.check(super.getContext());
@@ -59,12 +63,14 @@ public abstract class HiltModelPickerFragmentBase extends BaseDialogFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
+        // The fragment library leaves saved-state handles to the owner; Hilt's view models need them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -77,8 +83,8 @@ public abstract class HiltModelPickerFragmentBase extends BaseDialogFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
-        GeneralUtils.checkArgument(
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
+        Preconditions.checkArgument(
                 viewComponentManager$FragmentContextWrapper == null
                         || ComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -95,7 +101,7 @@ public abstract class HiltModelPickerFragmentBase extends BaseDialogFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 onGetLayoutInflater,
                 this));
     }
