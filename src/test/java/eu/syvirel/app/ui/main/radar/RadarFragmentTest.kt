@@ -15,6 +15,7 @@ import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.LatLng
 import io.appmetrica.analytics.impl.MapViewModels
@@ -52,6 +53,34 @@ class RadarFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
+    }
+
+    private fun open(main: Main, radarId: String?): RadarFragment {
+        main.childFragmentManager.beginTransaction().replace(
+            R.id.fragment_container, RadarFragment().apply { arguments = Bundle().apply { putString("radar_id", radarId) } }, RadarFragment.TAG,
+        ).commitNow()
+        return main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment
+    }
+
+    @Test
+    fun aRunningRadarOpensOnItsPanelAndAnUnknownOneClosesTheRadar() {
+        signIn("+79995550442")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val radarId = runBlocking {
+            ApiClient.create(RadarApi::class.java).postRadar(
+                PostRadarJsonRequest(true, null, StandInServer.square(55.75, 37.61), null, emptyList(), 55.75, 37.61, 30)
+            ).id
+        }
+
+        val running = open(main, radarId)
+        await { running.binding.active.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(false, main.closed)
+
+        open(main, "radar-unknown")
+        await { main.closed.takeIf { it } }
+        assertEquals(null, main.childFragmentManager.findFragmentByTag(RadarFragment.TAG))
     }
 
     @Test
