@@ -14,6 +14,7 @@
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
+//   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.stop()
@@ -175,6 +176,10 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The radar may not run in the geozone while set (its options say why). */
+    @Volatile
+    var radarForbidden = false
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -411,7 +416,8 @@ object StandInServer {
             }
             method == "GET" && path == "v3.0/radar-context" -> json(
                 GetRadarContextJsonResponse(
-                    GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    if (radarForbidden) GetRadarContextJsonResponse.RadarAvailability("forbidden", "No radar at night", "Radar is off")
+                    else GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
                     listOf(
                         GetRadarContextJsonResponse.RadarContext(
                             "Personal", null,

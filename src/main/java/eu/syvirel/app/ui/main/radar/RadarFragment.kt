@@ -44,6 +44,7 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentRadarBinding.bind(view)
+        showPanel(binding.loading.root)
         callbacks?.reportMapState()
         with(binding.options) {
             listOf(tick1Label, tick2Label, tick3Label, tick4Label).forEachIndexed { i, label ->

@@ -53,6 +53,7 @@ class RadarFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
+        StandInServer.radarForbidden = false
     }
 
     private fun open(main: Main, radarId: String?): RadarFragment {
@@ -81,6 +82,23 @@ class RadarFragmentTest {
         open(main, "radar-unknown")
         await { main.closed.takeIf { it } }
         assertEquals(null, main.childFragmentManager.findFragmentByTag(RadarFragment.TAG))
+    }
+
+    @Test
+    fun whereTheGeozoneForbidsTheRadarItSaysWhyAndHides() {
+        signIn("+79995550443")
+        StandInServer.radarForbidden = true
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val vb = open(main, null).binding
+        await { vb.unavailable.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, vb.options.root.visibility)
+        assertEquals("Radar is off", vb.unavailable.title.text.toString())
+        assertEquals("No radar at night", vb.unavailable.description.text.toString())
+        assertEquals(View.GONE, vb.find.visibility)
+        vb.unavailable.hideButton.performClick()
+        assertEquals(true, main.closed)
     }
 
     @Test
