@@ -17,6 +17,8 @@
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
+//   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
+//   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
 //   StandInServer.stop()
@@ -162,6 +164,8 @@ object StandInServer {
     private val rents = ConcurrentHashMap<String, Rent>()
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
+    /** The radars' requests as the app sent them (their models and duration), by radar id. */
+    val radarRequests = ConcurrentHashMap<String, PostRadarJsonRequest>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
     private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
@@ -188,6 +192,10 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The radar may not run in the geozone while set (its options say why). */
+    @Volatile
+    var radarForbidden = false
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -428,6 +436,7 @@ object StandInServer {
             method == "POST" && path == "v3.0/radar" -> {
                 val request = parse<PostRadarJsonRequest>(body)
                 val id = "radar-" + ids.getAndIncrement()
+                radarRequests[id] = request
                 radars[id] = GetRadarJsonResponse(
                     id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
                     "active", "Radar", "Searching for a car", request.isAutoReserveValue
@@ -437,7 +446,8 @@ object StandInServer {
             }
             method == "GET" && path == "v3.0/radar-context" -> json(
                 GetRadarContextJsonResponse(
-                    GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    if (radarForbidden) GetRadarContextJsonResponse.RadarAvailability("forbidden", "No radar at night", "Radar is off")
+                    else GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
                     listOf(
                         GetRadarContextJsonResponse.RadarContext(
                             "Personal", null,
