@@ -10,6 +10,8 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
+//                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
@@ -138,6 +140,7 @@ object StandInServer {
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
+        @Volatile var notReadyToClose = emptyList<String>()
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -171,6 +174,11 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The car of [rentId] cannot be closed while [states] (the backend's texts, "Door is opened") hold. */
+    fun carNotReady(rentId: String, vararg states: String) {
+        rents.getValue(rentId).notReadyToClose = states.toList()
+    }
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -755,6 +763,9 @@ object StandInServer {
             return json(
                 process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
             )
+        }
+        if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null

@@ -8,9 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.PhotoProcessor
+import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseActivity
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.info.InfoRequester
+import eu.syvirel.app.ui.main.rent.driving.RentDrivingFragment
+import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -22,7 +31,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -32,6 +41,13 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
     interface b
 
     private val rentId get() = requireArguments().getString("rent_id")!!
+
+    /** What a retry on the car-state screen does. */
+    private var carStateRetry: (() -> Unit)? = null
+
+    private val carStateScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) carStateRetry?.invoke()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = R.id.fragment_container }
@@ -46,6 +62,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
     private fun show(status: RentEntity.RentStatus) {
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
+            RentEntity.RentStatus.DRIVING -> RentDrivingFragment()
+            RentEntity.RentStatus.PARKING -> RentParkingFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
@@ -69,5 +87,26 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
 
     override fun openPdf(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun handleLink(link: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    /** The car cannot be closed: its states are shown on their own screen, whose retry tries the change again. */
+    override fun p(errors: Set<RentProcessEntity.CarStateError>, status: RentEntity.RentStatus, onRetry: () -> Unit) {
+        carStateRetry = onRetry
+        carStateScreen.launch(
+            CarIsNotReadyToCloseActivity.createIntent(requireActivity(), ArrayList(errors.map { mm1.a.valueOf(it.name).c() }), status)
+        )
+    }
+
+    // Info screens and the camera are the hosts' (the main screen's or the activity's).
+    override fun requestInfo(info: Info, callback: (InfoFragment.Result) -> Unit) {
+        (parentFragment as? InfoRequester ?: activity as? InfoRequester)?.requestInfo(info, callback)
+    }
+
+    override fun processPhotos(requests: Array<CameraFragment.PhotoRequest>, callback: (List<CameraFragment.PhotoResult>) -> Unit) {
+        (parentFragment as? PhotoProcessor ?: activity as? PhotoProcessor)?.processPhotos(requests, callback)
     }
 }

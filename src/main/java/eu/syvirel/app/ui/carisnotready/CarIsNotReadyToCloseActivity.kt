@@ -2,24 +2,23 @@ package eu.syvirel.app.ui.carisnotready
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ActivityCarIsNotReadyToCloseBinding
-import io.appmetrica.analytics.impl.AN1
-import io.appmetrica.analytics.impl.Hs
-import io.appmetrica.analytics.impl.Jk1
-import io.appmetrica.analytics.impl.KR1
-import io.appmetrica.analytics.impl.L80
-import io.appmetrica.analytics.impl.MZ
-import io.appmetrica.analytics.impl.SE0
+import io.appmetrica.analytics.impl.H90
+import io.appmetrica.analytics.impl.RentEntity as Jk1
 import io.appmetrica.analytics.impl.XN
-import io.appmetrica.analytics.impl.ar0
-import io.appmetrica.analytics.impl.hP1
-import io.appmetrica.analytics.impl.k02
+import io.appmetrica.analytics.impl.LR1 as hP1
+import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.mm1
 import ru.belkacar.belkacar.R
 import java.util.Locale
 
-class CarIsNotReadyToCloseActivity : ar0(0) {
+class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_not_ready_to_close) {
 
     private val doorIsOpenedKey = mm1.a.DOOR_IS_OPENED.c().lowercase(Locale.getDefault())
     private val trunkIsOpenedKey = mm1.a.TRUNK_IS_OPENED.c().lowercase(Locale.getDefault())
@@ -56,21 +55,23 @@ class CarIsNotReadyToCloseActivity : ar0(0) {
         foldingRoofIsOpenedKey to R.string.bluetooth_car_state_external_error_folding_roof
     )
 
-    private val vb: ActivityCarIsNotReadyToCloseBinding by KR1.x(
-        this,
-        ActivityCarIsNotReadyToCloseBinding::class.java,
-        AN1.a_6
+    private val vb: ActivityCarIsNotReadyToCloseBinding by viewBinding(
+        ActivityCarIsNotReadyToCloseBinding::class.java
     )
 
     private lateinit var adapter: XN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = XN().apply { a_6 = L80.a }
+        adapter = XN().apply { a_6 = H90.a }
 
         vb.errorsList.adapter = adapter
-        hP1.l(vb.header.backButton, k02.s(lifecycle).b, 0L, null, { onBackPressed() }, 14)
-        vb.retryButton.setOnClickListener(Hs(2, this))
+        hP1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
+        // A retry hands the screen's result back to the rent, which tries the change again.
+        vb.retryButton.setOnClickListener {
+            setResult(RESULT_OK)
+            finish()
+        }
         subscribeErrors()
     }
 
@@ -133,7 +134,7 @@ class CarIsNotReadyToCloseActivity : ar0(0) {
         }
 
         if (containsOnlyExternalErrors) {
-            vb.stateImage.setImageResource(R.drawable.il_car_alert_top_view)
+            vb.image.setImageResource(R.drawable.il_car_alert_top_view)
             vb.animationView.setAnimation(R.raw.car_alerts)
             // An overlay is added for each part that is not reported open. Door covers both sides,
             // and sunroof and folding roof share the centre paths.
@@ -150,9 +151,9 @@ class CarIsNotReadyToCloseActivity : ar0(0) {
                 addKeypathOverlays("center-small", "center-large")
             }
         } else if (containsOnlyIgnitionErrors) {
-            vb.stateImage.setImageResource(R.drawable.il_ignition)
+            vb.image.setImageResource(R.drawable.il_ignition)
         } else if (containsOnlyTransmissionErrors) {
-            vb.stateImage.setImageResource(R.drawable.il_gear_parking)
+            vb.image.setImageResource(R.drawable.il_gear_parking)
         } else {
             // In the mixed case stateImage is left unchanged and only the animation is set.
             vb.animationView.setAnimation(R.raw.all_alerts)
@@ -186,10 +187,10 @@ class CarIsNotReadyToCloseActivity : ar0(0) {
 
     private fun addKeypathOverlays(vararg paths: String) {
         paths.forEach {
-            vb.animationView.e.a(
-                SE0(it, "**"),
-                4,
-                MZ(0)
+            vb.animationView.addValueCallback(
+                KeyPath(it, "**"),
+                LottieProperty.OPACITY,
+                LottieValueCallback(0)
             )
         }
     }
@@ -200,7 +201,7 @@ class CarIsNotReadyToCloseActivity : ar0(0) {
         fun createIntent(
             context: FragmentActivity,
             errors: ArrayList<String>,
-            targetStatus: Jk1.n
+            targetStatus: Jk1.RentStatus
         ): Intent {
             // The list is copied, so later changes to the caller's list do not reach the intent.
             val intent = Intent(context, CarIsNotReadyToCloseActivity::class.java)

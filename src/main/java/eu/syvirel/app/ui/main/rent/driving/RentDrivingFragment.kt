@@ -3,58 +3,36 @@ package eu.syvirel.app.ui.main.rent.driving
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.appsflyer.internal.f
-import com.appsflyer.internal.k
 import com.github.razir.progressbutton.bindProgressButton
 import eu.syvirel.app.databinding.FragmentRentDrivingBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetTransitions.State.COLLAPSED
-import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetTransitions.State.EXPANDED
+import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.PhotoProcessor
 import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
+import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
+import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.GT
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.IO
-import io.appmetrica.analytics.impl.Ir
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Lo
-import io.appmetrica.analytics.impl.Nr
-import io.appmetrica.analytics.impl.Nt
+import io.appmetrica.analytics.impl.LocationPermittedForFinishContinuation
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.Tr
-import io.appmetrica.analytics.impl.Vs
-import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.Wr
-import io.appmetrica.analytics.impl.Ws
-import io.appmetrica.analytics.impl.Xr
-import io.appmetrica.analytics.impl.Yo
-import io.appmetrica.analytics.impl.Ys0
-import io.appmetrica.analytics.impl.cO
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
+import io.appmetrica.analytics.impl.et0 as Ys0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.fm1
 import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.hp
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jp
-import io.appmetrica.analytics.impl.kp
-import io.appmetrica.analytics.impl.lp
-import io.appmetrica.analytics.impl.nm1
-import io.appmetrica.analytics.impl.np
-import io.appmetrica.analytics.impl.om1
-import io.appmetrica.analytics.impl.pm1
-import io.appmetrica.analytics.impl.qm1
-import io.appmetrica.analytics.impl.s11
-import io.appmetrica.analytics.impl.vE
-import io.appmetrica.analytics.impl.wE
-import io.appmetrica.analytics.impl.xN
+import io.sentry.Sentry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
@@ -77,12 +55,13 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
     private val viewModel by viewModels<RentDrivingViewModel>()
 
+    // What a retry after the car-state screen does: park again, or finish again.
     private val topSheetHolder = g61().apply {
-        a = Nt(24, this@RentDrivingFragment)
+        a = { switchRentToParking() }
     }
 
     private val bottomSheetHolder = g61().apply {
-        a = Nr(28, this@RentDrivingFragment)
+        a = { finishRent() }
     }
 
     private var host: Host? = null
@@ -141,65 +120,59 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
         bindProgressButton(vb.finishExpanded)
 
-        // The view may not be laid out yet, so bottom can still be 0 here. BottomInsetRunnable
-        // reads it again when run, passing 6 instead of 4.
-        hostCallbacks?.let { fm1.a.a(it, WF.a.b(vb.collapsed.bottom, 63), 4) }
-        val collapsed = vb.collapsed
-        s11.a(collapsed, BottomInsetRunnable(collapsed, this))
+        LR1.l(vb.menu, iK2.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
 
-        c2(vb.sheetIndicator).initCollapsedOrExpandedByDefault(COLLAPSED, EXPANDED, Vs(3))
+        LR1.l(vb.parkCollapsed, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        val collapsedSheet = c2(vb.collapsed)
-        collapsedSheet.initCollapsedOrExpandedByDefault(EXPANDED, COLLAPSED, Tr(5, this))
-        collapsedSheet.handleStateUpdates(EXPANDED, nm1(this, 0))
-        collapsedSheet.handleStateUpdates(COLLAPSED, om1(this, 0))
+        LR1.l(vb.parkExpanded, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        c2(vb.expanded).initCollapsedOrExpandedByDefault(COLLAPSED, EXPANDED, cO(this, 2))
+        LR1.l(vb.finishCollapsed, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        LR1.l(vb.menu, iK2.h(lifecycle).b, 0L, null, Ir(19, this), 14)
+        LR1.l(vb.finishExpanded, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        val parkCollapsed = vb.parkCollapsed
-        vE.a(parkCollapsed, wE.START)
-        vE.b(parkCollapsed, wE.START)
-        LR1.l(parkCollapsed, iK2.h(lifecycle).b, 0L, null, Wr(18, this), 14)
+        LR1.l(vb.newDefect, iK2.h(lifecycle).b, 0L, null, {
+            // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
+            host?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
+                photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { photo ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.uploadReviewPhoto(photo.path) }
+                }
+            }
+        }, 14)
 
-        val parkExpanded = vb.parkExpanded
-        vE.a(parkExpanded, wE.START)
-        vE.b(parkExpanded, wE.START)
-        LR1.l(parkExpanded, iK2.h(lifecycle).b, 0L, null, Xr(19, this), 14)
-
-        val finishCollapsed = vb.finishCollapsed
-        vE.a(finishCollapsed, wE.END)
-        vE.b(finishCollapsed, wE.END)
-        LR1.l(finishCollapsed, iK2.h(lifecycle).b, 0L, null, k(24, this), 14)
-
-        val finishExpanded = vb.finishExpanded
-        vE.a(finishExpanded, wE.END)
-        vE.b(finishExpanded, wE.END)
-        LR1.l(finishExpanded, iK2.h(lifecycle).b, 0L, null, Ws(24, this), 14)
-
-        LR1.l(vb.newDefect, iK2.h(lifecycle).b, 0L, null, pm1(this, 0), 14)
-
-        LR1.l(vb.support, iK2.h(lifecycle).b, 0L, null, pm1(this, 1), 14)
-
-        b2().apply {
-            handleStateUpdates(COLLAPSED, nm1(this@RentDrivingFragment, 1))
-            handleStateUpdates(EXPANDED, om1(this@RentDrivingFragment, 1))
-        }
+        LR1.l(vb.support, iK2.h(lifecycle).b, 0L, null, {
+            SupportDialogFragment.newInstance(
+                "rent_drive_pan_support_chat_btn_clk",
+                "rent_drive_pan_support_call_btn_clk",
+            ).show(childFragmentManager, SupportDialogFragment.TAG)
+        }, 14)
 
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        viewModel.unreadMessagesLiveData.observe(viewLifecycleOwner, Observer(kp(20, this)))
+        viewModel.unreadMessagesLiveData.observe(viewLifecycleOwner, Observer {
+            vb.support.setIconResource(if (it) R.drawable.il_chat_primary_active else R.drawable.il_chat_primary)
+        })
 
-        viewModel.rentLiveData.observe(viewLifecycleOwner, Observer(lp(26, this)))
+        viewModel.rentLiveData.observe(viewLifecycleOwner, Observer { rent ->
+            vb.model.text = rent.car.modelName
+            vb.licensePlate.text = rent.car.plateNumber.plateNumber
+            vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
+            vb.price.text = rent.totalCost?.let { listOfNotNull(it.amount, it.unit).joinToString(" ") }
+            vb.priceDescription.text = rent.priceInformation.joinToString("\n")
+        })
 
-        viewModel.userLiveData.observe(viewLifecycleOwner, Observer(Yo(19, this)))
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { vb.driverInfo.setHeader(it.name, it.phone) })
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(qm1(this, 1)))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { host?.setLoading(it) })
 
-        viewModel.uploadingLiveData.observe(viewLifecycleOwner, Observer(hp(22, this)))
+        viewModel.uploadingLiveData.observe(viewLifecycleOwner, Observer {
+            vb.parkCollapsed.isEnabled = !it
+            vb.parkExpanded.isEnabled = !it
+        })
 
-        viewModel.finishingLiveData.observe(viewLifecycleOwner, Observer(To(24, this)))
+        viewModel.finishingLiveData.observe(viewLifecycleOwner, Observer {
+            vb.finishCollapsed.isEnabled = !it
+            vb.finishExpanded.isEnabled = !it
+        })
 
         dh0.b(viewModel.commandFlow, viewLifecycleOwner) { command ->
             when (command) {
@@ -213,27 +186,33 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                     QI1.b(this@RentDrivingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
 
                 is RentDrivingViewModel.Command.Vibrate ->
-                    context?.let { GT.o(it, command.pattern) }
+                    context?.let { GT.o(it, command.success) }
 
                 is RentDrivingViewModel.Command.FinishConfirmation -> {
                     // A non-null rentStatus opens the status-change dialog, and null opens the
                     // finish dialog. Each listener is registered before show so the dialog's
                     // result has a receiver. Registering again under the same key replaces the
                     // earlier listener, and it is removed when the view is destroyed.
-                    command.rentStatus?.let { rentStatus ->
+                    command.confirm?.let { rentStatus ->
                         childFragmentManager.setFragmentResultListener(
-                            "REQUEST_KEY_RENT_STATUS_CHANGE_CONFIRMATION_ACTION",
+                            "RentStatusChangeConfirmationDialog",
                             viewLifecycleOwner,
-                            np(27, this@RentDrivingFragment),
-                        )
+                        ) { _, result ->
+                            // The pressed button's action goes with the finish when it confirms.
+                            val action = result.getString(RentStatusChangeConfirmationDialogResult.ACTION_ID)
+                            if (rentStatus.buttons.find { it.actionId == action }?.clientAction == RentChangeConfirmEntity.Button.ClientAction.CONFIRM) {
+                                finishRentConfirmed(action!!)
+                            }
+                        }
 
-                        RentStatusChangeConfirmationDialog.newInstance(rentStatus).show(childFragmentManager, null)
+                        RentStatusChangeConfirmationDialog.create(rentStatus).show(childFragmentManager, null)
                     } ?: run {
                         childFragmentManager.setFragmentResultListener(
                             "REQUEST_KEY_FINISH_RENT_ACTION",
                             viewLifecycleOwner,
-                            f(26, this@RentDrivingFragment),
-                        )
+                        ) { _, result ->
+                            if (result.getBoolean("RESPONSE_KEY_FINISH_RENT_ACTION")) finishRentConfirmed(viewModel.rentIdHolder.rentId)
+                        }
 
                         FinishRentDialogFragment.newInstance("rent_drive_pan_finish_dialog_cxl_btn_clk")
                             .show(childFragmentManager, null)
@@ -243,31 +222,36 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                 is RentDrivingViewModel.Command.FilterSelection -> {
                     // This is skipped when there is no Host parent, so the filter result callback
                     // never runs.
-                    host?.p(command.filters, xN(5, command, this@RentDrivingFragment))
+                    host?.p(command.entries, command.mode) {
+                        // The retry opens the step that failed again.
+                        when (command.mode) {
+                            Gm1.RentStatus.PARKING -> topSheetHolder.a?.invoke()
+                            Gm1.RentStatus.FINISHED -> bottomSheetHolder.a?.invoke()
+                            else -> Unit
+                        }
+                    }
                 }
 
                 is RentDrivingViewModel.Command.ModeSelection -> {
                     host?.requestInfo(
-                        when (command.rentStatus) {
+                        when (command.mode) {
                             // A FINISHED rent asks for a different info request than every other
                             // status.
-                            Gm1.n.FINISHED -> Hx0.b()
+                            Gm1.RentStatus.FINISHED -> Hx0.b()
                             else -> Hx0.a()
                         },
-                        Lo(21, this@RentDrivingFragment),
-                    )
+                    ) { }
                 }
 
                 is RentDrivingViewModel.Command.ModeChange -> {
                     host?.requestInfo(
-                        when (command.rentStatus) {
+                        when (command.mode) {
                             // The choice follows the same rule as ModeSelection, with its own pair
                             // of requests.
-                            Gm1.n.FINISHED -> Hx0.e()
+                            Gm1.RentStatus.FINISHED -> Hx0.e()
                             else -> Hx0.f()
                         },
-                        jp(20),
-                    )
+                    ) { }
                 }
             }
         }
@@ -277,30 +261,40 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
         @JvmField
         val simpleName = RentDrivingFragment::class.simpleName
+    }
 
-        /**
-         * bottom is read when this is called, not when the runnable was created. Nothing is
-         * reported once hostCallbacks is cleared.
-         */
-        fun ConstraintLayout.reportBottomInset(fragment: RentDrivingFragment) {
-            fragment.hostCallbacks?.let { fm1.a.a(it, WF.a.b(bottom, 63), 6) }
+    /** Parks the car, unless a change of the rent is under way. */
+    private fun switchRentToParking() {
+        if (viewModel.uploadingLiveData.value == true || viewModel.finishingLiveData.value == true) return
+        viewModel.uploading.value = true
+        viewModel.loading.value = true
+        val transaction = Sentry.startTransaction("Switch Rent to Parking from Driving", "rent")
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            try {
+                viewModel.parkingRent(transaction)
+            } catch (e: Exception) {
+                viewModel.parkingRentError(e, transaction)
+            }
         }
     }
 
-    /**
-     * Holds the layout and fragment strongly until it runs, so a late run only reaches the
-     * fragment's current hostCallbacks.
-     */
-    class BottomInsetRunnable(
+    /** Asks whether the finish needs a confirmation, unless a change of the rent is under way. */
+    private fun finishRent() {
+        if (viewModel.uploadingLiveData.value == true || viewModel.finishingLiveData.value == true) return
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LocationPermittedForFinishContinuation(viewModel).run() }
+    }
 
-        val layout: ConstraintLayout,
-
-        val fragment: RentDrivingFragment,
-
-    ) : Runnable {
-
-        override fun run() {
-            layout.reportBottomInset(fragment)
+    /** Finishes the rent once the user confirmed it. */
+    private fun finishRentConfirmed(params: String) {
+        viewModel.finishing.value = true
+        viewModel.loading.value = true
+        val transaction = Sentry.startTransaction("Finish Rent from Driving", "rent")
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            try {
+                viewModel.finishRent(params, transaction)
+            } catch (e: Exception) {
+                viewModel.finishRentError(e, transaction)
+            }
         }
     }
 }

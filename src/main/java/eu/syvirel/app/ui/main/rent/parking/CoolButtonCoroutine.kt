@@ -1,13 +1,13 @@
 package eu.syvirel.app.ui.main.rent.parking
 
 /**
- * Only sets the climate button state to COOLING and sends no request.
+ * Starts the engine to run the climate in COOLING mode.
  */
 class CoolButtonCoroutine(
     private val viewModel: RentParkingViewModel,
 ) {
 
     suspend fun run() {
-        viewModel.setButtonState(RentParkingViewModel.ClimateMode.COOLING)
+        viewModel.startEngine(RentParkingViewModel.TemperatureMode.COOLING)
     }
 }

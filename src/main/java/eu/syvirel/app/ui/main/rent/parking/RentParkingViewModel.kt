@@ -363,7 +363,7 @@ class RentParkingViewModel(
     viewModelScope.launch { startEngine(TemperatureMode.WARMING) }
   }
 
-  private suspend fun startEngine(mode: TemperatureMode) {
+  internal suspend fun startEngine(mode: TemperatureMode) {
     // Posted before the request so the view can show which mode is starting.
     mutableEngineStartMode.postValue(mode)
     analyticsTracker.trackEvent("rent_park_pan_engine_requested")

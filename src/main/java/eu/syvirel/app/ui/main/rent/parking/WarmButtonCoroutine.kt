@@ -1,13 +1,13 @@
 package eu.syvirel.app.ui.main.rent.parking
 
 /**
- * Only sets the climate button state to WARMING and sends no request.
+ * Starts the engine to run the climate in WARMING mode.
  */
 class WarmButtonCoroutine(
     private val viewModel: RentParkingViewModel,
 ) {
 
     suspend fun run() {
-        viewModel.setButtonState(RentParkingViewModel.ClimateMode.WARMING)
+        viewModel.startEngine(RentParkingViewModel.TemperatureMode.WARMING)
     }
 }
