@@ -1,20 +1,20 @@
 package eu.syvirel.app.ui.lowfuellevelinfo
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogLowFuelLevelInfoBinding
-import io.appmetrica.analytics.impl.Iq2
-import io.appmetrica.analytics.impl.Is0
-import io.appmetrica.analytics.impl.LQ1
-import io.appmetrica.analytics.impl.PT
-import io.appmetrica.analytics.impl.cS
-import io.appmetrica.analytics.impl.dJ2
-import io.appmetrica.analytics.impl.eP1
+import io.appmetrica.analytics.impl.wv as Iq2
+import io.appmetrica.analytics.impl.ZC as Is0
+import io.appmetrica.analytics.impl.LR1 as LQ1
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.rM0
 import io.appmetrica.analytics.impl.tM0
-import io.appmetrica.analytics.impl.wG1
+import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 /**
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R
  */
 class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_level_info, R.style.AppTheme_DayNight_Default, true, true, true) {
 
-    private val vb: FragmentDialogLowFuelLevelInfoBinding by Iq2.S(this, FragmentDialogLowFuelLevelInfoBinding::class.java, eP1.a_6)
+    private val vb: FragmentDialogLowFuelLevelInfoBinding by Iq2.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, pQ1.a_6)
 
     private val args by navArgs<rM0>()
 
@@ -30,20 +30,20 @@ class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_lev
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val p = PT.t(requireContext(), 0, null, null, 15)
+        val p = Markwon.create(requireContext())
         vb.titleView.text = args.a
-        wG1.d(vb.textView, args.b, p)
+        p.setMarkdown(vb.textView, args.b)
         // Both close buttons only dismiss the dialog
-        LQ1.l(vb.closeButton, dJ2.i(getLifecycle()).b, 0L, null, { dismiss() }, 14)
-        LQ1.l(vb.okButton, dJ2.i(getLifecycle()).b, 0L, null, { dismiss() }, 14)
+        LQ1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        LQ1.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
         // The click is logged before the link is opened, so it is recorded even when no context
         // remains to open it.
-        LQ1.l(vb.howToRefuelButton, dJ2.i(getLifecycle()).b, 0L, null, {
-            viewModel.G.b("rc_pan_low_fuel_level_info_howto_btn_clk")
+        LQ1.l(vb.howToRefuelButton, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.G.trackEvent("rc_pan_low_fuel_level_info_howto_btn_clk")
             val howToUrl = args.c
             // If the fragment is already detached, context is null and the link is silently not
             // opened.
-            context?.let { cS.a(it, howToUrl) }
+            context?.let { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(howToUrl))) }
         }, 14)
     }
 
