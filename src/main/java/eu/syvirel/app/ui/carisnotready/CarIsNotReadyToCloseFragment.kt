@@ -11,23 +11,20 @@ import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentCarIsNotReadyToCloseBinding
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 
-import io.appmetrica.analytics.impl.EO
-import io.appmetrica.analytics.impl.Fp0
-import io.appmetrica.analytics.impl.GO
-import io.appmetrica.analytics.impl.Go1
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
+import io.appmetrica.analytics.impl.XN as EO
+import io.appmetrica.analytics.impl.CarIsNotReadyToCloseFragmentArgs as GO
 import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LX
-import io.appmetrica.analytics.impl.Qo
-import io.appmetrica.analytics.impl.Ro
-import io.appmetrica.analytics.impl.So
-import io.appmetrica.analytics.impl.gF0
+import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ip
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.yr0
+import io.appmetrica.analytics.impl.StatusBarFragment as yr0
 
 import ru.belkacar.belkacar.R
 
@@ -37,27 +34,27 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
         val TAG: String = CarIsNotReadyToCloseFragment::class.simpleName!!
 
         val openPanelAlerts = setOf(
-                Go1.a.DOOR_IS_OPENED,
-                Go1.a.TRUNK_IS_OPENED,
-                Go1.a.HOOD_IS_OPENED,
-                Go1.a.SUNROOF_IS_OPENED,
-                Go1.a.FOLDING_ROOF_IS_OPENED
+                CarStateError.DOOR_IS_OPENED,
+                CarStateError.TRUNK_IS_OPENED,
+                CarStateError.HOOD_IS_OPENED,
+                CarStateError.SUNROOF_IS_OPENED,
+                CarStateError.FOLDING_ROOF_IS_OPENED
         )
 
         val ignitionAlerts = setOf(
-                Go1.a.IGNITION_IS_ON
+                CarStateError.IGNITION_IS_ON
         )
 
         val transmissionAlerts = setOf(
-                Go1.a.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE
+                CarStateError.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE
         )
 
         val alertMessages = mapOf(
-                Go1.a.DOOR_IS_OPENED to R.string.car_close_error_doors,
-                Go1.a.TRUNK_IS_OPENED to R.string.car_close_error_trunk,
-                Go1.a.HOOD_IS_OPENED to R.string.car_close_error_hood,
-                Go1.a.SUNROOF_IS_OPENED to R.string.car_close_error_sunroof,
-                Go1.a.FOLDING_ROOF_IS_OPENED to R.string.car_close_error_folding_roof
+                CarStateError.DOOR_IS_OPENED to R.string.car_close_error_doors,
+                CarStateError.TRUNK_IS_OPENED to R.string.car_close_error_trunk,
+                CarStateError.HOOD_IS_OPENED to R.string.car_close_error_hood,
+                CarStateError.SUNROOF_IS_OPENED to R.string.car_close_error_sunroof,
+                CarStateError.FOLDING_ROOF_IS_OPENED to R.string.car_close_error_folding_roof
         )
     }
 
@@ -69,10 +66,10 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
     fun addKeyPathFilters(vararg filterOn: String) {
         filterOn.forEach { name ->
             // Sets opacity 0 on the animation layers matching the key path
-            vb.animationView.e.a(
-                    gF0(name, "**"),
-                    4,
-                    Fp0(0)
+            vb.animation.addValueCallback(
+                    KeyPath(name, "**"),
+                    LottieProperty.OPACITY,
+                    LottieValueCallback(0)
             )
         }
     }
@@ -112,19 +109,19 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.closeButton, Qo(5))
-        uc1.g(vb.titleView, Ro(7))
-        uc1.g(vb.errorsList, So(9))
-        uc1.g(vb.retryButton, ip(6))
+        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        uc1.g(vb.title) { type(statusBars = true) { margin(top = true) } }
+        uc1.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
+        uc1.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
         vb.errorsList.adapter = adapter
         LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
             interactor?.onCloseCarErrorsFragmentCloseClicked()
         }, 14)
         vb.retryButton.setOnClickListener { interactor?.onCloseCarErrorsFragmentRetryClicked() }
 
-        // Each argument is an ordinal into Go1.a.values(). Reordering the enum changes what an
+        // Each argument is an ordinal into CarStateError.values(). Reordering the enum changes what an
         // argument means, and an out-of-range value throws.
-        val carStates = args.a.map { Go1.a.values()[it] }.toList()
+        val carStates = args.errors.map { CarStateError.values()[it] }.toList()
         // containsAll is true only when every reported state belongs to the set. For
         // [DOOR_IS_OPENED, IGNITION_IS_ON] all three flags are false, so the list branch runs. An
         // empty list makes all three true.
@@ -135,38 +132,38 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
         // The branches are checked in order: panels, then ignition, then transmission. Only the
         // last branch can show several errors at once.
         if (hasPanelsOpen) {
-            vb.titleView.visibility = View.VISIBLE
+            vb.title.visibility = View.VISIBLE
             vb.errorsList.visibility = View.GONE
             val errorText = buildErrorMessage(carStates)
-            vb.titleView.text = errorText
-            vb.imageView.setImageResource(R.drawable.il_car_alert_top_view)
-            vb.animationView.setAnimation(R.raw.car_alerts)
+            vb.title.text = errorText
+            vb.image.setImageResource(R.drawable.il_car_alert_top_view)
+            vb.animation.setAnimation(R.raw.car_alerts)
             // Layers for panels that were not reported are hidden. Sunroof and folding roof share
             // the center layers, so those layers stay visible if either is reported.
-            if (!carStates.contains(Go1.a.DOOR_IS_OPENED)) {
+            if (!carStates.contains(CarStateError.DOOR_IS_OPENED)) {
                 addKeyPathFilters("left-small", "left-large", "right-small", "right-large")
             }
-            if (!carStates.contains(Go1.a.HOOD_IS_OPENED)) {
+            if (!carStates.contains(CarStateError.HOOD_IS_OPENED)) {
                 addKeyPathFilters("top-small", "top-large")
             }
-            if (!carStates.contains(Go1.a.TRUNK_IS_OPENED)) {
+            if (!carStates.contains(CarStateError.TRUNK_IS_OPENED)) {
                 addKeyPathFilters("bottom-small", "bottom-large")
             }
-            if (!carStates.contains(Go1.a.SUNROOF_IS_OPENED) && !carStates.contains(Go1.a.FOLDING_ROOF_IS_OPENED)) {
+            if (!carStates.contains(CarStateError.SUNROOF_IS_OPENED) && !carStates.contains(CarStateError.FOLDING_ROOF_IS_OPENED)) {
                 addKeyPathFilters("center-small", "center-large")
             }
         } else if (hasIgnition) {
-            vb.titleView.visibility = View.VISIBLE
+            vb.title.visibility = View.VISIBLE
             vb.errorsList.visibility = View.GONE
-            vb.titleView.setText(R.string.car_close_error_ignition)
-            vb.imageView.setImageResource(R.drawable.il_ignition)
+            vb.title.setText(R.string.car_close_error_ignition)
+            vb.image.setImageResource(R.drawable.il_ignition)
         } else if (hasTransmission) {
-            vb.titleView.visibility = View.VISIBLE
+            vb.title.visibility = View.VISIBLE
             vb.errorsList.visibility = View.GONE
-            vb.titleView.setText(R.string.car_close_error_transmission)
-            vb.imageView.setImageResource(R.drawable.il_gear_parking)
+            vb.title.setText(R.string.car_close_error_transmission)
+            vb.image.setImageResource(R.drawable.il_gear_parking)
         } else {
-            vb.titleView.visibility = View.GONE
+            vb.title.visibility = View.GONE
             vb.errorsList.visibility = View.VISIBLE
             val errors = arrayListOf<String>()
             if (carStates
@@ -175,10 +172,10 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
                 val openPanelError = buildErrorMessage(carStates)
                 errors.add(openPanelError)
             }
-            if (carStates.contains(Go1.a.IGNITION_IS_ON)) {
+            if (carStates.contains(CarStateError.IGNITION_IS_ON)) {
                 errors.add(getString(R.string.car_close_error_ignition))
             }
-            if (carStates.contains(Go1.a.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE)) {
+            if (carStates.contains(CarStateError.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE)) {
                 errors.add(getString(R.string.car_close_error_transmission))
             }
             // This fallback keeps the list from ever being empty.
@@ -188,7 +185,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
             adapter.a_6 = errors
             adapter.notifyDataSetChanged()
 
-            vb.animationView.setAnimation(R.raw.all_alerts)
+            vb.animation.setAnimation(R.raw.all_alerts)
         }
     }
 
@@ -197,7 +194,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
      * One uses the single template. With [DOOR, HOOD, TRUNK], the first two messages are joined
      * with ", " and the trunk message is passed as the last argument.
      */
-    fun buildErrorMessage(carStates: List<Go1.a>): String {
+    fun buildErrorMessage(carStates: List<CarStateError>): String {
         val experimentErrorMessages = carStates.mapNotNull {
             alertMessages[it]?.let(::getString)
         }
