@@ -12,6 +12,7 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
@@ -179,6 +180,9 @@ object StandInServer {
     fun carNotReady(rentId: String, vararg states: String) {
         rents.getValue(rentId).notReadyToClose = states.toList()
     }
+
+    /** The rents whose car's engine was started from the app, in order. */
+    val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -357,7 +361,8 @@ object StandInServer {
                 processes[p[2]]?.let { json(it) } ?: Reply(404)
             method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
                 rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
-            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+            path == "v3.0/rent-engine-start" -> Reply(200).also { fields["rent_id"]?.let(engineStarts::add) }
+            path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.

@@ -11,6 +11,7 @@ import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.app.ui.main.rent.status
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import org.junit.After
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
-/** The rent screen on a parked rent shows the parking panel: it drives on, and finishes the rent through the finish dialog. */
+/** The rent screen on a parked rent shows the parking panel: it starts the engine, drives on, and finishes the rent through the finish dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RentParkingFragmentTest {
 
@@ -37,6 +38,8 @@ class RentParkingFragmentTest {
         this.rentId = rentId
         val (activity, parking) = openRent(rentId, RentStatus.PARKING)
         await { parking.requireView().findViewById<TextView>(R.id.model)!!.text == "VW Polo" }
+        parking.requireView().findViewById<View>(R.id.warm)!!.findViewById<View>(R.id.action_button)!!.performClick()
+        await { rentId in StandInServer.engineStarts }
 
         parking.requireView().findViewById<View>(R.id.drive_collapsed)!!.performClick()
         await { status(rentId) == RentStatus.DRIVING }
