@@ -90,7 +90,6 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
     /**
      * These references are cleared so a detached fragment no longer reaches its parent.
-     * BottomInsetRunnable then finds hostCallbacks null and reports nothing.
      */
     override fun onDetach() {
         host = null
