@@ -10,6 +10,9 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
+//                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
@@ -154,6 +157,7 @@ object StandInServer {
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
+        @Volatile var notReadyToClose = emptyList<String>()
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -196,6 +200,13 @@ object StandInServer {
     /** The radar may not run in the geozone while set (its options say why). */
     @Volatile
     var radarForbidden = false
+    /** The car of [rentId] cannot be closed while [states] (the backend's texts, "Door is opened") hold. */
+    fun carNotReady(rentId: String, vararg states: String) {
+        rents.getValue(rentId).notReadyToClose = states.toList()
+    }
+
+    /** The rents whose car's engine was started from the app, in order. */
+    val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -388,7 +399,8 @@ object StandInServer {
                 processes[p[2]]?.let { json(it) } ?: Reply(404)
             method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
                 rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
-            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+            path == "v3.0/rent-engine-start" -> Reply(200).also { fields["rent_id"]?.let(engineStarts::add) }
+            path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
@@ -850,6 +862,9 @@ object StandInServer {
             return json(
                 process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
             )
+        }
+        if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null
