@@ -1,4 +1,6 @@
 package ids
 
 /** A rent's id. */
-data class RentId(val id: String)
+data class RentId(val id: String) {
+    val value: String get() = id
+}

@@ -11,6 +11,7 @@
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
+//   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
@@ -34,6 +35,7 @@ import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
 import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
+import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
@@ -201,6 +203,9 @@ object StandInServer {
             listOf(ask, message(2, "user", "photo", null, sent), message(3, "system", "text", "Thank you! We are checking your documents.")),
         )
     }
+
+    /** The reviews of cars posted, in order. */
+    val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
 
     fun smsCode(phone: String): String? = codes[phone]?.first
 
@@ -519,7 +524,7 @@ object StandInServer {
             method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
-            method == "POST" && path == "v3.0/car-review" -> Reply(200)
+            method == "POST" && path == "v3.0/car-review" -> Reply(200).also { carReviews += parse<PostCarReviewRequest>(body) }
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
             method == "PUT" && path == "v3.0/notification-subscription" -> {

@@ -34,6 +34,8 @@ import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
 import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
+import eu.syvirel.app.work.UploadPhotoWorker
+import eu.syvirel.usecases.carreview.UpdateLocalCarDefectUseCase
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.usecases.user.PostUserUseCase
@@ -96,6 +98,17 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
+        UploadPhotoWorker::class.java.name to LazyProvider {
+            AssistedWorkerFactory { context, parameters ->
+                UploadPhotoWorker(
+                    context, parameters, object : FileStatusRepository {
+                        override suspend fun execute(request: FileStatusRepository.Request) =
+                            CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
+                    },
+                    UpdateLocalCarDefectUseCase(LocalCarDefects), AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                )
+            }
+        },
         UploadPhotoAfterRentWorker::class.java.name to LazyProvider {
             AssistedWorkerFactory { context, parameters ->
                 UploadPhotoAfterRentWorker(

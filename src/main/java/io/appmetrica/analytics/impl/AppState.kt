@@ -10,6 +10,26 @@ open class AppState(context: Context) {
     val session = Session()
     val settings = Settings()
 
+    /** The device's user, as the prepare step names it. */
+    val device get() = user
+    val prefs = Prefs()
+
+    /** The rent being prepared, and the documents that the user last found in the car. */
+    inner class Prefs {
+        fun setRentId(rentId: String) { user.rentId = rentId }
+        var isSts by flag("key_prep_sts")
+        var isInsurance by flag("key_prep_insurance")
+        var isFuelCard by flag("key_prep_fuel_card")
+        var isSpareTire by flag("key_prep_spare_tire")
+        var isDrivingKit by flag("key_prep_driving_kit")
+        var isEmergencyKit by flag("key_prep_emergency_kit")
+    }
+
+    private fun flag(key: String) = object : kotlin.properties.ReadWriteProperty<Any, Boolean> {
+        override fun getValue(thisRef: Any, property: kotlin.reflect.KProperty<*>) = store.getBoolean(key, false)
+        override fun setValue(thisRef: Any, property: kotlin.reflect.KProperty<*>, value: Boolean) = store.edit().putBoolean(key, value).apply()
+    }
+
     inner class User {
         var id: String?
             get() = store.getString("key_user_id_string", null)

@@ -14,6 +14,8 @@ data class GI0(
 ) {
     fun i() = filepath
 
+    fun j() = remoteId
+
     fun m(id: String?) {
         remoteId = id
     }

@@ -10,4 +10,9 @@ data class LocalCarDefect(
     val workId: UUID,
     val rentId: String,
     var photoId: String? = null
-) : ChatElement
+) : ChatElement {
+    /** The prepare step's names: the upload's work, the server's id, the photo on the device. */
+    val uuid get() = workId
+    val remoteId get() = photoId
+    val localId get() = filePath
+}

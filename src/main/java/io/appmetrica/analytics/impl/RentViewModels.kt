@@ -15,6 +15,13 @@ import eu.syvirel.app.ui.main.rent.act.RentActFragment
 import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
 import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyViewModel
+import eu.syvirel.app.ui.main.rent.prepare.RentPrepareViewModel
+import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import eu.syvirel.usecases.carreview.DeleteLocalCarDefectsUseCase
+import eu.syvirel.usecases.carreview.GetCarDefectsUseCase
+import eu.syvirel.usecases.carreview.GetLocalCarDefectsUseCase
+import eu.syvirel.usecases.carreview.UpdateLocalCarDefectUseCase
 import providers.PrepareSurveyProvider
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingViewModel
 import eu.syvirel.app.ui.main.rent.parking.RentParkingViewModel
@@ -88,6 +95,21 @@ object RentViewModels {
                 CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)), handle,
                 // The support chat is a stand-in: it has no unread messages.
                 BooleanValueProvider { flowOf(false) },
+            )
+        },
+        RentPrepareViewModel::class.java.name to Provider {
+            val app = context!!
+            val rents = Rents()
+            val state = AppState(app)
+            val tracker = analytics.AnalyticsTracker()
+            val reviewApi = ApiClient.create(CarReviewApi::class.java)
+            RentPrepareViewModel(
+                HeadersProvider(), state, { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker,
+                { ChangeRent(rents.change) }, { GetCurrentLocationUseCase(app) }, { UpdateLocalUserRentIdUseCase(state) },
+                { GetCarDefectsUseCase(reviewApi) }, { eu.syvirel.usecases.carreview.PostCarReviewUseCase(reviewApi) }, { GetLocalCarDefectsUseCase(LocalCarDefects) },
+                { UpdateLocalCarDefectUseCase(LocalCarDefects) }, { DeleteLocalCarDefectsUseCase(LocalCarDefects) }, InAppEventServices(tracker),
+                WorkManager.getInstance(app), { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
+                AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), prepareSurveys, handle,
             )
         },
         SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -46,6 +47,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
     private fun show(status: RentEntity.RentStatus) {
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
+            RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return

@@ -12,6 +12,10 @@ data class do1(
 
     companion object {
         @JvmStatic
+        fun fromSavedStateHandle(handle: androidx.lifecycle.SavedStateHandle) =
+            do1(requireNotNull(handle.get<String>("rent_id")) { "Required argument \"rent_id\" is missing" })
+
+        @JvmStatic
         fun fromBundle(bundle: Bundle): do1 {
             // Set before any read so that values stored in the bundle are loaded with this class's
             // loader.

@@ -4,19 +4,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.AsyncListDiffer
+import coil.dispose
 import eu.syvirel.app.databinding.ViewItemCarDefectLocalBinding
 import eu.syvirel.app.databinding.ViewItemCarDefectRemoteBinding
 import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.GI0
-import io.appmetrica.analytics.impl.Jv1
+import io.sentry.Sentry
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
-import io.appmetrica.analytics.impl.no
 import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.vl1
 import java.io.File
@@ -35,14 +35,14 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
     private var localCount = 0
     private var remoteCount = 0
 
-    private val differ = e<CarDefectItem>(this, CarDefectDiffCallback())
+    private val differ = AsyncListDiffer<CarDefectItem>(this, CarDefectDiffCallback())
 
     /**
      * Until the first submit the list holds one DummyItem as a placeholder row. submitItems never
      * adds it back, so submitting two empty lists leaves zero rows.
      */
     init {
-        differ.b(listOf(CarDefectItem.DummyItem))
+        differ.submitList(listOf(CarDefectItem.DummyItem))
     }
 
     fun submitItems(local: List<GI0>, remote: ArrayList<AN>) {
@@ -54,16 +54,16 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
         val l = local.asSequence().map(CarDefectItem::CarDefectItemLocal)
         val r = remote.asSequence().map(CarDefectItem::CarDefectItemRemote)
         val newItems = sequenceOf(l, r).flatten().toList()
-        differ.b(newItems)
+        differ.submitList(newItems)
     }
 
-    override fun getItemCount(): Int = differ.f.size
+    override fun getItemCount(): Int = differ.currentList.size
 
     /**
      * Exhaustive over the sealed class, so a new item kind fails to compile until it gets a type
      * here.
      */
-    override fun getItemViewType(position: Int): Int = when (differ.f[position]) {
+    override fun getItemViewType(position: Int): Int = when (differ.currentList[position]) {
         is CarDefectItem.DummyItem -> TYPE_DUMMY
         is CarDefectItem.CarDefectItemRemote -> TYPE_DEFECT_REMOTE
         is CarDefectItem.CarDefectItemLocal -> TYPE_DEFECT_LOCAL
@@ -72,19 +72,19 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
     /**
      * Any holder not created by this adapter fails the cast before the when is reached.
      */
-    override fun onBindViewHolder(holder: RecyclerView.E, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CarDefectViewHolder<*>).run {
             when (holder) {
                 is DummyViewHolder -> {
-                    val item = differ.f[position] as CarDefectItem.DummyItem
+                    val item = differ.currentList[position] as CarDefectItem.DummyItem
                 }
 
                 is RemoteDefectViewHolder -> {
-                    val item = differ.f[position] as CarDefectItem.CarDefectItemRemote
+                    val item = differ.currentList[position] as CarDefectItem.CarDefectItemRemote
                     // The background and image are reset on every bind because a recycled holder
                     // may still show another row's picture.
                     holder.vb.imageView.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.color_light_gray, holder.itemView.context.theme))
-                    no.c(holder.vb.imageView).a()
+                    holder.vb.imageView.dispose()
 
                     // Load errors are caught so one bad link cannot break binding. Remote failures
                     // go to Jv1, while local ones are only logged.
@@ -98,7 +98,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         request.b(true)
                         imageLoader.a(request.a())
                     } catch (ex: Exception) {
-                        Jv1.d().E(ex)
+                        Sentry.captureException(ex)
                     }
 
                     // Remote rows use a plain listener, whereas local rows go through LR1.l bound
@@ -109,9 +109,9 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                 }
 
                 is LocalDefectViewHolder -> {
-                    val item = differ.f[position] as CarDefectItem.CarDefectItemLocal
+                    val item = differ.currentList[position] as CarDefectItem.CarDefectItemLocal
                     holder.vb.imageView.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.color_light_gray, holder.itemView.context.theme))
-                    no.c(holder.vb.imageView).a()
+                    holder.vb.imageView.dispose()
 
                     try {
                         val imageView = holder.vb.imageView
@@ -123,10 +123,10 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         request.b(true)
                         imageLoader.a(request.a())
                     } catch (ex: Exception) {
-                        Timber.a.d(ex, "Failed to load defect image")
+                        Timber.d(ex, "Failed to load defect image")
                     }
 
-                    LR1.l(holder.vb.rootCardView, iK2.h(holder.lifecycle).b, 0L, null, {
+                    LR1.l(holder.vb.rootView, iK2.h(holder.lifecycle).b, 0L, null, {
                         holder.bindImages(this@CarDefectAdapter)
                     }, 14)
 
@@ -141,7 +141,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.E =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             TYPE_DUMMY -> DummyViewHolder(parent, R.layout.view_item_car_defect_dummy)
             TYPE_DEFECT_REMOTE -> RemoteDefectViewHolder(parent)
@@ -156,7 +156,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
             // Every item must have an image source. If the list still holds the DummyItem this
             // throws, so only real defect rows may call it. Local entries carry an empty second
             // value.
-            val images = adapter.differ.f.map { item ->
+            val images = adapter.differ.currentList.map { item ->
                 when (item) {
                     is CarDefectItem.CarDefectItemLocal -> item.defect.i() to ""
                     is CarDefectItem.CarDefectItemRemote -> item.entity.j() to item.entity.h()

@@ -8,8 +8,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import eu.syvirel.app.work.UploadPhotoWorker
 import bi.RentChangeFailedEvent
 import bi.RentChangeStartedEvent
 import bi.RentChangedEvent
@@ -35,12 +38,11 @@ import eu.syvirel.usecases.rent.GetRentUseCase
 import eu.syvirel.usecases.rent.ObserveRentUseCase
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.reactivex.rxjava3.core.Observable
-import jv.GetCurrentLocationUseCase
+import geolocation.GetCurrentLocationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -50,24 +52,25 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
-import lu.flow
-import lu.maybe
-import lu.observable
-import lu.single
+import usecase.executeSingle as flow
+import usecase.executeMaybe as maybe
+import usecase.executeObservable as observable
+import usecase.executeSingle as single
+import usecase.executeCompletable as single
 import mm.CarDefectsCallback
-import mm.RentId
-import pi.InAppEventServices
-import pi.PrepareSurveyProvider
+import ids.RentId
+import inapp.InAppEventServices
+import providers.PrepareSurveyProvider
 import sj.CompletableRequest
 import sj.RequestState
 import sj.ResultHandler
 import tj.BaseViewModel
 import timber.log.Timber
-import vo.LocalCarDefect
-import vo.RemoteCarDefect
+import io.appmetrica.analytics.impl.LocalCarDefect
+import io.appmetrica.analytics.impl.AN as RemoteCarDefect
 import xp.RentCheck
-import xp.RentConfirmation
-import xp.RentDetails
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
+import rents.RentDetails
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,7 +111,7 @@ class RentPrepareViewModel(
         object ShowProgress : Event
         data class OpenCamera(val localPaths: List<StreamCapturePhotoItem>) : Event
         data class ScrollPager(@ViewPagerDirection val direction: Int = ViewPagerDirection.DIRECTION_FORWARD) : Event
-        data class ShowFinishConfirm(val confirm: RentConfirmation.Details?) : Event
+        data class ShowFinishConfirm(val confirm: RentChangeConfirmEntity.Confirm?) : Event
         object Close : Event
         data class Vibrate(val success: Boolean) : Event
     }
@@ -169,9 +172,9 @@ class RentPrepareViewModel(
     /**
      * Only survey statuses for this rent are passed on.
      */
-    val rentIdFlow = prepareSurveyProvider.observe()
-        .filter { it.rentId == rentId.value }
-        .map { it.status }
+    val rentIdFlow = prepareSurveyProvider.rentStatuses()
+        .filter { it.rentStatusId() == rentId.value }
+        .map { it.state }
 
     /**
      * Buffered, so events sent while nothing collects are kept until collected. receiveAsFlow
@@ -201,6 +204,23 @@ class RentPrepareViewModel(
         // list.
         localDefects.removeAll { it.remoteId == localCarDefect.remoteId || it.localId == localCarDefect.localId }
         _carDefects.postValue(CarDefects(remoteDefects, localDefects))
+    }
+
+    /**
+     * Photos taken by the camera: each is kept as a local defect and its upload queued (the worker
+     * gives it the server's id); the works are published to be watched.
+     */
+    fun onPhotosTaken(paths: List<String>) = viewModelScope.launch(Dispatchers.IO) {
+        val works = paths.map { path ->
+            val work = OneTimeWorkRequest.Builder(UploadPhotoWorker::class.java)
+                .setInputData(Data.Builder().putString(UploadPhotoWorker.KEY_FILEPATH, path).putString(UploadPhotoWorker.KEY_RENT_ID, rentId.value).build())
+                .addTag(rentId.value).build()
+            updateLocalCarDefectUseCase.single(UpdateLocalCarDefectUseCase.Request(LocalCarDefect(path, work.id, rentId.value))).await()
+            workManager.enqueue(work)
+            workManager.getWorkInfoByIdLiveData(work.id)
+        }
+        _workInfos.postValue(works)
+        loadLocalDefects()
     }
 
     /**
@@ -266,7 +286,7 @@ class RentPrepareViewModel(
                 is RentStateConflictException -> Event.RentStateChanged(RentDetails.RentKind.FINISHED)
                 is NetworkException -> Event.ShowNetworkError
                 is ValidationErrorsException -> if (e.errors.isNotEmpty()) {
-                    Event.ShowErrors(e.errors)
+                    Event.ShowErrors(e.errors.toSet())
                 } else {
                     Event.NoOp
                 }
@@ -291,7 +311,7 @@ class RentPrepareViewModel(
     private suspend fun loadRentDetails() {
         prefsAggregator.prefs.setRentId(rentId.value)
         val rent = getRentUseCase.get().execute(
-            GetRentUseCase.GetRentRequest(rentId.value, forced = false),
+            GetRentUseCase.Request(rentId.value, false),
         )
         _needsReview.postValue(rent.car.needsReview)
         analyticsTracker.trackEvent(RentLoadedEvent(rent.car.needsReview))
@@ -378,7 +398,7 @@ class RentPrepareViewModel(
                 CheckForConfirmUseCase.Request(rentId.value, RentDetails.RentKind.FINISHED),
             ).timeout(1L, TimeUnit.SECONDS)
                 .await()
-            eventChannel.send(Event.ShowFinishConfirm(response.details))
+            eventChannel.send(Event.ShowFinishConfirm(response.confirm))
         } catch (e: Exception) {
             Timber.d(e, "Failed to get confirmation for rent change")
             eventChannel.send(Event.ShowFinishConfirm(null))
@@ -397,25 +417,21 @@ class RentPrepareViewModel(
         try {
             analyticsTracker.trackEvent(RentChangeStartedEvent(RentDetails.RentKind.PREPARE, newState))
             val rent = changeRentUseCase.get().execute(
-                ChangeRentUseCase.ChangeRentRequest(rentId.value, newState, reason),
+                ChangeRentUseCase.Request(rentId.value, newState, reason),
             )
             updateLocalUserRentIdUseCase.flow(
                 UpdateLocalUserRentIdUseCase.Request(userId, rentId.value),
             )
                 .await()
-            inAppEventServices.recordRentChange(rent.car, RentDetails.RentKind.PREPARE, newState)
+            inAppEventServices.sendInAppEvent(rent.car, RentDetails.RentKind.PREPARE, newState)
             analyticsTracker.trackEvent(RentChangedEvent(RentDetails.RentKind.PREPARE, newState))
-            // firstOrNull suspends until a status for this rent arrives or the flow completes.
-            prepareSurveyProvider.observe()
-                .filter { it.rentId == rentId.value }
-                .firstOrNull()?.let(customAnalyticsTracker::trackRentEvent)
         } catch (e: Exception) {
             analyticsTracker.trackEvent(RentChangeFailedEvent(RentDetails.RentKind.PREPARE, newState))
             throw e
         }
     }
 
-    private suspend fun loadLocalDefects() {
+    suspend fun loadLocalDefects() {
         try {
             val results = getLocalCarDefectsUseCase.maybe(
                 LocalCarDefectsUseCase.Request(rentId.value),
@@ -471,8 +487,8 @@ class RentPrepareViewModel(
 
         try {
             // The location goes into the headers before the change request is sent.
-            val location = getCurrentLocationUseCase.flow(GetCurrentLocationUseCase.Request).await()
-            headersProvider.setLocation(location)
+            val location = getCurrentLocationUseCase.flow(GetCurrentLocationUseCase.Definite).await()
+            headersProvider.setupHeaders(location)
             changeRentFromPrepare(RentDetails.RentKind.DRIVING, null)
             eventChannel.send(Event.Vibrate(true))
         } catch (e: Exception) {

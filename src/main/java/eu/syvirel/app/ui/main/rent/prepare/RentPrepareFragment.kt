@@ -1,0 +1,245 @@
+package eu.syvirel.app.ui.main.rent.prepare
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.work.WorkInfo
+import eu.syvirel.app.databinding.FragmentRentPrepareBinding
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
+import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
+import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
+import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment
+import eu.syvirel.app.ui.support.SupportDialogFragment
+import io.appmetrica.analytics.impl.AppState
+import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.RentChangeConfirmEntity
+import io.appmetrica.analytics.impl.do1
+import io.appmetrica.analytics.impl.et0
+import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.sk0
+import io.appmetrica.analytics.impl.wv
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import rents.RentDetails
+import ru.belkacar.belkacar.R
+
+/** The arguments of the prepare step: the rent (rent_id). */
+typealias RentPrepareFragmentArgs = do1
+
+/** The direction that the defect photos' pager scrolls in. */
+@Retention(AnnotationRetention.SOURCE)
+@androidx.annotation.IntDef(ViewPagerDirection.DIRECTION_FORWARD, ViewPagerDirection.DIRECTION_BACKWARD)
+annotation class ViewPagerDirection {
+    companion object {
+        const val DIRECTION_FORWARD = 1
+        const val DIRECTION_BACKWARD = -1
+    }
+}
+
+/** The backend asks every car's review at the prepare step: it sends no flag of its own. */
+internal val RentDetails.Car.needsReview get() = true
+internal val RentDetails.kind get() = state
+internal val RentDetails.insurance get() = document
+
+/**
+ * The prepare step of a rent: the car's defects (known ones and the photos taken now), the
+ * documents found in the car, then driving off or finishing.
+ */
+class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
+
+    companion object {
+        val TAG = RentPrepareFragment::class.simpleName
+    }
+
+    interface Interactor {
+        fun showMessage(message: String)
+        fun openPdf(url: String)
+    }
+
+    var interactor: Interactor? = null
+
+    val vb: FragmentRentPrepareBinding by wv.O(this, FragmentRentPrepareBinding::class.java, pQ1.a_6)
+
+    val viewModel: RentPrepareViewModel by viewModels()
+
+    /** The checks of a drive asked for while photos were still uploading. */
+    private var pendingChecks: RentPrepareViewModel.ReviewChecks? = null
+    private val failedWorks = mutableSetOf<java.util.UUID>()
+
+    private val adapter by lazy {
+        CarDefectAdapter(
+            { path -> viewModel.carDefects.value?.localCarDefects?.find { it.localId == path }?.let(viewModel::removeLocalDefect) },
+            // No image viewer is served: a tap on a photo opens nothing.
+            object : sk0<Int, List<Pair<String, String>>, ImageView?, Unit> {
+                override fun invoke(position: Int, images: List<Pair<String, String>>, view: ImageView?) = Unit
+            },
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        interactor = parentFragment as? Interactor
+    }
+
+    override fun onDetach() {
+        interactor = null
+        super.onDetach()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The camera flow answers on the navigation host's fragments; the photos are heard once
+        // this screen is started again.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
+            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { photos ->
+                viewModel.onPhotosTaken(photos.map { it.path })
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycle.addObserver(viewModel)
+        vb.defectsPager.adapter = adapter
+        val prefs = AppState(requireContext()).prefs
+
+        LR1.l(vb.addPhotoLargeButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        LR1.l(vb.addPhotoSmallButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
+        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+            SupportDialogFragment.newInstance("rent_prep_pan_support_chat_btn_clk", "rent_prep_pan_support_call_btn_clk")
+                .show(childFragmentManager, SupportDialogFragment.TAG)
+        }, 14)
+        LR1.l(vb.eFuelCardHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+            EFuelCardInfoDialogFragment().show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
+        }, 14)
+        LR1.l(vb.drivingKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+            showInfo(R.string.rent_prepare_document_driver_kit, R.string.rent_prepare_document_driver_kit_info)
+        }, 14)
+        LR1.l(vb.emergencyKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+            showInfo(R.string.rent_prepare_document_emergency_kit, R.string.rent_prepare_document_emergency_kit_info)
+        }, 14)
+        LR1.l(vb.surveyClickableZone, iK2.h(lifecycle).b, 0L, null, {
+            findNavController().navigate(R.id.surveyFragment, Bundle().apply { putString("rent_id", requireArguments().getString("rent_id")) })
+        }, 14)
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            vb.stsCheck.isChecked = state.isSts
+            vb.insuranceCheck.isChecked = state.isInsurance
+            vb.fuelCardCheck.isChecked = state.isFuelCard
+            vb.spareTireCheck.isChecked = state.isSpareTire
+            vb.drivingKitCheck.isChecked = state.isDrivingKit
+            vb.emergencyKitCheck.isChecked = state.isEmergencyKit
+            vb.eInsuranceClickableZone.setOnClickListener { state.insuranceUrl?.let { interactor?.openPdf(it) } }
+        }
+        listOf<Pair<CompoundButton, (Boolean) -> Unit>>(
+            vb.stsCheck to { prefs.isSts = it }, vb.insuranceCheck to { prefs.isInsurance = it },
+            vb.fuelCardCheck to { prefs.isFuelCard = it }, vb.spareTireCheck to { prefs.isSpareTire = it },
+            vb.drivingKitCheck to { prefs.isDrivingKit = it }, vb.emergencyKitCheck to { prefs.isEmergencyKit = it },
+        ).forEach { (check, keep) -> check.setOnCheckedChangeListener { _, checked -> keep(checked) } }
+
+        viewModel.carDefects.observe(viewLifecycleOwner) { defects ->
+            adapter.submitItems(
+                defects.localCarDefects.map { GI0(it.filePath, it.workId, it.rentId, it.photoId) },
+                ArrayList(defects.remoteCarDefects),
+            )
+            val checks = pendingChecks
+            if (checks != null && defects.localCarDefects.all { it.remoteId != null }) {
+                pendingChecks = null
+                launchInViewModel { viewModel.submitReviewChecks(checks) }
+            }
+        }
+        viewModel.workInfos.observe(viewLifecycleOwner) { works ->
+            works.forEach { work ->
+                work.observe(viewLifecycleOwner) { info ->
+                    when {
+                        info == null -> Unit
+                        info.state == WorkInfo.State.SUCCEEDED -> viewLifecycleOwner.lifecycleScope.launch { viewModel.loadLocalDefects() }
+                        info.state == WorkInfo.State.FAILED && failedWorks.add(info.id) ->
+                            UploadDefectsErrorDialogFragment().show(childFragmentManager, null)
+                    }
+                }
+            }
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) { vb.finishButton.isEnabled = it != true }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is RentPrepareViewModel.Event.ShowFinishConfirm -> showFinishConfirm(event.confirm)
+                    is RentPrepareViewModel.Event.ShowErrors -> interactor?.showMessage(event.errors.joinToString("\n"))
+                    RentPrepareViewModel.Event.ShowNetworkError -> QI1.b(this@RentPrepareFragment, RI1.ERROR, R.string.rent_no_signal_from_car_error_title)
+                    RentPrepareViewModel.Event.ShowFailure -> QI1.b(this@RentPrepareFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    // The rent screen follows the rent's state and shows the next step itself.
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** Drives off: the documents found go with the review; photos still uploading are waited for. */
+    fun startDriving() {
+        if (viewModel.isLoading.value == true || viewModel.isChanging.value == true) return
+        val checks = collectChecks()
+        if (viewModel.carDefects.value?.localCarDefects?.any { it.remoteId == null } == true) pendingChecks = checks
+        launchInViewModel { viewModel.submitReviewChecks(checks) }
+    }
+
+    fun collectChecks() = RentPrepareViewModel.ReviewChecks(
+        isSTSMissing = !vb.stsCheck.isChecked,
+        isInsuranceMissing = !vb.insuranceCheck.isChecked,
+        isFuelCardMissing = !vb.fuelCardCheck.isChecked,
+        isSpareTireMissing = !vb.spareTireCheck.isChecked,
+        isDrivingKitMissing = !vb.drivingKitCheck.isChecked,
+        isEmergencyKitMissing = !vb.emergencyKitCheck.isChecked,
+    )
+
+    private fun openCamera() {
+        val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
+        findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
+    }
+
+    private fun showInfo(title: Int, subtitle: Int) {
+        RentPrepareInfoDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", getString(title))
+                putString("subtitle", getString(subtitle))
+            }
+        }.show(childFragmentManager, RentPrepareInfoDialogFragment.TAG)
+    }
+
+    private fun showFinishConfirm(confirm: RentChangeConfirmEntity.Confirm?) {
+        if (confirm == null) {
+            childFragmentManager.setFragmentResultListener("REQUEST_KEY_FINISH_RENT_ACTION", viewLifecycleOwner) { _, _ ->
+                val checks = collectChecks()
+                launchInViewModel { viewModel.finishRentWithReview(null, checks) }
+            }
+            FinishRentDialogFragment.newInstance("rent_prep_pan_finish_dialog_cxl_btn_clk").show(childFragmentManager, null)
+        } else {
+            childFragmentManager.setFragmentResultListener("RentStatusChangeConfirmationDialog", viewLifecycleOwner) { _, result ->
+                val action = result.getString(RentStatusChangeConfirmationDialogResult.ACTION_ID)
+                if (confirm.buttons.find { it.actionId == action }?.clientAction == RentChangeConfirmEntity.Button.ClientAction.CONFIRM) {
+                    val checks = collectChecks()
+                    launchInViewModel { viewModel.finishRentWithReview(action, checks) }
+                }
+            }
+            RentStatusChangeConfirmationDialog.create(confirm).show(childFragmentManager, null)
+        }
+    }
+
+    /** Runs a step of the view model in its own scope, so that it outlives this view. */
+    private fun launchInViewModel(block: suspend () -> Unit) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { block() }
+    }
+}
