@@ -27,6 +27,8 @@ open class AnalyticsTracker @Inject constructor() {
 
     fun report(event: AnalyticsEvent2) = track(event)
 
+    fun send(event: AnalyticsEvent2) = track(event)
+
     fun trackAnswer(event: AnalyticsEvent2) = track(event)
 
     fun gTag(tag: String) = track(tag)

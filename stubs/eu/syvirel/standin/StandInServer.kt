@@ -769,6 +769,8 @@ object StandInServer {
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
 
+    private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
+
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
         activeRefillId = rent.refillId,
@@ -778,7 +780,7 @@ object StandInServer {
         remoteEngineStartProcessRunning = false,
         isRefillAvailable = rent.status == "parking",
         freeUntil = null,
-        totalCost = GetRentJsonResponse.Measurement("0", "RUB"),
+        totalCost = GetRentJsonResponse.Measurement(if (rent.status == "finished") "${rentMinutes(rent) * 10}" else "0", "RUB"),
         priceInformation = null,
         reserveInfo = GetRentJsonResponse.ReserveInfo(15, 10.0),
         car = rent.car.let {
@@ -788,7 +790,11 @@ object StandInServer {
             )
         },
         geoInformation = GetRentJsonResponse.GeoInformation("msk", "cluster-1", null),
-        rentDetails = null,
+        // A finished rent's receipt: its minutes at 10 RUB.
+        rentDetails = if (rent.status != "finished") null else GetRentJsonResponse.RentDetails(
+            rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
+            GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
+        ),
         taximeter = null,
         insurance = null,
         liveness = null,

@@ -10,8 +10,9 @@ open class AppState(context: Context) {
     val session = Session()
     val settings = Settings()
 
-    /** The device's user, as the prepare step names it. */
+    /** The device's user, as the prepare step and the finished rent name it. */
     val device get() = user
+    val userPrefs get() = user
     val prefs = Prefs()
 
     /** The rent being prepared, and the documents that the user last found in the car. */
@@ -53,5 +54,9 @@ open class AppState(context: Context) {
         val verificationState: String? get() = store.getString("key_verification_state", null)
         fun saveVerificationState(state: String) = store.edit().putString("key_verification_state", state).apply()
         fun clearVerificationState() = store.edit().remove("key_verification_state").apply()
+
+        /** When the finished rent's survey was last reset (epoch millis), if ever. */
+        val lastSurveyTime: Long? get() = store.getLong("key_last_survey_time", -1L).takeIf { it >= 0 }
+        fun resetSurvey() = store.edit().putLong("key_last_survey_time", System.currentTimeMillis()).apply()
     }
 }

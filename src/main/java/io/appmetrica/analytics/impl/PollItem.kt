@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import ru.belkacar.belkacar.R
 
-internal class PollItem(
+class PollItem(
     val text: Int,
     val uncheckedEmoji: Int,
     val answerName: String,

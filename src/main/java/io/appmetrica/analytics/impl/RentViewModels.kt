@@ -16,6 +16,9 @@ import eu.syvirel.app.ui.main.rent.act.RentActViewModel
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
 import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareViewModel
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
+import eu.syvirel.app.ui.main.rent.finished.SurveyUserRepository
+import kotlinx.coroutines.rx3.await
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.usecases.carreview.DeleteLocalCarDefectsUseCase
@@ -110,6 +113,15 @@ object RentViewModels {
                 { UpdateLocalCarDefectUseCase(LocalCarDefects) }, { DeleteLocalCarDefectsUseCase(LocalCarDefects) }, InAppEventServices(tracker),
                 WorkManager.getInstance(app), { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), prepareSurveys, handle,
+            )
+        },
+        RentFinishedViewModel::class.java.name to Provider {
+            val app = context!!
+            val location = GetCurrentLocationUseCase(app)
+            RentFinishedViewModel(
+                AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), analytics.AnalyticsTracker(), Rents().repository,
+                SurveyUserRepository(ApiClient.create(UserApi::class.java)), { location(GetCurrentLocationUseCase.Definite).await() },
+                AppState(app), handle,
             )
         },
         SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },

@@ -11,6 +11,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,7 +25,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -44,14 +46,27 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
         }
     }
 
+    /** The rent's status last heard. */
+    private var shown: RentEntity.RentStatus? = null
+
     private fun show(status: RentEntity.RentStatus) {
+        val previous = shown
+        shown = status
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
             RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
+            RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
         panel.arguments = Bundle(requireArguments())
+        // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
+        if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
+            RentEntity.RentStatus.RESERVE -> RentFinishedViewModel.PreviousRentState.RESERVE
+            RentEntity.RentStatus.PREPARE -> RentFinishedViewModel.PreviousRentState.PREPARE
+            RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
+            else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
+        })
         childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
     }
 
@@ -68,6 +83,10 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
     override fun onResult(rentAction: dn1) {
         Timber.d("rent action %s", rentAction)
     }
+
+    override fun onEvent(event: () -> Unit) = event()
+
+    override fun onClose2() = onClose()
 
     override fun openPdf(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

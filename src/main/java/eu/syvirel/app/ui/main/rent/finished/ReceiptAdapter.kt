@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemReceiptBinding
 import io.appmetrica.analytics.impl.BaseViewHolder
-import io.appmetrica.analytics.impl.viewHolderLazy
+import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
 class ReceiptAdapter(
@@ -19,7 +19,7 @@ class ReceiptAdapter(
 
     inner class ReceiptViewHolder(parent: ViewGroup) :
         BaseViewHolder(parent, R.layout.view_item_receipt) {
-        val vb by viewHolderLazy(ViewItemReceiptBinding::class.java)
+        val vb by vl1.a(this, ViewItemReceiptBinding::class.java)
     }
 
     override fun getItemCount(): Int {
@@ -30,13 +30,13 @@ class ReceiptAdapter(
         val item = items[position]
         // itemView supplies the context used to resolve the color resources.
         with(holder.itemView) {
-            holder.vb.nameText.text = item.item
-            holder.vb.valueText.text = item.value
+            holder.vb.name.text = item.item
+            holder.vb.value.text = item.value
 
             // Name and value always share one color: gray for secondary rows, black otherwise.
             val color = if (item.secondary) R.color.color_gray else R.color.color_black
-            holder.vb.nameText.setTextColor(context.getColor(color))
-            holder.vb.valueText.setTextColor(context.getColor(color))
+            holder.vb.name.setTextColor(context.getColor(color))
+            holder.vb.value.setTextColor(context.getColor(color))
         }
     }
 

@@ -3,7 +3,6 @@ package eu.syvirel.app.ui.main.rent.finished
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import io.appmetrica.analytics.impl.BundleUtils
 import io.appmetrica.analytics.impl.NavigationArgs
 import java.io.Serializable
 
@@ -19,7 +18,7 @@ data class RentFinishedFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): RentFinishedFragmentArgs {
             val sourceRentStatus: RentFinishedViewModel.PreviousRentState?
-            if (BundleUtils.containsKey(bundle, RentFinishedFragmentArgs::class.java, "source_rent_status")) {
+            if (bundle.containsKey("source_rent_status")) {
                 // Enums implement Serializable, so this check always passes for PreviousRentState.
                 if (!Parcelable::class.java.isAssignableFrom(RentFinishedViewModel.PreviousRentState::class.java) &&
                     !Serializable::class.java.isAssignableFrom(RentFinishedViewModel.PreviousRentState::class.java)

@@ -10,15 +10,14 @@ import com.mapbox.geojson.Point
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import io.appmetrica.analytics.impl.AnalyticsTracker
 import io.appmetrica.analytics.impl.AppState
-import io.appmetrica.analytics.impl.GeoLocation
+import android.location.Location
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.PointDistance
 import io.appmetrica.analytics.impl.PollItem
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.RentPollReasons
-import io.appmetrica.analytics.impl.SuspendAction
 import io.appmetrica.analytics.impl.SurveyStatusEvent
-import io.appmetrica.analytics.impl.UserRepository
+import eu.syvirel.app.ui.main.rent.finished.SurveyUserRepository as UserRepository
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +27,11 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class RentFinishedViewModel(
-    private val customTracker: CustomAnalyticsTracker,
-    private val analyticsTracker: AnalyticsTracker,
+    val customTracker: CustomAnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     private val rentUseCase: GetRentUseCase,
     private val userUseCase: UserRepository,
-    private val currentLocationUseCase: SuspendAction<GeoLocation>,
+    private val currentLocationUseCase: suspend () -> Location,
     private val prefsAggregator: AppState,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -42,13 +41,14 @@ class RentFinishedViewModel(
         RESERVE, PREPARE, DRIVING, UNKNOWN
     }
 
-    private val args: RentFinishedFragmentArgs = RentFinishedFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val args: RentFinishedFragmentArgs = RentFinishedFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val previousRentState: PreviousRentState = args.sourceRentStatus
 
     private val _rent = MutableLiveData<RentEntity>()
     val rent: LiveData<RentEntity> = _rent
 
-    private var surveyStatus = ""
+    var surveyStatus = ""
+        private set
 
     private val _state = MutableLiveData<ViewState>()
     val state: LiveData<ViewState> = _state
@@ -75,7 +75,7 @@ class RentFinishedViewModel(
             val result = rentUseCase.execute(
                 GetRentUseCase.Params(
                     rentId = args.rentId,
-                    fromOrders = false
+                    forceUpdate = false
                 )
             )
             // A rent that is not FINISHED leaves state unset and shows no error.
@@ -94,7 +94,7 @@ class RentFinishedViewModel(
     }
 
     private suspend fun isWithinCarRange(car: RentEntity.Car): Boolean {
-        val location = currentLocationUseCase.execute()
+        val location = currentLocationUseCase()
 
         val distance = PointDistance.distance(
             Point.fromLngLat(car.longitude, car.latitude),
