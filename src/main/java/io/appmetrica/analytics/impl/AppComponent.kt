@@ -180,7 +180,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
-        RefillViewModels.providers(handle) { prefs } +
+        RefillViewModels.providers(handle, { prefs }, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }

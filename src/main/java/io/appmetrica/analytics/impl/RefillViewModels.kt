@@ -4,6 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationViewModel
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel
+import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingViewModel
+import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase
+import geolocation.GetCurrentLocationUseCase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import inapp.InAppEventServices
 import javax.inject.Provider
@@ -13,11 +16,25 @@ object RefillViewModels {
     /** The gas stations loaded for the rent, shared by the refill screens. */
     val gasStations by lazy { GasStationStore(ApiClient.create(GasStationApi::class.java)) }
 
-    fun providers(handle: SavedStateHandle, prefs: () -> Da1): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle, prefs: () -> Da1, context: android.content.Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         ChooseGasStationViewModel::class.java.name to Provider {
             ChooseGasStationViewModel(
                 jf0(gasStations), iZ(ApiClient.create(RefillApi::class.java)), prefs(), uu(),
                 InAppEventServices(analytics.AnalyticsTracker()), AccountViewModels.SheetIndents, handle,
+            )
+        },
+        RefillProcessingViewModel::class.java.name to Provider {
+            val app = context!!
+            val api = ApiClient.create(RefillApi::class.java)
+            val reviewApi = ApiClient.create(CarReviewApi::class.java)
+            val tracker = analytics.AnalyticsTracker()
+            RefillProcessingViewModel(
+                Rents().repository, Mo0(api), BQ(api),
+                object : FileStatusRepository {
+                    override suspend fun execute(request: FileStatusRepository.Request) = CarDefectRepoImpl(reviewApi).create(request.filePath)
+                },
+                PostCarReviewUseCase(reviewApi), FindDistanceToLatLngUseCase(GetCurrentLocationUseCase(app)), PhotoExportService(app),
+                PhotoMetaService(), ep0(ApiClient.create(UserApi::class.java), XO1::a), InAppEventServices(tracker), uu(), prefs(), handle,
             )
         },
         RefillInGasStationViewModel::class.java.name to Provider {

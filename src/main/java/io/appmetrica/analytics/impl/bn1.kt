@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -25,7 +26,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -83,6 +84,20 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
     override fun onResult(rentAction: dn1) {
         Timber.d("rent action %s", rentAction)
     }
+
+    /** A step of the rent that its panel asks for: the refill's steps are shown on the panel's word. */
+    override fun moveToStep(CURRENT: RentEntity.RentStatus?, NEW: RentEntity.RentStatus) {
+        if (NEW == RentEntity.RentStatus.REFILL_PROCESSING) {
+            val panel = RefillProcessingFragment().apply { arguments = Bundle(this@bn1.requireArguments()) }
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, NEW.name).commit()
+        } else {
+            childFragmentManager.findFragmentById(R.id.fragment_container)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+            shown = null
+            show(NEW)
+        }
+    }
+
+    override fun handleLink(link: String) = openPdf(link)
 
     override fun onEvent(event: () -> Unit) = event()
 

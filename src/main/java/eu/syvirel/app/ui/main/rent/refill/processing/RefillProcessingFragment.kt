@@ -3,91 +3,80 @@ package eu.syvirel.app.ui.main.rent.refill.processing
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.doOnPreDraw
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.bindProgressButton
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import eu.syvirel.app.databinding.FragmentRefillProcessingBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetHelper.BottomSheetState
-import eu.syvirel.app.ui.camera.PhotoProcessor
+import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingViewModel.RefillEvent
-import io.appmetrica.analytics.impl.BackPressHandler
+import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.BaseFragment
-import io.appmetrica.analytics.impl.ButtonSide
-import io.appmetrica.analytics.impl.GasStationRouteListener
-import io.appmetrica.analytics.impl.InsetsSpec
-import io.appmetrica.analytics.impl.MathUtils
-import io.appmetrica.analytics.impl.RentAction
-import io.appmetrica.analytics.impl.RentScreen.RentStatus
-import io.appmetrica.analytics.impl.RouteModel
-import io.appmetrica.analytics.impl.SheetStateHandler
-import io.appmetrica.analytics.impl.SystemHelper
-import io.appmetrica.analytics.impl.ToastType
-import io.appmetrica.analytics.impl.ViewOptionsApplier
-import io.appmetrica.analytics.impl.applyBeveledInsets
-import io.appmetrica.analytics.impl.applyBeveledShape
-import io.appmetrica.analytics.impl.collectWhenStarted
+import io.appmetrica.analytics.impl.DimensionUtils
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import io.appmetrica.analytics.impl.dn1 as RentAction
 import io.appmetrica.analytics.impl.debounceClick
-import io.appmetrica.analytics.impl.formatDistanceLabel
-import io.appmetrica.analytics.impl.toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 /**
  * Step screen for a refill in progress. It drives three bottom sheets, sends button clicks to the
  * view model and reports step changes to the parent Listener.
  */
-class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processing), GasStationRouteListener {
+class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processing) {
 
     companion object {
         val TAG = RefillProcessingFragment::class.simpleName
-
-        // Reports the bottom edge of the given panel to the host as the bottom inset.
-        fun updateBottomInset(view: ConstraintLayout, fragment: RefillProcessingFragment) {
-            // With no parent fragment, hostCallbacks is null and this does nothing.
-            fragment.hostCallbacks?.applyInsets(InsetsSpec.Inset.Bottom(view.bottom))
-        }
     }
 
     private val viewModel by viewModels<RefillProcessingViewModel>()
     val binding: FragmentRefillProcessingBinding by viewBinding()
     private var listener: Listener? = null
-    var hostCallbacks: ViewOptionsApplier? = null
-
-    /**
-     * Built once per fragment instance. A back press is handed to the view model rather than
-     * popping the fragment.
-     */
-    private val backPressHandler = BackPressHandler().apply {
-        action = {
-            viewModel.onBackPressed()
-        }
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A parent fragment, if present, must implement both Listener and ViewOptionsApplier. A
-        // top-level fragment leaves both null, so every listener and host call is skipped.
+        // A parent fragment, if present, must implement Listener. A top-level fragment leaves it
+        // null, so every listener call is skipped.
         if (parentFragment != null && parentFragment !is Listener) {
             throw IllegalStateException("Cannot find $TAG interactor")
         }
         listener = parentFragment as? Listener
-        if (parentFragment != null && parentFragment !is ViewOptionsApplier) {
-            throw IllegalStateException("Cannot find $TAG interactor")
-        }
-        hostCallbacks = parentFragment as? ViewOptionsApplier
     }
 
     /**
-     * Both references are cleared before super so a detached fragment never calls into its old
+     * The reference is cleared before super so a detached fragment never calls into its old
      * parent.
      */
     override fun onDetach() {
         listener = null
-        hostCallbacks = null
         super.onDetach()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The camera flow answers on the navigation host's fragments: the photo of a defect is
+        // uploaded with the car's review.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
+            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.forEach { photo ->
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    try {
+                        viewModel.uploadPhoto(photo.path)
+                    } catch (e: Exception) {
+                        timber.log.Timber.d(e, "Failed to upload the refill's photo")
+                    }
+                }
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,111 +91,55 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
         bindProgressButton(binding.cancelCollapsed)
         bindProgressButton(binding.cancelExpanded)
 
-        // Before layout, collapsed.bottom may still be 0. The pre-draw callback below reports it
-        // again once the panel is measured.
-        hostCallbacks?.applyInsets(InsetsSpec.Inset.Bottom(binding.collapsed.bottom), false)
-        val collapsed = binding.collapsed
-        collapsed.doOnPreDraw { updateBottomInset(collapsed, this) }
-
-        bottomSheetOf(binding.indicator).bind(BottomSheetState.COLLAPSED, BottomSheetState.EXPANDED,
-            SheetStateHandler.indicatorStateHandler()
-        )
-        bottomSheetOf(binding.collapsed).apply {
-            bind(BottomSheetState.EXPANDED, BottomSheetState.COLLAPSED,
-                SheetStateHandler.buttonsViewAlpha())
-            onState(BottomSheetState.EXPANDED) {
-                viewModel.distanceToGasStation.observe(viewLifecycleOwner) {
-                    setStatusText(it)
-                }
-            }
-            // On collapse the label is set once from the current value instead of being observed.
-            onState(BottomSheetState.COLLAPSED) {
-                setStatusText(viewModel.distanceToGasStation.value)
-            }
-        }
-        bottomSheetOf(binding.expanded).bind(BottomSheetState.COLLAPSED, BottomSheetState.EXPANDED,
-            SheetStateHandler.expandedStateHandler(this)
-        )
-
         // Clicks are debounced on the lifecycle scope, so pending handling stops with the
         // fragment.
         binding.menu.debounceClick(lifecycle.coroutineScope.coroutineContext) {
             listener?.onClose()
         }
 
-        // The collapsed and expanded variants post the same event. Continue buttons are bevelled
-        // on START, cancel buttons on END.
-        binding.continueCollapsed.apply {
-            applyBeveledShape(ButtonSide.START)
-            applyBeveledInsets(ButtonSide.START)
-            debounceClick(lifecycle.coroutineScope.coroutineContext) {
-                // postValue delivers later on the main thread. Several posts before delivery
-                // collapse into one.
-                viewModel.continueRefillClicked.postValue(Unit)
+        // The collapsed and expanded variants do the same: continue starts the refill at the
+        // station, cancel ends it.
+        listOf(binding.continueCollapsed, binding.continueExpanded).forEach {
+            it.debounceClick(lifecycle.coroutineScope.coroutineContext) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.startRefill() }
             }
         }
-
-        binding.continueExpanded.apply {
-            applyBeveledShape(ButtonSide.START)
-            applyBeveledInsets(ButtonSide.START)
-            debounceClick(lifecycle.coroutineScope.coroutineContext) {
-                viewModel.continueRefillClicked.postValue(Unit)
-            }
-        }
-
-        binding.cancelCollapsed.apply {
-            applyBeveledShape(ButtonSide.END)
-            applyBeveledInsets(ButtonSide.END)
-            debounceClick(lifecycle.coroutineScope.coroutineContext) {
-                viewModel.cancelClicked.postValue(Unit)
-            }
-        }
-
-        binding.cancelExpanded.apply {
-            applyBeveledShape(ButtonSide.END)
-            applyBeveledInsets(ButtonSide.END)
-            debounceClick(lifecycle.coroutineScope.coroutineContext) {
-                viewModel.cancelClicked.postValue(Unit)
-            }
+        listOf(binding.cancelCollapsed, binding.cancelExpanded).forEach {
+            it.debounceClick(lifecycle.coroutineScope.coroutineContext) { viewModel.onCancelRefillClick() }
         }
 
         binding.defect.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            viewModel.defectClicked.postValue(Unit)
+            val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
+            findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
         }
 
         binding.support.debounceClick(
             lifecycle.coroutineScope.coroutineContext
         ) {
-            viewModel.supportClicked.postValue(Unit)
-        }
-
-        // Tells the view model whether the continue button of the sheet now on screen is visible.
-        bottomSheet().apply {
-            onState(BottomSheetState.COLLAPSED) {
-                viewModel.buttonsShown(binding.continueCollapsed.isVisible)
-            }
-            onState(BottomSheetState.EXPANDED) {
-                viewModel.buttonsShown(binding.continueExpanded.isVisible)
-            }
+            SupportDialogFragment.newInstance("refill_pan_support_chat_btn_clk", "refill_pan_support_call_btn_clk")
+                .show(childFragmentManager, SupportDialogFragment.TAG)
         }
 
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
-            binding.addressBlock.address.text = userInfo.station?.name
+            binding.driverInfo.setHeader(userInfo.name, userInfo.phone)
         }
 
-        viewModel.rent.observe(viewLifecycleOwner) {
+        viewModel.rent.observe(viewLifecycleOwner) { rent ->
+            binding.model.text = rent.car.modelName
+            binding.licensePlate.text = rent.car.plateNumber.plateNumber
         }
 
-        viewModel.refill.observe(viewLifecycleOwner) {
+        viewModel.refill.observe(viewLifecycleOwner) { refill ->
+            binding.title.text = refill.gasStation.brandName
+            binding.addressBlock.address.text = refill.gasStation.address
+            binding.fuelChip.text = refill.fuelType
         }
 
         // Each event is handled once. No result is kept in view state.
-        viewModel.effects.collectWhenStarted(viewLifecycleOwner) { event ->
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.effects.collect { event ->
             when (event) {
-                is RefillEvent.Vibrate -> {
-                    // Without a context (after detach) the vibration is skipped.
-                    context?.let { SystemHelper.vibratePattern(it, event.success) }
-                }
+                // No vibration on this host.
+                is RefillEvent.Vibrate -> Unit
 
                 RefillEvent.Finished -> {
                     // The first argument is the step being left. A finished refill returns to
@@ -219,28 +152,26 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                 }
 
                 RefillEvent.Failed -> {
-                    toast(ToastType.ERROR, R.string.error_toast_something_went_wrong)
+                    QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
                 }
 
                 RefillEvent.Cancelled -> {
                     // A cancelled refill is always shown as being too far from the gas station.
-                    toast(ToastType.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
+                    QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
                 }
 
                 RefillEvent.PhotoUploaded -> {
-                    toast(ToastType.SUCCESS, R.string.rent_toast_photo_is_uploaded)
+                    Toast.makeText(requireContext(), R.string.rent_toast_photo_is_uploaded, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        } }
 
         viewModel.refillStarting.observe(viewLifecycleOwner) {
             listener?.setLoading(it)
         }
 
-        // LiveData re-delivers its latest value to a new observer. A recreated view therefore
-        // calls runRefilling again.
         viewModel.refilling.observe(viewLifecycleOwner) {
-            viewModel.runRefilling()
+            listener?.setLoading(it)
         }
 
         viewModel.distanceToGasStation.observe(viewLifecycleOwner) {
@@ -252,21 +183,14 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
      * A null distance hides the label. A null context leaves the text null.
      */
     private fun setStatusText(distance: Int?) {
-        binding.addressBlock.addressText.text = context?.formatDistanceLabel(distance)
-        binding.addressBlock.addressText.visibility = if (distance != null) View.VISIBLE else View.GONE
-    }
-
-    /**
-     * A ready route overrides the shown distance until distanceToGasStation emits again.
-     */
-    override fun onGasStationRouteReady(route: RouteModel) {
-        setStatusText(MathUtils.toDistance(route.distance))
+        binding.addressBlock.distance.text = context?.let { DimensionUtils.formatDistanceLabel(FragmentComponentManager.createContextWrapper(it, this) as FragmentContextWrapper, distance) }
+        binding.addressBlock.distance.visibility = if (distance != null) View.VISIBLE else View.GONE
     }
 
     /**
      * Implemented by the parent fragment (checked in onAttach).
      */
-    interface Listener : PhotoProcessor {
+    interface Listener {
         fun setLoading(shown: Boolean)
         fun onClose()
         fun onResult(action: RentAction)

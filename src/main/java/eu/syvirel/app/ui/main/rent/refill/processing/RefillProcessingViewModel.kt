@@ -7,25 +7,27 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.BQ
 import io.appmetrica.analytics.impl.Bj1
 import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.E61
+import io.appmetrica.analytics.impl.PhotoExportService as E61
 import io.appmetrica.analytics.impl.Fj1
-import io.appmetrica.analytics.impl.G61
+import io.appmetrica.analytics.impl.PhotoMetaService as G61
 import io.appmetrica.analytics.impl.Gj1
-import io.appmetrica.analytics.impl.Gm1
+import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Mo0
-import io.appmetrica.analytics.impl.Rf1
+import bi.PhotosUploaded as Rf1
 import io.appmetrica.analytics.impl.Sf1
-import io.appmetrica.analytics.impl.So0
-import io.appmetrica.analytics.impl.Uw0
-import io.appmetrica.analytics.impl.Xr1
-import io.appmetrica.analytics.impl.df0
+import io.appmetrica.analytics.impl.GetRentUseCase as So0
+import inapp.InAppEventServices as Uw0
+import routing.Route as Xr1
+import geometry.Coordinates
+import kotlinx.coroutines.rx3.await
+import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase as df0
 import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.g91
+import io.appmetrica.analytics.impl.PostCarReviewUseCase as g91
 import io.appmetrica.analytics.impl.jJ1
-import io.appmetrica.analytics.impl.ok1
+import io.appmetrica.analytics.impl.do1 as ok1
 import io.appmetrica.analytics.impl.uu
-import io.appmetrica.analytics.impl.yO1
-import io.appmetrica.analytics.impl.zD2
+import io.appmetrica.analytics.impl.FileStatusRepository as yO1
+import io.appmetrica.analytics.impl.toDisplayPhone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -63,7 +65,7 @@ class RefillProcessingViewModel(
     /**
      * This may be null; fetchUser and uploadPhoto then return without doing anything.
      */
-    private val userId = prefsAggregator.b.id
+    private val userId = prefsAggregator.b.getId()
 
     val userInfo = MutableLiveData<UserInfo>()
     val rent = MutableLiveData<Gm1>()
@@ -104,8 +106,8 @@ class RefillProcessingViewModel(
             val user = getUserUseCase.b(userId)
             userInfo.postValue(
                 UserInfo(
-                    user.M(),
-                    zD2.B(user.N())
+                    listOfNotNull(user.G(), user.Q()).joinToString(" "),
+                    user.W().toDisplayPhone()
                 )
             )
         } catch (e: Exception) {
@@ -116,11 +118,11 @@ class RefillProcessingViewModel(
 
     private suspend fun fetchRent() {
         try {
-            val rent = getRentUseCase.c(So0.a(rentParams.a, true))
+            val rent = getRentUseCase.execute(So0.Params(rentParams.rentId, true))
             // A rent in any other state is neither posted nor reported; no event is sent.
-            if (rent.T() == Gm1.n.DRIVING) {
+            if (rent.status == Gm1.n.DRIVING) {
                 this.rent.postValue(rent)
-                rent.C()?.let {
+                rent.activeRefillId?.let {
                     fetchRefill(it)
                 }
             }
@@ -266,18 +268,18 @@ class RefillProcessingViewModel(
         val rent = rent.value
         // Photo metadata is written only when a rent is loaded; the upload continues without it.
         if (rent != null) {
-            photoMetaService.a(
-                photoPath, G61.a(
-                    rent.D().P().a(),
-                    rent.D().K(),
-                    rent.J()
+            photoMetaService.save(
+                photoPath, G61.Params(
+                    rent.car.modelName,
+                    rent.car.plateNumber,
+                    rent.id
                 )
             )
         }
-        photoExportService.a(photoPath)
+        photoExportService.export(photoPath)
         analyticsTracker.b("refill_pan_photo_uploading_requested")
-        val photoUrl = uploadVisualDefectUseCase.c(
-            yO1.a(
+        val photoUrl = uploadVisualDefectUseCase.execute(
+            yO1.Request(
                 photoPath,
                 userId,
                 Gm1.n.DRIVING
@@ -287,8 +289,8 @@ class RefillProcessingViewModel(
         analyticsTracker.a(
             Rf1(listOf(photoUrl))
         )
-        postCarReviewUseCase.c(
-            g91.a(rentParams.a, photoUrl, listOf(photoPath))
+        postCarReviewUseCase.post(
+            g91.Params(rentParams.rentId, photoUrl, listOf(photoPath))
         )
         analyticsTracker.b("refill_pan_car_review_succ")
         _effects.send(RefillEvent.PhotoUploaded)
@@ -296,13 +298,13 @@ class RefillProcessingViewModel(
 
     private suspend fun fetchDistanceToGasStation(gasStation: Bj1.b) {
         try {
-            val distance = findDistanceToLatLngUseCase.c(
-                df0.a(
-                    gasStation.p(),
+            val distance = findDistanceToLatLngUseCase(
+                df0.DistanceRequest(
+                    Coordinates(gasStation.latitude, gasStation.longitude),
                     90000,
-                    Xr1.a.CAR_TO_GAS_STATION
+                    Xr1.Mode.CAR_TO_GAS_STATION
                 )
-            )
+            ).await()
             distanceToGasStation.postValue(distance)
         } catch (e: Exception) {
             Timber.d(e, "Failed to retrieve distance to gas station")
