@@ -14,6 +14,7 @@
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
+//   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
@@ -43,6 +44,7 @@ import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
 import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
+import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
@@ -237,6 +239,9 @@ object StandInServer {
             listOf(ask, message(2, "user", "photo", null, sent), message(3, "system", "text", "Thank you! We are checking your documents.")),
         )
     }
+
+    /** The reviews of cars posted, in order. */
+    val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
 
     fun smsCode(phone: String): String? = codes[phone]?.first
 
@@ -604,7 +609,7 @@ object StandInServer {
             method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
-            method == "POST" && path == "v3.0/car-review" -> Reply(200)
+            method == "POST" && path == "v3.0/car-review" -> Reply(200).also { carReviews += parse<PostCarReviewRequest>(body) }
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
             method == "PUT" && path == "v3.0/notification-subscription" -> {
@@ -874,6 +879,8 @@ object StandInServer {
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
 
+    private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
+
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
         activeRefillId = rent.refillId,
@@ -883,7 +890,7 @@ object StandInServer {
         remoteEngineStartProcessRunning = false,
         isRefillAvailable = rent.status == "parking",
         freeUntil = null,
-        totalCost = GetRentJsonResponse.Measurement("0", "RUB"),
+        totalCost = GetRentJsonResponse.Measurement(if (rent.status == "finished") "${rentMinutes(rent) * 10}" else "0", "RUB"),
         priceInformation = null,
         reserveInfo = GetRentJsonResponse.ReserveInfo(15, 10.0),
         car = rent.car.let {
@@ -893,7 +900,11 @@ object StandInServer {
             )
         },
         geoInformation = GetRentJsonResponse.GeoInformation("msk", "cluster-1", null),
-        rentDetails = null,
+        // A finished rent's receipt: its minutes at 10 RUB.
+        rentDetails = if (rent.status != "finished") null else GetRentJsonResponse.RentDetails(
+            rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
+            GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
+        ),
         taximeter = null,
         insurance = null,
         liveness = null,

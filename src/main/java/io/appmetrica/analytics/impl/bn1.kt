@@ -20,6 +20,10 @@ import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingFragment
 import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
+import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -31,7 +35,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -83,15 +87,29 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         }
     }
 
+    /** The rent's status last heard. */
+    private var shown: RentEntity.RentStatus? = null
+
     private fun show(status: RentEntity.RentStatus) {
+        val previous = shown
+        shown = status
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
             RentEntity.RentStatus.DRIVING -> RentDrivingFragment()
             RentEntity.RentStatus.PARKING -> RentParkingFragment()
+            RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
+            RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
         panel.arguments = Bundle(requireArguments())
+        // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
+        if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
+            RentEntity.RentStatus.RESERVE -> RentFinishedViewModel.PreviousRentState.RESERVE
+            RentEntity.RentStatus.PREPARE -> RentFinishedViewModel.PreviousRentState.PREPARE
+            RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
+            else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
+        })
         childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
     }
 
@@ -109,6 +127,24 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         Timber.d("rent action %s", rentAction)
         host?.onStateEvent(rentAction)
     }
+
+    /** A step of the rent that its panel asks for: the refill's steps are shown on the panel's word. */
+    override fun moveToStep(CURRENT: RentEntity.RentStatus?, NEW: RentEntity.RentStatus) {
+        if (NEW == RentEntity.RentStatus.REFILL_PROCESSING) {
+            val panel = RefillProcessingFragment().apply { arguments = Bundle(this@bn1.requireArguments()) }
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, NEW.name).commit()
+        } else {
+            childFragmentManager.findFragmentById(R.id.fragment_container)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+            shown = null
+            show(NEW)
+        }
+    }
+
+    override fun handleLink(link: String) = openPdf(link)
+
+    override fun onEvent(event: () -> Unit) = event()
+
+    override fun onClose2() = onClose()
 
     override fun openPdf(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
