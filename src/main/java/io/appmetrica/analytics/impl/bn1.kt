@@ -140,8 +140,6 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         }
     }
 
-    override fun handleLink(link: String) = openPdf(link)
-
     override fun onEvent(event: () -> Unit) = event()
 
     override fun onClose2() = onClose()
