@@ -25,6 +25,7 @@
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
+//   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -269,6 +270,15 @@ object StandInServer {
     fun signIn(phone: String): String {
         val hash = sendSms(phone).confirmation_hash
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
+    }
+
+    /** Finishes every rent still open, so that all cars are free again (a test's fresh start). */
+    @JvmStatic
+    fun finishOpenRents() {
+        rents.values.filter { it.status != "finished" }.forEach { rent ->
+            rent.status = "finished"
+            users.values.filter { it.rentId == rent.id }.forEach { it.rentId = null }
+        }
     }
 
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */

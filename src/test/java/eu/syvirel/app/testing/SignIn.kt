@@ -17,10 +17,12 @@ val appGraph: AppComponent
 
 /**
  * Signs [phone] in against the backend stand-in with the SMS code it sent, as the sign-in screens
- * do, and keeps the session where the app keeps it.
+ * do, and keeps the session where the app keeps it. Rents left open by earlier tests are finished first,
+ * so that every car is free whatever order the tests run in.
  */
 fun signIn(phone: String): PostAuthJsonResponse {
     StandInServer.start()
+    StandInServer.finishOpenRents()
     val auth = ApiClient.create(AuthJsonApi::class.java)
     val session = runBlocking {
         val hash = auth.requestCode(phone).confirmation_hash

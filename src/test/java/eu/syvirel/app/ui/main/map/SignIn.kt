@@ -6,9 +6,13 @@ import io.appmetrica.analytics.impl.AuthJsonApi
 import io.appmetrica.analytics.impl.Da1
 import kotlinx.coroutines.runBlocking
 
-/** Signs [phone] in at the stand-in as the app does and keeps the user's id and token where the app keeps them. */
+/**
+ * Signs [phone] in at the stand-in as the app does and keeps the user's id and token where the app keeps them.
+ * Rents left open by earlier tests are finished first, so that every car is free.
+ */
 fun signIn(prefs: Da1, phone: String) {
     StandInServer.start()
+    StandInServer.finishOpenRents()
     val auth = runBlocking {
         val api = ApiClient.create(AuthJsonApi::class.java)
         val hash = api.requestCode(phone).confirmation_hash
