@@ -1,6 +1,7 @@
 package prefs
 
 import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.mx
 
 /**
  * The app's stored settings grouped as the main screen reads them (start's name, written minimally
@@ -21,14 +22,17 @@ class PrefsAggregator(private val prefs: Da1) {
         val id: String? get() = prefs.b.getId()
     }
 
+    /** The app's own settings: a guide counts as shown from its first showing on. */
+    inner class AppPrefs {
+        fun isRadarGuideShown(): Boolean = (prefs.a as? mx)?.I0(mx.RADAR_DIALOG_TYPE) ?: true
+
+        /** Whether the filters' guide was shown before (asking records that it is shown now). */
+        val showTutorialAgain: Boolean get() = prefs.a.J()
+    }
+
     /** The app's lock: the PIN the user set, none where none was set. */
     inner class SecurityPrefs {
         val pinCode: String? get() = prefs.b.getAuthPin()
-    }
-
-    /** The app's guides: whether the filters' guide was shown before (asking records that it is shown now). */
-    inner class AppPrefs {
-        val showTutorialAgain: Boolean get() = prefs.a.J()
     }
 
     /** What the app keeps of the last user it saw, for this run. */

@@ -10,11 +10,22 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
+//                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
+//   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
+//                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
+//   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
+//   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
+//   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
+//   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -34,9 +45,11 @@ import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
 import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
+import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse as HistoryRentJsonResponse
@@ -45,6 +58,9 @@ import eu.syvirel.remoterepo.network.models.geozonegroup.GetGeozoneGroupJsonResp
 import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJsonResponse
 import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.MtsPremiumSettingsResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.PutMtsPremiumSettingsRequest
+import eu.syvirel.remoterepo.network.models.mtspremium.UpdateMtsPremiumSettingsResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
 import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
@@ -55,6 +71,7 @@ import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
 import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
+import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
@@ -72,6 +89,7 @@ import eu.syvirel.remoterepo.network.models.payments.DeletePaymentJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.GetPaymentsJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.GetRadarContextJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
@@ -109,9 +127,12 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        val incorrectDocuments = mutableMapOf<String, GetUserJsonResponse.IncorrectDocument>()
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The cashback mode chosen in the cashback programme's settings. */
+        var cashbackMode = "points"
         /** The internal account's deposit, topped up by bonus packs. */
         var deposit = 0
         /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
@@ -142,6 +163,7 @@ object StandInServer {
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
+        @Volatile var notReadyToClose = emptyList<String>()
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -152,6 +174,8 @@ object StandInServer {
     private val rents = ConcurrentHashMap<String, Rent>()
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
+    /** The radars' requests as the app sent them (their models and duration), by radar id. */
+    val radarRequests = ConcurrentHashMap<String, PostRadarJsonRequest>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
     private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
@@ -168,6 +192,9 @@ object StandInServer {
     var lastSmsCode: String? = null
         private set
 
+    /** The place last sent for each car by the location correction. */
+    val locationCorrections = ConcurrentHashMap<String, PostCarLocationCorrectionJsonRequest>()
+
     /** While set, the help desk's chat is down: its address is refused (503). */
     @Volatile
     var helpDeskChatDown = false
@@ -175,6 +202,17 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The radar may not run in the geozone while set (its options say why). */
+    @Volatile
+    var radarForbidden = false
+    /** The car of [rentId] cannot be closed while [states] (the backend's texts, "Door is opened") hold. */
+    fun carNotReady(rentId: String, vararg states: String) {
+        rents.getValue(rentId).notReadyToClose = states.toList()
+    }
+
+    /** The rents whose car's engine was started from the app, in order. */
+    val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -206,6 +244,9 @@ object StandInServer {
         )
     }
 
+    /** The reviews of cars posted, in order. */
+    val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
+
     fun smsCode(phone: String): String? = codes[phone]?.first
 
     @JvmStatic
@@ -234,6 +275,15 @@ object StandInServer {
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
     }
 
+    /** Finishes every rent still open, so that all cars are free again (a test's fresh start). */
+    @JvmStatic
+    fun finishOpenRents() {
+        rents.values.filter { it.status != "finished" }.forEach { rent ->
+            rent.status = "finished"
+            users.values.filter { it.rentId == rent.id }.forEach { it.rentId = null }
+        }
+    }
+
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
     @JvmStatic
     /** Refuses the next bonus pack payment of the user of [phone]. */
@@ -241,8 +291,14 @@ object StandInServer {
         users.getValue(phone).refuseBonusPayment = true
     }
 
+    fun cashbackMode(phone: String): String = users.getValue(phone).cashbackMode
+
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    fun incorrectDocument(phone: String, key: String, document: GetUserJsonResponse.IncorrectDocument) {
+        users.getValue(phone).incorrectDocuments[key] = document
     }
 
     @JvmStatic
@@ -347,7 +403,10 @@ object StandInServer {
                 val car = freeCars().find { it.plate.equals(plate, ignoreCase = true) }
                 json(CarByPlateNumberResponse(car?.id, null, if (car == null) "No free car has the plate number $plate" else null))
             }
-            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
+            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> {
+                locationCorrections[p[2]] = parse<PostCarLocationCorrectionJsonRequest>(body)
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
             // One option (a child seat, which car-2 has) and one model group with every model.
@@ -365,7 +424,8 @@ object StandInServer {
                 processes[p[2]]?.let { json(it) } ?: Reply(404)
             method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
                 rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
-            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+            path == "v3.0/rent-engine-start" -> Reply(200).also { fields["rent_id"]?.let(engineStarts::add) }
+            path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
@@ -413,6 +473,7 @@ object StandInServer {
             method == "POST" && path == "v3.0/radar" -> {
                 val request = parse<PostRadarJsonRequest>(body)
                 val id = "radar-" + ids.getAndIncrement()
+                radarRequests[id] = request
                 radars[id] = GetRadarJsonResponse(
                     id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
                     "active", "Radar", "Searching for a car", request.isAutoReserveValue
@@ -420,9 +481,28 @@ object StandInServer {
                 user.radarId = id
                 json(PostRadarJsonResponse(id))
             }
+            method == "GET" && path == "v3.0/radar-context" -> json(
+                GetRadarContextJsonResponse(
+                    if (radarForbidden) GetRadarContextJsonResponse.RadarAvailability("forbidden", "No radar at night", "Radar is off")
+                    else GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    listOf(
+                        GetRadarContextJsonResponse.RadarContext(
+                            "Personal", null,
+                            listOf("kia-rio" to "Kia Rio", "vw-polo" to "VW Polo").map {
+                                GetRadarContextJsonResponse.RadarContext.CarFilterModel(it.first, it.second, null, null)
+                            },
+                        )
+                    ),
+                    "Wait for a car nearby", now(), "Europe/Moscow",
+                    GetRadarContextJsonResponse.StartTimeJsonResponse(" (Moscow time)", "Start", null, "0-24"),
+                    listOf(15, 30, 60), 30,
+                )
+            )
             p.size == 3 && p[1] == "radar" -> {
                 val radar = radars[p[2]] ?: return Reply(404)
                 if (method == "PUT") radars[p[2]] = radar.copy(status = fields.getValue("status"))
+                // A cancelled radar is no longer the user's.
+                if (method == "PUT" && fields["status"] == "cancelled" && user.radarId == p[2]) user.radarId = null
                 json(radars.getValue(p[2]))
             }
             method == "GET" && path == "v3.0/directions" -> {
@@ -438,7 +518,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/isochrone" -> json(
                 GetIsochroneJsonResponse(
                     GetIsochroneJsonResponse.Point(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble()),
-                    emptyList(),
+                    // The radar's area: a square around the point for each contour asked for.
+                    if (query["isochrone_context"] != "radar") emptyList() else query.getValue("contours_minutes").split(",").map {
+                        GetIsochroneJsonResponse.Polygon(
+                            it.toInt(),
+                            square(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble(), it.toInt() / 1000.0)
+                                .coordinates[0].map { c -> listOf(c.longitude, c.latitude) },
+                        )
+                    },
                 )
             )
             method == "POST" && path == "v3.0/file" -> if (fileUploadDown) Reply(503) else
@@ -469,7 +556,8 @@ object StandInServer {
                         GetGeozonesJsonResponse.GeozoneJsonResponse(
                             "zone-1", true,
                             listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("drive-1", "City", null, null, null, square(55.75, 37.61, 0.1), null)),
-                            emptyList(),
+                            // A special parking zone, as the map shows it and the places screen describes it.
+                            listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("parking-1", "Garage 7", null, "Underground, level -1", null, square(55.76, 37.62, 0.002), null)),
                         )
                     )
                 )
@@ -517,7 +605,13 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
-                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+                val latitude = query.getValue("destination_latitude").toDouble()
+                val longitude = query.getValue("destination_longitude").toDouble()
+                // A destination half a degree or more off the car has no fixed price (409, with the reason shown).
+                if (Math.abs(latitude - it.latitude) >= 0.5 || Math.abs(longitude - it.longitude) >= 0.5) Reply(
+                    409, ApiClient.moshi.m.adapter(GetFixOfferErrorResponse::class.java)
+                        .toJson(GetFixOfferErrorResponse(null, null, "out_of_zone", "No fixed price outside the city", null)),
+                ) else json(fixOffer(it, latitude, longitude))
             } ?: Reply(404)
             // A car taken meanwhile is refused (403); without a query the user's recent addresses come.
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" ->
@@ -535,7 +629,7 @@ object StandInServer {
             method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
-            method == "POST" && path == "v3.0/car-review" -> Reply(200)
+            method == "POST" && path == "v3.0/car-review" -> Reply(200).also { carReviews += parse<PostCarReviewRequest>(body) }
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
             method == "PUT" && path == "v3.0/notification-subscription" -> {
@@ -563,7 +657,7 @@ object StandInServer {
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
                                 emptyList(),
-                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
+                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
                                         HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
@@ -581,18 +675,39 @@ object StandInServer {
                         )
                     )
                 } ?: Reply(404)
+            method == "GET" && p.size == 2 && p[0] == "receipts" -> Reply(200, ONE_PAGE_PDF)
+            method == "GET" && path == "v3.0/mts-premium-settings" -> json(cashbackSettings(user))
+            method == "PUT" && path == "v3.0/mts-premium-settings" -> {
+                user.cashbackMode = parse<PutMtsPremiumSettingsRequest>(body).cashback_mode
+                json(UpdateMtsPremiumSettingsResponse(UpdateMtsPremiumSettingsResponse.ToastMessage("Cashback mode changed", "success")))
+            }
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
     }
+
+    /** The cashback programme: two modes, "points" and "money", the user's choice selected. */
+    private fun cashbackSettings(user: User) = MtsPremiumSettingsResponse(
+        MtsPremiumSettingsResponse.Header("Cashback", listOf(MtsPremiumSettingsResponse.Header.DescriptionBullet("", "5% back on every ride"))),
+        MtsPremiumSettingsResponse.Account("120", "Cashback balance", MtsPremiumSettingsResponse.Account.CashbackModes(
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("points", "Points", "Spend on rides", user.cashbackMode == "points"),
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("money", "Money", "Paid to your account", user.cashbackMode == "money"),
+        )),
+        MtsPremiumSettingsResponse.About("About", "Terms of the programme"),
+    )
+
+    /** A receipt: a PDF document of one blank A4 page. */
+    private val ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
 
     private fun bonusPayment(id: Long) =
         GetBonusPackPaymentJsonResponse(id, "success", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
 
     /** One bonus pack of 500 on sale: a paid pack tops the deposit up by its amount. */
     private fun internalAccount(user: User): GetInternalAccountJsonResponse {
-        val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
+        val details = GetInternalAccountJsonResponse.DetailsResource("Deposit", "Money for rides", listOf(
+            GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource("Top-ups", "Packs are paid by card", "")), null)
         return GetInternalAccountJsonResponse(
-            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
             GetInternalAccountJsonResponse.DepositAccount(
                 user.deposit.toString(), "Deposit", "",
                 listOf(
@@ -647,6 +762,7 @@ object StandInServer {
         rentId = user.rentId,
         radarId = user.radarId,
         debtList = user.debts.toList(),
+        incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
@@ -772,6 +888,9 @@ object StandInServer {
                 process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
             )
         }
+        if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
+        }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null
         return json(process(rent, "succeed"))
@@ -779,6 +898,8 @@ object StandInServer {
 
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
+
+    private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
@@ -789,7 +910,7 @@ object StandInServer {
         remoteEngineStartProcessRunning = false,
         isRefillAvailable = rent.status == "parking",
         freeUntil = null,
-        totalCost = GetRentJsonResponse.Measurement("0", "RUB"),
+        totalCost = GetRentJsonResponse.Measurement(if (rent.status == "finished") "${rentMinutes(rent) * 10}" else "0", "RUB"),
         priceInformation = null,
         reserveInfo = GetRentJsonResponse.ReserveInfo(15, 10.0),
         car = rent.car.let {
@@ -799,7 +920,11 @@ object StandInServer {
             )
         },
         geoInformation = GetRentJsonResponse.GeoInformation("msk", "cluster-1", null),
-        rentDetails = null,
+        // A finished rent's receipt: its minutes at 10 RUB.
+        rentDetails = if (rent.status != "finished") null else GetRentJsonResponse.RentDetails(
+            rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
+            GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
+        ),
         taximeter = null,
         insurance = null,
         liveness = null,

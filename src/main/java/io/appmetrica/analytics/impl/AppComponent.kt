@@ -26,6 +26,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import eu.syvirel.app.app.ApplicationLifecycleListener
 import eu.syvirel.app.app.command.UpdateLanguageBroadcastReceiver
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
@@ -34,6 +35,10 @@ import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
 import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
+import eu.syvirel.app.work.UploadPhotoWorker
+import eu.syvirel.app.ui.streamcapture.StreamCaptureViewModel
+import androidx.work.WorkManager
+import eu.syvirel.usecases.carreview.UpdateLocalCarDefectUseCase
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.usecases.user.PostUserUseCase
@@ -96,6 +101,17 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     /** The factories of the app's workers, by worker class name. */
     fun workerFactories() = WorkerProviderMap(mapOf(
+        UploadPhotoWorker::class.java.name to LazyProvider {
+            AssistedWorkerFactory { context, parameters ->
+                UploadPhotoWorker(
+                    context, parameters, object : FileStatusRepository {
+                        override suspend fun execute(request: FileStatusRepository.Request) =
+                            CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
+                    },
+                    UpdateLocalCarDefectUseCase(LocalCarDefects), AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                )
+            }
+        },
         UploadPhotoAfterRentWorker::class.java.name to LazyProvider {
             AssistedWorkerFactory { context, parameters ->
                 UploadPhotoAfterRentWorker(
@@ -105,6 +121,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
             }
         },
     ))
+
+    /** Hears the app come to the foreground; the app's start adds it to the process's lifecycle. */
+    val applicationLifecycleListener by lazy { ApplicationLifecycleListener(inapp.InAppEventServices(analyticsTracker)) }
 
     /** The language that the app's requests carry; the language-change receiver updates it. */
     val languageManager by lazy { CV1() }
@@ -163,13 +182,24 @@ class AppComponent(val application: Application) : GeneratedComponent,
                 sO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()), uu(), xH1(), customAnalyticsTracker,
             )
         },
+        StreamCaptureViewModel::class.java.name to Provider {
+            StreamCaptureViewModel(
+                WorkManager.getInstance(application), uu(), PhotoExportService(application), ExifPhotoMeta(),
+                InsertLocalCarDefectsUseCase(LocalCarDefects), InsertLocalCarDefectsAfterRentUseCase(LocalCarDefects),
+                DeleteLocalCarDefectsUseCase(LocalCarDefects), DeleteLocalCarDefectsAfterRentUseCase(LocalCarDefects),
+                AppState(application), Rents().repository, handle,
+            )
+        },
+        Q30::class.java.name to Provider { Q30(uu()) },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
-        RefillViewModels.providers(handle) { prefs } +
+        RefillViewModels.providers(handle, { prefs }, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
-        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs)
+        RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
+        FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs) +
+        PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 
@@ -220,7 +250,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 

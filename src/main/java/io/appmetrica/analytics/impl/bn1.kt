@@ -8,9 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.PhotoProcessor
+import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseActivity
+import eu.syvirel.app.ui.info.Info
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.info.InfoRequester
+import eu.syvirel.app.ui.main.rent.driving.RentDrivingFragment
+import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
+import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -22,16 +35,47 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
     }
 
-    /** The screen that holds the rent screen. */
-    interface b
+    /** The screen that holds the rent screen (the main screen): what the rent's panels ask of it and of its map. */
+    interface b : JC1 {
+        fun onStateEvent(action: dn1)
+        fun onMapEvent(event: KO?)
+        fun onEvent(event: Lo)
+        fun onRentFinished()
+        fun onRentEventReceived(rentId: String, carId: String, carImage: String?, rentEvent: RentEntity.g, previousRentState: RentEntity.n?)
+        fun showMessage(message: String)
+        fun onClose()
+        fun hideLoading()
+        fun showUserLocation()
+        fun showRefillGuide(carId: String)
+        fun showLayersGuide()
+        fun showLayersButton()
+        fun hideLayersButton()
+        fun onGasStationSelected(gasStationId: String)
+        fun onParkingSelected(parkingId: String)
+        fun onCarOpened(carId: String)
+        fun onCarSelected(carId: String)
+        fun onRouteRequested(route: String)
+        fun onMapUpdateRequested()
+        fun cancelPendingRequest()
+        fun requestPhotos(requests: Array<CameraFragment.PhotoRequest>, callback: (List<CameraFragment.PhotoResult>) -> Unit)
+    }
+
+    private val host get() = parentFragment as? b
 
     private val rentId get() = requireArguments().getString("rent_id")!!
+
+    /** What a retry on the car-state screen does. */
+    private var carStateRetry: (() -> Unit)? = null
+
+    private val carStateScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) carStateRetry?.invoke()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = R.id.fragment_container }
@@ -43,13 +87,29 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
         }
     }
 
+    /** The rent's status last heard. */
+    private var shown: RentEntity.RentStatus? = null
+
     private fun show(status: RentEntity.RentStatus) {
+        val previous = shown
+        shown = status
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
+            RentEntity.RentStatus.DRIVING -> RentDrivingFragment()
+            RentEntity.RentStatus.PARKING -> RentParkingFragment()
+            RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
+            RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
         panel.arguments = Bundle(requireArguments())
+        // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
+        if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
+            RentEntity.RentStatus.RESERVE -> RentFinishedViewModel.PreviousRentState.RESERVE
+            RentEntity.RentStatus.PREPARE -> RentFinishedViewModel.PreviousRentState.PREPARE
+            RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
+            else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
+        })
         childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
     }
 
@@ -60,14 +120,52 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, fm1 {
     override fun setLoading(loading: Boolean) {}
 
     override fun onClose() {
-        findNavController().popBackStack()
+        host?.onClose() ?: findNavController().popBackStack()
     }
 
     override fun onResult(rentAction: dn1) {
         Timber.d("rent action %s", rentAction)
+        host?.onStateEvent(rentAction)
     }
+
+    /** A step of the rent that its panel asks for: the refill's steps are shown on the panel's word. */
+    override fun moveToStep(CURRENT: RentEntity.RentStatus?, NEW: RentEntity.RentStatus) {
+        if (NEW == RentEntity.RentStatus.REFILL_PROCESSING) {
+            val panel = RefillProcessingFragment().apply { arguments = Bundle(this@bn1.requireArguments()) }
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, NEW.name).commit()
+        } else {
+            childFragmentManager.findFragmentById(R.id.fragment_container)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+            shown = null
+            show(NEW)
+        }
+    }
+
+    override fun onEvent(event: () -> Unit) = event()
+
+    override fun onClose2() = onClose()
 
     override fun openPdf(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun handleLink(link: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    /** The car cannot be closed: its states are shown on their own screen, whose retry tries the change again. */
+    override fun p(errors: Set<RentProcessEntity.CarStateError>, status: RentEntity.RentStatus, onRetry: () -> Unit) {
+        carStateRetry = onRetry
+        carStateScreen.launch(
+            CarIsNotReadyToCloseActivity.createIntent(requireActivity(), ArrayList(errors.map { mm1.a.valueOf(it.name).c() }), status)
+        )
+    }
+
+    // Info screens and the camera are the hosts' (the main screen's or the activity's).
+    override fun requestInfo(info: Info, callback: (InfoFragment.Result) -> Unit) {
+        (parentFragment as? InfoRequester ?: activity as? InfoRequester)?.requestInfo(info, callback)
+    }
+
+    override fun processPhotos(requests: Array<CameraFragment.PhotoRequest>, callback: (List<CameraFragment.PhotoResult>) -> Unit) {
+        (parentFragment as? PhotoProcessor ?: activity as? PhotoProcessor)?.processPhotos(requests, callback)
     }
 }

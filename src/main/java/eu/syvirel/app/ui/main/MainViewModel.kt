@@ -15,6 +15,9 @@ import eu.syvirel.usecases.radar.ObserveRadarUseCase
 import eu.syvirel.usecases.user.ObserveUserUseCase
 import geozone.GeozoneGroupProvider
 import io.appmetrica.analytics.impl.BR
+import io.appmetrica.analytics.impl.PlacesStore
+import io.appmetrica.analytics.impl.PlacesViewModels
+import kotlinx.coroutines.flow.merge
 import interactor.execute
 import interactor.observe
 import kotlinx.coroutines.Dispatchers
@@ -77,6 +80,9 @@ class MainViewModel(
      * Each action is received by a single collector. send suspends once the buffer is full, which
      * is why showCars sends from an IO coroutine.
      */
+    /** The user's geozone group, for the places screen. */
+    val placesStore = PlacesStore()
+
     private val carsChannel = Channel<MapAction>(Channel.BUFFERED)
     val carsFlow = carsChannel.receiveAsFlow()
     val navigationEvents get() = carsFlow
@@ -165,8 +171,8 @@ class MainViewModel(
     fun resetState() = restartUserPolling()
 
     private val mapEventsChannel = Channel<BR>(Channel.BUFFERED)
-    /** Sheets' sizes and closed screens, for the map (nothing sends them in this version). */
-    val mapEvents = mapEventsChannel.receiveAsFlow()
+    /** Sheets' sizes and closed screens, for the map (the screens over the map send them through their sheet states). */
+    val mapEvents = merge(mapEventsChannel.receiveAsFlow(), PlacesViewModels.childBottomSheetStateProvider.events)
 
     fun setLoadingNotification(notification: LoadingNotification) {
         notificationState.postValue(notification)
