@@ -5,6 +5,7 @@ import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.CarDefectEntity
 import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.DefectRequestContract
+import io.appmetrica.analytics.impl.GI0
 import io.appmetrica.analytics.impl.LocalCarDefect
 import io.appmetrica.analytics.impl.LocalCarDefectDao2
 import kotlinx.coroutines.rx3.rxCompletable
@@ -70,6 +71,13 @@ class UpdateLocalCarDefectUseCase(private val defects: LocalCarDefectDao2) :
     override fun invoke(params: Request) = rxCompletable { keep(params.defect) }
 
     override suspend fun process(request: DefectRequestContract.Request) = keep(request.localDefect)
+
+    /** The stream camera's form: a(photo) makes the request, c(request) keeps it. */
+    suspend fun c(params: Request) = keep(params.defect)
+
+    companion object {
+        fun a(photo: GI0) = Request(LocalCarDefect(photo.i(), photo.workId, photo.rentId))
+    }
 
     private suspend fun keep(defect: LocalCarDefect) {
         if (defects.getAll().any { it.workId == defect.workId }) defects.update(defect) else defects.insert(defect)

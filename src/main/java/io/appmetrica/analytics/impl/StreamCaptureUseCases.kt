@@ -4,39 +4,23 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.media.ExifInterface
 import androidx.core.content.ContextCompat
+import eu.syvirel.usecases.carreview.DeleteCarDefectsUseCase
+import eu.syvirel.usecases.carreview.UpdateLocalCarDefectUseCase
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
 /*
  * The defect photos that the stream camera keeps on the device while they upload, for the rent's
  * prepare step (J30, oy0) and for the review after the rent (G30, ly0): a(photo) makes the
- * request, c(request) runs it. A photo is known by its upload work's id.
+ * request, c(request) runs it. A photo is known by its upload work's id. Keeping and deleting are
+ * the use cases of eu.syvirel.usecases.carreview, as the prepare screen and upload worker use them.
  */
-
-class InsertLocalCarDefectsUseCase(private val defects: LocalCarDefectDao2) {
-    class Params(val defect: GI0)
-
-    suspend fun c(params: Params) = defects.insert(LocalCarDefect(params.defect.i(), params.defect.workId, params.defect.rentId))
-
-    companion object {
-        fun a(defect: GI0) = Params(defect)
-    }
-}
-
-class InsertLocalCarDefectsAfterRentUseCase(private val defects: LocalCarDefectDao2) {
-    class Params(val defect: GI0)
-
-    suspend fun c(params: Params) = defects.insert(LocalCarDefect(params.defect.i(), params.defect.workId, params.defect.rentId))
-
-    companion object {
-        fun a(defect: GI0) = Params(defect)
-    }
-}
 
 class DeleteLocalCarDefectsUseCase(private val defects: LocalCarDefectDao2) {
     class Params(val defect: GI0)
 
-    suspend operator fun invoke(params: Params) =
-        defects.deleteAll(defects.find(params.defect.rentId).filter { it.workId == params.defect.workId })
+    suspend operator fun invoke(params: Params) = eu.syvirel.usecases.carreview.DeleteLocalCarDefectsUseCase(defects)(
+        DeleteCarDefectsUseCase.Request(defects.find(params.defect.rentId).filter { it.workId == params.defect.workId })).await()
 
     suspend fun c(params: Params) = invoke(params)
 
@@ -45,23 +29,13 @@ class DeleteLocalCarDefectsUseCase(private val defects: LocalCarDefectDao2) {
     }
 }
 
-class DeleteLocalCarDefectsAfterRentUseCase(private val defects: LocalCarDefectDao2) {
-    class Params(val defect: GI0)
-
-    suspend operator fun invoke(params: Params) =
-        defects.deleteAll(defects.find(params.defect.rentId).filter { it.workId == params.defect.workId })
-
-    suspend fun c(params: Params) = invoke(params)
-
-    companion object {
-        fun a(defect: GI0) = Params(defect)
-    }
-}
-
-typealias oy0 = InsertLocalCarDefectsUseCase
-typealias ly0 = InsertLocalCarDefectsAfterRentUseCase
+typealias InsertLocalCarDefectsUseCase = UpdateLocalCarDefectUseCase
+typealias InsertLocalCarDefectsAfterRentUseCase = UpdateLocalCarDefectUseCase
+typealias DeleteLocalCarDefectsAfterRentUseCase = DeleteLocalCarDefectsUseCase
+typealias oy0 = UpdateLocalCarDefectUseCase
+typealias ly0 = UpdateLocalCarDefectUseCase
 typealias J30 = DeleteLocalCarDefectsUseCase
-typealias G30 = DeleteLocalCarDefectsAfterRentUseCase
+typealias G30 = DeleteLocalCarDefectsUseCase
 
 /** Writes what a rent photo was taken in into the photo: a and b name the car and the rent, c is the rent's geozone group. */
 interface G61 {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.uu as AnalyticsTracker
 import io.appmetrica.analytics.impl.CarReview
-import io.appmetrica.analytics.impl.DeleteLocalCarDefectsAfterRentUseCase
+import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase as DeleteLocalCarDefectsAfterRentUseCase
 import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.InsertLocalCarDefectsAfterRentUseCase
