@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.standin.StandInServer
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +35,9 @@ class StartApp {
         println("Application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
-        val activityClass = runCatching { Class.forName(launcher) }.getOrNull()
-        assumeTrue("The launcher activity $launcher is not in the build yet", activityClass != null)
 
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(activityClass as Class<out Activity>, launch).setup().get()
+        val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<out Activity>, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         val root = activity.window.decorView

@@ -33,6 +33,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.pushnotifications.CustomMessagingService
 import eu.syvirel.app.ui.permissions.PermissionsViewModel
 import eu.syvirel.app.ui.primary.PrimaryPresenter
+import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.app.work.UploadPhotoWorker
@@ -235,6 +236,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         fun inject(activity: Ns0<*, *>) {
             @Suppress("UNCHECKED_CAST")
             if (activity is Ab1) (activity as Ns0<Ab1, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
+            if (activity is PrimaryActivity) {
+                activity.dependencies = Ww0(Ww0.Installer(application), GooglePlayInAppUpdater(vd2(), uu()), ss1(vd2(), uu()))
+            }
         }
 
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
@@ -250,7 +254,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
-        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent {
+        RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent,
+        MainFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
@@ -258,6 +263,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
             fragment.mapPresenter = BottomSheetLayout(application)
             fragment.mapCameraPrefsAggregator = prefs
             fragment.locationProvider = LZ(application)
+        }
+
+        override fun injectMainFragment(fragment: eu.syvirel.app.ui.main.MainFragment) {
+            fragment.helper = uu()
         }
     }
 

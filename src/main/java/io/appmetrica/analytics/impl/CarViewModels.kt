@@ -4,6 +4,8 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.carabout.article.ArticleViewModel
+import eu.syvirel.app.ui.main.car.CarViewModel
+import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
 import usecases.LocalArticleUseCase
 
@@ -17,6 +19,16 @@ object CarViewModels {
     fun providers(prefs: Da1, handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
         ArticleViewModel::class.java.name to Provider {
             ArticleViewModel(Provider { LocalArticleUseCase() }, AnalyticsTracker(), handle)
+        },
+        CarViewModel::class.java.name to Provider {
+            CarViewModel(
+                ApiClient.create(CarApi::class.java), ApiClient.create(CarOfferApi::class.java),
+                RentProcessRepoImpl(
+                    ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
+                    PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
+                ),
+                prefs, uu(), handle,
+            )
         },
     )
 }

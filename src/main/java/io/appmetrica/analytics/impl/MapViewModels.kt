@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.carabout.CarAboutViewModel
 import eu.syvirel.app.ui.main.addresssearch.AddressViewModel
+import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.main.MainViewModel
 import eu.syvirel.app.ui.main.map.MapFragment
 import eu.syvirel.app.ui.main.map.MapViewModel
@@ -57,4 +58,9 @@ object MapViewModels {
 /** The fragment component's injector of the map screen, as its Hilt base ns0 casts the component to it. */
 interface MapFragmentComponent {
     fun inject(fragment: MapFragment)
+}
+
+/** The fragment component's injector of the main screen, as its Hilt base ks0 casts the component to it. */
+interface MainFragmentInjector {
+    fun injectMainFragment(fragment: MainFragment)
 }

@@ -562,6 +562,11 @@ class MainFragment :
         }.commit()
     }
 
+    /** The refill guide's refill button, handed on by the activity: the guide closes. */
+    fun onRefillClicked(carId: String) {
+        removeFragment(RefillGuideFragment.TAG)
+    }
+
     override fun cancelPendingRequest() {
         // Does nothing when there is no pending job.
         viewModel.pendingJob?.cancel(null)
@@ -650,8 +655,8 @@ class MainFragment :
         }
         viewModel.notification.observe(viewLifecycleOwner) {
             // While cars load, the notification shows one of the loading phrases.
-            LR1.h(vb.mainNotification, loadingPhrases.firstOrNull())
-            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.f(vb.mainNotification)
+            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.i(vb.mainNotification)
+            else LR1.h(vb.mainNotification, loadingPhrases.firstOrNull())
         }
 
         dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->

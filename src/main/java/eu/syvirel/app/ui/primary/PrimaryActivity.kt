@@ -133,7 +133,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // The listener is added on every resume and removed in onPause, so it is attached only
         // while the activity is resumed. If the back stack is not empty, its last entry is passed
         // to the listener immediately.
-        getNavController().addOnDestinationChangedListener(navigationListener)
+        // Sentry's listener reads NavDestination.route (navigation 2.4+; the build links 2.3.5): it is
+        // added only where Sentry runs, as it records nothing otherwise.
+        if (io.sentry.Sentry.isEnabled()) getNavController().addOnDestinationChangedListener(navigationListener)
 
         // This whole stream is built and subscribed on every resume, so each return to the
         // foreground creates a new observer.
@@ -207,7 +209,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val fragment = mainFragment.mapFragment
         if (hasFocus) {
             val mapboxMap: MapboxMap = fragment.mapboxMap ?: return
-            val location = fragment.getUserLocation(true) ?: return
+            val location = fragment.getMapCenter(true) ?: return
             val model = fragment.viewModel
             // Store current state of the map
             val mapState = KO0(
@@ -445,7 +447,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         mainFragment.navigationFragment.setBottomBarVisible(false)
     }
 
-    override fun openCameraFlow(
+    override fun processPhotos(
         arguments: Array<CameraFragment.PhotoRequest>,
         callback: (List<CameraFragment.PhotoResult>) -> Unit,
     ) {
@@ -480,7 +482,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         LR1.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
-    override fun openStreamCapture(
+    fun openStreamCapture(
         localPaths: ArrayList<StreamCapturePhotoItem>,
         shouldDeleteOnCancel: Boolean,
         orderId: String,
@@ -556,14 +558,14 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 } else {
                     val model = mainFragment.viewModel
                     model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
-                    mainFragment.mapFragment.selectMapItem(target)
+                    mainFragment.mapFragment.moveCameraToArea(target)
                 }
             }
 
             is Destination.MapDeeplink -> {
                 val target = destination.bbox
                 if (target != null) {
-                    mainFragment.mapFragment.selectMapItem(target)
+                    mainFragment.mapFragment.moveCameraToArea(target)
                 }
             }
 
@@ -574,7 +576,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 mainFragment.onMenuClicked()
 
             is Destination.Radar ->
-                mainFragment.showTooltip(destination.radarId)
+                mainFragment.showRadar(destination.radarId)
 
             is Destination.Car -> {
                 val alertChoiceDestination = destination
@@ -584,7 +586,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 // flag for selectCar.
                 if (carId == null) {
                     if (alertChoiceDestination.isRadarContext) {
-                        mainFragment.infoRequester?.requestInfo(
+                        mainFragment.interactor?.requestInfo(
                             Info()
                                 .addContentSpace48()
                                 .addContentEmojiText(
@@ -831,7 +833,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
             // The feedback listener is registered before navigating, so the result reaches this
             // event's handler.
-            it.childFragmentManager.setFragmentResultListener("OFFER_FEEDBACK_REQUEST_KEY", this, q(27, event))
+            it.childFragmentManager.setFragmentResultListener("OFFER_FEEDBACK_REQUEST_KEY", this) { _, result ->
+                event.a(result.getString("OFFER_FEEDBACK_RESPONSE_KEY"))
+            }
         }
         navigateToDestinationId(R.id.offerFeedbackFragment)
     }
@@ -917,6 +921,27 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     override fun onRouteRequested(rentId: String) {
         navigateToDestination(R.id.pdfViewerFragment, bundleOf("url" to rentId))
     }
+
+    override fun onRentIdChanged(rentId: String) {
+        navigateToDestination(R.id.rentFragment, bundleOf("rent_id" to rentId))
+    }
+
+    override fun onRentFinished() {
+        refreshVisibleFragments()
+    }
+
+    override fun onCarOpened(carId: String) = openCarAbout(carId)
+
+    override fun onHelpRequested() = openPromoCode()
+
+    override fun onSettingsOpened() = openHdeFaq()
+
+    override fun onHistoryOpened() = openHistory()
+
+    override fun onNotificationsOpened() = openFreeRide()
+
+    /** No list picker screen is in the app: the offered items are left as chosen. */
+    override fun C(itemArray: ArrayList<*>, flag: Boolean, title: String, callback: Function1<*, *>) {}
 
     override fun onTariffsOpened() {
         navigateToDestinationId(R.id.mtsPremiumFragment)

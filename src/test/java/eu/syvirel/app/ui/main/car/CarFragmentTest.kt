@@ -1,0 +1,131 @@
+package eu.syvirel.app.ui.main.car
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
+import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.standin.StandInServer
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowToast
+import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.RentApi
+import io.appmetrica.analytics.impl.UserApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class CarFragmentTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    /** Opens the card of the first free car, as the main screen opens the card of a tapped car; its offers once shown. */
+    private fun openCard(): Pair<HostActivity, RecyclerView> {
+        val car = runBlocking { ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.first() }
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CarFragment().apply {
+                arguments = bundleOf("car_id" to car.idValue, "auto_reserve" to false, "geozone_group_id" to null)
+            }, CarFragment.TAG)
+            .commitNow()
+        val offers = activity.findViewById<RecyclerView>(R.id.offers)!!
+        await { offers.adapter?.itemCount == 2 }
+        return activity to offers
+    }
+
+    /** Confirms the rent in the dialog; the user's rent once the backend has it (then given back). */
+    private fun confirmAndReturnRent(userId: String): String {
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+        val userApi = ApiClient.create(UserApi::class.java)
+        var rentId: String? = null
+        await { runBlocking { userApi.getUserSuspended(userId).rentId }?.also { rentId = it } != null }
+        val rentApi = ApiClient.create(RentApi::class.java)
+        // The car goes back for the tests that follow.
+        runBlocking { rentApi.putRentAsync(rentId!!, PutRentAsyncRequest("finished")) }
+        return rentId!!
+    }
+
+    @Test
+    fun aCarsOffersAreShownAndTheChosenOneIsReserved() {
+        val session = signIn("+79995550711")
+        val (_, offers) = openCard()
+        assertEquals(listOf("Per minute", "Calculator"), (0 until 2).map { offer(offers, it).findViewById<TextView>(R.id.title)!!.text.toString() })
+
+        offer(offers, 0).findViewById<android.view.View>(R.id.card)!!.performClick()
+        confirmAndReturnRent(session.id)
+    }
+
+    @Test
+    fun theCalculatorPricesTheChosenDistanceAndReservesIt() {
+        val session = signIn("+79995550712")
+        val (activity, offers) = openCard()
+
+        offer(offers, 1).findViewById<android.view.View>(R.id.card)!!.performClick()
+        val price = { activity.findViewById<TextView>(R.id.offer_title)?.text?.toString() }
+        await { price() == "600 RUB" }
+        val distances = activity.findViewById<RecyclerView>(R.id.distance_selector_list)!!
+        await { distances.adapter?.itemCount == 2 }
+        offer(distances, 1).findViewById<android.view.View>(R.id.card)!!.performClick()
+        await { price() == "900 RUB" }
+
+        activity.findViewById<TextView>(R.id.rent_button)!!.performClick()
+        confirmAndReturnRent(session.id)
+    }
+
+    @Test
+    fun aCarTakenMeanwhileIsRefusedWithAMessage() {
+        signIn("+79995550713")
+        val (_, offers) = openCard()
+        val car = runBlocking { ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.first() }
+        offer(offers, 0).findViewById<android.view.View>(R.id.card)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // Another user reserves the car while the dialog is open.
+        val userToken = ApiClient.token
+        ApiClient.token = StandInServer.signIn("+79995550714")
+        val rentApi = ApiClient.create(RentApi::class.java)
+        val other = runBlocking { rentApi.postRentAsync(PostRentAsyncRequest(car.idValue, "offer-1", null)).rent_id!! }
+        ApiClient.token = userToken
+
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString() == app.getString(R.string.error_toast_something_went_wrong) }
+
+        ApiClient.token = StandInServer.signIn("+79995550714")
+        runBlocking { rentApi.putRentAsync(other, PutRentAsyncRequest("finished")) }
+    }
+
+    /** The item at [position] of a list, scrolled to. */
+    private fun offer(list: RecyclerView, position: Int): android.view.View {
+        list.scrollToPosition(position)
+        var view: android.view.View? = null
+        await { list.findViewHolderForAdapterPosition(position)?.itemView?.also { view = it } != null }
+        return view!!
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package eu.syvirel.app.ui.primary
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import eu.syvirel.app.ui.networkerror.NetworkErrorFragment
+import eu.syvirel.standin.StandInServer
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.remoterepo.network.client.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import java.time.Duration
+
+/** The launcher activity as the phone starts it. */
+@RunWith(RobolectricTestRunner::class)
+class PrimaryActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+        appGraph.prefs.b.clear()
+    }
+
+    private fun start(intent: Intent): PrimaryActivity =
+        Robolectric.buildActivity(PrimaryActivity::class.java, intent).setup().get()
+
+    private fun PrimaryActivity.host() =
+        supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
+
+    /** Lets the main thread run until [done] holds; the server answers on its own threads. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun aNewUserStartsOnTheOnboarding() {
+        val activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.host()
+        assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+        val title = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.title)!!
+        assertEquals(activity.getString(R.string.onboarding_title_1), title.text.toString())
+    }
+
+    @Test
+    fun aServerOutOfReachShowsTheNetworkErrorAndRetryLoadsAgain() {
+        val port = Uri.parse(StandInServer.start()).port
+        val session = signIn("+79995550142")
+        appGraph.prefs.b.setToken(session.token)
+        StandInServer.stop()
+        try {
+            val activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            await { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)?.view != null }
+
+            StandInServer.start(port)
+            activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)!!
+                .requireView().findViewById<View>(R.id.retry_button)!!.performClick()
+            await { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG) == null }
+            assertTrue(activity.mainFragmentAdded)
+        } finally {
+            StandInServer.start(port)
+        }
+    }
+
+    @Test
+    fun aLinkGivenAtStartOpensItsScreen() {
+        val session = signIn("+79995550141")
+        appGraph.prefs.b.setToken(session.token)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mobility://promocode?promocode=SPRING"))
+        // The link reaches the activity that the manifest names for it.
+        assertEquals(PrimaryActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = start(link.setClass(app, PrimaryActivity::class.java))
+
+        await { activity.host().navController.currentDestination?.id == R.id.promoCodeFragment }
+        assertEquals("SPRING", activity.host().navController.currentBackStackEntry?.arguments?.getString("promocode"))
+    }
+}
