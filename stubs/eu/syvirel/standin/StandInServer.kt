@@ -10,7 +10,11 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
+//                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
+//   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
@@ -21,6 +25,7 @@
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
+//   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -40,6 +45,7 @@ import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
 import eu.syvirel.remoterepo.network.models.carreview.PostCarDefectResponse
+import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
@@ -154,6 +160,7 @@ object StandInServer {
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
+        @Volatile var notReadyToClose = emptyList<String>()
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -196,6 +203,13 @@ object StandInServer {
     /** The radar may not run in the geozone while set (its options say why). */
     @Volatile
     var radarForbidden = false
+    /** The car of [rentId] cannot be closed while [states] (the backend's texts, "Door is opened") hold. */
+    fun carNotReady(rentId: String, vararg states: String) {
+        rents.getValue(rentId).notReadyToClose = states.toList()
+    }
+
+    /** The rents whose car's engine was started from the app, in order. */
+    val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -227,6 +241,9 @@ object StandInServer {
         )
     }
 
+    /** The reviews of cars posted, in order. */
+    val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
+
     fun smsCode(phone: String): String? = codes[phone]?.first
 
     @JvmStatic
@@ -253,6 +270,15 @@ object StandInServer {
     fun signIn(phone: String): String {
         val hash = sendSms(phone).confirmation_hash
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
+    }
+
+    /** Finishes every rent still open, so that all cars are free again (a test's fresh start). */
+    @JvmStatic
+    fun finishOpenRents() {
+        rents.values.filter { it.status != "finished" }.forEach { rent ->
+            rent.status = "finished"
+            users.values.filter { it.rentId == rent.id }.forEach { it.rentId = null }
+        }
     }
 
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
@@ -388,7 +414,8 @@ object StandInServer {
                 processes[p[2]]?.let { json(it) } ?: Reply(404)
             method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
                 rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
-            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+            path == "v3.0/rent-engine-start" -> Reply(200).also { fields["rent_id"]?.let(engineStarts::add) }
+            path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
@@ -592,7 +619,7 @@ object StandInServer {
             method == "GET" && path == "v3.0/internal-account" -> json(internalAccount(user))
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
-            method == "POST" && path == "v3.0/car-review" -> Reply(200)
+            method == "POST" && path == "v3.0/car-review" -> Reply(200).also { carReviews += parse<PostCarReviewRequest>(body) }
             method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
             method == "PUT" && path == "v3.0/notification-subscription" -> {
@@ -851,6 +878,9 @@ object StandInServer {
                 process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
             )
         }
+        if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
+        }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null
         return json(process(rent, "succeed"))
@@ -858,6 +888,8 @@ object StandInServer {
 
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
+
+    private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
@@ -868,7 +900,7 @@ object StandInServer {
         remoteEngineStartProcessRunning = false,
         isRefillAvailable = rent.status == "parking",
         freeUntil = null,
-        totalCost = GetRentJsonResponse.Measurement("0", "RUB"),
+        totalCost = GetRentJsonResponse.Measurement(if (rent.status == "finished") "${rentMinutes(rent) * 10}" else "0", "RUB"),
         priceInformation = null,
         reserveInfo = GetRentJsonResponse.ReserveInfo(15, 10.0),
         car = rent.car.let {
@@ -878,7 +910,11 @@ object StandInServer {
             )
         },
         geoInformation = GetRentJsonResponse.GeoInformation("msk", "cluster-1", null),
-        rentDetails = null,
+        // A finished rent's receipt: its minutes at 10 RUB.
+        rentDetails = if (rent.status != "finished") null else GetRentJsonResponse.RentDetails(
+            rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
+            GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
+        ),
         taximeter = null,
         insurance = null,
         liveness = null,

@@ -38,6 +38,7 @@ import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.app.work.UploadPhotoWorker
 import eu.syvirel.app.ui.streamcapture.StreamCaptureViewModel
 import androidx.work.WorkManager
+import eu.syvirel.usecases.carreview.UpdateLocalCarDefectUseCase
 import eu.syvirel.localdatasource.db.AppDatabase
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.usecases.user.PostUserUseCase
@@ -103,16 +104,11 @@ class AppComponent(val application: Application) : GeneratedComponent,
         UploadPhotoWorker::class.java.name to LazyProvider {
             AssistedWorkerFactory { context, parameters ->
                 UploadPhotoWorker(
-                    context, parameters,
-                    object : FileStatusRepository {
+                    context, parameters, object : FileStatusRepository {
                         override suspend fun execute(request: FileStatusRepository.Request) =
                             CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
                     },
-                    // The uploaded photo's id goes to the photo kept on the device.
-                    object : DefectRequestContract {
-                        override suspend fun process(request: DefectRequestContract.Request) = LocalCarDefects.update(request.localDefect)
-                    },
-                    AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                    UpdateLocalCarDefectUseCase(LocalCarDefects), AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
                 )
             }
         },
@@ -199,7 +195,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
-        RefillViewModels.providers(handle) { prefs } +
+        RefillViewModels.providers(handle, { prefs }, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
         FilterSearchViewModels.providers(analyticsTracker, geozoneGroups) +
