@@ -148,6 +148,10 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    override fun handleLink(link: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
     /** The car cannot be closed: its states are shown on their own screen, whose retry tries the change again. */
     override fun p(errors: Set<RentProcessEntity.CarStateError>, status: RentEntity.RentStatus, onRetry: () -> Unit) {
         carStateRetry = onRetry
