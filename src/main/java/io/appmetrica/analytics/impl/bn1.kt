@@ -101,7 +101,11 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
             else -> return
         }
+        // The panel shown is read once the panel changes asked for are made.
+        childFragmentManager.executePendingTransactions()
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
+        // A refill handed over on a driven rent keeps its panel until it hands back (moveToStep).
+        if (status == RentEntity.RentStatus.DRIVING && childFragmentManager.findFragmentById(R.id.fragment_container) is RefillProcessingFragment) return
         panel.arguments = Bundle(requireArguments())
         // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
         if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
