@@ -12,6 +12,7 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
+//   StandInServer.carReviewAfterRent = true  finished rents ask for photos of the car after the rent while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
@@ -203,6 +204,10 @@ object StandInServer {
             listOf(ask, message(2, "user", "photo", null, sent), message(3, "system", "text", "Thank you! We are checking your documents.")),
         )
     }
+
+    /** While set, a finished rent asks for photos of the car after the rent. */
+    @Volatile
+    var carReviewAfterRent = false
 
     /** The reviews of cars posted, in order. */
     val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
@@ -802,7 +807,13 @@ object StandInServer {
         locationIssue = null,
         finishDestination = null,
         refillPayment = null,
-        carReviewAfterRent = null,
+        carReviewAfterRent = if (rent.status != "finished" || !carReviewAfterRent) null else GetRentJsonResponse.CarReviewAfterRent(
+            GetRentJsonResponse.CarReviewAfterRent.Prepare(
+                "Photos of the car", "Show how you leave the car", "Take every side", "Add a photo", "Done", "Skip",
+                GetRentJsonResponse.CarReviewAfterRent.Prepare.Alert("Finish without photos?", "Photos protect you from claims", "Add a photo", "Finish"),
+            ),
+            GetRentJsonResponse.CarReviewAfterRent.Photo("The car after the rent", "Every side"),
+        ),
     )
 
     private fun refillJson(id: String, status: String) = GetRefillJsonResponse(

@@ -51,7 +51,7 @@ public final class ViewDeffectPageCounterBinding implements uR1 {
 
     @Override // io.appmetrica.analytics.impl.uR1
     @NonNull
-    public final View getRoot() {
+    public final MaterialTextView getRoot() {
         return this.rootView;
     }
 }

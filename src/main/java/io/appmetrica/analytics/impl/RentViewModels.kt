@@ -17,6 +17,7 @@ import eu.syvirel.app.ui.main.rent.reserve.RentReserveViewModel
 import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareViewModel
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentViewModel
 import eu.syvirel.app.ui.main.rent.finished.SurveyUserRepository
 import kotlinx.coroutines.rx3.await
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
@@ -122,6 +123,12 @@ object RentViewModels {
                 AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), analytics.AnalyticsTracker(), Rents().repository,
                 SurveyUserRepository(ApiClient.create(UserApi::class.java)), { location(GetCurrentLocationUseCase.Definite).await() },
                 AppState(app), handle,
+            )
+        },
+        CarReviewAfterRentViewModel::class.java.name to Provider {
+            val reviewApi = ApiClient.create(CarReviewApi::class.java)
+            CarReviewAfterRentViewModel(
+                Rents().repository, CarDefectRepositoryWrapper(CarDefectRepoImpl(reviewApi)), reviewApi, analytics.AnalyticsTracker(), handle,
             )
         },
         SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
+import kotlinx.coroutines.flow.onEach
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,7 +28,7 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -43,12 +45,17 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            Rents().poller.poll(RentPoller.Params(rentId)).map { it.status }.distinctUntilChanged().collect { show(it) }
+            Rents().poller.poll(RentPoller.Params(rentId)).onEach { rent = it }.map { it.status }.distinctUntilChanged().collect { show(it) }
         }
     }
 
     /** The rent's status last heard. */
     private var shown: RentEntity.RentStatus? = null
+
+    /** The rent last heard, and whether its photos after the rent are done (asked for from [reviewedFrom]). */
+    private var rent: RentEntity? = null
+    private var reviewed = false
+    private var reviewedFrom: RentEntity.RentStatus? = null
 
     private fun show(status: RentEntity.RentStatus) {
         val previous = shown
@@ -56,7 +63,10 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
         val panel: Fragment = when (status) {
             RentEntity.RentStatus.RESERVE -> RentReserveFragment()
             RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
-            RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
+            RentEntity.RentStatus.FINISHED -> if (rent?.carReviewAfterRent != null && !reviewed) {
+                reviewedFrom = previous
+                CarReviewAfterRentFragment()
+            } else RentFinishedFragment()
             else -> return
         }
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
@@ -68,7 +78,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
             RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
             else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
         })
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name).commit()
     }
 
     override fun showMessage(message: String) {
@@ -98,6 +108,23 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentPrepareFragment.Inte
     }
 
     override fun handleLink(link: String) = openPdf(link)
+
+    /** The photos after the rent are done: the receipt follows. */
+    override fun closeScreen() {
+        reviewed = true
+        shown = reviewedFrom
+        show(RentEntity.RentStatus.FINISHED)
+    }
+
+    override fun onContinue() {}
+
+    override fun showError(message: String, button: Boolean) = showMessage(message)
+
+    // Nothing asks this screen to load items: the after-rent panel uploads its photos itself.
+    override fun loadItems(items: List<*>, limit: Boolean, stateKey: String, onSuccess: (Any?) -> Unit) {}
+
+    // The rent screen has no sheet to set up.
+    override fun setParent(options: ViewOptions.Values) {}
 
     override fun onEvent(event: () -> Unit) = event()
 

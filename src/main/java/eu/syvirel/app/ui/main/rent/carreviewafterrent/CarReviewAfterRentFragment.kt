@@ -24,7 +24,10 @@ import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUpl
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
 import eu.syvirel.app.ui.main.rent.prepare.CarDefectAdapter
 
-import io.appmetrica.analytics.impl.AppTexts
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.sk0
+import eu.syvirel.app.ui.camera.CameraFragment
+import androidx.navigation.fragment.findNavController
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.CarReviewAfterRentArgs
 import io.appmetrica.analytics.impl.DimensionUtils
@@ -52,7 +55,9 @@ class CarReviewAfterRentFragment :
     private val viewModel: CarReviewAfterRentViewModel by viewModels()
     private val args: CarReviewAfterRentArgs by navArgs()
     private val prepareAdapter by lazy {
-        CarDefectAdapter(viewModel::deletePhoto, ::downloadImage)
+        CarDefectAdapter(viewModel::deletePhoto, object : sk0<Int, List<Pair<String, String>>, ImageView?, Unit> {
+            override fun invoke(position: Int, images: List<Pair<String, String>>, view: ImageView?) = downloadImage(position, images, view)
+        })
     }
     private var listener: Callbacks? = null
 
@@ -111,10 +116,10 @@ class CarReviewAfterRentFragment :
         }
         host?.setParent(ViewOptions.Values.Default())
         vb.addPhotoSmall.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            listener?.onContinue()
+            openCamera()
         }
         vb.addPhotoLarge.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            listener?.onContinue()
+            openCamera()
         }
         vb.defectsList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -133,7 +138,7 @@ class CarReviewAfterRentFragment :
             vb.addPhotoSmall.isVisible = state.isButtonVisible
         }
         viewModel.defects.observe(viewLifecycleOwner) { defects ->
-            prepareAdapter.submitList(defects)
+            prepareAdapter.submitItems(defects, ArrayList())
         }
         viewModel.events.collect(viewLifecycleOwner) { event ->
             when (event) {
@@ -150,7 +155,7 @@ class CarReviewAfterRentFragment :
                                 // The index equals the list size, one past the last page;
                                 // ViewPager2 clamps it to itemCount - 1, so this lands on the last
                                 // defect.
-                                vb.defectsList.setCurrentItem(prepareAdapter.currentList.size, true)
+                                vb.defectsList.setCurrentItem(prepareAdapter.itemCount, true)
                             }
                         }
                     }
@@ -186,7 +191,7 @@ class CarReviewAfterRentFragment :
      * Each pair holds an image URL first and its description second; position must be a valid
      * index into images.
      */
-    private fun downloadImage(position: Int, images: List<Pair<String, String>>, view: ImageView) {
+    private fun downloadImage(position: Int, images: List<Pair<String, String>>, view: ImageView?) {
         val menuBinding = ViewFullscreenDeffectsOverlayBinding.inflate(layoutInflater, null, false)
         // The status bar stays visible, so the description is pushed below it by its inset height.
         ViewCompat.setOnApplyWindowInsetsListener(menuBinding.description) { _, insets ->
@@ -234,7 +239,7 @@ class CarReviewAfterRentFragment :
         imageViewer = viewer
     }
 
-    private fun setupFinishWithoutPhotoDialog(info: AppTexts.Rent.AfterRent.CarDefectInfo) {
+    private fun setupFinishWithoutPhotoDialog(info: RentEntity.CarReviewAfterRent.Prepare.Alert) {
         with(childFragmentManager) {
             // Any result from the dialog closes the screen; registering again under the same key
             // replaces the earlier listener, and it is removed with the view lifecycle.
@@ -267,7 +272,25 @@ class CarReviewAfterRentFragment :
         }
     }
 
+    /** The camera flow: its photos are heard by [onCreate]'s listener. */
+    private fun openCamera() {
+        val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
+        findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The camera flow answers on the navigation host's fragments.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
+            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { photos ->
+                viewModel.onPhotosTaken(photos.map { it.path })
+            }
+        }
+    }
+
     companion object {
+        val TAG = CarReviewAfterRentFragment::class.simpleName
+
         /**
          * Used only in the onAttach error messages.
          */

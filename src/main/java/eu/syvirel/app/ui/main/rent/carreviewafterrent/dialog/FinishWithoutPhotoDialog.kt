@@ -31,7 +31,11 @@ public class FinishWithoutPhotoDialog :
 
     vb.retryButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) { dismiss() }
 
-    vb.finishWithoutPhotoButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) { dismiss() }
+    vb.finishWithoutPhotoButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) {
+      // The screen that asked finishes the rent without the photos.
+      parentFragmentManager.setFragmentResult("REQUEST_KEY_FINISH_WITHOUT_PHOTO_DIALOG_ACTION", android.os.Bundle())
+      dismiss()
+    }
 
     // All four texts come straight from the navigation arguments with no fallback, so whatever the
     // caller passed is shown as is, including empty text.
