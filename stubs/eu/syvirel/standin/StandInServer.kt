@@ -10,13 +10,23 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
+//                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
 //   StandInServer.carReviewAfterRent = true  finished rents ask for photos of the car after the rent while set
 //   StandInServer.addDebt(phone, amount)     gives a signed-in user an unpaid debt
+//   StandInServer.incorrectDocument(phone, key, document)   marks a signed-in user's document as incorrect
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
+//                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
+//   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
+//   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
+//   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
+//   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -40,6 +50,7 @@ import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonResponse
+import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse as HistoryRentJsonResponse
@@ -48,6 +59,9 @@ import eu.syvirel.remoterepo.network.models.geozonegroup.GetGeozoneGroupJsonResp
 import eu.syvirel.remoterepo.network.models.internalaccount.GetInternalAccountJsonResponse
 import eu.syvirel.remoterepo.network.models.liveness.GetLivenessTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.MtsPremiumSettingsResponse
+import eu.syvirel.remoterepo.network.models.mtspremium.PutMtsPremiumSettingsRequest
+import eu.syvirel.remoterepo.network.models.mtspremium.UpdateMtsPremiumSettingsResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
 import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
@@ -57,6 +71,8 @@ import eu.syvirel.remoterepo.network.models.rent.GetRentActJsonResponse
 import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarAddressJsonResponse
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import eu.syvirel.remoterepo.network.models.search.CarByPlateNumberResponse
+import eu.syvirel.remoterepo.network.models.car.PostCarLocationCorrectionJsonRequest
 import eu.syvirel.remoterepo.network.models.carfilter.GetCarFilterJsonResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarOffersResponse
 import eu.syvirel.remoterepo.network.models.caroffer.GetCarsOffersResponse
@@ -74,6 +90,7 @@ import eu.syvirel.remoterepo.network.models.payments.DeletePaymentJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.GetPaymentsJsonResponse
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonRequest
 import eu.syvirel.remoterepo.network.models.payments.PostBankCardPaymentMethodJsonResponse
+import eu.syvirel.remoterepo.network.models.radar.GetRadarContextJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.GetRadarJsonResponse
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonResponse
@@ -111,9 +128,12 @@ object StandInServer {
         var radarId: String? = null
         val cards = mutableListOf<GetPaymentsJsonResponse.Card>()
         val debts = mutableListOf<GetUserJsonResponse.Debt>()
+        val incorrectDocuments = mutableMapOf<String, GetUserJsonResponse.IncorrectDocument>()
         /** The addresses the user last went to at a fixed price. */
         val recentAddresses = mutableListOf(address("Home", "Tverskaya st. 1", 55.7575, 37.6130, 1L, "recent"))
         var pushSubscribed = true
+        /** The cashback mode chosen in the cashback programme's settings. */
+        var cashbackMode = "points"
         /** The internal account's deposit, topped up by bonus packs. */
         var deposit = 0
         /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
@@ -141,6 +161,7 @@ object StandInServer {
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
+        @Volatile var notReadyToClose = emptyList<String>()
     }
 
     private val users = ConcurrentHashMap<String, User>()          // by phone
@@ -151,6 +172,8 @@ object StandInServer {
     private val rents = ConcurrentHashMap<String, Rent>()
     private val processes = ConcurrentHashMap<String, RentProcessJsonResponse>()
     private val radars = ConcurrentHashMap<String, GetRadarJsonResponse>()
+    /** The radars' requests as the app sent them (their models and duration), by radar id. */
+    val radarRequests = ConcurrentHashMap<String, PostRadarJsonRequest>()
     private val refills = ConcurrentHashMap<String, String>()      // refill id -> status
     private val codeRefills = ConcurrentHashMap.newKeySet<String>()  // refills at station-2, which is paid by a code
     private val ids = AtomicInteger(1)
@@ -167,6 +190,9 @@ object StandInServer {
     var lastSmsCode: String? = null
         private set
 
+    /** The place last sent for each car by the location correction. */
+    val locationCorrections = ConcurrentHashMap<String, PostCarLocationCorrectionJsonRequest>()
+
     /** While set, the help desk's chat is down: its address is refused (503). */
     @Volatile
     var helpDeskChatDown = false
@@ -174,6 +200,17 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The radar may not run in the geozone while set (its options say why). */
+    @Volatile
+    var radarForbidden = false
+    /** The car of [rentId] cannot be closed while [states] (the backend's texts, "Door is opened") hold. */
+    fun carNotReady(rentId: String, vararg states: String) {
+        rents.getValue(rentId).notReadyToClose = states.toList()
+    }
+
+    /** The rents whose car's engine was started from the app, in order. */
+    val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The ids of the files uploaded. */
     private val files = ConcurrentHashMap.newKeySet<Long>()
@@ -240,6 +277,15 @@ object StandInServer {
         return auth(mapOf("phone" to phone, "confirmation_code" to smsCode(phone)!!, "confirmation_hash" to hash)).token
     }
 
+    /** Finishes every rent still open, so that all cars are free again (a test's fresh start). */
+    @JvmStatic
+    fun finishOpenRents() {
+        rents.values.filter { it.status != "finished" }.forEach { rent ->
+            rent.status = "finished"
+            users.values.filter { it.rentId == rent.id }.forEach { it.rentId = null }
+        }
+    }
+
     /** Gives the user of [phone] an unpaid internal debt of [amount] (settled by POST pay-debt). */
     @JvmStatic
     /** Refuses the next bonus pack payment of the user of [phone]. */
@@ -247,8 +293,14 @@ object StandInServer {
         users.getValue(phone).refuseBonusPayment = true
     }
 
+    fun cashbackMode(phone: String): String = users.getValue(phone).cashbackMode
+
     fun addDebt(phone: String, amount: Double) {
         users.getValue(phone).debts.add(GetUserJsonResponse.Debt("debt-" + ids.getAndIncrement(), amount, "internal_fine", null))
+    }
+
+    fun incorrectDocument(phone: String, key: String, document: GetUserJsonResponse.IncorrectDocument) {
+        users.getValue(phone).incorrectDocuments[key] = document
     }
 
     @JvmStatic
@@ -348,7 +400,15 @@ object StandInServer {
             method == "GET" && p.size == 3 && p[1] == "car-mobile" ->
                 cars.find { it.id == p[2] }?.let { json(carJson(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-address" -> json(GetCarAddressJsonResponse("Tverskaya st. 1"))
-            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> Reply(200)
+            method == "GET" && path == "v3.0/car-by-plate-number" -> {
+                val plate = query["plate_number"].orEmpty().replace(" ", "")
+                val car = freeCars().find { it.plate.equals(plate, ignoreCase = true) }
+                json(CarByPlateNumberResponse(car?.id, null, if (car == null) "No free car has the plate number $plate" else null))
+            }
+            method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> {
+                locationCorrections[p[2]] = parse<PostCarLocationCorrectionJsonRequest>(body)
+                Reply(200)
+            }
             method == "GET" && path == "v3.0/car-offer" ->
                 cars.find { it.id == query["car_id"] }?.let { json(offers(it)) } ?: Reply(404)
             method == "GET" && path == "v3.0/filter" -> json(GetCarFilterJsonResponse(emptyList(), emptyList(), emptyList()))
@@ -359,7 +419,8 @@ object StandInServer {
                 processes[p[2]]?.let { json(it) } ?: Reply(404)
             method == "GET" && p.size == 3 && p[1] == "rent-mobile" ->
                 rents[p[2]]?.takeIf { it.userId == user.id }?.let { json(rentJson(it)) } ?: Reply(404)
-            path == "v3.0/rent-engine-start" || path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
+            path == "v3.0/rent-engine-start" -> Reply(200).also { fields["rent_id"]?.let(engineStarts::add) }
+            path == "v3.0/car/blink" || path == "v3.0/user-location-collection" -> Reply(200)
 
             method == "POST" && path == "v3.0/refill" -> {
                 // A refill starts with the car driving to the gas station; it is the rent's active one.
@@ -407,6 +468,7 @@ object StandInServer {
             method == "POST" && path == "v3.0/radar" -> {
                 val request = parse<PostRadarJsonRequest>(body)
                 val id = "radar-" + ids.getAndIncrement()
+                radarRequests[id] = request
                 radars[id] = GetRadarJsonResponse(
                     id, "msk", null, request.latitudeValue, request.longitudeValue, request.polygonValue,
                     "active", "Radar", "Searching for a car", request.isAutoReserveValue
@@ -414,9 +476,28 @@ object StandInServer {
                 user.radarId = id
                 json(PostRadarJsonResponse(id))
             }
+            method == "GET" && path == "v3.0/radar-context" -> json(
+                GetRadarContextJsonResponse(
+                    if (radarForbidden) GetRadarContextJsonResponse.RadarAvailability("forbidden", "No radar at night", "Radar is off")
+                    else GetRadarContextJsonResponse.RadarAvailability("available", null, null), true,
+                    listOf(
+                        GetRadarContextJsonResponse.RadarContext(
+                            "Personal", null,
+                            listOf("kia-rio" to "Kia Rio", "vw-polo" to "VW Polo").map {
+                                GetRadarContextJsonResponse.RadarContext.CarFilterModel(it.first, it.second, null, null)
+                            },
+                        )
+                    ),
+                    "Wait for a car nearby", now(), "Europe/Moscow",
+                    GetRadarContextJsonResponse.StartTimeJsonResponse(" (Moscow time)", "Start", null, "0-24"),
+                    listOf(15, 30, 60), 30,
+                )
+            )
             p.size == 3 && p[1] == "radar" -> {
                 val radar = radars[p[2]] ?: return Reply(404)
                 if (method == "PUT") radars[p[2]] = radar.copy(status = fields.getValue("status"))
+                // A cancelled radar is no longer the user's.
+                if (method == "PUT" && fields["status"] == "cancelled" && user.radarId == p[2]) user.radarId = null
                 json(radars.getValue(p[2]))
             }
             method == "GET" && path == "v3.0/directions" -> {
@@ -432,7 +513,14 @@ object StandInServer {
             method == "GET" && path == "v3.0/isochrone" -> json(
                 GetIsochroneJsonResponse(
                     GetIsochroneJsonResponse.Point(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble()),
-                    emptyList(),
+                    // The radar's area: a square around the point for each contour asked for.
+                    if (query["isochrone_context"] != "radar") emptyList() else query.getValue("contours_minutes").split(",").map {
+                        GetIsochroneJsonResponse.Polygon(
+                            it.toInt(),
+                            square(query.getValue("latitude").toDouble(), query.getValue("longitude").toDouble(), it.toInt() / 1000.0)
+                                .coordinates[0].map { c -> listOf(c.longitude, c.latitude) },
+                        )
+                    },
                 )
             )
             method == "POST" && path == "v3.0/file" -> if (fileUploadDown) Reply(503) else
@@ -463,7 +551,8 @@ object StandInServer {
                         GetGeozonesJsonResponse.GeozoneJsonResponse(
                             "zone-1", true,
                             listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("drive-1", "City", null, null, null, square(55.75, 37.61, 0.1), null)),
-                            emptyList(),
+                            // A special parking zone, as the map shows it and the places screen describes it.
+                            listOf(GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse("parking-1", "Garage 7", null, "Underground, level -1", null, square(55.76, 37.62, 0.002), null)),
                         )
                     )
                 )
@@ -511,7 +600,13 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
             method == "GET" && path == "v3.0/car-offer-fix" -> cars.find { it.id == query["car_id"] }?.let {
-                json(fixOffer(it, query.getValue("destination_latitude").toDouble(), query.getValue("destination_longitude").toDouble()))
+                val latitude = query.getValue("destination_latitude").toDouble()
+                val longitude = query.getValue("destination_longitude").toDouble()
+                // A destination half a degree or more off the car has no fixed price (409, with the reason shown).
+                if (Math.abs(latitude - it.latitude) >= 0.5 || Math.abs(longitude - it.longitude) >= 0.5) Reply(
+                    409, ApiClient.moshi.m.adapter(GetFixOfferErrorResponse::class.java)
+                        .toJson(GetFixOfferErrorResponse(null, null, "out_of_zone", "No fixed price outside the city", null)),
+                ) else json(fixOffer(it, latitude, longitude))
             } ?: Reply(404)
             // A car taken meanwhile is refused (403); without a query the user's recent addresses come.
             method == "GET" && path == "v3.0/fix-offer-address-autocomplete" ->
@@ -557,7 +652,7 @@ object StandInServer {
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
                                 emptyList(),
-                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt("http://127.0.0.1/receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
+                                listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
                                         HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
@@ -575,18 +670,39 @@ object StandInServer {
                         )
                     )
                 } ?: Reply(404)
+            method == "GET" && p.size == 2 && p[0] == "receipts" -> Reply(200, ONE_PAGE_PDF)
+            method == "GET" && path == "v3.0/mts-premium-settings" -> json(cashbackSettings(user))
+            method == "PUT" && path == "v3.0/mts-premium-settings" -> {
+                user.cashbackMode = parse<PutMtsPremiumSettingsRequest>(body).cashback_mode
+                json(UpdateMtsPremiumSettingsResponse(UpdateMtsPremiumSettingsResponse.ToastMessage("Cashback mode changed", "success")))
+            }
             else -> Reply(404, """{"message":"no endpoint $method $path"}""")
         }
     }
+
+    /** The cashback programme: two modes, "points" and "money", the user's choice selected. */
+    private fun cashbackSettings(user: User) = MtsPremiumSettingsResponse(
+        MtsPremiumSettingsResponse.Header("Cashback", listOf(MtsPremiumSettingsResponse.Header.DescriptionBullet("", "5% back on every ride"))),
+        MtsPremiumSettingsResponse.Account("120", "Cashback balance", MtsPremiumSettingsResponse.Account.CashbackModes(
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("points", "Points", "Spend on rides", user.cashbackMode == "points"),
+            MtsPremiumSettingsResponse.Account.CashbackModes.CashbackMode("money", "Money", "Paid to your account", user.cashbackMode == "money"),
+        )),
+        MtsPremiumSettingsResponse.About("About", "Terms of the programme"),
+    )
+
+    /** A receipt: a PDF document of one blank A4 page. */
+    private val ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
 
     private fun bonusPayment(id: Long) =
         GetBonusPackPaymentJsonResponse(id, "success", null, 0.0, 100.0, GetBonusPackPaymentJsonResponse.UserMessages("Paid"))
 
     /** One bonus pack of 500 on sale: a paid pack tops the deposit up by its amount. */
     private fun internalAccount(user: User): GetInternalAccountJsonResponse {
-        val details = GetInternalAccountJsonResponse.DetailsResource("Details", "", emptyList(), null)
+        val details = GetInternalAccountJsonResponse.DetailsResource("Deposit", "Money for rides", listOf(
+            GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource("Top-ups", "Packs are paid by card", "")), null)
         return GetInternalAccountJsonResponse(
-            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details),
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
             GetInternalAccountJsonResponse.DepositAccount(
                 user.deposit.toString(), "Deposit", "",
                 listOf(
@@ -641,6 +757,7 @@ object StandInServer {
         rentId = user.rentId,
         radarId = user.radarId,
         debtList = user.debts.toList(),
+        incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
@@ -765,6 +882,9 @@ object StandInServer {
             return json(
                 process(rent, "failed", RentProcessJsonResponse.Error("wrong_status", listOf("${rent.status} -> ${request.status}")))
             )
+        }
+        if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null

@@ -11,14 +11,19 @@ import eu.syvirel.app.ui.feedback.FeedbackViewModel
 import eu.syvirel.app.ui.freerides.FreeRideViewModel
 import eu.syvirel.app.ui.hde.HDEFAQViewModel
 import eu.syvirel.app.ui.internalaccount.InternalAccountViewModel
+import eu.syvirel.app.ui.internalaccount.details.AccountDetailsViewModel
 import eu.syvirel.app.ui.internalaccount.error.PaymentErrorViewModel
 import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
+import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
+import eu.syvirel.app.ui.pdfviewer.PdfViewModel
+import files.DownloadFileUseCase
+import trafficpolice.GetTrafficPoliceResolutionFileUseCase
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
 import eu.syvirel.app.ui.stories.StoriesViewModel
 import eu.syvirel.app.ui.support.SupportDialogViewModel
@@ -84,8 +89,16 @@ object AccountViewModels {
             InternalAccountViewModel(prefs(), En0(ApiClient.create(InternalAccountApi::class.java)),
                 ie1(ApiClient.create(BonusPackageApi::class.java)), users(), uu())
         },
+        AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        PdfViewModel::class.java.name to Provider {
+            PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
+        },
+        MtsPremiumViewModel::class.java.name to Provider {
+            val api = ApiClient.create(MtsPremiumApi::class.java)
+            MtsPremiumViewModel(io0(api), dO1(api), uu())
+        },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
     )
 

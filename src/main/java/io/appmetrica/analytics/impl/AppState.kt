@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import android.content.Context
 
 /** The app's stored state: the signed-in user and the session, kept in the app's preferences. */
-open class AppState(context: Context) {
+open class AppState(val context: Context) {
     private val store = context.getSharedPreferences("belka_car_application_preferences", Context.MODE_PRIVATE)
 
     val user = User()
@@ -40,6 +40,11 @@ open class AppState(context: Context) {
         var rentId: String?
             get() = store.getString("key_user_rent_id", null)
             set(value) = store.edit().putString("key_user_rent_id", value).apply()
+
+        /** The user's radar as the app last saw it. */
+        var radarId: String?
+            get() = store.getString("key_user_radar_id", null)
+            set(value) = store.edit().putString("key_user_radar_id", value).apply()
     }
 
     inner class Settings {

@@ -8,6 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.google.android.play.core.review.ReviewManagerFactory
 import eu.syvirel.app.databinding.FragmentRentFinishedBinding
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RI1
@@ -24,7 +25,7 @@ class RentFinishedFragment :
 	et0(R.layout.fragment_rent_finished) {
 	
 	interface Listener {
-		fun onEvent(event : () -> Unit)
+		fun onEvent(event : Lo)
 		fun onClose2()
 	}
 	
