@@ -24,13 +24,13 @@ class PollAdapter(val callback: FragmentActions) : RecyclerView.Adapter<PollAdap
         holder.vb.pollButton.setUncheckedEmoji(item.pollItem.uncheckedEmoji)
         holder.vb.pollButton.setText(item.pollItem.text)
         holder.vb.pollButton.setCheckedIcon(R.drawable.ic_check)
-        holder.vb.pollButton.setChecked(item.checked)
+        holder.vb.pollButton.checked = item.checked
         // Each bind replaces the listener, so a recycled holder reports only for its current item.
-        holder.vb.pollButton.setOnCheckListener {
+        holder.vb.pollButton.onCheckListener = {
             // The wrapper is updated before the callback runs, so the callback sees the new
             // checked state in items.
             item.checked = it
-            callback.onPollSelect(item.pollItem.isCorrect, items, this)
+            callback.onPollSelect(item.pollItem.explainable, items, this)
         }
     }
 
@@ -40,6 +40,11 @@ class PollAdapter(val callback: FragmentActions) : RecyclerView.Adapter<PollAdap
     )
 
     inner class PollViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.view_item_survey) {
-        val vb by viewHolderLazy(ViewItemSurveyBinding::class.java)
+        val vb by vl1.a(this, ViewItemSurveyBinding::class.java)
     }
+}
+
+/** Hears a poll's answer: whether the answer wants an explanation, and all the poll's answers. */
+interface FragmentActions {
+    fun onPollSelect(explainable: Boolean, items: List<PollAdapter.PollItemWrapper>, adapter: PollAdapter)
 }

@@ -8,7 +8,9 @@ import androidx.fragment.app.createViewModelLazy
 import com.google.android.play.core.review.ReviewManagerFactory
 import eu.syvirel.app.databinding.FragmentRentFinishedBinding
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import io.appmetrica.analytics.impl.FragmentActions
 import io.appmetrica.analytics.impl.Lo
+import io.appmetrica.analytics.impl.PollAdapter
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.RI1
@@ -48,6 +50,12 @@ class RentFinishedFragment :
 	
 	private val data = ArrayList<ReceiptAdapter.ItemWrapper>()
 	private val itemAdapter = ReceiptAdapter(data)
+	// An answer that wants an explanation asks the host for the user's words.
+	private val extraAdapter = PollAdapter(object : FragmentActions {
+		override fun onPollSelect(explainable : Boolean, items : List<PollAdapter.PollItemWrapper>, adapter : PollAdapter) {
+			if (explainable && items.any { it.checked && it.pollItem.explainable }) listener?.onEvent(Lo { source = it })
+		}
+	})
 	
 	private var defaultAnswer : String? = null
 	private var source : String? = null
@@ -71,9 +79,10 @@ class RentFinishedFragment :
 		listener = null
 		parentCallback = null
 		
-		// The ride poll's options are not shown (see the report), so defaultAnswer is the answer,
-		// and "no_answer" if that is null too.
-		val answerName = defaultAnswer
+		// The first option whose flag is set counts as the answer; with none, defaultAnswer is
+		// used, and "no_answer" if that is null too.
+		val selectedOption = extraAdapter.items.find { it.checked }?.pollItem
+		val answerName = selectedOption?.answerName ?: defaultAnswer
 		
 		val event = cg1(viewModel.surveyStatus, answerName ?: "no_answer")
 		viewModel.analyticsTracker.send(event)
@@ -92,6 +101,7 @@ class RentFinishedFragment :
 		super.onViewCreated(view, savedInstanceState)
 		
 		vb.receiptItems.adapter = itemAdapter
+		vb.ridePollButtons.adapter = extraAdapter
 		
 		jA0.b(vb.receiptItems, Qq1.b(16))
 		jA0.b(vb.ridePollButtons, Qq1.b(12))
@@ -120,6 +130,9 @@ class RentFinishedFragment :
 		viewModel.state.observe(viewLifecycleOwner) { state ->
 			vb.appPollButtons.isVisible = state is RentFinishedViewModel.ViewState.EmptyState
 			vb.banner.isVisible = state is RentFinishedViewModel.ViewState.Default && state.newOffers
+			extraAdapter.items = (state as? RentFinishedViewModel.ViewState.Default)?.items.orEmpty().map { PollAdapter.PollItemWrapper(it) }
+			extraAdapter.notifyDataSetChanged()
+			vb.surveyTitle.isVisible = extraAdapter.items.isNotEmpty()
 		}
 		
 		dh0.b(viewModel.events, viewLifecycleOwner) { event ->

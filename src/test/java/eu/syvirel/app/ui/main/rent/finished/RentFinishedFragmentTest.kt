@@ -87,5 +87,8 @@ class RentFinishedFragmentTest {
         // After the receipt's items, the duration of the ride.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("10 RUB", panel.requireView().findViewById<TextView>(R.id.price)!!.text.toString())
+        // A ride by minutes asks how its offers were: fine, too expensive, or in the user's words.
+        val poll = panel.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ride_poll_buttons)!!
+        await { poll.adapter!!.itemCount.takeIf { it == 3 } }
     }
 }
