@@ -70,8 +70,7 @@ class RentFinishedFragmentTest {
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
         // The rent screen has heard the driven rent before it finishes.
-        await { (activity.currentFragment as? bn1)?.view }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await { (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("DRIVING") }
         runBlocking { change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
 
         val panel = await {
