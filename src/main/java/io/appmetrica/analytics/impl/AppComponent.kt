@@ -192,6 +192,15 @@ class AppComponent(val application: Application) : GeneratedComponent,
             )
         },
         Q30::class.java.name to Provider { Q30(uu()) },
+        eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel::class.java.name to Provider {
+            eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel(
+                prefs, ep0(userApi, XO1::a),
+                object : iO1 {
+                    override suspend fun process(request: iO1.Request) = userApi.putUserData(request.userId, request.fields)
+                },
+                pO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()),
+            )
+        },
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },

@@ -94,7 +94,7 @@ class IncorrectDocumentsFragment :
 
                 IncorrectDocumentsViewModel.ViewEvent.Submitted -> {
                     // The true argument is passed unchanged to the PrimaryActivity intent builder.
-                    val intent = PrimaryActivity.IntentBuilder.createIntent(requireContext(), true)
+                    val intent = PrimaryActivity.createIntent(requireContext(), true)
                     startActivity(intent)
                 }
             }
