@@ -17,6 +17,10 @@ class FiltersAdapter(
 
     enum class RowType { OPTION, MODEL }
 
+    /** The filters page's form: type 2 is a model row, any other an options row. */
+    constructor(type: Int, onCheckedChange: (FilterItem, Boolean) -> Unit) :
+        this(if (type == 2) RowType.MODEL else RowType.OPTION, onCheckedChange)
+
     class Holder(val card: com.google.android.material.card.MaterialCardView, val title: android.widget.TextView, root: android.view.View) :
         RecyclerView.ViewHolder(root)
 

@@ -165,7 +165,7 @@ class NetworkApiTest {
     fun carDetailsFiltersReviewsAndMetadata() = runBlocking {
         signedIn()
         assertEquals("car-1", ApiClient.create(CarAboutApi::class.java).getCarAbout("car-1").id)
-        assertTrue(ApiClient.create(CarFilterApi::class.java).getCarFilter("msk").filters.isEmpty())
+        assertEquals("child_seat", ApiClient.create(CarFilterApi::class.java).getCarFilter("msk").filters.single().id)
         val reviews = ApiClient.create(CarReviewApi::class.java)
         assertTrue(reviews.getCarReviewPhotoAddress().address.isNotEmpty())
         val part = MultipartBody.Part.createFormData("content", "defect.jpg", "x".toRequestBody("image/jpeg".toMediaType()))

@@ -64,12 +64,12 @@ class FiltersPageView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         val (container, recyclerView) = when (type) {
             2 -> {
                 val binding = ViewFiltersModelsRowBinding.inflate(LayoutInflater.from(context), this, false)
-                binding.root to binding.recyclerView
+                binding.rootView to binding.filtersList
             }
             else -> {
                 val recyclerView = ViewFiltersOptionsRowBinding
                     .inflate(LayoutInflater.from(context), this, false)
-                    .root
+                    .rootView
                 // The options row's root is the RecyclerView itself, so it serves as both
                 // container and list.
                 recyclerView as ViewGroup to recyclerView
