@@ -23,6 +23,8 @@ import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
+import kotlinx.coroutines.flow.onEach
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +37,8 @@ import timber.log.Timber
  * The rent screen: the panel of the rent (argument rent_id) for its status, changed as the
  * backend reports the rent's status change.
  */
-class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor, RentFinishedFragment.Listener, RefillProcessingFragment.Listener, fm1 {
+class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor,
+    RentFinishedFragment.Listener, RefillProcessingFragment.Listener, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -83,12 +86,17 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            Rents().poller.poll(RentPoller.Params(rentId)).map { it.status }.distinctUntilChanged().collect { show(it) }
+            Rents().poller.poll(RentPoller.Params(rentId)).onEach { rent = it }.map { it.status }.distinctUntilChanged().collect { show(it) }
         }
     }
 
     /** The rent's status last heard. */
     private var shown: RentEntity.RentStatus? = null
+
+    /** The rent last heard, and whether its photos after the rent are done (asked for from [reviewedFrom]). */
+    private var rent: RentEntity? = null
+    private var reviewed = false
+    private var reviewedFrom: RentEntity.RentStatus? = null
 
     private fun show(status: RentEntity.RentStatus) {
         val previous = shown
@@ -98,10 +106,17 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.DRIVING -> RentDrivingFragment()
             RentEntity.RentStatus.PARKING -> RentParkingFragment()
             RentEntity.RentStatus.PREPARE -> RentPrepareFragment()
-            RentEntity.RentStatus.FINISHED -> RentFinishedFragment()
+            RentEntity.RentStatus.FINISHED -> if (rent?.carReviewAfterRent != null && !reviewed) {
+                reviewedFrom = previous
+                CarReviewAfterRentFragment()
+            } else RentFinishedFragment()
             else -> return
         }
+        // The panel shown is read once the panel changes asked for are made.
+        childFragmentManager.executePendingTransactions()
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
+        // A refill handed over on a driven rent keeps its panel until it hands back (moveToStep).
+        if (status == RentEntity.RentStatus.DRIVING && childFragmentManager.findFragmentById(R.id.fragment_container) is RefillProcessingFragment) return
         panel.arguments = Bundle(requireArguments())
         // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
         if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
@@ -110,7 +125,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
             else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
         })
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, status.name).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name).commit()
     }
 
     override fun showMessage(message: String) {
@@ -140,7 +155,26 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         }
     }
 
-    override fun onEvent(event: () -> Unit) = event()
+    /** The photos after the rent are done: the receipt follows. */
+    override fun closeScreen() {
+        reviewed = true
+        shown = reviewedFrom
+        show(RentEntity.RentStatus.FINISHED)
+    }
+
+    override fun onContinue() {}
+
+    override fun showError(message: String, button: Boolean) = showMessage(message)
+
+    // Nothing asks this screen to load items: the after-rent panel uploads its photos itself.
+    override fun loadItems(items: List<*>, limit: Boolean, stateKey: String, onSuccess: (Any?) -> Unit) {}
+
+    // The rent screen has no sheet to set up.
+    override fun setParent(options: ViewOptions.Values) {}
+
+    override fun onEvent(event: Lo) {
+        host?.onEvent(event)
+    }
 
     override fun onClose2() = onClose()
 
