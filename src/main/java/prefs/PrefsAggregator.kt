@@ -25,6 +25,9 @@ class PrefsAggregator(private val prefs: Da1) {
     /** The app's own settings: a guide counts as shown from its first showing on. */
     inner class AppPrefs {
         fun isRadarGuideShown(): Boolean = (prefs.a as? mx)?.I0(mx.RADAR_DIALOG_TYPE) ?: true
+
+        /** Whether the filters' guide was shown before (asking records that it is shown now). */
+        val showTutorialAgain: Boolean get() = prefs.a.J()
     }
 
     /** The app's lock: the PIN the user set, none where none was set. */

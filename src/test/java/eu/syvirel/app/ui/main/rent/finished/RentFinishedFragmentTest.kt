@@ -70,8 +70,7 @@ class RentFinishedFragmentTest {
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
         // The rent screen has heard the driven rent before it finishes.
-        await { (activity.currentFragment as? bn1)?.view }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await { (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("DRIVING") }
         runBlocking { change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
 
         val panel = await {
@@ -87,5 +86,8 @@ class RentFinishedFragmentTest {
         // After the receipt's items, the duration of the ride.
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("10 RUB", panel.requireView().findViewById<TextView>(R.id.price)!!.text.toString())
+        // A ride by minutes asks how its offers were: fine, too expensive, or in the user's words.
+        val poll = panel.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ride_poll_buttons)!!
+        await { poll.adapter!!.itemCount.takeIf { it == 3 } }
     }
 }
