@@ -922,8 +922,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         navigateToDestination(R.id.pdfViewerFragment, bundleOf("url" to rentId))
     }
 
+    /** The main screen hands on the rent screen's messages here (MainFragment.showMessage). */
     override fun onRentIdChanged(rentId: String) {
-        navigateToDestination(R.id.rentFragment, bundleOf("rent_id" to rentId))
+        android.widget.Toast.makeText(this, rentId, android.widget.Toast.LENGTH_LONG).show()
     }
 
     override fun onRentFinished() {
