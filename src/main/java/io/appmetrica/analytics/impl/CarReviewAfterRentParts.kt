@@ -6,6 +6,10 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import coil.load
 import kotlinx.coroutines.flow.Flow
 
@@ -35,8 +39,13 @@ object ViewOptions {
 /** Collects this flow for as long as [owner]'s view is started. */
 fun <T> Flow<T>.collect(owner: LifecycleOwner, action: suspend (T) -> Unit) = collectWithLifecycle(owner, action)
 
-/** Runs [action] on this view after [delayMs]. */
-fun View.launchOnLifecycle(delayMs: Long, action: () -> Unit) = postDelayed(action, delayMs)
+/** Runs [action] after [delayMs] in the lifecycle of the screen that holds this view: not once that screen's view is gone. */
+fun View.launchOnLifecycle(delayMs: Long, action: () -> Unit) {
+    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        delay(delayMs)
+        action()
+    }
+}
 
 /** A short vibration: a success, or a failure (longer). */
 fun vibrateDevice(context: Context, success: Boolean) {
