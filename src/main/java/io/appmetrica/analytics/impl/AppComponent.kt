@@ -206,7 +206,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
         RefillViewModels.providers(handle, { prefs }, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle) + CarViewModels.providers(prefs, handle) +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
         FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs) +
         PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application)

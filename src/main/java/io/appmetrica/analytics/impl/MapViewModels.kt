@@ -30,10 +30,11 @@ object MapViewModels {
         prefs: Da1,
         customAnalyticsTracker: CustomAnalyticsTracker,
         handle: SavedStateHandle = SavedStateHandle(),
+        selectedFiltersProvider: Vu1 = Vu1(),
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
-                CV1(), Vu1(), BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
+                CV1(), selectedFiltersProvider, BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
                 customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
                 Zn0(ApiClient.create(CarApi::class.java)),
             )

@@ -47,7 +47,10 @@ import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.flow.MutableSharedFlow
 import io.appmetrica.analytics.impl.y20
 
+import eu.syvirel.usecases.car.CarsUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 
 class MapViewModel(
     private val headersProvider: CV1,
@@ -214,7 +217,7 @@ class MapViewModel(
         viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
     }
 
-    /** From now on the cars around the camera are drawn each time the camera comes to rest. */
+    /** From now on the cars around the camera that the chosen filters let through are drawn each time the camera comes to rest or the filters change. */
     fun observeMapUpdates() {
         viewModelScope.launch {
             mapCallbacksProvider.a().collect { callback ->
@@ -222,6 +225,7 @@ class MapViewModel(
             }
         }
         updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
+        viewModelScope.launch { selectedFiltersProvider.source.skip(1).asFlow().collect { refreshCars() } }
     }
 
     /** The cars around the camera's last resting place are loaded again. */
@@ -230,7 +234,8 @@ class MapViewModel(
     }
 
     private suspend fun loadCars(center: hG0) {
-        val cars = runCatching { getLocalCarsUseCase.a(center.latitude, center.longitude) }.getOrNull() ?: return
+        val query = CarsUseCase.Query(selectedFiltersProvider.source.value!!)
+        val cars = runCatching { CarsUseCase { getLocalCarsUseCase.a(center.latitude, center.longitude) }(query).await() }.getOrNull() ?: return
         eventChannel.send(
             MapCommand.ExecuteMapCommand(
                 bN0.d(cars.map { bN0.Car(it.idValue, it.latitude, it.longitude, it.modelId) }),

@@ -8,7 +8,13 @@ import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
+import androidx.lifecycle.SavedStateHandle
+import eu.syvirel.app.testing.appGraph
+import filterdata.FiltersData
+import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.CarApi
+import io.appmetrica.analytics.impl.bN0
+import search.SearchCriteria
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.MapCallback
@@ -97,5 +103,23 @@ class MapViewModelTest {
             MapViewModel.MapCommand.ShowRadar("radar-1"),
             request(CoordinateBounds(Point.fromLngLat(30.0, 50.0), Point.fromLngLat(31.0, 51.0))),
         )
+    }
+
+    @Test
+    fun theMapDrawsOnlyTheCarsThatTheChosenFiltersLetThrough() {
+        signIn(prefs, "+79995550302")
+        val component = appGraph.ViewModelBuilder().savedStateHandle(SavedStateHandle()).build()
+        val viewModel = (component as AppComponent.ViewModelComponentImpl).hiltViewModelMap[MapViewModel::class.java.name]!!.get() as MapViewModel
+        fun drawn() = await {
+            ((viewModel.eventChannel.tryReceive().getOrNull() as? MapViewModel.MapCommand.ExecuteMapCommand)?.mapCommand as? bN0.d)
+        }.a.map { it.a }
+        viewModel.updateCameraPosition(KO0(hG0(55.76, 37.62), hG0(55.76, 37.62), 14.0, 0.0, null))
+        viewModel.observeMapUpdates()
+        assertEquals(true, drawn().size > 1)
+
+        // The child-seat option put in force as the filters screen does: only car-2 has one.
+        appGraph.selectedFiltersProvider.update(SearchCriteria(setOf("child_seat")), FiltersData(emptyList()))
+
+        assertEquals(listOf("car-2"), drawn())
     }
 }
