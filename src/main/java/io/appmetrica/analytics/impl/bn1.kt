@@ -6,10 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.ui.camera.CameraFragment
@@ -24,6 +29,8 @@ import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedViewModel
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentViewModel
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.onEach
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
@@ -80,8 +87,41 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         if (it.resultCode == android.app.Activity.RESULT_OK) carStateRetry?.invoke()
     }
 
+    /** The rent screen's buttons under its panel: the photos after the rent end with them (with photos; without: the outlined one). */
+    private lateinit var closeButton: MaterialButton
+    private lateinit var closeButtonOutlined: MaterialButton
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !is CarReviewAfterRentFragment) return
+                closeButton.text = rent?.carReviewAfterRent?.prepare?.buttonComplete
+                closeButtonOutlined.text = rent?.carReviewAfterRent?.prepare?.buttonCancel
+                ViewModelProvider(f)[CarReviewAfterRentViewModel::class.java].progressValue.observe(f.viewLifecycleOwner) {
+                    closeButton.isVisible = it != 0
+                    closeButtonOutlined.isVisible = it == 0
+                }
+            }
+
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f !is CarReviewAfterRentFragment) return
+                closeButton.isVisible = false
+                closeButtonOutlined.isVisible = false
+            }
+        }, false)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.fragment_container }
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(FrameLayout(context).apply { id = R.id.fragment_container }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+            closeButton = MaterialButton(context).apply { id = R.id.close_button; isVisible = false }.also(::addView)
+            closeButtonOutlined = MaterialButton(context).apply { id = R.id.close_button_outlined; isVisible = false }.also(::addView)
+            val review = { childFragmentManager.findFragmentByTag("CAR_REVIEW") as? FinishRentListener }
+            closeButton.setOnClickListener { review()?.onFinishWithPhotos() }
+            closeButtonOutlined.setOnClickListener { review()?.onFinishWithoutPhoto() }
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

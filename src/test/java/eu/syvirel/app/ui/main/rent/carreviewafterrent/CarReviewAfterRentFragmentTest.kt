@@ -106,14 +106,16 @@ class CarReviewAfterRentFragmentTest {
         review(activity)
     }
 
+    /** The rent screen's finish buttons under the review: with photos, and (outlined) without. */
+    private fun tap(screen: bn1, id: Int) = await { screen.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+
     private fun receipt(screen: bn1) = await { screen.childFragmentManager.findFragmentByTag("FINISHED") as? RentFinishedFragment }
 
     @Test
     fun aPhotoOfTheCarIsSentAndTheReceiptFollows() {
         val (activity, screen, rentId) = finishDrivenRent("+79995550801")
         shoot(activity)
-        // The rent screen's finish button.
-        review(activity).onFinishWithPhotos()
+        tap(screen, R.id.close_button)
 
         receipt(screen)
         val review = StandInServer.carReviews.last { it.rent_id == rentId }
@@ -124,7 +126,7 @@ class CarReviewAfterRentFragmentTest {
     @Test
     fun finishingWithoutPhotosIsConfirmedFirst() {
         val (activity, screen, _) = finishDrivenRent("+79995550802")
-        review(activity).onFinishWithoutPhoto()
+        tap(screen, R.id.close_button_outlined)
 
         val dialog = await { review(activity).childFragmentManager.fragments.filterIsInstance<FinishWithoutPhotoDialog>().firstOrNull()?.view }
         dialog.findViewById<View>(R.id.finish_without_photo_button)!!.performClick()
@@ -133,12 +135,12 @@ class CarReviewAfterRentFragmentTest {
 
     @Test
     fun aPhotoThatCannotBeUploadedShowsTheUploadError() {
-        val (activity, _, _) = finishDrivenRent("+79995550803")
+        val (activity, screen, _) = finishDrivenRent("+79995550803")
         shoot(activity)
         val panel = review(activity)
         // The photo is gone before it is sent.
         await { panel.viewModel().defects.value?.singleOrNull() }.let { File(it.i()).delete() }
-        panel.onFinishWithPhotos()
+        tap(screen, R.id.close_button)
 
         await { panel.childFragmentManager.fragments.filterIsInstance<AfterRentDefectsUploadErrorDialogFragment>().firstOrNull() }
     }
