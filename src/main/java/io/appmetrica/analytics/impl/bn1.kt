@@ -10,8 +10,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.PhotoProcessor
-import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseActivity
+import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseFragment
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.app.ui.info.InfoRequester
@@ -82,10 +82,6 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
 
     /** What a retry on the car-state screen does. */
     private var carStateRetry: (() -> Unit)? = null
-
-    private val carStateScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == android.app.Activity.RESULT_OK) carStateRetry?.invoke()
-    }
 
     /** The rent screen's buttons under its panel: the photos after the rent end with them (with photos; without: the outlined one). */
     private lateinit var closeButton: MaterialButton
@@ -226,12 +222,20 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
-    /** The car cannot be closed: its states are shown on their own screen, whose retry tries the change again. */
+    /** The car cannot be closed: its states are shown over the panel, whose retry tries the change again. */
     override fun p(errors: Set<RentProcessEntity.CarStateError>, status: RentEntity.RentStatus, onRetry: () -> Unit) {
         carStateRetry = onRetry
-        carStateScreen.launch(
-            CarIsNotReadyToCloseActivity.createIntent(requireActivity(), ArrayList(errors.map { mm1.a.valueOf(it.name).c() }), status)
-        )
+        val fragment = CarIsNotReadyToCloseFragment().apply { arguments = bundleOf("errors" to errors.map { it.ordinal }.toIntArray()) }
+        childFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, CarIsNotReadyToCloseFragment.TAG).commit()
+    }
+
+    override fun onCloseCarErrorsFragmentCloseClicked() {
+        childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
+    override fun onCloseCarErrorsFragmentRetryClicked() {
+        onCloseCarErrorsFragmentCloseClicked()
+        carStateRetry?.invoke()
     }
 
     // Info screens and the camera are the hosts' (the main screen's or the activity's).

@@ -65,6 +65,8 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
     interface Interactor {
         fun showMessage(message: String)
         fun openPdf(url: String)
+        fun onCloseCarErrorsFragmentCloseClicked()
+        fun onCloseCarErrorsFragmentRetryClicked()
     }
 
     var interactor: Interactor? = null

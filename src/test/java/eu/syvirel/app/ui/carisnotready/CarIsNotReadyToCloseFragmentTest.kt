@@ -1,0 +1,67 @@
+package eu.syvirel.app.ui.carisnotready
+
+import android.view.View
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.main.rent.finish
+import eu.syvirel.app.ui.main.rent.openRent
+import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.rent.status
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+/** Parking a car whose door is open shows the car's states over the rent screen; its retry, once the door is shut, parks the car. */
+@RunWith(RobolectricTestRunner::class)
+class CarIsNotReadyToCloseFragmentTest {
+
+    private var rentId: String? = null
+
+    @After
+    fun signOut() {
+        rentId?.let { StandInServer.carNotReady(it); finish(it) }
+        ApiClient.token = null
+    }
+
+    @Test
+    fun anOpenDoorIsShownAndTheRetryParks() {
+        signIn("+79995550813")
+        val rentId = rent("car-3", RentStatus.PREPARE, RentStatus.DRIVING)
+        this.rentId = rentId
+        StandInServer.carNotReady(rentId, "Door is opened")
+        val (activity, driving) = openRent(rentId, RentStatus.DRIVING)
+
+        val screen = { driving.parentFragment!!.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment? }
+        driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
+        await { screen()?.view != null }
+        assertEquals(RentStatus.DRIVING, status(rentId))
+        val doors = activity.getString(R.string.car_close_error_doors)
+        assertEquals(activity.getString(R.string.car_close_errors_single, doors), screen()!!.vb.title.text.toString())
+
+        StandInServer.carNotReady(rentId)
+        screen()!!.vb.retryButton.performClick()
+        await { status(rentId) == RentStatus.PARKING }
+    }
+
+    @Test
+    fun closeLeavesTheRentDriving() {
+        signIn("+79995550814")
+        val rentId = rent("car-3", RentStatus.PREPARE, RentStatus.DRIVING)
+        this.rentId = rentId
+        StandInServer.carNotReady(rentId, "Ignition is on")
+        val (_, driving) = openRent(rentId, RentStatus.DRIVING)
+        val rentScreen = driving.parentFragment!!
+
+        driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
+        await { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.view != null }
+        (rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment).vb.closeButton.performClick()
+        await { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) == null }
+        assertEquals(RentStatus.DRIVING, status(rentId))
+    }
+}
