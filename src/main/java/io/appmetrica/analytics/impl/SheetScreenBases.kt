@@ -5,31 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.enableSavedStateHandles
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 import ru.belkacar.belkacar.R
 
 /**
  * Hilt base of the places, fixed-price and location-correction screens, each a bottom sheet over
- * the map: their view models come from the app component's factory; the sheet (the view d2()
+ * the map: their view models come from the app component's factory (as as0's); the sheet (the view d2()
  * names) moves through E0, and the screen hears its states and indents through b2().
  */
-abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComponentHolder {
-
-    init {
-        enableSavedStateHandles()
-    }
-
-    private val manager by lazy { ComponentManager(this) }
-
-    override fun getComponentManager(): ComponentManager = manager
-
-    override fun generatedComponent(): Any = manager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
 
     /** The sheet's controller while the view exists. */
     var E0: WF? = null

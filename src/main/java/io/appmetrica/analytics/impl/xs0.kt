@@ -1,22 +1,4 @@
 package io.appmetrica.analytics.impl
 
-import androidx.annotation.LayoutRes
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.enableSavedStateHandles
-
-/** Hilt base for OfferFeedbackFragment: its view models come from the app component's factory. */
-abstract class xs0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), GeneratedComponentHolder {
-
-    init {
-        enableSavedStateHandles()
-    }
-
-    private val manager by lazy { ComponentManager(this) }
-
-    override fun getComponentManager(): ComponentManager = manager
-
-    override fun generatedComponent(): Any = manager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
-}
+/** Hilt base for OfferFeedbackFragment and the in-station refill card: the same base as et0's screens. */
+typealias xs0 = et0
