@@ -6,6 +6,7 @@ import ru.fendatia.cbr.core.common.SdkConfig
 import ru.fendatia.cbr.core.data.model.CBRException
 import ru.fendatia.cbr.core.data.model.CBRSDKState
 import ru.fendatia.cbr.core.data.model.CBRTrackEvents
+import ru.fendatia.cbr.geo.domain.LocationProvider
 import ru.fendatia.cbr.presentation.screen.CBRAppActivity
 import ru.fendatia.log.LogManager
 
@@ -28,6 +29,7 @@ class CBRMobileSDK private constructor(
         ServiceLocator.init(BaseUrlSetting.resolve(baseUrl), ValueProvider { accessToken }) { old, new ->
             onStateChanged?.invoke(old, new)
         }
+        ServiceLocator.locationProvider = LocationProvider(activity.applicationContext)
         activity.startActivity(Intent(activity, CBRAppActivity::class.java))
     }
 

@@ -15,7 +15,9 @@ import ru.fendatia.cbr.core.data.source.applicant.remote.ApplicantService
 import ru.fendatia.cbr.core.data.source.common.CommonDataSource
 import ru.fendatia.cbr.core.data.source.common.CommonRepository
 import ru.fendatia.cbr.core.data.source.common.CommonService
+import ru.fendatia.cbr.core.data.source.dynamic.CBRDynamicData
 import ru.fendatia.cbr.core.data.source.dynamic.DataRepositoryImpl
+import ru.fendatia.cbr.geo.domain.LocationProvider
 
 /** Builds the SDK's clients and repositories once per launch and hands them out. */
 object ServiceLocator {
@@ -27,6 +29,15 @@ object ServiceLocator {
         private set
     lateinit var remoteDataSource: ApplicantRemoteDataSource
         private set
+    lateinit var commonDataSource: CommonDataSource
+        private set
+    lateinit var settingsApi: CommonService
+        private set
+    /** Where the geo step takes the device's location from; set at launch. */
+    var locationProvider: LocationProvider? = null
+    val dynamicData: CBRDynamicData get() = dataRepository
+    fun dataRepository(): DataRepositoryImpl = dataRepository
+    fun commonRepository(): CommonRepository = commonRepository
 
     /** The applicant of the token, known once the applicant is loaded. */
     val applicantId: String
@@ -51,7 +62,9 @@ object ServiceLocator {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         commonRepository = CommonRepository(onStateChanged)
-        dataRepository = DataRepositoryImpl(CommonDataSource(retrofit.create(CommonService::class.java)))
+        settingsApi = retrofit.create(CommonService::class.java)
+        commonDataSource = CommonDataSource(settingsApi)
+        dataRepository = DataRepositoryImpl(commonDataSource)
         remoteDataSource = ApplicantRemoteDataSource(retrofit.create(ApplicantService::class.java), client, url)
         applicantApi = ApplicantApiImpl(remoteDataSource)
         dataRepository.keyStore().token = token.get()

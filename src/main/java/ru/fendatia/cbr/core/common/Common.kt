@@ -127,3 +127,19 @@ fun android.widget.TextView.setLabelText(text: CharSequence?) {
     this.text = text?.let { androidx.core.text.HtmlCompat.fromHtml(it.toString(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT) }
     visibility = if (text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
 }
+
+/** The modules plugged into the SDK, by class name; the app plugs none. */
+class ModuleRegistry {
+    val modules = mutableMapOf<String, ru.fendatia.cbr.core.CBRModule>()
+
+    fun getPluggedModule(name: String): ru.fendatia.cbr.core.CBRModule? = modules[name]
+
+    companion object {
+        val instance = ModuleRegistry()
+    }
+}
+
+/** The label of an applicant's field, from the loaded strings. */
+class CommonProvider {
+    fun fieldTitle(strings: CBRDynamicData.DynamicStrings, name: String): String = strings["sns_data_field_$name"] ?: name
+}

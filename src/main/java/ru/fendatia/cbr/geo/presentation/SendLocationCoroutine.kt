@@ -9,11 +9,11 @@ import ru.fendatia.cbr.core.presentation.form.model.CountriesData
 import ru.fendatia.cbr.geo.GeoLogger
 import ru.fendatia.cbr.geo.model.ILocationModel
 
-private suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
+internal suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
     GeoLogger.log("ExampleGeo", "got location: $location")
     // The state leaves the waiting step before any check, so a null location or missing config
     // never leaves the previous step showing.
-    updateState { SendLocationResultContinuation() }
+    updateState { sendLocationResult() }
     if (location == null) {
         showLocationError()
         return
@@ -58,13 +58,13 @@ private suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
         val isValid = !fieldDisplayDataList
             .any { it.fieldInfo.name == FieldName.country && it.fieldValue.isNullOrBlank() }
         if (!isValid) {
-            updateState { SendLocationInvalidContinuation(this) }
+            updateState(sendLocationInvalid(this))
             return
         }
         // Skipping happens after validation but before saveLocations, so the preview path never
         // saves the resolved models.
         if (isSkipGeolocation) {
-            updateState { SendLocationPreviewContinuation(this) }
+            updateState(sendLocationPreview(this))
             return
         }
 
@@ -75,7 +75,7 @@ private suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
             val formFields =
                 fieldDisplayDataList.mapNotNull { it.toFormItem(countriesData, config.fieldDefaults ?: mapOf()) }
             updateState {
-                GeoState.FormStep(
+                GeoState.Form(
                     getLocalizedString("sns_step_%s_title".format(getDocumentType())),
                     getLocalizedString("sns_geolocation_form_subtitle"),
                     formFields,
@@ -93,7 +93,7 @@ private suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
             // API error code 9001 gets its own retry/upload screen. Any other failure goes to
             // throwError.
             updateState {
-                GeoState.ErrorStep(
+                GeoState.Invalid(
                     getLocalizedString("sns_step_%s_title".format(getDocumentType())),
                     getLocalizedString("sns_geolocation_detection_invalidLocation"),
                     CBRIconHandler.CBRCommonIcons.LOCATION_OFF.getImageName(),

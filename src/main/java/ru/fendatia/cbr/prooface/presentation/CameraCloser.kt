@@ -1,9 +1,9 @@
 package ru.fendatia.cbr.prooface.presentation
 
-import androidx.camera.core.d
+import androidx.camera.core.ImageProxy
 
 private class CameraCloser(
-    private val camera: d,
+    private val camera: ImageProxy,
 ) : () -> Unit {
     fun closeCamera() {
         camera.close()

@@ -48,6 +48,9 @@ data class Applicant(
 
     data class Info(val email: String? = null, val phone: String? = null, val fields: Map<String, Any>? = null)
 
+    /** The applicant's own data (its fixed info), as the data steps show it. */
+    data class Data(val fields: Map<String, Any?>)
+
     fun isNew(): Boolean = status == "init" && requiredDocs.documents.isEmpty()
     fun getReviewAnswer(): String? = reviewAnswer
     fun getReviewStatus(): ReviewStatus? = ReviewStatus.values().firstOrNull { it.name.equals(status, true) }
@@ -62,6 +65,8 @@ data class CBRConfig(
     val liveness: Boolean = false,
     val documentsConfig: DocumentsConfig? = null,
     val settings: Settings? = null,
+    val phoneMasks: Map<String, ru.fendatia.cbr.core.data.model.remote.PhoneMask>? = null,
+    val fieldDefaults: Map<String, String>? = null,
 ) {
     /** Settings of an action flow; a set id means the flow is an action, not the applicant's level. */
     data class Settings(val id: String?)
@@ -109,6 +114,6 @@ sealed class CBRException(message: String?, cause: Throwable? = null) : Exceptio
 
 data class CBRTrackEvents(val name: String, val payload: Map<String, String> = emptyMap())
 
-enum class FieldName { firstName, lastName, email, phone, country }
+enum class FieldName { firstName, lastName, email, phone, country, town, street, postCode }
 
 enum class ReviewStatus { Init, Pending, Completed }

@@ -47,6 +47,10 @@ interface CommonService {
     @GET("resources/sdk/documents/{id}")
     suspend fun getDocumentsJson(@Path("id") id: String): JsonObject
 
+    /** The countries the forms offer: code to name. */
+    @GET("resources/sdk/countries")
+    suspend fun getCountries(): Map<String, String>
+
     @GET("resources/applicants/-/one")
     suspend fun fetchApplicant(): ApiResult
 

@@ -38,7 +38,7 @@ interface CBRDynamicData {
 
     class Snapshot(
         private val applicant: Applicant?,
-        private val config: CBRConfig?,
+        val config: CBRConfig?,
         private val identity: CBRSDKIdentity?,
         private val error: Throwable?,
     ) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import io.appmetrica.analytics.impl.yt1
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.fendatia.cbr.core.ServiceLocator
 import ru.fendatia.cbr.core.common.CommonProvider
 import ru.fendatia.cbr.core.data.model.Document
@@ -13,7 +13,7 @@ import ru.fendatia.cbr.domain.DataUseCase
 
 class CBRApplicantDataDocumentViewModelFactory(
   private val document: Document,
-  owner: yt1,
+  owner: SavedStateRegistryOwner,
   private val serviceLocator: ServiceLocator,
   args: Bundle?,
 ) : AbstractSavedStateViewModelFactory(owner, args) {

@@ -35,6 +35,7 @@ object ResponseMapper {
             retryDate = review?.get("retryDate")?.toString(),
             levelName = review?.get("levelName")?.toString(),
             requiredDocs = Applicant.Documents(items),
+            info = Applicant.Info(map["email"]?.toString(), map["phone"]?.toString(), map["fixedInfo"] as? Map<String, Any>),
         )
     }
 }
