@@ -1,10 +1,12 @@
 // Stand-in for the identity-check SDK's server: serves, on this machine, the applicant API and
 // socket that the SDK calls (strings, config, feature flags, documents, the applicant, picture
-// upload, review request and code confirmation), with its state in memory. Its address is set
+// upload, review request and code confirmation, the geo and applicant-data steps: the location's
+// address, the applicant's fields, the countries), with its state in memory. Its address is set
 // into the setting sdk.baseUrl, which the SDK reads in place of the address the app gives it.
 package sdkserver
 
 import com.google.gson.Gson
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -60,6 +62,17 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         "sns_facescan_action_retry" to "Try again",
         "sns_facescan_result_approved_title" to "Face check passed",
         "sns_facescan_result_approved_text" to "Your selfie is sent",
+        "sns_step_PROOF_OF_RESIDENCE_title" to "Your address",
+        "sns_geolocation_form_subtitle" to "Check the address of your location",
+        "sns_geolocation_preview_subtitle" to "The address is sent",
+        "sns_geolocation_action_continue" to "Continue",
+        "sns_geolocation_action_tryAgain" to "Try again",
+        "sns_geolocation_action_uploadDocument" to "Upload a document",
+        "sns_geolocation_detection_invalidLocation" to "We could not find your location",
+        "sns_data_field_street" to "Street",
+        "sns_data_error_fieldIsRequired" to "Fill in this field",
+        "sns_step_APPLICANT_DATA_title" to "Your data",
+        "sns_data_preview_subtitle" to "Check your data",
     )
 
     fun start(): String {
@@ -90,7 +103,8 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
     private fun applicant() = mapOf(
         "id" to APPLICANT_ID,
         "review" to mapOf("reviewStatus" to reviewStatus, "reviewResult" to mapOf("reviewAnswer" to reviewAnswer)),
-        "requiredIdDocs" to mapOf("docSets" to listOf("SELFIE", "IDENTITY").map {
+        "fixedInfo" to fixedInfo,
+        "requiredIdDocs" to mapOf("docSets" to docSets.map {
             mapOf("idDocSetType" to it, "uploaded" to uploaded.contains(it))
         }),
     )
@@ -98,6 +112,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: ""
         if (request.getHeader("X-Access-Token").isNullOrEmpty()) return json(mapOf("description" to "No token"), 401)
+        stepAnswer(request, path)?.let { return it }
         return when {
             path == "/ws/iframe" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -110,7 +125,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
             path == "/resources/sdk/featureFlags" -> json(mapOf("remoteStrings" to mapOf("enabled" to false)))
             path == "/resources/sdk/config" -> json(mapOf("locale" to "en", "agreement" to true, "requiresPhoneConfirmation" to requiresPhoneConfirmation,
                 "liveness" to liveness))
-            path == "/resources/sdk/documents" -> json(mapOf("SELFIE" to emptyMap<String, Any>(), "IDENTITY" to emptyMap<String, Any>()))
+            path == "/resources/sdk/documents" -> json(docSets.associateWith { emptyMap<String, Any>() })
             path == "/resources/applicants/-/one" -> json(mapOf("payload" to mapOf("list" to listOf(applicant()))))
             path == "/resources/applicants/$APPLICANT_ID/info/idDoc" && request.method == "POST" -> {
                 val type = request.requestUrl?.queryParameter("idDocSetType") ?: "OTHER"
@@ -136,6 +151,30 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
             }
             else -> json(mapOf("description" to "Not found"), 404)
         }
+    }
+
+    // The geo and applicant-data steps. docSets: the documents the applicant's level requires;
+    // locations: the locations sent; fixedInfo: the applicant's fields (the address goes there too).
+    @Volatile var docSets = listOf("SELFIE", "IDENTITY")
+    val locations = CopyOnWriteArrayList<Map<*, *>>()
+    val fixedInfo = ConcurrentHashMap<String, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stepAnswer(request: RecordedRequest, path: String): MockResponse? = when {
+        path == "/resources/sdk/countries" -> json(mapOf("RUS" to "Russia", "KAZ" to "Kazakhstan"))
+        path == "/resources/applicants/$APPLICANT_ID/info/location" -> {
+            locations.add(gson.fromJson(request.body.readUtf8(), Map::class.java))
+            json(mapOf("fields" to listOf(
+                mapOf("name" to "country", "value" to "RUS", "required" to true),
+                mapOf("name" to "town", "value" to "Moscow", "required" to true),
+                mapOf("name" to "street", "value" to null, "required" to true),
+            )))
+        }
+        path == "/resources/applicants/$APPLICANT_ID/fixedInfo" && request.method == "PATCH" -> {
+            fixedInfo.putAll(gson.fromJson(request.body.readUtf8(), Map::class.java) as Map<String, Any>)
+            json(mapOf("fixedInfo" to fixedInfo))
+        }
+        else -> null
     }
 
     companion object {

@@ -1,9 +1,13 @@
 package ru.fendatia.cbr
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.PackageManager
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -184,6 +188,65 @@ class CBRMobileSDKTest {
         assertFalse(engine.detect(frame(Color.BLACK)))
         assertFalse(engine.detect(frame(Color.WHITE)))
         assertTrue(engine.detect(frame(Color.GRAY)))
+    }
+
+    private fun Activity.field(key: String): EditText = window.decorView.findViewWithTag(key)!!
+
+    @Test
+    fun geoStepAsksForTheLocationAndSendsTheAddressForm() {
+        server.docSets = listOf("PROOF_OF_RESIDENCE")
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+
+        // Refused, the step shows the location error and offers to try again.
+        waitFor { shadowOf(host).lastRequestedPermission != null }
+        val asked = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitFor { host.shows("We could not find your location") }
+        assertTrue(server.locations.isEmpty())
+
+        shadowOf(host.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(host.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75
+            longitude = 37.61
+        })
+        host.findButton("Try again").performClick()
+        waitFor { host.window.decorView.findViewWithTag<EditText>("street") != null }
+        assertEquals(55.75, server.locations.single()["latitude"])
+        assertEquals("Russia", host.field("country").text.toString())
+        assertEquals("Moscow", host.field("town").text.toString())
+
+        // The street, which the location didn't give, is required.
+        host.button().performClick()
+        waitFor { host.field("street").error == "Fill in this field" }
+        host.field("street").setText("Tverskaya 1")
+        host.button().performClick()
+        waitFor { host.shows("The address is sent") }
+        assertEquals(mapOf("country" to "RUS", "town" to "Moscow", "street" to "Tverskaya 1"), server.fixedInfo.toMap())
+        host.button().performClick()
+        waitFor { host.shows("Documents submitted") }
+    }
+
+    @Test
+    fun applicantDataShowsTheFieldsResetsAnEditedFieldsErrorAndSendsThem() {
+        server.docSets = listOf("APPLICANT_DATA")
+        server.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
+        val host = launchSdk()
+        waitFor { host.shows("Verify your identity") }
+        host.button().performClick()
+        waitFor { host.shows("Check your data") && host.window.decorView.findViewWithTag<EditText>("lastName") != null }
+        assertEquals("Ivan", host.field("firstName").text.toString())
+
+        host.button().performClick()
+        waitFor { host.field("lastName").error == "Fill in this field" }
+        host.field("lastName").setText("Petrov")
+        waitFor { host.field("lastName").error == null }
+        host.button().performClick()
+        waitFor { host.shows("Documents submitted") }
+        assertEquals(mapOf("firstName" to "Ivan", "lastName" to "Petrov"), server.fixedInfo.toMap())
     }
 
     private fun Activity.findEditText(): EditText {

@@ -1,6 +1,7 @@
 package ru.fendatia.cbr.presentation.screen
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
@@ -18,8 +20,18 @@ import com.ixrevan.sns.core.data.model.DocumentPickerResult
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ru.fendatia.cbr.core.CBRMobileSDK
+import ru.fendatia.cbr.core.ServiceLocator
+import ru.fendatia.cbr.core.data.model.Document
+import ru.fendatia.cbr.core.data.model.DocumentType
+import ru.fendatia.cbr.core.presentation.form.model.FormItem
+import ru.fendatia.cbr.geo.presentation.CBRGeoViewModel
+import ru.fendatia.cbr.geo.presentation.CBRGeoViewModelFactory
+import ru.fendatia.cbr.geo.presentation.GeoState
+import ru.fendatia.cbr.presentation.screen.preview.applicantdata.CBRApplicantDataDocumentViewModel
+import ru.fendatia.cbr.presentation.screen.preview.applicantdata.CBRApplicantDataDocumentViewModelFactory
 import ru.fendatia.cbr.core.data.model.CBRException
 import ru.fendatia.cbr.core.data.model.CBRSDKState
 import ru.fendatia.cbr.core.data.model.DocumentCapture
@@ -68,6 +80,8 @@ internal class CBRAppActivity : AppCompatActivity() {
     private lateinit var progress: CBRProgressView
     private lateinit var retakeButton: CBRPrimaryButton
     private lateinit var preview: ImageView
+    private lateinit var fields: LinearLayout
+    private var geoModel: CBRGeoViewModel? = null
     private var previewing = false
     private var previewJob: Job? = null
 
@@ -89,6 +103,7 @@ internal class CBRAppActivity : AppCompatActivity() {
         progress = CBRProgressView(this).also { root.addView(it) }
         preview = ImageView(this).also { root.addView(it) }
         preview.visibility = View.GONE
+        fields = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
         setContentView(root)
 
         appViewModel.prepare()
@@ -179,6 +194,8 @@ internal class CBRAppActivity : AppCompatActivity() {
             appViewModel.submit(taken.toList())
             return
         }
+        if (type == TYPE_GEO) return showGeoStep(type)
+        if (type == TYPE_APPLICANT_DATA) return showApplicantDataStep(type)
         val picker = when {
             type == TYPE_SELFIE && appViewModel.config?.liveness == true -> CBRLiveness3DFaceActivity::class.java
             type == TYPE_SELFIE -> SNSSelfieWithDocumentPickerActivity::class.java
@@ -243,8 +260,125 @@ internal class CBRAppActivity : AppCompatActivity() {
         previewing = false
         preview.visibility = View.GONE
         retakeButton.visibility = View.GONE
+        fields.removeAllViews()
         then()
         openNextPicker()
+    }
+
+    /** Shows a step of the flow in this screen until its view model tells that it is done. */
+    private fun <S : CBRViewModel.CBRViewModelState> showStep(model: CBRViewModel<S>, done: CBRViewModel.CBRViewModelEvent, render: (S) -> Unit) {
+        previewing = true
+        details.text = null
+        errorText.text = null
+        input.visibility = View.GONE
+        previewJob?.cancel()
+        previewJob = lifecycleScope.launch {
+            launch { model.events.collect { if (it == done) closePreview {} else onEvent(it) } }
+            model.state.collect {
+                progress.visibility = View.GONE
+                retakeButton.visibility = View.GONE
+                render(it)
+            }
+        }
+        model.prepare()
+    }
+
+    private fun showButton(button: CBRPrimaryButton, text: String?, onClick: () -> Unit) {
+        button.visibility = View.VISIBLE
+        button.isEnabled = true
+        button.text = text
+        button.setOnClickListener { onClick() }
+    }
+
+    /** The geo step: the location, with the permission, gives the address form. */
+    private fun showGeoStep(type: String) {
+        val document = Document(DocumentType(type))
+        val model = ViewModelProvider(this, CBRGeoViewModelFactory(this, ServiceLocator, null, document))["geo_$type", CBRGeoViewModel::class.java]
+        geoModel = model
+        showStep(model, CBRGeoViewModel.StepDone) { state ->
+            title.text = (state as? GeoState.Form)?.title ?: (state as? GeoState.Preview)?.title ?: (state as? GeoState.Invalid)?.title
+            details.text = null
+            when (state) {
+                is GeoState.Form -> {
+                    subtitle.text = state.subtitle
+                    showFields(state.items, null)
+                    showButton(primaryButton, state.continueText) { model.onSendAddressDataClick(readFields(state.items)) }
+                }
+                is GeoState.Preview -> {
+                    subtitle.text = state.subtitle
+                    fields.removeAllViews()
+                    details.text = state.userData?.fields?.values?.joinToString(", ")
+                    showButton(primaryButton, state.uploadBtnText) { model.onSendAddressDataClick(emptyList()) }
+                }
+                is GeoState.Invalid -> {
+                    subtitle.text = state.subtitle
+                    showButton(primaryButton, state.tryButtonText) { requestLocation() }
+                    showButton(retakeButton, state.uploadButtonText) {
+                        @Suppress("DEPRECATION")
+                        startActivityForResult(Intent(this, SNSPhotoDocumentPickerActivity::class.java).putExtra(EXTRA_DOCUMENT_TYPE, type), REQUEST_PICKER)
+                    }
+                }
+                else -> {
+                    subtitle.text = null
+                    progress.visibility = View.VISIBLE
+                    primaryButton.visibility = View.GONE
+                }
+            }
+        }
+        lifecycleScope.launch {
+            model.viewModelInternalState.first { it.areStringsReady }
+            requestLocation()
+        }
+    }
+
+    private fun requestLocation() {
+        if (LOCATION.any { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
+            geoModel?.handlePermissionResults(LOCATION.associateWith { true })
+        } else {
+            requestPermissions(LOCATION, REQUEST_LOCATION)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_LOCATION) {
+            geoModel?.handlePermissionResults(permissions.indices.associate { permissions[it] to (grantResults[it] == PackageManager.PERMISSION_GRANTED) })
+        }
+    }
+
+    /** The preview of the applicant's data: its fields to check, correct and send. */
+    private fun showApplicantDataStep(type: String) {
+        val factory = CBRApplicantDataDocumentViewModelFactory(Document(DocumentType(type)), this, ServiceLocator, null)
+        val model = ViewModelProvider(this, factory)["data_$type", CBRApplicantDataDocumentViewModel::class.java]
+        showStep(model, CBRApplicantDataDocumentViewModel.StepDone) { state ->
+            title.text = state.title
+            subtitle.text = state.subtitle
+            progress.visibility = if (state.isContentShown) View.GONE else View.VISIBLE
+            showFields(state.formItems, model::onFieldChanged)
+            showButton(primaryButton, state.buttonText) { model.onSendClick(readFields(state.formItems)) }
+            primaryButton.isEnabled = state.isContentShown
+        }
+    }
+
+    /** The items as text fields; the fields stay while the same items show, only their errors change. */
+    private fun showFields(items: List<FormItem>, onEdit: ((FormItem) -> Unit)?) {
+        if (fields.childCount != items.size || items.indices.any { fields.getChildAt(it).tag != items[it].key }) {
+            fields.removeAllViews()
+            for (item in items) {
+                fields.addView(EditText(this).apply {
+                    tag = item.key
+                    hint = item.title
+                    setText(item.options?.get(item.value) ?: item.value)
+                    onEdit?.let { edit -> doAfterTextChanged { edit(item) } }
+                })
+            }
+        }
+        items.forEachIndexed { i, item -> (fields.getChildAt(i) as EditText).error = item.error }
+    }
+
+    private fun readFields(items: List<FormItem>): List<FormItem> = items.mapIndexed { i, item ->
+        val text = (fields.getChildAt(i) as EditText).text.toString()
+        item.copy(value = item.options?.entries?.firstOrNull { it.value == text }?.key ?: text)
     }
 
     private fun onEvent(event: CBRViewModel.CBRViewModelEvent) {
@@ -271,5 +405,9 @@ internal class CBRAppActivity : AppCompatActivity() {
         const val EXTRA_DOCUMENT_TYPE = "sns_document_type"
         const val EXTRA_RESULT = "sns_picker_result"
         const val REQUEST_PICKER = 7001
+        const val REQUEST_LOCATION = 7002
+        const val TYPE_GEO = "PROOF_OF_RESIDENCE"
+        const val TYPE_APPLICANT_DATA = "APPLICANT_DATA"
+        val LOCATION = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }
