@@ -27,6 +27,8 @@
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
 //   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
+//   StandInServer.livenessStatus = "required"   the rents' selfie check (identity SDK) state: required, verifying,
+//                                            failed, not_required (null: the rents have none)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -244,6 +246,10 @@ object StandInServer {
             listOf(ask, message(2, "user", "photo", null, sent), message(3, "system", "text", "Thank you! We are checking your documents.")),
         )
     }
+
+    /** The rents' selfie check state, as the identity check left it (null: none). */
+    @Volatile
+    var livenessStatus: String? = null
 
     /** While set, a finished rent asks for photos of the car after the rent. */
     @Volatile
@@ -932,7 +938,7 @@ object StandInServer {
         ),
         taximeter = null,
         insurance = null,
-        liveness = null,
+        liveness = livenessStatus?.let { GetRentJsonResponse.Liveness(it, 2, 0) },
         carLocationCorrection = null,
         locationIssue = null,
         finishDestination = null,
