@@ -10,6 +10,10 @@ object b61 {
     class Factories {
         fun a(): PermissionsFragment = PermissionsFragment.newCameraInstance()
 
+        /** The camera screen; its rationale message is [rationaleMessage] unless [mask] defaults it (bit 2). */
+        fun a(rationaleMessage: Int, mask: Int): PermissionsFragment =
+            if (mask and 2 == 0) PermissionsFragment.newCameraInstance(rationaleMessage = rationaleMessage) else a()
+
         fun b(
             type: PermissionsFragment.PermissionType,
             disabledTitle: Int, disabledMessage: Int,

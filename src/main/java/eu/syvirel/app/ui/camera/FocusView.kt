@@ -5,19 +5,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import io.appmetrica.analytics.impl.Bn1
 import io.appmetrica.analytics.impl.Ij0
-import io.appmetrica.analytics.impl.YF1
-import io.appmetrica.analytics.impl.ip0
-import io.appmetrica.analytics.impl.jp0
-import io.appmetrica.analytics.impl.xp0
+import io.fotoapparat.hardware.metering.FocalRequest as jp0
+import io.fotoapparat.hardware.metering.PointF as Bn1
+import io.fotoapparat.parameter.Resolution as YF1
+import io.fotoapparat.view.FocalPointSelector as ip0
 
 internal class FocusView(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0), ip0 {
 
-    var listener: () -> Unit = xp0.d
+    var listener: () -> Unit = {}
     private val focusIndicator: Ij0 = Ij0(context, attrs, 0)
     private var focalPointListener: ((jp0) -> Unit)? = null
 

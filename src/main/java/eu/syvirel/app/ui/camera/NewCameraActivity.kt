@@ -1,14 +1,16 @@
 package eu.syvirel.app.ui.camera
 
 import android.os.Build
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.WindowManager
-import io.appmetrica.analytics.impl.Er0
-import io.appmetrica.analytics.impl.JB0
-import io.appmetrica.analytics.impl.SK
+import androidx.appcompat.app.AppCompatActivity as JB0
+import androidx.fragment.app.FragmentResultListener
+import eu.syvirel.app.ui.camera.DocSequence.State as Er0
+import eu.syvirel.app.ui.camera.NewCameraFragment as CameraFragment
 import io.appmetrica.analytics.impl.X72
-import io.appmetrica.analytics.impl.Xk1
+import io.appmetrica.analytics.impl.b61 as Xk1
 import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.fl1
 import io.appmetrica.analytics.impl.kq1
@@ -36,16 +38,16 @@ class NewCameraActivity : JB0() {
                 if (cameraConfig.a.y()) {
                     // The result listener is registered before the request is shown so its answer
                     // is delivered.
-                    B0().e0("PERMISSIONS_REQUEST_KEY", this@NewCameraActivity, storagePermissionListener)
-                    Xk1.a.d().H2(B0(), null)
+                    supportFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this@NewCameraActivity, storagePermissionListener)
+                    Xk1.a.d().show(supportFragmentManager, null)
                 }
             }
             val fragmentDocSequence = docSequence
             CameraFragment().apply {
                 // The fragment gets the same DocSequence under the same key.
-                y2(Bundle().apply { putSerializable("EXTRA_CAMERA_DOC_SEQUENCE", fragmentDocSequence) })
-            }.let { androidx.fragment.app.a(B0()).apply { d(R.id.fragment_container, it, CameraFragment.TAG, 1) } }
-                .also { it.j(false) }
+                arguments = (Bundle().apply { putSerializable("EXTRA_CAMERA_DOC_SEQUENCE", fragmentDocSequence) })
+            }.let { supportFragmentManager.beginTransaction().apply { add(R.id.fragment_container, it, CameraFragment.TAG) } }
+                .also { it.commit() }
         }
         // Both b_4 and c_3 leave the screen.
         b_4 = { onBackPressed() }
@@ -80,12 +82,13 @@ class NewCameraActivity : JB0() {
             WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
         )
         super.onCreate(savedInstanceState)
+        cameraConfig = kq1(this)
         setContentView(R.layout.activity_new_camera)
         // Listeners are registered before the permission request below so its result is not
         // missed.
-        B0().e0("EXTRA_ACTIVITY_LISTENER", this, SK(2, this))
-        B0().e0("PERMISSIONS_REQUEST_KEY", this, permissionRequestListener)
-        Xk1.a.a(0, 15).H2(B0(), null)
+        supportFragmentManager.setFragmentResultListener("EXTRA_ACTIVITY_LISTENER", this, FragmentResultListener { _, result -> setResult(RESULT_OK, Intent().putExtras(result)); finish() })
+        supportFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, permissionRequestListener)
+        Xk1.a.a(0, 15).show(supportFragmentManager, null)
     }
 
     /**
@@ -99,7 +102,7 @@ class NewCameraActivity : JB0() {
             if (clicked) {
                 clicked = false
                 Bundle().apply { putBoolean("EXTRA_PERFORM_CLICK", true) }.let {
-                    B0().d0(it, "EXTRA_CAMERA_FRAGMENT_LISTENER")
+                    supportFragmentManager.setFragmentResult("EXTRA_CAMERA_FRAGMENT_LISTENER", it)
                 }
             }
             // Volume keys are always consumed, both press and release, so the system volume never
