@@ -8,38 +8,32 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.annotation.Keep
-import androidx.camera.lifecycle.b
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 
 import eu.syvirel.app.databinding.FragmentCameraBinding
 
-import io.appmetrica.analytics.impl.AF0
-import io.appmetrica.analytics.impl.AR0
-import io.appmetrica.analytics.impl.Bj1
-import io.appmetrica.analytics.impl.Db0
-import io.appmetrica.analytics.impl.Eb0
-import io.appmetrica.analytics.impl.HA0
+import io.appmetrica.analytics.impl.Kv0 as AF0
+import io.appmetrica.analytics.impl.QR0 as Bj1
+import io.appmetrica.analytics.impl.ur0 as HA0
+import io.appmetrica.analytics.impl.Ka1
+import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.OX
-import io.appmetrica.analytics.impl.P10
 import io.appmetrica.analytics.impl.QR0
-import io.appmetrica.analytics.impl.Qu2
-import io.appmetrica.analytics.impl.SI0
-import io.appmetrica.analytics.impl.UN
-import io.appmetrica.analytics.impl.Un0
-import io.appmetrica.analytics.impl.V10
-import io.appmetrica.analytics.impl.Xk1
+import io.appmetrica.analytics.impl.dh0 as Un0
+import io.appmetrica.analytics.impl.LX as V10
+import io.appmetrica.analytics.impl.b61 as Xk1
 import io.appmetrica.analytics.impl.fl1
 import io.appmetrica.analytics.impl.gi2
-import io.appmetrica.analytics.impl.n52
-import io.appmetrica.analytics.impl.oL
+import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.qR1
-import io.appmetrica.analytics.impl.rK
-import io.appmetrica.analytics.impl.sh0
-import io.appmetrica.analytics.impl.tr0
-import io.appmetrica.analytics.impl.vp0
-import io.appmetrica.analytics.impl.yq1
-import io.appmetrica.analytics.impl.yr0
-import io.appmetrica.analytics.impl.zN
+import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.wv as vp0
+import io.appmetrica.analytics.impl.FrameDataProvider as yr0
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -50,126 +44,127 @@ import kotlinx.parcelize.Parcelize
 import ru.belkacar.belkacar.R
 
 class CameraFragment : HA0(R.layout.fragment_camera, true) {
-    val vb by vp0.N(this, FragmentCameraBinding::class.java)
+    val vb by vp0.O(this, FragmentCameraBinding::class.java, pQ1.a_6)
 
     // View model scoped to the camera navigation graph
-    val viewModel: CameraViewModel by run {
-        val backStackEntry = AR0.b { n52.w(this).f(R.id.camera_flow) }
-        tr0.b(
-            this,
-            CameraViewModel::class,
-            { backStackEntry.value.viewModelStore },
-            { backStackEntry.value.defaultViewModelCreationExtras },
-            { backStackEntry.value.l }
-        )
-    }
+    val viewModel: CameraViewModel by navGraphViewModels(R.id.camera2_flow)
     var imageCapture: AF0? = null
-    var cameraControl: oL? = null
-    var cameraProvider: b? = null
-    var preview: yq1? = null
-    var cameraSelector: zN = zN.c
+    var cameraControl: LifecycleCamera? = null
+    var cameraProvider: Ob1? = null
+    var preview: Ka1? = null
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     val permissionListener = fl1().apply {
-        a = { gi2.d(vb.permissionPlaceholder) }
-        b = { gi2.g(vb.permissionPlaceholder) }
-        c = { n52.w(this@CameraFragment).n() }
+        a_6 = { gi2.d(vb.noPermissions) }
+        b_4 = { gi2.g(vb.noPermissions) }
+        c_3 = { findNavController().navigateUp() }
     }
 
-    override fun c2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    /** Binds the preview and the capture to the view's lifecycle on [cameraSelector] once the provider is ready. */
+    private fun Ob1.Future.bindCamera() = a({
+        if (view == null) return@a
+        cameraProvider = get()
+        preview = Ka1(vb.viewFinder.context, vb.viewFinder)
+        imageCapture = AF0(vb.viewFinder.context)
+        cameraControl = cameraProvider!!.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview!!, imageCapture!!)
+    }, ContextCompat.getMainExecutor(requireContext()))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Cloning the inflater applies this style to the fragment's own views without changing the
         // host's inflater.
-        val contextThemeWrapper = V10(I1(), R.style.AppTheme_DayNight_Colored_Black)
+        val contextThemeWrapper = V10(activity, R.style.AppTheme_DayNight_Colored_Black)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
-        return super.c2(localInflater, container, savedInstanceState)
+        return super.onCreateView(localInflater, container, savedInstanceState)
     }
 
-    override fun k2() {
-        super.k2()
+    override fun onResume() {
+        super.onResume()
 
         // Re-syncs the button with the torch state on resume; only 1 selects it, and a null state
         // (no camera yet) leaves it off.
-        binding@ vb.flashButton.isSelected = cameraControl?.b()?.h()?.value == 1
+        binding@ vb.photoFlashlight.isSelected = cameraControl?.cameraInfo?.torchState?.value == 1
     }
 
-    override fun o2(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before the rationale dialog below is shown, so that dialog's result under
         // this key reaches permissionListener.
-        N1().e0(PERMISSIONS_REQUEST_KEY, this, permissionListener)
+        parentFragmentManager.setFragmentResultListener(PERMISSIONS_REQUEST_KEY, this, permissionListener)
 
-        Xk1.a.a(R.string.rent_rationale_dialog_camera_message, 13).H2(N1(), null)
+        Xk1.a.a(R.string.rent_rationale_dialog_camera_message, 13).show(parentFragmentManager, null)
 
-        b.b(v2()).apply {
-            a(rK(this@CameraFragment, 18, this), P10.c(v2()))
+        Ob1.f.a(requireContext()).apply {
+            bindCamera()
         }
 
-        Qu2.n(vb.title) { SI0.b(it, false, false, true, TitleStyle.INSTANCE, 251) }
-        Qu2.n(vb.subtitle) { SI0.b(it, false, true, false, SubtitleStyle.INSTANCE, 253) }
+        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
+        uc1.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
-        viewModel.title.observe(R1()) { vb.title.text = it }
-        Un0.b(viewModel.events, R1()) { event ->
-            if (event == CameraViewModel.Event.Confirm) {
-                n52.w(this@CameraFragment).l(R.id.action_camera_to_confirm, Bundle())
+        viewModel.title.observe(viewLifecycleOwner) { vb.instructions.text = it }
+        Un0.b(viewModel.events, viewLifecycleOwner) { event ->
+            if (event == CameraViewModel.CameraEvent.CompleteEvent) {
+                findNavController().navigate(R.id.action_camera_to_confirm, Bundle())
             }
         }
 
-        viewModel.state.observe(R1()) { state ->
+        viewModel.typeUpdateData.observe(viewLifecycleOwner) { state ->
+            state ?: return@observe
             vb.frameContainer.removeAllViews()
 
             // Shown again on every state because the selfie branch hides it; otherwise that would
             // carry over to the next document type.
             gi2.g(vb.captureButton)
-            gi2.h(vb.flashButton, !state.documentType.selfieRequired)
+            gi2.h(vb.photoFlashlight, !state.type.selfieRequired)
 
             // Switch the lens and rebind the camera only when the selector changes
-            if (state.documentType.selfieRequired) {
-                if (zN.b != cameraSelector) {
-                    cameraSelector = zN.b
-                    b.b(v2()).apply {
-                        a(rK(this@CameraFragment, 18, this), P10.c(v2()))
+            if (state.type.selfieRequired) {
+                if (CameraSelector.DEFAULT_FRONT_CAMERA != cameraSelector) {
+                    cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+                    Ob1.f.a(requireContext()).apply {
+                        bindCamera()
                     }
                 }
-            } else if (zN.c != cameraSelector) {
-                cameraSelector = zN.c
-                b.b(v2()).apply {
-                    a(rK(this@CameraFragment, 18, this), P10.c(v2()))
+            } else if (CameraSelector.DEFAULT_BACK_CAMERA != cameraSelector) {
+                cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+                Ob1.f.a(requireContext()).apply {
+                    bindCamera()
                 }
             }
 
             // Exhaustive over DocumentType, so a new type will not compile without a branch here.
             // Types mapped to a bare FrameLayout have no frame data, so capture falls back to 0.
-            val frame = when (state.documentType) {
-                DocumentType.LICENSE_FRONT -> QR0(v2()).also {
+            val frame = when (state.type) {
+                DocumentType.LICENSE_FRONT -> QR0(requireContext()).also {
                     it.q(true)
                     it.setFrameData(0)
                 }
-                DocumentType.LICENSE_BACK -> QR0(v2()).also {
+                DocumentType.LICENSE_BACK -> QR0(requireContext()).also {
                     it.q(false)
-                    it.setFrameData(state.frameData)
+                    it.setFrameData(state.data)
                 }
-                DocumentType.PASSPORT_MAIN -> Bj1(v2()).apply {
+                DocumentType.PASSPORT_MAIN -> Bj1(requireContext()).apply {
                     u = true
                     p()
                     setFrameData(0)
                 }
-                DocumentType.PASSPORT_REGISTRATION -> Bj1(v2()).apply {
+                DocumentType.PASSPORT_REGISTRATION -> Bj1(requireContext()).apply {
                     u = false
                     p()
-                    setFrameData(state.frameData)
+                    setFrameData(state.data)
                 }
-                DocumentType.PASSPORT_SELFIE -> qR1(v2()).also {
+                DocumentType.PASSPORT_SELFIE -> qR1(requireContext()).also {
                     gi2.d(vb.captureButton)
-                    it.setBlockListener(SelfieBlockListener(this))
-                    it.setRotationListener(SelfieRotationListener(this))
+                    it.setBlockListener { blocked -> gi2.h(vb.captureButton, !blocked) }
+                    it.setRotationListener { rotation -> imageCapture?.useCase?.targetRotation = rotation }
                 }
                 DocumentType.DOCUMENTS_REQUEST,
                 DocumentType.DOCUMENTS_REQUEST_SELFIE,
-                DocumentType.OTHER -> FrameLayout(v2())
+                DocumentType.OTHER -> FrameLayout(requireContext())
             }
 
             vb.frameContainer.addView(frame)
         }
 
         gi2.j(vb.captureButton, OX.C(this), 500L, null, {
-            val imageCapture = imageCapture ?: return@j
+            val imageCapture = imageCapture ?: return@j null
             // After the state observer has run, this is the frame for the current document type.
             val frame = vb.frameContainer.children.first()
             val frameData = (frame as? yr0)?.getFrameData() ?: 0
@@ -177,36 +172,33 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
             // Locale.US keeps the digits ASCII whatever the device locale. The millisecond field
             // keeps names distinct for captures within the same second.
             val fileName = SimpleDateFormat(FILENAME, Locale.US).format(System.currentTimeMillis()) + PHOTO_EXTENSION
-            val photoFile = File(t2().filesDir, fileName)
+            val photoFile = File(requireContext().filesDir, fileName)
 
             // Set before capture starts so the loading observer swaps the capture button for the
             // progress view.
-            viewModel.mutableLoading.postValue(true)
-            val metadata = AF0.d()
-                .also { it.a = false }
-            val options = AF0.g(photoFile, metadata)
+            viewModel.loadingState.postValue(true)
 
-            imageCapture.G(options, (Eb0.a as? sh0)?.W0() ?: Db0(Eb0.a), UN(viewModel, photoFile, frameData))
+            imageCapture.takePicture(photoFile, ContextCompat.getMainExecutor(requireContext()), { viewModel.onPhotoTaken(photoFile, frameData) }) { viewModel.loadingState.postValue(false) }
         }, 12)
         gi2.j(vb.closeButton, OX.C(this), 500L, null, {
-            n52.w(this).n()
+            findNavController().navigateUp()
         }, 12)
-        gi2.j(vb.flashButton, OX.C(this), 500L, null, {
+        gi2.j(vb.photoFlashlight, OX.C(this), 500L, null, {
             // Torch state 0 means off, so a click turns it on
-            val state = cameraControl?.b()?.h()?.value
+            val state = cameraControl?.cameraInfo?.torchState?.value
             // Any state other than 0, including null, turns the torch off and deselects the
             // button.
-            cameraControl?.a()?.c(state == 0)
-            vb.flashButton.isSelected = state == 0
+            cameraControl?.cameraControl?.enableTorch(state == 0)
+            vb.photoFlashlight.isSelected = state == 0
         }, 12)
 
-        viewModel.loading.observe(R1()) { loading ->
+        viewModel.loadingStateData.observe(viewLifecycleOwner) { loading ->
             loading ?: return@observe
             if (loading) {
-                gi2.g(vb.progress)
+                gi2.g(vb.loader)
                 gi2.e(vb.captureButton)
             } else {
-                gi2.d(vb.progress)
+                gi2.d(vb.loader)
                 gi2.g(vb.captureButton)
             }
         }

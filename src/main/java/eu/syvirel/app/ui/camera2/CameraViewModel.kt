@@ -7,8 +7,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoRequest
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoResult
-import eu.syvirel.app.ui.camera2.CameraFragment.PhotoType
-import io.sentry.SentryAccess
+import eu.syvirel.app.ui.camera2.CameraFragment.DocumentType as PhotoType
+import io.sentry.Sentry
+import java.io.File
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -39,11 +40,18 @@ class CameraViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     var currentIndex = 0
     var currentTask: Task? = null
 
+    /** The frame data of the photos taken so far. */
+    private val frames = ArrayList<Int>()
+
     val loadingState = MutableLiveData<Boolean>(false)
     val loadingStateData: MutableLiveData<Boolean> = loadingState
 
     val instructionText = MutableLiveData<String>()
     val instructionTextData: MutableLiveData<String> = instructionText
+    val title: MutableLiveData<String> = instructionText
+
+    /** The path of the photo to check. */
+    val photo = MutableLiveData<String>()
 
     val messageText = MutableLiveData<String?>()
     val messageTextData: MutableLiveData<String?> = messageText
@@ -64,7 +72,7 @@ class CameraViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             // With no requests there is nothing to show, so the case is reported and an empty
             // result is returned at once.
             if (tasks.isEmpty()) {
-                SentryAccess.current().capture()
+                Sentry.captureMessage("camera: no photo requests")
                 eventChannel.send(CameraEvent.ReturnResults(emptyList()))
             } else {
                 showTask(tasks.first())
@@ -72,10 +80,11 @@ class CameraViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
     }
 
-    private fun showTask(task: Task) {
+    private fun showTask(task: Task, frameData: Int = frames.lastOrNull() ?: 0) {
         currentTask = task
-        // The index is sent with the type; for the first task it is 0.
-        typeUpdate.postValue(TypeWrapper(task.type, currentIndex))
+        // The last photo's frame data is sent with the type (the next side is framed as it was);
+        // for the first task it is 0.
+        typeUpdate.postValue(TypeWrapper(task.type, frameData))
 
         // The instruction shown depends on the task's current step
         when (task.state) {
@@ -87,6 +96,39 @@ class CameraViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             Task.State.CHECK_PHOTO -> {
                 instructionText.postValue(task.checkInstruction ?: "")
             }
+        }
+    }
+
+    /** The photo of the current task is taken: it is to be checked. */
+    fun onPhotoTaken(file: File, frameData: Int) {
+        val task = currentTask ?: return
+        task.path = file.path
+        task.state = Task.State.CHECK_PHOTO
+        frames += frameData
+        loadingState.postValue(false)
+        photo.postValue(file.path)
+        showTask(task)
+        eventChannel.trySend(CameraEvent.CompleteEvent)
+    }
+
+    /** The photo is taken again. */
+    fun onRepeat() {
+        val task = currentTask ?: return
+        task.path = null
+        task.state = Task.State.TAKE_PHOTO
+        frames.removeLastOrNull()
+        showTask(task)
+        eventChannel.trySend(CameraEvent.CancelEvent)
+    }
+
+    /** The photo is kept: the next task follows, or after the last all photos are handed back. */
+    fun onPrepared() {
+        if (currentIndex + 1 < tasks.size) {
+            currentIndex++
+            showTask(tasks[currentIndex])
+            eventChannel.trySend(CameraEvent.CancelEvent)
+        } else {
+            eventChannel.trySend(CameraEvent.ReturnResults(tasks.map { PhotoResult(it.type, it.path!!) }))
         }
     }
 

@@ -13,10 +13,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
+import eu.syvirel.app.ui.camera2.CameraViewModel as ConfirmViewModel
+import eu.syvirel.app.ui.camera2.CameraViewModel.CameraEvent as Event
 import io.appmetrica.analytics.impl.OX
-import io.appmetrica.analytics.impl.Un0
-import io.appmetrica.analytics.impl.V10
-import io.appmetrica.analytics.impl.XA0
+import io.appmetrica.analytics.impl.dh0 as Un0
+import io.appmetrica.analytics.impl.LX as V10
+import io.appmetrica.analytics.impl.ur0 as XA0
 import io.appmetrica.analytics.impl.gi2
 import java.io.File
 import ru.belkacar.belkacar.R
@@ -24,7 +26,7 @@ import ru.belkacar.belkacar.R
 class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
 
     // Shared with the rest of the camera flow through its navigation graph
-    private val viewModel: ConfirmViewModel by navGraphViewModels(R.id.camera_flow)
+    private val viewModel: ConfirmViewModel by navGraphViewModels(R.id.camera2_flow)
 
     private val vb by viewBinding(FragmentCameraConfirmBinding::class.java)
 
@@ -47,51 +49,51 @@ class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.text.observe(viewLifecycleOwner) { vb.label.text = it }
+        viewModel.instructionTextData.observe(viewLifecycleOwner) { vb.instructions.text = it }
         viewModel.photo.observe(viewLifecycleOwner) { path ->
-            vb.photo.load(File(path)) {
+            vb.preview.load(File(path)) {
                 crossfade(true)
             }
         }
 
         Un0.b(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
-                is ConfirmViewModel.Event.Done -> {
+                is Event.ReturnResults -> {
                     // This key and "KEY_FILES" must match what the requesting screen listens for.
                     setFragmentResult(
                         "CAMERA_REQUEST_KEY",
                         bundleOf(
-                            "KEY_FILES" to event.file,
+                            "KEY_FILES" to ArrayList(event.results),
                         ),
                     )
 
                     // Set the result before popping: the caller reads it once it resumes. Popping
                     // the whole camera flow also clears the view model scoped to that graph.
-                    findNavController().popBackStack(R.id.camera_flow, true)
+                    findNavController().popBackStack(R.id.camera2_flow, true)
                 }
 
-                ConfirmViewModel.Event.Back -> findNavController().n()
+                Event.CancelEvent -> findNavController().navigateUp()
 
-                ConfirmViewModel.Event.None -> Unit
+                Event.CompleteEvent -> Unit
             }
         }
 
         // Push the label below the status bar and the second action above the navigation bar.
-        vb.label.applyInsetter {
+        vb.instructions.applyInsetter {
             type(statusBars = true) {
                 margin()
             }
         }
 
-        vb.secondAction.applyInsetter {
+        vb.retryButton.applyInsetter {
             type(navigationBars = true) {
                 margin()
             }
         }
 
-        gi2.j(vb.secondAction, OX.C(this), 0L, null, { viewModel.onRepeat() }, 14)
+        gi2.j(vb.retryButton, OX.C(this), 0L, null, { viewModel.onRepeat() }, 14)
 
-        gi2.j(vb.firstAction, OX.C(this), 0L, null, { viewModel.onPrepared() }, 14)
+        gi2.j(vb.doneButton, OX.C(this), 0L, null, { viewModel.onPrepared() }, 14)
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(

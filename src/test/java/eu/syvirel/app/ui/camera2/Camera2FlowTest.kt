@@ -1,0 +1,98 @@
+package eu.syvirel.app.ui.camera2
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.camera2.CameraFragment.DocumentType
+import eu.syvirel.app.ui.camera2.CameraFragment.PhotoRequest
+import eu.syvirel.app.ui.camera2.CameraFragment.PhotoResult
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.QR0
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.belkacar.belkacar.R
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class Camera2FlowTest {
+
+    private lateinit var hostActivity: HostActivity
+    private var result: Bundle? = null
+
+    /** Opens the second camera in the camera flow with [requests], as the flow's callers pass them. */
+    private fun open(vararg requests: PhotoRequest): CameraFragment {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(application, HostActivity::class.java)
+            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        hostActivity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = hostActivity
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val screens = ViewModelProvider(activity)[Nj0::class.java]
+        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
+        host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
+        host.navController.navigate(R.id.camera2_flow, Bundle().apply { putParcelableArray("requests", arrayOf(*requests)) })
+        return await { hostActivity.currentFragment as? CameraFragment }
+    }
+
+    private fun CameraFragment.frame() = await { vb.frameContainer.children.firstOrNull() as? QR0 }
+
+    /** Takes the photo and answers the confirm screen with [button]. */
+    private fun CameraFragment.shoot(instructions: String, check: String, button: Int) {
+        await { vb.instructions.text.toString().takeIf { it == instructions } }
+        await { imageCapture }
+        vb.captureButton.performClick()
+        val confirm = await { hostActivity.currentFragment as? ConfirmFragment }
+        await { confirm.requireView().findViewById<android.widget.TextView>(R.id.instructions)!!.text.toString().takeIf { it == check } }
+        confirm.requireView().findViewById<android.view.View>(button)!!.performClick()
+    }
+
+    @Test
+    fun bothSidesAreTakenInTheFirstSideFrameAndHandedBack() {
+        val camera = open(
+            PhotoRequest(DocumentType.LICENSE_FRONT, "Front side", "Is the front sharp?"),
+            PhotoRequest(DocumentType.LICENSE_BACK, "Back side", "Is the back sharp?"),
+        )
+        val front = camera.frame().getFrameData()
+        assertTrue(front > 0)
+        camera.shoot("Front side", "Is the front sharp?", R.id.done_button)
+
+        // The back side, framed as the front was.
+        val back = await { hostActivity.currentFragment as? CameraFragment }
+        await { back.frame().takeIf { !it.captureEnabled } }
+        assertEquals(front, back.frame().getFrameData())
+        back.shoot("Back side", "Is the back sharp?", R.id.done_button)
+
+        val photos = await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!
+        assertEquals(listOf(DocumentType.LICENSE_FRONT, DocumentType.LICENSE_BACK), photos.map { it.type })
+        photos.forEach { val bytes = File(it.path).readBytes(); assertTrue(bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()) }
+        await { (hostActivity.currentFragment !is CameraFragment && hostActivity.currentFragment !is ConfirmFragment).takeIf { it } }
+    }
+
+    @Test
+    fun aRetakenPhotoIsTakenAgainBeforeTheFlowGoesOn() {
+        val camera = open(PhotoRequest(DocumentType.PASSPORT_MAIN, "Main page", "Is it sharp?"))
+        camera.shoot("Main page", "Is it sharp?", R.id.retry_button)
+
+        val again = await { hostActivity.currentFragment as? CameraFragment }
+        assertEquals(null, result)
+        again.shoot("Main page", "Is it sharp?", R.id.done_button)
+        assertEquals(DocumentType.PASSPORT_MAIN, await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!.single().type)
+    }
+}
