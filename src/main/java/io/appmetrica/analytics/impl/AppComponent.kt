@@ -209,7 +209,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
         FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs) +
-        PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application)
+        PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application) + HistoryViewModels.providers(prefs)
 
     private val viewModelKeys: Set<String> by lazy { viewModels(SavedStateHandle()).keys }
 

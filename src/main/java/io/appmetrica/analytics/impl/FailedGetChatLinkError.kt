@@ -5,10 +5,13 @@ package io.appmetrica.analytics.impl
  */
 data class FailedGetChatLinkError(
     val error: ErrorResponse
-) : Throwable() {
+) : Exception() {
+    fun d() = error
     @com.squareup.moshi.JsonClass(generateAdapter = true)
     data class ErrorResponse(
         val message: String,
         val localized_error_text: String
-    )
+    ) {
+        fun e() = localized_error_text
+    }
 }

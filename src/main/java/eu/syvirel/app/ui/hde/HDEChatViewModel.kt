@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class HDEChatViewModel(
-    private val hdeChatUseCase: sn0,
+    internal val chatUseCase: sn0,
     private val supportMessagesRepo: CE1,
     private val unreadMessagesProvider: mN1,
     private val prefsAggregator: Da1
 ) : ViewModel() {
 
-    private val chatLink = MutableLiveData<String>()
+    internal val chatLink = MutableLiveData<String>()
     val chatLinkLive: LiveData<String> = chatLink
 
-    private val linkState = MutableLiveData<LinkState>()
+    internal val linkState = MutableLiveData<LinkState>()
     val linkStateLive: LiveData<LinkState> = linkState
 
     /**
@@ -50,7 +50,7 @@ class HDEChatViewModel(
     init {
         // The chat link is fetched as soon as the view model is created, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            fetchChatLink()
+            openChat()
         }
     }
 

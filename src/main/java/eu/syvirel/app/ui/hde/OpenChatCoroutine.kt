@@ -13,9 +13,9 @@ internal suspend fun HDEChatViewModel.openChat() {
         linkState.postValue(HDEChatViewModel.LinkState.Done)
         chatLink.postValue(chatUrl.f())
     } catch (e: ad0) {
-        // An ad0 failure posts FailedLink with e.d().e(). Any other exception is only logged and
+        // An ad0 failure posts FailedGetChatLink with e.d().e(). Any other exception is only logged and
         // leaves Loading.
-        linkState.postValue(HDEChatViewModel.LinkState.FailedLink(e.d().e()))
+        linkState.postValue(HDEChatViewModel.LinkState.FailedGetChatLink(e.d().e()))
     } catch (e: Exception) {
         Timber.d(e, "Failed to get HDE chat url")
     }
