@@ -2,6 +2,8 @@ package prefs
 
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.yD
+import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
 
 /**
  * The app's stored settings grouped as the main screen reads them (start's name, written minimally
@@ -17,6 +19,8 @@ class PrefsAggregator(private val prefs: Da1) {
     val settings = Settings()
     val securityPrefs = SecurityPrefs()
     val appPrefs = AppPrefs()
+    /** The ride history's stored filters. */
+    val preferences get() = HistoryFilterPrefs((prefs.a as yD).F0())
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()

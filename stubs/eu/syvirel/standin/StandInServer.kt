@@ -21,6 +21,7 @@
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.backdateRide(rentId, days)  moves a ride's start that many days back (the history's periods)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
 //   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
@@ -160,7 +161,7 @@ object StandInServer {
     )
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
-        val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
@@ -310,6 +311,11 @@ object StandInServer {
     @JvmOverloads
     fun fineRide(rentId: String, byTrafficPolice: Boolean = false) {
         rents.getValue(rentId).apply { fined = true; finedByTrafficPolice = byTrafficPolice }
+    }
+
+    @JvmStatic
+    fun backdateRide(rentId: String, days: Long) {
+        rents.getValue(rentId).apply { started = started.minus(days, ChronoUnit.DAYS) }
     }
 
     @JvmStatic

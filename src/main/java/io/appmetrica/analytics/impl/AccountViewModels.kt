@@ -35,6 +35,7 @@ import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.PrefsAggregator
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
@@ -52,7 +53,7 @@ object AccountViewModels {
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
         HistoryViewModel::class.java.name to Provider {
-            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)), PrefsAggregator(prefs()).preferences)
         },
         HistoryDetailsViewModel::class.java.name to Provider {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)

@@ -52,6 +52,13 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
         }
         vb.toolbar.setTitle(R.string.history_title)
         vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
+        // The filters screen: its saved filters replace the chips' once it answers.
+        vb.toolbar.inflateMenu(R.menu.menu_ride_history)
+        vb.toolbar.setOnMenuItemClickListener {
+            findNavController().navigate(R.id.action_historyFragment_to_historyFiltersFragment)
+            true
+        }
+        parentFragmentManager.setFragmentResultListener("REQUEST_KEY_FILTERS", viewLifecycleOwner) { _, _ -> viewModel.applySavedFilters() }
 
         uc1.g(vb.recyclerView) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)

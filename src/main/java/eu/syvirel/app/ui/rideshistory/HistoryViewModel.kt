@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.rideshistory.RideFilters.AllFilter
 import eu.syvirel.app.ui.rideshistory.RideFilters.DatesFilter
 import eu.syvirel.app.ui.rideshistory.RideFilters.FilterType
+import eu.syvirel.app.ui.rideshistory.RideFilters.FinesFilter
+import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
 import io.appmetrica.analytics.impl.Bn0
 import io.appmetrica.analytics.impl.dJ0
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +17,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
-class HistoryViewModel(private val historyUseCase: Bn0) : ViewModel(){
+class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters: HistoryFilterPrefs? = null) : ViewModel(){
     private var loadJob: Job? = null
     private val filters = RideFilters()
     
     
     private var nextPage: Int? = null
+    private var withCanceled = true
 
     private val rides = mutableListOf<RentItem>()
 
@@ -45,9 +48,10 @@ class HistoryViewModel(private val historyUseCase: Bn0) : ViewModel(){
         val startDate = datesFilter?.start
         val endDate = datesFilter?.end
         try {
-            // Only labelled filters reach the request, and canceled rides are always included.
+            // Only labelled filters reach the request, and canceled rides unless the filters screen
+            // left them out.
             val response = historyUseCase.c(Bn0.a(
-                activeFilters.mapNotNull { it.type.label }.plus("with_canceled"),
+                activeFilters.mapNotNull { it.type.label }.plus(listOfNotNull("with_canceled".takeIf { withCanceled })),
                 cursor = nextPage,
                 start = startDate?.let { dJ0(it) },
                 end = endDate?.let { dJ0(it) }
@@ -122,6 +126,29 @@ class HistoryViewModel(private val historyUseCase: Bn0) : ViewModel(){
         rides.clear()
         loadJob = loadRides()
     }
+
+    /**
+     * The filters screen's stored choice replaces the chips': only fined rides, its period (both
+     * days set), canceled rides or not; with neither fines nor a period, ALL.
+     */
+    fun applySavedFilters() {
+        val saved = savedFilters ?: return
+        val start = saved.historySelectedDate().takeUnless { saved.isHistorySelectedDateEmpty() }?.let(::day)
+        val end = saved.historyEndDate().takeUnless { saved.isHistoryEndDateEmpty() }?.let(::day)
+        withCanceled = saved.historyFilterFlag()
+        val activeFilters = filters.filtersByType
+        activeFilters[FilterType.FINES] = FinesFilter.instance.takeIf { saved.historyFilterFlagB() }
+        activeFilters[FilterType.DATES] = if (start != null && end != null) DatesFilter(start, end) else null
+        activeFilters[FilterType.ALL] = AllFilter.instance.takeIf { activeFilters[FilterType.FINES] == null && activeFilters[FilterType.DATES] == null }
+        filtersLiveData.postValue(filters.activeFilters())
+        loadJob?.cancel()
+        nextPage = null
+        mutableState.postValue(HistoryState.LOADING)
+        rides.clear()
+        loadJob = loadRides()
+    }
+
+    private fun day(millis: Long) = java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
 
     sealed interface HistoryState {
         data class LOADED(val rides: List<RentItem?>, val filtersApplied: Boolean) : HistoryState

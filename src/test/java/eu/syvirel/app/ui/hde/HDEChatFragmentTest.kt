@@ -12,6 +12,7 @@ import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.mx
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +24,15 @@ import ru.belkacar.belkacar.R
 @RunWith(RobolectricTestRunner::class)
 class HDEChatFragmentTest {
 
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
     @Test
     fun theChatPageOpensAndClearsTheUnreadBadge() {
         StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550151")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         mx(app).m0(true)
         val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))

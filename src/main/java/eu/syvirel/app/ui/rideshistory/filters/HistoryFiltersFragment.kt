@@ -15,26 +15,17 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import eu.syvirel.app.databinding.FragmentHistoryFiltersBinding
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel.Event
-import io.appmetrica.analytics.impl.Cr0
-import io.appmetrica.analytics.impl.Eg0
-import io.appmetrica.analytics.impl.Xu
-import io.appmetrica.analytics.impl.cq
-import io.appmetrica.analytics.impl.hP1
-import io.appmetrica.analytics.impl.ip
-import io.appmetrica.analytics.impl.ir
-import io.appmetrica.analytics.impl.k02
-import io.appmetrica.analytics.impl.ko
-import io.appmetrica.analytics.impl.ly0
-import io.appmetrica.analytics.impl.sG1
-import io.appmetrica.analytics.impl.sV
-import io.appmetrica.analytics.impl.vj0
-import io.appmetrica.analytics.impl.yk0
+import io.appmetrica.analytics.impl.as0 as Cr0
+import io.appmetrica.analytics.impl.dh0 as Eg0
+import io.appmetrica.analytics.impl.LR1 as hP1
+import io.appmetrica.analytics.impl.iK2 as k02
+import io.appmetrica.analytics.impl.Nj0 as vj0
+import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import java.util.concurrent.TimeUnit
 
 class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
 
@@ -49,7 +40,7 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Xu.i(vb.toolbar, ir.s)
+        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
         // Back leaves without applying any pending filter changes.
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -57,29 +48,20 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
         vb.toolbar.setTitle(R.string.history_filters_title)
         vb.toolbar.inflateMenu(R.menu.menu_ride_history_filters)
 
-        // Menu item clicks, throttled to one per second
-        val menuClicks = sG1(vb.toolbar).n(1000L, TimeUnit.MILLISECONDS)
-        k02.s(lifecycle).b.d(menuClicks.l(ko(25, cq(5, this)), yk0.e, yk0.c))
+        // The menu's one item resets the filters.
+        vb.toolbar.setOnMenuItemClickListener { viewModel.onResetClicked(); true }
 
-        Xu.i(vb.applyButton) {
-            ly0.a(it as ly0, false, true, false, ApplyButtonInsets.INSTANCE, 253)
-        }
+        uc1.g(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
 
-        hP1.l(vb.applyButton, k02.s(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
+        hP1.l(vb.applyButton, k02.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
 
-        hP1.l(vb.startRentDateEditText, k02.s(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
+        hP1.l(vb.startRentDateEditText, k02.h(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
 
-        hP1.l(vb.endRentDateEditText, k02.s(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
+        hP1.l(vb.endRentDateEditText, k02.h(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
 
-        k02.s(lifecycle).b.d(
-            sV(vb.canceledRentsSwitch)
-                .l(ip(16, { checked: Boolean -> viewModel.canceledRentsChecked = checked }), yk0.e, yk0.c)
-        )
+        vb.canceledRentsSwitch.setOnCheckedChangeListener { _, checked -> viewModel.canceledRentsChecked = checked }
 
-        k02.s(lifecycle).b.d(
-            sV(vb.finedRentsSwitch)
-                .l(com.appsflyer.internal.c(18, { checked: Boolean -> viewModel.finedRentsChecked = checked }), yk0.e, yk0.c)
-        )
+        vb.finedRentsSwitch.setOnCheckedChangeListener { _, checked -> viewModel.finedRentsChecked = checked }
 
         viewModel.startDate.observe(viewLifecycleOwner) {
             // A null date clears the field.
@@ -111,7 +93,7 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
                         "REQUEST_KEY_FILTERS",
                         bundleOf("RESULT_KEY_SUCCESS" to true)
                     )
-                    historyViewModel.F()
+                    historyViewModel.H()
                 }
 
                 is Event.PickDate -> {
@@ -132,8 +114,6 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
                                 .setEnd(it.maxDate)
                                 .build()
                         )
-                        .setPositiveButtonText(android.R.string.ok)
-                        .setNegativeButtonText(android.R.string.cancel)
                         .build()
                     picker.addOnPositiveButtonClickListener { timestamp ->
                         val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneOffset.UTC).toLocalDate()

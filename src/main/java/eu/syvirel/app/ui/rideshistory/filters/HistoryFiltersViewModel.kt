@@ -1,15 +1,20 @@
 package eu.syvirel.app.ui.rideshistory.filters
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 
 import base.BaseViewModel
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
 
 import prefs.PrefsAggregator
+import java.time.LocalDate
 
 class HistoryFiltersViewModel(
     private val prefs: PrefsAggregator
@@ -19,7 +24,7 @@ class HistoryFiltersViewModel(
      * A buffered channel lets events be sent without suspending until the buffer fills, and
      * receiveAsFlow hands each event to only one collector.
      */
-    private val channel = Channel<DialogState>(Channel.BUFFERED)
+    private val channel = Channel<Event>(Channel.BUFFERED)
     val events = channel.receiveAsFlow()
 
     private val selectedDateData = MutableLiveData<DateTime?>()
@@ -57,7 +62,7 @@ class HistoryFiltersViewModel(
     var selectedDate: DateTime? = null
     var filterFlag: Boolean = prefs.preferences.historyFilterFlag()
     var filterFlagB: Boolean = prefs.preferences.historyFilterFlagB()
-    var endDate: DateTime? = null
+    var endDateValue: DateTime? = null
 
     /**
      * Must stay below maxDate and selectedDate: setDate reads maxDate and writes selectedDate, and
@@ -72,8 +77,8 @@ class HistoryFiltersViewModel(
         // A stored date later than today is clamped on restore as well.
         if (!ph.isHistorySelectedDateEmpty()) setDate(DateTime(ph.historySelectedDate()))
         if (!ph.isHistoryEndDateEmpty()) {
-            endDate = DateTime(ph.historyEndDate())
-            startDateView.postValue(endDate)
+            endDateValue = DateTime(ph.historyEndDate())
+            startDateView.postValue(endDateValue)
         }
     }
 
@@ -87,4 +92,51 @@ class HistoryFiltersViewModel(
         ) : DialogState()
     }
 
+    // The screen's names: the period's two days (the end is kept in startDateView), the switches
+    // (canceled rides = filterFlag, fined rides = filterFlagB) and its events.
+    val startDate: LiveData<LocalDate?> = selectedDateView.map { it?.let { d -> LocalDate.of(d.year, d.monthOfYear, d.dayOfMonth) } }
+    val endDate: LiveData<LocalDate?> = startDateView.map { it?.let { d -> LocalDate.of(d.year, d.monthOfYear, d.dayOfMonth) } }
+    val canceledRentsEnabled: LiveData<Boolean> = filterFlagView
+    val finedRentsEnabled: LiveData<Boolean> = filterFlagBView
+    var canceledRentsChecked by ::filterFlag
+    var finedRentsChecked by ::filterFlagB
+
+    sealed interface Event {
+        object Saved : Event
+        data class PickDate(val isStartDate: Boolean, val openAt: Long, val minDate: Long, val maxDate: Long) : Event
+    }
+
+    fun onStartDateClicked() = pickDate(true, selectedDate)
+
+    fun onEndDateClicked() = pickDate(false, endDateValue)
+
+    private fun pickDate(isStartDate: Boolean, date: DateTime?) {
+        viewModelScope.launch { channel.send(Event.PickDate(isStartDate, (date ?: maxDate).millis, minDate.millis, maxDate.millis)) }
+    }
+
+    fun setStartDate(date: LocalDate) = setDate(date.toDateTime())
+
+    fun setEndDate(date: LocalDate) {
+        endDateValue = date.toDateTime().let { if (it <= maxDate) it else maxDate }
+        startDateView.postValue(endDateValue)
+    }
+
+    private fun LocalDate.toDateTime() = DateTime(year, monthValue, dayOfMonth, 0, 0)
+
+    /** The reset menu item: no period, canceled rides shown, not only the fined ones. */
+    fun onResetClicked() {
+        setDate(null)
+        endDateValue = null
+        startDateView.postValue(null)
+        filterFlag = true
+        filterFlagB = false
+        filterFlagData.postValue(true)
+        filterFlagBData.postValue(false)
+    }
+
+    /** Stores the filters, for the history screen to apply, and tells the screen. */
+    fun onApplyClicked() {
+        prefs.preferences.save(filterFlag, filterFlagB, selectedDate?.millis, endDateValue?.millis)
+        viewModelScope.launch { channel.send(Event.Saved) }
+    }
 }
