@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import ak.setupDefaults
+import extensions.setup as setupDefaults
 import bk.LayoutViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ck.formatUnipayPrice
