@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
 import eu.syvirel.app.databinding.ActivityInfoBinding
+import eu.syvirel.app.ui.info.InfoConfig.InfoItem
 import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment
 import eu.syvirel.app.ui.primary.FragmentsBackStackViewModel
 
@@ -45,7 +46,7 @@ import scope.ActivityScopes
 
 import textformat.TextFormatter
 
-import util.DimensionUtils
+import io.appmetrica.analytics.impl.DimensionUtils
 import util.TextFormatters
 import util.collectWhenStarted
 
@@ -149,6 +150,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
         // The theme must be set before super.onCreate so that views inflated afterwards use it.
         setTheme(config.theme)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_info)
         // Paired with the false call in onDestroy.
         ScreenState.setActive(this, true)
         // Links in formatted text open a PDF viewer over pdf_container. The back stack entry lets
@@ -158,7 +160,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
                 add(
                     R.id.pdf_container,
                     PDFViewerFragment().apply {
-                        N2(PdfViewerArgs(url).toBundle())
+                        arguments = PdfViewerArgs(url).toBundle()
                     }
                 )
                 addToBackStack(null)
@@ -170,8 +172,8 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
         viewBinding.closeButton.setOnDebouncedClickListener(ActivityScopes.of(this)) {
             close()
         }
-        viewBinding.contentContainer.applySystemWindowInsets { padding() }
-        viewBinding.contentContainer.gravity = config.textGravity
+        viewBinding.content.applySystemWindowInsets { padding() }
+        viewBinding.content.gravity = config.textGravity
         // Content is built before action items. Each list keeps its own order.
         addInfoItems(0)
         addActionItems(0)
@@ -213,7 +215,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
                     .apply {
                         item.image?.let(this::setImageResource)
                     }
-                viewBinding.contentContainer.addView(view, lp)
+                viewBinding.content.addView(view, lp)
                 addInfoItems(i + 1)
             }
             is InfoItem.TextItem -> {
@@ -234,7 +236,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
                         textFormatter.bind(this, text)
                         gravity = config.textGravity
                     }
-                viewBinding.contentContainer.addView(view, lp)
+                viewBinding.content.addView(view, lp)
                 addInfoItems(i + 1)
             }
             is InfoItem.ButtonItem -> {
@@ -259,7 +261,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
                             finishWithResult(item.action)
                         }
                     }
-                viewBinding.contentContainer.addView(button, lp)
+                viewBinding.content.addView(button, lp)
                 addInfoItems(i + 1)
             }
             is InfoItem.SpacerItem -> {
@@ -275,7 +277,7 @@ class InfoActivity : BaseMvpActivity<InfoView, InfoPresenter>(), InfoView {
                         rightMargin = endMargin
                     }
                 val view = Space(this)
-                viewBinding.contentContainer.addView(view, lp)
+                viewBinding.content.addView(view, lp)
                 addInfoItems(i + 1)
             }
         }

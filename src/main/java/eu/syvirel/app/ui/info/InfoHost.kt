@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.info
 
 interface InfoHost {
     /**
-     * onEvent receives the UiEvents raised for the info being shown.
+     * onEvent receives the results answered for the info being shown.
      */
-    fun showInfo(info: Info, onEvent: (InfoFragment.UiEvent) -> Unit)
+    fun showInfo(info: Info, onEvent: (InfoFragment.Result) -> Unit)
 }
