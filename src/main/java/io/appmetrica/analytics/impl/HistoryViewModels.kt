@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.ui.hde.HDEChatViewModel
+import eu.syvirel.app.ui.info.InfoViewModel
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel
 import eu.syvirel.helpdesk.HelpDeskStandIn
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -18,5 +19,10 @@ object HistoryViewModels {
             HDEChatViewModel(sn0(chat), HelpDeskStandIn, SupportChatStandIn, prefs)
         },
         HistoryFiltersViewModel::class.java.name to Provider { HistoryFiltersViewModel(PrefsAggregator(prefs)) },
+        InfoViewModel::class.java.name to Provider {
+            val userApi = ApiClient.create(UserApi::class.java)
+            val paymentsApi = ApiClient.create(PaymentsApi::class.java)
+            InfoViewModel(YK0(prefs), E91(userApi), no0(paymentsApi), qx1(paymentsApi))
+        },
     )
 }

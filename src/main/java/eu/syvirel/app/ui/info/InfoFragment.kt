@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.button.MaterialButton
@@ -39,6 +40,9 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
 
     val binding by viewBinding(FragmentInfoBinding::bind)
 
+    /** Logs out for the info's log-out button; kept by the activity, so it outlives the closed info. */
+    val viewModel: InfoViewModel by activityViewModels()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val info = requireArguments().getSerializable("info") as Info
@@ -54,6 +58,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
 
     fun onAction(action: bs, close: Boolean = true) {
         parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESPONSE_KEY to Result(action)))
+        if (action == bs.LogOut) viewModel.logout()
         if (close) findNavController().popBackStack()
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.E91
 import io.appmetrica.analytics.impl.HQ
-import io.appmetrica.analytics.impl.SQ
 import io.appmetrica.analytics.impl.YK0
 import io.appmetrica.analytics.impl.no0
 import io.appmetrica.analytics.impl.qx1
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class InfoViewModel constructor(
@@ -20,14 +20,14 @@ class InfoViewModel constructor(
 ) : ViewModel() {
 
     // buffered event channel
-    private val actions = SQ.a<InfoEvent>(-2)
+    internal val actions = Channel<InfoEvent>(Channel.BUFFERED)
     val events = HQ(actions)
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
-    private val _enabled = MutableLiveData(false)
-    val enabled: LiveData<Boolean> = _enabled
+    internal val mutableEnabled = MutableLiveData(false)
+    val enabled: LiveData<Boolean> = mutableEnabled
 
 
     sealed interface InfoEvent {

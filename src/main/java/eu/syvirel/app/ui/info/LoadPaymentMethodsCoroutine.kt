@@ -9,7 +9,7 @@ suspend fun InfoViewModel.onSelectPaymentMethodClick() {
         // Loads the available payment methods
         val result = getPaymentsUseCase.a()
         val methods = result.f().map { PaymentMethod(it) }
-        actions.send(InfoViewModel.InfoEvent.PaymentMethodSelectorEvent(methods))
+        actions.send(InfoViewModel.InfoEvent.OpenPaymentMethodSelector(ArrayList(methods)))
     } catch (ex: Exception) {
         Timber.d(ex, "Failed to get payments")
     }

@@ -1,0 +1,49 @@
+package eu.syvirel.app.ui.info
+
+import android.app.Application
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.iP1
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
+
+@RunWith(RobolectricTestRunner::class)
+class InfoLogOutTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theDeclineInfosLogOutButtonLogsOut() {
+        StandInServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ApiClient.token = StandInServer.signIn("+79995550161")
+        iP1(app).setId("user-1")
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        // As the launcher activity shows a declined user's info.
+        val info = Info()
+            .addContentH1Text(textResId = R.string.decline_title)
+            .addFloatingControlButton(action = bs.LogOut, textResId = R.string.decline_button_logout)
+        host.navController.navigate(R.id.infoFragment, bundleOf("info" to info))
+
+        val fragment = await { host.childFragmentManager.primaryNavigationFragment as? InfoFragment }
+        fragment.binding.buttonContainer.getChildAt(0).performClick()
+        await { (ApiClient.token == null && iP1(app).getId() == null).takeIf { it } }
+    }
+}
