@@ -792,7 +792,7 @@ object StandInServer {
 
     private fun carJson(car: Car) = GetCarsJsonResponse.Car(
         car.id, car.model, car.model, "sedan", car.plate, 0f, null, null, false, car.fuel,
-        car.latitude, car.longitude, null, null, car.filters, null, null, null, "fuel",
+        car.latitude, car.longitude, null, null, car.filters, null, "kia-rio".takeIf { car.id == "car-1" }, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
 

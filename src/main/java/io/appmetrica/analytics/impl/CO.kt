@@ -17,4 +17,7 @@ interface CO {
     fun showLocationCorrection(carId: String, carImage: String?, locationCorrectionInfo: LocationCorrection)
 
     fun onMapObjectSelected(objectId: String?)
+
+    /** Opens the car's about page. */
+    fun onCarOpened(carId: String)
 }

@@ -48,6 +48,14 @@ object uc1 {
         ViewCompat.requestApplyInsets(view)
     }
 
+    /** Hands [view] each window-insets change with its padding as it was at the call. */
+    @JvmStatic
+    fun g(view: View, apply: (View, WindowInsetsCompat, ViewDimensions) -> WindowInsetsCompat) {
+        val initial = ViewState(view)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> apply(v, insets, initial.paddings) }
+        ViewCompat.requestApplyInsets(view)
+    }
+
     /** Applies window insets to [view] as the insetter's rules say. */
     @JvmStatic
     fun g(view: View, rules: InsetterDsl.() -> Unit) {

@@ -37,14 +37,8 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
     private val infoAdapter = id0(::onItemClicked)
 
     private fun onOrderButtonClicked() {
-        // The booking flow opens with this car preselected and the CART action.
-        findNavController().navigate(
-            R.id.action_carAboutFragment_to_bookingFlowFragment,
-            BookingFlowFragmentArgs(
-                preselect = carAboutViewModel.carId.a,
-                preselectAction = BookingPreselectAction.CART,
-            ).toBundle()
-        )
+        // No booking flow stands here: the order goes back to the car card, which reserves.
+        activityViewModel.H()
     }
 
     private fun onItemClicked(id: String) {
@@ -98,7 +92,10 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
         if (state == null) return
         vb.apply {
             toolbar.isVisible = true
-            progressBar.isGone = true
+            specsDummy.isGone = true
+            title.text = state.name
+            bannerAdapter.submit(listOf(state.name))
+            infoAdapter.submit(state.faq)
             // Width is only known after layout, so the height is set on the next pass; this makes
             // the carousel square, e.g. 1080 px wide gives 1080 px high.
             carousel.doOnNextLayout { carousel.updateLayoutParams { height = it.width } }

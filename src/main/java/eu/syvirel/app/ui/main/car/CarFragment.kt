@@ -209,6 +209,11 @@ class CarFragment :
         viewModel.carTitle.observe(viewLifecycleOwner, Observer { binding.model.text = it })
         viewModel.offers.observe(viewLifecycleOwner, Observer { adapter.submitList(it.items) })
         viewModel.rating.observe(viewLifecycleOwner, Observer { binding.carAboutChip.text = it })
+        // The chip opens the car's about page, where the car has one.
+        viewModel.car.observe(viewLifecycleOwner, Observer { car ->
+            binding.carAboutChip.isVisible = car?.carAboutId != null
+            binding.carAboutChip.setOnClickListener { car?.carAboutId?.let { interactor?.onCarOpened(it) } }
+        })
         viewModel.regionPlate.observe(viewLifecycleOwner, Observer { binding.licensePlateChip.contentDescription = it })
         // Events are collected against viewLifecycleOwner as well, so none are handled while the
         // view is gone.

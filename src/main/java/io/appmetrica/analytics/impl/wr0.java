@@ -6,9 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.carabout.CarAboutFragment;
 
@@ -16,8 +19,8 @@ import eu.syvirel.app.ui.carabout.CarAboutFragment;
  * Hilt base for CarAboutFragment: wraps the context, builds the component manager lazily and
  * injects once on first attach.
  */
-public abstract class CarAboutFragmentBase extends Fragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class wr0 extends Fragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile so that double-checked locking in componentManager publishes a fully built
@@ -27,19 +30,20 @@ public abstract class CarAboutFragmentBase extends Fragment implements Generated
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public CarAboutFragmentBase(int contentLayoutId) {
+    public wr0(int contentLayoutId) {
         super(contentLayoutId);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
-    public CarAboutFragmentBase() {}
+    public wr0() {}
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         // The unlocked read skips the lock once the manager is set; the second check under the
         // lock stops two threads from building two managers.
         if (cachedComponentManager == null) {
@@ -56,8 +60,8 @@ public abstract class CarAboutFragmentBase extends Fragment implements Generated
         // The wrapper is built only once, and contextReady keeps the check result taken at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ActivityContextChecker.check(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = ActivityContextChecker.isActivityContext(super.getContext());
         }
     }
 
@@ -78,21 +82,21 @@ public abstract class CarAboutFragmentBase extends Fragment implements Generated
         // Clones the inflater around a fresh wrapper on each call, so inflated views get the
         // wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails here; the first attach passes because no
         // wrapper exists yet.
-        GeneralUtils.checkArgument(
+        Preconditions.checkArgument(
                 wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -101,7 +105,7 @@ public abstract class CarAboutFragmentBase extends Fragment implements Generated
         // instance.
         if (!injected) {
             injected = true;
-            MarkerType generatedComponent = (MarkerType) generatedComponent();
+            Object generatedComponent = generatedComponent();
             CarAboutFragment fragment = (CarAboutFragment) this;
             generatedComponent.getClass();
         }
@@ -113,7 +117,7 @@ public abstract class CarAboutFragmentBase extends Fragment implements Generated
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MarkerType generatedComponent = (MarkerType) generatedComponent();
+            Object generatedComponent = generatedComponent();
             CarAboutFragment fragment = (CarAboutFragment) this;
             generatedComponent.getClass();
         }
