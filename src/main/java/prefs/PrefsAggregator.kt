@@ -43,10 +43,22 @@ class PrefsAggregator(private val prefs: Da1) {
         }
     }
 
-    /** Settings that last for one session of the user, for this run. */
-    class Settings {
+    /** Settings that last for one session of the user, for this run; the map's layers are kept. */
+    inner class Settings {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
+
+        private val layers get() = (prefs.a as? mx)?.F0()
+
+        /** The cars' layer, shown or not (hidden at first). */
+        fun baseLayer() = layers?.getBoolean("layers_cars_show", false) ?: false
+
+        /** The places' layer, shown or not (shown at first). */
+        fun overlayLayers() = layers?.getBoolean("layers_places_show", true) ?: true
+
+        fun setLayers(cars: Boolean, places: Boolean) {
+            layers?.edit()?.putBoolean("layers_cars_show", cars)?.putBoolean("layers_places_show", places)?.apply()
+        }
     }
 
     /** The signed-in user's features are on while a session token is held. */

@@ -3,11 +3,15 @@ package io.appmetrica.analytics.impl
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import eu.syvirel.app.ui.main.layers.LayersViewModel
+import layers.LayerState
+import ru.belkacar.belkacar.R
 import eu.syvirel.app.databinding.FragmentLayersBinding
 
-class LayersFragment : BaseFragment() {
+class LayersFragment : BaseFragment(R.layout.fragment_layers) {
 
-    private val binding by viewBinding(FragmentLayersBinding::class.java)
+    private val binding by viewBinding(FragmentLayersBinding::class.java, null)
     private val viewModel by viewModels<LayersViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -15,20 +19,29 @@ class LayersFragment : BaseFragment() {
 
         // Tied to viewLifecycleOwner so observation stops when the view is destroyed, not the
         // fragment.
-        viewModel.events.observe(viewLifecycleOwner, ::onEvent)
+        viewModel.layers.observe(viewLifecycleOwner, ::onEvent)
 
         binding.carsSwitch.debounceClick(
-            lifecycleScope = lifecycle.lifecycleScope().coroutineContext,
-            onActionDebounced = { viewModel.setLayers(VisibilityFilter.CARS) },
+            context = lifecycle.coroutineScope.coroutineContext,
+            action = { viewModel.setLayers(VisibilityFilter.CARS) },
         )
         binding.placesSwitch.debounceClick(
-            lifecycleScope = lifecycle.lifecycleScope().coroutineContext,
-            onActionDebounced = { viewModel.setLayers(VisibilityFilter.PLACES) },
+            context = lifecycle.coroutineScope.coroutineContext,
+            action = { viewModel.setLayers(VisibilityFilter.PLACES) },
         )
-        // Unlike the switches, the close button passes no lifecycleScope and uses debounceClick's
-        // default.
+        // The close button passes the lifecycle itself, whose scope the switches name.
         binding.closeButton.debounceClick(
-            onActionDebounced = { close() },
+            lifecycle, action = { close() },
         )
+    }
+
+    /** The switches show the layers as they stand. */
+    private fun onEvent(state: LayerState) {
+        binding.carsSwitch.isChecked = state.showCars
+        binding.placesSwitch.isChecked = state.showPlaces
+    }
+
+    private fun close() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 }

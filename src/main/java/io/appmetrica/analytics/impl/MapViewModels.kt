@@ -3,7 +3,10 @@ package io.appmetrica.analytics.impl
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
+import analytics.AnalyticsTracker
 import eu.syvirel.app.ui.carabout.CarAboutViewModel
+import eu.syvirel.app.ui.main.layers.LayersViewModel
+import providers.SelectedLayersProvider
 import eu.syvirel.app.ui.main.addresssearch.AddressViewModel
 import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.main.MainViewModel
@@ -25,6 +28,7 @@ object MapViewModels {
     val mapCallbacksProvider = NM0()
     val mapBoundsProvider = GM0()
     val mapStateUseCase = WN1()
+    val selectedLayersProvider = SelectedLayersProvider()
 
     fun providers(
         prefs: Da1,
@@ -49,6 +53,9 @@ object MapViewModels {
         AddressViewModel::class.java.name to Provider {
             val fixOfferApi = ApiClient.create(FixOfferApi::class.java)
             AddressViewModel(handle, Jt(fixOfferApi), D30(fixOfferApi))
+        },
+        LayersViewModel::class.java.name to Provider {
+            LayersViewModel(AnalyticsTracker(), PrefsAggregator(prefs), selectedLayersProvider)
         },
         CarAboutViewModel::class.java.name to Provider {
             CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)

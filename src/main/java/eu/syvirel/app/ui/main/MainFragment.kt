@@ -48,6 +48,7 @@ import io.appmetrica.analytics.impl.KO
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.LayersFragment
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.QI1
@@ -401,6 +402,11 @@ class MainFragment :
 
     override fun showLayersButton() {
         LR1.i(mapFragment.g2().layersButton)
+    }
+
+    override fun onLayersClicked() {
+        // Added over the screen that shows the button (the rent's), which stays.
+        childFragmentManager.beginTransaction().add(R.id.fragment_container, LayersFragment()).commit()
     }
 
     override fun hideLayersButton() {

@@ -208,6 +208,9 @@ class MapFragment : ns0() {
 
         fun onMapClick()
 
+        /** The layers button opens the layers screen (shown while a rent shows the button). */
+        fun onLayersClicked() {}
+
         fun onRefillGuideGasStationsLoaded()
 
         fun onRefillGuideGasStationsLoading()
@@ -453,7 +456,7 @@ class MapFragment : ns0() {
         LR1.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
         LR1.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
         LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, { ensureLocationPuck(); viewModel.onUserLocationClicked() }, 12)
-        LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { viewModel.sendEvent(BN0.b) }, 12)
+        LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
         viewModel.observeMapUpdates()

@@ -1,0 +1,61 @@
+package eu.syvirel.app.ui.main.layers
+
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.switchmaterial.SwitchMaterial
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.LayersFragment
+import io.appmetrica.analytics.impl.MapViewModels
+import layers.LayerState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import prefs.PrefsAggregator
+import ru.belkacar.belkacar.R
+
+/** The layers screen, as the map's layers button opens it over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class LayersScreenTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+        appGraph.prefs.b.clear()
+    }
+
+    @Test
+    fun theCarsSwitchShowsTheCarsLayerAndKeepsItAndCloseTakesTheScreenAway() {
+        appGraph.prefs.b.setToken(signIn("+79995550912").token)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(
+            PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName),
+        ).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        await { main.mapFragment?.view }
+        // The rent screen shows the button; a tap opens the layers.
+        main.showLayersButton()
+        main.mapFragment.g2().layersButton.performClick()
+        val layers = await { main.childFragmentManager.fragments.firstOrNull { it is LayersFragment }?.view }
+        val cars = layers.findViewById<SwitchMaterial>(R.id.cars_switch)!!
+        assertFalse(cars.isChecked)
+        assertTrue(layers.findViewById<SwitchMaterial>(R.id.places_switch)!!.isChecked)
+
+        cars.performClick()
+        assertEquals(LayerState(showCars = true, showPlaces = true), MapViewModels.selectedLayersProvider.layers.value)
+        assertTrue(PrefsAggregator(appGraph.prefs).settings.baseLayer())
+
+        layers.findViewById<View>(R.id.close_button)!!.performClick()
+        await { main.childFragmentManager.fragments.none { it is LayersFragment }.takeIf { it } }
+    }
+}
