@@ -36,7 +36,7 @@ public final class DateTimeConfirmListener implements View.OnClickListener {
             if (ofInstant.isAfter(max)) {
                 ofInstant = max;
             }
-            this.dialog.setOnDismissListener(new DismissHandler(0));
+            this.dialog.setOnDismissListener(dialogInterface -> { });
             this.callback.invoke(Boolean.FALSE, ofInstant);
         }
         this.dialog.dismiss();

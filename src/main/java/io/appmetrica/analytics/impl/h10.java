@@ -11,12 +11,12 @@ import java.util.Date;
 public final class h10 implements DialogInterface.OnDismissListener {
 
     public final DialogBottomSheetDateTimePickerBinding a;
-    public final m10 b;
-    public final QC e;
+    public final DateTimePickerBottomSheet b;
+    public final DateSelectionCallback e;
     public final LocalDateTime d;
     public final LocalDateTime c;
 
-    public h10(DialogBottomSheetDateTimePickerBinding binding, m10 dialog, LocalDateTime minDateTime, LocalDateTime maxDateTime, QC onDateSelected) {
+    public h10(DialogBottomSheetDateTimePickerBinding binding, DateTimePickerBottomSheet dialog, LocalDateTime minDateTime, LocalDateTime maxDateTime, DateSelectionCallback onDateSelected) {
         super();
         this.a = binding;
         this.b = dialog;

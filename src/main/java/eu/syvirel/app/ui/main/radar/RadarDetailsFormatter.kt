@@ -79,7 +79,7 @@ internal object RadarDetailsFormatter {
      * The 12/24-hour setting is read on every call, so a change applies at once. 14:05 gives
      * "14:05" or "2:05 PM".
      */
-    private fun createTimeFormatter(context: Context): DateTimeFormatter =
+    fun createTimeFormatter(context: Context): DateTimeFormatter =
         if (DateFormat.is24HourFormat(context)) {
             DateTimeFormatter.ofPattern("H:mm")
         } else {

@@ -6,9 +6,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import eu.syvirel.app.databinding.DialogBottomSheetDateTimePickerBinding
 import eu.syvirel.app.databinding.FragmentRadarBinding
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
+import io.appmetrica.analytics.impl.DateSelectionCallback
+import io.appmetrica.analytics.impl.DateTimeConfirmListener
+import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
 import io.appmetrica.analytics.impl.RadarFragmentBase
+import io.appmetrica.analytics.impl.h10
+import java.time.ZoneId
+import java.util.Date
+import org.joda.time.LocalDateTime
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
@@ -56,6 +64,7 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
             slider.addOnChangeListener { _, value, _ -> viewModel.setContourMinutes(CONTOURS[value.toInt()]) }
             viewModel.setContourMinutes(CONTOURS[slider.value.toInt()])
             durationClickable.setOnClickListener { chooseDuration() }
+            startTimeClickable.setOnClickListener { viewModel.onStartTimeClicked() }
             criteriaClickable.setOnClickListener { chooseModels() }
             autoReserveSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setNowEnabled(checked) }
             closeButton.setOnClickListener { close() }
@@ -89,6 +98,9 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
         viewModel.startDuration.observe(viewLifecycleOwner) {
             binding.options.duration.text = getString(R.string.radar_minutes, it)
         }
+        viewModel.timeText.observe(viewLifecycleOwner) {
+            binding.options.startTime.text = it.startTimeOrNull?.toString("d MMM HH:mm")?.plus(it.postfix.orEmpty()) ?: getString(R.string.radar_start_now)
+        }
         viewModel.nowEnabled.observe(viewLifecycleOwner) { binding.options.autoReserveSwitch.isChecked = it }
         viewModel.updating.observe(viewLifecycleOwner) { binding.find.isEnabled = !it }
         viewModel.cancelling.observe(viewLifecycleOwner) { binding.active.cancelButton.isEnabled = !it }
@@ -98,6 +110,7 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
                     RadarViewModel.RadarEvent.CloseSheet -> close()
                     RadarViewModel.RadarEvent.OpenDetailsSheet, RadarViewModel.RadarEvent.OpenRadarSettings ->
                         showPanel(binding.options.root)
+                    is RadarViewModel.RadarEvent.OpenStartTimeBottomSheet -> chooseStartTime(event)
                     else -> {}
                 }
             }
@@ -119,6 +132,36 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
                 viewModel.setDuration(durations[i])
             }
             .show()
+    }
+
+    /** The start time: a picker from the geozone's time over the hours offered ("0-24"); "now" starts at once. */
+    private fun chooseStartTime(event: RadarViewModel.RadarEvent.OpenStartTimeBottomSheet) {
+        val now = event.geozoneTime.let { java.time.LocalDateTime.of(it.year, it.monthOfYear, it.dayOfMonth, it.hourOfDay, it.minuteOfHour) }
+        val hours = event.optionsStartTime?.searchStartTimeRange?.split("-")?.mapNotNull { it.trim().toLongOrNull() }
+        val min = now.plusHours(hours?.getOrNull(0) ?: 0)
+        val max = now.plusHours(hours?.getOrNull(1) ?: 24)
+        val zone = ZoneId.systemDefault()
+        val dialog = DateTimePickerBottomSheet(requireContext())
+        val sheet = DialogBottomSheetDateTimePickerBinding.inflate(layoutInflater)
+        dialog.setContentView(sheet.root)
+        sheet.title.text = event.optionsStartTime?.title
+        DateTimePickerBottomSheet.showWithTime(requireContext(), sheet, event.optionsStartTime?.subtitle, now)
+        sheet.picker.setMinDate(Date.from(min.atZone(zone).toInstant()))
+        sheet.picker.setMaxDate(Date.from(max.atZone(zone).toInstant()))
+        val selected = event.selectedTime?.let { java.time.LocalDateTime.of(it.year, it.monthOfYear, it.dayOfMonth, it.hourOfDay, it.minuteOfHour) }
+        sheet.picker.setDefaultDate(Date.from((selected ?: min).atZone(zone).toInstant()))
+        val onSelected = DateSelectionCallback { _, time ->
+            viewModel.setStartTime(time?.let { LocalDateTime(it.year, it.monthValue, it.dayOfMonth, it.hour, it.minute) })
+        }
+        // Done, or the sheet swiped away, takes the picker's time; "now" drops it.
+        sheet.doneButton.setOnClickListener(DateTimeConfirmListener(sheet, dialog, min, max, onSelected))
+        dialog.setOnDismissListener(h10(sheet, dialog, min, max, onSelected))
+        sheet.nowButton.setOnClickListener {
+            dialog.setOnDismissListener(null)
+            viewModel.setStartTime(null)
+            dialog.dismiss()
+        }
+        dialog.show()
     }
 
     private fun chooseModels() {

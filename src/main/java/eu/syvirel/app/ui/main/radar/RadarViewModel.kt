@@ -109,6 +109,22 @@ class RadarViewModel(
         }
     }
 
+    /** The start-time row: the picker opens at the geozone's time, with the start times offered. */
+    fun onStartTimeClicked() {
+        val geozone = _geozone.value ?: return
+        viewModelScope.launch {
+            _sheetEvents.send(RadarEvent.OpenStartTimeBottomSheet(formData.currentTime ?: geozone.time, geozone.options, formData.startTime))
+        }
+    }
+
+    /** The start time picked; null starts the radar now. A scheduled start turns to now once reached. */
+    fun setStartTime(time: LocalDateTime?) {
+        formData.currentTime = formData.currentTime ?: _geozone.value?.time
+        formData.startTimeMode = time?.let { FormData.StartTimeMode.Scheduled(it) } ?: FormData.StartTimeMode.Now
+        _timeText.value = TimeText(formData.startTime, _geozone.value?.texts?.postfix)
+        if (time != null) switchTimer.start() else switchTimer.stop()
+    }
+
     sealed interface RadarEvent {
         object OpenRadarSettings : RadarEvent
         data class OpenContextBottomSheet(val corpContext: FormData.CorpContext) : RadarEvent

@@ -16,7 +16,12 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
+import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
 import io.appmetrica.analytics.impl.KO0
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
 import io.appmetrica.analytics.impl.LatLng
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
@@ -145,5 +150,36 @@ class RadarFragmentTest {
         vb.active.cancelButton.performClick()
         await { vb.options.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("cancelled", runBlocking { radarApi.getRadarSuspended(radarId) }.status)
+    }
+
+    @Test
+    fun aStartTimePickedInThePickerIsTheRadarsStartAndNowDropsIt() {
+        val session = signIn("+79995550444")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val main = Main()
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val vb = open(main, null).binding
+        await { vb.options.root.takeIf { it.visibility == View.VISIBLE && vb.options.duration.text.toString() == "30 min" } }
+
+        // "Now" in the picker keeps the radar starting now.
+        vb.options.startTimeClickable.performClick()
+        var sheet = await { (ShadowDialog.getLatestDialog() as? DateTimePickerBottomSheet)?.takeIf { it.isShowing } }
+        sheet.findViewById<View>(R.id.now_button)!!.performClick()
+        await { vb.options.startTime.text.toString().takeIf { it == "Now" } }
+
+        // Two hours on, picked and confirmed: the radar is set from then.
+        vb.options.startTimeClickable.performClick()
+        sheet = await { (ShadowDialog.getLatestDialog() as? DateTimePickerBottomSheet)?.takeIf { it.isShowing && it != sheet } }
+        val picker = sheet.findViewById<SingleDateAndTimePicker>(R.id.picker)!!
+        val start = picker.getDate()!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime().plusHours(2)
+        picker.selectDate(Calendar.getInstance().apply { time = Date.from(start.atZone(ZoneId.systemDefault()).toInstant()) })
+        sheet.findViewById<View>(R.id.done_button)!!.performClick()
+        await { vb.options.startTime.text.toString().takeIf { it != "Now" } }
+        vb.find.performClick()
+        await { vb.active.root.takeIf { it.visibility == View.VISIBLE } }
+
+        val radarId = runBlocking { ApiClient.create(UserApi::class.java).getUserSuspended(session.id).radarId }!!
+        val at = StandInServer.radarRequests.getValue(radarId).searchStartAtValue!!
+        assertEquals(listOf(start.dayOfMonth, start.hour, start.minute), listOf(at.dayOfMonth, at.hour, at.minute))
     }
 }
