@@ -61,7 +61,7 @@ class CarAboutFragmentTest {
         assertEquals("Kia Rio", (about as ViewGroup).children.filterIsInstance<TextView>().first { it.id == R.id.title }.text.toString())
         assertEquals("How to open the boot?", faq.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
         faq.getChildAt(0).performClick()
-        val article = await { activity.findViewById<LinearLayout>(R.id.content)?.takeIf { it.childCount == 3 } }
+        val article = await { activity.findViewById<LinearLayout>(R.id.content)?.takeIf { it.childCount == 4 } }
         assertEquals("Opening the boot", (article.getChildAt(0) as TextView).text)
 
         // Back on the about page, the order goes back to the car card.

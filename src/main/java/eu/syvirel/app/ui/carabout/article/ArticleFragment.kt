@@ -12,6 +12,7 @@ import eu.syvirel.app.databinding.FragmentCarArticleBinding
 import coil.load
 import eu.syvirel.app.databinding.ListItemCarAboutArticleImageBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleParagraphBinding
+import eu.syvirel.app.databinding.ListItemCarAboutArticleRateBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleSubtitleBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleTitleBinding
 import io.appmetrica.analytics.impl.ArticleEntity
@@ -54,6 +55,8 @@ class ArticleFragment : rr0(R.layout.fragment_car_article) {
                     }
                 )
             }
+            // Last, the question whether the article helped.
+            vb.content.addView(ListItemCarAboutArticleRateBinding.inflate(inflater, vb.content, false).rootView.apply { onRatingChanged = viewModel::onArticleRated })
         })
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import eu.syvirel.app.databinding.ViewCarAboutArticleRateBinding
 
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.So
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 
@@ -17,23 +16,24 @@ class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     private val vb: ViewCarAboutArticleRateBinding by uU1.s(this, ViewCarAboutArticleRateBinding::class.java, pQ1.a_6)
 
     init {
-        vb.like.setOnClickListener { setRated(true) }
-        vb.dislike.setOnClickListener { setRated(false) }
+        vb.positiveButton.setOnClickListener { setRated(true) }
+        vb.negativeButton.setOnClickListener { setRated(false) }
     }
 
-    var onRatingChanged: (Boolean) -> Unit = So(5)
+    var onRatingChanged: (Boolean) -> Unit = {}
 
     /**
      * Like and dislike make the same view changes. Only the value passed to onRatingChanged
      * differs: true for like, false for dislike. The callback runs after the views are updated.
      */
     fun setRated(isRated: Boolean) {
-        LR1.f(vb.like)
-        LR1.f(vb.dislike)
-        LR1.f(vb.question)
-        LR1.i(vb.confirmation)
-        LR1.i(vb.success)
-        vb.confirmation.f()
+        // The answer takes the question's place (LR1.i hides, LR1.f shows).
+        LR1.i(vb.positiveButton)
+        LR1.i(vb.negativeButton)
+        LR1.i(vb.question)
+        LR1.f(vb.icon)
+        LR1.f(vb.result)
+        vb.icon.playAnimation()
         onRatingChanged.invoke(isRated)
     }
 }

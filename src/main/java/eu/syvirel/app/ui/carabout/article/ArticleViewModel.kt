@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
+import tracking.ArticleRated
 import tracking.ArticleShown
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,4 +40,7 @@ class ArticleViewModel(
             )
         }
     }
+
+    /** The reader's answer to "was it useful?", reported with the article's id. */
+    fun onArticleRated(isPositive: Boolean) = tracker.track(ArticleRated(articleRequest.id, isPositive))
 }

@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.carabout.article
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -18,12 +19,14 @@ import io.appmetrica.analytics.impl.qm0
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleFragmentTest {
@@ -45,13 +48,26 @@ class ArticleFragmentTest {
         // As the car-about page's FAQ item opens it, with the article's id.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.articleFragment, bundleOf("article_id" to "article-boot"))
-        await { activity.findViewById<LinearLayout>(R.id.content)?.childCount == 3 }
+        await { activity.findViewById<LinearLayout>(R.id.content)?.childCount == 4 }
         val content = activity.findViewById<LinearLayout>(R.id.content)!!
 
         assertEquals(
             listOf("Opening the boot", "With the key", "Press the button under the handle."),
-            content.children.map { (it as TextView).text.toString() }.toList(),
+            content.children.take(3).map { (it as TextView).text.toString() }.toList(),
         )
+
+        // Last comes the question whether it helped; the answer is reported and takes its place.
+        val reported = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { reported += message }
+        })
+        val rate = content.getChildAt(3) as ArticleRateView
+        assertEquals(View.GONE, rate.findViewById<View>(R.id.result)!!.visibility)
+        rate.findViewById<View>(R.id.positive_button)!!.performClick()
+        assertEquals(View.VISIBLE, rate.findViewById<View>(R.id.result)!!.visibility)
+        assertEquals(View.GONE, rate.findViewById<View>(R.id.question)!!.visibility)
+        Timber.uprootAll()
+        assertTrue(reported.any { it.startsWith("car_about_article_rated") && "article-boot" in it && "POSITIVE" in it })
     }
 
     private fun await(condition: () -> Boolean) {
