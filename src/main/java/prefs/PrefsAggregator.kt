@@ -12,6 +12,8 @@ class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
     /** The signed-in account: the same stored user. */
     val account get() = userPrefs
+    val user get() = userPrefs
+    val userInfo get() = userPrefs
     val features = Features()
     val cache = Cache()
     val settings = Settings()

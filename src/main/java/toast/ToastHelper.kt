@@ -11,3 +11,6 @@ typealias ToastType = RI1
 object ToastHelper {
     fun showToast(context: Context, type: ToastType, @StringRes textId: Int) = QI1.b(context, type, textId)
 }
+
+/** Shows the app's toast over this screen. */
+fun androidx.fragment.app.Fragment.showToast(type: ToastType, @StringRes textId: Int) = QI1.b(this, type, textId)

@@ -9,5 +9,11 @@ import usermodel.User
 class GetUserUseCase(private val api: UserApi) : QueryUseCase<GetUserUseCase.Params, User> {
     data class Params(val userId: String)
 
+    companion object {
+        /** The request forms of the payment screens: the user is always read from the server. */
+        fun GetUserRequest(userId: String, force: Boolean) = Params(userId)
+        fun GetUserParams(userId: String, useSyno: Boolean = false) = Params(userId)
+    }
+
     override fun invoke(params: Params) = rxSingle { User.of(api.getUserSuspended(params.userId)) }
 }

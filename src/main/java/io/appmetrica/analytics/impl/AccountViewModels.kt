@@ -22,6 +22,10 @@ import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.pdfviewer.PdfViewModel
+import eu.syvirel.app.ui.payments.PaymentsViewModel
+import eu.syvirel.app.ui.debts.paydialog.PayDialogViewModel
+import eu.syvirel.usecases.user.GetUserUseCase
+import prefs.PrefsAggregator
 import files.DownloadFileUseCase
 import trafficpolice.GetTrafficPoliceResolutionFileUseCase
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
@@ -100,6 +104,13 @@ object AccountViewModels {
             MtsPremiumViewModel(io0(api), dO1(api), uu())
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
+        PaymentsViewModel::class.java.name to Provider {
+            val cards = Provider { PaymentMethodsRepository(ApiClient.create(PaymentsApi::class.java)) }
+            PaymentsViewModel(PrefsAggregator(prefs()), cards, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, cards)
+        },
+        PayDialogViewModel::class.java.name to Provider {
+            PayDialogViewModel(PrefsAggregator(prefs()), { GetUserUseCase(ApiClient.create(UserApi::class.java)) })
+        },
     )
 
     /** The sheets' heights, for the map to keep its content above them. */

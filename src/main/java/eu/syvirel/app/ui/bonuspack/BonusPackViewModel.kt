@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import prefs.PrefsAggregator
-import query.QueryRunner
+import usecase.QueryRunner
 import timber.log.Timber
 
 class BonusPackViewModel(

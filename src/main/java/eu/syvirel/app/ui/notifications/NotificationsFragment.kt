@@ -50,9 +50,8 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 	 */
 	private val adapter by lazy {
 		NotificationsAdapter().apply {
-			listener = { id, enabled, type ->
-				viewModel.viewModelScope.launch { NotificationSubscriptionCoroutine(viewModel, id, enabled, type).invoke() }
-			}
+			@Suppress("UNCHECKED_CAST")
+			listener = eu.syvirel.app.ui.notifications.SubscriptionToggleFunction(3, viewModel, NotificationsViewModel::class.java, "onSubscriptionToggled", "onSubscriptionToggled(JZLjava/lang/String;)V", 0) as SubscriptionToggleFunction
 		}
 	}
 

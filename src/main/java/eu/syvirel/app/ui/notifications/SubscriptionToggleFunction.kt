@@ -5,12 +5,14 @@ import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.et
 import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.y20
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Function reference that launches the subscription update in the view model scope.
 class SubscriptionToggleFunction(
 	arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
-) : et(arity, boundReceiver, owner, name, signature, flags), sk0<Any?, Any?, Any?, Any> {
-	override fun invoke(id: Any?, enabled: Any?, value: Any?): Any {
+) : et(arity, boundReceiver, owner, name, signature, flags), sk0<Any?, Any?, Any?, Any?> {
+	override fun invoke(id: Any?, enabled: Any?, value: Any?): Any? {
 		// Any Number is accepted and widened to Long; a null or wrongly typed argument throws
 		// before anything is launched.
 		val idValue = (id as Number).toLong()
@@ -18,11 +20,13 @@ class SubscriptionToggleFunction(
 		val text = value as String
 		// The bound receiver must be a NotificationsViewModel.
 		val viewModel = receiver as NotificationsViewModel
+		val update: suspend CoroutineScope.() -> Unit = { NotificationSubscriptionCoroutine(viewModel, idValue, enabledValue, text).invoke() }
+		@Suppress("UNCHECKED_CAST")
 		Dy0.u(
 			viewModel.viewModelScope,
 			y20.a,
 			null,
-			NotificationSubscriptionCoroutine(viewModel, idValue, enabledValue, text, null),
+			update as Function2<CoroutineScope, Continuation<Unit>, Any?>,
 			2
 		)
 		return Unit

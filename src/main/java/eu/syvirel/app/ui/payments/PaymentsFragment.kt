@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clicks.setOnDebouncedClickListener
+import clicks.setOnThrottledClickListener as setOnDebouncedClickListener
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentPaymentsBinding
 import eu.syvirel.app.ui.primary.FragmentsBackStackViewModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import models.RefillResponse
 import recycler.setupVerticalLinearSpacingDecorator
 import ru.belkacar.belkacar.R
-import scopes.viewLifecycleScope
+import scopes.viewScope as viewLifecycleScope
 import toast.ToastType
 import toast.showToast
 import ui.BankCardsBackShelfAdapter
@@ -62,14 +62,14 @@ class PaymentsFragment : ViewBindingFragment(R.layout.fragment_payments) {
             type(statusBars = true) { margin() }
         }
         vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        vb.recyclerView.adapter = adapter
-        vb.recyclerView.itemAnimator = DefaultItemAnimator()
-        vb.recyclerView.setupVerticalLinearSpacingDecorator()
-        vb.recyclerView.applyInsetter {
+        vb.list.adapter = adapter
+        vb.list.itemAnimator = DefaultItemAnimator()
+        vb.list.setupVerticalLinearSpacingDecorator()
+        vb.list.applyInsetter {
             type(navigationBars = true) { padding(bottom = true) }
         }
         // Retry loading the cards from the empty state
-        vb.bottomSheet.vBase.setOnDebouncedClickListener(viewLifecycleScope()) {
+        vb.loadError.errorRetry.setOnDebouncedClickListener(viewLifecycleScope()) {
             // loadUser posts Loading first, so the empty sheet gives way to the loader while
             // retrying.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -81,15 +81,15 @@ class PaymentsFragment : ViewBindingFragment(R.layout.fragment_payments) {
         viewModel.state.observe(viewLifecycleOwner) { config ->
             when (config) {
                 PaymentsViewModel.UiState.Loading -> {
-                    vb.vLoader.visibility = View.VISIBLE
-                    vb.recyclerView.visibility = View.GONE
-                    vb.bottomSheet.rootBottomSheet.visibility = View.GONE
+                    vb.progress.visibility = View.VISIBLE
+                    vb.list.visibility = View.GONE
+                    vb.loadError.root.visibility = View.GONE
                 }
 
                 is PaymentsViewModel.UiState.Loaded -> {
-                    vb.vLoader.visibility = View.GONE
-                    vb.recyclerView.visibility = View.VISIBLE
-                    vb.bottomSheet.rootBottomSheet.visibility = View.GONE
+                    vb.progress.visibility = View.GONE
+                    vb.list.visibility = View.VISIBLE
+                    vb.loadError.root.visibility = View.GONE
                     adapter.cards = config.cards
                     adapter.defaultBankCardId = config.defaultBankCardId
                     // Both the card list and the default card id are replaced, so every row is
@@ -98,9 +98,9 @@ class PaymentsFragment : ViewBindingFragment(R.layout.fragment_payments) {
                 }
 
                 PaymentsViewModel.UiState.Empty -> {
-                    vb.vLoader.visibility = View.GONE
-                    vb.recyclerView.visibility = View.GONE
-                    vb.bottomSheet.rootBottomSheet.visibility = View.VISIBLE
+                    vb.progress.visibility = View.GONE
+                    vb.list.visibility = View.GONE
+                    vb.loadError.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -142,11 +142,13 @@ class PaymentsFragment : ViewBindingFragment(R.layout.fragment_payments) {
                 // change.
                 adapter.defaultBankCardId = card.number
                 adapter.notifyDataSetChanged()
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.setDefaultCard(card.number) }
             }
 
             EDIT_CARD_FRAGMENT_RESULT_ON_DELETED -> {
                 // After a deletion the whole user is reloaded so the list drops the deleted card.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.deleteCard(card.number)
                     viewModel.loadUser()
                 }
             }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import models.RefillResponse
 import prefs.PrefsAggregator
 import timber.log.Timber
-import usecase.asyncExecute
+import usecase.executeSingle as asyncExecute
 import wy.a_2
 
 class PaymentsViewModel(
@@ -67,6 +67,27 @@ class PaymentsViewModel(
             // Any failure ends in Empty, whose bottom sheet offers a retry.
             Timber.d(e, "Failed to load user")
             mutableState.postValue(UiState.Empty)
+        }
+    }
+
+    /** Makes the card the default on the server; a failure shows the error message. */
+    suspend fun setDefaultCard(cardId: String) {
+        try {
+            updateUserDefaultCardUseCase.get().b(cardId)
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to set the default card")
+            eventChannel.send(PaymentsMessage.ShowUnknownErrorMessage)
+        }
+    }
+
+    /** Deletes the card on the server and says so, or shows the error message. */
+    suspend fun deleteCard(cardId: String) {
+        try {
+            deleteBankCardUseCase.get().a(cardId)
+            eventChannel.send(PaymentsMessage.ShowCardDeletedMessage)
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to delete the card")
+            eventChannel.send(PaymentsMessage.ShowUnknownErrorMessage)
         }
     }
 

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import cards.CardIcons
 
-import clicks.onClick
+import clicks.setOnThrottledClickListener as onClick
 
 import eu.syvirel.app.databinding.ViewDebtPayBottomSheetDialogBinding
 import eu.syvirel.app.databinding.ViewDebtPayBottomSheetDialogItemBinding

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 
 import prefs.PrefsAggregator
 
-import refill.RefillResponse
+import models.RefillResponse
 
 import eu.syvirel.usecases.user.GetUserUseCase
 
 import kotlinx.coroutines.launch
 
-import query.QueryRunner
+import usecase.QueryRunner
 
 import rxcoroutines.Await
 

@@ -2,12 +2,15 @@ package eu.syvirel.app.ui.payments.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.ViewDeleteConfirmationDialogBinding
 import kotlin.text.takeLast
 import payments.BaseDialogFragment
+import payments.CardDecision
 import payments.DeleteConfirmationDialogFragmentArgs
 import ru.belkacar.belkacar.R
 
@@ -29,9 +32,10 @@ class DeleteConfirmationDialogFragment : BaseDialogFragment(
 
         // Only the last four characters are shown, e.g. "1234567812345678" gives "5678"; a shorter
         // string is shown whole.
-        vb.c.text = getString(R.string.payments_bank_card_delete_title, viewModel.cardNumber.takeLast(4))
+        vb.title.text = getString(R.string.payments_bank_card_delete_title, viewModel.cardNumber.takeLast(4))
 
-        vb.b.setOnClickListener {
+        vb.deleteButton.setOnClickListener {
+            setFragmentResult("EXTRA_REQUEST_KEY_EDIT_CARD", bundleOf("EXTRA_DECISION" to CardDecision.DELETED))
 
             // Inclusive pop removes this dialog's own destination too, then the dialog is
             // dismissed.
@@ -40,7 +44,7 @@ class DeleteConfirmationDialogFragment : BaseDialogFragment(
             dismiss()
         }
 
-        vb.a.setOnClickListener { dismiss() }
+        vb.cancelButton.setOnClickListener { dismiss() }
 
     }
 

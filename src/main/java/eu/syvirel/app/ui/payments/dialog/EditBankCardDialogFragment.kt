@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import bottomsheet.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.ViewBottomSheetDialogEditBankCardBinding
-import extensions.onClick
+import clicks.setOnThrottledClickListener as onClick
 import payments.CardDecision
 import payments.EditBankCardDialogFragmentArgs
 import ru.belkacar.belkacar.R
@@ -30,18 +30,18 @@ class EditBankCardDialogFragment : BaseBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        vb.b.onClick(lifecycleScope) {
+        vb.useButton.onClick(lifecycleScope) {
 
             // The request key and "EXTRA_DECISION" must match what the result listener reads, or
             // the decision is lost.
             setFragmentResult("EXTRA_REQUEST_KEY_EDIT_CARD", bundleOf("EXTRA_DECISION" to CardDecision.SET_DEFAULT))
 
-            findNavController().p()
+            findNavController().popBackStack()
 
-            Q2()
+            dismiss()
         }
 
-        vb.a.onClick(lifecycleScope) {
+        vb.deleteButton.onClick(lifecycleScope) {
 
             // "cardNumber" must match the argument name DeleteConfirmationDialogFragment reads
             // through navArgs, where its last four characters are shown.
@@ -50,7 +50,7 @@ class EditBankCardDialogFragment : BaseBottomSheetDialogFragment(
                 Bundle().apply { putString("cardNumber", viewModel.cardNumber) }
             )
 
-            Q2()
+            dismiss()
         }
 
     }
