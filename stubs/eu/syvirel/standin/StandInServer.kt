@@ -42,6 +42,7 @@ import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.PostAuthRefreshTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.SmsVerificationJsonResponse
 import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPackPaymentJsonResponse
+import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPacksJsonResponse
 import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
@@ -601,6 +602,9 @@ object StandInServer {
             method == "POST" && path == "v3.0/bonus-package-payment" ->
                 if (user.refuseBonusPayment) Reply(409, "{}").also { user.refuseBonusPayment = false } else json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
+            // One active bonus pack on sale, as the bonus pack screen lists it (GET v3.0/bonus-packages).
+            method == "GET" && path == "v3.0/bonus-packages" ->
+                json(GetBonusPacksJsonResponse(1, listOf(GetBonusPacksJsonResponse.BonusPack(500, 500, 100, "500", 0, true))))
             path == "v3.0/registration-chat" -> {
                 val docs = if (method == "POST") parse<PostChatActionRequest>(body).data?.docs.orEmpty() else emptyList()
                 // A document counts only with parts uploaded through v3.0/file.

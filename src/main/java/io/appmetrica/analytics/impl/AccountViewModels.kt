@@ -23,6 +23,10 @@ import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.pdfviewer.PdfViewModel
 import eu.syvirel.app.ui.payments.PaymentsViewModel
+import eu.syvirel.app.ui.bonuspack.BonusPackViewModel
+import eu.syvirel.usecases.bonuspack.CreateBonusPackagePaymentUseCase
+import eu.syvirel.usecases.bonuspack.GetBonusPackagePaymentUseCase
+import eu.syvirel.usecases.bonuspack.GetBonusPacksUseCase
 import eu.syvirel.app.ui.debts.paydialog.PayDialogViewModel
 import eu.syvirel.usecases.user.GetUserUseCase
 import prefs.PrefsAggregator
@@ -107,6 +111,11 @@ object AccountViewModels {
         PaymentsViewModel::class.java.name to Provider {
             val cards = Provider { PaymentMethodsRepository(ApiClient.create(PaymentsApi::class.java)) }
             PaymentsViewModel(PrefsAggregator(prefs()), cards, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, cards)
+        },
+        BonusPackViewModel::class.java.name to Provider {
+            val bonusPackages = ApiClient.create(BonusPackageApi::class.java)
+            BonusPackViewModel(PrefsAggregator(prefs()), { CreateBonusPackagePaymentUseCase(bonusPackages) }, { GetBonusPackagePaymentUseCase(bonusPackages) },
+                { GetBonusPacksUseCase(ApiClient.create(BonusPacksApi::class.java)) }, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, AnalyticsTracker())
         },
         PayDialogViewModel::class.java.name to Provider {
             PayDialogViewModel(PrefsAggregator(prefs()), { GetUserUseCase(ApiClient.create(UserApi::class.java)) })

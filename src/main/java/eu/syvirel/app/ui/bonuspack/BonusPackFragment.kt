@@ -19,7 +19,6 @@ import eu.syvirel.app.ui.bonuspack.BonusPackViewModel.BonusPackState
 import eu.syvirel.app.ui.primary.FragmentsBackStackViewModel
 import formatting.PriceFormatter
 import insets.InsetsHelper
-import listeners.IndexedClickListener
 import messages.MessageToasts
 import messages.MessageType
 import recycler.RecyclerViewHelper
@@ -35,7 +34,7 @@ import views.ViewVisibility
  */
 class BonusPackFragment : BaseBonusPackFragment(R.layout.fragment_bonus_pack_list) {
 
-    private val viewModel: BonusPackViewModel by viewModels()
+    val viewModel: BonusPackViewModel by viewModels()
     private val backStackViewModel: FragmentsBackStackViewModel by activityViewModels()
 
     private val viewBinding: FragmentBonusPackListBinding by viewBinding(FragmentBonusPackListBinding::class.java)
@@ -58,7 +57,7 @@ class BonusPackFragment : BaseBonusPackFragment(R.layout.fragment_bonus_pack_lis
                 )
                 .setNegativeButton(
                     R.string.bonus_pack_payment_confirmation_cancel_button,
-                    com.mapbox.maps.plugin.attribution.a_2(2, this)
+                    { _, _ -> }
                 )
                 .create()
                 .show()
@@ -69,7 +68,7 @@ class BonusPackFragment : BaseBonusPackFragment(R.layout.fragment_bonus_pack_lis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         InsetsHelper.applyInsets(viewBinding.toolbar, ToolbarInsets.DEFAULT)
-        viewBinding.toolbar.setNavigationOnClickListener(IndexedClickListener(7, this))
+        viewBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         viewBinding.packsList.itemAnimator = DefaultItemAnimator()
         RecyclerViewHelper.addItemSpacing(
@@ -131,7 +130,7 @@ class BonusPackFragment : BaseBonusPackFragment(R.layout.fragment_bonus_pack_lis
                     // returns a result under this key. It receives the pack id from the event.
                     setFragmentResultListener(
                         "EXTRA_REQUEST_CARD_ADD",
-                        CardAddedResultListener(this, event.packId)
+                        CardAddedResultListener(this, event.bonusPackId)
                     )
                     Bundle().also {
                         // This is the four-letter string "null", not a missing value.

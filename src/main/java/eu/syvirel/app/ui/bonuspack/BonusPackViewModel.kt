@@ -13,7 +13,9 @@ import eu.syvirel.usecases.user.GetUserUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import kotlinx.coroutines.rx3.await
 import prefs.PrefsAggregator
 import usecase.QueryRunner
@@ -25,7 +27,7 @@ class BonusPackViewModel(
     private val getBonusPackagePaymentUseCase: Provider<GetBonusPackagePaymentUseCase>,
     private val getBonusPacksUseCase: Provider<GetBonusPacksUseCase>,
     private val getUserUseCase: Provider<GetUserUseCase>,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ): ViewModel() {
 
     sealed class BonusPackState {
@@ -98,6 +100,46 @@ class BonusPackViewModel(
             // An empty list is posted on failure so observers still receive a value instead of
             // waiting on the previous one.
             bonusPacks.postValue(emptyList())
+            loadingState.postValue(false)
+        }
+    }
+
+    /** Buys the pack with the user's default card, or asks for a card first; the outcome comes as an event. */
+    fun purchase(bonusPackId: Long) {
+        val userId = userId ?: return
+        viewModelScope.launch {
+            loadingState.postValue(true)
+            try {
+                val user = QueryRunner.execute(getUserUseCase, GetUserUseCase.GetUserParams(userId, useSyno = true)).await()
+                if (user.paymentInfo.cards.isEmpty()) {
+                    eventChannel.send(BonusPackState.HasNoCards(bonusPackId))
+                } else {
+                    var payment = QueryRunner.execute(
+                        createBonusPackagePaymentUseCase,
+                        CreateBonusPackagePaymentUseCase.Params(bonusPackId, userId)
+                    ).await()
+                    while (payment.status.equals("in_process", ignoreCase = true)) {
+                        delay(1_000)
+                        payment = QueryRunner.execute(getBonusPackagePaymentUseCase, payment.id).await()
+                    }
+                    eventChannel.send(
+                        when {
+                            payment.status.equals("success", ignoreCase = true) -> BonusPackState.Success(
+                                (payment.new_virtual_score_amount ?: 0.0) - (payment.old_virtual_score_amount ?: 0.0)
+                            )
+                            payment.error?.code == 406 -> BonusPackState.Loading
+                            else -> BonusPackState.Failure
+                        }
+                    )
+                    fetchPurchasedCount(useSyno = true)
+                }
+            } catch (e: HttpException) {
+                // A payment of the user still in progress is refused with 409.
+                eventChannel.send(if (e.code() == 409) BonusPackState.Cancelled else BonusPackState.Idle)
+            } catch (e: Exception) {
+                Timber.e(e)
+                eventChannel.send(BonusPackState.Idle)
+            }
             loadingState.postValue(false)
         }
     }
