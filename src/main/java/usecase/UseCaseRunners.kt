@@ -22,3 +22,5 @@ fun <P, R : Any> Provider<out ObserveUseCase<P, R>>.executeObservable(params: P)
 fun <P> Provider<out CompletableUseCase<P>>.executeCompletable(params: P) = get().invoke(params)
 
 fun <P, R : Any> Provider<out MaybeUseCase<P, R>>.executeMaybe(params: P) = get().invoke(params)
+
+fun <P, R : Any> Provider<out MaybeUseCase<P, R>>.queryMaybe(params: P) = executeMaybe(params)

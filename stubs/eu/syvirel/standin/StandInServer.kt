@@ -779,8 +779,10 @@ object StandInServer {
             "5.0", "5.0", 1.0, "0 km", "Your rating", null,
             GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
         ),
-        emptyList(),
-        GetUserRatingDetailsJsonResponse.Statistics("Rides", "0", null, null, null, null),
+        listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),
+        GetUserRatingDetailsJsonResponse.Statistics(
+            "Rides", "0", "Fines", "None", listOf(GetUserRatingDetailsJsonResponse.Statistics.DrivingInfo("Kilometres", "0")), emptyList(),
+        ),
         null,
     )
 

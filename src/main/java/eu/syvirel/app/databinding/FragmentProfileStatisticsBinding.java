@@ -48,6 +48,9 @@ public final class FragmentProfileStatisticsBinding implements uR1 {
   @NonNull
   public final MaterialTextView statisticsTitle;
 
+  @NonNull
+  public final MaterialButton closeButton;
+
   public FragmentProfileStatisticsBinding(@NonNull MaterialCardView rootView,
       @NonNull RecyclerView fines, @NonNull MaterialTextView finesSubtitle,
       @NonNull MaterialTextView finesTitle, @NonNull MaterialButton rideHistory,
@@ -61,6 +64,7 @@ public final class FragmentProfileStatisticsBinding implements uR1 {
     this.statistics = statistics;
     this.statisticsSubtitle = statisticsSubtitle;
     this.statisticsTitle = statisticsTitle;
+    this.closeButton = rootView.findViewById(R.id.close_button);
   }
 
   /**

@@ -17,6 +17,7 @@ import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
+import eu.syvirel.usecases.user.GetRatingStatisticsUseCase
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
@@ -92,6 +93,9 @@ object AccountViewModels {
         AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        nc1::class.java.name to Provider {
+            nc1({ GetRatingStatisticsUseCase(Co0(ApiClient.create(UserApi::class.java))) }, AnalyticsTracker())
+        },
         PdfViewModel::class.java.name to Provider {
             PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
         },

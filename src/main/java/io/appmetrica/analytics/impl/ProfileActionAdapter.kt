@@ -8,14 +8,14 @@ import eu.syvirel.app.databinding.ViewItemProfileActionBinding
 import ru.belkacar.belkacar.R
 
 class ProfileActionAdapter(
-    val items: List<RatingDetailsEntity.Action>, val listener: ActionConsumer) :
+    val items: List<RatingDetailsEntity.Action>, val listener: (RatingDetailsEntity.Action) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val item = items[i]
         // onCreateViewHolder only creates ProfileActionViewHolder, so this cast holds.
         with(holder as ProfileActionViewHolder) {
-            val url = item.getIconValue()
+            val url = item.icon
             // Skip reloading when the view already shows this image
             if ((vb.icon.getTag(R.id.image_url) as? String) != url) {
                 // The tag is set before loading, so the next bind sees this URL while the load is
@@ -25,11 +25,11 @@ class ProfileActionAdapter(
                     crossfade(true)
                 }
             }
-            vb.label.text = item.getNameValue()
+            vb.label.text = item.name
             // The click is bound on every bind, so a recycled holder consumes the item it now
             // shows.
             vb.root.debounceClick(lifecycle.coroutineScope.coroutineContext, action = {
-                listener.consume(item)
+                listener(item)
             })
         }
     }

@@ -1,15 +1,21 @@
 package io.appmetrica.analytics.impl
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.viewbinding.ViewBinding
 import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsJsonResponse
 import kotlin.coroutines.CoroutineContext
 
-/** The profile's names: Hh1 the rating details, T31 the rating's analytics event. */
+/** The profile's names: Hh1 the rating details, T31 the rating's analytics event, nc1 the statistics dialog's view model. */
 typealias Hh1 = RatingDetailsEntity
 typealias T31 = PROFILE_RATING
+typealias nc1 = eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogViewModel
 
 /** Reads the user's rating details from the backend (the profile's use case, a()). */
 class Co0(private val api: UserApi) {
@@ -73,4 +79,12 @@ fun View.setOnClickListener(context: CoroutineContext, listener: () -> Unit) {
             listener()
         }
     }
+}
+
+/** A list item holder that lives as long as its list's screen view: its lifecycle is that view's. */
+open class LifecycleViewHolder(parent: ViewGroup, @LayoutRes layoutId: Int) : QR1(parent, layoutId), LifecycleOwner {
+    private val owner = checkNotNull(parent.findViewTreeLifecycleOwner())
+    override val lifecycle get() = owner.lifecycle
+
+    fun <T : ViewBinding> viewHolderLazy(bindingClass: Class<T>) = vl1.a(this, bindingClass)
 }

@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogFragment;
 
@@ -16,7 +17,7 @@ import eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogFragment;
  * context.
  */
 public abstract class Ps0 extends BaseDialogFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
@@ -24,6 +25,7 @@ public abstract class Ps0 extends BaseDialogFragment implements GeneratedCompone
 
     public Ps0(int i, int i1, boolean b, boolean b1, boolean b2) {
         super(i, i1, b, b1, b2);
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -52,7 +54,7 @@ public abstract class Ps0 extends BaseDialogFragment implements GeneratedCompone
         // Built once; contextReady keeps whether the first context passed the check, which lets
         // getContext keep returning the wrapper after the base context is gone.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = ActivityContextChecker.check(super.getContext());
         }
     }
@@ -69,7 +71,7 @@ public abstract class Ps0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return SavedStateExtrasKt.withSavedStateExtras(this, ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -89,17 +91,17 @@ public abstract class Ps0 extends BaseDialogFragment implements GeneratedCompone
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper bound to this fragment, so their context resolves to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, (this)));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (this)));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper;
         final Context context = contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected; a first attach, with no wrapper yet,
         // always passes.
-        GeneralUtils.checkArgument(context == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(context == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;

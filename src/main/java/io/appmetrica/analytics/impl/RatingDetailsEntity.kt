@@ -79,6 +79,10 @@ data class RatingDetailsEntity(
         val drivingInfo: List<DrivingInfo>?,
         val fines: List<Fine>?
     ) {
+        /** The statistics' two lists under the names the statistics dialog reads. */
+        val primaryEntries get() = drivingInfo
+        val secondaryEntries get() = fines
+
         data class DrivingInfo(
             val name: String,
             val value: String

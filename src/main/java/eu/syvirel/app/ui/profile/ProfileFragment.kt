@@ -12,6 +12,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentProfileBinding
 import io.appmetrica.analytics.impl.Nj0 as EventsViewModel
 import io.appmetrica.analytics.impl.InjectableFragment
+import io.appmetrica.analytics.impl.ProfileActionAdapter
+import io.appmetrica.analytics.impl.RatingDetailsEntity
 import io.appmetrica.analytics.impl.applyWindowSystemInsets
 import io.appmetrica.analytics.impl.setOnClickListener
 import ru.belkacar.belkacar.R
@@ -54,7 +56,13 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
             findNavController().popBackStack()
         }
         profileViewModel.state.observe(viewLifecycleOwner) { state ->
-
+            if (state is ProfileViewModel.RatingState.Loaded) {
+                vb.actions.adapter = ProfileActionAdapter(state.rating.actions) { action ->
+                    if (action.action == RatingDetailsEntity.ActionType.OPEN_STATS_ACTION) {
+                        findNavController().navigate(R.id.action_profileFragment_to_profileStatisticsDialogFragment)
+                    }
+                }
+            }
         }
 
         vb.loadError.errorRetry.setOnClickListener(

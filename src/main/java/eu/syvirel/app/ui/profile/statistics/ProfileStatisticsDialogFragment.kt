@@ -3,11 +3,12 @@ package eu.syvirel.app.ui.profile.statistics
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentProfileStatisticsBinding
 import io.appmetrica.analytics.impl.Ps0
-import io.appmetrica.analytics.impl.d
-import io.appmetrica.analytics.impl.h
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.nc1
 
@@ -27,20 +28,33 @@ class ProfileStatisticsDialogFragment : Ps0(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The empty observer only keeps the LiveData active; it is removed when the view is
-        // destroyed.
-        viewModel.L.observe(viewLifecycleOwner) { }
+        // The observer is removed when the view is destroyed.
+        viewModel.statistics.observe(viewLifecycleOwner) { statistics ->
+            vb.statisticsTitle.text = statistics.statisticsDetailTitle
+            vb.statisticsSubtitle.text = statistics.statisticsDetailText
+            vb.statistics.layoutManager = LinearLayoutManager(requireContext())
+            vb.statistics.adapter = StatisticsEntryAdapter(statistics.drivingInfo.orEmpty().map { it.name to it.value })
+            vb.finesTitle.text = statistics.finesDetailTitle
+            vb.finesSubtitle.text = statistics.finesDetailText
+            vb.fines.layoutManager = LinearLayoutManager(requireContext())
+            vb.fines.adapter = StatisticsEntryAdapter(statistics.fines.orEmpty().map { it.name to it.value })
+        }
 
         with(vb) {
             // Uses the fragment's lifecycle, not viewLifecycleOwner, since the binding has no
             // lifecycle of its own.
-            rideHistory.l(lifecycle.h().b) {
+            rideHistory.l(lifecycle.coroutineScope.coroutineContext) {
                 startRideHistoryScreen()
             }
 
-            closeButton.d {
+            closeButton.setOnClickListener {
                 dismiss()
             }
         }
+    }
+
+    /** The ride history, as the app opens it (the dialog closes on the way). */
+    private fun startRideHistoryScreen() {
+        findNavController().navigate(ru.belkacar.belkacar.R.id.historyFragment)
     }
 }

@@ -9,7 +9,7 @@ import eu.syvirel.usecases.user.GetRatingStatisticsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingleOrNull
-import rating.RatingDetails
+import io.appmetrica.analytics.impl.RatingDetailsEntity as RatingDetails
 import timber.log.Timber
 import tracking.StatisticsAnalyticsEvent
 import usecase.queryMaybe

@@ -1,0 +1,8 @@
+package tracking
+
+import io.appmetrica.analytics.impl.AnalyticsEvent2
+
+/** The profile's statistics were shown, with or without their driving and fines entries. */
+class StatisticsAnalyticsEvent(private val hasPrimary: Boolean, private val hasSecondary: Boolean) : AnalyticsEvent2("profile_statistics") {
+    override fun params(): Map<String, Any?> = mapOf("driving" to hasPrimary, "fines" to hasSecondary)
+}
