@@ -52,6 +52,10 @@ object AccountViewModels {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
         HistoryViewModel::class.java.name to Provider {
             HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
         },

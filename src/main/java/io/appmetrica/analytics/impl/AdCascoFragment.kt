@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.bindProgressButton
 import eu.syvirel.app.databinding.FragmentAdCascoBinding
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetHelper.State.COLLAPSED
-import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetHelper.State.EXPANDED
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState.COLLAPSED
+import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState.EXPANDED
 import ru.belkacar.belkacar.R
 
 class AdCascoFragment : HiltInjectedFragment() {
@@ -25,6 +25,7 @@ class AdCascoFragment : HiltInjectedFragment() {
 
     companion object {
         val TAG: String = AdCascoFragment::class.java.simpleName
+        val K0 get() = TAG
     }
 
     interface Interactor {
@@ -75,7 +76,14 @@ class AdCascoFragment : HiltInjectedFragment() {
             binding.enableCascoButton.showOnPrimaryLoading(hasCasco)
         }
 
-        viewModel.cascoResultLiveData.observe(viewLifecycleOwner) { }
+        viewModel.cascoResultLiveData.observe(viewLifecycleOwner) { result ->
+            result ?: return@observe
+            binding.shortDescription.text = result.casco.shortDescription
+            binding.fullDescription.text = result.casco.fullDescription
+            binding.priceRangeTitle.text = result.casco.priceRangeTitle
+            binding.priceRangeDescription.text = result.casco.priceRangeDescription
+            binding.activationTime.text = result.hours.toString()
+        }
 
         viewModel.cascoStateFlow.collectIn(viewLifecycleOwner) { state ->
             when (state) {
@@ -110,7 +118,7 @@ class AdCascoFragment : HiltInjectedFragment() {
         binding.sheetIndicator.launchOnLifecycle {
         }
 
-        bottomSheetAnimation(binding.detailsContainer).animateBetween(COLLAPSED, EXPANDED) {}
+        bottomSheetAnimation(binding.fullDescription).animateBetween(COLLAPSED, EXPANDED) {}
 
         binding.adTitle.debounceClick(lifecycleScope.coroutineContext) {
         }

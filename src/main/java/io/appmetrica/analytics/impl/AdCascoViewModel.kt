@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -28,6 +29,7 @@ class AdCascoViewModel(
      */
     val cascoChannel = Channel<Boolean>(Channel.BUFFERED)
     val cascoFlow = cascoChannel.receiveAsFlow()
+    val cascoStateFlow = cascoFlow.map { if (it) AdCascoState.Success(cascoResult.value?.hours ?: 1) else AdCascoState.Loading }
 
     init {
         // Runs once at construction on the IO dispatcher, so LiveData is updated with postValue
@@ -37,7 +39,7 @@ class AdCascoViewModel(
             try {
                 val result = getCascoUseCase.fetch()
                 isLoading.postValue(false)
-                val minutes = result.cascoDurationMinutes
+                val minutes = result.activationTimeMin
                 // Within 10 minutes of a whole day, 10 are added so division rounds up: 1435 min
                 // gives (1435 + 10) / 60 = 24 h, not 23. Otherwise it truncates: 119 min gives 1
                 // h.
