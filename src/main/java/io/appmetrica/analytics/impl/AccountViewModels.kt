@@ -56,6 +56,10 @@ object AccountViewModels {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
+        qT::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            qT(CascoFetcher(repository), CascoModeChanger(repository))
+        },
         HistoryViewModel::class.java.name to Provider {
             HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
         },

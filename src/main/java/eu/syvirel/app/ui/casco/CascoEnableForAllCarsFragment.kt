@@ -3,29 +3,23 @@ package eu.syvirel.app.ui.casco
 import android.os.Bundle
 import android.view.View
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.bindProgressButton
+import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentForcedCascoBinding
 
-import io.appmetrica.analytics.impl.NJ0
 import io.appmetrica.analytics.impl.OX
 import io.appmetrica.analytics.impl.QA0
-import io.appmetrica.analytics.impl.Qu2
 import io.appmetrica.analytics.impl.SI0
-import io.appmetrica.analytics.impl.Vr1
 import io.appmetrica.analytics.impl.X72
 import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.aT
-import io.appmetrica.analytics.impl.dT
-import io.appmetrica.analytics.impl.eT
-import io.appmetrica.analytics.impl.fT
-import io.appmetrica.analytics.impl.g01
 import io.appmetrica.analytics.impl.gi2
-import io.appmetrica.analytics.impl.lY
 import io.appmetrica.analytics.impl.qA
 import io.appmetrica.analytics.impl.qT
 import io.appmetrica.analytics.impl.sT
-import io.appmetrica.analytics.impl.vp0
+import io.appmetrica.analytics.impl.showOnPrimaryLoading
 
 import ru.belkacar.belkacar.R
 
@@ -46,7 +40,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
      * either button animates, neither button triggers its action.
      */
     private val isBusy: AtomicBoolean = AtomicBoolean(false)
-    val vb: FragmentForcedCascoBinding by vp0.N(this, FragmentForcedCascoBinding::class.java)
+    val vb: FragmentForcedCascoBinding by viewBinding(FragmentForcedCascoBinding::class.java)
 
     override fun D1(state: aT) {
         val scheduledException = state.y()
@@ -65,10 +59,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
         schroedinInflater?.run {
             // each context contributes its info pairs followed by its name
             schroedinContext.map {
-                lY.T(
-                    g01.p(it.e()),
-                    listOf(it.f())
-                )
+                it.e().toList() + listOf(it.f())
             }.flatten().forEach {
                 // Strings get the name layout and Pairs get the info layout; any other item adds
                 // no row. Row order follows the flattened list.
@@ -76,19 +67,13 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
                     a(
                         R.layout.view_item_schroedin_casco_context_name,
                         vb.schroedinContextContainer,
-                        NJ0(this@CascoEnableForAllCarsFragment, 6, fT(it, this@CascoEnableForAllCarsFragment
-                        )
-                    )
+                        { row -> (row as android.widget.TextView).text = it; vb.schroedinContextContainer.addView(row) }
                     )
                 } else if (it is Pair<*, *>) {
                     a(
                         R.layout.view_item_schroedin_casco_context_info,
                         vb.schroedinContextContainer,
-                        NJ0(
-                            this@CascoEnableForAllCarsFragment, 6,
-                            eT(it, this@CascoEnableForAllCarsFragment
-                            )
-                        )
+                        { row -> (row as android.widget.TextView).text = "${it.first}: ${it.second}"; vb.schroedinContextContainer.addView(row) }
                     )
                 }
             }
@@ -97,7 +82,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
 
     override fun H(animate: Boolean) {
         isBusy.set(animate)
-        Vr1.d(vb.enableButton, animate)
+        vb.enableButton.showOnPrimaryLoading(animate)
     }
 
     override fun K(activationState: aT.b, timerString: String?) {
@@ -162,8 +147,8 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
         // This runs after super.onViewCreated, so the view binding is available to the calls
         // below.
         z0.O()
-        Qu2.n(vb.scrollable, EnableButtonStyle)
-        Qu2.n(vb.buttons, DisableButtonStyle)
+        vb.scrollable.applyInsetter(EnableButtonStyle)
+        vb.buttons.applyInsetter(DisableButtonStyle)
         // Binds each button to this fragment's lifecycle, so progress drawables shown on it by the
         // progress-button library are released with it.
         bindProgressButton(vb.enableButton)
@@ -186,9 +171,10 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
                 // again replaces the earlier listener for this key.
                 J1()
                     .setFragmentResultListener(
-                        "REQUEST_KEY_CASCO_DISABLE", viewLifecycleOwner, dT
-                            (0, this@CascoEnableForAllCarsFragment))
-                CascoDisableDialogFragment().H2(
+                        "REQUEST_KEY_CASCO_DISABLE", viewLifecycleOwner) { _, result ->
+                            if (result.getBoolean(CASCO_DIALOG_BUTTON_KEY)) z0.disable()
+                        }
+                CascoDisableDialogFragment().show(
                     J1(),
                     null
                 )
@@ -197,20 +183,18 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
 
     override fun x1(animate: Boolean) {
         isBusy.set(animate)
-        Vr1.f(vb.disableButton, animate)
+        vb.disableButton.showOnPrimaryLoading(animate)
     }
 
     private object EnableButtonStyle : (SI0) -> Unit {
         override fun invoke(p: SI0) {
-            p.b(false, false, true, EnableStyles.d)
-            p.a()
+            p.type(statusBars = true) { padding() }
         }
     }
 
     private object DisableButtonStyle : (SI0) -> Unit {
         override fun invoke(p: SI0) {
-            p.b(true, true, false, DisableStyles.d)
-            p.a()
+            p.type(ime = true, navigationBars = true) { padding() }
         }
     }
 }
