@@ -17,6 +17,7 @@ import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
+import eu.syvirel.usecases.user.GetRatingStatisticsUseCase
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
@@ -60,6 +61,14 @@ object AccountViewModels {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
+        qT::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            qT(CascoFetcher(repository), CascoModeChanger(repository))
+        },
         HistoryViewModel::class.java.name to Provider {
             HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)), PrefsAggregator(prefs()).preferences)
         },
@@ -101,6 +110,9 @@ object AccountViewModels {
         AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        nc1::class.java.name to Provider {
+            nc1({ GetRatingStatisticsUseCase(Co0(ApiClient.create(UserApi::class.java))) }, AnalyticsTracker())
+        },
         PdfViewModel::class.java.name to Provider {
             PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
         },
