@@ -5,7 +5,8 @@ open class RentException(message: String? = null) : Exception(message)
 
 class InvalidStateException(message: String? = null) : RentException(message)
 
-class ConflictException(message: String? = null) : RentException(message)
+/** The backend does not permit the state asked for in the geozone where the car stands. */
+typealias ConflictException = io.appmetrica.analytics.impl.StatusNotPermittedInGeozoneException
 
 class NetworkException(message: String? = null) : RentException(message)
 

@@ -12,6 +12,8 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.forbiddenZone += rentId    the car of a rent stands where its geozone forbids finishing: finishing
+//                                            it fails with status_not_permitted_in_geozone (remove the id: it may again)
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -886,6 +888,9 @@ object StandInServer {
         "parking" to setOf("driving", "finished"),
     )
 
+    /** The rents whose car stands where its geozone does not permit finishing. */
+    val forbiddenZone: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun changeStatus(user: User, rentId: String, request: PutRentAsyncRequest): Reply {
         val rent = rents[rentId]?.takeIf { it.userId == user.id } ?: return Reply(404)
         if (request.status !in next[rent.status].orEmpty()) {
@@ -895,6 +900,9 @@ object StandInServer {
         }
         if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
             return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
+        }
+        if (request.status == "finished" && rentId in forbiddenZone) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("status_not_permitted_in_geozone", null)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null
