@@ -2,6 +2,7 @@ package eu.syvirel.app.ui.main.rent.refill
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.coroutineScope
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,6 +30,8 @@ internal class CancelRefillDialogFragment : BaseDialogFragment(
         // Throttling runs in the lifecycle scope's context, tying click handling to this
         // fragment's lifecycle.
         vb.finishButton.throttleClicks(lifecycle.coroutineScope.coroutineContext) {
+            // The refill's screen hears that the user ends the refill, then the dialog closes.
+            parentFragmentManager.setFragmentResult("REQUEST_KEY_CANCEL_REFILL_ACTION", bundleOf("RESPONSE_KEY_CANCEL_REFILL_ACTION" to true))
             dismiss()
         }
         vb.backButton.throttleClicks(lifecycle.coroutineScope.coroutineContext) {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import java.time.Duration
 
-/** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started, or ended. */
+/** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started, or ended through the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RefillProcessingFragmentTest {
 
@@ -96,10 +96,13 @@ class RefillProcessingFragmentTest {
     }
 
     @Test
-    fun anEndedRefillGoesBackToDriving() {
+    fun aCancelledRefillGoesBackToDriving() {
         val (panel, rentId, refillId) = openRefill("+79995550792")
 
+        // Cancel asks first; the dialog's finish ends the refill.
         panel.binding.cancelExpanded.performClick()
+        await { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
+            .findViewById<android.view.View>(R.id.finish_button)!!.performClick()
         await { refillStatus(refillId).takeIf { it == "checking" } }
         // The rent screen is told that the rent is driven again: the refill's panel goes.
         await { Unit.takeIf { !panel.isAdded } }

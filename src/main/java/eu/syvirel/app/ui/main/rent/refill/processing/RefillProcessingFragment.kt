@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import eu.syvirel.app.databinding.FragmentRefillProcessingBinding
 import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingViewModel.RefillEvent
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.BaseFragment
@@ -105,7 +106,13 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
             }
         }
         listOf(binding.cancelCollapsed, binding.cancelExpanded).forEach {
-            it.debounceClick(lifecycle.coroutineScope.coroutineContext) { viewModel.onCancelRefillClick() }
+            it.debounceClick(lifecycle.coroutineScope.coroutineContext) {
+                // The refill ends once the user confirms it in the cancel dialog.
+                childFragmentManager.setFragmentResultListener("REQUEST_KEY_CANCEL_REFILL_ACTION", viewLifecycleOwner) { _, result ->
+                    if (result.getBoolean("RESPONSE_KEY_CANCEL_REFILL_ACTION")) viewModel.onCancelRefillClick()
+                }
+                CancelRefillDialogFragment().show(childFragmentManager, null)
+            }
         }
 
         binding.defect.debounceClick(lifecycle.coroutineScope.coroutineContext) {
