@@ -14,6 +14,8 @@
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
 //   StandInServer.forbiddenZone += rentId    the car of a rent stands where its geozone forbids finishing: finishing
 //                                            it fails with status_not_permitted_in_geozone (remove the id: it may again)
+//   StandInServer.offersChanged += offerId   the offer changed since the app got it: starting a rent on it fails
+//                                            with offer_problem (remove the id: it may again)
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -872,7 +874,13 @@ object StandInServer {
             },
         )
 
+    /** The offers that changed since the app got them. */
+    val offersChanged: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
+        if (request.offer_uuid in offersChanged) {
+            return json(RentProcessJsonResponse("process-" + ids.getAndIncrement(), null, "failed", RentProcessJsonResponse.Error("offer_problem", null)))
+        }
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
         if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
         val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")

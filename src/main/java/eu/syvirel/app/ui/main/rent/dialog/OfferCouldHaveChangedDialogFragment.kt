@@ -2,6 +2,7 @@ package eu.syvirel.app.ui.main.rent.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import eu.syvirel.app.databinding.FragmentDialogOfferCouldHaveChangedBinding
 import io.appmetrica.analytics.impl.LifecycleScopes
 import io.appmetrica.analytics.impl.OfferBaseDialogFragment
@@ -11,8 +12,8 @@ import io.appmetrica.analytics.impl.viewBinding
 import ru.belkacar.belkacar.R
 
 /**
- * Same popup theme and three false flags as the after-rent dialogs. Only showNewButton is wired,
- * and it just dismisses.
+ * Same popup theme and three false flags as the after-rent dialogs. Only showNewButton is wired:
+ * it tells the screen that showed it and closes.
  */
 public class OfferCouldHaveChangedDialogFragment :
   OfferBaseDialogFragment(R.layout.fragment_dialog_offer_could_have_changed,
@@ -23,6 +24,10 @@ public class OfferCouldHaveChangedDialogFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    vb.showNewButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) { dismiss() }
+    vb.showNewButton.debounceClick(LifecycleScopes.scopeOf(lifecycle).context) {
+      // The screen that showed it hears that the user wants the new offers, then it closes.
+      parentFragmentManager.setFragmentResult("REQUEST_KEY_OFFER_COULD_HAVE_CHANGED_ACTION", bundleOf("RESPONSE_KEY_OFFER_COULD_HAVE_CHANGED_ACTION" to true))
+      dismiss()
+    }
   }
 }
