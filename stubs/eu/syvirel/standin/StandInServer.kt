@@ -16,6 +16,8 @@
 //                                            it fails with status_not_permitted_in_geozone (remove the id: it may again)
 //   StandInServer.offersChanged += offerId   the offer changed since the app got it: starting a rent on it fails
 //                                            with offer_problem (remove the id: it may again)
+//   StandInServer.finishConfirm += rentId    finishing the rent asks for a confirmation first (its parking is paid):
+//                                            change-rent-status-confirm answers a dialog with a finish and a cancel button
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -546,12 +548,19 @@ object StandInServer {
         }
     }
 
+    /** The rents whose finish asks for a confirmation first, and the confirmation. */
+    val finishConfirm: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val paidFinish = RentChangeConfirmJsonResponse.Confirm("Finish here?", "Parking here is paid", null, listOf(
+        RentChangeConfirmJsonResponse.Confirm.Button("finish_paid", "Finish", "confirm", "primary"),
+        RentChangeConfirmJsonResponse.Confirm.Button("cancel", "Go on driving", "cancel", "secondary"),
+    ))
+
     /** The other endpoints: rent details, gas stations, zones, metadata, chat, accounts, reviews. */
     private fun more(method: String, path: String, p: List<String>, query: Map<String, String>, fields: Map<String, String>, body: String, user: User): Reply {
         val rent = if (p.size >= 3 && p[1] == "rent") rents[p[2]]?.takeIf { it.userId == user.id } else null
         return when {
             method == "GET" && p.size == 4 && p[3] == "change-rent-status-confirm" -> rent?.let {
-                json(RentChangeConfirmJsonResponse(null))
+                json(RentChangeConfirmJsonResponse(if (it.id in finishConfirm && query["target_status"] == "finished") paidFinish else null))
             } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "act" -> rent?.let { json(GetRentActJsonResponse("Act of rent ${it.id}")) } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "liveness-access-token" -> rent?.let { json(GetLivenessTokenJsonResponse(UUID.randomUUID().toString())) } ?: Reply(404)

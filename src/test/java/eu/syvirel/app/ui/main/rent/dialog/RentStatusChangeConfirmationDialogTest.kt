@@ -6,11 +6,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.main.rent.finish
+import eu.syvirel.app.ui.main.rent.openRent
+import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.rent.status
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity.Button.ButtonStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity.Button.ClientAction
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +64,29 @@ class RentStatusChangeConfirmationDialogTest {
         buttons.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("finish_paid"), heard)
+    }
+
+    private var rentId: String? = null
+
+    @After
+    fun signOut() {
+        rentId?.let(::finish)
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theDrivingPanelsFinishAsksTheServersConfirmationAndItsConfirmFinishes() {
+        signIn("+79995550816")
+        val rentId = rent("car-1", RentStatus.PREPARE, RentStatus.DRIVING)
+        this.rentId = rentId
+        StandInServer.finishConfirm += rentId
+        val (_, driving) = openRent(rentId, RentStatus.DRIVING)
+
+        driving.requireView().findViewById<View>(R.id.finish_collapsed)!!.performClick()
+        val dialog = { driving.childFragmentManager.fragments.filterIsInstance<RentStatusChangeConfirmationDialog>().firstOrNull() }
+        await { dialog()?.view != null }
+        assertEquals("Finish here?", dialog()!!.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
+        dialog()!!.requireView().findViewById<LinearLayout>(R.id.buttons)!!.getChildAt(0).performClick()
+        await { status(rentId) == RentStatus.FINISHED }
     }
 }
