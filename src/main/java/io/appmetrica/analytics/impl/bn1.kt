@@ -32,6 +32,7 @@ import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentViewModel
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.onEach
+import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationFragment
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -45,7 +46,7 @@ import timber.log.Timber
  * backend reports the rent's status change.
  */
 class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor,
-    RentFinishedFragment.Listener, RefillProcessingFragment.Listener, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1 {
+    RentFinishedFragment.Listener, RefillProcessingFragment.Listener, RefillInGasStationFragment.Interactor, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -146,6 +147,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
                 reviewedFrom = previous
                 CarReviewAfterRentFragment()
             } else RentFinishedFragment()
+            RentEntity.RentStatus.REFILL_IN_GAS_STATION -> RefillInGasStationFragment()
             else -> return
         }
         // The panel shown is read once the panel changes asked for are made.
@@ -153,6 +155,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         if (childFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass == panel.javaClass) return
         // A refill handed over on a driven rent keeps its panel until it hands back (moveToStep).
         if (status == RentEntity.RentStatus.DRIVING && childFragmentManager.findFragmentById(R.id.fragment_container) is RefillProcessingFragment) return
+        // The refill's card at the station stays while its doors button parks and drives the car.
+        if (status in setOf(RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING) && childFragmentManager.findFragmentById(R.id.fragment_container) is RefillInGasStationFragment) return
         panel.arguments = Bundle(requireArguments())
         // The finished rent's receipt tells how the rent ended (driving and parking count as driving).
         if (status == RentEntity.RentStatus.FINISHED) panel.arguments!!.putSerializable("source_rent_status", when (previous) {
@@ -169,6 +173,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     }
 
     override fun setLoading(loading: Boolean) {}
+
+    override fun setButtonsEnabled(enabled: Boolean) {}
 
     override fun onClose() {
         host?.onClose() ?: findNavController().popBackStack()

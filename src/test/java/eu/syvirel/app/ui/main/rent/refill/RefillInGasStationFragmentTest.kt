@@ -36,8 +36,8 @@ class RefillInGasStationFragmentTest {
 
     /** The rent screen that holds the refill card and hears which step comes next. */
     class RentScreen : Fragment(), RefillInGasStationFragment.Interactor, fm1 {
-        val steps = mutableListOf<Pair<RentEntity.RentStatus, RentEntity.RentStatus>>()
-        override fun moveToStep(currentStatus: RentEntity.RentStatus, nextStatus: RentEntity.RentStatus) {
+        val steps = mutableListOf<Pair<RentEntity.RentStatus?, RentEntity.RentStatus>>()
+        override fun moveToStep(currentStatus: RentEntity.RentStatus?, nextStatus: RentEntity.RentStatus) {
             steps += currentStatus to nextStatus
         }
         override fun setLoading(loading: Boolean) = Unit

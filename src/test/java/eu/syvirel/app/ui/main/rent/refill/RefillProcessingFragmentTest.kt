@@ -2,6 +2,7 @@ package eu.syvirel.app.ui.main.rent.refill
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import java.time.Duration
 
-/** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started, or ended through the cancel dialog. */
+/** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started (the card at the station follows), or ended through the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RefillProcessingFragmentTest {
 
@@ -90,8 +91,11 @@ class RefillProcessingFragmentTest {
         val (panel, rentId, refillId) = openRefill("+79995550791")
         assertEquals("Fuel", panel.binding.title.text.toString())
 
+        val screen = panel.requireParentFragment()
         panel.binding.continueExpanded.performClick()
         await { refillStatus(refillId).takeIf { it == "refilling" } }
+        // The rent screen goes on to the refill's card at the station, with its PIN.
+        await { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 

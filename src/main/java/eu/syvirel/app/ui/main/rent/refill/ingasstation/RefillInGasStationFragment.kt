@@ -32,7 +32,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
      * taken from the same parent fragment.
      */
     interface Interactor {
-        fun moveToStep(currentStatus: Gm1.n, nextStatus: Gm1.n)
+        fun moveToStep(currentStatus: Gm1.n?, nextStatus: Gm1.n)
         fun setLoading(loading: Boolean)
         fun setButtonsEnabled(enabled: Boolean)
     }
