@@ -12,6 +12,12 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.forbiddenZone += rentId    the car of a rent stands where its geozone forbids finishing: finishing
+//                                            it fails with status_not_permitted_in_geozone (remove the id: it may again)
+//   StandInServer.offersChanged += offerId   the offer changed since the app got it: starting a rent on it fails
+//                                            with offer_problem (remove the id: it may again)
+//   StandInServer.finishConfirm += rentId    finishing the rent asks for a confirmation first (its parking is paid):
+//                                            change-rent-status-confirm answers a dialog with a finish and a cancel button
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -555,12 +561,19 @@ object StandInServer {
         }
     }
 
+    /** The rents whose finish asks for a confirmation first, and the confirmation. */
+    val finishConfirm: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val paidFinish = RentChangeConfirmJsonResponse.Confirm("Finish here?", "Parking here is paid", null, listOf(
+        RentChangeConfirmJsonResponse.Confirm.Button("finish_paid", "Finish", "confirm", "primary"),
+        RentChangeConfirmJsonResponse.Confirm.Button("cancel", "Go on driving", "cancel", "secondary"),
+    ))
+
     /** The other endpoints: rent details, gas stations, zones, metadata, chat, accounts, reviews. */
     private fun more(method: String, path: String, p: List<String>, query: Map<String, String>, fields: Map<String, String>, body: String, user: User): Reply {
         val rent = if (p.size >= 3 && p[1] == "rent") rents[p[2]]?.takeIf { it.userId == user.id } else null
         return when {
             method == "GET" && p.size == 4 && p[3] == "change-rent-status-confirm" -> rent?.let {
-                json(RentChangeConfirmJsonResponse(null))
+                json(RentChangeConfirmJsonResponse(if (it.id in finishConfirm && query["target_status"] == "finished") paidFinish else null))
             } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "act" -> rent?.let { json(GetRentActJsonResponse("Act of rent ${it.id}")) } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "liveness-access-token" -> rent?.let { json(GetLivenessTokenJsonResponse(UUID.randomUUID().toString())) } ?: Reply(404)
@@ -888,7 +901,13 @@ object StandInServer {
             },
         )
 
+    /** The offers that changed since the app got them. */
+    val offersChanged: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
+        if (request.offer_uuid in offersChanged) {
+            return json(RentProcessJsonResponse("process-" + ids.getAndIncrement(), null, "failed", RentProcessJsonResponse.Error("offer_problem", null)))
+        }
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
         if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
         val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")
@@ -904,6 +923,9 @@ object StandInServer {
         "parking" to setOf("driving", "finished"),
     )
 
+    /** The rents whose car stands where its geozone does not permit finishing. */
+    val forbiddenZone: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun changeStatus(user: User, rentId: String, request: PutRentAsyncRequest): Reply {
         val rent = rents[rentId]?.takeIf { it.userId == user.id } ?: return Reply(404)
         if (request.status !in next[rent.status].orEmpty()) {
@@ -913,6 +935,9 @@ object StandInServer {
         }
         if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
             return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
+        }
+        if (request.status == "finished" && rentId in forbiddenZone) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("status_not_permitted_in_geozone", null)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null
