@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pushwoosh.Pushwoosh
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.standin.SupportChatStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +52,7 @@ class PushMessageTest {
         SupportChatStandIn.payloads.clear()
         startService().onMessageReceived(message("group_id" to "support_chat_reply_push", "u" to "{\"chat\":1}"))
 
-        val deadline = System.currentTimeMillis() + 30_000
-        while (SupportChatStandIn.payloads.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        await { SupportChatStandIn.payloads.isNotEmpty() }
         assertEquals(listOf("{\"chat\":1}"), SupportChatStandIn.payloads.toList())
         assertTrue(SupportChatStandIn.unread.value)
         // No notification: the message is not one of the push SDK's.

@@ -1,9 +1,18 @@
 package eu.syvirel.app.testing
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ns0
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
 import ru.belkacar.belkacar.R
 
 /**
@@ -25,4 +34,19 @@ open class HostActivity : Ns0<Any, Any>() {
 
     val currentFragment
         get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+}
+
+/**
+ * Starts the host on the graph's start destination, with the arguments that PrimaryActivity.openOnboarding
+ * gives it. [navigateUpOnBack]: as PrimaryActivity, the screens' back events navigate up.
+ */
+fun startHost(navigateUpOnBack: Boolean = false): HostActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
+        .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+    val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+    if (navigateUpOnBack) {
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        activity.lifecycleScope.launch { ViewModelProvider(activity)[Nj0::class.java].J.collect { host.navController.navigateUp() } }
+    }
+    return activity
 }

@@ -3,12 +3,14 @@ package eu.syvirel.app.testing
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.AuthJsonApi
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 
 /** The app's graph, as the Application holds it. */
 val appGraph: AppComponent
@@ -31,4 +33,11 @@ fun signIn(phone: String): PostAuthJsonResponse {
     ApiClient.token = session.token
     appGraph.prefs.b.setId(session.id)
     return session
+}
+
+/** Starts the launcher activity as the phone does, with [session] kept where the app keeps a sign-in. */
+fun launch(session: PostAuthJsonResponse): PrimaryActivity {
+    appGraph.prefs.b.setToken(session.token)
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    return Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }

@@ -1,12 +1,12 @@
 package eu.syvirel.app.work
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppState
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The app's work, as the app queues it: the work library takes its configuration from the Application. */
@@ -39,13 +38,7 @@ class AppWorkConfigurationTest {
 
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(request)
-        val end = System.currentTimeMillis() + 60_000
-        var info = workManager.getWorkInfoById(request.id).get()
-        while (!info.state.isFinished && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            info = workManager.getWorkInfoById(request.id).get()
-        }
+        val info = await(seconds = 60) { workManager.getWorkInfoById(request.id).get().takeIf { it.state.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
     }
 }

@@ -1,7 +1,6 @@
 package eu.syvirel.app.work
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.Data
@@ -10,6 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import eu.syvirel.app.ui.account.await
 import io.appmetrica.analytics.impl.AnalyticsTracker
 import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.CarDefectRepoImpl
@@ -33,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The photo workers, queued as the camera screen queues them and run by the work library. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,15 +75,7 @@ class UploadPhotoWorkersTest {
 
     private fun run(request: OneTimeWorkRequest): WorkInfo {
         workManager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 60_000
-        var info = workManager.getWorkInfoById(request.id).get()
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            info = workManager.getWorkInfoById(request.id).get()
-            if (info.state.isFinished) return info
-            Thread.sleep(20)
-        }
-        error("work did not finish: ${info.state}")
+        return await(seconds = 60) { workManager.getWorkInfoById(request.id).get().takeIf { it.state.isFinished } }
     }
 
     private fun photo() = File.createTempFile("defect", ".jpg").apply { writeText("jpeg") }

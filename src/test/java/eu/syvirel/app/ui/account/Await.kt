@@ -2,14 +2,21 @@ package eu.syvirel.app.ui.account
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper until [what] gives a value (10 s at most). */
-fun <T> await(what: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
+/**
+ * Runs the main looper until [what] gives a value other than null or false ([seconds] at most).
+ * [advance]: the looper's clock moves on too, 100 ms a round (for delayed work: polling, timers).
+ * [retry]: an exception from [what] counts as "not yet" (the last one is the time-out's cause).
+ */
+fun <T> await(seconds: Int = 30, advance: Boolean = false, retry: Boolean = false, what: () -> T?): T {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    var last: Throwable? = null
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        what()?.let { return it }
+        if (advance) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) else shadowOf(Looper.getMainLooper()).idle()
+        val value = if (retry) runCatching(what).onFailure { last = it }.getOrNull() else what()
+        value?.takeIf { it != false }?.let { return it }
         Thread.sleep(20)
     }
-    throw AssertionError("timed out")
+    throw AssertionError("timed out", last)
 }

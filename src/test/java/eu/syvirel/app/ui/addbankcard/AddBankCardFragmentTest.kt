@@ -1,25 +1,21 @@
 package eu.syvirel.app.ui.addbankcard
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -38,8 +34,7 @@ class AddBankCardFragmentTest {
     fun aCardWithAWrongNumberIsRefusedAndAGoodOneAddedToThePaymentMethods() {
         signIn("+79995550147")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.paymentsFragment)
         await { activity.findViewById<View>(R.id.add_card_button) }.performClick()
 

@@ -1,16 +1,13 @@
 package eu.syvirel.app.ui.auth
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.auth.phonenumber.PhoneNumberFragment
 import eu.syvirel.app.ui.auth.smscode.SmsCodeFragment
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.iP1
@@ -21,7 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -34,9 +30,7 @@ class SignInTest {
     fun setUp() {
         StandInServer.start()
         // As PrimaryActivity.openOnboarding: the phone number screen under the onboarding.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.phoneNumberFragment)
         await { activity.currentFragment as? PhoneNumberFragment }

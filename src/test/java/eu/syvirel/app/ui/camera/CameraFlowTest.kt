@@ -2,25 +2,18 @@ package eu.syvirel.app.ui.camera
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
-import io.appmetrica.analytics.impl.Nj0
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -36,13 +29,8 @@ class CameraFlowTest {
     private fun takeFirstPhoto(vararg requests: CameraFragment.PhotoRequest): ConfirmFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-        val intent = Intent(application, HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        // As PrimaryActivity: the screens' back events navigate up.
-        val screens = ViewModelProvider(activity)[Nj0::class.java]
-        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
 
         // Listen for the photos, then open the flow.
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
@@ -67,7 +55,7 @@ class CameraFlowTest {
         // The stand-in camera's picture, a JPEG.
         val bytes = File(photos.single().path).readBytes()
         assertTrue(bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte())
-        await { (activity.currentFragment !is CameraFragment && activity.currentFragment !is ConfirmFragment).takeIf { it } }
+        await { activity.currentFragment !is CameraFragment && activity.currentFragment !is ConfirmFragment }
     }
 
     @Test

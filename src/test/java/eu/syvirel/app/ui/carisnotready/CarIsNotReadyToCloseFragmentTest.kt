@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.carisnotready
 
 import android.view.View
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
 import eu.syvirel.app.ui.main.rent.rent
@@ -39,14 +39,14 @@ class CarIsNotReadyToCloseFragmentTest {
 
         val screen = { driving.parentFragment!!.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment? }
         driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
-        await { screen()?.view != null }
+        await(advance = true) { screen()?.view != null }
         assertEquals(RentStatus.DRIVING, status(rentId))
         val doors = activity.getString(R.string.car_close_error_doors)
         assertEquals(activity.getString(R.string.car_close_errors_single, doors), screen()!!.vb.title.text.toString())
 
         StandInServer.carNotReady(rentId)
         screen()!!.vb.retryButton.performClick()
-        await { status(rentId) == RentStatus.PARKING }
+        await(advance = true) { status(rentId) == RentStatus.PARKING }
     }
 
     @Test
@@ -59,9 +59,9 @@ class CarIsNotReadyToCloseFragmentTest {
         val rentScreen = driving.parentFragment!!
 
         driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
-        await { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.view != null }
+        await(advance = true) { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.view != null }
         (rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment).vb.closeButton.performClick()
-        await { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) == null }
+        await(advance = true) { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) == null }
         assertEquals(RentStatus.DRIVING, status(rentId))
     }
 }

@@ -1,13 +1,9 @@
 package eu.syvirel.app.ui.documents
 
-import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import org.junit.After
@@ -15,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
@@ -35,9 +30,7 @@ class DocumentsFragmentTest {
 
     /** Opens the documents screen as PrimaryActivity does when a rent starts. */
     private fun open(): DocumentsFragment {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.documentsFragment)
         return await { activity.currentFragment as? DocumentsFragment }

@@ -1,21 +1,18 @@
 package eu.syvirel.app.ui.editemail
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.iP1
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -31,9 +28,7 @@ class EditEmailTest {
     private fun open(phone: String): Pair<HostActivity, NavHostFragment> {
         StandInServer.start()
         ApiClient.token = StandInServer.signIn(phone)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         iP1(activity).setId("user-1")
         return activity to activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     }
@@ -60,7 +55,7 @@ class EditEmailTest {
     fun anAddressAnotherAccountHoldsShowsTheDuplicateDialog() {
         val (first, firstHost) = open("79001112246")
         enter(first, firstHost, "taken@example.org")
-        await { (first.currentFragment !is EditEmailFragment).takeIf { it } }
+        await { first.currentFragment !is EditEmailFragment }
 
         val (activity, host) = open("79001112247")
         enter(activity, host, "taken@example.org")

@@ -3,19 +3,17 @@ package eu.syvirel.app.ui.freerides
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.account.await
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.app.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -34,8 +32,7 @@ class FreeRideFragmentTest {
         val session = signIn(phone)
         val app = ApplicationProvider.getApplicationContext<Application>()
 
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         // As the menu's free rides item opens it.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.freeRideFragment)
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,14 +46,5 @@ class FreeRideFragmentTest {
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/plain", share.type)
         assertEquals(app.getString(R.string.dialog_share_promocode_text, code.text, "500", "https://invite.example/" + session.id), share.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,14 +1,12 @@
 package eu.syvirel.app.ui.incorrectdocuments
 
-import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.launch
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.info.InfoFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse.IncorrectDocument
 import eu.syvirel.standin.StandInServer
@@ -16,11 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import java.time.Duration
 
 /** The incorrect documents screen: the launcher opens it for a user whose documents were found incorrect. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,38 +27,26 @@ class IncorrectDocumentsTest {
         appGraph.prefs.b.clear()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theFirstIncorrectDocumentIsShownAfterTheSecurityServiceInfo() {
         val phone = "+79995550911"
         val session = signIn(phone)
-        appGraph.prefs.b.setToken(session.token)
         val field = IncorrectDocument.IncorrectField("passport_first_page_id", "Main page")
         StandInServer.incorrectDocument(phone, "registration", IncorrectDocument("Registration", "The stamp is unreadable", true, listOf(field)))
         StandInServer.incorrectDocument(phone, "passport_first_page", IncorrectDocument("Passport", "The photo is blurred", true, listOf(field)))
 
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launch(session)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
 
         // On its first showing the screen tells what the security service does.
-        val info = await { host.childFragmentManager.primaryNavigationFragment as? InfoFragment }
-        await { info.view?.let { (info.binding.content.getChildAt(3) as? TextView)?.text?.toString() } }
-            .let { assertEquals(app.getString(R.string.activity_security_service_title), it) }
+        val info = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? InfoFragment }
+        await(advance = true) { info.view?.let { (info.binding.content.getChildAt(3) as? TextView)?.text?.toString() } }
+            .let { assertEquals(activity.getString(R.string.activity_security_service_title), it) }
         info.binding.buttonContainer.getChildAt(1).performClick()
 
         // Then the document that comes first in the app's order, and what is wrong with it.
-        val screen = await { host.childFragmentManager.primaryNavigationFragment as? IncorrectDocumentsFragment }
-        await { screen.view?.let { screen.vb.title.text.toString().takeIf { it.isNotEmpty() && it != "Title" } } }
+        val screen = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? IncorrectDocumentsFragment }
+        await(advance = true) { screen.view?.let { screen.vb.title.text.toString().takeIf { it.isNotEmpty() && it != "Title" } } }
         assertEquals("Passport", screen.vb.title.text.toString())
         assertEquals("The photo is blurred", screen.vb.description.text.toString())
     }

@@ -1,19 +1,16 @@
 package eu.syvirel.app.ui.info
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.testing.startHost
 import io.appmetrica.analytics.impl.bs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -24,8 +21,7 @@ class InfoFragmentTest {
     @Test
     fun theInfoShowsItsTextsAndAnswersThePressedButton() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val answers = mutableListOf<InfoFragment.Result>()
         // As the launcher activity asks for an info: it listens for the answer, then opens the screen.

@@ -1,23 +1,17 @@
 package eu.syvirel.app.ui.internalaccount
 
-import android.content.Intent
-import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.databinding.FragmentDialogAccountDetailsBinding
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.internalaccount.details.AccountDetailsFragmentDialog
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -33,9 +27,7 @@ class AccountDetailsFragmentDialogTest {
     @Test
     fun theDepositInfoOpensItsDetails() {
         signIn("+79995550712")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.internalAccountFragment)
         await { activity.findViewById<RecyclerView>(R.id.bonus_packs)?.takeIf { it.childCount > 0 } }

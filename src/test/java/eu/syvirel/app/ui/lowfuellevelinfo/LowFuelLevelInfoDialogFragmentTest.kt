@@ -1,19 +1,16 @@
 package eu.syvirel.app.ui.lowfuellevelinfo
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -26,8 +23,7 @@ class LowFuelLevelInfoDialogFragmentTest {
     @Test
     fun theInfoOpensItsHowToAndCloses() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         navHost.navController.navigate(
             R.id.lowFuelLevelInfoDialogFragment,

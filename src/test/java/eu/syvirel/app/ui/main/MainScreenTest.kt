@@ -1,17 +1,15 @@
 package eu.syvirel.app.ui.main
 
-import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.launch
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.car.CarFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.CarApi
 import kotlinx.coroutines.runBlocking
@@ -19,9 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 /** The main screen as the launcher activity shows it to a signed-in user. */
@@ -34,29 +30,13 @@ class MainScreenTest {
         appGraph.prefs.b.clear()
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        var last: Throwable? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(what).onFailure { last = it }.getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out", last)
-    }
-
     @Test
     fun theStandInsCarsAreOnTheMapAndATapOpensTheCarsCardWithItsOffers() {
-        val session = signIn("+79995550811")
-        appGraph.prefs.b.setToken(session.token)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(
-            PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup().get()
+        val activity = launch(signIn("+79995550811"))
 
-        val main = await { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        val map = await { main.mapFragment }
-        val cars = await {
+        val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        val map = await(retry = true) { main.mapFragment }
+        val cars = await(retry = true) {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.takeIf { it.isNotEmpty() }
         }
         val free = runBlocking { ApiClient.create(CarApi::class.java).getCarsSuspended(55.7568, 37.6127).list }
@@ -65,12 +45,12 @@ class MainScreenTest {
         // A tap on a car opens its card over the map, with the car's offers.
         val car = cars.first()
         map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
-        val card = await { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view }
+        val card = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view }
         val offers = card.findViewById<RecyclerView>(R.id.offers)!!
-        await { offers.takeIf { it.adapter?.itemCount == 2 } }
+        await(retry = true) { offers.takeIf { it.adapter?.itemCount == 2 } }
         val titles = (0 until 2).map { position ->
             offers.scrollToPosition(position)
-            await { offers.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString() }
+            await(retry = true) { offers.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString() }
         }
         assertEquals(listOf("Per minute", "Calculator"), titles)
     }

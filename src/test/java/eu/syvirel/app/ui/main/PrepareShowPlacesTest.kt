@@ -1,10 +1,10 @@
 package eu.syvirel.app.ui.main
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.customanalytics.AppMetricaAnalyticsTracker
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.map.signIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrepareShowPlacesTest {
@@ -40,11 +39,7 @@ class PrepareShowPlacesTest {
 
         // As the app opens the places from a link.
         viewModel.viewModelScope.launch { viewModel.prepareShowPlaces() }
-        val end = System.currentTimeMillis() + 30_000
-        while (seen.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { seen.isNotEmpty() }
         assertEquals(listOf(MainViewModel.MapAction.ShowPlaces("msk")), seen)
     }
 }

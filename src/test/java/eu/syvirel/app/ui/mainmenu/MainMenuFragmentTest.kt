@@ -87,6 +87,6 @@ class MainMenuFragmentTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         // The sheet hides, and the hidden menu leaves its parent.
-        await { Unit.takeIf { parent.childFragmentManager.findFragmentByTag(MainMenuFragment.TAG) == null } }
+        await { parent.childFragmentManager.findFragmentByTag(MainMenuFragment.TAG) == null }
     }
 }

@@ -1,17 +1,12 @@
 package eu.syvirel.app.ui.notifications
 
-import android.app.Application
-import android.content.Intent
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.NotificationApi
 import kotlinx.coroutines.runBlocking
@@ -19,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -34,9 +28,7 @@ class NotificationsFragmentTest {
     @Test
     fun aSubscriptionIsToggledOffAndBackOn() {
         val session = signIn("+79995550146")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         // As the menu's notifications item opens it.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.notificationsFragment)
         val list = await { activity.findViewById<RecyclerView>(R.id.notifications)?.takeIf { it.adapter?.itemCount == 2 } }
@@ -56,9 +48,9 @@ class NotificationsFragmentTest {
         }
 
         switcher.performClick()
-        await { subscribed().takeIf { !it } }
+        await { !subscribed() }
         // The change is done: the switch may be used again.
         await { row(1).findViewById<CompoundButton>(R.id.switcher)!!.takeIf { it.isEnabled && !it.isChecked } }.performClick()
-        await { subscribed().takeIf { it } }
+        await { subscribed() }
     }
 }

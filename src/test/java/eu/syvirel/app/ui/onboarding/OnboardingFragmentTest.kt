@@ -1,12 +1,9 @@
 package eu.syvirel.app.ui.onboarding
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import io.appmetrica.analytics.impl.Nj0
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,7 +11,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -26,9 +22,7 @@ class OnboardingFragmentTest {
     @Test
     fun nextAdvancesThroughThePagesThenLeaves() {
         // The arguments PrimaryActivity.openOnboarding gives the onboarding destination.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val fragment = activity.currentFragment as OnboardingFragment
         val title = fragment.requireView().findViewById<TextView>(R.id.title)!!
         val next = fragment.requireView().findViewById<TextView>(R.id.next_button)!!

@@ -1,21 +1,18 @@
 package eu.syvirel.app.ui.pinenroll
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import io.appmetrica.analytics.impl.iP1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -25,9 +22,7 @@ class PinEnrollFragmentTest {
 
     @Before
     fun setUp() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        activity = startHost()
         // As the account screen's PIN switch opens it.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.pinEnrollNewFragment, bundleOf("task" to PinScreenTask.ENROLL_NEW))
@@ -54,7 +49,7 @@ class PinEnrollFragmentTest {
         type("1234")
         assertEquals("1234", await { iP1(activity).getAuthPin() })
         // The whole enrol flow closes.
-        await { (screen == null).takeIf { it } }
+        await { screen == null }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.networkerror.NetworkErrorFragment
 import eu.syvirel.standin.StandInServer
 import androidx.navigation.fragment.NavHostFragment
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import java.time.Duration
 
 /** The launcher activity as the phone starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +41,6 @@ class PrimaryActivityTest {
 
     private fun PrimaryActivity.host() =
         supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
-
-    /** Lets the main thread run until [done] holds; the server answers on its own threads. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun aNewUserStartsOnTheOnboarding() {
@@ -71,12 +61,12 @@ class PrimaryActivityTest {
         StandInServer.stop()
         try {
             val activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            await { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)?.view != null }
+            await(advance = true) { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)?.view != null }
 
             StandInServer.start(port)
             activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG)!!
                 .requireView().findViewById<View>(R.id.retry_button)!!.performClick()
-            await { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG) == null }
+            await(advance = true) { activity.supportFragmentManager.findFragmentByTag(NetworkErrorFragment.TAG) == null }
             assertTrue(activity.mainFragmentAdded)
         } finally {
             StandInServer.start(port)
@@ -92,7 +82,7 @@ class PrimaryActivityTest {
         assertEquals(PrimaryActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val activity = start(link.setClass(app, PrimaryActivity::class.java))
 
-        await { activity.host().navController.currentDestination?.id == R.id.promoCodeFragment }
+        await(advance = true) { activity.host().navController.currentDestination?.id == R.id.promoCodeFragment }
         assertEquals("SPRING", activity.host().navController.currentBackStackEntry?.arguments?.getString("promocode"))
     }
 }

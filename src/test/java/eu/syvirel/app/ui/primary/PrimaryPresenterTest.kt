@@ -1,9 +1,9 @@
 package eu.syvirel.app.ui.primary
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.Ab1
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.Collections
 
@@ -69,13 +68,5 @@ class PrimaryPresenterTest {
         PrimaryPresenter(view, graph.prefs, graph.userApi).t()
         await { calls.isNotEmpty() }
         assertEquals(listOf("showNetworkError"), calls)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

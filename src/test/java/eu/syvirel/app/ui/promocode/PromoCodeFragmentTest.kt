@@ -1,16 +1,14 @@
 package eu.syvirel.app.ui.promocode
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.freerides.FreeRideFragment
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import android.widget.TextView
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.app.testing.signIn
 import org.junit.After
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -38,22 +35,13 @@ class PromoCodeFragmentTest {
         val session = signIn(phone)
         val app = ApplicationProvider.getApplicationContext<Application>()
 
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         // As the menu's promo code item opens it.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.promoCodeFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val field = activity.findViewById<TextView>(R.id.promo_field)!!
         val apply = activity.findViewById<TextView>(R.id.apply_button)!!
 
-        fun await(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 30_000
-            while (!condition()) {
-                if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
         fun submit(code: String): String {
             ShadowToast.reset()
             // a user takes a while between two taps (the button lets one tap a second through)

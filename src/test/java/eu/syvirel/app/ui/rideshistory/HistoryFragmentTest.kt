@@ -1,15 +1,13 @@
 package eu.syvirel.app.ui.rideshistory
 
-import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
@@ -29,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -42,9 +39,7 @@ class HistoryFragmentTest {
     }
 
     private fun openHost(): Pair<HostActivity, NavHostFragment> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         return activity to activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     }
 

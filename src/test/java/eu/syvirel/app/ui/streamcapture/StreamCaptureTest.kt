@@ -2,26 +2,22 @@ package eu.syvirel.app.ui.streamcapture
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFragment
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.LocalCarDefects
-import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
@@ -34,7 +30,6 @@ import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import java.io.File
 import java.time.Duration
 import java.util.UUID
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +37,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -61,16 +55,6 @@ class StreamCaptureTest {
         // The car is free for the next rent.
         rentId?.let { id -> runCatching { runBlocking { Rents().change.execute(ChangeRentRequest(id, RentStatus.FINISHED)) } } }
         ApiClient.token = null
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     /** A rent of a new user on a free car, moved on to [statuses]. */
@@ -92,13 +76,8 @@ class StreamCaptureTest {
     private fun open(rentId: String, photos: List<StreamCapturePhotoItem> = emptyList()): StreamCaptureFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-        val intent = Intent(application, HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        // As PrimaryActivity: the screens' back events navigate up.
-        val screens = ViewModelProvider(activity)[Nj0::class.java]
-        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
         host.navController.navigate(R.id.streamCaptureFragment, Bundle().apply {
             putString("rent_id", rentId)
@@ -125,7 +104,7 @@ class StreamCaptureTest {
 
     private fun takePhotos(screen: StreamCaptureFragment, count: Int) = repeat(count) { taken ->
         click(screen, R.id.capture_button)
-        await { (gallery(screen) == taken + 1).takeIf { it } }
+        await { gallery(screen) == taken + 1 }
         Unit
     }
 
@@ -149,7 +128,7 @@ class StreamCaptureTest {
         assertEquals(3, photos.size)
         // The stand-in camera's pictures, JPEGs.
         photos.forEach { assertEquals(0xFF.toByte(), File(it.filepath).readBytes()[0]) }
-        await { (activity.currentFragment !is StreamCaptureFragment).takeIf { it } }
+        await { activity.currentFragment !is StreamCaptureFragment }
     }
 
     @Test

@@ -1,17 +1,16 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +44,6 @@ class FixPackageFragmentTest {
         override fun requestInfo(info: Info, callback: (InfoFragment.Result) -> Unit) {}
         override fun onErrorOccurred(cause: Throwable) { errors += cause }
         override fun openPdf(url: String) {}
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @After
@@ -107,7 +95,7 @@ class FixPackageFragmentTest {
     fun aPlaceWithoutAFixedPriceShowsTheBackendsReasonAndNoRent() {
         signIn("+79995550472")
         val (_, trip) = open()
-        await { trip.viewModel.state.hasObservers().takeIf { it } }
+        await { trip.viewModel.state.hasObservers() }
         // The map comes to rest far out of the city, under the trip's pin.
         val far = hG0(56.5, 38.9)
         runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(far, far, 12.0, 0.0, null))) }

@@ -1,12 +1,12 @@
 package eu.syvirel.app.ui.main.map
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.hG0
@@ -53,16 +53,6 @@ class MapFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun showMap(): Pair<OverMap, MapFragment> {

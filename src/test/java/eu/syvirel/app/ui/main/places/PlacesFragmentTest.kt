@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.BR
@@ -38,16 +39,6 @@ class PlacesFragmentTest {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
             FrameLayout(inflater.context).apply { id = R.id.fragment_container }
         override fun onParkingZoneSelected(zoneId: String) {}
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @After

@@ -80,7 +80,7 @@ class RadarFragmentTest {
         assertEquals(false, main.closed)
 
         open(main, "radar-unknown")
-        await { main.closed.takeIf { it } }
+        await { main.closed }
         assertEquals(null, main.childFragmentManager.findFragmentByTag(RadarFragment.TAG))
     }
 

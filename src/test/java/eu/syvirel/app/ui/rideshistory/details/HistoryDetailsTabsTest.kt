@@ -1,19 +1,17 @@
 package eu.syvirel.app.ui.rideshistory.details
 
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.rideshistory.fines.FineFragment
 import eu.syvirel.app.ui.rideshistory.tollroads.TollDetailsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -27,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -58,9 +55,7 @@ class HistoryDetailsTabsTest {
             }
         }
         StandInServer.fineRide(rentId, byTrafficPolice)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.historyDetailsFragment, bundleOf("rideId" to rentId))
         return activity to await { activity.currentFragment as? HistoryDetailsFragment }

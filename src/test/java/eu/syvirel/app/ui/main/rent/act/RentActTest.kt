@@ -1,20 +1,15 @@
 package eu.syvirel.app.ui.main.rent.act
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.PostRentParams
-import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
-import io.appmetrica.analytics.impl.RentProcessRepoImpl
-import io.appmetrica.analytics.impl.RentProcessResultMapper
-import io.appmetrica.analytics.impl.RentRequestMapper
-import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +31,7 @@ class RentActTest {
     fun theActOfAReservedRentIsShown() {
         StandInServer.start()
         ApiClient.token = StandInServer.signIn("+79995550701")
-        val process = RentProcessRepoImpl(
-            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
-            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
-        )
-        // The stand-in's cars are shared by the tests of one run: reserve whichever is free.
-        val rentId = listOf("car-1", "car-2", "car-3").firstNotNullOf { car ->
-            runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
-        }
+        val rentId = rent(null)
 
         // The screen gets its view model from the app component's view-model map, through its Hilt base.
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -53,11 +40,7 @@ class RentActTest {
             .commitNow()
 
         val progress = activity.findViewById<View>(R.id.progress)!!
-        val end = System.currentTimeMillis() + 30_000
-        while (progress.visibility != View.GONE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { progress.visibility == View.GONE }
         assertEquals("Act of rent $rentId", activity.findViewById<TextView>(R.id.description)!!.text.toString())
         // The car goes back to the tests that follow.
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }

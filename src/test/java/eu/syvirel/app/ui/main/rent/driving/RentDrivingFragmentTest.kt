@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.driving
 import android.view.View
 import android.widget.TextView
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
 import eu.syvirel.app.ui.main.rent.panel
@@ -36,10 +36,10 @@ class RentDrivingFragmentTest {
         val rentId = rent("car-1", RentStatus.PREPARE, RentStatus.DRIVING)
         this.rentId = rentId
         val (activity, driving) = openRent(rentId, RentStatus.DRIVING)
-        await { driving.requireView().findViewById<TextView>(R.id.model)!!.text == "Kia Rio" }
+        await(advance = true) { driving.requireView().findViewById<TextView>(R.id.model)!!.text == "Kia Rio" }
 
         driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
-        await { status(rentId) == RentStatus.PARKING }
+        await(advance = true) { status(rentId) == RentStatus.PARKING }
         panel(activity, RentStatus.PARKING)
         assertEquals(RentStatus.PARKING, status(rentId))
     }

@@ -1,9 +1,9 @@
 package eu.syvirel.app.ui.main.rent.driving
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The driving screen's view model, as the app component builds it, on a rent driven at the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +33,6 @@ class RentDrivingViewModelTest {
     @After
     fun signOut() {
         ApiClient.token = null
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun status(rentId: String) = runBlocking { Rents().repository.getRent(rentId, true).status }

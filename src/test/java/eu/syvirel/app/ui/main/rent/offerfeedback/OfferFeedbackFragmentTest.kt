@@ -1,14 +1,11 @@
 package eu.syvirel.app.ui.main.rent.offerfeedback
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.testing.startHost
 import io.appmetrica.analytics.impl.Nj0
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,8 +28,7 @@ class OfferFeedbackFragmentTest {
     @Test
     fun submittingThanksHandsTheFeedbackBackAndGoesBack() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.offerFeedbackFragment)
         shadowOf(Looper.getMainLooper()).idle()

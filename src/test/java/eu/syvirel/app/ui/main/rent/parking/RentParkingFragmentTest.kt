@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.parking
 import android.view.View
 import android.widget.TextView
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.openRent
@@ -37,19 +37,19 @@ class RentParkingFragmentTest {
         val rentId = rent("car-2", RentStatus.PREPARE, RentStatus.DRIVING, RentStatus.PARKING)
         this.rentId = rentId
         val (activity, parking) = openRent(rentId, RentStatus.PARKING)
-        await { parking.requireView().findViewById<TextView>(R.id.model)!!.text == "VW Polo" }
+        await(advance = true) { parking.requireView().findViewById<TextView>(R.id.model)!!.text == "VW Polo" }
         parking.requireView().findViewById<View>(R.id.warm)!!.findViewById<View>(R.id.action_button)!!.performClick()
-        await { rentId in StandInServer.engineStarts }
+        await(advance = true) { rentId in StandInServer.engineStarts }
 
         parking.requireView().findViewById<View>(R.id.drive_collapsed)!!.performClick()
-        await { status(rentId) == RentStatus.DRIVING }
+        await(advance = true) { status(rentId) == RentStatus.DRIVING }
         panel(activity, RentStatus.DRIVING).requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
         val parkedAgain = panel(activity, RentStatus.PARKING)
 
         parkedAgain.requireView().findViewById<View>(R.id.finish_collapsed)!!.performClick()
         val dialog = { parkedAgain.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull() }
-        await { dialog()?.view != null }
+        await(advance = true) { dialog()?.view != null }
         dialog()!!.requireView().findViewById<View>(R.id.finish_button)!!.performClick()
-        await { status(rentId) == RentStatus.FINISHED }
+        await(advance = true) { status(rentId) == RentStatus.FINISHED }
     }
 }

@@ -2,13 +2,13 @@ package eu.syvirel.app.ui.main.rent.refill
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.RentEntity
@@ -62,11 +62,11 @@ class ChooseGasStationFragmentTest {
             "choose",
         ).commitNow()
         val view = screen.childFragmentManager.findFragmentByTag("choose")!!.requireView()
-        waitFor { view.findViewById<TextView>(R.id.title)!!.text == "Fuel" }
+        await(advance = true) { view.findViewById<TextView>(R.id.title)!!.text == "Fuel" }
         assertEquals("Tverskaya st. 2", view.findViewById<TextView>(R.id.address)!!.text.toString())
 
         view.findViewById<android.view.View>(R.id.choose_button)!!.performClick()
-        waitFor { screen.states.isNotEmpty() }
+        await(advance = true) { screen.states.isNotEmpty() }
         assertEquals(listOf(RentEntity.RentStatus.REFILL_PROCESSING), screen.states)
     }
 
@@ -83,16 +83,7 @@ class ChooseGasStationFragmentTest {
             "choose",
         ).commitNow()
 
-        waitFor { screen.dismissed }
+        await(advance = true) { screen.dismissed }
         assertEquals(true, screen.dismissed)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

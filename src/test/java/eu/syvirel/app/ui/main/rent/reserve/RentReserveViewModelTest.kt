@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
@@ -41,15 +41,6 @@ class RentReserveViewModelTest {
     @After
     fun signOut() {
         ApiClient.token = null
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Reserves [carId] as the car screen does, and builds the reserve screen's view model for the rent. */

@@ -1,6 +1,5 @@
 package eu.syvirel.app.ui.main.rent.prepare.survey
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -8,8 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.testing.startHost
 import io.appmetrica.analytics.impl.Nj0
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -34,8 +31,7 @@ class SurveyFragmentTest {
     @Test
     fun answersAreTickedAndSubmittingGoesBack() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.surveyFragment, bundleOf("rent_id" to "rent-1"))
         shadowOf(Looper.getMainLooper()).idle()
