@@ -3,6 +3,7 @@ package eu.syvirel.app.testing
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -48,5 +49,12 @@ fun startHost(navigateUpOnBack: Boolean = false): HostActivity {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         activity.lifecycleScope.launch { ViewModelProvider(activity)[Nj0::class.java].J.collect { host.navController.navigateUp() } }
     }
+    return activity
+}
+
+/** Starts the host empty and adds [screen] to it, for a screen shown on its own. */
+fun startHost(screen: Fragment): HostActivity {
+    val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
     return activity
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -43,9 +42,8 @@ class AddressFragmentTest {
     @Test
     fun theRecentAddressShowsAQueryFindsAPlaceAndATapPicksIt() {
         signIn("+79995550331")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val trip = Trip()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, trip).commitNow()
+        val activity = startHost(trip)
         // As the fixed-price trip opens it.
         trip.childFragmentManager.beginTransaction().add(
             R.id.address_search_container,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -56,9 +55,8 @@ class MapFragmentTest {
     }
 
     private fun showMap(): Pair<OverMap, MapFragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val overMap = OverMap()
-        activity.supportFragmentManager.beginTransaction().add(ru.belkacar.belkacar.R.id.navigation_host_container, overMap).commitNow()
+        startHost(overMap)
         val map = MapFragment()
         overMap.childFragmentManager.beginTransaction().add(MAP_CONTAINER, map).commitNow()
         await { map.x0.getStyle() }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,9 +47,8 @@ class PlacesFragmentTest {
 
     /** Opens the places screen as the main screen does when the places button is pressed. */
     private fun open(): PlacesFragment {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val places = PlacesFragment.newInstance(null, true, true)
         main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, places, PlacesFragment.TAG).commitNow()
         return places

@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.act
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -34,10 +33,7 @@ class RentActTest {
         val rentId = rent(null)
 
         // The screen gets its view model from the app component's view-model map, through its Hilt base.
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.navigation_host_container, RentActFragment().apply { arguments = bundleOf("rentId" to rentId) })
-            .commitNow()
+        val activity = startHost(RentActFragment().apply { arguments = bundleOf("rentId" to rentId) })
 
         val progress = activity.findViewById<View>(R.id.progress)!!
         await { progress.visibility == View.GONE }

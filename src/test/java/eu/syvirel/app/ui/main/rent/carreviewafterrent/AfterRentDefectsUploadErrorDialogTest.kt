@@ -3,13 +3,12 @@ package eu.syvirel.app.ui.main.rent.carreviewafterrent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -20,9 +19,8 @@ class AfterRentDefectsUploadErrorDialogTest {
 
     @Test
     fun retryClosesTheErrorOverTheReviewScreen() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         // Shown the way the after-rent review screen shows it.
         AfterRentDefectsUploadErrorDialogFragment().show(screen.childFragmentManager, "error")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

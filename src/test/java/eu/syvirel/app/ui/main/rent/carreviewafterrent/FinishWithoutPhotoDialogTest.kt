@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -21,10 +20,9 @@ class FinishWithoutPhotoDialogTest {
 
     @Test
     fun showsTheRentTextsAndAddPhotoCloses() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The after-rent review screen shows it with the rent's texts, as CarReviewAfterRentFragment does.
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         FinishWithoutPhotoDialog().apply {
             arguments = Bundle().apply {
                 putString("message", "No photos?")

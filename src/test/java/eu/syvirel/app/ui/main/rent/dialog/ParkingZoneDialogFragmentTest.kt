@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import io.appmetrica.analytics.impl.GeozoneEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -23,9 +22,8 @@ import java.time.Duration
 class ParkingZoneDialogFragmentTest {
 
     private fun show(paid: GeozoneEntity.Zone.PaidFinishing?): Pair<Fragment, View> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         ParkingZoneDialogFragment.newInstance("Airport", "Finishing here is not allowed", paid)
             .show(screen.childFragmentManager, "zone")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -4,12 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -20,9 +19,8 @@ class OfferDescriptionDialogFragmentTest {
 
     @Test
     fun showsTheOfferOpensItsArticleAndCloses() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        val activity = startHost(screen)
         val dialog = OfferDescriptionDialogFragment.newInstance(
             "Fix price", "The price is **fixed** for the whole ride", "More", "https://example.org/fix", "fix_more_clk", "fix_opn", "fix_cld",
         )

@@ -4,12 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -19,9 +18,8 @@ import ru.belkacar.belkacar.R
 class EFuelCardInfoDialogFragmentTest {
 
     private fun show(articleUrl: String?): EFuelCardInfoDialogFragment {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         return EFuelCardInfoDialogFragment().apply {
             arguments = bundleOf("article_url" to articleUrl)
             show(screen.childFragmentManager, EFuelCardInfoDialogFragment.TAG)

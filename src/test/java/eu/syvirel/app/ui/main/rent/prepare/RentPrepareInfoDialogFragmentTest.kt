@@ -4,12 +4,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -19,10 +18,9 @@ class RentPrepareInfoDialogFragmentTest {
 
     @Test
     fun showsItsArgumentsAndCloses() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The preparation screen shows it with a title and a subtitle in its child fragment manager.
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         RentPrepareInfoDialogFragment().apply { arguments = bundleOf("title" to "Inspect the car", "subtitle" to "Photograph any damage") }
             .show(screen.childFragmentManager, RentPrepareInfoDialogFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()

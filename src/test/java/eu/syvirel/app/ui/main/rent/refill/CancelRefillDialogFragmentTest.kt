@@ -2,12 +2,11 @@ package eu.syvirel.app.ui.main.rent.refill
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -18,10 +17,9 @@ class CancelRefillDialogFragmentTest {
 
     @Test
     fun finishButtonClosesTheDialog() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The gas-station screen shows the dialog in its own child fragment manager.
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         CancelRefillDialogFragment().show(screen.childFragmentManager, "cancel")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.childFragmentManager.findFragmentByTag("cancel") as CancelRefillDialogFragment

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -52,9 +51,8 @@ class ChooseGasStationFragmentTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction().add(
             ChooseGasStationFragment().apply {
                 arguments = bundleOf("gas_station_id" to "station-1", "rent_id" to "rent-1", "geozone_group_id" to "group-1")
@@ -73,9 +71,8 @@ class ChooseGasStationFragmentTest {
     @Test
     fun aStationTheMapHasNotLoadedClosesTheSheet() {
         signIn("+79995550812")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction().add(
             ChooseGasStationFragment().apply {
                 arguments = bundleOf("gas_station_id" to "station-9", "rent_id" to "rent-1", "geozone_group_id" to "group-9")

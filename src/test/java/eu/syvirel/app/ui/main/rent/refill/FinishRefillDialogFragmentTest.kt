@@ -3,13 +3,12 @@ package eu.syvirel.app.ui.main.rent.refill
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.FinishRefillDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -20,10 +19,9 @@ class FinishRefillDialogFragmentTest {
 
     @Test
     fun finishTellsTheGasStationScreenAndCloses() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The gas-station screen listens on its child fragment manager before showing the dialog.
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         val finish = mutableListOf<Boolean>()
         screen.childFragmentManager.setFragmentResultListener("REQUEST_KEY_FINISH_REFILL_ACTION", screen) { _, bundle ->
             finish += bundle.getBoolean("RESPONSE_KEY_FINISH_REFILL_ACTION")
@@ -41,9 +39,8 @@ class FinishRefillDialogFragmentTest {
 
     @Test
     fun backClosesWithoutFinishing() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         val finish = mutableListOf<Boolean>()
         screen.childFragmentManager.setFragmentResultListener("REQUEST_KEY_FINISH_REFILL_ACTION", screen) { _, bundle ->
             finish += bundle.getBoolean("RESPONSE_KEY_FINISH_REFILL_ACTION")

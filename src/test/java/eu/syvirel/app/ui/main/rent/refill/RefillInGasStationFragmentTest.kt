@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.rent
@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -51,9 +50,8 @@ class RefillInGasStationFragmentTest {
     }
 
     private fun openCard(rentId: String): Pair<RentScreen, Fragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction()
             .add(RefillInGasStationFragment().apply { arguments = bundleOf("rent_id" to rentId) }, "card")
             .commitNow()

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.reserve.dialog.LivenessRecognitionErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragment
@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -28,8 +27,7 @@ class SelfieStepDialogsTest {
     private val heard = mutableListOf<String>()
 
     private fun show(dialog: DialogFragment, vararg keys: String): View {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         keys.forEach { key -> screen.childFragmentManager.setFragmentResultListener(key, screen) { k, _ -> heard += k } }
         dialog.show(screen.childFragmentManager, "sheet")
         idle()
