@@ -1,14 +1,16 @@
 package ru.fendatia.cbr
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import eu.syvirel.app.ui.account.await
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,16 @@ class CBRMobileSDKTest {
             shadowOf(app).peekNextStartedActivity()).setup().get()
     }
 
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
@@ -76,32 +88,32 @@ class CBRMobileSDKTest {
     private fun takePicture(host: Activity, instruction: String, byButton: Boolean) {
         val intent = shadowOf(host).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(Class.forName(intent.intent.component!!.className) as Class<Activity>, intent.intent).setup().get()
-        await(advance = true) { picker.shows(instruction) }
+        waitFor { picker.shows(instruction) }
         if (byButton) picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
-        await(advance = true) { picker.isFinishing }
+        waitFor { picker.isFinishing }
         shadowOf(host).receiveResult(intent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Test
     fun takesSelfieAndDocumentSendsThemAndHandsTheResultBack() {
         val host = launchSdk()
-        await(advance = true) { host.shows("Verify your identity") }
+        waitFor { host.shows("Verify your identity") }
         assertTrue(host.shows("Selfie\nIdentity document"))
 
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
         takePicture(host, "Put the document in the frame", byButton = false)
-        await(advance = true) { host.shows("Check the photo") }
+        waitFor { host.shows("Check the photo") }
         assertTrue(!host.shows("The photo is too dark or too bright"))
         host.button().performClick()
 
-        await(advance = true) { host.shows("Documents submitted") }
+        waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
         assertEquals("pending", server.reviewStatus)
 
         // The review's end reaches the SDK through its socket.
         server.completeReview("GREEN")
-        await(advance = true) { host.shows("You are verified") }
+        waitFor { host.shows("You are verified") }
         host.button().performClick()
         assertEquals(CBRSDKState.Approved, result)
     }
@@ -110,14 +122,14 @@ class CBRMobileSDKTest {
     fun wrongVerificationCodeShowsItsError() {
         server.requiresPhoneConfirmation = true
         val host = launchSdk()
-        await(advance = true) { host.shows("Enter your phone number") }
+        waitFor { host.shows("Enter your phone number") }
         host.findEditText().setText("79001234567")
         host.button().performClick()
-        await(advance = true) { host.shows("Enter the code from the SMS") }
+        waitFor { host.shows("Enter the code from the SMS") }
 
         host.findEditText().setText("000000")
         host.button().performClick()
-        await(advance = true) { host.shows("The code is not valid") }
+        waitFor { host.shows("The code is not valid") }
     }
 
     @Test
@@ -125,39 +137,39 @@ class CBRMobileSDKTest {
         server.liveness = true
         CameraStandIn.light = Color.BLACK
         val host = launchSdk()
-        await(advance = true) { host.shows("Verify your identity") }
+        waitFor { host.shows("Verify your identity") }
         host.button().performClick()
 
         val intent = shadowOf(host).nextStartedActivityForResult.intent
         val check = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        await(advance = true) { check.shows("Not enough light") }
+        waitFor { check.shows("Not enough light") }
         assertTrue(server.uploaded.isEmpty())
 
         CameraStandIn.light = Color.GRAY
-        await(advance = true) { check.shows("Face check passed") }
+        waitFor { check.shows("Face check passed") }
         assertEquals(listOf("SELFIE"), server.uploaded.toList())
         check.findViewById<View>(R.id.cbr_primary_button)!!.performClick()
-        await(advance = true) { check.isFinishing }
+        waitFor { check.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
     }
 
     @Test
     fun darkDocumentPhotoIsFlaggedAndTakenAgain() {
         val host = launchSdk()
-        await(advance = true) { host.shows("Verify your identity") }
+        waitFor { host.shows("Verify your identity") }
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
 
         CameraStandIn.light = Color.BLACK
         takePicture(host, "Put the document in the frame", byButton = true)
-        await(advance = true) { host.shows("The photo is too dark or too bright") }
+        waitFor { host.shows("The photo is too dark or too bright") }
         host.findButton("Retake").performClick()
 
         CameraStandIn.light = Color.GRAY
         takePicture(host, "Put the document in the frame", byButton = false)
-        await(advance = true) { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
+        waitFor { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
         host.button().performClick()
-        await(advance = true) { host.shows("Documents submitted") }
+        waitFor { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
     }
 

@@ -58,3 +58,6 @@ fun panel(activity: HostActivity, status: RentStatus): Fragment {
     await(advance = true) { panel()?.view != null }
     return panel()!!
 }
+
+/** The rent screen's wait, for the tests that name it: Await.kt's, with the clock moving on (the screen polls). */
+fun await(condition: () -> Boolean) = eu.syvirel.app.ui.account.await(advance = true, what = condition)
