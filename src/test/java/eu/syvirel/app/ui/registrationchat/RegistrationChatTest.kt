@@ -2,28 +2,35 @@ package eu.syvirel.app.ui.registrationchat
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.testing.startHost
-import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.ConfirmFragment
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.iP1
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationChatTest {
@@ -34,35 +41,50 @@ class RegistrationChatTest {
         StandInServer.fileUploadDown = false
     }
 
+    /** Runs the main looper, its clock moving on (the chat paces its messages), until [what] gives a value. */
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
     /** A new user saves the e-mail of the registration, which leads on to the chat; its button opens the camera. */
     private fun openChatAndShoot(phone: String): HostActivity {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
         StandInServer.start()
         ApiClient.token = StandInServer.signIn(phone)
-        val activity = startHost(navigateUpOnBack = true)
+        val intent = Intent(application, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         iP1(activity).setId("user-1")
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        // As PrimaryActivity: the screens' back events navigate up.
+        val screens = ViewModelProvider(activity)[Nj0::class.java]
+        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
         host.navController.navigate(R.id.setEmailFragment, bundleOf("isRegistration" to true))
-        val email = await(advance = true) { activity.currentFragment?.view?.findViewById<EditText>(R.id.email_field) }
+        val email = await { activity.currentFragment?.view?.findViewById<EditText>(R.id.email_field) }
         // The screen fills the field with the stored address once loaded: type until the address stands.
-        await(advance = true) {
+        await {
             if (email.text.toString() != "$phone@example.org") email.setText("$phone@example.org")
             activity.currentFragment!!.requireView().findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled && email.text.toString() == "$phone@example.org" }
         }.performClick()
 
-        val chat = await(advance = true) { activity.currentFragment as? RegistrationChatFragment }
+        val chat = await { activity.currentFragment as? RegistrationChatFragment }
         val list = chat.requireView().findViewById<RecyclerView>(R.id.messages_list)!!
-        await(advance = true) { texts(list).takeIf { "Welcome! Take a photo of your driving licence, front side." in it } }
-        await(advance = true) { button(list)?.takeIf { it.isShown && it.text.toString() == "Take a photo" } }.performClick()
+        await { texts(list).takeIf { "Welcome! Take a photo of your driving licence, front side." in it } }
+        await { button(list)?.takeIf { it.isShown && it.text.toString() == "Take a photo" } }.performClick()
 
-        val camera = await(advance = true) { activity.currentFragment as? CameraFragment }
-        await(advance = true) { camera.vb.instructions.text.toString().takeIf { it == "Shoot the licence's front side" } }
+        val camera = await { activity.currentFragment as? CameraFragment }
+        await { camera.vb.instructions.text.toString().takeIf { it == "Shoot the licence's front side" } }
         camera.vb.captureButton.performClick()
-        val confirm = await(advance = true) { activity.currentFragment as? ConfirmFragment }
-        await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.toString()?.takeIf { it == "Is the text sharp?" } }
+        val confirm = await { activity.currentFragment as? ConfirmFragment }
+        await { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.toString()?.takeIf { it == "Is the text sharp?" } }
         confirm.requireView().findViewById<View>(R.id.done_button)!!.performClick()
-        await(advance = true) { activity.currentFragment as? RegistrationChatFragment }
+        await { activity.currentFragment as? RegistrationChatFragment }
         return activity
     }
 
@@ -83,7 +105,7 @@ class RegistrationChatTest {
     fun aNewUsersChatTakesADocumentPhotoAndSendsIt() {
         val activity = openChatAndShoot("79001113301")
 
-        await(advance = true) { texts(chatList(activity)).takeIf { "Thank you! We are checking your documents." in it } }
+        await { texts(chatList(activity)).takeIf { "Thank you! We are checking your documents." in it } }
         val sent = StandInServer.chatDocuments("79001113301").single()
         assertEquals("driver_license", sent.type)
         assertEquals("driver_license_front", sent.parts.single().type)
@@ -95,7 +117,7 @@ class RegistrationChatTest {
         val activity = openChatAndShoot("79001113302")
 
         val error = activity.getString(R.string.string_activity_registration_chat_photo_error_button)
-        await(advance = true) { button(chatList(activity))?.takeIf { it.text.toString() == error } }
+        await { button(chatList(activity))?.takeIf { it.text.toString() == error } }
         assertEquals(emptyList<Any>(), StandInServer.chatDocuments("79001113302"))
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
 import eu.syvirel.standin.StandInServer
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
@@ -65,8 +66,9 @@ class RadarFragmentTest {
     @Test
     fun aRunningRadarOpensOnItsPanelAndAnUnknownOneClosesTheRadar() {
         signIn("+79995550442")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        startHost(main)
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
         val radarId = runBlocking {
             ApiClient.create(RadarApi::class.java).postRadar(
                 PostRadarJsonRequest(true, null, StandInServer.square(55.75, 37.61), null, emptyList(), 55.75, 37.61, 30)
@@ -78,7 +80,7 @@ class RadarFragmentTest {
         assertEquals(false, main.closed)
 
         open(main, "radar-unknown")
-        await { main.closed }
+        await { main.closed.takeIf { it } }
         assertEquals(null, main.childFragmentManager.findFragmentByTag(RadarFragment.TAG))
     }
 
@@ -86,8 +88,9 @@ class RadarFragmentTest {
     fun whereTheGeozoneForbidsTheRadarItSaysWhyAndHides() {
         signIn("+79995550443")
         StandInServer.radarForbidden = true
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        startHost(main)
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
         val vb = open(main, null).binding
         await { vb.unavailable.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, vb.options.root.visibility)
@@ -101,8 +104,9 @@ class RadarFragmentTest {
     @Test
     fun aRadarIsSetWithTheChosenAreaDurationAndModelsAndThenCancelled() {
         val session = signIn("+79995550441")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        startHost(main)
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
         // As MainFragment.showRadar opens it, with no radar running.
         main.childFragmentManager.beginTransaction().replace(
             R.id.fragment_container, RadarFragment().apply { arguments = Bundle().apply { putString("radar_id", null) } }, RadarFragment.TAG,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
@@ -14,6 +14,7 @@ import io.appmetrica.analytics.impl.RentChangeConfirmEntity.Button.ClientAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -25,8 +26,9 @@ class RentStatusChangeConfirmationDialogTest {
 
     @Test
     fun showsTheServersDialogAndAnswersThePressedButtonsAction() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        startHost(screen)
+        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
         val heard = mutableListOf<String?>()
         screen.childFragmentManager.setFragmentResultListener("RentStatusChangeConfirmationDialog", screen) { _, result ->
             heard += result.getString(RentStatusChangeConfirmationDialogResult.ACTION_ID)
