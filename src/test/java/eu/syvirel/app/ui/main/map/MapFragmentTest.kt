@@ -1,12 +1,12 @@
 package eu.syvirel.app.ui.main.map
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.hG0
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -55,20 +54,9 @@ class MapFragmentTest {
         ApiClient.token = null
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun showMap(): Pair<OverMap, MapFragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val overMap = OverMap()
-        activity.supportFragmentManager.beginTransaction().add(ru.belkacar.belkacar.R.id.navigation_host_container, overMap).commitNow()
+        startHost(overMap)
         val map = MapFragment()
         overMap.childFragmentManager.beginTransaction().add(MAP_CONTAINER, map).commitNow()
         await { map.x0.getStyle() }
