@@ -264,7 +264,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
         RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent,
-        MainFragmentInjector {
+        MainFragmentInjector, Flag {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
