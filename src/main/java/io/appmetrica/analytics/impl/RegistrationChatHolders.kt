@@ -1,12 +1,9 @@
 package io.appmetrica.analytics.impl
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemChatMessageSystemDocumentBinding
@@ -16,6 +13,8 @@ import eu.syvirel.app.databinding.ViewItemChatMessageSystemTextPhotoErrorBinding
 import eu.syvirel.app.databinding.ViewItemChatMessageTypingBinding
 import eu.syvirel.app.databinding.ViewItemChatMessageUserBankCardBinding
 import eu.syvirel.app.databinding.ViewItemChatMessageUserTextBinding
+import eu.syvirel.app.databinding.ViewItemChatMessageUserPhotosBinding
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
 // The registration chat's rows: each holds its layout's views under the names the chat adapter binds.
 
@@ -69,29 +68,25 @@ class jG1(parent: ViewGroup) : RecyclerView.ViewHolder(
 }
 
 /** An upload's progress over a photo. */
-class UploadProgressView(context: Context) : ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal) {
-    fun updateProgress(value: Int, animate: Boolean) = setProgress(value, animate)
-}
+/** An upload's progress on its indicator. */
+fun CircularProgressIndicator.updateProgress(value: Int, animate: Boolean) = setProgressCompat(value, animate)
 
 /** The user's document photos (two at most), with their upload progress. */
-class pP1(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context)) {
-    class Views(context: Context) {
-        val photos = LinearLayout(context)
-        val photoOne = ImageView(context)
-        val photoTwo = ImageView(context)
-        val photoOneProgress = UploadProgressView(context)
-        val photoTwoProgress = UploadProgressView(context)
-        val photoOneUploaded = ImageView(context)
-        val photoTwoUploaded = ImageView(context)
+class pP1(parent: ViewGroup) : RecyclerView.ViewHolder(
+    ViewItemChatMessageUserPhotosBinding.inflate(parent.inflater(), parent, false).root
+) {
+    /** The second photo's card shows only for two photos; the marks over the photos show once they are uploaded. */
+    class Views(vb: ViewItemChatMessageUserPhotosBinding) {
+        val photos = vb.cardView2
+        val photoOne = vb.photo1
+        val photoTwo = vb.photo2
+        val photoOneProgress = vb.loader1
+        val photoTwoProgress = vb.loader2
+        val photoOneUploaded = vb.error1
+        val photoTwoUploaded = vb.error2
     }
 
-    private val views = Views(parent.context).apply {
-        val root = itemView as LinearLayout
-        root.orientation = LinearLayout.VERTICAL
-        root.addView(photos)
-        listOf(photoOne, photoOneProgress, photoOneUploaded).forEach { root.addView(it) }
-        listOf(photoTwo, photoTwoProgress, photoTwoUploaded).forEach { photos.addView(it) }
-    }
+    private val views = Views(ViewItemChatMessageUserPhotosBinding.bind(itemView))
 
     fun a() = views
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import io.appmetrica.analytics.impl.iP1
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,6 +108,15 @@ class RegistrationChatTest {
         val activity = openChatAndShoot("79001113301")
 
         await { texts(chatList(activity)).takeIf { "Thank you! We are checking your documents." in it } }
+        // Opened again, the chat's history holds the user's photo message (its own row).
+        val again = Robolectric.buildActivity(HostActivity::class.java, activity.intent).setup().get()
+        (again.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.registrationChatFragment)
+        val list = await { (again.currentFragment as? RegistrationChatFragment)?.view?.findViewById<RecyclerView>(R.id.messages_list) }
+        val row = await { (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemViewType(it) == ChatMessage.MessageViewType.USER_PHOTOS.ordinal } }
+        list.scrollToPosition(row)
+        // Its photo is marked as uploaded, its progress gone.
+        val photoRow = await { list.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !it.findViewById<View>(R.id.loader_1)!!.isShown } }
+        assertTrue(photoRow.findViewById<ImageView>(R.id.error_1)!!.isShown)
         val sent = StandInServer.chatDocuments("79001113301").single()
         assertEquals("driver_license", sent.type)
         assertEquals("driver_license_front", sent.parts.single().type)
