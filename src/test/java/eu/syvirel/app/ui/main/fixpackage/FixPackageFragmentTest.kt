@@ -1,17 +1,16 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -30,9 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +45,6 @@ class FixPackageFragmentTest {
         override fun openPdf(url: String) {}
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @After
     fun signOut() {
         ApiClient.token = null
@@ -65,9 +52,8 @@ class FixPackageFragmentTest {
 
     /** Opens the trip for car-3 as the main screen does from the car card's fixed-price offer. */
     private fun open(): Pair<Main, FixPackageFragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val trip = FixPackageFragment().apply {
             arguments = bundleOf(
                 "car_id" to "car-3", "offer_source" to null, "distance" to 300, "travel_time" to 4,
@@ -107,7 +93,7 @@ class FixPackageFragmentTest {
     fun aPlaceWithoutAFixedPriceShowsTheBackendsReasonAndNoRent() {
         signIn("+79995550472")
         val (_, trip) = open()
-        await { trip.viewModel.state.hasObservers().takeIf { it } }
+        await { trip.viewModel.state.hasObservers() }
         // The map comes to rest far out of the city, under the trip's pin.
         val far = hG0(56.5, 38.9)
         runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(far, far, 12.0, 0.0, null))) }
