@@ -53,7 +53,7 @@ object AccountViewModels {
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
         HistoryViewModel::class.java.name to Provider {
-            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)), PrefsAggregator(prefs()).preferences)
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java))) { PrefsAggregator(prefs()).preferences }
         },
         HistoryDetailsViewModel::class.java.name to Provider {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
-class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters: HistoryFilterPrefs? = null) : ViewModel(){
+class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters: () -> HistoryFilterPrefs? = { null }) : ViewModel(){
     private var loadJob: Job? = null
     private val filters = RideFilters()
     
@@ -132,7 +132,7 @@ class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters
      * days set), canceled rides or not; with neither fines nor a period, ALL.
      */
     fun applySavedFilters() {
-        val saved = savedFilters ?: return
+        val saved = savedFilters() ?: return
         val start = saved.historySelectedDate().takeUnless { saved.isHistorySelectedDateEmpty() }?.let(::day)
         val end = saved.historyEndDate().takeUnless { saved.isHistoryEndDateEmpty() }?.let(::day)
         withCanceled = saved.historyFilterFlag()
