@@ -1,6 +1,8 @@
 package eu.syvirel.usecases.deeplink
 
 import deeplinks.DeepLinkTarget
+import io.appmetrica.analytics.impl.BboxDeeplinkParser
+import io.appmetrica.analytics.impl.NavigationAction
 import io.reactivex.rxjava3.core.Single
 import java.net.URI
 import java.net.URLDecoder
@@ -38,7 +40,7 @@ class ResolveDeeplinkUseCase : QueryUseCase<ResolveDeeplinkUseCase.Request, Deep
             "ride-history" -> DeepLinkTarget.RideHistory(query["ride_id"])
             "car-filters" -> DeepLinkTarget.CarFilters(set("models"), set("options"))
             "places" -> DeepLinkTarget.Places(null)
-            "map" -> DeepLinkTarget.MapDeeplink(null)
+            "map" -> DeepLinkTarget.MapDeeplink((BboxDeeplinkParser().resolveDeeplink(uri) as NavigationAction.Map).bbox)
             "menu-more" -> DeepLinkTarget.MenuMore
             "account-management" -> DeepLinkTarget.AccountManagement
             "faq" -> DeepLinkTarget.Faq

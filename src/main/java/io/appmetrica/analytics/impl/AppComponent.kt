@@ -84,7 +84,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
 
-    internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build() }
+    internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database")
+        .addMigrations(dx.a.b(), dx.a.c(), dx.a.d(), dx.a.e(), dx.a.f(), dx.a.g(), dx.a.h(), dx.a.i(), dx.a.j(), dx.a.a()).build() }
 
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }

@@ -4,5 +4,5 @@ import java.net.URI
 
 class BboxDeeplinkParser : DeeplinkResolver2() {
     override fun resolveDeeplink(deeplinkURI: URI): NavigationAction =
-        NavigationAction.MapAction(deeplinkURI.getQueryParam("bbox").parseBounds())
+        NavigationAction.Map(parseBounds(deeplinkURI.getQueryParam("bbox")))
 }

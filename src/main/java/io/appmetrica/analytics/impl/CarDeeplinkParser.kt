@@ -7,12 +7,12 @@ class CarDeeplinkParser : DeeplinkResolver2() {
         // The context match ignores case; geozone_group_id keeps only integer values and
         // re-renders them, so "007" becomes "7".
         return NavigationAction.CarMap(
-            carId = deeplinkURI.getQueryParam("car_id"),
+            carId = deeplinkURI.getQueryParam("car_id")!!,
             isRadarContext = deeplinkURI.getQueryParam("context").equals("radar", true),
-            isAutoreserve = deeplinkURI.getQueryParam("autoreserve").toBoolean(),
-            geozoneId = deeplinkURI.getQueryParam("geozone_group_id")?.toIntOrNull()
+            autoreserve = deeplinkURI.getQueryParam("autoreserve").toBoolean(),
+            geozoneGroupId = deeplinkURI.getQueryParam("geozone_group_id")?.toIntOrNull()
                 ?.toString(),
-            sourceOffer = deeplinkURI.getQueryParam("offer_source"),
+            offerSource = deeplinkURI.getQueryParam("offer_source"),
         )
     }
 }

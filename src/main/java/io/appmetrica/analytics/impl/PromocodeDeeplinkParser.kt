@@ -5,8 +5,9 @@ import java.net.URI
 class PromocodeDeeplinkParser : DeeplinkResolver2() {
 
     override fun resolveDeeplink(deeplinkURI: URI): NavigationAction {
-        // Reads the promocode query parameter and passes it on in a PromoCodeAction.
-        val promocode = getQueryParam(deeplinkURI, "promocode")
-        return NavigationAction.PromoCodeAction(promocode)
+        // Reads the promocode query parameter (its handler routes here only when it is there) and
+        // passes it on in a PromoCode action.
+        val promocode = deeplinkURI.getQueryParam("promocode")
+        return NavigationAction.PromoCode(promocode!!)
     }
 }
