@@ -11,7 +11,11 @@ data class RefillResponse(
     val activeRadarId: String?,
     val pendingRadarId: String?,
     val isCarsMode: Boolean,
+    /** Support's chat has messages the user has not read (the user's record carries none here). */
+    val hasNewMessages: Boolean = false,
 ) {
+    fun L() = hasNewMessages
+
     /** The radar the radar button opens. */
     fun z() = activeRadarId
 

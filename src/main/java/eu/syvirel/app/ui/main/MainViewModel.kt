@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
@@ -256,6 +257,8 @@ class MainViewModel(
                     }
 
                     loadRadarState(user)
+                    // On the main thread, after the user posted above has arrived.
+                    withContext(Dispatchers.Main) { configAndShowChatButtonIfNeeded() }
                 }
         }
     }

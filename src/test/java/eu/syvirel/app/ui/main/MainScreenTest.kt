@@ -55,6 +55,8 @@ class MainScreenTest {
         ).setup().get()
 
         val main = await { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        // The chat button is set up from the user as loaded: no unread messages.
+        assertEquals(MainViewModel.ChatButtonState(hasNewMessages = false), await { main.viewModel.chatButton.value })
         val map = await { main.mapFragment }
         val cars = await {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.takeIf { it.isNotEmpty() }

@@ -152,7 +152,7 @@ class FixPackageFragment :
                 is FixPackageViewModel.Event.PerformVibration -> {
                     context?.let { GT.o(it, event.success) }
                 }
-                FixPackageViewModel.Event.ShowRetry -> {
+                FixPackageViewModel.Event.ShowRetry, FixPackageViewModel.Event.NavigateBackToOnboarding -> {
                     val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
                     requireContext().startActivity(intent)
                 }

@@ -126,9 +126,9 @@ class FixPackageViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) { loadOfferJob(targetPosition) }
     }
 
-    /** The rent button: the offer's agreement, message or rent. */
+    /** The rent button: the offer's agreement, message or rent; a user who may not rent goes back to onboarding. */
     fun signInOrCreateOffers() {
-        viewModelScope.launch { handleOfferAction() }
+        viewModelScope.launch { startRentClickJob() }
     }
 
     fun confirmOffer() = createRent()
@@ -223,6 +223,7 @@ class FixPackageViewModel(
         object ShowFixOffers : Event
         data class ShowPreacceptableMessage(val message: cg0.d) : Event
         object NavigateBack : Event
+        object NavigateBackToOnboarding : Event
         object Refresh : Event
     }
 }

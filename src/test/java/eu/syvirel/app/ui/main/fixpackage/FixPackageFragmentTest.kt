@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
@@ -61,6 +62,7 @@ class FixPackageFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
+        appGraph.prefs.b.clear()
     }
 
     /** Opens the trip for car-3 as the main screen does from the car card's fixed-price offer. */
@@ -80,7 +82,7 @@ class FixPackageFragmentTest {
 
     @Test
     fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
-        signIn("+79995550471")
+        appGraph.prefs.b.setToken(signIn("+79995550471").token)
         val (main, trip) = open()
         val activity = trip.requireActivity()
 
@@ -115,5 +117,21 @@ class FixPackageFragmentTest {
         assertEquals("No fixed price outside the city", error.text)
         assertNull(trip.viewModel.offer)
         assertFalse(trip.binding.rentButton.isEnabled)
+    }
+
+    @Test
+    fun withoutASessionOnTheDeviceTheRentButtonGoesBackToOnboardingAndRentsNothing() {
+        signIn("+79995550473")
+        val (_, trip) = open()
+        val activity = trip.requireActivity()
+        val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        await { trip.binding.rentButton.takeIf { it.isEnabled } }
+
+        trip.binding.rentButton.performClick()
+        val started = await { shadowOf(activity).nextStartedActivity }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started.component)
+        assertEquals(null, AppState(app).user.rentId)
     }
 }
