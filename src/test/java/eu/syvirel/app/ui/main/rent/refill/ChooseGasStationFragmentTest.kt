@@ -2,13 +2,13 @@ package eu.syvirel.app.ui.main.rent.refill
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.RentEntity
@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -52,9 +51,8 @@ class ChooseGasStationFragmentTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction().add(
             ChooseGasStationFragment().apply {
                 arguments = bundleOf("gas_station_id" to "station-1", "rent_id" to "rent-1", "geozone_group_id" to "group-1")
@@ -62,20 +60,19 @@ class ChooseGasStationFragmentTest {
             "choose",
         ).commitNow()
         val view = screen.childFragmentManager.findFragmentByTag("choose")!!.requireView()
-        waitFor { view.findViewById<TextView>(R.id.title)!!.text == "Fuel" }
+        await(advance = true) { view.findViewById<TextView>(R.id.title)!!.text == "Fuel" }
         assertEquals("Tverskaya st. 2", view.findViewById<TextView>(R.id.address)!!.text.toString())
 
         view.findViewById<android.view.View>(R.id.choose_button)!!.performClick()
-        waitFor { screen.states.isNotEmpty() }
+        await(advance = true) { screen.states.isNotEmpty() }
         assertEquals(listOf(RentEntity.RentStatus.REFILL_PROCESSING), screen.states)
     }
 
     @Test
     fun aStationTheMapHasNotLoadedClosesTheSheet() {
         signIn("+79995550812")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction().add(
             ChooseGasStationFragment().apply {
                 arguments = bundleOf("gas_station_id" to "station-9", "rent_id" to "rent-1", "geozone_group_id" to "group-9")
@@ -83,16 +80,7 @@ class ChooseGasStationFragmentTest {
             "choose",
         ).commitNow()
 
-        waitFor { screen.dismissed }
+        await(advance = true) { screen.dismissed }
         assertEquals(true, screen.dismissed)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
