@@ -18,12 +18,12 @@ class CitiesListDialogViewModel(
     init {
         // Loading starts once on creation, off the main thread, so the result is delivered through
         // postValue rather than setValue.
-        viewModelScope.launch(Dispatchers.Default + Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val groups = getGeozoneGroupsUseCase()
             // A missing selected group throws inside the coroutine, so nothing is posted.
-            val selectedGeozones = geozoneGroupProvider.getSelectedGroup()
+            val selectedGeozones = geozoneGroupProvider.getGeozoneState()
                 ?: throw NoSuchElementException("Selected geozone group not found")
-            mutableCities.postValue(groups to selectedGeozones.group.getIdentifier())
+            mutableCities.postValue(groups to selectedGeozones.geozoneGroup.identifier)
         }
     }
 }

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.coroutines.flow.first
+
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -42,6 +44,14 @@ object PlacesViewModels {
                 ),
                 Ze0(ApiClient.create(CarApi::class.java)), UpdateLocalUserRentIdUseCase(AppState(context)),
                 MapViewModels.mapCallbacksProvider, childBottomSheetStateProvider,
+            )
+        },
+        CitiesListDialogViewModel::class.java.name to Provider {
+            CitiesListDialogViewModel(
+                object : GeozoneProvider {
+                    override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
+                },
+                GetGeozoneGroupsUseCase(ApiClient.create(GeozoneGroupApi::class.java)),
             )
         },
         LocationCorrectionViewModel::class.java.name to Provider {

@@ -9,6 +9,7 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import io.appmetrica.analytics.impl.A90
 import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.CitiesListDialogFragment
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Ls0
 import io.appmetrica.analytics.impl.QI1
@@ -163,7 +164,13 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         }
 
         LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, { viewModel.analytics.b("places_geozone_selector_clk") }, 14)
+        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, {
+            viewModel.analytics.b("places_geozone_selector_clk")
+            CitiesListDialogFragment().show(childFragmentManager, null)
+        }, 14)
+        childFragmentManager.setFragmentResultListener(CitiesListDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            viewModel.onGeozoneGroupSelected(result.getString(CitiesListDialogFragment.EXTRA_CITY_ID)!!)
+        }
         uc1.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
 
         LR1.j(vb.geozoneSelector, args.a)

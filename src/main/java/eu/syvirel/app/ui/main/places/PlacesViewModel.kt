@@ -21,6 +21,9 @@ import io.appmetrica.analytics.impl.tK1
 import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.GeozoneGroupApi
+import io.appmetrica.analytics.impl.jn0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -117,6 +120,13 @@ class PlacesViewModel(
 
             // postValue is used because this runs on an IO thread, where setValue is not allowed.
             _hasActiveRent.postValue(finishDestination != null)
+        }
+    }
+
+    /** A city picked in the cities list: its geozone group is the places' group. */
+    fun onGeozoneGroupSelected(id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _geozoneGroup.postValue(jn0(ApiClient.create(GeozoneGroupApi::class.java)).c(jn0.a(id)))
         }
     }
 

@@ -69,7 +69,7 @@ class FixPackageFragmentTest {
 
     @Test
     fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
-        appGraph.prefs.b.setToken(signIn("+79995550471").token)
+        signIn("+79995550471")
         val (main, trip) = open()
         val activity = trip.requireActivity()
 
@@ -107,8 +107,9 @@ class FixPackageFragmentTest {
     }
 
     @Test
-    fun withoutASessionOnTheDeviceTheRentButtonGoesBackToOnboardingAndRentsNothing() {
+    fun onceTheAccountsDeletionIsAskedForTheRentButtonGoesBackToOnboardingAndRentsNothing() {
         signIn("+79995550473")
+        appGraph.prefs.b.markDeleteRequested()
         val (_, trip) = open()
         val activity = trip.requireActivity()
         val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }

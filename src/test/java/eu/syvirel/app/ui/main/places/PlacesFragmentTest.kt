@@ -19,6 +19,9 @@ import io.appmetrica.analytics.impl.PlacesViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import io.appmetrica.analytics.impl.CitiesListDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,5 +88,24 @@ class PlacesFragmentTest {
         open()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun theGeozoneSelectorListsTheCitiesAndThePickedOneIsThePlacesGroup() {
+        signIn("+79995550462")
+        val places = open()
+        await { places.vb.geozoneProgress.takeIf { !it.isVisible } }
+        places.vb.geozoneSelector.performClick()
+        val list = await {
+            places.childFragmentManager.fragments.filterIsInstance<CitiesListDialogFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.cities_list)?.takeIf { it.childCount == 1 }
+        }
+        // The stand-in's one city, the user's, checked.
+        val city = list.getChildAt(0) as MaterialButton
+        assertEquals("Moscow" to true, city.text.toString() to city.isChecked)
+        places.viewModel.geozoneGroup.value = null
+        city.performClick()
+        await { places.viewModel.geozoneGroup.value?.m() == "msk" }
+        assertTrue(places.childFragmentManager.fragments.none { it is CitiesListDialogFragment })
     }
 }
