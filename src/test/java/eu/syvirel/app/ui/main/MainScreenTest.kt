@@ -35,6 +35,8 @@ class MainScreenTest {
         val activity = launch(signIn("+79995550811"))
 
         val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        // The chat button is set up from the user as loaded: no unread messages.
+        assertEquals(MainViewModel.ChatButtonState(hasNewMessages = false), await { main.viewModel.chatButton.value })
         val map = await(retry = true) { main.mapFragment }
         val cars = await(retry = true) {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.takeIf { it.isNotEmpty() }

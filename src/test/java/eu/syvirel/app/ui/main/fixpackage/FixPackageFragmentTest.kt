@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
@@ -30,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,7 @@ class FixPackageFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
+        appGraph.prefs.b.clear()
     }
 
     /** Opens the trip for car-3 as the main screen does from the car card's fixed-price offer. */
@@ -101,5 +104,22 @@ class FixPackageFragmentTest {
         assertEquals("No fixed price outside the city", error.text)
         assertNull(trip.viewModel.offer)
         assertFalse(trip.binding.rentButton.isEnabled)
+    }
+
+    @Test
+    fun onceTheAccountsDeletionIsAskedForTheRentButtonGoesBackToOnboardingAndRentsNothing() {
+        signIn("+79995550473")
+        appGraph.prefs.b.markDeleteRequested()
+        val (_, trip) = open()
+        val activity = trip.requireActivity()
+        val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        await { trip.binding.rentButton.takeIf { it.isEnabled } }
+
+        trip.binding.rentButton.performClick()
+        val started = await { shadowOf(activity).nextStartedActivity }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started.component)
+        assertEquals(null, AppState(app).user.rentId)
     }
 }
