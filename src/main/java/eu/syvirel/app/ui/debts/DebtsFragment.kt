@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentDebtsBinding
+import eu.syvirel.app.ui.debts.paydialog.DebtsPayDialogFragment
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFragment.SelectionResult
 import eu.syvirel.app.ui.support.SupportDialogFragment
 
@@ -66,6 +67,10 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 
 	override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(v, savedInstanceState)
+		// The card chosen in the debts pay dialog (debtsCardsDialogFragment) pays the debt.
+		uc1.E(this, "EXTRA_REQUEST_KEY_SELECT_CARD") { _, result ->
+			(result.getParcelable<DebtsPayDialogFragment.Decision>("EXTRA_DECISION") as? DebtsPayDialogFragment.Decision.SelectCard)?.let { viewModel.payForDebt(it.cardId) }
+		}
 
 
 		observeDebouncedClicks(vb.reason)
