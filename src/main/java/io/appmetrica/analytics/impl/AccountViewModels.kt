@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import eu.syvirel.app.ui.addbankcard.BankCardViewModel
 import eu.syvirel.app.ui.addbankcard.PlacesViewModel
 import eu.syvirel.app.ui.casco.CascoStatusViewModel
 import eu.syvirel.app.ui.debts.DebtsViewModel
@@ -116,6 +117,9 @@ object AccountViewModels {
             val bonusPackages = ApiClient.create(BonusPackageApi::class.java)
             BonusPackViewModel(PrefsAggregator(prefs()), { CreateBonusPackagePaymentUseCase(bonusPackages) }, { GetBonusPackagePaymentUseCase(bonusPackages) },
                 { GetBonusPacksUseCase(ApiClient.create(BonusPacksApi::class.java)) }, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, AnalyticsTracker())
+        },
+        BankCardViewModel::class.java.name to Provider {
+            BankCardViewModel({ PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m) })
         },
         PayDialogViewModel::class.java.name to Provider {
             PayDialogViewModel(PrefsAggregator(prefs()), { GetUserUseCase(ApiClient.create(UserApi::class.java)) })

@@ -41,6 +41,8 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
 
     private val activityViewModel: Nj0 by activityViewModels()
     val viewModel: PlacesViewModel by viewModels()
+    /** Tells the card's brand from the number typed. */
+    private val cardViewModel: BankCardViewModel by viewModels()
     val binding by wv.O(this, FragmentEnterUserCardBinding::class.java, pQ1.a_6)
     private val navArgs by navArgs<pt>()
     /**
@@ -75,7 +77,10 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             dateField.setMaskingInputFilter(K00("##/##", "#", false))
             dateField.setUnformattedValueChangedListener { viewModel.expiry = it }
 
-            numberField.setUnformattedValueChangedListener { viewModel.cardNumber = it.filter(Char::isDigit) }
+            numberField.setUnformattedValueChangedListener {
+                viewModel.cardNumber = it.filter(Char::isDigit)
+                cardViewModel.onCardNumberChanged(it)
+            }
 
             cvvField.setOnEditorActionListener { _, _, _ -> viewModel.onNextClicked(); true }
 
@@ -104,6 +109,16 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
 
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // returning from the back stack does not add duplicates.
+        // The card's brand shows at the end of the number field; before any digit, the scanner's.
+        cardViewModel.cardTypeData.observe(viewLifecycleOwner) { type ->
+            when (type) {
+                BankCardViewModel.CardType.MIR -> showEndIcon(R.drawable.il_mir)
+                BankCardViewModel.CardType.VISA -> showEndIcon(R.drawable.il_visa)
+                BankCardViewModel.CardType.MASTERCARD -> showEndIcon(R.drawable.il_mastercard)
+                BankCardViewModel.CardType.SCAN -> showEndIcon(R.drawable.il_scan_card)
+                else -> binding.numberInputLayout.isEndIconVisible = false
+            }
+        }
         viewModel.errorEvents.observe(viewLifecycleOwner) { showError(it) }
         viewModel.successEvents.observe(viewLifecycleOwner) { findNavController().popBackStack() }
         val nextButton = binding.nextButton

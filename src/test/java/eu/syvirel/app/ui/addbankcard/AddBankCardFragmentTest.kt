@@ -55,6 +55,9 @@ class AddBankCardFragmentTest {
         assertEquals(app.getString(R.string.payments_bank_card_error_luna), activity.findViewById<TextInputLayout>(R.id.number_input_layout)!!.error)
 
         number.text = "4111 1111 1111 1111"
+        // A number from 4 is a VISA card: its logo ends the field.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.il_visa, shadowOf(activity.findViewById<TextInputLayout>(R.id.number_input_layout)!!.endIconDrawable).createdFromResId)
         // a user takes a while between two taps (the button lets one tap a second through)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         next.performClick()
