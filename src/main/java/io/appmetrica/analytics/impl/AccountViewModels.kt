@@ -18,6 +18,7 @@ import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
+import eu.syvirel.usecases.user.GetRatingStatisticsUseCase
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
@@ -44,6 +45,7 @@ import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.PrefsAggregator
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
@@ -60,8 +62,16 @@ object AccountViewModels {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
+        qT::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            qT(CascoFetcher(repository), CascoModeChanger(repository))
+        },
         HistoryViewModel::class.java.name to Provider {
-            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)), PrefsAggregator(prefs()).preferences)
         },
         HistoryDetailsViewModel::class.java.name to Provider {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
@@ -101,6 +111,9 @@ object AccountViewModels {
         AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        nc1::class.java.name to Provider {
+            nc1({ GetRatingStatisticsUseCase(Co0(ApiClient.create(UserApi::class.java))) }, AnalyticsTracker())
+        },
         PdfViewModel::class.java.name to Provider {
             PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
         },

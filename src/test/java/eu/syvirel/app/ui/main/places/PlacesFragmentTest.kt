@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.BR
@@ -24,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,16 +40,6 @@ class PlacesFragmentTest {
         override fun onParkingZoneSelected(zoneId: String) {}
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @After
     fun signOut() {
         ApiClient.token = null
@@ -57,9 +47,8 @@ class PlacesFragmentTest {
 
     /** Opens the places screen as the main screen does when the places button is pressed. */
     private fun open(): PlacesFragment {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val places = PlacesFragment.newInstance(null, true, true)
         main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, places, PlacesFragment.TAG).commitNow()
         return places
