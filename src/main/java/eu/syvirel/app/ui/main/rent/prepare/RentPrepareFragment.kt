@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
+import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.do1
 import io.appmetrica.analytics.impl.et0
 import io.appmetrica.analytics.impl.iK2
@@ -124,7 +126,11 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
                 .show(childFragmentManager, SupportDialogFragment.TAG)
         }, 14)
         LR1.l(vb.eFuelCardHelpIcon, iK2.h(lifecycle).b, 0L, null, {
-            EFuelCardInfoDialogFragment().show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
+            // The card's article comes with the rent.
+            viewLifecycleOwner.lifecycleScope.launch {
+                val article = runCatching { Rents().repository.getRent(requireArguments().getString("rent_id")!!, false).refillPayment?.articleUrl }.getOrNull()
+                EFuelCardInfoDialogFragment().apply { arguments = bundleOf("article_url" to article) }.show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
+            }
         }, 14)
         LR1.l(vb.drivingKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_driver_kit, R.string.rent_prepare_document_driver_kit_info)
@@ -215,8 +221,8 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
     private fun showInfo(title: Int, subtitle: Int) {
         RentPrepareInfoDialogFragment().apply {
             arguments = Bundle().apply {
-                putString("title", getString(title))
-                putString("subtitle", getString(subtitle))
+                putString("title", this@RentPrepareFragment.getString(title))
+                putString("subtitle", this@RentPrepareFragment.getString(subtitle))
             }
         }.show(childFragmentManager, RentPrepareInfoDialogFragment.TAG)
     }

@@ -145,4 +145,25 @@ class RentPrepareFragmentTest {
         await { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
+
+    @Test
+    fun theDrivingKitsHelpShowsItsInfo() {
+        val (activity, rentId) = openPreparedRent("+79995550773", "car-1")
+        panel(activity).vb.drivingKitHelpIcon.performClick()
+
+        val info = await { panel(activity).childFragmentManager.findFragmentByTag(RentPrepareInfoDialogFragment.TAG)?.view }
+        assertEquals(app.getString(R.string.rent_prepare_document_driver_kit), info.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
+        runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+    }
+
+    @Test
+    fun theEFuelCardsHelpShowsItsInfo() {
+        val (activity, rentId) = openPreparedRent("+79995550774", "car-1")
+        panel(activity).vb.eFuelCardHelpIcon.performClick()
+
+        // The rent carries no card article: the info shows without its article button.
+        val info = await { panel(activity).childFragmentManager.findFragmentByTag(EFuelCardInfoDialogFragment.TAG)?.view }
+        assertEquals(View.GONE, info.findViewById<View>(R.id.article_button)!!.visibility)
+        runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+    }
 }
