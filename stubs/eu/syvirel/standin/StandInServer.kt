@@ -18,6 +18,8 @@
 //                                            with offer_problem (remove the id: it may again)
 //   StandInServer.finishConfirm += rentId    finishing the rent asks for a confirmation first (its parking is paid):
 //                                            change-rent-status-confirm answers a dialog with a finish and a cancel button
+//   StandInServer.livenessChecks[rentId] = "required"   the identity check (selfie) that a rent asks for, as the
+//                                            rent tells it: required, verifying, failed (remove it: none)
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -929,6 +931,9 @@ object StandInServer {
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
 
+    /** The identity checks that rents ask for, by rent id. */
+    val livenessChecks = ConcurrentHashMap<String, String>()
+
     private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
@@ -957,7 +962,7 @@ object StandInServer {
         ),
         taximeter = null,
         insurance = null,
-        liveness = null,
+        liveness = livenessChecks[rent.id]?.let { GetRentJsonResponse.Liveness(it, null, null) },
         carLocationCorrection = null,
         locationIssue = null,
         finishDestination = null,

@@ -5,6 +5,15 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.main.rent.finish
+import eu.syvirel.app.ui.main.rent.openRent
+import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import org.junit.After
 import eu.syvirel.app.ui.main.rent.reserve.dialog.LivenessRecognitionErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragment
@@ -71,5 +80,30 @@ class SelfieStepDialogsTest {
         val view = show(WaitingForApproveDialogFragment(), "REQUEST_KEY_FINISH_RENT_ACTION")
         view.click(R.id.ok_waiting_button)
         assertEquals(listOf("REQUEST_KEY_FINISH_RENT_ACTION"), heard)
+    }
+
+    private var rentId: String? = null
+
+    @After
+    fun signOut() {
+        rentId?.let { StandInServer.livenessChecks -= it; finish(it) }
+        ApiClient.token = null
+    }
+
+    @Test
+    fun theReserveScreenShowsEachSheetAsTheRentsIdentityCheckGoes() {
+        signIn("+79995550818")
+        val rentId = rent("car-2")
+        this.rentId = rentId
+        StandInServer.livenessChecks[rentId] = "required"
+        val (_, reserve) = openRent(rentId, RentStatus.RESERVE)
+        val sheet = { reserve.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        await { sheet() is MakeSelfieDialogFragment }
+
+        StandInServer.livenessChecks[rentId] = "verifying"
+        await { sheet() is WaitingForApproveDialogFragment }
+        // Back to required from verifying: the selfie was not recognised.
+        StandInServer.livenessChecks[rentId] = "required"
+        await { sheet() is LivenessRecognitionErrorDialogFragment }
     }
 }
