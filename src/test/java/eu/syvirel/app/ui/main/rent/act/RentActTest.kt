@@ -1,10 +1,14 @@
 package eu.syvirel.app.ui.main.rent.act
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
@@ -22,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,18 +49,15 @@ class RentActTest {
             runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
         }
 
-        // The screen gets its view model from the app component's view-model map, through its Hilt base.
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.navigation_host_container, RentActFragment().apply { arguments = bundleOf("rentId" to rentId) })
-            .commitNow()
+        // Opened through the navigation graph, as the launcher activity opens it (openRentAct); the screen gets its
+        // view model from the app component's view-model map, through its Hilt base.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.rentActFragment, bundleOf("rentId" to rentId))
 
-        val progress = activity.findViewById<View>(R.id.progress)!!
-        val end = System.currentTimeMillis() + 30_000
-        while (progress.visibility != View.GONE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { activity.findViewById<View>(R.id.progress)?.visibility == View.GONE }
         assertEquals("Act of rent $rentId", activity.findViewById<TextView>(R.id.description)!!.text.toString())
         // The car goes back to the tests that follow.
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
