@@ -18,8 +18,6 @@
 //                                            with offer_problem (remove the id: it may again)
 //   StandInServer.finishConfirm += rentId    finishing the rent asks for a confirmation first (its parking is paid):
 //                                            change-rent-status-confirm answers a dialog with a finish and a cancel button
-//   StandInServer.livenessChecks[rentId] = "required"   the identity check (selfie) that a rent asks for, as the
-//                                            rent tells it: required, verifying, failed (remove it: none)
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -29,12 +27,15 @@
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.backdateRide(rentId, days)  moves a ride's start that many days back (the history's periods)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
 //   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
 //   StandInServer.locationCorrections[carId]   the place last sent for a car by the location correction
 //   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
+//   StandInServer.livenessStatus = "required"   the rents' selfie check (identity SDK) state: required, verifying,
+//                                            failed, not_required (null: the rents have none)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -50,6 +51,7 @@ import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.PostAuthRefreshTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.SmsVerificationJsonResponse
 import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPackPaymentJsonResponse
+import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPacksJsonResponse
 import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
@@ -168,7 +170,7 @@ object StandInServer {
     )
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
-        val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
@@ -253,6 +255,10 @@ object StandInServer {
         )
     }
 
+    /** The rents' selfie check state, as the identity check left it (null: none). */
+    @Volatile
+    var livenessStatus: String? = null
+
     /** While set, a finished rent asks for photos of the car after the rent. */
     @Volatile
     var carReviewAfterRent = false
@@ -318,6 +324,11 @@ object StandInServer {
     @JvmOverloads
     fun fineRide(rentId: String, byTrafficPolice: Boolean = false) {
         rents.getValue(rentId).apply { fined = true; finedByTrafficPolice = byTrafficPolice }
+    }
+
+    @JvmStatic
+    fun backdateRide(rentId: String, days: Long) {
+        rents.getValue(rentId).apply { started = started.minus(days, ChronoUnit.DAYS) }
     }
 
     @JvmStatic
@@ -616,6 +627,9 @@ object StandInServer {
             method == "POST" && path == "v3.0/bonus-package-payment" ->
                 if (user.refuseBonusPayment) Reply(409, "{}").also { user.refuseBonusPayment = false } else json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
+            // One active bonus pack on sale, as the bonus pack screen lists it (GET v3.0/bonus-packages).
+            method == "GET" && path == "v3.0/bonus-packages" ->
+                json(GetBonusPacksJsonResponse(1, listOf(GetBonusPacksJsonResponse.BonusPack(500, 500, 100, "500", 0, true))))
             path == "v3.0/registration-chat" -> {
                 val docs = if (method == "POST") parse<PostChatActionRequest>(body).data?.docs.orEmpty() else emptyList()
                 // A document counts only with parts uploaded through v3.0/file.
@@ -794,8 +808,10 @@ object StandInServer {
             "5.0", "5.0", 1.0, "0 km", "Your rating", null,
             GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
         ),
-        emptyList(),
-        GetUserRatingDetailsJsonResponse.Statistics("Rides", "0", null, null, null, null),
+        listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),
+        GetUserRatingDetailsJsonResponse.Statistics(
+            "Rides", "0", "Fines", "None", listOf(GetUserRatingDetailsJsonResponse.Statistics.DrivingInfo("Kilometres", "0")), emptyList(),
+        ),
         null,
     )
 
@@ -807,7 +823,7 @@ object StandInServer {
 
     private fun carJson(car: Car) = GetCarsJsonResponse.Car(
         car.id, car.model, car.model, "sedan", car.plate, 0f, null, null, false, car.fuel,
-        car.latitude, car.longitude, null, null, car.filters, null, null, null, "fuel",
+        car.latitude, car.longitude, null, null, car.filters, null, "kia-rio".takeIf { car.id == "car-1" }, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
 
@@ -931,9 +947,6 @@ object StandInServer {
     private fun process(rent: Rent, status: String, error: RentProcessJsonResponse.Error? = null) =
         RentProcessJsonResponse("process-" + ids.getAndIncrement(), rent.id, status, error).also { processes[it.id] = it }
 
-    /** The identity checks that rents ask for, by rent id. */
-    val livenessChecks = ConcurrentHashMap<String, String>()
-
     private fun rentMinutes(rent: Rent) = maxOf(1, ChronoUnit.MINUTES.between(rent.started, Instant.now()).toInt())
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
@@ -962,7 +975,7 @@ object StandInServer {
         ),
         taximeter = null,
         insurance = null,
-        liveness = livenessChecks[rent.id]?.let { GetRentJsonResponse.Liveness(it, null, null) },
+        liveness = livenessStatus?.let { GetRentJsonResponse.Liveness(it, 2, 0) },
         carLocationCorrection = null,
         locationIssue = null,
         finishDestination = null,

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
@@ -23,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -37,8 +36,7 @@ class SelfieStepDialogsTest {
     private val heard = mutableListOf<String>()
 
     private fun show(dialog: DialogFragment, vararg keys: String): View {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         keys.forEach { key -> screen.childFragmentManager.setFragmentResultListener(key, screen) { k, _ -> heard += k } }
         dialog.show(screen.childFragmentManager, "sheet")
         idle()
@@ -86,7 +84,8 @@ class SelfieStepDialogsTest {
 
     @After
     fun signOut() {
-        rentId?.let { StandInServer.livenessChecks -= it; finish(it) }
+        StandInServer.livenessStatus = null
+        rentId?.let(::finish)
         ApiClient.token = null
     }
 
@@ -95,15 +94,15 @@ class SelfieStepDialogsTest {
         signIn("+79995550818")
         val rentId = rent("car-2")
         this.rentId = rentId
-        StandInServer.livenessChecks[rentId] = "required"
+        StandInServer.livenessStatus = "required"
         val (_, reserve) = openRent(rentId, RentStatus.RESERVE)
         val sheet = { reserve.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.takeIf { it.view != null } }
         await { sheet() is MakeSelfieDialogFragment }
 
-        StandInServer.livenessChecks[rentId] = "verifying"
+        StandInServer.livenessStatus = "verifying"
         await { sheet() is WaitingForApproveDialogFragment }
         // Back to required from verifying: the selfie was not recognised.
-        StandInServer.livenessChecks[rentId] = "required"
+        StandInServer.livenessStatus = "required"
         await { sheet() is LivenessRecognitionErrorDialogFragment }
     }
 }
