@@ -2,19 +2,17 @@ package ru.fendatia.cbr
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import java.time.Duration
+import eu.syvirel.app.ui.account.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,16 +61,6 @@ class CBRMobileSDKTest {
             shadowOf(app).peekNextStartedActivity()).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
@@ -92,32 +80,32 @@ class CBRMobileSDKTest {
     private fun takePicture(host: Activity, instruction: String, byButton: Boolean) {
         val intent = shadowOf(host).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(Class.forName(intent.intent.component!!.className) as Class<Activity>, intent.intent).setup().get()
-        waitFor { picker.shows(instruction) }
+        await(advance = true) { picker.shows(instruction) }
         if (byButton) picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
-        waitFor { picker.isFinishing }
+        await(advance = true) { picker.isFinishing }
         shadowOf(host).receiveResult(intent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Test
     fun takesSelfieAndDocumentSendsThemAndHandsTheResultBack() {
         val host = launchSdk()
-        waitFor { host.shows("Verify your identity") }
+        await(advance = true) { host.shows("Verify your identity") }
         assertTrue(host.shows("Selfie\nIdentity document"))
 
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
         takePicture(host, "Put the document in the frame", byButton = false)
-        waitFor { host.shows("Check the photo") }
+        await(advance = true) { host.shows("Check the photo") }
         assertTrue(!host.shows("The photo is too dark or too bright"))
         host.button().performClick()
 
-        waitFor { host.shows("Documents submitted") }
+        await(advance = true) { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
         assertEquals("pending", server.reviewStatus)
 
         // The review's end reaches the SDK through its socket.
         server.completeReview("GREEN")
-        waitFor { host.shows("You are verified") }
+        await(advance = true) { host.shows("You are verified") }
         host.button().performClick()
         assertEquals(CBRSDKState.Approved, result)
     }
@@ -126,14 +114,14 @@ class CBRMobileSDKTest {
     fun wrongVerificationCodeShowsItsError() {
         server.requiresPhoneConfirmation = true
         val host = launchSdk()
-        waitFor { host.shows("Enter your phone number") }
+        await(advance = true) { host.shows("Enter your phone number") }
         host.findEditText().setText("79001234567")
         host.button().performClick()
-        waitFor { host.shows("Enter the code from the SMS") }
+        await(advance = true) { host.shows("Enter the code from the SMS") }
 
         host.findEditText().setText("000000")
         host.button().performClick()
-        waitFor { host.shows("The code is not valid") }
+        await(advance = true) { host.shows("The code is not valid") }
     }
 
     @Test
@@ -141,39 +129,39 @@ class CBRMobileSDKTest {
         server.liveness = true
         CameraStandIn.light = Color.BLACK
         val host = launchSdk()
-        waitFor { host.shows("Verify your identity") }
+        await(advance = true) { host.shows("Verify your identity") }
         host.button().performClick()
 
         val intent = shadowOf(host).nextStartedActivityForResult.intent
         val check = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        waitFor { check.shows("Not enough light") }
+        await(advance = true) { check.shows("Not enough light") }
         assertTrue(server.uploaded.isEmpty())
 
         CameraStandIn.light = Color.GRAY
-        waitFor { check.shows("Face check passed") }
+        await(advance = true) { check.shows("Face check passed") }
         assertEquals(listOf("SELFIE"), server.uploaded.toList())
         check.findViewById<View>(R.id.cbr_primary_button)!!.performClick()
-        waitFor { check.isFinishing }
+        await(advance = true) { check.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
     }
 
     @Test
     fun darkDocumentPhotoIsFlaggedAndTakenAgain() {
         val host = launchSdk()
-        waitFor { host.shows("Verify your identity") }
+        await(advance = true) { host.shows("Verify your identity") }
         host.button().performClick()
         takePicture(host, "Hold your document next to your face", byButton = true)
 
         CameraStandIn.light = Color.BLACK
         takePicture(host, "Put the document in the frame", byButton = true)
-        waitFor { host.shows("The photo is too dark or too bright") }
+        await(advance = true) { host.shows("The photo is too dark or too bright") }
         host.findButton("Retake").performClick()
 
         CameraStandIn.light = Color.GRAY
         takePicture(host, "Put the document in the frame", byButton = false)
-        waitFor { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
+        await(advance = true) { host.shows("Check the photo") && !host.shows("The photo is too dark or too bright") }
         host.button().performClick()
-        waitFor { host.shows("Documents submitted") }
+        await(advance = true) { host.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), server.uploaded.toList())
     }
 
@@ -196,14 +184,14 @@ class CBRMobileSDKTest {
     fun geoStepAsksForTheLocationAndSendsTheAddressForm() {
         server.docSets = listOf("PROOF_OF_RESIDENCE")
         val host = launchSdk()
-        waitFor { host.shows("Verify your identity") }
+        await(advance = true) { host.shows("Verify your identity") }
         host.button().performClick()
 
         // Refused, the step shows the location error and offers to try again.
-        waitFor { shadowOf(host).lastRequestedPermission != null }
+        await(advance = true) { shadowOf(host).lastRequestedPermission != null }
         val asked = shadowOf(host).lastRequestedPermission
         host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        waitFor { host.shows("We could not find your location") }
+        await(advance = true) { host.shows("We could not find your location") }
         assertTrue(server.locations.isEmpty())
 
         shadowOf(host.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -214,20 +202,20 @@ class CBRMobileSDKTest {
             longitude = 37.61
         })
         host.findButton("Try again").performClick()
-        waitFor { host.window.decorView.findViewWithTag<EditText>("street") != null }
+        await(advance = true) { host.window.decorView.findViewWithTag<EditText>("street") != null }
         assertEquals(55.75, server.locations.single()["latitude"])
         assertEquals("Russia", host.field("country").text.toString())
         assertEquals("Moscow", host.field("town").text.toString())
 
         // The street, which the location didn't give, is required.
         host.button().performClick()
-        waitFor { host.field("street").error == "Fill in this field" }
+        await(advance = true) { host.field("street").error == "Fill in this field" }
         host.field("street").setText("Tverskaya 1")
         host.button().performClick()
-        waitFor { host.shows("The address is sent") }
+        await(advance = true) { host.shows("The address is sent") }
         assertEquals(mapOf("country" to "RUS", "town" to "Moscow", "street" to "Tverskaya 1"), server.fixedInfo.toMap())
         host.button().performClick()
-        waitFor { host.shows("Documents submitted") }
+        await(advance = true) { host.shows("Documents submitted") }
     }
 
     @Test
@@ -235,17 +223,17 @@ class CBRMobileSDKTest {
         server.docSets = listOf("APPLICANT_DATA")
         server.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
         val host = launchSdk()
-        waitFor { host.shows("Verify your identity") }
+        await(advance = true) { host.shows("Verify your identity") }
         host.button().performClick()
-        waitFor { host.shows("Check your data") && host.window.decorView.findViewWithTag<EditText>("lastName") != null }
+        await(advance = true) { host.shows("Check your data") && host.window.decorView.findViewWithTag<EditText>("lastName") != null }
         assertEquals("Ivan", host.field("firstName").text.toString())
 
         host.button().performClick()
-        waitFor { host.field("lastName").error == "Fill in this field" }
+        await(advance = true) { host.field("lastName").error == "Fill in this field" }
         host.field("lastName").setText("Petrov")
-        waitFor { host.field("lastName").error == null }
+        await(advance = true) { host.field("lastName").error == null }
         host.button().performClick()
-        waitFor { host.shows("Documents submitted") }
+        await(advance = true) { host.shows("Documents submitted") }
         assertEquals(mapOf("firstName" to "Ivan", "lastName" to "Petrov"), server.fixedInfo.toMap())
     }
 

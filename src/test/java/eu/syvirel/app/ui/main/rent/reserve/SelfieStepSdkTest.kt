@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
 import eu.syvirel.app.ui.main.rent.rent
@@ -63,9 +63,9 @@ class SelfieStepSdkTest {
     private fun takePicture(sdk: Activity, instruction: String, byButton: Boolean) {
         val request = shadowOf(sdk).nextStartedActivityForResult
         val picker = start(request.intent)
-        await { picker.shows(instruction) }
+        await(advance = true) { picker.shows(instruction) }
         if (byButton) picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
-        await { picker.isFinishing }
+        await(advance = true) { picker.isFinishing }
         shadowOf(sdk).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
@@ -78,36 +78,36 @@ class SelfieStepSdkTest {
         val rentId = rent("car-1")
         val (activity, panel) = openRent(rentId, RentStatus.RESERVE)
         val sheet = { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
-        await { sheet() != null }
+        await(advance = true) { sheet() != null }
         sheet()!!.findViewById<View>(R.id.open_camera_button)!!.performClick()
 
         var opened: Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        await(advance = true) { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         val sdk = start(opened!!)
-        await { sdk.shows("Enter your phone number") }
+        await(advance = true) { sdk.shows("Enter your phone number") }
         sdk.first(EditText::class.java).setText("79001234567")
         sdk.first(Button::class.java).performClick()
-        await { sdk.shows("Enter the code from the SMS") }
+        await(advance = true) { sdk.shows("Enter the code from the SMS") }
         sdk.first(EditText::class.java).setText("000000")
         sdk.first(Button::class.java).performClick()
-        await { sdk.shows("The code is not valid") }
+        await(advance = true) { sdk.shows("The code is not valid") }
         sdk.first(EditText::class.java).setText(sdkServer.confirmationCode)
         sdk.first(Button::class.java).performClick()
 
-        await { sdk.shows("Verify your identity") }
+        await(advance = true) { sdk.shows("Verify your identity") }
         sdk.first(Button::class.java).performClick()
         takePicture(sdk, "Hold your document next to your face", byButton = true)
         takePicture(sdk, "Put the document in the frame", byButton = false)
-        await { sdk.shows("Check the photo") }
+        await(advance = true) { sdk.shows("Check the photo") }
         sdk.first(Button::class.java).performClick()
-        await { sdk.shows("Documents submitted") }
+        await(advance = true) { sdk.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), sdkServer.uploaded.toList())
 
         // The backend hears of the check; closing the SDK hands its result to the rent screen,
         // which looks at the rent again and waits for the approval.
         StandInServer.livenessStatus = "verifying"
         sdk.first(Button::class.java).performClick()
-        await { panel.childFragmentManager.fragments.any { it is WaitingForApproveDialogFragment } }
+        await(advance = true) { panel.childFragmentManager.fragments.any { it is WaitingForApproveDialogFragment } }
         finish(rentId)
     }
 }
