@@ -17,11 +17,20 @@ import eu.syvirel.app.ui.mainmenu.MainMenuViewModel
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 import eu.syvirel.app.ui.notifications.NotificationsViewModel
 import eu.syvirel.app.ui.profile.ProfileViewModel
+import eu.syvirel.usecases.user.GetRatingStatisticsUseCase
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsRepository
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsViewModel
 import eu.syvirel.app.ui.pdfviewer.PdfViewModel
+import eu.syvirel.app.ui.payments.PaymentsViewModel
+import eu.syvirel.app.ui.bonuspack.BonusPackViewModel
+import eu.syvirel.usecases.bonuspack.CreateBonusPackagePaymentUseCase
+import eu.syvirel.usecases.bonuspack.GetBonusPackagePaymentUseCase
+import eu.syvirel.usecases.bonuspack.GetBonusPacksUseCase
+import eu.syvirel.app.ui.debts.paydialog.PayDialogViewModel
+import eu.syvirel.usecases.user.GetUserUseCase
+import prefs.PrefsAggregator
 import files.DownloadFileUseCase
 import trafficpolice.GetTrafficPoliceResolutionFileUseCase
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel
@@ -35,6 +44,7 @@ import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.PrefsAggregator
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
@@ -51,8 +61,16 @@ object AccountViewModels {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
+        AdCascoViewModel::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
+        },
+        qT::class.java.name to Provider {
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            qT(CascoFetcher(repository), CascoModeChanger(repository))
+        },
         HistoryViewModel::class.java.name to Provider {
-            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)))
+            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java)), PrefsAggregator(prefs()).preferences)
         },
         HistoryDetailsViewModel::class.java.name to Provider {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
@@ -92,6 +110,9 @@ object AccountViewModels {
         AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
         PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
         ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        nc1::class.java.name to Provider {
+            nc1({ GetRatingStatisticsUseCase(Co0(ApiClient.create(UserApi::class.java))) }, AnalyticsTracker())
+        },
         PdfViewModel::class.java.name to Provider {
             PdfViewModel({ DownloadFileUseCase(app!!) }, { GetTrafficPoliceResolutionFileUseCase(ApiClient.create(FineApi::class.java)) })
         },
@@ -100,6 +121,18 @@ object AccountViewModels {
             MtsPremiumViewModel(io0(api), dO1(api), uu())
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
+        PaymentsViewModel::class.java.name to Provider {
+            val cards = Provider { PaymentMethodsRepository(ApiClient.create(PaymentsApi::class.java)) }
+            PaymentsViewModel(PrefsAggregator(prefs()), cards, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, cards)
+        },
+        BonusPackViewModel::class.java.name to Provider {
+            val bonusPackages = ApiClient.create(BonusPackageApi::class.java)
+            BonusPackViewModel(PrefsAggregator(prefs()), { CreateBonusPackagePaymentUseCase(bonusPackages) }, { GetBonusPackagePaymentUseCase(bonusPackages) },
+                { GetBonusPacksUseCase(ApiClient.create(BonusPacksApi::class.java)) }, { GetUserUseCase(ApiClient.create(UserApi::class.java)) }, AnalyticsTracker())
+        },
+        PayDialogViewModel::class.java.name to Provider {
+            PayDialogViewModel(PrefsAggregator(prefs()), { GetUserUseCase(ApiClient.create(UserApi::class.java)) })
+        },
     )
 
     /** The sheets' heights, for the map to keep its content above them. */
