@@ -3,6 +3,8 @@ package eu.syvirel.app.testing
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
@@ -40,4 +42,12 @@ fun launch(session: PostAuthJsonResponse): PrimaryActivity {
     appGraph.prefs.b.setToken(session.token)
     val app = ApplicationProvider.getApplicationContext<Application>()
     return Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+}
+
+/** Starts the app signed in as [phone] and answers its main screen once the map shows on it. */
+fun openMain(phone: String): MainFragment {
+    val activity = launch(signIn(phone))
+    val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+    await(retry = true) { main.mapFragment.view }
+    return main
 }

@@ -1,6 +1,5 @@
 package eu.syvirel.app.ui.carabout
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -8,23 +7,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.main.car.CarFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -40,13 +35,9 @@ class CarAboutFragmentTest {
 
     @Test
     fun theCardsChipOpensTheAboutPageWhoseQuestionShowsItsAnswerAndOrderGoesBackToTheCard() {
-        appGraph.prefs.b.setToken(signIn("+79995550911").token)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(
-            PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        val map = await { main.mapFragment }
+        val main = openMain("+79995550911")
+        val activity = main.requireActivity()
+        val map = main.mapFragment
         val car = await {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()
                 ?.firstOrNull { it.getStringProperty("id") == "car-1" }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import eu.syvirel.app.databinding.FragmentAdCascoBinding
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -44,9 +43,8 @@ class AdCascoFragmentTest {
     @Test
     fun theAdShowsTheUsersCascoOffer() {
         signIn("+79995550144")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val host = AdHost()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, host).commitNow()
+        startHost(host)
         // As the launcher's showAdFragment adds it.
         host.childFragmentManager.beginTransaction().add(R.id.ad_container, Xs(), Xs.K0).commit()
 

@@ -1,13 +1,11 @@
 package eu.syvirel.app.ui.info
 
 import android.app.Application
-import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.bs
@@ -15,7 +13,6 @@ import io.appmetrica.analytics.impl.iP1
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -33,8 +30,7 @@ class InfoLogOutTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ApiClient.token = StandInServer.signIn("+79995550161")
         iP1(app).setId("user-1")
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         // As the launcher activity shows a declined user's info.
         val info = Info()

@@ -6,8 +6,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.launch
-import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -32,10 +31,8 @@ class MainScreenTest {
 
     @Test
     fun theStandInsCarsAreOnTheMapAndATapOpensTheCarsCardWithItsOffers() {
-        val activity = launch(signIn("+79995550811"))
-
-        val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        val map = await(retry = true) { main.mapFragment }
+        val main = openMain("+79995550811")
+        val map = main.mapFragment
         val cars = await(retry = true) {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.takeIf { it.isNotEmpty() }
         }

@@ -1,12 +1,10 @@
 package eu.syvirel.app.ui.profile
 
 import android.app.Application
-import android.content.Intent
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.databinding.FragmentProfileBinding
 import eu.syvirel.app.databinding.FragmentProfileStatisticsBinding
 import eu.syvirel.app.databinding.ViewItemProfileActionBinding
@@ -14,13 +12,11 @@ import eu.syvirel.app.databinding.ViewListItemProfileDrivingBinding
 import eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogFragment
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -36,8 +32,7 @@ class ProfileFragmentTest {
     fun theProfileLoadsTheUsersRatingFromTheServer() {
         signIn("+79995550462")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         // As the app opens it from the menu's rating.
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.profileFragment)
@@ -52,8 +47,7 @@ class ProfileFragmentTest {
     fun theStatisticsActionOpensTheRatingStatistics() {
         signIn("+79995550463")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.profileFragment)
 

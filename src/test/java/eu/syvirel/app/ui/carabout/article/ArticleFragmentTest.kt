@@ -1,18 +1,14 @@
 package eu.syvirel.app.ui.carabout.article
 
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.CarAboutApi
 import io.appmetrica.analytics.impl.qm0
@@ -22,9 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import timber.log.Timber
 
@@ -42,9 +36,7 @@ class ArticleFragmentTest {
         // The car-about page is loaded as its screen loads it; its FAQ article is kept.
         runBlocking { qm0(ApiClient.create(CarAboutApi::class.java)).b("kia-rio") }
 
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         // As the car-about page's FAQ item opens it, with the article's id.
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.articleFragment, bundleOf("article_id" to "article-boot"))
@@ -68,14 +60,5 @@ class ArticleFragmentTest {
         assertEquals(View.GONE, rate.findViewById<View>(R.id.question)!!.visibility)
         Timber.uprootAll()
         assertTrue(reported.any { it.startsWith("car_about_article_rated") && "article-boot" in it && "POSITIVE" in it })
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -3,10 +3,8 @@ package eu.syvirel.app.ui.main.filter
 import eu.syvirel.app.databinding.FragmentFiltersBinding
 import eu.syvirel.app.databinding.ViewFiltersModelsRowBinding
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.launch
-import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Ee0
 import org.junit.After
@@ -27,9 +25,7 @@ class FiltersScreenTest {
 
     @Test
     fun theFiltersChosenAreTheSelectionTheMapUses() {
-        val activity = launch(signIn("+79995550511"))
-        val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        await(retry = true) { main.mapFragment }
+        val main = openMain("+79995550511")
         val selection = appGraph.selectedFiltersProvider.source
 
         // Opened with the child-seat option preselected: once the group's filters load, it is in force.

@@ -1,14 +1,10 @@
 package eu.syvirel.app.ui.main.layers
 
-import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.main.MainFragment
-import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.LayersFragment
 import io.appmetrica.analytics.impl.MapViewModels
@@ -19,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.PrefsAggregator
 import ru.belkacar.belkacar.R
@@ -36,13 +31,7 @@ class LayersScreenTest {
 
     @Test
     fun theCarsSwitchShowsTheCarsLayerAndKeepsItAndCloseTakesTheScreenAway() {
-        appGraph.prefs.b.setToken(signIn("+79995550912").token)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(
-            PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        await { main.mapFragment?.view }
+        val main = openMain("+79995550912")
         // The rent screen shows the button; a tap opens the layers.
         main.showLayersButton()
         main.mapFragment.g2().layersButton.performClick()

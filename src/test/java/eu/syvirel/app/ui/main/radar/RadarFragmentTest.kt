@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
 import eu.syvirel.standin.StandInServer
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -32,7 +32,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
@@ -71,9 +70,8 @@ class RadarFragmentTest {
     @Test
     fun aRunningRadarOpensOnItsPanelAndAnUnknownOneClosesTheRadar() {
         signIn("+79995550442")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val radarId = runBlocking {
             ApiClient.create(RadarApi::class.java).postRadar(
                 PostRadarJsonRequest(true, null, StandInServer.square(55.75, 37.61), null, emptyList(), 55.75, 37.61, 30)
@@ -93,9 +91,8 @@ class RadarFragmentTest {
     fun whereTheGeozoneForbidsTheRadarItSaysWhyAndHides() {
         signIn("+79995550443")
         StandInServer.radarForbidden = true
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val vb = open(main, null).binding
         await { vb.unavailable.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, vb.options.root.visibility)
@@ -109,9 +106,8 @@ class RadarFragmentTest {
     @Test
     fun aRadarIsSetWithTheChosenAreaDurationAndModelsAndThenCancelled() {
         val session = signIn("+79995550441")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         // As MainFragment.showRadar opens it, with no radar running.
         main.childFragmentManager.beginTransaction().replace(
             R.id.fragment_container, RadarFragment().apply { arguments = Bundle().apply { putString("radar_id", null) } }, RadarFragment.TAG,
@@ -155,9 +151,8 @@ class RadarFragmentTest {
     @Test
     fun aStartTimePickedInThePickerIsTheRadarsStartAndNowDropsIt() {
         val session = signIn("+79995550444")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val vb = open(main, null).binding
         await { vb.options.root.takeIf { it.visibility == View.VISIBLE && vb.options.duration.text.toString() == "30 min" } }
 

@@ -2,10 +2,8 @@ package eu.syvirel.app.ui.main.search
 
 import eu.syvirel.app.databinding.FragmentSearchCarByPlateNumberBinding
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.launch
-import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Fu1
@@ -34,9 +32,7 @@ class SearchCarByPlateNumberTest {
 
     @Test
     fun aPlateNumberFindsItsCarAndAnUnknownOneSaysSo() {
-        val activity = launch(signIn("+79995550411"))
-        val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        await(retry = true) { main.mapFragment }
+        val main = openMain("+79995550411")
 
         main.onCarSearchClicked()
         val dialog = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.takeIf { it.view != null } }

@@ -1,16 +1,12 @@
 package eu.syvirel.app.ui.rideshistory.filters
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -29,7 +25,6 @@ import io.appmetrica.analytics.impl.Nj0
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -57,9 +52,7 @@ class HistoryFiltersFragmentTest {
         }
         StandInServer.fineRide(a)
         StandInServer.backdateRide(a, 40)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.historyFragment)
 
         fun rides(): List<String>? {

@@ -9,19 +9,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel
-import eu.syvirel.app.ui.main.rent.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -48,9 +47,8 @@ class OfferCouldHaveChangedDialogFragmentTest {
     fun aChangedOfferShowsTheDialogWhoseButtonGoesBackToTheOffers() {
         signIn("+79995550815")
         StandInServer.offersChanged += "fix-1"
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val activity = startHost(main)
         val trip = FixPackageFragment().apply {
             arguments = bundleOf(
                 "car_id" to "car-3", "offer_source" to null, "distance" to 300, "travel_time" to 4,
@@ -59,18 +57,18 @@ class OfferCouldHaveChangedDialogFragmentTest {
         }
         main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, trip, FixPackageFragment.TAG).commitNow()
         val list = { activity.findViewById<RecyclerView>(R.id.places_list) }
-        await { (list()?.childCount ?: 0) > 0 }
+        await(advance = true) { (list()?.childCount ?: 0) > 0 }
         list()!!.getChildAt(0).performClick()
-        await { trip.viewModel.state.value is FixPackageViewModel.UiState.Success && trip.binding.rentButton.isEnabled }
+        await(advance = true) { trip.viewModel.state.value is FixPackageViewModel.UiState.Success && trip.binding.rentButton.isEnabled }
 
         trip.binding.rentButton.performClick()
         val dialog = { trip.childFragmentManager.fragments.filterIsInstance<OfferCouldHaveChangedDialogFragment>().firstOrNull() }
-        await { dialog()?.view != null }
+        await(advance = true) { dialog()?.view != null }
         var backs = 0
         activity.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() { backs++ }
         })
         dialog()!!.requireView().findViewById<View>(R.id.show_new_button)!!.performClick()
-        await { dialog() == null && backs == 1 }
+        await(advance = true) { dialog() == null && backs == 1 }
     }
 }

@@ -1,27 +1,17 @@
 package eu.syvirel.app.ui.main.rent.refill
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.openRent
+import eu.syvirel.app.ui.main.rent.panel
+import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
-import io.appmetrica.analytics.impl.PostRentParams
-import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RefillApi
-import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.RentProcessRepoImpl
-import io.appmetrica.analytics.impl.RentProcessResultMapper
-import io.appmetrica.analytics.impl.RentRequestMapper
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import io.appmetrica.analytics.impl.bn1
 import io.appmetrica.analytics.impl.iZ
 import kotlinx.coroutines.runBlocking
@@ -29,11 +19,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import java.time.Duration
 
 /** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started (the card at the station follows), or ended through the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,45 +31,18 @@ class RefillProcessingFragmentTest {
         ApiClient.token = null
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun refillStatus(refillId: String) = runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refillId) }.refill.status
 
     /** A driven rent with a refill just chosen, its panel on the rent screen. */
     private fun openRefill(phone: String): Triple<RefillProcessingFragment, String, String> {
         signIn(phone)
-        val process = RentProcessRepoImpl(
-            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
-            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
-        )
-        // The stand-in's cars are shared by the tests of one run: reserve whichever is free.
-        val rentId = listOf("car-1", "car-2", "car-3").firstNotNullOf { car ->
-            runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
-        }!!
-        val refill = runBlocking {
-            listOf(RentStatus.PREPARE, RentStatus.DRIVING).forEach { Rents().change.execute(ChangeRentRequest(rentId, it)) }
-            iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1"))
-        }
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-            .navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
-        val screen = await { (activity.currentFragment as? bn1)?.takeIf { it.view != null } }
+        val rentId = rent(null, RentStatus.PREPARE, RentStatus.DRIVING)
+        val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1")) }
+        val (activity) = openRent(rentId, RentStatus.DRIVING)
         // As the choose sheet's refill hands over to the rent screen.
-        screen.moveToStep(RentStatus.DRIVING, RentStatus.REFILL_PROCESSING)
-        val panel = await {
-            screen.childFragmentManager.findFragmentByTag("REFILL_PROCESSING")?.takeIf { it.view != null } as RefillProcessingFragment?
-        }
-        await { panel.binding.addressBlock.address.text.takeIf { it.toString() == "Tverskaya st. 2" } }
+        (activity.currentFragment as bn1).moveToStep(RentStatus.DRIVING, RentStatus.REFILL_PROCESSING)
+        val panel = panel(activity, RentStatus.REFILL_PROCESSING) as RefillProcessingFragment
+        await(advance = true) { panel.binding.addressBlock.address.text.takeIf { it.toString() == "Tverskaya st. 2" } }
         return Triple(panel, rentId, refill.id)
     }
 
@@ -93,9 +53,9 @@ class RefillProcessingFragmentTest {
 
         val screen = panel.requireParentFragment()
         panel.binding.continueExpanded.performClick()
-        await { refillStatus(refillId).takeIf { it == "refilling" } }
+        await(advance = true) { refillStatus(refillId).takeIf { it == "refilling" } }
         // The rent screen goes on to the refill's card at the station, with its PIN.
-        await { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
+        await(advance = true) { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 
@@ -105,11 +65,11 @@ class RefillProcessingFragmentTest {
 
         // Cancel asks first; the dialog's finish ends the refill.
         panel.binding.cancelExpanded.performClick()
-        await { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
+        await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
             .findViewById<android.view.View>(R.id.finish_button)!!.performClick()
-        await { refillStatus(refillId).takeIf { it == "checking" } }
+        await(advance = true) { refillStatus(refillId).takeIf { it == "checking" } }
         // The rent screen is told that the rent is driven again: the refill's panel goes.
-        await { Unit.takeIf { !panel.isAdded } }
+        await(advance = true) { Unit.takeIf { !panel.isAdded } }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 }
