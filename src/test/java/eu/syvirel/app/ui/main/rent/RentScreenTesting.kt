@@ -53,10 +53,8 @@ fun openRent(rentId: String, status: RentStatus): Pair<HostActivity, Fragment> {
 }
 
 /** The rent screen's panel of [status], once it shows. */
-fun panel(activity: HostActivity, status: RentStatus): Fragment {
-    val panel = { (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name) }
-    await(advance = true) { panel()?.view != null }
-    return panel()!!
+fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance = true) {
+    (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
 }
 
 /** The rent screen's wait, for the tests that name it: Await.kt's, with the clock moving on (the screen polls). */
