@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.camera
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.contentValuesOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -55,7 +56,10 @@ class NewCameraFragment : Fragment(R.layout.fragment_new_camera) {
             vb.shutterButton.isEnabled = true
             if (saved == null) return@whenAvailable
             if (docSequence.state is DocSequence.State.a) {
-                MediaStore.Images.Media.insertImage(requireContext().contentResolver, file.path, file.name, null)
+                val values = contentValuesOf(MediaStore.Images.Media.DISPLAY_NAME to file.name, MediaStore.Images.Media.MIME_TYPE to "image/jpeg")
+                requireContext().contentResolver.run {
+                    insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri -> openOutputStream(uri)?.use { it.write(file.readBytes()) } }
+                }
             }
             photos += file.path
             if (photos.size == docSequence.docs.size) {

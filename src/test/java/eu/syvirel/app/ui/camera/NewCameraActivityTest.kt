@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.test.core.app.ActivityScenario
@@ -20,18 +22,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class NewCameraActivityTest {
 
     /** Starts the activity as its intent contract asks, for [docs], with the camera permitted or not. */
-    private fun start(permitted: Boolean, vararg docs: String): ActivityScenario<NewCameraActivity> {
+    private fun start(permitted: Boolean, vararg docs: String, state: DocSequence.State = DocSequence.State.b): ActivityScenario<NewCameraActivity> {
         val application = ApplicationProvider.getApplicationContext<Application>()
         if (permitted) shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
         else shadowOf(application).denyPermissions(Manifest.permission.CAMERA)
         val intent = Intent(application, NewCameraActivity::class.java)
-            .putExtra("EXTRA_CAMERA_DOC_SEQUENCE", DocSequence(DocSequence.State.b, docs.toList()))
+            .putExtra("EXTRA_CAMERA_DOC_SEQUENCE", DocSequence(state, docs.toList()))
         return ActivityScenario.launchActivityForResult(intent)
     }
 
@@ -77,5 +80,21 @@ class NewCameraActivityTest {
             Unit
         }
         assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
+    }
+
+    @Test
+    fun inStateAThePhotoIsAlsoKeptInTheGallery() {
+        val gallery = ByteArrayOutputStream()
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
+        val scenario = start(true, "selfie", state = DocSequence.State.a)
+        scenario.onActivity { activity ->
+            val camera = await { activity.supportFragmentManager.findFragmentByTag(NewCameraFragment.TAG) as? NewCameraFragment }
+            camera.vb.shutterButton.performClick()
+            await { activity.isFinishing.takeIf { it } }
+            Unit
+        }
+        val photo = File(scenario.result.resultData.getStringArrayListExtra("EXTRA_PHOTOS")!!.single())
+        assertTrue(photo.readBytes().contentEquals(gallery.toByteArray()))
     }
 }
