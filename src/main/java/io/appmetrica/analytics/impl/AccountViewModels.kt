@@ -45,7 +45,6 @@ import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import prefs.PrefsAggregator
 
 /**
  * The account and history screens' view models with their dependencies, keyed by class name for
