@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment
@@ -48,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import java.time.Duration
 
 /** The rent screen on a rent in preparation: defect photos through the camera flow, uploaded, then driving off. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +65,6 @@ class RentPrepareFragmentTest {
     fun signOut() {
         ApiClient.token = null
         WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun status(rentId: String) = runBlocking { Rents().repository.getRent(rentId, true).status }
@@ -103,14 +92,14 @@ class RentPrepareFragmentTest {
         return activity to rentId
     }
 
-    private fun panel(activity: HostActivity) = await {
+    private fun panel(activity: HostActivity) = await(60, advance = true) {
         (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("PREPARE")?.takeIf { it.view != null } as RentPrepareFragment?
     }
 
     private fun shoot(activity: HostActivity) {
         panel(activity).vb.addPhotoLargeButton.performClick()
-        await { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
-        await { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
+        await(60, advance = true) { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
+        await(60, advance = true) { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
         panel(activity)
     }
 
@@ -119,7 +108,7 @@ class RentPrepareFragmentTest {
         val (activity, rentId) = openPreparedRent("+79995550771", "car-2")
         shoot(activity)
         shoot(activity)
-        await { panel(activity).viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
+        await(60, advance = true) { panel(activity).viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
 
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -129,7 +118,7 @@ class RentPrepareFragmentTest {
         })
         panel(activity).startDriving()
 
-        await { status(rentId).takeIf { it == RentStatus.DRIVING } }
+        await(60, advance = true) { status(rentId).takeIf { it == RentStatus.DRIVING } }
         val review = StandInServer.carReviews.last { it.rent_id == rentId }
         assertEquals(2, review.review_messages.count { it.type == "visual" && it.photo_id!!.startsWith("photo-") })
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
@@ -142,7 +131,7 @@ class RentPrepareFragmentTest {
         AppState(app).user.id = null
         shoot(activity)
 
-        await { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
+        await(60, advance = true) { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 
@@ -151,7 +140,7 @@ class RentPrepareFragmentTest {
         val (activity, rentId) = openPreparedRent("+79995550773", "car-1")
         panel(activity).vb.drivingKitHelpIcon.performClick()
 
-        val info = await { panel(activity).childFragmentManager.findFragmentByTag(RentPrepareInfoDialogFragment.TAG)?.view }
+        val info = await(60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(RentPrepareInfoDialogFragment.TAG)?.view }
         assertEquals(app.getString(R.string.rent_prepare_document_driver_kit), info.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
@@ -162,7 +151,7 @@ class RentPrepareFragmentTest {
         panel(activity).vb.eFuelCardHelpIcon.performClick()
 
         // The rent carries no card article: the info shows without its article button.
-        val info = await { panel(activity).childFragmentManager.findFragmentByTag(EFuelCardInfoDialogFragment.TAG)?.view }
+        val info = await(60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(EFuelCardInfoDialogFragment.TAG)?.view }
         assertEquals(View.GONE, info.findViewById<View>(R.id.article_button)!!.visibility)
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }

@@ -1,13 +1,13 @@
 package eu.syvirel.app.ui.main.rent.refill
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -31,9 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import java.time.Duration
 
 /** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started (the card at the station follows), or ended through the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +40,6 @@ class RefillProcessingFragmentTest {
     @After
     fun signOut() {
         ApiClient.token = null
-    }
-
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun refillStatus(refillId: String) = runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refillId) }.refill.status
@@ -76,13 +64,13 @@ class RefillProcessingFragmentTest {
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
-        val screen = await { (activity.currentFragment as? bn1)?.takeIf { it.view != null } }
+        val screen = await(advance = true) { (activity.currentFragment as? bn1)?.takeIf { it.view != null } }
         // As the choose sheet's refill hands over to the rent screen.
         screen.moveToStep(RentStatus.DRIVING, RentStatus.REFILL_PROCESSING)
-        val panel = await {
+        val panel = await(advance = true) {
             screen.childFragmentManager.findFragmentByTag("REFILL_PROCESSING")?.takeIf { it.view != null } as RefillProcessingFragment?
         }
-        await { panel.binding.addressBlock.address.text.takeIf { it.toString() == "Tverskaya st. 2" } }
+        await(advance = true) { panel.binding.addressBlock.address.text.takeIf { it.toString() == "Tverskaya st. 2" } }
         return Triple(panel, rentId, refill.id)
     }
 
@@ -93,9 +81,9 @@ class RefillProcessingFragmentTest {
 
         val screen = panel.requireParentFragment()
         panel.binding.continueExpanded.performClick()
-        await { refillStatus(refillId).takeIf { it == "refilling" } }
+        await(advance = true) { refillStatus(refillId).takeIf { it == "refilling" } }
         // The rent screen goes on to the refill's card at the station, with its PIN.
-        await { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
+        await(advance = true) { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 
@@ -105,11 +93,11 @@ class RefillProcessingFragmentTest {
 
         // Cancel asks first; the dialog's finish ends the refill.
         panel.binding.cancelExpanded.performClick()
-        await { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
+        await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
             .findViewById<android.view.View>(R.id.finish_button)!!.performClick()
-        await { refillStatus(refillId).takeIf { it == "checking" } }
+        await(advance = true) { refillStatus(refillId).takeIf { it == "checking" } }
         // The rent screen is told that the rent is driven again: the refill's panel goes.
-        await { Unit.takeIf { !panel.isAdded } }
+        await(advance = true) { !panel.isAdded }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 }
