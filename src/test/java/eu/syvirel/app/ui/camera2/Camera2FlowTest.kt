@@ -3,7 +3,9 @@ package eu.syvirel.app.ui.camera2
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.hardware.Sensor
 import android.os.Bundle
+import androidx.camera.core.CameraSelector
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
@@ -18,14 +20,18 @@ import eu.syvirel.app.ui.camera2.CameraFragment.PhotoResult
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QR0
+import io.appmetrica.analytics.impl.qR1
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import ru.belkacar.belkacar.R
 import java.io.File
 
@@ -94,5 +100,27 @@ class Camera2FlowTest {
         assertEquals(null, result)
         again.shoot("Main page", "Is it sharp?", R.id.done_button)
         assertEquals(DocumentType.PASSPORT_MAIN, await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!.single().type)
+    }
+
+    @Test
+    fun theSelfieIsTakenWithTheFrontCameraOnceThePhoneIsUpright() {
+        val camera = open(PhotoRequest(DocumentType.PASSPORT_SELFIE, "Selfie with the passport", "Is the face seen?"))
+        val selfie = await { camera.vb.frameContainer.children.firstOrNull() as? qR1 }
+        assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, camera.cameraSelector)
+        assertFalse(camera.vb.photoFlashlight.isShown)
+        assertFalse(camera.vb.captureButton.isShown)
+
+        // Lying flat, the phone is blocked; held upright, the shutter shows (the accelerometer's answers).
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        fun tilt(x: Float, y: Float, z: Float) = selfie.onSensorChanged(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, y, z)).build()
+        )
+        tilt(0f, 0.5f, 9.8f)
+        assertFalse(camera.vb.captureButton.isShown)
+        tilt(0f, 9.8f, 0.5f)
+        assertTrue(camera.vb.captureButton.isShown)
+        camera.shoot("Selfie with the passport", "Is the face seen?", R.id.done_button)
+        assertEquals(DocumentType.PASSPORT_SELFIE, await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!.single().type)
+        assertTrue(selfie.parent == null)
     }
 }
