@@ -2,23 +2,36 @@ package eu.syvirel.app.ui.camera2
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.hardware.Sensor
 import android.os.Bundle
+import androidx.camera.core.CameraSelector
+import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera2.CameraFragment.DocumentType
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoRequest
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoResult
+import eu.syvirel.app.ui.onboarding.OnboardingDefaults
+import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QR0
+import io.appmetrica.analytics.impl.qR1
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import ru.belkacar.belkacar.R
 import java.io.File
 
@@ -32,9 +45,13 @@ class Camera2FlowTest {
     private fun open(vararg requests: PhotoRequest): CameraFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-        hostActivity = startHost(navigateUpOnBack = true)
+        val intent = Intent(application, HostActivity::class.java)
+            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
+        hostActivity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val activity = hostActivity
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val screens = ViewModelProvider(activity)[Nj0::class.java]
+        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
         host.navController.navigate(R.id.camera2_flow, Bundle().apply { putParcelableArray("requests", arrayOf(*requests)) })
         return await { hostActivity.currentFragment as? CameraFragment }
@@ -83,5 +100,27 @@ class Camera2FlowTest {
         assertEquals(null, result)
         again.shoot("Main page", "Is it sharp?", R.id.done_button)
         assertEquals(DocumentType.PASSPORT_MAIN, await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!.single().type)
+    }
+
+    @Test
+    fun theSelfieIsTakenWithTheFrontCameraOnceThePhoneIsUpright() {
+        val camera = open(PhotoRequest(DocumentType.PASSPORT_SELFIE, "Selfie with the passport", "Is the face seen?"))
+        val selfie = await { camera.vb.frameContainer.children.firstOrNull() as? qR1 }
+        assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, camera.cameraSelector)
+        assertFalse(camera.vb.photoFlashlight.isShown)
+        assertFalse(camera.vb.captureButton.isShown)
+
+        // Lying flat, the phone is blocked; held upright, the shutter shows (the accelerometer's answers).
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        fun tilt(x: Float, y: Float, z: Float) = selfie.onSensorChanged(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, y, z)).build()
+        )
+        tilt(0f, 0.5f, 9.8f)
+        assertFalse(camera.vb.captureButton.isShown)
+        tilt(0f, 9.8f, 0.5f)
+        assertTrue(camera.vb.captureButton.isShown)
+        camera.shoot("Selfie with the passport", "Is the face seen?", R.id.done_button)
+        assertEquals(DocumentType.PASSPORT_SELFIE, await { result }.getParcelableArrayList<PhotoResult>("KEY_FILES")!!.single().type)
+        assertTrue(selfie.parent == null)
     }
 }
