@@ -2,6 +2,8 @@ package prefs
 
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.yD
+import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
 
 /**
  * The app's stored settings grouped as the main screen reads them (start's name, written minimally
@@ -12,11 +14,15 @@ class PrefsAggregator(private val prefs: Da1) {
     val userPrefs = UserPrefs()
     /** The signed-in account: the same stored user. */
     val account get() = userPrefs
+    val user get() = userPrefs
+    val userInfo get() = userPrefs
     val features = Features()
     val cache = Cache()
     val settings = Settings()
     val securityPrefs = SecurityPrefs()
     val appPrefs = AppPrefs()
+    /** The ride history's stored filters. */
+    val preferences get() = HistoryFilterPrefs((prefs.a as yD).F0())
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
@@ -43,10 +49,22 @@ class PrefsAggregator(private val prefs: Da1) {
         }
     }
 
-    /** Settings that last for one session of the user, for this run. */
-    class Settings {
+    /** Settings that last for one session of the user, for this run; the map's layers are kept. */
+    inner class Settings {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
+
+        private val layers get() = (prefs.a as? mx)?.F0()
+
+        /** The cars' layer, shown or not (hidden at first). */
+        fun baseLayer() = layers?.getBoolean("layers_cars_show", false) ?: false
+
+        /** The places' layer, shown or not (shown at first). */
+        fun overlayLayers() = layers?.getBoolean("layers_places_show", true) ?: true
+
+        fun setLayers(cars: Boolean, places: Boolean) {
+            layers?.edit()?.putBoolean("layers_cars_show", cars)?.putBoolean("layers_places_show", places)?.apply()
+        }
     }
 
     /** The signed-in user's features are on while a session token is held. */

@@ -12,6 +12,12 @@
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
+//   StandInServer.forbiddenZone += rentId    the car of a rent stands where its geozone forbids finishing: finishing
+//                                            it fails with status_not_permitted_in_geozone (remove the id: it may again)
+//   StandInServer.offersChanged += offerId   the offer changed since the app got it: starting a rent on it fails
+//                                            with offer_problem (remove the id: it may again)
+//   StandInServer.finishConfirm += rentId    finishing the rent asks for a confirmation first (its parking is paid):
+//                                            change-rent-status-confirm answers a dialog with a finish and a cancel button
 //   StandInServer.engineStarts               the rents whose engine the app started (v3.0/rent-engine-start)
 //   StandInServer.chatDocuments(phone)       the documents that a user's registration chat received
 //   StandInServer.carReviews                 the reviews of cars posted (v3.0/car-review), in order
@@ -21,6 +27,7 @@
 //   StandInServer.fineRide(rentId, byTrafficPolice = false)   gives a finished ride a fine, the service's own or
 //                                            the traffic police's (each finished ride has a receipt and a toll road drive)
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
+//   StandInServer.backdateRide(rentId, days)  moves a ride's start that many days back (the history's periods)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
 //   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
@@ -44,6 +51,7 @@ import eu.syvirel.remoterepo.network.models.auth.PostAuthJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.PostAuthRefreshTokenJsonResponse
 import eu.syvirel.remoterepo.network.models.auth.SmsVerificationJsonResponse
 import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPackPaymentJsonResponse
+import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPacksJsonResponse
 import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarActualDefectResponse
 import eu.syvirel.remoterepo.network.models.carreview.GetCarReviewPhotoAddressResponse
@@ -162,7 +170,7 @@ object StandInServer {
     )
 
     private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
-        val started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        var started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
         var finedByTrafficPolice = false
@@ -316,6 +324,11 @@ object StandInServer {
     @JvmOverloads
     fun fineRide(rentId: String, byTrafficPolice: Boolean = false) {
         rents.getValue(rentId).apply { fined = true; finedByTrafficPolice = byTrafficPolice }
+    }
+
+    @JvmStatic
+    fun backdateRide(rentId: String, days: Long) {
+        rents.getValue(rentId).apply { started = started.minus(days, ChronoUnit.DAYS) }
     }
 
     @JvmStatic
@@ -548,12 +561,19 @@ object StandInServer {
         }
     }
 
+    /** The rents whose finish asks for a confirmation first, and the confirmation. */
+    val finishConfirm: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val paidFinish = RentChangeConfirmJsonResponse.Confirm("Finish here?", "Parking here is paid", null, listOf(
+        RentChangeConfirmJsonResponse.Confirm.Button("finish_paid", "Finish", "confirm", "primary"),
+        RentChangeConfirmJsonResponse.Confirm.Button("cancel", "Go on driving", "cancel", "secondary"),
+    ))
+
     /** The other endpoints: rent details, gas stations, zones, metadata, chat, accounts, reviews. */
     private fun more(method: String, path: String, p: List<String>, query: Map<String, String>, fields: Map<String, String>, body: String, user: User): Reply {
         val rent = if (p.size >= 3 && p[1] == "rent") rents[p[2]]?.takeIf { it.userId == user.id } else null
         return when {
             method == "GET" && p.size == 4 && p[3] == "change-rent-status-confirm" -> rent?.let {
-                json(RentChangeConfirmJsonResponse(null))
+                json(RentChangeConfirmJsonResponse(if (it.id in finishConfirm && query["target_status"] == "finished") paidFinish else null))
             } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "act" -> rent?.let { json(GetRentActJsonResponse("Act of rent ${it.id}")) } ?: Reply(404)
             method == "GET" && p.size == 4 && p[3] == "liveness-access-token" -> rent?.let { json(GetLivenessTokenJsonResponse(UUID.randomUUID().toString())) } ?: Reply(404)
@@ -607,6 +627,9 @@ object StandInServer {
             method == "POST" && path == "v3.0/bonus-package-payment" ->
                 if (user.refuseBonusPayment) Reply(409, "{}").also { user.refuseBonusPayment = false } else json(bonusPayment(1).also { user.deposit += 500 })
             method == "GET" && p.size == 3 && p[1] == "bonus-package-payment" -> json(bonusPayment(p[2].toLong()))
+            // One active bonus pack on sale, as the bonus pack screen lists it (GET v3.0/bonus-packages).
+            method == "GET" && path == "v3.0/bonus-packages" ->
+                json(GetBonusPacksJsonResponse(1, listOf(GetBonusPacksJsonResponse.BonusPack(500, 500, 100, "500", 0, true))))
             path == "v3.0/registration-chat" -> {
                 val docs = if (method == "POST") parse<PostChatActionRequest>(body).data?.docs.orEmpty() else emptyList()
                 // A document counts only with parts uploaded through v3.0/file.
@@ -785,8 +808,10 @@ object StandInServer {
             "5.0", "5.0", 1.0, "0 km", "Your rating", null,
             GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
         ),
-        emptyList(),
-        GetUserRatingDetailsJsonResponse.Statistics("Rides", "0", null, null, null, null),
+        listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),
+        GetUserRatingDetailsJsonResponse.Statistics(
+            "Rides", "0", "Fines", "None", listOf(GetUserRatingDetailsJsonResponse.Statistics.DrivingInfo("Kilometres", "0")), emptyList(),
+        ),
         null,
     )
 
@@ -798,7 +823,7 @@ object StandInServer {
 
     private fun carJson(car: Car) = GetCarsJsonResponse.Car(
         car.id, car.model, car.model, "sedan", car.plate, 0f, null, null, false, car.fuel,
-        car.latitude, car.longitude, null, null, car.filters, null, null, null, "fuel",
+        car.latitude, car.longitude, null, null, car.filters, null, "kia-rio".takeIf { car.id == "car-1" }, null, "fuel",
         GetCarsJsonResponse.Car.MapBadge("", 0),
     )
 
@@ -876,7 +901,13 @@ object StandInServer {
             },
         )
 
+    /** The offers that changed since the app got them. */
+    val offersChanged: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun reserve(user: User, request: PostRentAsyncRequest): Reply {
+        if (request.offer_uuid in offersChanged) {
+            return json(RentProcessJsonResponse("process-" + ids.getAndIncrement(), null, "failed", RentProcessJsonResponse.Error("offer_problem", null)))
+        }
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
         if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
         val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")
@@ -892,6 +923,9 @@ object StandInServer {
         "parking" to setOf("driving", "finished"),
     )
 
+    /** The rents whose car stands where its geozone does not permit finishing. */
+    val forbiddenZone: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun changeStatus(user: User, rentId: String, request: PutRentAsyncRequest): Reply {
         val rent = rents[rentId]?.takeIf { it.userId == user.id } ?: return Reply(404)
         if (request.status !in next[rent.status].orEmpty()) {
@@ -901,6 +935,9 @@ object StandInServer {
         }
         if (request.status in setOf("parking", "finished") && rent.notReadyToClose.isNotEmpty()) {
             return json(process(rent, "failed", RentProcessJsonResponse.Error("car_is_not_ready_to_close", rent.notReadyToClose)))
+        }
+        if (request.status == "finished" && rentId in forbiddenZone) {
+            return json(process(rent, "failed", RentProcessJsonResponse.Error("status_not_permitted_in_geozone", null)))
         }
         rent.status = request.status
         if (rent.status == "finished") user.rentId = null

@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.BR
@@ -18,13 +19,15 @@ import io.appmetrica.analytics.impl.PlacesViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import io.appmetrica.analytics.impl.CitiesListDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,16 +43,6 @@ class PlacesFragmentTest {
         override fun onParkingZoneSelected(zoneId: String) {}
     }
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @After
     fun signOut() {
         ApiClient.token = null
@@ -57,9 +50,8 @@ class PlacesFragmentTest {
 
     /** Opens the places screen as the main screen does when the places button is pressed. */
     private fun open(): PlacesFragment {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val places = PlacesFragment.newInstance(null, true, true)
         main.childFragmentManager.beginTransaction().replace(R.id.fragment_container, places, PlacesFragment.TAG).commitNow()
         return places
@@ -96,5 +88,24 @@ class PlacesFragmentTest {
         open()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun theGeozoneSelectorListsTheCitiesAndThePickedOneIsThePlacesGroup() {
+        signIn("+79995550462")
+        val places = open()
+        await { places.vb.geozoneProgress.takeIf { !it.isVisible } }
+        places.vb.geozoneSelector.performClick()
+        val list = await {
+            places.childFragmentManager.fragments.filterIsInstance<CitiesListDialogFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.cities_list)?.takeIf { it.childCount == 1 }
+        }
+        // The stand-in's one city, the user's, checked.
+        val city = list.getChildAt(0) as MaterialButton
+        assertEquals("Moscow" to true, city.text.toString() to city.isChecked)
+        places.viewModel.geozoneGroup.value = null
+        city.performClick()
+        await { places.viewModel.geozoneGroup.value?.m() == "msk" }
+        assertTrue(places.childFragmentManager.fragments.none { it is CitiesListDialogFragment })
     }
 }

@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
 import eu.syvirel.standin.StandInServer
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
+import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
 import io.appmetrica.analytics.impl.KO0
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
 import io.appmetrica.analytics.impl.LatLng
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
@@ -27,7 +32,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
@@ -66,9 +70,8 @@ class RadarFragmentTest {
     @Test
     fun aRunningRadarOpensOnItsPanelAndAnUnknownOneClosesTheRadar() {
         signIn("+79995550442")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val radarId = runBlocking {
             ApiClient.create(RadarApi::class.java).postRadar(
                 PostRadarJsonRequest(true, null, StandInServer.square(55.75, 37.61), null, emptyList(), 55.75, 37.61, 30)
@@ -88,9 +91,8 @@ class RadarFragmentTest {
     fun whereTheGeozoneForbidsTheRadarItSaysWhyAndHides() {
         signIn("+79995550443")
         StandInServer.radarForbidden = true
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         val vb = open(main, null).binding
         await { vb.unavailable.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, vb.options.root.visibility)
@@ -104,9 +106,8 @@ class RadarFragmentTest {
     @Test
     fun aRadarIsSetWithTheChosenAreaDurationAndModelsAndThenCancelled() {
         val session = signIn("+79995550441")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        startHost(main)
         // As MainFragment.showRadar opens it, with no radar running.
         main.childFragmentManager.beginTransaction().replace(
             R.id.fragment_container, RadarFragment().apply { arguments = Bundle().apply { putString("radar_id", null) } }, RadarFragment.TAG,
@@ -145,5 +146,35 @@ class RadarFragmentTest {
         vb.active.cancelButton.performClick()
         await { vb.options.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("cancelled", runBlocking { radarApi.getRadarSuspended(radarId) }.status)
+    }
+
+    @Test
+    fun aStartTimePickedInThePickerIsTheRadarsStartAndNowDropsIt() {
+        val session = signIn("+79995550444")
+        val main = Main()
+        startHost(main)
+        val vb = open(main, null).binding
+        await { vb.options.root.takeIf { it.visibility == View.VISIBLE && vb.options.duration.text.toString() == "30 min" } }
+
+        // "Now" in the picker keeps the radar starting now.
+        vb.options.startTimeClickable.performClick()
+        var sheet = await { (ShadowDialog.getLatestDialog() as? DateTimePickerBottomSheet)?.takeIf { it.isShowing } }
+        sheet.findViewById<View>(R.id.now_button)!!.performClick()
+        await { vb.options.startTime.text.toString().takeIf { it == "Now" } }
+
+        // Two hours on, picked and confirmed: the radar is set from then.
+        vb.options.startTimeClickable.performClick()
+        sheet = await { (ShadowDialog.getLatestDialog() as? DateTimePickerBottomSheet)?.takeIf { it.isShowing && it != sheet } }
+        val picker = sheet.findViewById<SingleDateAndTimePicker>(R.id.picker)!!
+        val start = picker.getDate()!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime().plusHours(2)
+        picker.selectDate(Calendar.getInstance().apply { time = Date.from(start.atZone(ZoneId.systemDefault()).toInstant()) })
+        sheet.findViewById<View>(R.id.done_button)!!.performClick()
+        await { vb.options.startTime.text.toString().takeIf { it != "Now" } }
+        vb.find.performClick()
+        await { vb.active.root.takeIf { it.visibility == View.VISIBLE } }
+
+        val radarId = runBlocking { ApiClient.create(UserApi::class.java).getUserSuspended(session.id).radarId }!!
+        val at = StandInServer.radarRequests.getValue(radarId).searchStartAtValue!!
+        assertEquals(listOf(start.dayOfMonth, start.hour, start.minute), listOf(at.dayOfMonth, at.hour, at.minute))
     }
 }
