@@ -34,9 +34,9 @@ class MapLinkTest {
         val controller = Robolectric.buildActivity(PrimaryActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         // The main screen's map fragment and its map come up as the screen starts.
-        val map = await {
-            runCatching { (controller.get().supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).mapFragment }
-                .getOrNull()?.takeIf { it.radarComponent != null }
+        val map = await(retry = true) {
+            (controller.get().supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).mapFragment
+                .takeIf { it.radarComponent != null }
         }
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mobility://map?bbox=59.90,30.20,59.98,30.40")))
