@@ -6,7 +6,10 @@ import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -144,6 +147,11 @@ class CarFragment :
 
         c2(binding.locationCorrectionCard).apply {
             addOnAnimation(State.EXPANDED, State.COLLAPSED) { it.alpha = 1f }
+        }
+
+        // Once laid out, the card's height is the map's bottom indent, so the car stays in view above it.
+        view.findViewById<View>(d2())!!.doOnLayout {
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.updateBottomIndentSuspend(TAG!!, it.height) }
         }
 
         c2(binding.carImage).apply {

@@ -30,6 +30,7 @@ import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.RentApi2
 import io.appmetrica.analytics.impl.RentProcessEntity
@@ -80,6 +81,8 @@ class CarViewModel(
     }
 
     val events = Events()
+    /** Where the card's bottom indent goes: the sheets' states that the main screen hears. */
+    val carStateSource = PlacesViewModels.childBottomSheetStateProvider
     val eventChannel get() = events
 
     /** The offers shown, each marked while its rent is being started. */

@@ -17,6 +17,11 @@ import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.UserApi
 import kotlinx.coroutines.runBlocking
+import io.appmetrica.analytics.impl.BR
+import io.appmetrica.analytics.impl.PlacesViewModels
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,7 +69,14 @@ class CarFragmentTest {
     @Test
     fun aCarsOffersAreShownAndTheChosenOneIsReserved() {
         val session = signIn("+79995550711")
-        val (_, offers) = openCard()
+        val heard = mutableListOf<BR>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { PlacesViewModels.childBottomSheetStateProvider.events.collect { heard += it } }
+        val (activity, offers) = openCard()
+        // Shown, the card gives the map its height as the bottom indent.
+        val card = activity.supportFragmentManager.findFragmentByTag(CarFragment.TAG) as CarFragment
+        val sheet = card.requireView().findViewById<android.view.View>(card.d2())!!
+        assertEquals(BR.a(CarFragment.TAG!!, sheet.height, false), await { heard.firstOrNull { it is BR.a } })
+        listening.cancel()
         assertEquals(listOf("Per minute", "Calculator"), (0 until 2).map { offer(offers, it).findViewById<TextView>(R.id.title)!!.text.toString() })
 
         offer(offers, 0).findViewById<android.view.View>(R.id.card)!!.performClick()
