@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.main.rent.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
@@ -24,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -36,9 +35,8 @@ class RentStatusChangeConfirmationDialogTest {
 
     @Test
     fun showsTheServersDialogAndAnswersThePressedButtonsAction() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         val heard = mutableListOf<String?>()
         screen.childFragmentManager.setFragmentResultListener("RentStatusChangeConfirmationDialog", screen) { _, result ->
             heard += result.getString(RentStatusChangeConfirmationDialogResult.ACTION_ID)

@@ -3,37 +3,27 @@ package eu.syvirel.app.ui.main.rent.prepare
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import io.appmetrica.analytics.impl.Nj0
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.rent.status
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
-import io.appmetrica.analytics.impl.PostRentParams
-import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
-import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.RentProcessRepoImpl
-import io.appmetrica.analytics.impl.RentProcessResultMapper
-import io.appmetrica.analytics.impl.RentRequestMapper
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import io.appmetrica.analytics.impl.bn1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +34,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
@@ -67,39 +56,26 @@ class RentPrepareFragmentTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    private fun status(rentId: String) = runBlocking { Rents().repository.getRent(rentId, true).status }
-
     /** A rent of a new user in preparation, on the rent screen as the graph opens it. */
     private fun openPreparedRent(phone: String, car: String): Pair<HostActivity, String> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         signIn(phone)
-        val rentId = runBlocking {
-            val id = RentProcessRepoImpl(
-                ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
-                PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
-            ).postRent(PostRentParams(car, "offer-$car-minute", null)).rentId!!
-            Rents().change.execute(ChangeRentRequest(id, RentStatus.PREPARE))
-            id
-        }
-        val intent = Intent(app, HostActivity::class.java).putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val rentId = rent(car, RentStatus.PREPARE)
+        val activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        // As PrimaryActivity: the screens' back events navigate up.
-        val screens = ViewModelProvider(activity)[Nj0::class.java]
-        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
         host.navController.navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
         panel(activity)
         return activity to rentId
     }
 
-    private fun panel(activity: HostActivity) = await(60, advance = true) {
+    private fun panel(activity: HostActivity) = await(seconds = 60, advance = true) {
         (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("PREPARE")?.takeIf { it.view != null } as RentPrepareFragment?
     }
 
     private fun shoot(activity: HostActivity) {
         panel(activity).vb.addPhotoLargeButton.performClick()
-        await(60, advance = true) { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
-        await(60, advance = true) { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
+        await(seconds = 60, advance = true) { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
+        await(seconds = 60, advance = true) { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
         panel(activity)
     }
 
@@ -108,7 +84,7 @@ class RentPrepareFragmentTest {
         val (activity, rentId) = openPreparedRent("+79995550771", "car-2")
         shoot(activity)
         shoot(activity)
-        await(60, advance = true) { panel(activity).viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
+        await(seconds = 60, advance = true) { panel(activity).viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
 
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -118,7 +94,7 @@ class RentPrepareFragmentTest {
         })
         panel(activity).startDriving()
 
-        await(60, advance = true) { status(rentId).takeIf { it == RentStatus.DRIVING } }
+        await(seconds = 60, advance = true) { status(rentId).takeIf { it == RentStatus.DRIVING } }
         val review = StandInServer.carReviews.last { it.rent_id == rentId }
         assertEquals(2, review.review_messages.count { it.type == "visual" && it.photo_id!!.startsWith("photo-") })
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
@@ -131,7 +107,7 @@ class RentPrepareFragmentTest {
         AppState(app).user.id = null
         shoot(activity)
 
-        await(60, advance = true) { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
+        await(seconds = 60, advance = true) { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 
@@ -140,7 +116,7 @@ class RentPrepareFragmentTest {
         val (activity, rentId) = openPreparedRent("+79995550773", "car-1")
         panel(activity).vb.drivingKitHelpIcon.performClick()
 
-        val info = await(60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(RentPrepareInfoDialogFragment.TAG)?.view }
+        val info = await(seconds = 60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(RentPrepareInfoDialogFragment.TAG)?.view }
         assertEquals(app.getString(R.string.rent_prepare_document_driver_kit), info.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
@@ -151,7 +127,7 @@ class RentPrepareFragmentTest {
         panel(activity).vb.eFuelCardHelpIcon.performClick()
 
         // The rent carries no card article: the info shows without its article button.
-        val info = await(60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(EFuelCardInfoDialogFragment.TAG)?.view }
+        val info = await(seconds = 60, advance = true) { panel(activity).childFragmentManager.findFragmentByTag(EFuelCardInfoDialogFragment.TAG)?.view }
         assertEquals(View.GONE, info.findViewById<View>(R.id.article_button)!!.visibility)
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }

@@ -4,21 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
-import io.appmetrica.analytics.impl.PostRentParams
-import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.RentProcessRepoImpl
-import io.appmetrica.analytics.impl.RentProcessResultMapper
-import io.appmetrica.analytics.impl.RentRequestMapper
-import io.appmetrica.analytics.impl.UserLocationRequestMapper
 import io.appmetrica.analytics.impl.fm1
 import io.appmetrica.analytics.impl.iZ
 import kotlinx.coroutines.runBlocking
@@ -26,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -50,22 +44,14 @@ class RefillInGasStationFragmentTest {
 
     private fun reserveWithRefill(phone: String, station: String = "station-1"): Pair<String, String> {
         signIn(phone)
-        val process = RentProcessRepoImpl(
-            ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
-            PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
-        )
-        // The stand-in's cars are shared by the tests of one run: reserve whichever is free.
-        val rentId = listOf("car-1", "car-2", "car-3").firstNotNullOf { car ->
-            runCatching { runBlocking { process.postRent(PostRentParams(car, "offer-$car-minute", null)).rentId } }.getOrNull()
-        }!!
+        val rentId = rent(null)
         val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, station)) }
         return rentId to refill.id
     }
 
     private fun openCard(rentId: String): Pair<RentScreen, Fragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val screen = RentScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, screen).commitNow()
+        startHost(screen)
         screen.childFragmentManager.beginTransaction()
             .add(RefillInGasStationFragment().apply { arguments = bundleOf("rent_id" to rentId) }, "card")
             .commitNow()
@@ -76,13 +62,13 @@ class RefillInGasStationFragmentTest {
     fun theCardShowsThePinAndFinishesTheRefill() {
         val (rentId, refillId) = reserveWithRefill("+79995550821")
         val (screen, card) = openCard(rentId)
-        waitFor { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
+        await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
         assertEquals("AI-95", card.requireView().findViewById<TextView>(R.id.type)!!.text.toString())
 
         card.requireView().findViewById<View>(R.id.button)!!.performClick()
-        waitFor { card.childFragmentManager.fragments.isNotEmpty() }
+        await(advance = true) { card.childFragmentManager.fragments.isNotEmpty() }
         card.childFragmentManager.fragments.first().requireView().findViewById<View>(R.id.finish)!!.performClick()
-        waitFor { screen.steps.isNotEmpty() }
+        await(advance = true) { screen.steps.isNotEmpty() }
         assertEquals(RentEntity.RentStatus.REFILL_IN_GAS_STATION, screen.steps.single().first)
         assertEquals("checking", runBlocking { ApiClient.create(RefillApi::class.java).getRefill(refillId) }.refill.status)
         // The car goes back to the tests that follow.
@@ -96,10 +82,10 @@ class RefillInGasStationFragmentTest {
         runBlocking { listOf("prepare", "driving").forEach { rents.putRentAsync(rentId, PutRentAsyncRequest(it)) } }
         val (_, card) = openCard(rentId)
         val doors = card.requireView().findViewById<TextView>(R.id.doors_button)!!
-        waitFor { doors.text == card.getString(R.string.refill_driving_button) }
+        await(advance = true) { doors.text == card.getString(R.string.refill_driving_button) }
 
         doors.performClick()
-        waitFor { doors.text == card.getString(R.string.refill_parking_button) }
+        await(advance = true) { doors.text == card.getString(R.string.refill_parking_button) }
         assertEquals(card.getString(R.string.refill_parking_button), doors.text.toString())
         runBlocking { rents.putRentAsync(rentId, PutRentAsyncRequest("finished")) }
     }
@@ -109,15 +95,11 @@ class RefillInGasStationFragmentTest {
         val (rentId, _) = reserveWithRefill("+79995550823", "station-2")
         val (_, card) = openCard(rentId)
         val button = card.requireView().findViewById<TextView>(R.id.button)!!
-        waitFor { button.text == "Get code" }
+        await(advance = true) { button.text == "Get code" }
 
         button.performClick()
-        waitFor { card.requireView().findViewById<TextView>(R.id.code_data)!!.text == "fuelpay" }
+        await(advance = true) { card.requireView().findViewById<TextView>(R.id.code_data)!!.text == "fuelpay" }
         assertEquals("fuelpay", card.requireView().findViewById<TextView>(R.id.code_data)!!.text.toString())
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        await(advance = true, what = condition)
     }
 }
