@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment
@@ -21,7 +21,6 @@ import eu.syvirel.standin.StandInServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
@@ -48,9 +47,8 @@ class OfferCouldHaveChangedDialogFragmentTest {
     fun aChangedOfferShowsTheDialogWhoseButtonGoesBackToTheOffers() {
         signIn("+79995550815")
         StandInServer.offersChanged += "fix-1"
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val main = Main()
-        activity.supportFragmentManager.beginTransaction().add(R.id.navigation_host_container, main).commitNow()
+        val activity = startHost(main)
         val trip = FixPackageFragment().apply {
             arguments = bundleOf(
                 "car_id" to "car-3", "offer_source" to null, "distance" to 300, "travel_time" to 4,
