@@ -69,7 +69,7 @@ class RefillProcessingFragmentTest {
             .findViewById<android.view.View>(R.id.finish_button)!!.performClick()
         await(advance = true) { refillStatus(refillId).takeIf { it == "checking" } }
         // The rent screen is told that the rent is driven again: the refill's panel goes.
-        await(advance = true) { !panel.isAdded }
+        await(advance = true) { Unit.takeIf { !panel.isAdded } }
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 }
