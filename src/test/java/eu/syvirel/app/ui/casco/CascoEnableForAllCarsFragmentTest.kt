@@ -31,8 +31,11 @@ class CascoEnableForAllCarsFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.navigation_host_container, CascoEnableForAllCarsFragment(), CascoEnableForAllCarsFragment.TAG).commitNow()
 
-        // Casco is off: only enabling is offered.
-        val enable = await { activity.findViewById<View>(R.id.enable_button)?.takeIf { it.visibility == View.VISIBLE } }
+        // Casco is off: only enabling is offered (both buttons stand in the layout until the server's casco shows,
+        // which hides the progress).
+        await { activity.findViewById<View>(R.id.progress)?.takeIf { it.visibility == View.GONE } }
+        val enable = activity.findViewById<View>(R.id.enable_button)!!
+        assertEquals(View.VISIBLE, enable.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.disable_button)!!.visibility)
         enable.performClick()
 

@@ -68,7 +68,7 @@ class RentStatusChangeConfirmationDialogTest {
 
     @After
     fun signOut() {
-        rentId?.let(::finish)
+        rentId?.let { StandInServer.finishConfirm -= it; finish(it) }
         ApiClient.token = null
     }
 
