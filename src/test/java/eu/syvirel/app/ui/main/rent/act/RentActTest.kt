@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.rent.act
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.rent
@@ -32,11 +33,13 @@ class RentActTest {
         ApiClient.token = StandInServer.signIn("+79995550701")
         val rentId = rent(null)
 
-        // The screen gets its view model from the app component's view-model map, through its Hilt base.
-        val activity = startHost(RentActFragment().apply { arguments = bundleOf("rentId" to rentId) })
+        // Opened through the navigation graph, as the launcher activity opens it (openRentAct); the screen gets its
+        // view model from the app component's view-model map, through its Hilt base.
+        val activity = startHost()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.rentActFragment, bundleOf("rentId" to rentId))
 
-        val progress = activity.findViewById<View>(R.id.progress)!!
-        await { progress.visibility == View.GONE }
+        await { activity.findViewById<View>(R.id.progress)?.visibility == View.GONE }
         assertEquals("Act of rent $rentId", activity.findViewById<TextView>(R.id.description)!!.text.toString())
         // The car goes back to the tests that follow.
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
