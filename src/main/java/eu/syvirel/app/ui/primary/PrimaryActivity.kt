@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.ViewPropertyAnimator
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.prepareShowPlaces
 import kotlinx.coroutines.launch
@@ -547,6 +548,16 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     override fun onMapDestinationReceived(destination: Destination) {
         val mainFragment =
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
+        // A link given at start comes while the map is not drawn yet: it is handed on once it is.
+        val mapActive = mainFragment.mapFragment.viewModel.isActive
+        if (mapActive.value != true) {
+            return mapActive.observe(mainFragment.mapFragment.viewLifecycleOwner, object : Observer<Boolean> {
+                override fun onChanged(value: Boolean) {
+                    mapActive.removeObserver(this)
+                    onMapDestinationReceived(destination)
+                }
+            })
+        }
         when (destination) {
             is Destination.Places -> {
                 val target = destination.bbox
@@ -851,13 +862,13 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     override fun showMainFragment() {
         val tag = MainFragment.TAG
         // Idempotent by tag: a second call adds nothing. mainFragmentAdded is set only when a new
-        // fragment is actually committed.
+        // fragment is actually committed. Committed now: a link's map destination is handed to it next.
         if (supportFragmentManager.findFragmentByTag(tag) != null) {
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.main_container, MainFragment(), tag)
-        transaction.commit()
+        transaction.commitNow()
         mainFragmentAdded = true
     }
 
