@@ -18,6 +18,9 @@ interface CO {
 
     fun onMapObjectSelected(objectId: String?)
 
+    /** A rent was created from the card: the main screen shows the rent screen. */
+    fun onRentStarted(rentId: String, previousRentState: RentEntity.n?)
+
     /** Opens the car's about page. */
     fun onCarOpened(carId: String)
 }

@@ -159,6 +159,8 @@ class MainFragment :
         updateSheetStateAndShow(rentId = rentId, true, previousRentState)
     }
 
+    override fun onRentStarted(rentId: String, previousRentState: Gm1.n?) = updateSheetStateAndShow(rentId, false, previousRentState)
+
     override fun onRentFinished() {
         interactor?.onRentFinished()
         viewModel.resetState()

@@ -223,6 +223,7 @@ class CarFragment :
             binding.carAboutChip.setOnClickListener { car?.carAboutId?.let { interactor?.onCarOpened(it) } }
         })
         viewModel.regionPlate.observe(viewLifecycleOwner, Observer { binding.licensePlateChip.contentDescription = it })
+        viewModel.rentStateStore.started.observe(viewLifecycleOwner, Observer { (rentId, previous) -> interactor?.onRentStarted(rentId, previous) })
         // Events are collected against viewLifecycleOwner as well, so none are handled while the
         // view is gone.
         dh0.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }

@@ -155,13 +155,15 @@ class CarViewModel(
 
     val requestProcessor = RequestProcessor()
 
-    /** The state of the rent just created (its process, the previous state, the new state). */
+    /** The state of the rent just created (its process, the previous state, the new state); [started] hands it on to the main screen. */
     class RentStateStore {
         var state: Gm1.n? = null
         var process: RentProcessEntity? = null
+        val started = MutableLiveData<Pair<String, Gm1.n?>>()
         fun f(process: RentProcessEntity, previous: Gm1.n?, state: Gm1.n) {
             this.process = process
             this.state = state
+            started.postValue((process.rentId ?: process.id) to previous)
         }
     }
 
