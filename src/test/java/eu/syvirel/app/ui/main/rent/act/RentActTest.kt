@@ -39,8 +39,7 @@ class RentActTest {
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.rentActFragment, bundleOf("rentId" to rentId))
 
-        val progress = activity.findViewById<View>(R.id.progress)!!
-        await { progress.visibility == View.GONE }
+        await { activity.findViewById<View>(R.id.progress)?.visibility == View.GONE }
         assertEquals("Act of rent $rentId", activity.findViewById<TextView>(R.id.description)!!.text.toString())
         // The car goes back to the tests that follow.
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
