@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.testing.startHost
-import eu.syvirel.app.ui.main.rent.await
+import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
 import eu.syvirel.app.ui.main.rent.rent
@@ -97,12 +97,12 @@ class SelfieStepDialogsTest {
         StandInServer.livenessStatus = "required"
         val (_, reserve) = openRent(rentId, RentStatus.RESERVE)
         val sheet = { reserve.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.takeIf { it.view != null } }
-        await { sheet() is MakeSelfieDialogFragment }
+        await(advance = true) { sheet() is MakeSelfieDialogFragment }
 
         StandInServer.livenessStatus = "verifying"
-        await { sheet() is WaitingForApproveDialogFragment }
+        await(advance = true) { sheet() is WaitingForApproveDialogFragment }
         // Back to required from verifying: the selfie was not recognised.
         StandInServer.livenessStatus = "required"
-        await { sheet() is LivenessRecognitionErrorDialogFragment }
+        await(advance = true) { sheet() is LivenessRecognitionErrorDialogFragment }
     }
 }
