@@ -2,32 +2,25 @@ package eu.syvirel.app.ui.camera2
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.hardware.Sensor
 import android.os.Bundle
 import androidx.camera.core.CameraSelector
-import androidx.core.os.bundleOf
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera2.CameraFragment.DocumentType
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoRequest
 import eu.syvirel.app.ui.camera2.CameraFragment.PhotoResult
-import eu.syvirel.app.ui.onboarding.OnboardingDefaults
-import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QR0
 import io.appmetrica.analytics.impl.qR1
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -45,13 +38,9 @@ class Camera2FlowTest {
     private fun open(vararg requests: PhotoRequest): CameraFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-        val intent = Intent(application, HostActivity::class.java)
-            .putExtras(bundleOf("onboarding" to OnboardingDefaults.initial))
-        hostActivity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        hostActivity = startHost(navigateUpOnBack = true)
         val activity = hostActivity
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val screens = ViewModelProvider(activity)[Nj0::class.java]
-        activity.lifecycleScope.launch { screens.J.collect { host.navController.navigateUp() } }
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
         host.navController.navigate(R.id.camera2_flow, Bundle().apply { putParcelableArray("requests", arrayOf(*requests)) })
         return await { hostActivity.currentFragment as? CameraFragment }
