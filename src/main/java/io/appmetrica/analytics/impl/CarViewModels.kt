@@ -20,6 +20,7 @@ object CarViewModels {
         ArticleViewModel::class.java.name to Provider {
             ArticleViewModel(Provider { LocalArticleUseCase() }, AnalyticsTracker(), handle)
         },
+        JI::class.java.name to Provider { JI(AnalyticsTracker()) },
         CarViewModel::class.java.name to Provider {
             CarViewModel(
                 ApiClient.create(CarApi::class.java), ApiClient.create(CarOfferApi::class.java),

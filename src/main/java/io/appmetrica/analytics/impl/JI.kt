@@ -1,10 +1,11 @@
 package io.appmetrica.analytics.impl
 
+import analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** The calculator's view model: E hears the user's choices of time (SY0) and distance (PY0) and keeps the last one. */
-class JI : ViewModel() {
+/** The calculator's view model: E hears the user's choices of time (SY0) and distance (PY0) and keeps the last one; analytics reports the lists' scrolls. */
+class JI(val analytics: AnalyticsTracker) : ViewModel() {
 
     class Choices {
         val last = MutableLiveData<Any>()

@@ -18,10 +18,12 @@ import androidx.core.view.isVisible
 import eu.syvirel.app.databinding.FragmentCalculatorBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior
 import io.appmetrica.analytics.impl.D01
+import io.appmetrica.analytics.impl.DistanceScrollListener
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.HI
 import io.appmetrica.analytics.impl.JI
 import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.OfferScrollListener
 import io.appmetrica.analytics.impl.PY0
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.SY0
@@ -149,6 +151,8 @@ class CalculatorFragment :
         jA0.b(vb.timeSelectorList, Qq1.b(8))
         vb.distanceSelectorList.adapter = secondaryAdapter
         jA0.b(vb.distanceSelectorList, Qq1.b(8))
+        vb.timeSelectorList.addOnScrollListener(OfferScrollListener(this))
+        vb.distanceSelectorList.addOnScrollListener(DistanceScrollListener(this))
 
         val categoryTitles = contentState.n().map { it.h() }
         val selectedCategory = contentState.m()

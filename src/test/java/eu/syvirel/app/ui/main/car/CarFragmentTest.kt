@@ -1,6 +1,10 @@
 package eu.syvirel.app.ui.main.car
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
+import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
+import timber.log.Timber
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.testing.HostActivity
@@ -95,9 +99,35 @@ class CarFragmentTest {
         await { distances.adapter?.itemCount == 2 }
         offer(distances, 1).findViewById<android.view.View>(R.id.card)!!.performClick()
         await { price() == "900 RUB" }
+        // A drag of either list that comes to rest is reported.
+        val reported = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { reported += message }
+        })
+        drag(activity.findViewById(R.id.time_selector_list)!!)
+        drag(distances)
+        Timber.uprootAll()
+        assertEquals(listOf("ofcap_time_scrl", "ofcap_distance_scrl"), reported.filter { it.startsWith("ofcap_") }.map { it.substringBefore(" ") })
 
         activity.findViewById<TextView>(R.id.rent_button)!!.performClick()
         confirmAndReturnRent(session.id)
+    }
+
+    @Test
+    fun anOfferThatChangedIsRefusedWithTheDialogThatItCouldHaveChanged() {
+        signIn("+79995550715")
+        val (activity, offers) = openCard()
+        val card = activity.supportFragmentManager.findFragmentByTag(CarFragment.TAG) as CarFragment
+        val offerId = "offer-${card.viewModel.car.value!!.id}-minute"
+        StandInServer.offersChanged += offerId
+        try {
+            offer(offers, 0).findViewById<android.view.View>(R.id.card)!!.performClick()
+            await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+            await { card.childFragmentManager.fragments.any { it is OfferCouldHaveChangedDialogFragment } }
+        } finally {
+            StandInServer.offersChanged -= offerId
+        }
     }
 
     @Test
@@ -121,6 +151,16 @@ class CarFragmentTest {
 
         ApiClient.token = StandInServer.signIn("+79995550714")
         runBlocking { rentApi.putRentAsync(other, PutRentAsyncRequest("finished")) }
+    }
+
+    /** A finger drags [list] sideways and lets go at rest. */
+    private fun drag(list: RecyclerView) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_MOVE to 10L, MotionEvent.ACTION_MOVE to 500L, MotionEvent.ACTION_UP to 510L)
+            .forEachIndexed { i, (action, at) ->
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, if (i == 0) 200f else 100f, 10f, 0))
+            }
+        await { list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
     }
 
     /** The item at [position] of a list, scrolled to. */
