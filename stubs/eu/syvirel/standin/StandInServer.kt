@@ -272,11 +272,13 @@ object StandInServer {
     @JvmOverloads
     @Synchronized
     fun start(port: Int = 0): String {
-        server?.let { return baseUrl(it) }
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        http.createContext("/") { exchange -> handle(exchange) }
-        http.start()
-        server = http
+        // The setting is set again on every call: another copy of this class (another class loader's, as a
+        // plain JUnit test's beside Robolectric's) may have pointed it at its own server meanwhile.
+        val http = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).also {
+            it.createContext("/") { exchange -> handle(exchange) }
+            it.start()
+            server = it
+        }
         return baseUrl(http).also { System.setProperty(ApiClient.BASE_URL_SETTING, it) }
     }
 
