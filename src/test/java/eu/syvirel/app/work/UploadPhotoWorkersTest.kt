@@ -27,6 +27,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import java.io.File
 import java.io.FileNotFoundException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,11 @@ class UploadPhotoWorkersTest {
     }
     private var afterRentUpload: UploadVisualDefectUseCase = object : UploadVisualDefectUseCase {
         override suspend fun execute(request: UploadVisualDefectUseCase.Request): String = afterRentFailure?.let { throw it } ?: "after"
+    }
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
     }
 
     @Before

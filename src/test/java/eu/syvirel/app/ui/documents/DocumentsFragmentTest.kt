@@ -46,6 +46,7 @@ class DocumentsFragmentTest {
     @Test
     fun aFailedLoadShowsItsError() {
         // Without a session the backend refuses the geozone groups.
+        ApiClient.token = null
         val screen = open()
         await { ShadowToast.getLatestToast() }
         assertFalse(screen.requireView().findViewById<View>(R.id.contract)!!.hasOnClickListeners())

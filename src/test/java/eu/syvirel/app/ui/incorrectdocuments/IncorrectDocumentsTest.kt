@@ -29,7 +29,7 @@ class IncorrectDocumentsTest {
 
     @Test
     fun theFirstIncorrectDocumentIsShownAfterTheSecurityServiceInfo() {
-        val phone = "+79995550911"
+        val phone = "+79995550913"
         val session = signIn(phone)
         val field = IncorrectDocument.IncorrectField("passport_first_page_id", "Main page")
         StandInServer.incorrectDocument(phone, "registration", IncorrectDocument("Registration", "The stamp is unreadable", true, listOf(field)))

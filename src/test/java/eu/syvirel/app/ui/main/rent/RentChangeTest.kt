@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -37,6 +38,11 @@ import org.robolectric.RobolectricTestRunner
 /** A rent changed through its use case against the backend stand-in, from reserve to finish. */
 @RunWith(RobolectricTestRunner::class)
 class RentChangeTest {
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+    }
 
     private fun signIn(phone: String) {
         StandInServer.start()

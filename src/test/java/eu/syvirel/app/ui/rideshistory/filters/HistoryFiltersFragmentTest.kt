@@ -40,8 +40,8 @@ class HistoryFiltersFragmentTest {
     @Test
     fun aPeriodAndTheFiltersScreenNarrowTheHistory() {
         StandInServer.start()
-        ApiClient.token = StandInServer.signIn("+79995550141")
-        // Ride a: fined, forty days ago; ride b: today, no fine.
+        ApiClient.token = StandInServer.signIn("+79995550148")
+        // A phone of its own: its history holds only these rides. Ride a: fined, forty days ago; ride b: today, no fine.
         val (a, b) = runBlocking {
             val rentApi = ApiClient.create(RentApi::class.java)
             ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.take(2).map { car ->
