@@ -33,7 +33,6 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,9 +141,9 @@ class StreamCaptureTest {
         val confirm = dialog<DeletePhotosConfirmationDialogFragment>(screen)
         confirm.requireView().findViewById<View>(R.id.exit_and_delete)!!.performClick()
 
+        // The photos are deleted in the background: their files and the kept list go.
+        await { files.none { it.exists() } && runBlocking { LocalCarDefects.find(rentId) }.isEmpty() }
         assertEquals(0, returnedPhotos().size)
-        files.forEach { assertFalse(it.exists()) }
-        assertEquals(0, runBlocking { LocalCarDefects.find(rentId) }.size)
     }
 
     @Test
