@@ -56,6 +56,3 @@ fun openRent(rentId: String, status: RentStatus): Pair<HostActivity, Fragment> {
 fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance = true) {
     (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
 }
-
-/** The rent screen's wait, for the tests that name it: Await.kt's, with the clock moving on (the screen polls). */
-fun await(condition: () -> Boolean) = eu.syvirel.app.ui.account.await(advance = true, what = condition)
