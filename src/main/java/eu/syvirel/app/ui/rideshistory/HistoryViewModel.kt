@@ -119,7 +119,11 @@ class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters
             }
         }
         filtersLiveData.postValue(filters.activeFilters())
-        // Any filter change restarts paging from the first page with an empty list.
+        reload()
+    }
+
+    // Any filter change restarts paging from the first page with an empty list.
+    private fun reload() {
         loadJob?.cancel()
         nextPage = null
         mutableState.postValue(HistoryState.LOADING)
@@ -141,11 +145,7 @@ class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters
         activeFilters[FilterType.DATES] = if (start != null && end != null) DatesFilter(start, end) else null
         activeFilters[FilterType.ALL] = AllFilter.instance.takeIf { activeFilters[FilterType.FINES] == null && activeFilters[FilterType.DATES] == null }
         filtersLiveData.postValue(filters.activeFilters())
-        loadJob?.cancel()
-        nextPage = null
-        mutableState.postValue(HistoryState.LOADING)
-        rides.clear()
-        loadJob = loadRides()
+        reload()
     }
 
     private fun day(millis: Long) = java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
