@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A map link with an area (bbox=south,west,north,east, read by BboxDeeplinkParser) moves the map there. */
+/** A map link with an area (bbox=south,west,north,east, read by BboxDeeplinkParser) moves the map there, given at start or later. */
 @RunWith(RobolectricTestRunner::class)
 class MapLinkTest {
 
@@ -41,6 +41,20 @@ class MapLinkTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mobility://map?bbox=59.90,30.20,59.98,30.40")))
         val center = await { map.x0.cameraState.center.takeIf { it.latitude() > 59.0 } }
+        assertEquals(59.94, center.latitude(), 0.01)
+        assertEquals(30.30, center.longitude(), 0.01)
+    }
+
+    /** A map link that starts the app (the launcher given the link) shows the main screen on the link's area. */
+    @Test
+    fun aMapLinkGivenAtStartShowsTheMainScreenOnItsArea() {
+        appGraph.prefs.b.setToken(signIn("+79995559501").token)
+        val link = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .setData(Uri.parse("mobility://map?bbox=59.90,30.20,59.98,30.40"))
+        val activity = Robolectric.buildActivity(PrimaryActivity::class.java, link).setup().get()
+
+        val main = await(retry = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        val center = await(retry = true) { main.mapFragment.x0.cameraState.center.takeIf { it.latitude() > 59.0 } }
         assertEquals(59.94, center.latitude(), 0.01)
         assertEquals(30.30, center.longitude(), 0.01)
     }
