@@ -22,5 +22,5 @@ class AndroidIdProvider(
     /**
      * Reading label forces the lazy lookup on first use.
      */
-    override val label: String get() = androidId.value
+    override fun getLabel(): String = androidId.value
 }

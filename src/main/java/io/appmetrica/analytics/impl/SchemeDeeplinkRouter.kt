@@ -9,7 +9,7 @@ class SchemeDeeplinkRouter : DeeplinkResolver2() {
      * scheme, and calling lowercase on it throws.
      */
     override fun resolveDeeplink(deeplinkURI: URI) =
-        resolve(deeplinkURI.scheme.lowercase()).resolveDeeplink(deeplinkURI)
+        resolve(deeplinkURI.scheme.lowercase())!!.resolveDeeplink(deeplinkURI)
 
     companion object {
 

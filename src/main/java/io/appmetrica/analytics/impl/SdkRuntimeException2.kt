@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Open and unchecked, so it can be subclassed and need not be declared.
  */
-public open class SdkRuntimeException : RuntimeException {
+public open class SdkRuntimeException2 : RuntimeException {
     public constructor(message: String) : super(message)
     public constructor(e: Throwable) : super(e)
     public constructor(message: String, e: Throwable) : super(message, e)

@@ -7,5 +7,5 @@ interface SessionRequestHandler : RequestHandler2<SessionRequestHandler.Request,
     data class Request(
         val userId: String,
         val isUserLoggedIn: Boolean,
-    ) : Operation.Companion
+    ) : ListenerHolder.Companion
 }

@@ -220,7 +220,7 @@ class RentReserveViewModel(
      * The rent is only published after its document, if any, has been downloaded under the retry
      * policy. If the retries fail, the exception propagates and the rent is not published.
      */
-    private suspend fun loadRent() {
+    internal suspend fun loadRent() {
         val rent = getRentUseCase.get()
             .execute(GetRentUseCase.Request(rentIdHolder.rentId, false))
         val document = rent.document
