@@ -3,4 +3,4 @@ package io.appmetrica.analytics.impl
 /**
  * Passes null to ProcessingException and adds no state of its own.
  */
-internal class EmptyCarFilterState : ProcessingException(null)
+internal class EmptyCarFilterState : ProcessingException(null, null)
