@@ -6,5 +6,5 @@ import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionViewMode
  * Forwards the tag to childBottomSheetStateProvider; callable only from a coroutine.
  */
 public suspend fun LocationCorrectionViewModel.bottomSheetDisappearedCoroutine(tag: String) {
-    this.childBottomSheetStateProvider.emit(tag)
+    this.childBottomSheetStateProvider.b(tag)
 }

@@ -22,7 +22,7 @@ class LocationCorrectionViewModel(
     private val postCarLocationCorrectionUseCase: d91,
     private val analyticsTracker: uu,
     private val mapCallbacksProvider: NM0,
-    private val childBottomSheetStateProvider: CR,
+    internal val childBottomSheetStateProvider: CR,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
