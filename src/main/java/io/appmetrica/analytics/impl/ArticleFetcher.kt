@@ -6,5 +6,5 @@ interface ArticleFetcher : Query<ArticleFetcher.EmptyArticleRequest, ChatFeedEnt
     /**
      * The request carries no data, so one shared object serves every call.
      */
-    suspend fun fetch(): ChatFeedEntity = query(EmptyArticleRequest)
+    suspend fun fetch(): ChatFeedEntity = execute(EmptyArticleRequest)
 }

@@ -6,5 +6,5 @@ import eu.syvirel.app.ui.main.rent.parking.RentParkingViewModel
  * Forwards straight to blink with no arguments.
  */
 internal suspend fun RentParkingViewModel.blinkFromIntent() {
-    return blink()
+    return blinkCar()
 }

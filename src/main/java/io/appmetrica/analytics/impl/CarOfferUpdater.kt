@@ -1,13 +1,13 @@
 package io.appmetrica.analytics.impl
 
-class CarOfferUpdater(
+internal class CarOfferUpdater(
     private val carOfferRepo: CarOfferRepository
 ) : ResettableStore {
 
     /**
      * The reset action is ignored; every request triggers a full refresh.
      */
-    override suspend fun updateOffers(request: ResettableStore.ResetAction) {
+    override suspend fun process(request: ResettableStore.ResetAction) {
         carOfferRepo.refresh()
     }
 }

@@ -7,6 +7,6 @@ class CopyAddressClickAction(private val receiver: RentParkingViewModel) : () ->
      * Only reports the analytics event; nothing is copied here.
      */
     override fun invoke() {
-        receiver.analytics.reportEvent("rent_park_pan_car_loc_copy_address_clk")
+        receiver.analyticsTracker.trackEvent("rent_park_pan_car_loc_copy_address_clk")
     }
 }

@@ -9,5 +9,5 @@ interface DeeplinkRequestProcessor : RequestHandler2<DeeplinkRequestProcessor.Re
         val userId: String,
         val isUserLoggedIn: Boolean,
         val deepLink: NavigationAction.SearchAction,
-    ) : RequestContract.Params
+    ) : ListenerHolder.Params
 }

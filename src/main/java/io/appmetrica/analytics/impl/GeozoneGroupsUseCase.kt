@@ -10,5 +10,5 @@ interface GeozoneGroupsUseCase : RequestContract<GeozoneGroupsUseCase.Request, L
         val geozoneGroupId: String,
         val rentId: String,
         val forceUpdate: Boolean = false
-    ) : Interactor.Params
+    ) : Operation.Params
 }

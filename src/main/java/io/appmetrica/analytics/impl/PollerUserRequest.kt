@@ -5,5 +5,5 @@ package io.appmetrica.analytics.impl
  */
 data class PollerUserRequest(
     val userId: String,
-    override val initialDelay: Long = 0L
+    val initialDelay: Long = 0L
 ) : IntervalTimer()

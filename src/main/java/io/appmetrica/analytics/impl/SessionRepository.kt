@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
-interface SessionRepository : RequestHandler2<SessionRepository.NoParams, MapState> {
-    object NoParams : ListenerHolder
+internal interface SessionRepository : RequestHandler2<SessionRepository.NoParams, MapState> {
+    object NoParams : ListenerHolder.Companion
 
     suspend fun load() = handle(NoParams)
 }

@@ -8,5 +8,5 @@ public interface TextSerializer<T> {
      * The annotation makes Java callers handle or declare the IOException.
      */
     @Throws(IOException::class)
-    public abstract fun write(copyable: Copyable, sb: StringBuilder, includeHeader: Boolean)
+    public abstract fun write(copyable: T, sb: StringBuilder, includeHeader: Boolean)
 }

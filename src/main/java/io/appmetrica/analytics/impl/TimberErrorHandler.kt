@@ -8,6 +8,6 @@ class TimberErrorHandler : Function2<Throwable, Continuation<*>, Unit> {
      * Logs the error through Timber and returns without rethrowing it.
      */
     override fun invoke(error: Throwable, continuation: Continuation<*>) {
-        Timber.c(error)
+        Timber.e(error)
     }
 }

@@ -5,11 +5,11 @@ interface UserRepository : Query<UserRepository.UserRequest, UserEntity> {
     data class UserRequest(
         val userId: String,
         val forceUpdate: Boolean = false,
-    ) : Request
+    ) : ListenerHolder.Request
 
     /**
      * forceUpdate defaults to false here, matching UserRequest.
      */
     suspend fun load(userId: String, forceUpdate: Boolean = false): UserEntity =
-        fetchItems(UserRequest(userId, forceUpdate))
+        execute(UserRequest(userId, forceUpdate))
 }

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import java.io.DataInputStream
 import java.io.InputStream
 
-class Version(versionNumbers: IntArray) : BinaryVersion(versionNumbers) {
+class Version(versionNumbers: IntArray) : BinaryVersion(*versionNumbers) {
 
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class FragmentsBackStackViewModel(): ViewModel() {
 
-    private val events = Channel<Unit>(Channel.BUFFERED)
+    internal val events = Channel<Unit>(Channel.BUFFERED)
     val eventFlow: Flow<Unit> = events.receiveAsFlow()
 
     /**

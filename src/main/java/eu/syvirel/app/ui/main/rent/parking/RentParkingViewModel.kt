@@ -67,7 +67,7 @@ import rents.RentDetails.RentKind
 class RentParkingViewModel(
   private val observeRentUseCase: Provider<ObserveRentUseCase>,
   private val getRentUseCase: Provider<GetRentUseCase>,
-  private val analyticsTracker: AnalyticsTracker,
+  internal val analyticsTracker: AnalyticsTracker,
   private val doBlinkUseCase: Provider<BlinkCarUseCase>,
   private val doStartEngineUseCase: Provider<StartEngineUseCase>,
   private val getCurrentLocationUseCase: Provider<GetCurrentLocationUseCase>,
@@ -336,7 +336,7 @@ class RentParkingViewModel(
     viewModelScope.launch { blinkCar() }
   }
 
-  private suspend fun blinkCar() {
+  internal suspend fun blinkCar() {
     mutableBlinking.postValue(true)
     try {
       // The current location is sent with the blink request. If it cannot be read, no blink is
