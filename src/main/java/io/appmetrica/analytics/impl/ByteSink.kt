@@ -4,6 +4,7 @@ import java.io.IOException
 import java.nio.channels.WritableByteChannel
 import okio.Buffer
 import okio.ByteString
+import okio.Source
 
 /**
  * Write methods return this sink so calls can be chained.

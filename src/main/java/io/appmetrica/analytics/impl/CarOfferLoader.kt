@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-public interface CarOfferLoader : EntityLoader<CarOfferLoader.Request,
+internal interface CarOfferLoader : EntityLoader<CarOfferLoader.Request,
     CarOffer> {
 
     /**
@@ -10,5 +10,5 @@ public interface CarOfferLoader : EntityLoader<CarOfferLoader.Request,
         val carId: String,
         val carLatLng: LatLng,
         val offerSource: String?,
-    ) : UseCase.Params
+    ) : ListenerHolder.Companion
 }

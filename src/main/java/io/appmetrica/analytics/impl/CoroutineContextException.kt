@@ -15,6 +15,5 @@ class CoroutineContextException(
         return this
     }
 
-    override val localizedMessage: String
-        get() = context.toString()
+    override fun getLocalizedMessage(): String = context.toString()
 }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal interface FileRequestSource : EntityLoader<FileRequestSource.FilePathRequest?, FileUploadResponseEntity?> {
+internal interface FileRequestSource : EntityLoader<FileRequestSource.FilePathRequest, FileUploadResponseEntity?> {
 
     data class FilePathRequest(val filePath: String) : ListenerHolder.Companion {
 

@@ -12,7 +12,7 @@ public interface ImageReader2 {
         void onImageAvailable(@NonNull ImageReader2 imageReader);
     }
 
-    androidx.camera.core.d acquireLatestImage();
+    androidx.camera.core.ImageProxy acquireLatestImage();
 
     int getWidth();
 
@@ -28,7 +28,7 @@ public interface ImageReader2 {
 
     int getHeight();
 
-    androidx.camera.core.d acquireNextImage();
+    androidx.camera.core.ImageProxy acquireNextImage();
 
     int getMaxImages();
 }

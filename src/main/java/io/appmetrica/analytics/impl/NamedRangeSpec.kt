@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+
 /**
  * Adds no state of its own and passes the name and both statuses straight to StatusChangeEvent.
  */

@@ -8,7 +8,7 @@ class PhotoDamageEvent(
 
     val photoDamage: List<String> = photoDamage
 
-    override fun toMap(): Map<String, Any> {
+    override fun params(): Map<String, Any> {
         // singletonMap is immutable; the event carries only the photo_damage key.
         return Collections.singletonMap("photo_damage", photoDamage)
     }

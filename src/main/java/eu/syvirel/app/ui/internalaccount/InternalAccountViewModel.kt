@@ -169,7 +169,7 @@ class InternalAccountViewModel(
         _loading.postValue(false)
     }
 
-    private suspend fun loadAccount() {
+    internal suspend fun loadAccount() {
         _accountLoading.postValue(true)
         try {
             val account = getInternalAccountUseCase.a()
