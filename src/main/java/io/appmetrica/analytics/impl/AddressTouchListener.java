@@ -9,7 +9,7 @@ public final class AddressTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AddressFragment.Companion companion = AddressFragment.companion;
+        AddressFragment.Companion companion = AddressFragment.Companion;
         return true;
     }
 }

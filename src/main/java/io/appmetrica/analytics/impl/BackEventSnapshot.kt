@@ -6,10 +6,10 @@ import android.window.BackEvent
  * All four values are read once here, so later reads never touch the BackEvent.
  */
 class BackEventSnapshot(backEvent: BackEvent) {
-    val touchX: Float = getTouchX(backEvent)
-    val touchY: Float = getTouchY(backEvent)
-    val progress: Float = getProgress(backEvent)
-    val swipeEdge: Int = getSwipeEdge(backEvent)
+    val touchX: Float = backEvent.touchX
+    val touchY: Float = backEvent.touchY
+    val progress: Float = backEvent.progress
+    val swipeEdge: Int = backEvent.swipeEdge
 
     override fun toString(): String {
         return "BackEventCompat{" +

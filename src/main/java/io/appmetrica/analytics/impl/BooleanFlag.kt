@@ -4,5 +4,5 @@ package io.appmetrica.analytics.impl
  * Mutable holder that starts false; nothing here synchronises writes.
  */
 class BooleanFlag {
-    var isRegistered: Boolean = false
+    var enabled: Boolean = false
 }

@@ -10,11 +10,11 @@ class BooleanHolder(value: Boolean) : BooleanPredicate {
         this.value = value
     }
 
-    override fun accepts(size: Size2): Boolean {
+    override fun test(size: Size2): Boolean {
         return value
     }
 
-    override fun isAccepted(): Boolean {
+    override fun isEnabled(): Boolean {
         return value
     }
 }

@@ -9,5 +9,5 @@ class DebtsRefreshCoroutine(
     /**
      * The second argument of load is always true, and its result is returned unchanged.
      */
-    suspend operator fun invoke() = viewModel.getUserUseCase.load(query, true)
+    suspend operator fun invoke() = viewModel.getUserUseCase.l(query, true)
 }

@@ -13,7 +13,7 @@ interface DeepLinkProcessor : RequestHandler2<DeepLinkProcessor.Request, Destina
         val userId: String,
         val isUserLoggedIn: Boolean,
         val deepLink: NavigationAction.Places,
-    ) : Interactor.Request {
+    ) : ListenerHolder.Request {
         override fun toString(): String =
             "Request(userId=$userId, isUserLoggedIn=$isUserLoggedIn, deepLink=$deepLink)"
     }

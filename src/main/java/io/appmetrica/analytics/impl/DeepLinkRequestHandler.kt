@@ -11,6 +11,6 @@ interface DeepLinkRequestHandler : RequestHandler2<DeepLinkRequestHandler.Reques
     data class Request(
         val userId: String,
         val isUserLoggedIn: Boolean,
-        val deepLink: NavigationAction.MapAction
-    ) : Operation.Request
+        val deepLink: NavigationAction.Map
+    ) : ListenerHolder.Request
 }

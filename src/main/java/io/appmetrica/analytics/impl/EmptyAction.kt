@@ -3,4 +3,4 @@ package io.appmetrica.analytics.impl
 /**
  * Built by passing null to ProcessingException; it adds no fields.
  */
-class EmptyAction : ProcessingException(null)
+class EmptyAction : ProcessingException(null, null)

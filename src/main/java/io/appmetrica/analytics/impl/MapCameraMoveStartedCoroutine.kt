@@ -5,5 +5,5 @@ import eu.syvirel.app.ui.main.map.MapViewModel
 suspend fun mapCameraMoveStarted(viewModel: MapViewModel, moveEvent: KO0) {
     // Map state is updated first, and only then are map callbacks given the event.
     viewModel.updateMapStateUseCase.c(WN1.a(moveEvent))
-    viewModel.mapCallbacksProvider.c(MM0.c(moveEvent))
+    viewModel.mapCallbacksProvider.c(MapCallback.c(moveEvent))
 }

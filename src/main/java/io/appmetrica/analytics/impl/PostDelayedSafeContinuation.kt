@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.view.View
+import kotlinx.coroutines.delay
 
 public class PostDelayedSafeContinuation(private val delayMillis: Long, private val action: (View) -> Unit, private val view: View) {
 

@@ -18,5 +18,5 @@ package io.appmetrica.analytics.impl
          * Начальная задержка.
          */
         val initialDelay: Long = 0L
-    ) : Operation.Params
+    ) : ListenerHolder.Companion
 }

@@ -12,8 +12,8 @@ data class Size2(
     companion object {
         @JvmField
         val EMPTY = Size2(
-            width = Dimension.Undefined.instance,
-            height = Dimension.Undefined.instance
+            width = Dimension.Undefined,
+            height = Dimension.Undefined
         )
     }
 }

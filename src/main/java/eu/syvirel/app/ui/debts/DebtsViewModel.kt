@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 class DebtsViewModel(
     private val prefsAggregator: Da1,
-    private val getUserUseCase: ep0,
+    internal val getUserUseCase: ep0,
     private val getFineUseCase: Xm0,
     internal val payDebtUseCase: i51,
     internal val payDebtWithCommissionUseCase: l51,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Co0
 import io.appmetrica.analytics.impl.Hh1
 import io.appmetrica.analytics.impl.T31
+import io.appmetrica.analytics.impl.onRetryClicked
 import io.appmetrica.analytics.impl.qP1
 import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +30,10 @@ class ProfileViewModel(
 
     /** Loads the rating again (the error panel's retry). */
   fun reload() {
-    viewModelScope.launch(Dispatchers.Default) { loadRating() }
+    viewModelScope.launch(Dispatchers.Default) { onRetryClicked() }
   }
 
-  private suspend fun loadRating() {
+  internal suspend fun loadRating() {
         try {
             // postValue keeps only the latest pending value, so observers may miss Loading.
             mutableState.postValue(RatingState.Loading)

@@ -13,6 +13,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 
 import io.appmetrica.analytics.impl.BN0
 import io.appmetrica.analytics.impl.BN1
+import io.appmetrica.analytics.impl.mapCameraMoveStarted
 import io.appmetrica.analytics.impl.CV1
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.Dy0
@@ -63,8 +64,8 @@ class MapViewModel(
     private val mapBoundingBoxCameraPositionProvider: GM0,
     internal val behaviorsProvider: fE,
     private val analyticsTracker: uu,
-    private val mapCallbacksProvider: NM0,
-    private val updateMapStateUseCase: WN1,
+    internal val mapCallbacksProvider: NM0,
+    internal val updateMapStateUseCase: WN1,
     internal val getLocalCarsUseCase: Zn0
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -124,10 +125,7 @@ class MapViewModel(
 
     /** The map state first, then the screens over the map hear that the camera started moving. */
     fun onCameraMoveStarted(state: KO0) {
-        viewModelScope.launch {
-            updateMapStateUseCase.c(WN1.a(state))
-            mapCallbacksProvider.c(MM0.c(state))
-        }
+        viewModelScope.launch { mapCameraMoveStarted(this@MapViewModel, state) }
     }
 
     /** A map action from the screens over the map, handed to the map's behaviours. */
