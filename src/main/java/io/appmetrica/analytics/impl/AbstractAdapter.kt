@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import android.widget.Adapter
 
 /**
  * Declares no members, so subclasses implement all of Adapter themselves.

@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.channels.BufferOverflow
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,4 +1,6 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.SendChannel
 
 class ChannelFlowCollector<T>(private val channel: SendChannel<T>) : FlowCollector<T> {
   override suspend fun emit(value: T) {

@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.CancellableContinuation
 
 import android.os.OutcomeReceiver
 import androidx.annotation.RequiresApi

@@ -1,4 +1,6 @@
 package io.appmetrica.analytics.impl
+import okio.Sink
+import okio.ForwardingSink
 
 import okio.Buffer
 import java.io.IOException

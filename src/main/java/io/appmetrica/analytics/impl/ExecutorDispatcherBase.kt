@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.CoroutineDispatcher
 
 import java.io.Closeable
 import java.util.concurrent.Executor

@@ -4,5 +4,5 @@ interface FixRecentAddressProcessor : RequestProcessor<FixRecentAddressProcessor
     /**
      * Input holding only the id of the recent address concerned.
      */
-    data class Request(val fixRecentAddressId: Long) : Operation.Input
+    data class Request(val fixRecentAddressId: Long) : Operation.Params
 }

@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import coil.request.ImageResult
 
 interface ImageFetcher : RequestContract<ListenerHolder.Companion, ImageResult> {
 
@@ -7,6 +8,6 @@ interface ImageFetcher : RequestContract<ListenerHolder.Companion, ImageResult> 
     /**
      * The request argument is ignored, and the call goes to the no-argument fetch.
      */
-    override suspend fun fetch(request: ListenerHolder.Companion): ImageResult = fetch()
+    override suspend fun execute(request: ListenerHolder.Companion): ImageResult = fetch()
 
 }

@@ -1,4 +1,6 @@
 package io.appmetrica.analytics.impl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal class LazySerialDescriptor(producer: () -> SerialDescriptor) : SerialDescriptor {
     /**

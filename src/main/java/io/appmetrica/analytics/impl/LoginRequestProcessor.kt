@@ -8,5 +8,5 @@ interface LoginRequestProcessor : RequestHandler2<LoginRequestProcessor.Request,
         val userId: String,
         val isUserLoggedIn: Boolean,
         val deepLink: NavigationAction.CarFilters
-    ): Operation.Input
+    ): ListenerHolder.Params
 }

@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import io.reactivex.rxjava3.disposables.Disposable
 
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource

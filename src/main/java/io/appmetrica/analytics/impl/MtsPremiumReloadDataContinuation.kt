@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.CoroutineScope
 
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel
 

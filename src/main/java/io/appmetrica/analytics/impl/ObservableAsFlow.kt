@@ -1,4 +1,11 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.ObservableSource
 
 import java.util.concurrent.atomic.AtomicReference
 

@@ -1,11 +1,12 @@
 package io.appmetrica.analytics.impl
+import kotlinx.coroutines.channels.ProducerScope
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 
-suspend fun ProducerScope.awaitClose2(block: () -> Unit) {
+suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
     // Must run in the producer's own coroutine, otherwise throws IllegalStateException.
     check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
     try {

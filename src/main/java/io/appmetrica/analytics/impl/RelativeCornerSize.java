@@ -1,4 +1,5 @@
 package io.appmetrica.analytics.impl;
+import com.google.android.material.shape.CornerSize;
 
 import android.graphics.RectF;
 
