@@ -1,4 +1,6 @@
 package io.appmetrica.analytics.impl
+import okio.BufferedSource
+import okio.BufferedSink
 
 import java.io.IOException
 import okhttp3.CacheControl
@@ -37,7 +39,7 @@ class CacheResponseMetadata {
             // writeTo puts after the colon.
             val index = line.indexOf(':')
             require(index != -1) { "Unexpected header: $line" }
-            headersBuilder.d(line.substring(0, index).trim(), line.substring(index + 1))
+            headersBuilder.addUnsafeNonAscii(line.substring(0, index).trim(), line.substring(index + 1))
         }
         responseHeaders = headersBuilder.build()
     }
@@ -56,9 +58,9 @@ class CacheResponseMetadata {
         sink.writeByte(10)
         val size = headers.size
         for (i in 0 until size) {
-            sink.writeUtf8(headers.j(i))
+            sink.writeUtf8(headers.name(i))
             sink.writeUtf8(": ")
-            sink.writeUtf8(headers.r(i))
+            sink.writeUtf8(headers.value(i))
             sink.writeByte(10)
         }
     }
@@ -67,9 +69,9 @@ class CacheResponseMetadata {
      * Fills the same fields from a response, so writeTo can store them for the other constructor.
      */
     constructor(response: Response) {
-        sentRequestAtMillis = response.k
-        receivedResponseAtMillis = response.l
-        isTls = response.e != null
-        responseHeaders = response.f
+        sentRequestAtMillis = response.sentRequestAtMillis
+        receivedResponseAtMillis = response.receivedResponseAtMillis
+        isTls = response.handshake != null
+        responseHeaders = response.headers
     }
 }
