@@ -46,7 +46,7 @@ public final class Os1 extends AtomicLong implements ThreadFactory {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RxThreadFactory[");
-        return Fs.m(a, "]", builder);
+        return builder.append(a).append("]").toString();
     }
 
     public static final class a extends Thread {
