@@ -12,7 +12,7 @@ data class AccountDetailsFragmentDialogArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AccountDetailsFragmentDialogArgs {
             // An absent key is rejected before any cast or null check runs.
-            if (!BundleUtils.hasArgument(bundle, AccountDetailsFragmentDialogArgs::class.java, "details")) {
+            if (!BundleUtils.containsArgument(bundle, AccountDetailsFragmentDialogArgs::class.java, "details")) {
                 throw IllegalArgumentException("Required argument \"details\" is missing and does not have an android:defaultValue")
             }
             // Details must be Parcelable or Serializable to be read from a Bundle.

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActionHandler2 : EntityLoader<ActionHandler2.NoArgs, GeozoneGroupEntity> {
 
 
@@ -8,6 +10,6 @@ interface ActionHandler2 : EntityLoader<ActionHandler2.NoArgs, GeozoneGroupEntit
      */
     operator fun invoke(): Flow<GeozoneGroupEntity> = load(NoArgs)
 
-    object NoArgs : UseCase.Params
+    object NoArgs : ListenerHolder.Companion
 
 }

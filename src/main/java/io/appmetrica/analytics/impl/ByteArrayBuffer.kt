@@ -6,11 +6,11 @@ class ByteArrayBuffer : IndexHolder<ByteArray>() {
 
     var length = 0
 
-    override val size: Int
+    override var size: Int
         get() = length
 
     // Grows the backing array so that it holds at least [size] elements
-    override fun setSize(size: Int) {
+    set(size) {
         // Grows to the larger of double the current size and the request. From 10, a request of 15
         // gives 20 and a request of 25 gives 25.
         if (data.size < size) {
@@ -22,5 +22,5 @@ class ByteArrayBuffer : IndexHolder<ByteArray>() {
     /**
      * Returns a copy trimmed to length, never the backing array.
      */
-    override fun getArray(): Any = data.copyOf(length)
+    override val array: ByteArray get() = data.copyOf(length)
 }

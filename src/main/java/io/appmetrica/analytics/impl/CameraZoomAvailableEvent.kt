@@ -4,7 +4,7 @@ class CameraZoomAvailableEvent(
 	val minZoom: Float,
 ) : AnalyticsEvent2("cam_x_zoom_less_1_is_avlbl") {
 
-	override fun toMap(): Map<String, Float> = mapOf(
+	override fun params(): Map<String, Float> = mapOf(
 		"min_zoom" to minZoom,
 	)
 

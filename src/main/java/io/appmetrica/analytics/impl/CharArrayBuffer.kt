@@ -9,9 +9,9 @@ class CharArrayBuffer : IndexHolder<CharArray>() {
     /**
      * Copies only the first capacity chars, trimming unused slots.
      */
-    override fun build(): CharArray = charVector.copyOf(capacity)
+    override val array: CharArray get() = charVector.copyOf(capacity)
 
-    override fun ensureCapacity(newCapacity: Int) {
+    override var size: Int set(newCapacity) {
         val oldCapacity = charVector.size
         if (oldCapacity < newCapacity) {
             // Grows to at least double, so size 8 needing 10 becomes 16.
@@ -23,7 +23,7 @@ class CharArrayBuffer : IndexHolder<CharArray>() {
         }
     }
 
-    override fun size(): Int {
+    get() {
         return capacity
     }
 }

@@ -6,7 +6,7 @@ class ConditionalWriter<T>(
     val branches: List<Pair<(T) -> Boolean, TextSerializer<T>>>
 ) : TextSerializer<T> {
     @Throws(IOException::class)
-    override fun write(zx: Copyable, builder: StringBuilder, z: Boolean) {
+    override fun write(zx: T, builder: StringBuilder, z: Boolean) {
         @Suppress("UNCHECKED_CAST")
         zx as T
         // The first branch whose check matches writes, and later branches are skipped. If no check

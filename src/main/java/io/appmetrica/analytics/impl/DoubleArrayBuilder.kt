@@ -6,9 +6,10 @@ class DoubleArrayBuilder : IndexHolder<DoubleArray>() {
      */
     lateinit var values: DoubleArray
 
-    override var count = 0
+    var count = 0
 
-    override fun ensureCapacity(minCapacity: Int) {
+    override var size: Int get() = count
+    set(minCapacity) {
         if (values.size < minCapacity) {
             // At least doubles. Size 4 and min 5 gives 8; size 4 and min 20 gives 20.
             val newCapacity = maxOf(values.size * 2, minCapacity)
@@ -16,7 +17,7 @@ class DoubleArrayBuilder : IndexHolder<DoubleArray>() {
         }
     }
 
-    override fun getData(): DoubleArray {
+    override val array: DoubleArray get() {
         // Only the first count slots are returned, as a copy.
         return values.copyOf(count)
     }

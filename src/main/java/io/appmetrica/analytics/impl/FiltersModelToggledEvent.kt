@@ -10,7 +10,7 @@ public data class FiltersModelToggledEvent(
      * Map keys are snake_case while toString uses camelCase names; isEnabled stays a Boolean
      * value.
      */
-    override fun toMap(): Map<String, Any> = hashMapOf(
+    override fun params(): Map<String, Any> = hashMapOf(
         "model_id" to modelId,
         "is_enabled" to isEnabled,
         "geozone_group_id" to geozoneGroupId

@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
  */
 class FiltersOptionToggledEvent(val optionId: String, val enabled: Boolean, val geozoneGroupId: String) : AnalyticsEvent2("filters_option_btn_toggled") {
 
-  override fun toMap(): Map<String, Any?> {
+  override fun params(): Map<String, Any?> {
     return mapOf<String, Any?>(
       "option_id" to optionId,
       "is_enabled" to enabled,

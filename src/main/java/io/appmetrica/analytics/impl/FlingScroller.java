@@ -162,7 +162,7 @@ public final class FlingScroller {
         public static float viscousFluid(float x) {
             float scaled = x * 8.0F;
             return scaled < 1.0F ? scaled - (1.0F - (float) Math.exp(-scaled))
-                    : CallbackHub.scaleAndOffset(1.0F, (float) Math.exp(1.0F - scaled), 0.63212055F, 0.36787945F);
+                    : (1.0F - (float) Math.exp(1.0F - scaled)) * 0.63212055F + 0.36787945F;
         }
 
         @Override

@@ -14,6 +14,6 @@ internal class InviteDeepLinkHandler : DeeplinkResolver2()  {
             else -> path
         }
 
-        return resolve(navigationKey).resolveDeeplink(deeplinkURI)
+        return resolve(navigationKey)!!.resolveDeeplink(deeplinkURI)
     }
 }

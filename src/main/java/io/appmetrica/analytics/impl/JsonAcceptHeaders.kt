@@ -4,6 +4,6 @@ internal class JsonAcceptHeaders : ParamsProvider {
     /**
      * Returns a new map on each call, holding a single Accept header that asks for JSON.
      */
-    override fun getParams(): Map<String, String> =
+    override fun toMap(): Map<String, String> =
         mapOf("Accept" to "application/json")
 }

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import java.io.IOException
 
-internal class LiteralTextNode<in T>(
+internal class LiteralTextNode<T>(
     private val text: String
 ) : TextSerializer<T> {
 
@@ -12,7 +12,7 @@ internal class LiteralTextNode<in T>(
      */
     @Throws(IOException::class)
     override fun write(
-        copyable: Copyable?,
+        copyable: T,
         builder: StringBuilder,
         flag: Boolean
     ) {

@@ -4,11 +4,11 @@ class LongArrayBuilder : IndexHolder<LongArray>() {
 
     var buffer: LongArray = LongArray(0)
     var position: Int = 0
-    override val size: Int
+    override var size: Int
         get() = position
 
     // Grows the buffer to at least the requested capacity, doubling where that is larger
-    override fun setSize(requiredCapacity: Int) {
+    set(requiredCapacity) {
         if (buffer.size < requiredCapacity) {
             val doubled = buffer.size * 2
             // With size 4, a request for 5 gives 8, and a request for 20 gives 20. Starting from
@@ -20,7 +20,7 @@ class LongArrayBuilder : IndexHolder<LongArray>() {
     /**
      * Returns a new array trimmed to position, so later writes to buffer don't show in it.
      */
-    override fun getArray(): LongArray {
+    override val array: LongArray get() {
         return buffer.copyOf(position)
     }
 

@@ -7,7 +7,7 @@ data class MAIN_SCREEN_CAR_IS_CLICKED(
     /**
      * Keys are sent as event parameters; a hash map gives no key order.
      */
-    override fun toMap(): Map<String, String> {
+    override fun params(): Map<String, String> {
         return hashMapOf(
             "car_id" to carId,
             "model_id" to modelId,

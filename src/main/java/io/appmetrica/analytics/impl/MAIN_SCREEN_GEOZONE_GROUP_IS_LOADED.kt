@@ -6,7 +6,7 @@ public data class MAIN_SCREEN_GEOZONE_GROUP_IS_LOADED(public val geozoneGroupId:
     /**
      * The group id is the only parameter sent with main_screen_geozone_group_loaded.
      */
-    override fun toMap(): Map<String, String> =
+    override fun params(): Map<String, String> =
         mapOf(
             "geozone_group_id" to geozoneGroupId,
         )

@@ -7,9 +7,9 @@ internal data class MainScreenGeozoneGroupChangedByMapScrolling(
     private val sourceGeozoneGroupId: String?,
     private val targetGeozoneGroupId: String
 ): AnalyticsEvent2(
-    name = "main_screen_geozone_group_map_scroll_chg",
+    tag = "main_screen_geozone_group_map_scroll_chg",
 ) {
-    override fun toMap(): Map<String, Any?> = mapOf(
+    override fun params(): Map<String, Any?> = mapOf(
         "source_geozone_group_id" to sourceGeozoneGroupId,
         "target_geozone_group_id" to targetGeozoneGroupId,
     )

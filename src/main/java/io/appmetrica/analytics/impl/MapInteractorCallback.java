@@ -22,7 +22,7 @@ public final class MapInteractorCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 String zoneId = (String) obj;
-                MapFragment.Interactor interactor = this.fragment.interactor;
+                MapFragment.Interactor interactor = this.fragment.getInteractor();
                 // With no interactor set, the event is dropped and Unit is still returned.
                 if (interactor != null) {
                     interactor.onSpecialParkingZoneAppeared(zoneId);
@@ -30,7 +30,7 @@ public final class MapInteractorCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String clickedZoneId = (String) obj;
-                MapFragment.Interactor interactor2 = this.fragment.interactor;
+                MapFragment.Interactor interactor2 = this.fragment.getInteractor();
                 if (interactor2 != null) {
                     interactor2.onSpecialParkingZoneClick(clickedZoneId);
                 }
