@@ -16,6 +16,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        fragment.listener.invoke(item.id, isChecked, item.type);
+        fragment.listener.invoke(item.getId(), isChecked, item.getType());
     }
 }

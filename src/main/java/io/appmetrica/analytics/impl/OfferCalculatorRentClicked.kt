@@ -4,7 +4,7 @@ public data class OfferCalculatorRentClicked(
     public val offerId: String,
 ) : AnalyticsEvent2("ofcap_rent_clk") {
 
-    override fun toMap(): Map<String, Any> = hashMapOf(
+    override fun params(): Map<String, Any> = hashMapOf(
         "offer_id" to offerId
     )
 

@@ -3,11 +3,11 @@ package io.appmetrica.analytics.impl
 public class PlacesZoneLocationCopiedEvent(
     public val zoneId: String,
     public val geozoneGroupId: String,
-) : AnalyticsEvent(name = "places_zone_location_copied") {
+) : AnalyticsEvent2("places_zone_location_copied") {
     /**
      * The keys are the event's parameter names. A new map is built on every call.
      */
-    override fun toMap(): Map<String, Any> {
+    override fun params(): Map<String, Any> {
         return hashMapOf(
             "zone_id" to zoneId,
             "geozone_group_id" to geozoneGroupId

@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
  */
 data class PrepareEngineButtonClickEvent(val isWarming: Boolean) :
     AnalyticsEvent2("rent_park_pan_prepare_engine_btn_clk") {
-    override fun toMap(): Map<String, Any> {
+    override fun params(): Map<String, Any> {
         return mapOf(
             "status" to if (isWarming) {
                 "warm-up"

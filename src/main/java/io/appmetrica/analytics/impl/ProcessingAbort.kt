@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
 /**
- * The cast picks the Throwable constructor, so the abort carries no cause.
+ * The abort carries no message and no cause.
  */
-class ProcessingAbort :ProcessingException(null as Throwable?)
+class ProcessingAbort :ProcessingException(null, null)

@@ -76,7 +76,7 @@ class RadarCreationRequestedEvent(
     /**
      * Null fields stay in the map as keys with null values. hashMapOf keeps no key order.
      */
-    override fun toMap(): Map<String, Any?> =
+    override fun params(): Map<String, Any?> =
         hashMapOf(
             "walking_distance_min" to walkingDistanceMin,
             "start_time" to startTime.value,

@@ -31,7 +31,7 @@ class RadarModelsChangedEvent(
                 "models=$models)"
     }
 
-    override fun toMap(): Map<String, Any?> = hashMapOf(
+    override fun params(): Map<String, Any?> = hashMapOf(
         "corporate" to corporate,
         "models" to models
     )

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 internal data class RadarPeriodChangedEvent(
     private val periodMin: Int,
-) : AnalyticsEvent(type = "radar_stg_period_changed") {
+) : AnalyticsEvent2("radar_stg_period_changed") {
     override fun toString(): String {
         return "RADAR_SETTINGS_PERIOD_IS_CHANGED(" +
                 "periodMin=$periodMin)"
@@ -11,7 +11,7 @@ internal data class RadarPeriodChangedEvent(
     /**
      * The period is sent under the snake_case key period_min.
      */
-    override fun toMap(): Map<String, Any?> {
+    override fun params(): Map<String, Any?> {
         return mapOf("period_min" to periodMin)
     }
 }

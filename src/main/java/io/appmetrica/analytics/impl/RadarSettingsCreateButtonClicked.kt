@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 data class RadarSettingsCreateButtonClicked(
     val arePolygonsReady: Boolean
 ) : AnalyticsEvent2(
-    eventName = "radar_stg_create_btn_clk"
+    "radar_stg_create_btn_clk"
 ) {
     /**
      * The Boolean goes into params as-is, not as a string.

@@ -1,10 +1,10 @@
 package io.appmetrica.analytics.impl
 
 class RadarStartTimeChangedEvent(val startTime: StartTimeType) : AnalyticsEvent2(
-    name = "radar_stg_start_time_changed"
+    "radar_stg_start_time_changed"
 ) {
 
-    override fun toMap(): Map<String, String> {
+    override fun params(): Map<String, String> {
         // Only one entry is reported, and its value is the enum key, either "now" or
         // "specific_time".
         return hashMapOf("start_time" to startTime.key)

@@ -7,7 +7,7 @@ public class RefillPanCarReviewRequestedEvent(
     /**
      * The whole list is sent as one value, even when empty.
      */
-    override fun toMap(): Map<String, Any> = mapOf(
+    override fun params(): Map<String, Any> = mapOf(
         "photo_damage" to photoDamage
     )
 

@@ -2,11 +2,11 @@ package io.appmetrica.analytics.impl
 
 data class RentCarPanOptionDialogShownEvent(
     val optionId: String,
-) : AnalyticsEvent("rc_pan_opt_dialog_shown") {
+) : AnalyticsEvent2("rc_pan_opt_dialog_shown") {
     /**
      * The single key "option_id" carries the chosen option.
      */
-    override fun toMap(): Map<String, String> = mapOf(
+    override fun params(): Map<String, String> = mapOf(
         Pair("option_id", optionId),
     )
 

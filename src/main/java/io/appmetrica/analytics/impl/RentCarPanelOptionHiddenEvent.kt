@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class RentCarPanelOptionHiddenEvent(val optionId: String) : AnalyticsEvent2(name = "rc_pan_opt_dialog_hidden") {
+class RentCarPanelOptionHiddenEvent(val optionId: String) : AnalyticsEvent2("rc_pan_opt_dialog_hidden") {
     /**
      * Equality and hash use only optionId because the event name is fixed.
      */
@@ -18,5 +18,5 @@ class RentCarPanelOptionHiddenEvent(val optionId: String) : AnalyticsEvent2(name
     /**
      * The analytics parameters carry only option_id.
      */
-    override fun toMap(): Map<String, Any?> = mapOf("option_id" to optionId)
+    override fun params(): Map<String, Any?> = mapOf("option_id" to optionId)
 }

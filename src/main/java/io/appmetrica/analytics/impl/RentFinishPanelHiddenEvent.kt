@@ -7,7 +7,7 @@ class RentFinishPanelHiddenEvent(
     val pollName: String?,
     val answer: String?,
 ) : AnalyticsEvent2("rent_finish_pan_hidden") {
-    override fun toMap(): Map<String, Any?> = mapOf(
+    override fun params(): Map<String, Any?> = mapOf(
         "poll_name" to pollName,
         "answer" to answer,
     )

@@ -11,7 +11,7 @@ data class RentPrepareReviewRequestedEvent(
      * photo_damage is flattened to one comma-joined string, so ["front", "door"] becomes
      * "front,door".
      */
-    override fun toMap(): Map<String, Any?> {
+    override fun params(): Map<String, Any?> {
         return mapOf(
             "insurance" to insurance,
             "car_registration" to carRegistration,

@@ -7,7 +7,7 @@ data class RentReservePanelPrepareEngineClickedEvent(
     /**
      * isWarming true sends "warm-up", false sends "cool-down"; toString uses a separate label.
      */
-    override fun toMap(): Map<String, Any?> = mapOf(
+    override fun params(): Map<String, Any?> = mapOf(
         "status" to if (isWarming) "warm-up" else "cool-down",
     )
 

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Adds nothing to StateEvent; the name may be null.
+ * Adds nothing to StateEvent.
  */
-class StateChangedEvent(name: String?, state: Boolean):
+class StateChangedEvent(name: String, state: Boolean):
     StateEvent(name, state)

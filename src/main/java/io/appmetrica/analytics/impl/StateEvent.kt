@@ -8,7 +8,7 @@ open class StateEvent(
     /**
      * Final, so subclasses keep this payload; the boolean is sent as text.
      */
-    final override fun toMap(): Map<String, Any> = mapOf(
+    final override fun params(): Map<String, Any> = mapOf(
         "state" to state.toString()
     )
 }

@@ -5,8 +5,8 @@ class TimeSelectedOfferEvent(
     val selectedByUser: Boolean
 ) : AnalyticsEvent2("ofcap_time_slctd") {
 
-    override val values: Map<String, Any>
-        get() = mapOf(
+    override fun params(): Map<String, Any> =
+        mapOf(
             Pair("selected_index", selectedIndex),
             Pair("selected_by_user", selectedByUser)
         )

@@ -11,7 +11,7 @@ class TypeDeeplinkResolver : DeeplinkResolver2() {
 
     override fun resolveDeeplink(deeplinkURI: URI): NavigationAction {
         // The "type" query parameter picks the parser, which then resolves the whole URI.
-        val type = getQueryParam(deeplinkURI, "type")
-        return resolve(type).resolveDeeplink(deeplinkURI)
+        val type = deeplinkURI.getQueryParam("type")
+        return resolve(type.orEmpty())!!.resolveDeeplink(deeplinkURI)
     }
 }

@@ -8,10 +8,10 @@ class UserBankCardViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder(
     parent = parent,
-    layoutRes = R.layout.view_item_chat_message_user_bank_card
+    holderId = R.layout.view_item_chat_message_user_bank_card
 ) {
     /**
      * The binding class must match view_item_chat_message_user_bank_card.
      */
-    val vb by viewHolderLazy(ViewItemChatMessageUserBankCardBinding::class.java)
+    val vb by vl1.a(this, ViewItemChatMessageUserBankCardBinding::class.java)
 }
