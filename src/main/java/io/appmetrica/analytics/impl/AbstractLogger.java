@@ -79,7 +79,7 @@ public abstract class AbstractLogger {
         @Override
         public final void error(@NonNull String str, @NonNull String str2, @NonNull Throwable th) {
             if (this.mLoggingLevel <= 6) {
-                io.sentry.android.core.G.c(str, str2, th);
+                io.sentry.android.core.SentryLogcatAdapter.e(str, str2, th);
             }
         }
 
@@ -93,14 +93,14 @@ public abstract class AbstractLogger {
         @Override
         public final void verbose(@NonNull String str, @NonNull String str2) {
             if (this.mLoggingLevel <= 5) {
-                io.sentry.android.core.G.k(str, str2);
+                io.sentry.android.core.SentryLogcatAdapter.w(str, str2);
             }
         }
 
         @Override
         public final void warning(@NonNull String str, @NonNull String str2) {
             if (this.mLoggingLevel <= 6) {
-                io.sentry.android.core.G.b(str, str2);
+                io.sentry.android.core.SentryLogcatAdapter.e(str, str2);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.core.G;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public final class AppLogger {
 
@@ -22,25 +22,25 @@ public final class AppLogger {
 
     public static void warning(@NonNull String tag, @NonNull String message) {
         if (isEnabled(Log.WARN, tag)) {
-            G.k(tag, message);
+            SentryLogcatAdapter.w(tag, message);
         }
     }
 
     public static void warning(@NonNull String tag, @NonNull String message, @NonNull Throwable tr) {
         if (isEnabled(Log.WARN, tag)) {
-            G.l(tag, message, tr);
+            SentryLogcatAdapter.w(tag, message, tr);
         }
     }
 
     public static void error(@NonNull String tag, @NonNull String message) {
         if (isEnabled(Log.ERROR, tag)) {
-            G.b(tag, message);
+            SentryLogcatAdapter.e(tag, message);
         }
     }
 
     public static void error(@NonNull String tag, @NonNull String message, @NonNull Throwable tr) {
         if (isEnabled(Log.ERROR, tag)) {
-            G.c(tag, message, tr);
+            SentryLogcatAdapter.e(tag, message, tr);
         }
     }
 

@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import io.appmetrica.analytics.impl.LifecycleViewHolder as ViewHolderBase
 
 /**
  * Subclasses get list diffing from the supplied item callback; nothing else is added.

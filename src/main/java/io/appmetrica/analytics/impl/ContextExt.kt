@@ -25,7 +25,7 @@ fun Context.unbindServiceSafely(connection: ServiceConnection?)  {
         try {
             this.unbindService(connection);
         } catch (e: Throwable) {
-            io.sentry.android.core.G.c("ServiceExt", "unbindServiceSafely", e);
+            io.sentry.android.core.SentryLogcatAdapter.e("ServiceExt", "unbindServiceSafely", e);
         }
     }
 }

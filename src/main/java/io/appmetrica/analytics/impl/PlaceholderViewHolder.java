@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaceholderViewHolder extends RecyclerView.E {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     protected PlaceholderViewHolder() {
         super(null);
     }

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.appmetrica.analytics.impl.Operation as UseCaseContract
+
 interface RentRequest2 : RequestContract<RentRequest2.Request, RentEntity> {
     data class Request(val postRent: PostRentParams) : UseCaseContract.Params {
         /**

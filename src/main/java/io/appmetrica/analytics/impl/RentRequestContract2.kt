@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.appmetrica.analytics.impl.Operation as UseCaseContract
+
 /**
  * Request keyed by rent id that yields a LivenessTokenResponse.
  */

@@ -28,7 +28,7 @@ public final class Yi2 {
             // Priority 6 is Log.ERROR, so the message is logged only when that level is enabled
             // for the tag.
             if (Log.isLoggable("JobSchedulerCompat", 6)) {
-                io.sentry.android.core.G.b("JobSchedulerCompat", "No scheduleAsPackage method available, falling back to schedule");
+                io.sentry.android.core.SentryLogcatAdapter.e("JobSchedulerCompat", "No scheduleAsPackage method available, falling back to schedule");
             }
             scheduleAsPackage = null;
         }
@@ -38,7 +38,7 @@ public final class Yi2 {
             method = UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
         } catch (NoSuchMethodException e) {
             if (Log.isLoggable("JobSchedulerCompat", 6)) {
-                io.sentry.android.core.G.b("JobSchedulerCompat", "No myUserId method available");
+                io.sentry.android.core.SentryLogcatAdapter.e("JobSchedulerCompat", "No myUserId method available");
             }
         }
         c = method;
