@@ -1,10 +1,10 @@
 package io.appmetrica.analytics.impl;
 
-public final class DelegatingProvider3<T> implements Provider2 {
+public final class DelegatingProvider3<T> implements javax.inject.Provider {
 
-    public Provider2<T> delegate;
+    public javax.inject.Provider<T> delegate;
 
-    public static void setDelegate(DelegatingProvider3 delegatingProvider, Provider2 provider) {
+    public static void setDelegate(DelegatingProvider3 delegatingProvider, javax.inject.Provider provider) {
         if (delegatingProvider.delegate == null) {
             delegatingProvider.delegate = provider;
         } else {
@@ -14,7 +14,7 @@ public final class DelegatingProvider3<T> implements Provider2 {
 
     @Override
     public final T get() {
-        Provider2<T> provider = this.delegate;
+        javax.inject.Provider<T> provider = this.delegate;
         if (provider != null) {
             return provider.get();
         }

@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import io.reactivex.rxjava3.disposables.Disposable as DisposableResource
 import java.util.concurrent.atomic.AtomicReference
 
 internal abstract class MapLayerController {

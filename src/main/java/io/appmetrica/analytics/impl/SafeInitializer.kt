@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import io.sentry.Sentry as SentryHub
 import io.sentry.SentryEvent
 
 class SafeInitializer(private val delegate: StreamStorage) : Initializable {

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface SearchRequest : RequestContract<SearchRequest.Request, RentHistoryPage> {
+interface SearchRequest : RequestContract<SearchRequest.Request, Bn0.b> {
     /**
      * Only filters is required; paging and date bounds default to null.
      */

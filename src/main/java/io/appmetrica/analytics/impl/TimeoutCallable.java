@@ -1,15 +1,18 @@
 package io.appmetrica.analytics.impl;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 public final class TimeoutCallable implements Callable {
 
-    public final AsyncResultFactory.FutureCompleter completer;
-    public final PendingFuture future;
+    public final CallbackToFutureAdapter.Completer completer;
+    public final ListenableFuture future;
     public final long timeoutMillis;
 
-    public TimeoutCallable(AsyncResultFactory.FutureCompleter futureCompleter, PendingFuture pendingFuture, long j) {
+    public TimeoutCallable(CallbackToFutureAdapter.Completer futureCompleter, ListenableFuture pendingFuture, long j) {
         this.completer = futureCompleter;
         this.future = pendingFuture;
         this.timeoutMillis = j;
