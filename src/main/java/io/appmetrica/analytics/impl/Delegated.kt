@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer as Deserializer
 
 /**
  * With no argument given, the base Deserializer class is used as the default.

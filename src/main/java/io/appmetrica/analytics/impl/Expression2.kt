@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.serialization.KSerializer as Deserializer
+
 internal sealed class Expression2 {
 
     /**

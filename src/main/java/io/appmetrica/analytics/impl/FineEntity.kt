@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.datetime.LocalDateTime as DateTimeValue
+
 /**
  * Only finedAt, description, resolutionNumber and externalId may be null; every other field is
  * required.

@@ -1,18 +1,18 @@
 package io.appmetrica.analytics.impl
 
-class RefillPanelFinishRefillSuccessEvent(val result: RefillEntity.RefillStatus) : AnalyticsEvent2("refill_pan_finish_refill_succ") {
+class RefillPanelFinishRefillSuccessEvent(val result: Bj1.d) : AnalyticsEvent2("refill_pan_finish_refill_succ") {
 
-  override fun toMap(): Map<String, Any?> {
+  override fun params(): Map<String, Any?> {
     var resultValue: String
     // This when is exhaustive over RefillStatus, so a new status will not compile until it is
     // given a lowercase name here.
     when (result) {
-        RefillEntity.RefillStatus.DRIVING -> "driving"
-        RefillEntity.RefillStatus.REFILLING -> "refilling"
-        RefillEntity.RefillStatus.CHECKING -> "checking"
-        RefillEntity.RefillStatus.FINISHED -> "finished"
-        RefillEntity.RefillStatus.FAILED -> "failed"
-        RefillEntity.RefillStatus.ERROR -> "error"
+        Bj1.d.DRIVING -> "driving"
+        Bj1.d.REFILLING -> "refilling"
+        Bj1.d.CHECKING -> "checking"
+        Bj1.d.FINISHED -> "finished"
+        Bj1.d.FAILED -> "failed"
+        Bj1.d.ERROR -> "error"
     }.also {
         resultValue = it
     }

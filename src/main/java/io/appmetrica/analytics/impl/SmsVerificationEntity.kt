@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import kotlinx.datetime.LocalDateTime as DateTimeValue
+
 /**
  * As a data class, equality and copy cover all four fields, including confirmationHash.
  */

@@ -15,9 +15,9 @@ public final class hF1 implements PixelCopy.OnPixelCopyFinishedListener {
     public final void onPixelCopyFinished(int i) {
         // 0 is PixelCopy.SUCCESS; any other value is an error code.
         if (i == 0) {
-            VK0.a("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+            androidx.camera.core.Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            VK0.b("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + i);
+            androidx.camera.core.Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + i);
         }
         // Released on success and on failure, so a caller waiting on the semaphore is never left
         // blocked.

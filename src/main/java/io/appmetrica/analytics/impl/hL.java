@@ -9,6 +9,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class hL implements RejectedExecutionHandler {
     @Override
     public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
-        VK0.b("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
+        androidx.camera.core.Logger.e("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
     }
 }
