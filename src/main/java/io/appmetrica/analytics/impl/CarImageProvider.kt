@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import eu.syvirel.app.R
+
 object CarImageProvider : ThemeProvider {
 
     override fun getThemeName(isBlack: Boolean): String {

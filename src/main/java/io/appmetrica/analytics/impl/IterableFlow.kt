@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class IterableFlow(
-    val sequence: kotlin.ranges.a
+    val sequence: IntRange
 ) : Flow<Any?> {
 
     /**

@@ -107,7 +107,7 @@ class InternalAccountViewModel(
         viewModelScope.launch(Dispatchers.IO) { purchaseBonusPack(packId, null) }
     }
 
-    private suspend fun purchaseBonusPack(bonusPackId: String, paymentMethodId: String?) {
+    internal suspend fun purchaseBonusPack(bonusPackId: String, paymentMethodId: String?) {
         userId ?: return
         _loading.postValue(true)
         // Without an explicit payment method the user must have a default card
