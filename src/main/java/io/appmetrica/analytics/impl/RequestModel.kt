@@ -10,5 +10,5 @@ interface RequestModel: RequestProcessor<RequestModel.Request> {
         val targetSubscription: Boolean,
         val type: String,
         val userId: String,
-    ) : ListenerHolder.Entry
+    ) : ListenerHolder.Params
 }

@@ -11,5 +11,5 @@ interface RequestRepository: RequestProcessor<RequestRepository.Request> {
         clearRequest(request.id)
     }
 
-    data class Request(val id: String) : ListenerHolder.Entry
+    data class Request(val id: String) : ListenerHolder.Params
 }

@@ -2,11 +2,11 @@ package io.appmetrica.analytics.impl;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleCloseImageProxy extends androidx.camera.core.b {
+public final class SingleCloseImageProxy extends androidx.camera.core.ForwardingImageProxy {
 
     public final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public SingleCloseImageProxy(androidx.camera.core.d image) {
+    public SingleCloseImageProxy(androidx.camera.core.ImageProxy image) {
         super(image);
     }
 

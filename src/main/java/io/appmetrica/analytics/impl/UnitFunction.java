@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class UnitFunction extends LambdaBase implements Function1 {
+public final class UnitFunction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 // Applies the transform to the two latest values and emits its result.
-internal suspend fun <T1, T2, R> ValueCollector.zipCombine(
+internal suspend fun <T1, T2, R> ValueCollector<R>.zipCombine(
     data: Array<Any?>,
     transform: suspend (T1, T2) -> R
 ) {

@@ -27,10 +27,10 @@ public final class bs1 implements Function1 {
         switch (this.a) {
             case 0:
                 ((Expression.ExpressionBuilder) obj).rgba(this.b, this.c, this.d, 0.0d);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Expression.ExpressionBuilder) obj).rgba(this.b, this.c, this.d, 1.0d);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
