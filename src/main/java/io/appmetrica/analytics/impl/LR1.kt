@@ -17,16 +17,19 @@ object LR1 {
 
     fun l(view: View, scope: CoroutineScope, action: () -> Any?) = l(view, scope, 0L, null, action, 14)
 
+    /** Hides the view (gone). */
     @JvmStatic
     fun f(view: View) {
-        view.isVisible = true
-    }
-
-    @JvmStatic
-    fun i(view: View) {
         view.isVisible = false
     }
 
+    /** Shows the view. */
+    @JvmStatic
+    fun i(view: View) {
+        view.isVisible = true
+    }
+
+    /** Hides the view, keeping its place (invisible). */
     @JvmStatic
     fun g(view: View) {
         view.isInvisible = true

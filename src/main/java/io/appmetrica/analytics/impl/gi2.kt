@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /** View helpers under the name some screens call them by: visibility and throttled clicks (as LR1). */
 object gi2 {
     @JvmStatic
-    fun g(view: View) = LR1.f(view)
+    fun g(view: View) = LR1.i(view)
 
     @JvmStatic
-    fun d(view: View) = LR1.i(view)
+    fun d(view: View) = LR1.f(view)
 
     @JvmStatic
     fun e(view: View) = LR1.g(view)

@@ -86,9 +86,9 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 		// flag flips.
 		viewModel.isLoading.distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
 			if (isLoading) {
-				LR1.f(vb.progress)
-			} else {
 				LR1.i(vb.progress)
+			} else {
+				LR1.f(vb.progress)
 			}
 		}
 
@@ -197,9 +197,9 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 	}
 
 	fun showContent() {
-		LR1.i(vb.progress)
-		LR1.f(vb.buttons)
-		LR1.f(vb.content)
+		LR1.f(vb.progress)
+		LR1.i(vb.buttons)
+		LR1.i(vb.content)
 	}
 
 

@@ -663,7 +663,7 @@ class MainFragment :
         }
         viewModel.notification.observe(viewLifecycleOwner) {
             // While cars load, the notification shows one of the loading phrases.
-            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.i(vb.mainNotification)
+            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.f(vb.mainNotification)
             else LR1.h(vb.mainNotification, loadingPhrases.firstOrNull())
         }
 

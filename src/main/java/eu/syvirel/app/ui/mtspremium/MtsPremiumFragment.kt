@@ -80,12 +80,12 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                 // Every state branch sets all six views, so nothing from the previous state stays
                 // visible.
                 MtsPremiumViewModel.UiState.Initial -> {
-                    LR1.i(vb.scrollableContent)
-                    LR1.i(vb.loadError.root)
+                    LR1.f(vb.scrollableContent)
+                    LR1.f(vb.loadError.root)
                     vb.contentLayout.setBackgroundColor(Qq1.d(requireActivity(), R.attr.colorSurface))
-                    LR1.f(vb.progress)
+                    LR1.i(vb.progress)
                     vv.a(vb.shimmer, false)
-                    LR1.i(vb.modes.root)
+                    LR1.f(vb.modes.root)
                 }
                 is MtsPremiumViewModel.UiState.Content -> {
                     // Texts and modes are reapplied on every Content state, unlike the bullets.
@@ -132,21 +132,21 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.modes.rightBlock.onItemClickedListener = {
                         viewModel.viewModelScope.launch { UpdateCashbackModeJob(viewModel, state.rightBlock.h()).run() }
                     }
-                    LR1.f(vb.scrollableContent)
-                    LR1.i(vb.loadError.root)
-                    // Only content gets the gradient; loading and error use a flat surface color.
-                    vb.contentLayout.background = backgroundDrawable
-                    LR1.i(vb.progress)
-                    vv.a(vb.shimmer, state.loading)
-                    LR1.f(vb.modes.root)
-                }
-                MtsPremiumViewModel.UiState.Error -> {
                     LR1.i(vb.scrollableContent)
                     LR1.f(vb.loadError.root)
-                    vb.contentLayout.setBackgroundResource(R.color.color_surface)
-                    LR1.i(vb.progress)
-                    vv.a(vb.shimmer, false)
+                    // Only content gets the gradient; loading and error use a flat surface color.
+                    vb.contentLayout.background = backgroundDrawable
+                    LR1.f(vb.progress)
+                    vv.a(vb.shimmer, state.loading)
                     LR1.i(vb.modes.root)
+                }
+                MtsPremiumViewModel.UiState.Error -> {
+                    LR1.f(vb.scrollableContent)
+                    LR1.i(vb.loadError.root)
+                    vb.contentLayout.setBackgroundResource(R.color.color_surface)
+                    LR1.f(vb.progress)
+                    vv.a(vb.shimmer, false)
+                    LR1.f(vb.modes.root)
                 }
             }
         }

@@ -62,7 +62,7 @@ class PDFViewerFragment : As0(R.layout.fragment_pdf_viewer) {
 
         vm.downloadedFileLiveData.observe(viewLifecycleOwner, Observer { file ->
             // Acceptable documents get the accept button; all others get the share button.
-            if (args.isAcceptableDoc) LR1.f(vb.acceptButton) else LR1.f(vb.shareButton)
+            if (args.isAcceptableDoc) LR1.i(vb.acceptButton) else LR1.i(vb.shareButton)
         })
 
         uc1.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }

@@ -78,11 +78,11 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
         dh0.b(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {
                 LR1.g(vb.title)
-                LR1.i(vb.bonusBadge)
-                LR1.i(vb.mainDescription)
-                LR1.i(vb.secondaryDescription)
-                LR1.i(vb.showGuideButton)
-                LR1.f(vb.progress)
+                LR1.f(vb.bonusBadge)
+                LR1.f(vb.mainDescription)
+                LR1.f(vb.secondaryDescription)
+                LR1.f(vb.showGuideButton)
+                LR1.i(vb.progress)
 
                 val sheet = vb.sheet
 
@@ -98,21 +98,21 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
                 E0?.b(true)
 
                 vb.title.text = state.title
-                LR1.f(vb.title)
+                LR1.i(vb.title)
                 // The badge is gone when the text is null or empty.
                 vb.bonusBadge.isGone = state.bonuses_amount_text.isNullOrEmpty()
                 vb.bonusBadge.text = state.bonuses_amount_text
                 vb.root.isSelected = true
 
                 GH1.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
-                LR1.f(vb.mainDescription)
+                LR1.i(vb.mainDescription)
                 GH1.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
-                LR1.f(vb.secondaryDescription)
+                LR1.i(vb.secondaryDescription)
                 vb.showGuideButton.text = state.button.title
                 LR1.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
-                LR1.f(vb.showGuideButton)
-                LR1.f(vb.closeButton)
-                LR1.i(vb.progress)
+                LR1.i(vb.showGuideButton)
+                LR1.i(vb.closeButton)
+                LR1.f(vb.progress)
 
                 val sheet = vb.sheet
 
@@ -124,8 +124,8 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
         }
 
         b2().apply {
-            addStateCallback(SheetState.HIDDEN) { LR1.i(vb.closeButton) }
-            addCallback { LR1.f(vb.closeButton) }
+            addStateCallback(SheetState.HIDDEN) { LR1.f(vb.closeButton) }
+            addCallback { LR1.i(vb.closeButton) }
         }
     }
 

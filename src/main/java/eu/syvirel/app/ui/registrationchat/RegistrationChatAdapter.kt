@@ -273,8 +273,8 @@ class RegistrationChatAdapter(
                         item.content()?.j()?.let { list ->
                             val p1 = list.getOrNull(0)
                             val p2 = list.getOrNull(1)
-                            LR1.i(holder.a().photoOneProgress)
-                            LR1.i(holder.a().photoTwoProgress)
+                            LR1.f(holder.a().photoOneProgress)
+                            LR1.f(holder.a().photoTwoProgress)
                             p1?.let {
                                 val file = File(holder.itemView.context.filesDir, it.h().toString())
                                 if (file.exists()) {
@@ -330,10 +330,10 @@ class RegistrationChatAdapter(
                                 // visible until a value of 100 or more arrives.
                                 val p1 = progressMap[it] ?: 0
                                 if (p1 < 100) {
-                                    LR1.f(holder.a().photoOneProgress)
+                                    LR1.i(holder.a().photoOneProgress)
                                     holder.a().photoOneProgress.updateProgress(p1, false)
                                 } else {
-                                    LR1.i(holder.a().photoOneProgress)
+                                    LR1.f(holder.a().photoOneProgress)
                                 }
                                 val image = holder.a().photoOne
                                 val file = File(it)
@@ -347,10 +347,10 @@ class RegistrationChatAdapter(
                             p2Url?.let {
                                 val p2 = progressMap[it] ?: 0
                                 if (p2 < 100) {
-                                    LR1.f(holder.a().photoTwoProgress)
+                                    LR1.i(holder.a().photoTwoProgress)
                                     holder.a().photoTwoProgress.updateProgress(p2, true)
                                 } else {
-                                    LR1.i(holder.a().photoTwoProgress)
+                                    LR1.f(holder.a().photoTwoProgress)
                                 }
                                 val image = holder.a().photoTwo
                                 val file = File(it)
@@ -366,10 +366,10 @@ class RegistrationChatAdapter(
                 } else {
                     // Once uploaded, both slots show the uploaded marker and no progress, even
                     // when the message has a single photo.
-                    LR1.i(holder.a().photoOneProgress)
-                    LR1.f(holder.a().photoOneUploaded)
-                    LR1.i(holder.a().photoTwoProgress)
-                    LR1.f(holder.a().photoTwoUploaded)
+                    LR1.f(holder.a().photoOneProgress)
+                    LR1.i(holder.a().photoOneUploaded)
+                    LR1.f(holder.a().photoTwoProgress)
+                    LR1.i(holder.a().photoTwoUploaded)
                 }
             }
 

@@ -319,7 +319,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
     private val permissionsResultListener = FragmentResultListener { _, result ->
         when (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> viewModel.viewModelScope.launch { viewModel.cameraUsagePermitted() }
-            PermissionsFragment.PermissionResult.NOT_PERMITTED -> LR1.i(binding.viewFinder)
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> LR1.f(binding.viewFinder)
             else -> wv.s(this).controller.navigateUp()
         }
     }

@@ -31,6 +31,7 @@ import io.appmetrica.analytics.impl.Y72
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.ht0
+import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.showOrHide
 import io.appmetrica.analytics.impl.toggleShimmer
 
@@ -140,7 +141,7 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
                     val colorError = MaterialColors.getColor(binding.codeField, R.attr.colorError)
                     binding.codeField.setTextColor(colorError)
                     binding.divider.setBackgroundColor(colorError)
-                    binding.errorText.showOrHide(true)
+                    LR1.i(binding.errorText)
                 }
                 AuthEvent.ShowNextStep -> {
                     X72.b(this@SmsCodeFragment, Y72.ERROR, R.string.error_toast_something_went_wrong)

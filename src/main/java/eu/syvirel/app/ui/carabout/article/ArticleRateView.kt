@@ -27,12 +27,12 @@ class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * differs: true for like, false for dislike. The callback runs after the views are updated.
      */
     fun setRated(isRated: Boolean) {
-        // The answer takes the question's place (LR1.i hides, LR1.f shows).
-        LR1.i(vb.positiveButton)
-        LR1.i(vb.negativeButton)
-        LR1.i(vb.question)
-        LR1.f(vb.icon)
-        LR1.f(vb.result)
+        // The answer takes the question's place (LR1.f hides, LR1.i shows).
+        LR1.f(vb.positiveButton)
+        LR1.f(vb.negativeButton)
+        LR1.f(vb.question)
+        LR1.i(vb.icon)
+        LR1.i(vb.result)
         vb.icon.playAnimation()
         onRatingChanged.invoke(isRated)
     }

@@ -78,23 +78,23 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
     }
 
     fun showSheetAndReportHeight() {
-        LR1.f(binding.root)
+        LR1.i(binding.root)
         setBottomBarVisible(true)
     }
 
     fun showMoreButton() {
-        LR1.f(binding.menuButton)
+        LR1.i(binding.menuButton)
     }
 
     fun showTooltip(type: TooltipType) {
         tooltipType = type
-        LR1.f(binding.guideOverlay)
-        LR1.f(binding.guideBlocking)
+        LR1.i(binding.guideOverlay)
+        LR1.i(binding.guideBlocking)
     }
 
     fun hideTooltipViews() {
-        LR1.i(binding.guideOverlay)
-        LR1.i(binding.guideBlocking)
+        LR1.f(binding.guideOverlay)
+        LR1.f(binding.guideBlocking)
     }
 
     fun dismissTooltip() {

@@ -198,7 +198,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             // zone button is hidden.
             viewModel.setBottomPadding(TAG, 0)
         } else {
-            LR1.f(vb.specialZoneButton)
+            LR1.i(vb.specialZoneButton)
             vb.specialZoneTitle.text = zone.n()
             // The click handler is set again for every non-null zone so it always captures the
             // zone currently shown.
