@@ -12,7 +12,7 @@ import eu.syvirel.app.ui.rideshistory.details.Ride
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HistoryDetailsTabOverviewFragment : Fragment() {
+class HistoryDetailsTabOverviewFragment : Fragment(ru.belkacar.belkacar.R.layout.fragment_history_details_tab_overview) {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -49,7 +49,7 @@ class CarAboutFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
         val about = await { (host.childFragmentManager.primaryNavigationFragment as? CarAboutFragment)?.view }
         val faq = await { about.findViewById<RecyclerView>(R.id.faq)?.takeIf { it.childCount == 1 } }
-        assertEquals("Kia Rio", (about as ViewGroup).children.filterIsInstance<TextView>().first { it.id == R.id.title }.text.toString())
+        assertEquals("Kia Rio", about.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("How to open the boot?", faq.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
         faq.getChildAt(0).performClick()
         val article = await { activity.findViewById<LinearLayout>(R.id.content)?.takeIf { it.childCount == 4 } }

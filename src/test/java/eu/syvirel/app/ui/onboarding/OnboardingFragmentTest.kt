@@ -1,6 +1,10 @@
 package eu.syvirel.app.ui.onboarding
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import eu.syvirel.app.testing.startHost
@@ -9,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +44,28 @@ class OnboardingFragmentTest {
         // Next on the last page asks the activity to go back.
         val back = ViewModelProvider(activity)[Nj0::class.java].J
         runBlocking { withTimeout(1000) { back.first() } }
+    }
+
+    @Test
+    fun theTitleTextAndNextShowApartOnTheScreenAndATapOnNextTurnsThePage() {
+        val activity = startHost()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val root = activity.window.decorView
+        val view = (activity.currentFragment as OnboardingFragment).requireView()
+        val screen = Rect(0, 0, root.width, root.height)
+        val (title, text, next) = listOf(R.id.title, R.id.description, R.id.next_button).map { id ->
+            val v = view.findViewById<View>(id)!!
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            Rect(at[0], at[1], at[0] + v.width, at[1] + v.height).also { assertTrue("$it", !it.isEmpty && screen.contains(it)) }
+        }
+        assertFalse(Rect.intersects(title, text) || Rect.intersects(text, next) || Rect.intersects(title, next))
+
+        // A finger on the middle of Next.
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, it, next.exactCenterX(), next.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(activity.getString(R.string.onboarding_title_2), view.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }

@@ -1,0 +1,576 @@
+#!/usr/bin/env python3
+"""Writes every layout of src/main/res/layout in one plain form (issue 20): each view apart, in reading order.
+
+Run from the repository root: python3 build/layouts.py. It reads the layouts as they stand and writes
+them again, so it may run any number of times. Each layout keeps its root's type, and each view its
+id, type, text and own attributes (the binding classes in eu/syvirel/app/databinding look them up).
+The form:
+- the root holds one column, a vertical LinearLayout, inside a ScrollView where the layout fills a
+  screen or a sheet; a list shows all its rows, a pager, map, camera or web page gets a fixed height;
+- views sit in reading order: bars and titles first, then texts, contents and lists, then buttons;
+- a view that a container of the layout stands for (a sheet, a card, `name_container` for `name_*`)
+  goes into it;
+- a plain View is a line where its name says so, else it takes no room; an image is at most 160dp high.
+The few layouts where views lie over a map, a picture or each other on purpose are written out in HAND.
+"""
+import glob
+import os
+import re
+import xml.etree.ElementTree as ET
+
+NS = {'http://schemas.android.com/apk/res/android': 'android', 'http://schemas.android.com/apk/res-auto': 'app',
+      'http://schemas.android.com/tools': 'tools'}
+LAYOUT_ATTRS = re.compile(r'^(android:layout_|app:layout_|android:adjustViewBounds$|android:maxHeight$'
+                          r'|android:fillViewport$|android:padding(Left|Right)$|android:minHeight$|android:gravity$|android:paddingHorizontal$)')
+GROUPS = {'LinearLayout', 'LinearLayoutCompat', 'FrameLayout', 'ConstraintLayout', 'CoordinatorLayout', 'RelativeLayout',
+          'MaterialCardView', 'CardView', 'ScrollView', 'NestedScrollView', 'TableLayout', 'TableRow', 'ChipGroup'}
+HELPERS = {'Guideline', 'Barrier', 'Group'}
+DIRECT = {'TextInputLayout', 'ChipGroup', 'RadioGroup', 'TableLayout', 'TableRow', 'HorizontalScrollView'}
+LISTS = {'RecyclerView'}
+TALL = {'ViewPager', 'ViewPager2', 'WebView', 'CameraView', 'PreviewView'}
+IMAGES = {'ImageView', 'AppCompatImageView', 'ShapeableImageView', 'LoaderImageView', 'LottieAnimationView'}
+# Containers that the code fills or empties itself: nothing of the layout goes into them.
+CODE_FILLED = {'content', 'button_container', 'buttons', 'buttons_layout', 'frame_container', 'preview_container',
+               'filters_container', 'description_bullets', 'top_row', 'bottom_row', 'cards_container', 'offers',
+               'schroedinContextContainer', 'rows_container', 'fields', 'remote_buttons', 'items', 'loader', 'data',
+               'app_poll_buttons', 'buttons_wrapper', 'remote_control', 'layout_remaining_drive', 'fragment_container'}
+# Views that lie over the others (their sheet's shade), outside a sheet (as are the screens that come over it).
+OVER = re.compile(r'(^|_)(overlay|blocking)$|_fragment_container$|^sheet_container$|^close_container|^close_button')
+# Layouts whose containers hold given views, where names don't tell it: {layout: {container: [views]}}.
+NEST = {
+    'fragment_history': {'filters_container': ['filters'], 'filters': ['filters_all', 'filters_dates', 'filters_with_fines']},
+    'list_item_offer_folded': {'card': ['container'], 'container': ['title', 'subtitle', 'discount_badge', 'progress']},
+    'list_item_offer_expanded': {'card': ['container'], 'container': ['price', 'description', 'summary', 'discount_badge',
+                                                                     'bullets', 'more_button', 'rent_button']},
+    'list_item_calculator_selector': {'card': ['value', 'unit', 'discount_badge']},
+    'view_item_filter_option': {'card': ['content'], 'content': ['emoji', 'title', 'loader']},
+    'view_item_filter_model': {'card': ['image', 'title']},
+    'fragment_dialog_period_selection': {'items': ['all_time', 'week', 'month', 'year', 'specify_period']},
+    'fragment_main_menu': {'rating_container': ['rating_title', 'rating']},
+    'fragment_navigation': {'bonus_badge': ['bonus_badge_text']},
+    'fragment_address_search': {'search_layout': ['search']},
+    'fragment_fix_package': {'address_layout': ['address']},
+    'fragment_car_about': {'info': ['titles_row', 'values_row']},
+    'fragment_history_fine': {'amounts_table': ['top_row', 'bottom_row']},
+    'view_taximeter': {'layout_remaining_drive': ['remaining_title', 'remaining_time', 'remaining_days', 'remaining_days_unit',
+                                                  'remaining_hours', 'remaining_hours_unit', 'remaining_distance',
+                                                  'remaining_distance_unit']},
+}
+# Per layout, the views that come first, in this order (the others follow in the general order).
+ORDER = {
+    'fragment_car': ['model', 'collapsed_options', 'collapsed_views', 'car_image', 'location_correction_card', 'expanded_views'],
+    'view_car_collapsed': ['blocking_text', 'offers'],
+    'fragment_enter_user_card': ['toolbar', 'number_input_layout', 'date_input_layout', 'cvv_input_layout'],
+    'fragment_rent_reserve': ['sheet_indicator', 'model', 'chips', 'image', 'address_block', 'remote_buttons', 'prepare',
+                              'finish', 'help_label', 'support', 'menu'],
+    'view_confirm_rent_dialog': ['title', 'body', 'right_button', 'left_button'],
+    'fragment_rent_driving': ['sheet_indicator', 'model', 'chips', 'price', 'price_description', 'driver_info', 'collapsed',
+                              'expanded', 'new_defect', 'support', 'menu'],
+    'fragment_rent_parking': ['sheet_indicator', 'model', 'chips', 'price', 'price_description', 'address_block',
+                              'remote_control', 'driver_info', 'collapsed', 'expanded', 'new_defect', 'support', 'menu'],
+    'list_item_history_ride': ['date', 'car_model', 'amount'],
+    'fragment_history_details_tab_overview': ['model', 'plate', 'map', 'start_point_image', 'start_date', 'start_address',
+                                              'finish_point_image', 'finish_date', 'finish_address'],
+    'fragment_notifications': ['toolbar', 'load_error', 'loader', 'email_label', 'email', 'change_email_button', 'email_description',
+                               'email_divider', 'email_verification_background', 'email_verification_label',
+                               'email_verification_description', 'email_verification_button', 'notifications_title',
+                               'notifications'],
+    'fragment_main_menu': ['sheet_indicator', 'close_button', 'header_container', 'rating_container', 'menu_recycler_view'],
+}
+# Per layout, views that show only where the code shows them: gone in the layout.
+GONE = {
+    'view_car_collapsed': ['blocked_offer', 'casco_button', 'cashback_button', 'cashback_divider', 'loader', 'single_offer'],
+    'view_car_expanded': ['address_button', 'address_label', 'casco_button', 'cashback_button', 'cashback_divider', 'loader',
+                          'offer_label', 'options', 'options_label', 'single_offer_bullets', 'single_offer_description',
+                          'single_offer_discount_badge', 'single_offer_more_button', 'single_offer_rent_button',
+                          'single_offer_summary'],
+    'fragment_rent_reserve': ['about', 'about_divider', 'car_about_chip', 'refill_guide', 'refill_guide_divider', 'taximeter'],
+    'view_confirm_rent_dialog': ['body'],
+    'fragment_enter_user_card': ['shimmer_text'],
+    'fragment_rent_driving': ['about', 'about_divider', 'expanded', 'image', 'insurance', 'insurance_divider', 'taximeter'],
+    'fragment_rent_parking': ['about', 'about_divider', 'expanded', 'image', 'insurance', 'insurance_divider', 'taximeter'],
+    'view_load_error': ['error_text', 'error_title', 'error_warning'],
+    'fragment_history': ['description', 'load_error'],
+    'fragment_notifications': ['load_error'],
+    'fragment_payments': ['load_error'],
+    'fragment_internal_account': ['load_error'],
+    'fragment_mts_premium': ['load_error'],
+    'fragment_profile': ['load_error'],
+    'list_item_history_ride': ['map'],
+}
+# Per layout, lists that take the height left on the screen and scroll themselves (others show all their rows).
+FILLING = {
+    'fragment_main_menu': ['menu_recycler_view'],
+    'fragment_car': ['sheet'],
+    'fragment_address_search': ['places_list'],
+    'fragment_history': ['recycler_view'],
+    'fragment_payments': ['list'],
+    'fragment_registration_chat': ['messages_list'],
+    'fragment_choose_country': ['country_codes'],
+    'fragment_pdf_viewer': ['pages_list'],
+}
+# Per layout, screens that come over the whole layout (after its column, as high as the layout).
+OVERLAYS = {'fragment_fix_package': ['address_search_container']}
+# Per layout, views side by side: {layout: {row: [views]}}; a row that isn't a view of the layout is a new one.
+ROWS = {
+    'fragment_car': {'collapsed_options': ['license_plate_chip', 'fuel_chip', 'car_about_chip']},
+    'fragment_rent_reserve': {'chips': ['license_plate', 'fuel_chip'], 'remote_buttons': ['blink', 'warm', 'cool']},
+    'fragment_rent_driving': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'park_collapsed']},
+    'fragment_rent_parking': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'drive_collapsed'],
+                              'remote_control': ['blink', 'warm', 'cool']},
+}
+# Attributes of a layout's root or views: {layout: {view or '': {attribute: value}}}.
+ATTRS = {
+    # The number's field shows the card's brand at its end: a field as wide as the screen would lay itself out
+    # without end (Material 1.2.1), so it is as wide as its digits, at least 280dp.
+    'fragment_enter_user_card': {'date_input_layout': {'android:hint': 'MM/YY'}, 'cvv_input_layout': {'android:hint': 'CVV'},
+                                 'number_input_layout': {'android:layout_width': 'wrap_content', 'android:minWidth': '280dp',
+                                                         'android:hint': 'Card number'}},
+    'view_car_collapsed': {'blocking_text': {'android:text': ''}},
+    'fragment_address_search': {'search_layout': {'android:hint': 'Address'}},
+    'view_list_item_main_menu_local_notifications': {'': {'android:text': 'Notifications'}},
+    'fragment_main_menu': {'': {'android:background': '?android:attr/colorBackground', 'android:clickable': 'true'}},
+    'fragment_address_search': {'': {'android:background': '?android:attr/colorBackground', 'android:clickable': 'true'}},
+    # The hold button: white words on the primary colour, a lighter one while held.
+    'fragment_rent_reserve': {'prepare': {'app:primaryColor': '#FF1E88E5', 'app:secondaryColor': '#FF90CAF9'},
+                              **{b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')}},
+    'fragment_rent_parking': {b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')},
+}
+# Words for the rent panels' buttons, which have none but their ids.
+for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
+    for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):
+        for state in ('collapsed', 'expanded'):
+            ATTRS.setdefault(rent, {})[b + '_' + state] = {'android:text': word}
+# Reading order: bars and handles, titles, texts, the rest, lists, then actions; a name's parts keep together.
+TOP = ('toolbar', 'header', 'header_container', 'sheet_indicator', 'indicator', 'bottom_sheet_indicator', 'close',
+       'close_button', 'handle')
+FIRST = ('emoji', 'emoji_icon', 'banner', 'logo', 'image', 'icon', 'title', 'header_title', 'subtitle', 'header_subtitle',
+         'label', 'name', 'description', 'text', 'body', 'message', 'info', 'content')
+ACTIONS = re.compile(r'(^|_)(button|next|nextButton|submit|apply|confirm|ok|done|save|send|finish|retry|choose|find|pay|'
+                     r'positive|neutral|negative|cancel|back|skip|later|dismiss|support|delete|use|exit_and_delete)(_button)?$')
+LATE_ACTIONS = re.compile(r'(^|_)(cancel|back|later|skip|dismiss|negative|support)')
+PARTS = ['_icon', '_image', '_title', '_label', '', '_subtitle', '_count', '_amount', '_description', '_description_skeleton',
+         '_text', '_info', '_value', '_unit', '_status', '_summary', '_chevron', '_divider']
+# Layouts where views lie over another on purpose, written out whole.
+HEAD = ('<?xml version="1.0" encoding="utf-8"?>\n'
+        '<%s xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto"')
+FILL = ('android:layout_width="0dp" android:layout_height="0dp" app:layout_constraintTop_toTopOf="parent" '
+        'app:layout_constraintBottom_toBottomOf="parent" app:layout_constraintStart_toStartOf="parent" '
+        'app:layout_constraintEnd_toEndOf="parent"')
+ACROSS = 'app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd_toEndOf="parent"'
+# An item that is one button: the button lies under its icon and its word, so that all of it takes the tap.
+ITEM = (
+    '\n    <com.google.android.material.button.MaterialButton android:id="@+id/%s" '
+    'style="@style/Widget.MaterialComponents.Button.OutlinedButton" ' + FILL + '/>'
+    '\n    <%s android:id="@+id/%s" android:layout_width="32dp" android:layout_height="32dp" android:layout_marginTop="10dp" '
+    'app:layout_constraintTop_toTopOf="parent" ' + ACROSS + '/>'
+    '\n    <com.google.android.material.textview.MaterialTextView android:id="@+id/%s" android:layout_width="0dp" '
+    'android:layout_height="wrap_content" android:gravity="center" android:paddingBottom="12dp" android:text="%s" '
+    'app:layout_constraintTop_toBottomOf="@id/%s" ' + ACROSS + '/>\n')
+BUTTON = ('android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="%s" android:minWidth="0dp" '
+          'android:paddingLeft="4dp" android:paddingRight="4dp" android:text="%s"')
+HAND = {
+    # The map fills the screen but for the panel under it (the car card, a rent, ...: at most all but 120dp) and
+    # the bottom bar at the bottom; the menu and the camera come over it all. The panel's frame keeps the panel,
+    # which the main screen moves down by the map's top indent, off the bottom bar.
+    'fragment_main': HEAD % 'FrameLayout' + ''' android:layout_width="match_parent" android:layout_height="match_parent">
+    <androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="match_parent">
+        <TextView android:id="@+id/main_notification" android:layout_width="0dp" android:layout_height="wrap_content" android:visibility="gone" android:text="Main notification" app:layout_constraintTop_toTopOf="parent" ACROSS/>
+        <androidx.fragment.app.FragmentContainerView android:id="@+id/map_container" android:name="eu.syvirel.app.ui.main.map.MapFragment" android:layout_width="0dp" android:layout_height="0dp" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/fragment_panel" ACROSS/>
+        <FrameLayout android:id="@+id/fragment_panel" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_marginTop="120dp" app:layout_constrainedHeight="true" app:layout_constraintVertical_bias="1" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/navigation_container" ACROSS>
+            <androidx.fragment.app.FragmentContainerView android:id="@+id/fragment_container" android:layout_width="match_parent" android:layout_height="wrap_content"/>
+        </FrameLayout>
+        <androidx.fragment.app.FragmentContainerView android:id="@+id/navigation_container" android:name="eu.syvirel.app.ui.main.navigation.NavigationFragment" android:layout_width="0dp" android:layout_height="wrap_content" app:layout_constraintBottom_toBottomOf="parent" ACROSS/>
+    </androidx.constraintlayout.widget.ConstraintLayout>
+    <androidx.fragment.app.FragmentContainerView android:id="@+id/camera_container" android:layout_width="match_parent" android:layout_height="match_parent"/>
+    <androidx.fragment.app.FragmentContainerView android:id="@+id/menu_container" android:layout_width="match_parent" android:layout_height="match_parent"/>
+</FrameLayout>
+'''.replace('ACROSS', ACROSS),
+    # The map, its buttons in a row over its top.
+    'fragment_map': HEAD % 'FrameLayout' + ''' android:layout_width="match_parent" android:layout_height="match_parent">
+    <FrameLayout android:id="@+id/viewport" android:layout_width="match_parent" android:layout_height="match_parent"/>
+    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal">
+        <com.google.android.material.button.MaterialButton android:id="@+id/layers_button" %s/>
+        <com.google.android.material.button.MaterialButton android:id="@+id/user_location_button" %s/>
+        <LinearLayout android:id="@+id/zoom_buttons" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="2" android:orientation="horizontal">
+            <com.google.android.material.button.MaterialButton android:id="@+id/zoom_in_button" %s/>
+            <com.google.android.material.button.MaterialButton android:id="@+id/zoom_out_button" %s/>
+        </LinearLayout>
+    </LinearLayout>
+</FrameLayout>
+''' % (BUTTON % (3, 'Layers'), BUTTON % (3, 'Me'), BUTTON % (1, '+'), BUTTON % (1, '-')),
+    # The bottom bar: the map's menu items, then the menu button; the ad and the bonus badge above it.
+    'fragment_navigation': HEAD % 'androidx.coordinatorlayout.widget.CoordinatorLayout' + ''' android:layout_width="match_parent" android:layout_height="wrap_content">
+    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">
+        <FrameLayout android:id="@+id/ad_container" android:layout_width="match_parent" android:layout_height="wrap_content"/>
+        <androidx.core.widget.NestedScrollView android:id="@+id/ad_sheet" android:layout_width="match_parent" android:layout_height="wrap_content"/>
+        <com.google.android.material.card.MaterialCardView android:id="@+id/bonus_badge" android:layout_width="wrap_content" android:layout_height="wrap_content" android:visibility="gone">
+            <TextView android:id="@+id/bonus_badge_text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="4dp" android:text="Bonus badge"/>
+        </com.google.android.material.card.MaterialCardView>
+        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal" android:background="?android:attr/colorBackground">
+            <eu.syvirel.app.ui.main.map.MapMenuView android:id="@+id/bottom_navigation" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1"/>
+            <com.google.android.material.button.MaterialButton android:id="@+id/menu_button" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center_vertical" android:text="Menu"/>
+        </LinearLayout>
+        <View android:id="@+id/guide_blocking" android:layout_width="match_parent" android:layout_height="0dp"/>
+        <View android:id="@+id/guide_overlay" android:layout_width="match_parent" android:layout_height="0dp"/>
+    </LinearLayout>
+</androidx.coordinatorlayout.widget.CoordinatorLayout>
+''',
+    'view_map_menu_button': HEAD % 'androidx.constraintlayout.widget.ConstraintLayout'
+    + ' android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1">'
+    + ITEM % ('button', 'androidx.appcompat.widget.AppCompatImageView', 'icon', 'title', 'Title', 'icon')
+    + '</androidx.constraintlayout.widget.ConstraintLayout>\n',
+    # Merged into the action button (a ConstraintLayout).
+    'view_animated_action_button': '<?xml version="1.0" encoding="utf-8"?>\n<merge xmlns:android="http://schemas.android.com/apk/res/android" '
+    'xmlns:app="http://schemas.android.com/apk/res-auto">'
+    + ITEM % ('action_button', 'com.airbnb.lottie.LottieAnimationView', 'animation', 'action_text', 'Action', 'animation') + '</merge>\n',
+    # Merged into the hold button (a card): the fill sweeps under the word.
+    'view_hold_for_action_button': '''<?xml version="1.0" encoding="utf-8"?>
+<merge xmlns:android="http://schemas.android.com/apk/res/android">
+    <View android:id="@+id/fill" android:layout_width="match_parent" android:layout_height="match_parent"/>
+    <com.google.android.material.textview.MaterialTextView android:id="@+id/text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:padding="14dp" android:textColor="@color/color_white" android:textAllCaps="true" android:text="Text"/>
+    <ProgressBar android:id="@+id/progress" android:layout_width="24dp" android:layout_height="24dp" android:layout_gravity="start|center_vertical" android:layout_marginStart="8dp" android:visibility="gone"/>
+    <androidx.appcompat.widget.AppCompatImageView android:id="@+id/triangle" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical"/>
+</merge>
+''',
+    'layout_page_dot': '<?xml version="1.0" encoding="utf-8"?>\n<View xmlns:android="http://schemas.android.com/apk/res/android" '
+    'android:layout_width="8dp" android:layout_height="8dp" android:layout_margin="4dp" android:background="@color/color_dark_gray"/>\n',
+    'view_pin': HEAD % 'LinearLayout' + ' android:layout_width="wrap_content" android:layout_height="wrap_content" '
+    'android:layout_gravity="center_horizontal" android:orientation="horizontal">' + ''.join(
+        '\n    <View android:id="@+id/circle_%d" android:layout_width="16dp" android:layout_height="16dp" '
+        'android:layout_margin="8dp" android:background="@color/color_gray"/>' % i for i in range(1, 5)) + '\n</LinearLayout>\n',
+}
+# Hosts whose containers each take the whole screen, one over another (a progress in the middle).
+OVERLAY = {'activity_primary', 'activity_incorrect_documents', 'cbr_activity_app', 'activity_new_camera', 'dialog_fullscreen_wrapper'}
+
+
+def short(tag):
+    return tag.split('.')[-1]
+
+
+def qname(key):
+    if key.startswith('{'):
+        uri, name = key[1:].split('}')
+        return NS[uri] + ':' + name
+    return key
+
+
+class View:
+    def __init__(self, el):
+        self.tag = el.tag
+        self.attrs = {qname(k): v for k, v in el.attrib.items()
+                      if not LAYOUT_ATTRS.match(qname(k)) and not (qname(k) == 'style' and v in ('@style/LpW', '@style/LpM'))}
+        if short(el.tag) in ('LinearLayout', 'LinearLayoutCompat'):  # a column or a row, as its place says
+            self.attrs.pop('android:orientation', None)
+        self.id = self.attrs.get('android:id', '').split('/')[-1]
+        self.name = self.id or self.attrs.get('layout', '').split('/')[-1]
+        self.row = False
+        self.kids = []
+        for child in el:
+            v = View(child)
+            if not v.id and v.tag in ('LinearLayout', 'ScrollView', 'androidx.core.widget.NestedScrollView'):
+                self.kids += v.kids  # a column or scroll of an earlier run
+                continue
+            self.kids.append(v)
+            if v.kind != 'TextInputLayout':  # views put into containers come out again
+                self.kids += [k for k in v.kids if k.id]
+                v.kids = [k for k in v.kids if not k.id]
+
+    @property
+    def kind(self):
+        return short(self.tag)
+
+
+def split(name):
+    for part in sorted(PARTS, key=len, reverse=True):
+        if part and name.endswith(part) and len(name) > len(part):
+            return name[:-len(part)], PARTS.index(part)
+    return name, PARTS.index('')
+
+
+def order(views):
+    first = ORDER.get(LAYOUT, [])
+
+    def key(i_v):
+        i, v = i_v
+        name = v.name
+        if name in first:
+            return (-1, first.index(name), '', i)
+        if v.kind in HELPERS:
+            return (9, 0, '', i)
+        if name in TOP or v.kind in ('Toolbar', 'MaterialToolbar', 'SNSToolbarView', 'BottomSheetIndicator'):
+            return (0, TOP.index(name) if name in TOP else 0, '', i)
+        if name in FIRST:
+            return (1, FIRST.index(name), '', i)
+        if v.kind in ('MaterialButton', 'Button') and ACTIONS.search(name) and not v.kids:
+            return (7 if LATE_ACTIONS.search(name) else 6, 0, name, i)
+        if v.kind in LISTS | TALL:
+            return (5, 0, name, i)
+        if re.search(r'(^|_)(load_error|loader|progress|shimmer)$', name):
+            return (4, 0, name, i)
+        stem, part = split(name)
+        return (3, 0, stem + '\0' + str(part).zfill(2), i)
+    return [v for _, v in sorted(enumerate(views), key=key)]
+
+
+def nest(layout, views):
+    """Puts views into the containers that stand for them; answers the top level."""
+    by_id = {v.id: v for v in views if v.id}
+    parent = {}
+    for box, ids in NEST.get(layout, {}).items():
+        for i in ids:
+            if i in by_id and box in by_id:
+                parent[i] = box
+    sheet = by_id.get('sheet')
+    containers = sorted([v for v in views if v.id and v.kind in GROUPS - {'ChipGroup', 'ScrollView'} and v.id not in CODE_FILLED
+                  and not (v.kind == 'NestedScrollView' and v.id != 'sheet')], key=lambda v: v.id)
+    for v in views:
+        if not v.id or v.id in parent:
+            continue
+        best = None
+        for box in containers:
+            if box is v or box.id == 'sheet':
+                continue
+            stem = re.sub(r'_(container|card|wrapper|block|buttons|layout|group)$', '', box.id)
+            if v.id.endswith('_' + box.id) and box.id in ('collapsed', 'expanded'):
+                best = (99, box.id)
+            for prefix in {stem, box.id}:
+                if v.id.startswith(prefix + '_') and (best is None or len(prefix) > best[0] or
+                                                       len(prefix) == best[0] and len(box.id) > len(best[1])):
+                    if not (box.id.startswith(v.id + '_')):
+                        best = (len(prefix), box.id)
+        if best:
+            parent[v.id] = best[1]
+    if sheet is not None:
+        for v in views:
+            if v is not sheet and (not v.id or v.id not in parent) and v.kind not in HELPERS | {'FragmentContainerView'} \
+                    and not OVER.search(v.id or ''):
+                parent[v.id or id(v)] = 'sheet'
+        if 'sheet_container' in by_id:
+            parent['sheet'] = 'sheet_container'
+    # No loops: a container never goes into one of its own views.
+    for i in sorted(parent, key=str):
+        j, seen = i, set()
+        while j in parent and j not in seen:
+            seen.add(j)
+            j = parent[j]
+        if j == i:
+            del parent[i]
+    for row, ids in ROWS.get(layout, {}).items():
+        if row not in by_id:
+            by_id[row] = View(ET.Element('LinearLayout'))
+            by_id[row].name = row
+            views.insert(min(views.index(by_id[i]) for i in ids if i in by_id), by_id[row])
+            if 'sheet' in parent.values() and any(parent.get(i) == 'sheet' for i in ids):
+                parent[row] = 'sheet'
+        by_id[row].row = True
+        for i in ids:
+            if i in by_id:
+                parent[i] = row
+    top = []
+    for v in views:
+        p = parent.get(v.id or (v.name if v.row else id(v)))
+        (by_id[p].kids if p else top).append(v)
+    return top
+
+
+def size(v, bounded):
+    """The layout attributes of a view in a column."""
+    k, name = v.kind, v.id
+    if k in HELPERS:
+        return {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content'}
+    a = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+    if k in ('View', 'MaterialDivider'):
+        line = k == 'MaterialDivider' or re.search(r'divider|line|border', name)
+        a['android:layout_height'] = '1dp' if line else '0dp'
+        if line and 'android:background' not in v.attrs:
+            a['android:background'] = '@color/color_light_gray'
+    elif k == 'BottomSheetIndicator':
+        a.update({'android:layout_width': '40dp', 'android:layout_height': '4dp', 'android:layout_gravity': 'center_horizontal',
+                  'android:layout_margin': '8dp', 'android:background': '@color/color_gray'})
+    elif k in IMAGES:
+        a.update({'android:layout_width': 'wrap_content', 'android:adjustViewBounds': 'true',
+                  'android:maxHeight': '120dp' if k == 'LottieAnimationView' else '160dp'})
+    elif k in ('ProgressBar', 'Chip', 'BadgableChip', 'CircularProgressIndicator'):
+        a['android:layout_width'] = 'wrap_content'
+        if k != 'Chip' and k != 'BadgableChip':
+            a['android:layout_gravity'] = 'center_horizontal'
+    elif k in TALL:
+        a['android:layout_height'] = '280dp'
+    if bounded and fills([v]):
+        a.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
+    if k in ('LinearLayout', 'LinearLayoutCompat'):
+        a['android:orientation'] = 'horizontal' if v.row else 'vertical'
+    if k in ('MaterialCardView', 'CardView') and v.kids:
+        a.update({'android:layout_margin': '4dp', 'app:contentPadding': '8dp'})
+        if k == 'MaterialCardView':
+            a.update({'app:strokeWidth': '1dp', 'app:strokeColor': '@color/color_light_gray'})
+    if name in ('title', 'header_title', 'model') and 'TextView' in k:
+        a['android:textAppearance'] = '?attr/textAppearanceSubtitle1'
+    return a
+
+
+def in_row(v):
+    """The layout attributes of a view in a row: chips as wide as their words, others share the width."""
+    if v.kind in ('Chip', 'BadgableChip'):
+        return {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content', 'android:layout_marginEnd': '8dp'}
+    return {'android:layout_width': '0dp', 'android:layout_height': 'wrap_content', 'android:layout_weight': '1'}
+
+
+def linear_root(v, bounded):
+    """A vertical LinearLayout root that holds its views itself."""
+    return v.kind in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') and (not bounded or fills(v.kids)) and not v.row
+
+
+def fills(views):
+    """Whether one of views takes the height left (a pager, map, camera or web page, or a list of FILLING)."""
+    return any(v.kind in TALL or v.name in FILLING.get(LAYOUT, ()) or fills(v.kids) for v in views)
+
+
+def emit(v, out, depth, layout_attrs, bounded=False, is_root=False, header=''):
+    pad = '    ' * depth
+    attrs = dict(header and {'xmlns:android': 'http://schemas.android.com/apk/res/android',
+                             'xmlns:app': 'http://schemas.android.com/apk/res-auto'} or {})
+    attrs.update({k: val for k, val in v.attrs.items() if k.startswith('android:id')})
+    attrs.update(layout_attrs)
+    attrs.update({k: val for k, val in v.attrs.items() if not k.startswith('android:id')})
+    if v.id in GONE.get(LAYOUT, ()) and 'android:visibility' not in attrs:
+        attrs['android:visibility'] = 'gone'
+    attrs.update(ATTRS.get(LAYOUT, {}).get('' if is_root else v.id, {}))
+    kids = v.kids
+    text = ' '.join('%s="%s"' % (k, val.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')) for k, val in attrs.items())
+    if not kids:
+        out.append('%s<%s %s/>' % (pad, v.tag, text))
+        return
+    edge = ' android:paddingLeft="8dp" android:paddingRight="8dp"' if is_root and LAYOUT not in INCLUDED else ''
+    if linear_root(v, bounded):
+        text += edge
+    out.append('%s<%s %s>' % (pad, v.tag, text))
+    column(v, kids, out, depth + 1, bounded, edge)
+    out.append('%s</%s>' % (pad, v.tag))
+
+
+def column(box, kids, out, depth, bounded, edge=''):
+    """Writes box's views: straight into a vertical LinearLayout, else into one column (in a scroll where bounded)."""
+    pad = '    ' * depth
+    kind = box.kind
+    helpers = [k for k in kids if k.kind in HELPERS or k.name in OVERLAYS.get(LAYOUT, ())]
+    kids = order([k for k in kids if k not in helpers]) if kind not in DIRECT else kids
+    if box.row:
+        ids = ROWS[LAYOUT][box.name]
+        wrap = kind not in ('LinearLayout', 'ChipGroup')
+        if wrap:
+            out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal">' % pad)
+        for k in sorted(kids, key=lambda k: ids.index(k.name) if k.name in ids else len(ids)):
+            emit(k, out, depth + wrap, in_row(k))
+        if wrap:
+            out.append('%s</LinearLayout>' % pad)
+        return
+    if kind in DIRECT:
+        for k in kids:
+            emit(k, out, depth, {'android:layout_width': 'match_parent' if kind in ('TextInputLayout', 'TableLayout') else 'wrap_content',
+                                 'android:layout_height': 'wrap_content'})
+        return
+    weighted = bounded and fills(kids)
+    linear = kind in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') and box.attrs.get('android:orientation', 'vertical') == 'vertical' \
+        and bounded == weighted
+    scroll = kind in ('ScrollView', 'NestedScrollView') or bounded and not weighted and kind not in ('HorizontalScrollView',)
+    inner = depth
+    # In a ConstraintLayout the column is tied to its parent's sides: a scroll as high as its views, at most the
+    # parent's height (a match_parent scroll would give the parent no height where it wraps its views); a column
+    # whose list fills it is as high as the parent (as high as its views where the parent wraps them).
+    if kind == 'ConstraintLayout':
+        tie = ' android:layout_width="0dp" ' + ACROSS + ' app:layout_constraintTop_toTopOf="parent"'
+        tie += ' android:layout_height="match_parent"' if weighted else \
+            ' android:layout_height="wrap_content" app:layout_constraintBottom_toBottomOf="parent" app:layout_constrainedHeight="true"' \
+            ' app:layout_constraintVertical_bias="0"' if scroll else ' android:layout_height="wrap_content"'
+    else:
+        tie = ' android:layout_width="match_parent" android:layout_height="%s"' % ('match_parent' if scroll or weighted else 'wrap_content')
+    if kind in ('ScrollView', 'NestedScrollView'):
+        out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical"%s>' % (pad, edge))
+        inner += 1
+    elif scroll:
+        out.append('%s<ScrollView%s android:fillViewport="true">' % (pad, tie))
+        out.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical"%s>' % (pad, edge))
+        inner += 2
+    elif not linear:
+        out.append('%s<LinearLayout%s android:orientation="vertical"%s>' % (pad, tie, edge))
+        inner += 1
+    for k in kids:
+        emit(k, out, inner, size(k, weighted), bounded=weighted and fills([k]))
+    for d in range(inner - depth, 0, -1):
+        out.append('%s</%s>' % ('    ' * (depth + d - 1), 'ScrollView' if scroll and d == 1 and kind not in ('ScrollView', 'NestedScrollView') else 'LinearLayout'))
+    for h in helpers:
+        emit(h, out, depth, {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
+             if h.name in OVERLAYS.get(LAYOUT, ()) else size(h, False))
+
+
+# Pages of a ViewPager2, which must fill it.
+PAGES = {'view_item_stories_general', 'view_item_car_defect_dummy', 'view_item_car_defect_local', 'view_item_car_defect_remote',
+         'view_item_radar_context'}
+
+
+def bounded_root(name, root):
+    if name in PAGES:
+        return True
+    if root.kind in ('MaterialCardView',) or name.startswith('fragment_dialog'):
+        return False
+    return re.match(r'(fragment|activity|cbr_activity|cbr_fragment|sns_activity)_', name) is not None and root.kind in GROUPS | {'merge'}
+
+
+def overlay(v, out, depth, header=''):
+    """Writes a host: each of its containers over the whole screen, a progress in the middle."""
+    center = v.kind == 'ProgressBar'
+    a = {'android:layout_width': 'wrap_content' if center else 'match_parent',
+         'android:layout_height': 'wrap_content' if center else 'match_parent'}
+    if center:
+        a['android:layout_gravity'] = 'center'
+    kids, v.kids = v.kids, []
+    emit(v, out, depth, a, header=header)
+    if kids:
+        out[-1] = out[-1][:-2] + '>'
+        for k in kids:
+            overlay(k, out, depth + 1)
+        out.append('%s</%s>' % ('    ' * depth, v.tag))
+
+
+LAYOUT = ''
+INCLUDED = set()
+
+
+def write(path):
+    global LAYOUT
+    name = LAYOUT = os.path.basename(path)[:-4]
+    if name in HAND:
+        text = HAND[name]
+    elif name in OVERLAY:
+        out = ['<?xml version="1.0" encoding="utf-8"?>']
+        overlay(View(ET.parse(path).getroot()), out, 0, header='x')
+        text = '\n'.join(out) + '\n'
+    else:
+        root = View(ET.parse(path).getroot())
+        root.kids = nest(name, root.kids)
+        bounded = bounded_root(name, root)
+        out = ['<?xml version="1.0" encoding="utf-8"?>']
+        if root.kind == 'merge':
+            out.append('<merge xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto">')
+            column(root, root.kids, out, 1, False)
+            out.append('</merge>')
+        else:
+            a = size(root, False)
+            a['android:layout_width'] = 'wrap_content' if root.kind in ('Chip', 'BadgableChip') or name.startswith('table_item') else 'match_parent'
+            if bounded or name == 'fragment_history_details_tab_list':
+                a['android:layout_height'] = 'match_parent'
+            a.pop('android:layout_weight', None)
+            a.pop('android:layout_gravity', None)
+            emit(root, out, 0, a, bounded=bounded, is_root=True, header='x')
+        text = '\n'.join(out) + '\n'
+    with open(path, 'w') as f:
+        f.write(text)
+
+
+if __name__ == '__main__':
+    # Layouts that others include: their views line up with the including layout's (no margin of their own).
+    INCLUDED = {m for p in glob.glob('src/main/res/layout/*.xml') for m in re.findall(r'layout="@layout/(\w+)"', open(p).read())}
+    for p in sorted(glob.glob('src/main/res/layout/*.xml')):
+        write(p)
