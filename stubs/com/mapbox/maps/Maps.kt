@@ -156,7 +156,8 @@ class Style(val styleURI: String) : StyleInterface {
 }
 
 private const val TOUCH_SLOP = 10.0
-private const val DEGREES_PER_PIXEL = 1e-5
+/** The world's width at zoom 0, in logical pixels (the renderer's tile size). */
+private const val TILE_SIZE = 512.0
 
 /** Keeps the camera, the style, the plugins and the observers; the view draws. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
@@ -259,41 +260,61 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         padding, bearing, pitch,
     )
 
-    /** The size of the view that shows the map, in pixels. */
-    var viewWidth = 0
-    var viewHeight = 0
+    /** The size of the view that shows the map, in pixels (one tile until it is laid out), and its pixels per logical pixel. */
+    var viewWidth = TILE_SIZE.toInt()
+    var viewHeight = TILE_SIZE.toInt()
+    var pixelRatio = 1.0
 
     /**
      * Pixels count from the view's top left; the camera centre sits in the middle of the area the
-     * padding leaves, and one pixel is taken as 1e-5 degrees.
+     * padding leaves. Points are placed by the Web Mercator projection at the camera's zoom, the
+     * world being 512 logical pixels wide at zoom 0, as the renderer places them.
      */
     private fun centrePixel(): ScreenCoordinate {
         val p = cameraState.padding
         return ScreenCoordinate(p.left + (viewWidth - p.left - p.right) / 2, p.top + (viewHeight - p.top - p.bottom) / 2)
     }
 
-    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
-        val c = centrePixel()
-        return Point.fromLngLat(
-            cameraState.center.longitude() + (pixel.x - c.x) * DEGREES_PER_PIXEL,
-            cameraState.center.latitude() - (pixel.y - c.y) * DEGREES_PER_PIXEL,
+    private fun worldSize(zoom: Double) = TILE_SIZE * Math.pow(2.0, zoom) * pixelRatio
+
+    /** The point's place in the world at [zoom], in pixels from the world's top left. */
+    private fun project(point: Point, zoom: Double): ScreenCoordinate {
+        val size = worldSize(zoom)
+        val sin = Math.sin(Math.toRadians(point.latitude().coerceIn(-85.0511, 85.0511)))
+        return ScreenCoordinate(
+            (point.longitude() + 180) / 360 * size,
+            (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * size,
         )
+    }
+
+    private fun unproject(world: ScreenCoordinate, zoom: Double): Point {
+        val size = worldSize(zoom)
+        val n = Math.PI - 2 * Math.PI * world.y / size
+        return Point.fromLngLat(world.x / size * 360 - 180, Math.toDegrees(Math.atan(Math.sinh(n))))
+    }
+
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point = coordinateForPixel(pixel, cameraState.center, cameraState.zoom)
+
+    private fun coordinateForPixel(pixel: ScreenCoordinate, center: Point, zoom: Double): Point {
+        val c = centrePixel()
+        val world = project(center, zoom)
+        return unproject(ScreenCoordinate(world.x + pixel.x - c.x, world.y + pixel.y - c.y), zoom)
     }
 
     fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
         val c = centrePixel()
-        return ScreenCoordinate(
-            c.x + (coordinate.longitude() - cameraState.center.longitude()) / DEGREES_PER_PIXEL,
-            c.y + (cameraState.center.latitude() - coordinate.latitude()) / DEGREES_PER_PIXEL,
-        )
+        val world = project(cameraState.center, cameraState.zoom)
+        val point = project(coordinate, cameraState.zoom)
+        return ScreenCoordinate(c.x + point.x - world.x, c.y + point.y - world.y)
     }
 
+    /** The area that the view shows from [camera] (its centre and zoom, the current ones where it has none). */
     fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
-        val c = camera.center ?: cameraState.center
-        return CoordinateBounds(
-            Point.fromLngLat(c.longitude() - 0.05, c.latitude() - 0.05),
-            Point.fromLngLat(c.longitude() + 0.05, c.latitude() + 0.05),
-        )
+        val center = camera.center ?: cameraState.center
+        val zoom = camera.zoom ?: cameraState.zoom
+        val sw = coordinateForPixel(ScreenCoordinate(0.0, viewHeight.toDouble()), center, zoom)
+        val ne = coordinateForPixel(ScreenCoordinate(viewWidth.toDouble(), 0.0), center, zoom)
+        return CoordinateBounds(sw, ne)
     }
 
     /**
@@ -342,6 +363,7 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
         super.onSizeChanged(w, h, oldw, oldh)
         mapboxMap.viewWidth = w
         mapboxMap.viewHeight = h
+        mapboxMap.pixelRatio = resources.displayMetrics.density.toDouble()
     }
 
     /** Draws each point of the style's sources as a dot, so a picture of the screen shows them. */
