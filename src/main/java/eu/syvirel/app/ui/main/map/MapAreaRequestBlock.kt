@@ -5,7 +5,7 @@ import com.mapbox.maps.CoordinateBounds
 import io.appmetrica.analytics.impl.MapSuspendBlock
 import kotlin.coroutines.Continuation
 
-/** A map area asked for from the main screen: the camera goes to the user where needed, then the radar for [objectId] opens. */
+/** A map area asked for from the main screen: the camera goes to the user where needed, then the radar for [objectId] opens (none running: a new one's form). */
 class MapAreaRequestBlock(
     private val viewModel: MapViewModel,
     private val objectId: String?,
@@ -14,6 +14,6 @@ class MapAreaRequestBlock(
     continuation: Continuation<*>?,
 ) : MapSuspendBlock() {
     override suspend fun run() {
-        viewModel.moveCameraToUserAndShowRadar(objectId ?: return, bounds, cameraState)
+        viewModel.moveCameraToUserAndShowRadar(objectId, bounds, cameraState)
     }
 }

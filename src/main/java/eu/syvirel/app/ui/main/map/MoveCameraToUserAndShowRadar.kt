@@ -5,7 +5,7 @@ import com.mapbox.maps.CoordinateBounds
 import io.appmetrica.analytics.impl.N10
 
 suspend fun MapViewModel.moveCameraToUserAndShowRadar(
-    selectedId: String,
+    selectedId: String?,
     mapBounds: CoordinateBounds,
     currentCamera: CameraState
 ) {
