@@ -885,6 +885,12 @@ object StandInServer {
                     ),
                 ),
             ),
+            // The fixed-price trip: its price comes once a destination is chosen (v3.0/car-offer-fix).
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Fixed price", "To an address", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenFixPackage,
+            ),
         ),
         null, null,
     )

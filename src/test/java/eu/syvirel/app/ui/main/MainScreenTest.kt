@@ -46,7 +46,7 @@ class MainScreenTest {
         map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
         val card = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view }
         val offers = card.findViewById<RecyclerView>(R.id.offers)!!
-        await(retry = true) { offers.takeIf { it.adapter?.itemCount == 2 } }
+        await(retry = true) { offers.takeIf { it.adapter?.itemCount == 3 } }
         val titles = (0 until 2).map { position ->
             offers.scrollToPosition(position)
             await(retry = true) { offers.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString() }

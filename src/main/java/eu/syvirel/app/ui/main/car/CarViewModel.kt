@@ -95,10 +95,10 @@ class CarViewModel(
     data class AddressUpdate(val carId: String, val address: String?)
 
     data class OfferState(val meta: Meta?) {
-        /** The zone and parking of the offer set, as the fixed-price trip reads them. */
-        data class Meta(private val zoneId: String?, private val parkingId: String?) {
-            fun e() = zoneId
-            fun f() = parkingId
+        /** The walk to the car (metres, seconds) that came with the offer set, as the fixed-price trip reads it. */
+        data class Meta(private val distance: Int?, private val travelTime: Int?) {
+            fun e() = distance
+            fun f() = travelTime
         }
     }
 
@@ -119,6 +119,8 @@ class CarViewModel(
     val addressLiveData = MutableLiveData<AddressUpdate>()
     val locationPermissionGranted = MutableLiveData<Boolean>()
 
+    /** The offer set the offers shown belong to. */
+    var offerSetId = ""
     var pendingRentId: String? = null
     var pendingCarId: String? = null
     var rentParams: RentParams? = null
@@ -186,6 +188,7 @@ class CarViewModel(
                 val response = offerApi.getCarOffers(args.carId, null, null, null, emptyList(), emptyList())
                 val offer = WO.from(response)
                 offer.issues?.message?.let { events.send(RentEvent.ShowMessage(it)) }
+                offerSetId = offer.offerSetId
                 offerState.value = OfferState(null)
                 offers.value = Offers(offer.cards.map { Offers.OfferItem(it, false) }, null, null, null)
             } catch (e: CancellationException) {
@@ -199,7 +202,7 @@ class CarViewModel(
     }
 
     fun onOfferClicked(offer: WO.b) {
-        viewModelScope.launch { onOfferClickSuspend(offer, addressLiveData.value?.address.orEmpty()) }
+        viewModelScope.launch { onOfferClickSuspend(offer, offerSetId) }
     }
 
     /**
@@ -290,6 +293,11 @@ class CarViewModel(
 
     /** What the car card is told to do. */
     abstract class RentEvent {
+        companion object {
+            /** The fixed-price trip of the offer set opens: the event the card shows it by ([ShowCarInfo]). */
+            fun OpenFixPackage(offerSetId: String, distance: Int?, travelTime: Int?) = ShowCarInfo(offerSetId, distance, travelTime)
+        }
+
         data class LoadingChanged(val progressState: Boolean) : RentEvent()
         data class UnknownError(val message: Throwable) : RentEvent()
         data class ShowConfirmRent(val action: WO.b.a.d) : RentEvent()
@@ -313,7 +321,6 @@ class CarViewModel(
         object ErrorCleared : RentEvent()
         object NetworkError2 : RentEvent()
         object ScrollToDetailedCards : RentEvent()
-        data class OpenFixPackage(val address: String, val zoneId: String?, val parkingId: String?) : RentEvent()
         data class LocationBannerConfirmed(val latitude: Double?) : RentEvent()
         data class RentCreated(val carId: String) : RentEvent()
         data class ErrorOccurred(val message: String?) : RentEvent()

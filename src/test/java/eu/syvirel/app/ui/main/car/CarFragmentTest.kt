@@ -53,7 +53,7 @@ class CarFragmentTest {
             }, CarFragment.TAG)
             .commitNow()
         val offers = activity.findViewById<RecyclerView>(R.id.offers)!!
-        await { offers.adapter?.itemCount == 2 }
+        await { offers.adapter?.itemCount == 3 }
         return activity to offers
     }
 
