@@ -36,6 +36,8 @@
 //   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.livenessStatus = "required"   the rents' selfie check (identity SDK) state: required, verifying,
 //                                            failed, not_required (null: the rents have none)
+//   StandInServer.received                   the last 200 requests received, in order: "METHOD path" and their headers
+//                                            (the names as sent, read without regard to case)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -263,6 +265,12 @@ object StandInServer {
     @Volatile
     var carReviewAfterRent = false
 
+    /** A request received: "METHOD path" and its headers (first values; names read without regard to case). */
+    class Received(val call: String, val headers: Map<String, String>)
+
+    /** The last 200 requests received, in order. */
+    val received = java.util.concurrent.CopyOnWriteArrayList<Received>()
+
     /** The reviews of cars posted, in order. */
     val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
 
@@ -379,6 +387,8 @@ object StandInServer {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val isForm = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
         val fields = if (isForm) form(body) else emptyMap()
+        received += Received("$method $path", exchange.requestHeaders.mapValues { it.value.first() }.toSortedMap(String.CASE_INSENSITIVE_ORDER))
+        if (received.size > 200) received.removeAt(0)
 
         when ("$method $path") {
             "POST v3.0/auth/code" -> return json(sendSms(fields.getValue("phone")))

@@ -2,13 +2,12 @@ package eu.syvirel.datasource.headers
 
 import android.location.Location
 
-/** What the app's rent requests say of the user: the position last set up. */
-class HeadersProvider {
-    @Volatile
-    var location: Location? = null
-        private set
+/**
+ * The user's position in the app's request headers, as the rent steps hold it: the position set
+ * last goes with every request after. LocalizedHeadersProvider, created once by the app's graph, is it.
+ */
+interface HeadersProvider {
+    fun setupHeaders(location: Location)
 
-    fun setupHeaders(location: Location) {
-        this.location = location
-    }
+    fun setLocation(location: Location) = setupHeaders(location)
 }

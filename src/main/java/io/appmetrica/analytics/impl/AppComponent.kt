@@ -127,11 +127,29 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Hears the app come to the foreground; the app's start adds it to the process's lifecycle. */
     val applicationLifecycleListener by lazy { ApplicationLifecycleListener(inapp.InAppEventServices(analyticsTracker)) }
 
-    /** The language that the app's requests carry; the language-change receiver updates it. */
-    val languageManager by lazy { CV1() }
+    /**
+     * The app's request headers: the language, which the language-change receiver updates, and the
+     * user's position, which the rent steps set. The HTTP client sends them, with the user agent.
+     */
+    val headersProvider = LocalizedHeadersProvider(application)
+
+    init {
+        ApiClient.headers = listOf(headersProvider, UserAgentHeaderProvider(application))
+    }
+
+    /**
+     * What the app's start sets up: error reporting, analytics and remote config, the tracker (for a
+     * signed-in user), the image loader, and an empty download cache.
+     */
+    val initializers: List<Initializable> by lazy {
+        listOf(
+            SentryInitializer(application), FirebaseInitializer(application), MyTrackerInitializer(application, AppState(application)),
+            ConfigInitializer2(coil.ImageLoader(application)), SafeInitializer(StreamDiskCache(application)),
+        )
+    }
 
     override fun injectUpdateLanguageBroadcastReceiver(receiver: UpdateLanguageBroadcastReceiver) {
-        receiver.languageManager = languageManager
+        receiver.languageManager = headersProvider
     }
 
     override fun getMessageHandler(): oe1 = SupportChatStandIn
@@ -205,9 +223,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application) +
+    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application, headersProvider) +
         RefillViewModels.providers(handle, { prefs }, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider) + CarViewModels.providers(prefs, handle) +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider, headersProvider) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
         FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs) +
         PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application) + HistoryViewModels.providers(prefs)

@@ -1,13 +1,10 @@
 package io.appmetrica.analytics.impl
 
-import java.util.Locale
-
-/** The language that the app's requests carry; c() takes it again from the device's locale. */
-class CV1 {
-    var language: String = Locale.getDefault().language
-        private set
-
-    fun c() {
-        language = Locale.getDefault().language
-    }
+/**
+ * The language of the app's requests, as the language-change receiver and the map hold it:
+ * c() takes the language again from the app's resources. LocalizedHeadersProvider, created once by
+ * the app's graph, is it.
+ */
+fun interface CV1 {
+    fun c()
 }

@@ -1,9 +1,11 @@
 package io.appmetrica.analytics.impl
 
 import android.content.Context
+import android.location.Location
 import android.os.Build
 import com.appsflyer.AppsFlyerLib
 import com.my.tracker.MyTracker
+import eu.syvirel.datasource.headers.HeadersProvider
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -15,7 +17,7 @@ import java.util.Locale
  * Builds the header map once at construction. Only the language and location headers change
  * afterwards, through the update methods.
  */
-class LocalizedHeadersProvider(private val context: Context) : ParamsProvider {
+class LocalizedHeadersProvider(private val context: Context) : ParamsProvider, CV1, HeadersProvider {
     private val headers: MutableMap<String, String>
 
     init {
@@ -37,7 +39,7 @@ class LocalizedHeadersProvider(private val context: Context) : ParamsProvider {
         ))
     }
 
-    override fun getParams(): MutableMap<String, String> {
+    override fun toMap(): MutableMap<String, String> {
         // Returns the live map rather than a copy, so later updates are visible to anyone holding
         // it.
         return headers
@@ -47,15 +49,19 @@ class LocalizedHeadersProvider(private val context: Context) : ParamsProvider {
         headers[LANGUAGE_HEADER] = getLanguage(context)
     }
 
+    override fun c() = updateLanguage()
+
+    override fun setupHeaders(location: Location) = updateLocation(location.toGeoLocation())
+
     fun updateLocation(location: GeoLocation) {
-        headers[USER_LOC_LAT_HEADER] = location.getLatitude().toString()
-        headers[USER_LOC_LNG_HEADER] = location.getLongitude().toString()
-        headers[USER_LOC_ACC_HEADER] = location.getAccuracy().toString()
+        headers[USER_LOC_LAT_HEADER] = location.latitude.toString()
+        headers[USER_LOC_LNG_HEADER] = location.longitude.toString()
+        headers[USER_LOC_ACC_HEADER] = location.accuracy.toString()
         headers[USER_LOC_TIME_HEADER] = location.formatUtcTime()
         // The mock and provider headers are written only when non-null, so an earlier value stays
         // in the map when the new one is null.
         location.isMock?.let { headers[USER_LOC_MOCK_HEADER] = it.toString() }
-        location.providerName?.let { headers[USER_LOC_PROVIDER_HEADER] = it }
+        location.provider?.let { headers[USER_LOC_PROVIDER_HEADER] = it }
     }
 
     private fun GeoLocation.formatUtcTime(): String {

@@ -35,10 +35,11 @@ object MapViewModels {
         customAnalyticsTracker: CustomAnalyticsTracker,
         handle: SavedStateHandle = SavedStateHandle(),
         selectedFiltersProvider: Vu1 = Vu1(),
+        headersProvider: CV1 = CV1 {},
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
-                CV1(), selectedFiltersProvider, BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
+                headersProvider, selectedFiltersProvider, BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
                 customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
                 Zn0(ApiClient.create(CarApi::class.java)),
             )

@@ -25,6 +25,13 @@ data class GeoLocation(
     val accuracy: Double,
     val provider: String?,
     val time: Long,
+    val isMock: Boolean? = null,
+)
+
+/** The position as the device's location gives it (whether it is mocked: from API 31 on). */
+fun android.location.Location.toGeoLocation() = GeoLocation(
+    latitude, longitude, altitude, accuracy.toDouble(), provider, time,
+    if (android.os.Build.VERSION.SDK_INT >= 31) hK0.a(this) else @Suppress("DEPRECATION") isFromMockProvider,
 )
 
 /** The positions of the phone sent for a rent. */

@@ -59,7 +59,7 @@ object RentViewModels {
     /** The prepare step's rent states, heard by its survey. */
     val prepareSurveys = PrepareSurveyProvider()
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null, headers: HeadersProvider): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
             RentActViewModel(uu(), Po0(ApiClient.create(RentApi4::class.java)), handle)
         },
@@ -72,7 +72,7 @@ object RentViewModels {
             val state = AppState(app)
             val tracker = analytics.AnalyticsTracker()
             RentReserveViewModel(
-                HeadersProvider(), state, WorkManager.getInstance(app), tracker,
+                headers, state, WorkManager.getInstance(app), tracker,
                 { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, { DoBlinkUseCase(carRentApi) },
                 { DoStartEngineUseCase(carRentApi) }, { location }, { FindDistanceToLatLngUseCase(location) },
                 { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
@@ -108,7 +108,7 @@ object RentViewModels {
             val tracker = analytics.AnalyticsTracker()
             val reviewApi = ApiClient.create(CarReviewApi::class.java)
             RentPrepareViewModel(
-                HeadersProvider(), state, { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker,
+                headers, state, { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker,
                 { ChangeRent(rents.change) }, { GetCurrentLocationUseCase(app) }, { UpdateLocalUserRentIdUseCase(state) },
                 { GetCarDefectsUseCase(reviewApi) }, { eu.syvirel.usecases.carreview.PostCarReviewUseCase(reviewApi) }, { GetLocalCarDefectsUseCase(LocalCarDefects) },
                 { UpdateLocalCarDefectUseCase(LocalCarDefects) }, { DeleteLocalCarDefectsUseCase(LocalCarDefects) }, InAppEventServices(tracker),

@@ -5,7 +5,7 @@ import android.os.Build
 import java.util.Collections
 
 class UserAgentHeaderProvider(private val context: Context) : ParamsProvider {
-    override fun getParams(): Map<String, String> {
+    override fun toMap(): Map<String, String> {
         // With app version 1.2.0, os 13, SDK 33 and device "M X1", this gives "RideClient/1.2.0
         // (Android;  os 13(33);  M X1)".
         return Collections.singletonMap(

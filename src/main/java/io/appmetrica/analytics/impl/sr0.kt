@@ -20,6 +20,8 @@ abstract class sr0 : Application(), GeneratedComponentManagerHolder, Configurati
 
     override fun onCreate() {
         super.onCreate()
+        // The app's start sets up what its initializers set up, error reporting first.
+        (generatedComponent() as AppComponent).initializers.forEach { it.initialize() }
         // The app's start joins its lifecycle listener to the process's lifecycle.
         ProcessLifecycleOwner.get().lifecycle.addObserver((generatedComponent() as AppComponent).applicationLifecycleListener)
     }

@@ -49,8 +49,10 @@ internal class FeedbackViewModel(
             val id = prefsAggregator.b.getId()
 
             try {
-                // With no stored id nothing is reported, yet the success event is still sent.
+                // With no stored id nothing is reported, and the screen says it was not sent; nor is
+                // it while error reporting is off.
                 if (id != null) {
+                    check(Sentry.isEnabled()) { "Error reporting is off" }
                     val userInfo = getUserUseCase.b(id)
                     // Report the feedback as a Sentry event with attached user feedback
                     Sentry.captureUserFeedback(UserFeedback(Sentry.captureEvent(SentryEvent().apply {
@@ -63,7 +65,7 @@ internal class FeedbackViewModel(
                     }), userInfo.G(), userInfo.D(), feedbackMessage))
                 }
 
-                events.send(FeedbackEvent.CloseFeedback(isSendSuccessful = true))
+                events.send(FeedbackEvent.CloseFeedback(isSendSuccessful = id != null))
             } catch (e: Exception) {
                 Timber.d(e, "Send sentry feedback error")
                 events.send(FeedbackEvent.CloseFeedback(isSendSuccessful = false))

@@ -135,8 +135,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         // while the activity is resumed. If the back stack is not empty, its last entry is passed
         // to the listener immediately.
         // Sentry's listener reads NavDestination.route (navigation 2.4+; the build links 2.3.5): it is
-        // added only where Sentry runs, as it records nothing otherwise.
-        if (io.sentry.Sentry.isEnabled()) getNavController().addOnDestinationChangedListener(navigationListener)
+        // added only where Sentry runs, as it records nothing otherwise, and the destinations have routes.
+        if (io.sentry.Sentry.isEnabled() && runCatching { androidx.navigation.NavDestination::class.java.getMethod("getRoute") }.isSuccess) {
+            getNavController().addOnDestinationChangedListener(navigationListener)
+        }
 
         // This whole stream is built and subscribed on every resume, so each return to the
         // foreground creates a new observer.

@@ -18,6 +18,7 @@ import io.appmetrica.analytics.impl.LazyProvider
 import io.appmetrica.analytics.impl.RegistrationResult
 import io.appmetrica.analytics.impl.TokenRefresherInterceptor
 import io.appmetrica.analytics.impl.P71
+import io.appmetrica.analytics.impl.ParamsProvider
 import io.appmetrica.analytics.impl.XB0
 import io.appmetrica.analytics.impl.s81
 import io.appmetrica.analytics.impl.sd0
@@ -62,6 +63,13 @@ object ApiClient {
     fun baseUrl(): String =
         System.getProperty(BASE_URL_SETTING) ?: System.getenv("SYVIREL_API_URL") ?: DEFAULT_BASE_URL
 
+    /**
+     * The app's own headers (language, version, device, the user's position) and its user agent: the
+     * app graph's providers, sent with every request.
+     */
+    @Volatile
+    var headers: List<ParamsProvider> = emptyList()
+
     val authHeaders = AuthHeadersProvider { token?.let { mapOf(AUTHORIZATION to "Bearer $it") }.orEmpty() }
 
     fun okHttpClient(): OkHttpClient = OkHttpClient.Builder()
@@ -79,6 +87,8 @@ object ApiClient {
             val request = chain.request()
             val builder = request.newBuilder()
             authHeaders.headers().forEach { (key, value) -> if (request.header(key) == null) builder.header(key, value) }
+            // A provider may hand its live synchronized map: it is copied under the map's lock.
+            headers.forEach { provider -> provider.toMap().let { synchronized(it) { it.toList() } }.forEach { (key, value) -> builder.header(key, value) } }
             chain.proceed(builder.build())
         })
         .build()

@@ -488,7 +488,7 @@ class RentPrepareViewModel(
         try {
             // The location goes into the headers before the change request is sent.
             val location = getCurrentLocationUseCase.flow(GetCurrentLocationUseCase.Definite).await()
-            headersProvider.setupHeaders(location)
+            headersProvider.setLocation(location)
             changeRentFromPrepare(RentDetails.RentKind.DRIVING, null)
             eventChannel.send(Event.Vibrate(true))
         } catch (e: Exception) {
