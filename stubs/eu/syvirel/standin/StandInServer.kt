@@ -37,7 +37,7 @@
 //   StandInServer.livenessStatus = "required"   the rents' selfie check (identity SDK) state: required, verifying,
 //                                            failed, not_required (null: the rents have none)
 //   StandInServer.received                   the last 200 requests received, in order: "METHOD path" and their headers
-//                                            (the names as sent, read without regard to case)
+//                                            (the names as sent, read without regard to case); receivedAfter(request)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -270,6 +270,9 @@ object StandInServer {
 
     /** The last 200 requests received, in order. */
     val received = java.util.concurrent.CopyOnWriteArrayList<Received>()
+
+    /** The requests received after [last] (all those kept, where it is null or no longer kept). */
+    fun receivedAfter(last: Received?): List<Received> = received.toList().let { it.subList(it.indexOfFirst { r -> r === last } + 1, it.size) }
 
     /** The reviews of cars posted, in order. */
     val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()

@@ -10,6 +10,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,24 +27,24 @@ class LanguageChangeTest {
         appGraph.prefs.b.clear()
     }
 
-    private fun languageOfRequestsAfter(mark: Int) = await(advance = true) {
-        StandInServer.received.drop(mark).firstOrNull()?.headers?.get("-X-Belkacar-Language")
-    }
+    private fun requestAfter(last: StandInServer.Received?) = await(advance = true) { StandInServer.receivedAfter(last).firstOrNull() }
 
     @Test
     fun afterALocaleChangeTheNextRequestCarriesTheNewLanguage() {
-        var mark = StandInServer.received.size
+        var last = StandInServer.received.lastOrNull()
         val main = openMain("+79995550921")
-        assertEquals("en", languageOfRequestsAfter(mark))
+        val first = requestAfter(last)
+        assertEquals("en", first.headers["-X-Belkacar-Language"])
+        assertTrue(first.headers["User-Agent"]!!, first.headers["User-Agent"]!!.startsWith("RideClient/1.0 "))
 
         // The system changes the language and tells the app's receiver.
         RuntimeEnvironment.setQualifiers("ru")
         main.requireContext().sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
         await { true }
         // The user opens the menu, which loads the user.
-        mark = StandInServer.received.size
+        last = StandInServer.received.lastOrNull()
         main.requireView().findViewById<View>(R.id.menu_button)!!.performClick()
         await { main.requireView().findViewById<RecyclerView>(R.id.menu_recycler_view) }
-        assertEquals("ru", languageOfRequestsAfter(mark))
+        assertEquals("ru", requestAfter(last).headers["-X-Belkacar-Language"])
     }
 }

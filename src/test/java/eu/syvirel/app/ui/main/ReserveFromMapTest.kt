@@ -35,19 +35,23 @@ class ReserveFromMapTest {
 
     @Test
     fun aCarReservedFromItsCardShowsTheReservePanel() {
-        val main = openMain("+79995559502")
-        val map = main.mapFragment
-        val car = await(retry = true) {
-            (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull()
-        }
-        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
-        val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 2 } }
-        await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+        reserveFromMap(openMain("+79995559502"))
+    }
+}
 
-        await(advance = true) {
-            ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.view
-        }
+/** A tap on a car of the main screen's map, a reserve from its card: answers the reserve panel once it shows. */
+fun reserveFromMap(main: MainFragment): RentReserveFragment {
+    val map = main.mapFragment
+    val car = await(retry = true) {
+        (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull()
+    }
+    map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+    val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 2 } }
+    await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
+    await { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+
+    return await(advance = true) {
+        ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }
     }
 }
