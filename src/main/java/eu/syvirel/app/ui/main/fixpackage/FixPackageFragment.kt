@@ -15,6 +15,7 @@ import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
+import io.appmetrica.analytics.impl.CO
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.Ft
 import io.appmetrica.analytics.impl.GD0
@@ -134,7 +135,9 @@ class FixPackageFragment :
         }
         showAddressSearch(firstlyOpen = true)
         // The rent button is enabled exactly when the view model state is true.
-        viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it is FixPackageViewModel.UiState.Success }
+        viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it is FixPackageViewModel.UiState.Success; showState(it) }
+        // The rent made from the offer shows on the main screen, as one reserved from the car card.
+        viewModel.rentStarted.observe(viewLifecycleOwner) { (parentFragment as? CO)?.onRentStarted(it, null) }
         val shimmer = binding.shimmer
         viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
         dh0.b(viewModel.event, viewLifecycleOwner) { event ->
@@ -281,6 +284,30 @@ class FixPackageFragment :
                 }
             }
         )
+    }
+
+    /** The offer loaded: its price, the trip's short information and the destination's alert; or why there is none. */
+    private fun showState(state: FixPackageViewModel.UiState) {
+        LR1.j(binding.errorText, state is FixPackageViewModel.UiState.Error)
+        if (state is FixPackageViewModel.UiState.Error) binding.errorText.text = state.text
+        val view = (state as? FixPackageViewModel.UiState.Success)?.offer?.screenView ?: return
+        binding.priceText.text = view.price
+        binding.priceSubtitleText.text = view.priceSubtitle
+        LR1.j(binding.priceSubtitleText, view.priceSubtitle != null)
+        binding.oldPriceText.text = view.oldPrice
+        LR1.j(binding.oldPriceText, view.oldPrice != null)
+        binding.discountBadge.text = view.badge
+        LR1.j(binding.priceBadge, view.badge != null)
+        val short = view.information.short
+        listOf(binding.infoLeftContainer to short.left, binding.infoCenterContainer to short.middle, binding.infoRightContainer to short.right)
+            .forEach { (block, info) ->
+                LR1.j(block.root, info != null)
+                block.title.text = info?.title
+                block.subtitle.text = info?.subtitle
+            }
+        binding.rentButton.text = view.submitButtonText
+        binding.destinationAlertText.text = view.destinationAlert?.description
+        LR1.j(binding.destinationAlertCard, view.destinationAlert != null)
     }
 
     override fun onAddressSelected(address: Ft.a) {

@@ -75,6 +75,9 @@ class FixPackageViewModel(
     val _state: MutableLiveData<UiState> = MutableLiveData()
     val state: LiveData<UiState> = _state
 
+    /** The id of the rent made from the offer. */
+    val rentStarted = MutableLiveData<String>()
+
     /**
      * The buffered channel lets send return without waiting for a collector. receiveAsFlow hands
      * each event to only one collector, and send suspends once the buffer is full.

@@ -26,6 +26,7 @@ internal suspend fun FixPackageViewModel.startRentJob(fixOffer: FixOfferEntity, 
         )
     ).await()
     mutableIsLoading.postValue(false)
+    rent.rentId?.let(rentStarted::postValue)
     eventChannel.send(Event.PerformVibration(success = true))
     // The span is closed OK only after the rent id is stored locally and the success vibration is
     // sent.
