@@ -11,6 +11,8 @@ data class RentDetails(
     val car: Car,
     val document: Document?,
     val registrationInfo: RegistrationInfo?,
+    /** What a fixed-price trip's price still includes. */
+    val taximeter: RentEntity.Taximeter? = null,
 ) {
     enum class RentKind { RESERVE, PREPARE, DRIVING, PARKING, REFILL_PROCESSING, REFILL_IN_GAS_STATION, FINISHED }
 
@@ -41,6 +43,7 @@ data class RentDetails(
             rent.liveness?.let {
                 RegistrationInfo(RegistrationInfo.VerificationState.valueOf(it.status.name), it.attemptsMade)
             },
+            rent.taximeter,
         )
     }
 }

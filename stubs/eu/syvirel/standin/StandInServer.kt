@@ -171,7 +171,7 @@ object StandInServer {
         val filters: List<String> = emptyList(),
     )
 
-    private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
+    private class Rent(val id: String, val userId: String, val car: Car, var status: String, val offerId: String = "") {
         var started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
@@ -931,7 +931,7 @@ object StandInServer {
         }
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
         if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
-        val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")
+        val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve", request.offer_uuid)
         rents[rent.id] = rent
         user.rentId = rent.id
         return json(process(rent, "succeed"))
@@ -994,7 +994,13 @@ object StandInServer {
             rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
             GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
         ),
-        taximeter = null,
+        // A fixed-price trip's rent counts down what its price includes.
+        taximeter = if (rent.offerId != "fix-1") null else GetRentJsonResponse.Taximeter(
+            GetRentJsonResponse.Taximeter.CurrentBalance("Included", 15, 20 * 60),
+            listOf(GetRentJsonResponse.Taximeter.Info("Fixed price", listOf(GetRentJsonResponse.Taximeter.Info.Content("Trip", "300 RUB")))),
+            GetRentJsonResponse.Taximeter.Footnote(null, "Past the limits the trip is paid by the minute"),
+            GetRentJsonResponse.Taximeter.ActionAbout("Fixed price", "The trip to your address at a set price", "More", "https://help.example/fix"),
+        ),
         insurance = null,
         liveness = livenessStatus?.let { GetRentJsonResponse.Liveness(it, 2, 0) },
         carLocationCorrection = null,

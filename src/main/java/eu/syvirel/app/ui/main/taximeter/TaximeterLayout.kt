@@ -6,7 +6,9 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.fragment.app.Fragment
 import eu.syvirel.app.databinding.ViewTaximeterBinding
+import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import coil.request.ImageRequest
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.LR1
@@ -141,4 +143,10 @@ class TaximeterLayout(
       }
     }
   }
+}
+
+/** A rent screen's taximeter "more" button: what the offer includes, with its article. */
+fun Fragment.onTaximeterOfferInfoClicked(action: Gm1.Taximeter.a) {
+  OfferDescriptionDialogFragment.newInstance(action.messageTitle, action.messageDescription, action.buttonText, action.buttonLinkUrl, null, null, null)
+    .show(childFragmentManager, null)
 }

@@ -33,6 +33,7 @@ import io.appmetrica.analytics.impl.iK2
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
 class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
@@ -157,6 +158,8 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
             vb.price.text = rent.totalCost?.let { listOfNotNull(it.amount, it.unit).joinToString(" ") }
             vb.priceDescription.text = rent.priceInformation.joinToString("\n")
+            LR1.j(vb.taximeter, rent.taximeter != null)
+            rent.taximeter?.let { vb.taximeter.bind(it, ::onTaximeterOfferInfoClicked) }
         })
 
         viewModel.userLiveData.observe(viewLifecycleOwner, Observer { vb.driverInfo.setHeader(it.name, it.phone) })

@@ -28,6 +28,7 @@ import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.launch
 import rents.RentDetails.RentKind
+import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
 class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
@@ -117,6 +118,8 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
             vb.modelText.text = rent?.car?.modelName
             vb.licensePlateChip.text = rent?.car?.plateNumber
             vb.fuelChip.text = rent?.car?.fuelPercentage?.let { "${it.toInt()}%" }
+            LR1.j(vb.taximeterLayout, rent?.taximeter != null)
+            rent?.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
         viewModel.userData.observe(viewLifecycleOwner) { user -> user?.let { vb.driverInfo.setHeader(it.name, it.phone) } }
         viewModel.address.observe(viewLifecycleOwner) { vb.addressBlock.address.text = it.address }

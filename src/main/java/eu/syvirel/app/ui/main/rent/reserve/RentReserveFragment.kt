@@ -32,6 +32,7 @@ import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.CBRMobileSDK
 import timber.log.Timber
@@ -141,6 +142,9 @@ class RentReserveFragment :
             vb.modelText.text = rent.car.modelName
             vb.licensePlateChip.text = rent.car.plateNumber
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
+            // The taximeter view is shown and bound only when the rent has a taximeter.
+            LR1.j(vb.taximeterLayout, rent.taximeter != null)
+            rent.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
 
         viewModel.address.observe(viewLifecycleOwner) { vb.addressBlock.address.text = it.address }

@@ -28,6 +28,7 @@ import io.appmetrica.analytics.impl.dn1 as RentAction
 import io.appmetrica.analytics.impl.debounceClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
 /**
@@ -134,6 +135,8 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
         viewModel.rent.observe(viewLifecycleOwner) { rent ->
             binding.model.text = rent.car.modelName
             binding.licensePlate.text = rent.car.plateNumber.plateNumber
+            binding.taximeter.isVisible = rent.taximeter != null
+            rent.taximeter?.let { binding.taximeter.bind(it, ::onTaximeterOfferInfoClicked) }
         }
 
         viewModel.refill.observe(viewLifecycleOwner) { refill ->
