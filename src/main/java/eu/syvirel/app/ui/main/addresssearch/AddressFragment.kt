@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.FragmentAddressSearchBinding
 import eu.syvirel.app.databinding.ListItemAddressBinding
+import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
 import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.RecentAddressDeleteListener
+import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.rr0
 import ru.belkacar.belkacar.R
 
@@ -38,10 +43,19 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
     }
 
     internal val viewModel: AddressViewModel by viewModels()
+    internal val addressSearchViewModel get() = viewModel
 
     private var host: HostCallbacks? = null
 
-    private val adapter = Addresses { host?.onAddressSelected(it) }
+    private val adapter = Addresses({ host?.onAddressSelected(it) }) { address -> address.m()?.let(::confirmDelete) }
+
+    /** A recent address held down: its delete is confirmed first, then the address goes. */
+    private fun confirmDelete(addressId: Long) {
+        childFragmentManager.setFragmentResultListener(
+            "REQUEST_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION", viewLifecycleOwner, RecentAddressDeleteListener(this, addressId),
+        )
+        DeleteFixRecentAddressDialogFragment().show(childFragmentManager, null)
+    }
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
@@ -68,6 +82,11 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
         }
         binding.closeButton.setOnClickListener { host?.onBackRequested() }
         binding.mapButton.setOnClickListener { host?.onMapClicked() }
+        // A deleted address leaves the list shown; a failed delete says so.
+        dh0.b(viewModel.effects, viewLifecycleOwner) { result ->
+            if (result == AddressViewModel.DeleteResult.DeleteSucceeded) viewModel.onQueryChanged(binding.searchInput.text.toString())
+            else QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+        }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.emptyLabel.isVisible = state == AddressViewModel.ViewState.Empty
             val error = state is AddressViewModel.ViewState.Error || state == AddressViewModel.ViewState.UnknownError
@@ -92,8 +111,8 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
         }
     }
 
-    /** The addresses' rows: name, address, badge and the kind's icon; a tap picks the address. */
-    private class Addresses(private val onClick: (Ft.a) -> Unit) : RecyclerView.Adapter<Addresses.Row>() {
+    /** The addresses' rows: name, address, badge and the kind's icon; a tap picks the address, a long press asks to delete it. */
+    private class Addresses(private val onClick: (Ft.a) -> Unit, private val onLongClick: (Ft.a) -> Unit) : RecyclerView.Adapter<Addresses.Row>() {
         private var items: List<Ft.a> = emptyList()
 
         class Row(val vb: ListItemAddressBinding) : RecyclerView.ViewHolder(vb.root)
@@ -116,6 +135,7 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
             holder.vb.badge.isVisible = item.l() != null
             holder.vb.icon.setImageResource(if (item.n() == Ft.a.a.RECENT) R.drawable.ic_timer else R.drawable.ic_address)
             holder.itemView.setOnClickListener { onClick(item) }
+            holder.itemView.setOnLongClickListener { onLongClick(item); true }
         }
     }
 }

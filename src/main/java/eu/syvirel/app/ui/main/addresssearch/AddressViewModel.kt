@@ -137,6 +137,9 @@ internal class AddressViewModel(
         }
     }
 
+    /** The recent address [addressId] goes, as its delete dialog confirmed. */
+    fun deleteRecentAddress(addressId: Long) = onDeleteFixRecentAddress(addressId)
+
     fun onDeleteFixRecentAddress(addressId: Long) {
         viewModelScope.launch {
             val result = try {

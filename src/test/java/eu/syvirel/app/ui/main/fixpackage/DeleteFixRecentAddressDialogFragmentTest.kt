@@ -22,8 +22,8 @@ class DeleteFixRecentAddressDialogFragmentTest {
         val screen = Fragment()
         startHost(screen)
         val confirmed = mutableListOf<String>()
-        screen.childFragmentManager.setFragmentResultListener("DeleteFixRecentAddressDialogFragment", screen) { key, _ ->
-            confirmed += key
+        screen.childFragmentManager.setFragmentResultListener("REQUEST_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION", screen) { _, result ->
+            confirmed += result.getString("RESPONSE_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION")!!
         }
 
         DeleteFixRecentAddressDialogFragment().show(screen.childFragmentManager, "cancel")
@@ -40,6 +40,6 @@ class DeleteFixRecentAddressDialogFragmentTest {
             .findViewById<View>(R.id.delete_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(screen.childFragmentManager.findFragmentByTag("delete"))
-        assertEquals(listOf("DeleteFixRecentAddressDialogFragment"), confirmed)
+        assertEquals(listOf("RESPONSE_DELETE"), confirmed)
     }
 }

@@ -42,7 +42,10 @@ class DeleteFixRecentAddressDialogFragment :
             iK2.h(lifecycle).b,
             0L,
             null,
-            { setFragmentResult(javaClass.simpleName, bundleOf()); dismiss() },
+            {
+                setFragmentResult("REQUEST_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION", bundleOf("RESPONSE_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION" to "RESPONSE_DELETE"))
+                dismiss()
+            },
             14
         )
         LR1.l(
