@@ -13,6 +13,9 @@ data class RefillResponse(
     val isCarsMode: Boolean,
     /** Support's chat has messages the user has not read (the user's record carries none here). */
     val hasNewMessages: Boolean = false,
+    /** The features the user has: the search of a car by its plate, the map's layers. */
+    val isPlateNumberSearchEnabled: Boolean = false,
+    val mapLayersEnabled: Boolean = false,
 ) {
     fun L() = hasNewMessages
 
@@ -21,6 +24,10 @@ data class RefillResponse(
 
     companion object {
         fun of(user: GetUserJsonResponse) =
-            RefillResponse(user.status == "closed", user.radarId, user.radarId, user.rentId == null)
+            RefillResponse(
+                user.status == "closed", user.radarId, user.radarId, user.rentId == null,
+                isPlateNumberSearchEnabled = user.featureFlags?.plateNumberSearch == true,
+                mapLayersEnabled = user.featureFlags?.mapLayers == true,
+            )
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the Mapbox map renderer (com.mapbox.maps), which the registry does not serve.
 // No map tiles are drawn: MapboxMap keeps the camera, the style's sources, layers and images, the
 // plugins' settings and the observers the code sets, so the screens run and what they put on the
-// map can be read; MapView paints the sources' points as dots on a plain background.
+// map can be read; MapView paints what the shown layers' sources hold (points as dots, areas
+// filled) on a plain background, placed by the camera's position and zoom.
 package com.mapbox.maps
 
 import android.content.Context
@@ -10,6 +11,7 @@ import android.widget.FrameLayout
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
+import com.mapbox.geojson.Polygon
 import com.mapbox.maps.extension.style.StyleInterface
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
@@ -317,29 +319,43 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         return CoordinateBounds(sw, ne)
     }
 
+    /** The shown layers (a layer hidden by its visibility draws nothing) with the GeoJSON source each draws. */
+    fun shownLayers(): List<Pair<Layer, GeoJsonSource>> = style?.layers.orEmpty()
+        .filter { it.visibility != com.mapbox.maps.extension.style.layers.properties.generated.Visibility.NONE }
+        .mapNotNull { layer -> (style?.sources?.get(layer.sourceId) as? GeoJsonSource)?.let { layer to it } }
+
     /**
-     * Answers with the point features of the named layers' sources that lie in the queried box, a
-     * few pixels either way, as the renderer's hit test would.
+     * Answers with the features of the named shown layers' sources under the queried box, as the
+     * renderer's hit test would: points a few pixels either way, areas that hold the box's centre.
      */
     fun queryRenderedFeatures(geometry: RenderedQueryGeometry, options: RenderedQueryOptions, callback: QueryFeaturesCallback) {
         val box = geometry.screenBox
         val found = ArrayList<QueriedFeature>()
-        val layers = style?.layers.orEmpty().filter { options.layerIds == null || it.layerId in options.layerIds }
-        for (layer in layers) {
-            val sourceId = layer.sourceId ?: continue
-            val source = style?.sources?.get(sourceId) as? GeoJsonSource ?: continue
+        for ((layer, source) in shownLayers().filter { options.layerIds == null || it.first.layerId in options.layerIds }) {
             for (feature in source.data?.features().orEmpty()) {
-                val point = feature.geometry() as? Point ?: continue
-                val pixel = pixelForCoordinate(point)
-                if (box != null &&
-                    pixel.x in box.min.x - TOUCH_SLOP..box.max.x + TOUCH_SLOP &&
-                    pixel.y in box.min.y - TOUCH_SLOP..box.max.y + TOUCH_SLOP
-                ) {
-                    found += QueriedFeature(feature, sourceId, null)
+                val hit = when (val shape = feature.geometry()) {
+                    is Point -> box != null && pixelForCoordinate(shape).let { pixel ->
+                        pixel.x in box.min.x - TOUCH_SLOP..box.max.x + TOUCH_SLOP && pixel.y in box.min.y - TOUCH_SLOP..box.max.y + TOUCH_SLOP
+                    }
+                    is Polygon -> box != null && contains(shape, ScreenCoordinate((box.min.x + box.max.x) / 2, (box.min.y + box.max.y) / 2))
+                    else -> false
                 }
+                if (hit) found += QueriedFeature(feature, source.sourceId, null)
             }
         }
         callback.run(Expected(null, found))
+    }
+
+    /** Whether [pixel] lies in the polygon's outer ring (the even-odd rule). */
+    private fun contains(polygon: Polygon, pixel: ScreenCoordinate): Boolean {
+        val ring = polygon.coordinates().firstOrNull().orEmpty().map { pixelForCoordinate(it) }
+        var inside = false
+        for (i in ring.indices) {
+            val a = ring[i]
+            val b = ring[(i + ring.size - 1) % ring.size]
+            if ((a.y > pixel.y) != (b.y > pixel.y) && pixel.x < (b.x - a.x) * (pixel.y - a.y) / (b.y - a.y) + a.x) inside = !inside
+        }
+        return inside
     }
 
 }
@@ -366,17 +382,40 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
         mapboxMap.pixelRatio = resources.displayMetrics.density.toDouble()
     }
 
-    /** Draws each point of the style's sources as a dot, so a picture of the screen shows them. */
+    /**
+     * Draws what the shown layers' sources hold, so a picture of the screen shows it: areas as a
+     * light blue fill with a dark blue edge, points as green dots (each source's once).
+     */
     override fun onDraw(canvas: android.graphics.Canvas) {
         super.onDraw(canvas)
-        val style = mapboxMap.getStyle() ?: return
-        paint.color = 0xFF2E7D32.toInt()
-        for (source in style.sources.values) {
-            val features = (source as? com.mapbox.maps.extension.style.sources.generated.GeoJsonSource)?.data?.features() ?: continue
-            for (feature in features) {
-                val point = feature.geometry() as? Point ?: continue
-                val pixel = mapboxMap.pixelForCoordinate(point)
-                canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+        val drawn = HashSet<String>()
+        for ((_, source) in mapboxMap.shownLayers()) {
+            if (!drawn.add(source.sourceId)) continue
+            for (feature in source.data?.features().orEmpty()) {
+                when (val shape = feature.geometry()) {
+                    is Point -> {
+                        val pixel = mapboxMap.pixelForCoordinate(shape)
+                        paint.style = android.graphics.Paint.Style.FILL
+                        paint.color = 0xFF2E7D32.toInt()
+                        canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+                    }
+                    is Polygon -> {
+                        val path = android.graphics.Path()
+                        shape.coordinates().firstOrNull().orEmpty().forEachIndexed { i, point ->
+                            val pixel = mapboxMap.pixelForCoordinate(point)
+                            if (i == 0) path.moveTo(pixel.x.toFloat(), pixel.y.toFloat()) else path.lineTo(pixel.x.toFloat(), pixel.y.toFloat())
+                        }
+                        path.close()
+                        paint.style = android.graphics.Paint.Style.FILL
+                        paint.color = 0x551565C0
+                        canvas.drawPath(path, paint)
+                        paint.style = android.graphics.Paint.Style.STROKE
+                        paint.strokeWidth = 3f
+                        paint.color = 0xFF0D47A1.toInt()
+                        canvas.drawPath(path, paint)
+                    }
+                    else -> Unit
+                }
             }
         }
     }

@@ -813,6 +813,8 @@ object StandInServer {
         debtList = user.debts.toList(),
         incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
+        // Every user may search a car by its plate and choose the map's layers.
+        featureFlags = GetUserJsonResponse.Features(mapLayers = true, plateNumberSearch = true),
         isLivenessFailedFlag = false,
         cashbackText = null,
     )
@@ -1031,7 +1033,7 @@ object StandInServer {
         listOf(
             listOf(
                 R81(longitude - d, latitude - d), R81(longitude + d, latitude - d),
-                R81(longitude + d, latitude + d), R81(longitude - d, latitude - d),
+                R81(longitude + d, latitude + d), R81(longitude - d, latitude + d), R81(longitude - d, latitude - d),
             )
         )
     )

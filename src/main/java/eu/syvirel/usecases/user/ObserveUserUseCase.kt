@@ -3,6 +3,7 @@ package eu.syvirel.usecases.user
 import interactor.ObserveUseCase
 import io.appmetrica.analytics.impl.UserApi
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.rxMaybe
 import model.RefillResponse
 import java.util.concurrent.TimeUnit
@@ -17,6 +18,15 @@ class ObserveUserUseCase(private val api: UserApi) : ObserveUseCase<ObserveUserU
     override fun invoke(params: Params): Observable<RefillResponse> =
         Observable.interval(params.initialDelaySeconds, 10, TimeUnit.SECONDS)
             .concatMapMaybe {
-                rxMaybe { runCatching { RefillResponse.of(api.getUserSuspended(params.userId)) }.onFailure { it.printStackTrace() }.getOrNull() }
+                rxMaybe {
+                    try {
+                        RefillResponse.of(api.getUserSuspended(params.userId))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                }
             }
 }

@@ -225,7 +225,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         },
     ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application, headersProvider) +
         RefillViewModels.providers(handle, { prefs }, application) +
-        MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider, headersProvider) + CarViewModels.providers(prefs, handle) +
+        MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider, headersProvider, geozoneGroups) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +
         FilterSearchViewModels.providers(analyticsTracker, geozoneGroups, selectedFiltersProvider, prefs) +
         PlacesViewModels.providers(prefs, customAnalyticsTracker, geozoneGroups, handle, application) + HistoryViewModels.providers(prefs)

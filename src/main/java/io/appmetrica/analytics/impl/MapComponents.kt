@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
+import com.mapbox.geojson.Polygon
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.extension.style.expressions.dsl.generated.literal
@@ -271,8 +272,13 @@ class f40 {
     /** The camera started moving over [bounds]: the first zone in view is reported, or that none is. */
     fun b(bounds: CoordinateBounds, zoom: Double, state: QS1) {
         if (!c) return
+        // A zone is in view where its point, or a corner of its area, is.
         val inView = zones.firstOrNull { zone ->
-            (zone.c.geometry() as? Point)?.let { bounds.contains(it, false) } == true
+            when (val shape = zone.c.geometry()) {
+                is Point -> bounds.contains(shape, false)
+                is Polygon -> shape.coordinates().flatten().any { bounds.contains(it, false) }
+                else -> false
+            }
         }?.a
         if (inView == shown) return
         shown = inView

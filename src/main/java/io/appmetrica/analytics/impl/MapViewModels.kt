@@ -36,12 +36,13 @@ object MapViewModels {
         handle: SavedStateHandle = SavedStateHandle(),
         selectedFiltersProvider: Vu1 = Vu1(),
         headersProvider: CV1 = CV1 {},
+        geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
                 headersProvider, selectedFiltersProvider, BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
                 customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
-                Zn0(ApiClient.create(CarApi::class.java)),
+                Zn0(ApiClient.create(CarApi::class.java)), geozoneGroups,
             )
         },
         MainViewModel::class.java.name to Provider {

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
-/** A geozone group: its id ([m]) and the links to its legal documents ([o]). */
-class fm0(private val id: String, private val legalInfo: a) {
+/** A geozone group: its id ([m]), the links to its legal documents ([o]) and its name (the city). */
+class fm0(private val id: String, private val legalInfo: a, val name: String = "") {
     fun m() = id
 
     fun o() = legalInfo

@@ -13,6 +13,7 @@ class jn0(private val api: GeozoneGroupApi) {
                     contract, consent_to_processing_personal_data, user_agreement, personal_data_processing_policy,
                     ahs_agreement, consent_to_processing_personal_data_for_marketing_notifications,
                 ),
+                it.name,
             )
         }
     }

@@ -164,6 +164,8 @@ class MainFragment :
     override fun onRentFinished() {
         interactor?.onRentFinished()
         viewModel.resetState()
+        hideLayersButton()
+        mapFragment.viewModel.followRentLayers(false)
     }
 
     override fun onRentEventReceived(
@@ -186,6 +188,10 @@ class MainFragment :
             screenCancelButtonText = rentEvent.h(),
             previousRentState = previousRentState,
         )
+    }
+
+    override fun onPlacesShown(shown: Boolean) {
+        mapFragment.viewModel.showPlaces(shown)
     }
 
     override fun onParkingZoneSelected(parkingZoneId: String) {
@@ -436,6 +442,10 @@ class MainFragment :
             LR1.f(it.binding.root)
             it.viewModel.setSheetState(0, NavigationFragment.TAG)
         }
+
+        // The map shows the rent's layers; where the user has them, the layers button shows them.
+        mapFragment.viewModel.followRentLayers(true)
+        if (viewModel.userState.value?.mapLayersEnabled == true) showLayersButton()
 
         val previousFragmentTag = currentFragment
         val fragmentManager = childFragmentManager

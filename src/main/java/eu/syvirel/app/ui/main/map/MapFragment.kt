@@ -416,14 +416,20 @@ class MapFragment : ns0() {
         viewModel.initialize()
 
         x0?.addOnMapClickListener { point ->
-            // A car under the finger opens its card; a tap elsewhere is the interactor's.
+            // A car under the finger opens its card, a special parking zone its description; a tap
+            // elsewhere is the interactor's.
             val map = x0
             map.queryRenderedFeatures(
                 RenderedQueryGeometry(map.pixelForCoordinate(point)),
-                RenderedQueryOptions(listOf(compassComponent.d().layerId), null),
+                RenderedQueryOptions(listOf(compassComponent.d().layerId, parkingZoneComponent.b().layerId), null),
             ) { found ->
-                val id = found.value?.firstOrNull()?.feature?.getStringProperty("id")
-                if (id != null) compassComponent.d(id, "") else interactor?.onMapClick()
+                val hit = found.value?.firstOrNull()
+                val id = hit?.feature?.getStringProperty("id")
+                when {
+                    id == null -> interactor?.onMapClick()
+                    hit.source == "parking_zones_source" -> parkingZoneComponent.e(id)
+                    else -> compassComponent.d(id, "")
+                }
             }
             true
         }

@@ -49,6 +49,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import io.appmetrica.analytics.impl.y20
 
 import eu.syvirel.usecases.car.CarsUseCase
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Polygon
+import eu.syvirel.remoterepo.network.client.ApiClient
+import io.appmetrica.analytics.impl.GeozoneApi
+import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.TM0
+import io.appmetrica.analytics.impl.bv1
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import layers.LayerState
+import prefs.PrefsAggregator
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
@@ -66,7 +78,9 @@ class MapViewModel(
     private val analyticsTracker: uu,
     internal val mapCallbacksProvider: NM0,
     internal val updateMapStateUseCase: WN1,
-    internal val getLocalCarsUseCase: Zn0
+    internal val getLocalCarsUseCase: Zn0,
+    /** The user's geozone group, whose special parking zones the places show. */
+    private val geozoneGroups: bv1 = bv1 { emptyFlow() },
 ) : ViewModel(), DefaultLifecycleObserver {
 
     internal val eventChannel = SQ.a<MapCommand>(-2, 6, null)
@@ -200,9 +214,50 @@ class MapViewModel(
             Dy0.u(viewModel.viewModelScope, y20.a, null, RO0(viewModel, value, null), 2)
         }
     }
-    /** The map is drawn: the cars around the start camera are loaded. */
+    /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */
     fun initialize() {
         isActiveLive.value = true
+        viewModelScope.launch { MapViewModels.selectedLayersProvider.layers.collect { showLayers() } }
+    }
+
+    /** Whether the places screen is open, and the group's special parking zones once loaded. */
+    private var placesShown = false
+    private var parkingZones: List<bN0.Zone>? = null
+
+    /** The places screen opened ([shown]) or went: the special parking zones show with it. */
+    fun showPlaces(shown: Boolean) {
+        placesShown = shown
+        viewModelScope.launch { showLayers() }
+    }
+
+    /**
+     * A rent's screen shows ([on]): the map takes the layers saved in the layers screen, as the rent
+     * shows them; after the rent the map shows the free cars again.
+     */
+    fun followRentLayers(on: Boolean) {
+        val settings = PrefsAggregator(prefsAggregator).settings
+        MapViewModels.selectedLayersProvider.layers.value = if (on) LayerState(settings.baseLayer(), settings.overlayLayers()) else null
+    }
+
+    /**
+     * The free cars show unless a rent's layers hide them; the special parking zones show while the
+     * places screen is open or a rent's layers show the places (loaded the first time they show).
+     */
+    private suspend fun showLayers() {
+        val layers = MapViewModels.selectedLayersProvider.layers.value
+        val zonesShown = placesShown || layers?.showPlaces == true
+        if (zonesShown && parkingZones == null) {
+            parkingZones = runCatching {
+                val groupId = geozoneGroups.a().first().a.m()
+                ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters(groupId).list.flatMap { it.parking_zones }.map { zone ->
+                    val area = Polygon.fromLngLats(zone.geoJsonData.coordinates.map { ring -> ring.map { Point.fromLngLat(it.longitude, it.latitude) } })
+                    bN0.Zone(zone.idValue, zone.iconValue, Feature.fromGeometry(area))
+                }
+            }.onFailure { Timber.d(it, "Failed to load the special parking zones") }.getOrNull()
+            parkingZones?.let { eventChannel.send(MapCommand.ExecuteMapCommand(bN0.o(it))) }
+        }
+        val visibility = TM0(true, layers?.showCars ?: true, true, true, true, true, true, false, zonesShown, false, false)
+        eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.ChangeComponentVisibility(visibility)))
     }
 
     /** The camera as the map first shows it. */

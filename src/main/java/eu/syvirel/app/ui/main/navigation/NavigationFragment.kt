@@ -53,7 +53,16 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bottomNavigation.setItems(false)
+        showItems(false)
+        // The search by plate shows where the user has it.
+        viewModel.tooltip.observe(viewLifecycleOwner) { user -> showItems(user.isPlateNumberSearchEnabled) }
+        binding.menuButton.setOnClickListener { interactor?.onMenuClicked() }
+        binding.bonusBadge.setOnClickListener { interactor?.openUserRating() }
+    }
+
+    /** The bottom bar's items, the search by plate among them where [plateNumberSearch]; each hands its click to the main screen. */
+    private fun showItems(plateNumberSearch: Boolean) {
+        binding.bottomNavigation.setItems(plateNumberSearch)
         binding.bottomNavigation.children.forEach { item ->
             item.findViewById<View>(R.id.button)!!.setOnClickListener {
                 when (it.tag as MapMenuView.MapMenuItem) {
@@ -64,8 +73,6 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
                 }
             }
         }
-        binding.menuButton.setOnClickListener { interactor?.onMenuClicked() }
-        binding.bonusBadge.setOnClickListener { interactor?.openUserRating() }
     }
 
     /** A screen over the map ([hidden]) hides the bottom bar; back on the map it shows again. */

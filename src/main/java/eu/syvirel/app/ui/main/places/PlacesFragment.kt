@@ -104,6 +104,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         // Observers are bound to the view lifecycle so they are dropped when the view is destroyed
         // and attached again when it is recreated.
         viewModel.geozoneGroup.observe(viewLifecycleOwner) {
+            vb.geozoneName.text = it.name
             LR1.j(vb.geozoneName, args.a)
             LR1.g(vb.geozoneProgress)
         }
@@ -189,6 +190,12 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
                     E0?.b(true)
                 }
             })
+        listener?.onPlacesShown(true)
+    }
+
+    override fun onDestroyView() {
+        listener?.onPlacesShown(false)
+        super.onDestroyView()
     }
 
     private fun toggleSpecialParkingZone(zone: Ul0.a?) {
@@ -228,5 +235,8 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
      */
     interface ParkingZoneListener {
         fun onParkingZoneSelected(zoneId: String)
+
+        /** The places screen shows (the map draws the group's parking zones) or went. */
+        fun onPlacesShown(shown: Boolean) {}
     }
 }

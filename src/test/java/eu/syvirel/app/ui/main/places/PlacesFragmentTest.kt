@@ -103,9 +103,11 @@ class PlacesFragmentTest {
         // The stand-in's one city, the user's, checked.
         val city = list.getChildAt(0) as MaterialButton
         assertEquals("Moscow" to true, city.text.toString() to city.isChecked)
-        places.viewModel.geozoneGroup.value = null
+        places.vb.geozoneName.text = ""
         city.performClick()
-        await { places.viewModel.geozoneGroup.value?.m() == "msk" }
+        // The group picked is the places' group, its city named.
+        await { places.vb.geozoneName.text.toString() == "Moscow" }
+        assertEquals("msk", places.viewModel.geozoneGroup.value?.m())
         assertTrue(places.childFragmentManager.fragments.none { it is CitiesListDialogFragment })
     }
 }
