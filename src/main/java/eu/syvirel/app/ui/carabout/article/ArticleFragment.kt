@@ -37,7 +37,7 @@ class ArticleFragment : rr0(R.layout.fragment_car_article) {
         uc1.g(vb.content) { type(navigationBars = true) { padding() } }
         // The navigation icon goes through the activity's back dispatcher, so it acts the same as
         // the system back button.
-        vb.toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        vb.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and is
         // not added twice when the view is recreated.
         viewModel.article.observe(viewLifecycleOwner, Observer { article ->

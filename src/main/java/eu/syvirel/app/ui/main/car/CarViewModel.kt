@@ -184,6 +184,8 @@ class CarViewModel(
                 car.value = loaded
                 carTitle.value = loaded.modelName
                 plateNumber.value = loaded.plateNumber
+                // The fuel chip: the car's fuel, as the rent screens show it.
+                carInfo.value = loaded.fuelPercentage?.let { "${it.toInt()}%" }
                 setCarAddressSuspend(loaded)
                 val response = offerApi.getCarOffers(args.carId, null, null, null, emptyList(), emptyList())
                 val offer = WO.from(response)
