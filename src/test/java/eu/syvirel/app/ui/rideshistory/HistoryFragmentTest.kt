@@ -86,7 +86,7 @@ class HistoryFragmentTest {
 
         val details = await { activity.currentFragment as? HistoryDetailsFragment }
         assertTrue(details.requireArguments().getString("rideId") in rentIds)
-        await { details.view?.findViewById<View>(R.id.error_retry)?.takeIf { it.visibility == View.GONE } }
+        await { details.view?.findViewById<View>(R.id.load_error)?.takeIf { it.visibility == View.GONE } }
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
     }
 
@@ -99,7 +99,9 @@ class HistoryFragmentTest {
 
         val details = await { activity.currentFragment as? HistoryDetailsFragment }
         await { details.view?.findViewById<View>(R.id.tab_layout)?.takeIf { it.visibility == View.GONE } }
-        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.error_retry)!!.visibility)
+        // The load-error block shows, its button with it.
+        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.load_error)!!.visibility)
+        assertTrue(details.requireView().findViewById<View>(R.id.error_retry)!!.isShown)
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE

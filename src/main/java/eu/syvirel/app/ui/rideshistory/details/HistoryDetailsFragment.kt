@@ -79,10 +79,10 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                     is HistoryDetailsViewModel.State.Error -> {
                         viewPager.isVisible = false
                         tabLayout.isVisible = false
-                        loadError.errorRetry.isVisible = true
+                        loadError.root.isVisible = true
                     }
                     is HistoryDetailsViewModel.State.LOADED -> {
-                        loadError.errorRetry.isVisible = false
+                        loadError.root.isVisible = false
                         viewPager.isVisible = true
                         tabLayout.isVisible = true
                         // The ride's tabs: its overview, then its fines, toll roads and receipts.
