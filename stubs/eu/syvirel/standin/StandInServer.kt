@@ -692,7 +692,9 @@ object StandInServer {
                         HistoryRentJsonResponse(
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
-                                emptyList(),
+                                // The ride's invoice: its minutes at 10 RUB, then the total.
+                                listOf(HistoryRentJsonResponse.HistoryItems.CostDetailItem("Minutes", "${rentMinutes(it) * 10} RUB", false, null),
+                                    HistoryRentJsonResponse.HistoryItems.CostDetailItem("Total", "${rentMinutes(it) * 10} RUB", true, null)),
                                 listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(

@@ -265,7 +265,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,
         RentActFragmentInjector, SurveyFragmentInjector, MapFragmentComponent, RadarComponentEntryPoint, ModelPickerComponent,
-        MainFragmentInjector, Flag {
+        MainFragmentInjector, Flag, HistoryDetailsTabOverviewFragmentInjector {
 
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
@@ -277,6 +277,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
         override fun injectMainFragment(fragment: eu.syvirel.app.ui.main.MainFragment) {
             fragment.helper = uu()
+        }
+
+        override fun inject(fragment: HistoryDetailsTabOverviewFragment) {
+            fragment.imageLoader = coil.Coil.imageLoader(application)
         }
     }
 

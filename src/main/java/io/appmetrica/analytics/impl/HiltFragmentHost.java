@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +21,7 @@ public abstract class HiltFragmentHost extends Fragment implements GeneratedComp
      * Volatile so the double-checked creation below publishes a fully built manager.
      */
     public volatile ComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injectedFlag = false;
 
     public HiltFragmentHost() {
@@ -28,12 +30,12 @@ public abstract class HiltFragmentHost extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // io.appmetrica.analytics.impl.GeneratedComponentHolder
-    public final ComponentManager componentManager() {
+    public final ComponentManager getComponentManager() {
         // Double-checked locking: at most one ComponentManager is created, even with concurrent
         // callers.
         if (componentManager == null) {
@@ -49,7 +51,7 @@ public abstract class HiltFragmentHost extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         // The wrapper is made once; later calls keep the first wrapped context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = ActivityContextChecker.hasActivity(super.getContext());
         }
     }
@@ -77,14 +79,14 @@ public abstract class HiltFragmentHost extends Fragment implements GeneratedComp
         if (!injectedFlag) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injectedFlag = true;
-            ((HistoryDetailsTabOverviewFragmentInjector) getComponent()).inject((HistoryDetailsTabOverviewFragment) this);
+            ((HistoryDetailsTabOverviewFragmentInjector) generatedComponent()).inject((HistoryDetailsTabOverviewFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,11 +94,11 @@ public abstract class HiltFragmentHost extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // Throws if the fragment is reattached to a different activity than the one its wrapper
         // was built on.
-        GeneralUtils.checkArgument(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((HistoryDetailsTabOverviewFragmentInjector) getComponent()).inject((HistoryDetailsTabOverviewFragment) this);
+            ((HistoryDetailsTabOverviewFragmentInjector) generatedComponent()).inject((HistoryDetailsTabOverviewFragment) this);
         }
     }
 }

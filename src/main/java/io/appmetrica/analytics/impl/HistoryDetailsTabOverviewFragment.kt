@@ -2,7 +2,6 @@ package io.appmetrica.analytics.impl
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.ImageLoader
 import coil.load
@@ -12,7 +11,7 @@ import eu.syvirel.app.ui.rideshistory.details.Ride
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HistoryDetailsTabOverviewFragment : Fragment() {
+class HistoryDetailsTabOverviewFragment : HiltFragmentHost() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
