@@ -82,12 +82,13 @@ class RideDetailsPagerAdapter(
 
 private fun java.time.LocalDateTime.toJoda() = DateTime(atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
 
-/** A fine as the fines tab lists it: the service's own fines carry their amount, the traffic police's their amount blocks and document. */
+/** A fine as the fines tab lists it: the service's own fines carry their amount (one amount block under their badge), the traffic police's their amount blocks and document. */
 private fun Ride.Fine.toTabFine(car: Ride.Car): FinesTabFragment.Companion.Fine {
     val tabCar = FinesTabFragment.Companion.Fine.Detail.Car(car.model, car.plateNumber)
     return when (val data = fineData) {
         is Ride.Fine.InternalFineData -> FinesTabFragment.Companion.Fine(data.title, data.amountText,
-            FinesTabFragment.Companion.Fine.Detail(data.badgeText, null, null, null, data.title, tabCar, null, emptyList()))
+            FinesTabFragment.Companion.Fine.Detail(data.badgeText, null, null, null, data.title, tabCar, null,
+                listOf(FinesTabFragment.Companion.Fine.Detail.AmountBlock(data.amountText, data.badgeText))))
         is Ride.Fine.ExternalFineData -> FinesTabFragment.Companion.Fine(data.badgeText, data.amountBlocks.firstOrNull()?.amountText.orEmpty(),
             FinesTabFragment.Companion.Fine.Detail(data.badgeText, data.subtext, data.subtext, data.downloadLink, null, tabCar,
                 data.offenseDate.toJoda(), data.amountBlocks.map { FinesTabFragment.Companion.Fine.Detail.AmountBlock(it.amountText, it.title) }))
