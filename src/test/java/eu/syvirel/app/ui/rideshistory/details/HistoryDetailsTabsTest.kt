@@ -4,13 +4,17 @@ import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import eu.syvirel.app.testing.HostActivity
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.launch
+import eu.syvirel.app.testing.layOut
+import eu.syvirel.app.testing.menu
+import eu.syvirel.app.testing.openMenuEntry
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.topScreen
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.rideshistory.fines.FineFragment
 import eu.syvirel.app.ui.rideshistory.tollroads.TollDetailsFragment
@@ -23,12 +27,14 @@ import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
-/** A past ride's details, opened as the history list opens them: its tabs list its fine, toll road drive and receipt. */
+/** A past ride's details, reached from the launcher through the menu's ride history: its tabs show the ride, its fine, toll road drive and receipt. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailsTabsTest {
 
@@ -43,10 +49,12 @@ class HistoryDetailsTabsTest {
         else -> emptyList()
     }
 
-    /** Opens a fined ride's details as the history list does; returns the host and the details screen. */
-    private fun openFinedRide(phone: String, byTrafficPolice: Boolean = false): Pair<HostActivity, HistoryDetailsFragment> {
-        StandInServer.start()
-        ApiClient.token = StandInServer.signIn(phone)
+    /**
+     * As a user reaches a fined ride's details: the app started from its launcher, the main screen's menu, its
+     * ride history, the ride. Returns the launcher activity and the details screen.
+     */
+    private fun openFinedRide(phone: String, byTrafficPolice: Boolean = false): Pair<PrimaryActivity, HistoryDetailsFragment> {
+        val session = signIn(phone)
         val rentId = runBlocking {
             val car = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list.first()
             val rentApi = ApiClient.create(RentApi::class.java)
@@ -55,20 +63,22 @@ class HistoryDetailsTabsTest {
             }
         }
         StandInServer.fineRide(rentId, byTrafficPolice)
-        val activity = startHost()
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-            .navigate(R.id.historyDetailsFragment, bundleOf("rideId" to rentId))
-        return activity to await { activity.currentFragment as? HistoryDetailsFragment }
+        val activity = launch(session)
+        activity.openMenuEntry(activity.getString(R.string.fragment_menu_more_label_rides_history))
+        val rides = await { (activity.topScreen as? HistoryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.adapter?.itemCount == 1 } }
+        await { layOut(rides); rides.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        return activity to await { activity.topScreen as? HistoryDetailsFragment }
     }
 
-    /** Shows the tab at [index] and returns its laid-out list. */
-    private fun HistoryDetailsFragment.page(index: Int): RecyclerView {
+    /** Shows the tab at [index] and returns its laid-out view. */
+    private fun HistoryDetailsFragment.tab(index: Int): View {
         requireView().findViewById<ViewPager>(R.id.view_pager)!!.currentItem = index
-        val list = await { childFragmentManager.fragments.getOrNull(index)?.view as? RecyclerView }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list
+        val tab = await { childFragmentManager.fragments.getOrNull(index)?.view }
+        layOut(tab, 1920)
+        return tab
     }
+
+    private fun HistoryDetailsFragment.page(index: Int) = tab(index) as RecyclerView
 
     @Test
     fun aFinedRideShowsItsTabsAndItsTollDriveOpens() {
@@ -77,6 +87,10 @@ class HistoryDetailsTabsTest {
         val titles = (0 until 4).map { tabs.getTabAt(it)!!.text.toString() }
         assertEquals(listOf(R.string.history_ride_details_invoice, R.string.history_ride_details_fines,
             R.string.history_ride_details_toll_roads_drivings, R.string.history_ride_details_receipts).map { activity.getString(it) }, titles)
+        // Loaded: the load-error block is gone, and the first tab shows the ride and its invoice.
+        assertFalse(details.requireView().findViewById<View>(R.id.load_error)!!.isShown)
+        val overview = details.tab(0)
+        await { layOut(overview, 1920); texts(overview).takeIf { it.containsAll(listOf("Kia Rio", "Tverskaya st. 1", "Minutes")) } }
 
         assertEquals(setOf("Smoking in the car", "5000 RUB"), texts(details.page(1)).toSet())
         assertEquals(setOf("Receipt", "0 RUB"), texts(details.page(3)).toSet())
@@ -84,10 +98,22 @@ class HistoryDetailsTabsTest {
         assertEquals(setOf("M-11", "350 RUB"), texts(tolls).toSet())
         tolls.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val toll = await { activity.currentFragment as? TollDetailsFragment }
+        val toll = await { activity.topScreen as? TollDetailsFragment }
         await { toll.view }
         assertEquals("M-11 Moscow - St. Petersburg", toll.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("350 RUB", toll.requireView().findViewById<TextView>(R.id.amount)!!.text.toString())
+
+        // Back leaves the screens one by one, back to the menu they were opened from; then Back closes the menu.
+        activity.onBackPressed()
+        await { activity.topScreen is HistoryDetailsFragment }
+        activity.onBackPressed()
+        await { activity.topScreen is HistoryFragment }
+        activity.onBackPressed()
+        await { activity.topScreen == null }
+        assertTrue(activity.menu != null)
+        activity.onBackPressed()
+        await { activity.menu == null }
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -96,11 +122,14 @@ class HistoryDetailsTabsTest {
         await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 4 } }
         details.page(1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val fine = await { activity.currentFragment as? FineFragment }
+        val fine = await { activity.topScreen as? FineFragment }
         val view = await { fine.view }
         assertEquals("Fine", view.findViewById<TextView>(R.id.fine_title)!!.text.toString())
         assertEquals("Smoking in the car", view.findViewById<TextView>(R.id.fine_title_addition)!!.text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.attach)!!.visibility)
+        // The service's own fine shows its amount, under its badge.
+        assertEquals(listOf("5000 RUB"), texts(view.findViewById(R.id.top_row)!!))
+        assertEquals(listOf("Fine"), texts(view.findViewById(R.id.bottom_row)!!))
     }
 
     @Test
@@ -111,7 +140,7 @@ class HistoryDetailsTabsTest {
         assertEquals(setOf("Traffic police", "500 RUB"), texts(fines).toSet())
         fines.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val view = await { (activity.currentFragment as? FineFragment)?.view }
+        val view = await { (activity.topScreen as? FineFragment)?.view }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.attach)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fine_date)!!.visibility)
         assertEquals(listOf("500 RUB", "250 RUB"), texts(view.findViewById(R.id.top_row)!!))
