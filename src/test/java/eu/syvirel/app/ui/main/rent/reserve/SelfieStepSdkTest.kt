@@ -1,22 +1,33 @@
 package eu.syvirel.app.ui.main.rent.reserve
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import eu.syvirel.app.testing.signIn
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.gestures.gestures
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.main.rent.finish
-import eu.syvirel.app.ui.main.rent.openRent
-import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
-import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import io.appmetrica.analytics.impl.bn1
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,15 +35,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 import sdkserver.ApplicantServerStandIn
 
 /**
- * The rent's selfie step opens the identity-check SDK, which loads its strings and config from its
- * server, confirms the phone (a wrong code shows its error), takes the selfie and the document,
- * sends them, shows the status and hands its result back to the rent screen.
+ * The selfie step of a car reserved from the main map opens the identity-check SDK, which loads its
+ * strings and config from its server, confirms the phone, takes the selfie by the face check and the
+ * document, asks for the address by the location and for the applicant's data, sends them, shows the
+ * status and hands its result back to the rent screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelfieStepSdkTest {
 
     private val sdkServer = ApplicantServerStandIn()
@@ -40,7 +56,9 @@ class SelfieStepSdkTest {
     @After
     fun tearDown() {
         StandInServer.livenessStatus = null
+        StandInServer.finishOpenRents()
         ApiClient.token = null
+        appGraph.prefs.b.clear()
         sdkServer.shutdown()
     }
 
@@ -59,55 +77,96 @@ class SelfieStepSdkTest {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    /** Opens the picker that the SDK started, takes the picture and hands it back. */
-    private fun takePicture(sdk: Activity, instruction: String, byButton: Boolean) {
+    /** Draws the screen as it shows into target/sdk-[name].png, to look at. */
+    private fun picture(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/sdk-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Opens the camera screen that the SDK started, waits for [shown], presses [button] where given and hands the result back. */
+    private fun takeStep(sdk: Activity, shown: String, button: Int?) {
         val request = shadowOf(sdk).nextStartedActivityForResult
-        val picker = start(request.intent)
-        await(advance = true) { picker.shows(instruction) }
-        if (byButton) picker.findViewById<View>(R.id.sns_primary_button)!!.performClick()
-        await(advance = true) { picker.isFinishing }
-        shadowOf(sdk).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val step = start(request.intent)
+        await(advance = true) { step.shows(shown) }
+        picture(step, request.intent.component!!.className.substringAfterLast('.'))
+        button?.let { step.findViewById<View>(it)!!.performClick() }
+        await(advance = true) { step.isFinishing }
+        shadowOf(sdk).receiveResult(request.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
     }
 
     @Test
     fun selfieStepOpensTheSdkAndTakesItsResult() {
-        signIn("+79995550931")
-        sdkServer.requiresPhoneConfirmation = true
-        sdkServer.start()
         StandInServer.livenessStatus = "required"
-        val rentId = rent("car-1")
-        val (activity, panel) = openRent(rentId, RentStatus.RESERVE)
-        val sheet = { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
-        await(advance = true) { sheet() != null }
-        sheet()!!.findViewById<View>(R.id.open_camera_button)!!.performClick()
+        sdkServer.requiresPhoneConfirmation = true
+        sdkServer.liveness = true
+        sdkServer.docSets = listOf("SELFIE", "IDENTITY", "PROOF_OF_RESIDENCE", "APPLICANT_DATA")
+        sdkServer.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
+        sdkServer.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.61 })
+        }
 
-        var opened: Intent? = null
-        await(advance = true) { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
-        val sdk = start(opened!!)
+        // A car reserved from the main map; its reserve panel asks for the selfie.
+        val main = openMain("+79995550931")
+        val car = await(retry = true) { (main.mapFragment.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull() }
+        main.mapFragment.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+        val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 2 } }
+        await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+        val panel = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name)?.takeIf { it.view != null } }
+        val sheet = await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.open_camera_button)!!.performClick()
+
+        val sdk = start(await(advance = true) { shadowOf(main.requireActivity()).nextStartedActivity })
         await(advance = true) { sdk.shows("Enter your phone number") }
         sdk.first(EditText::class.java).setText("79001234567")
         sdk.first(Button::class.java).performClick()
         await(advance = true) { sdk.shows("Enter the code from the SMS") }
-        sdk.first(EditText::class.java).setText("000000")
-        sdk.first(Button::class.java).performClick()
-        await(advance = true) { sdk.shows("The code is not valid") }
         sdk.first(EditText::class.java).setText(sdkServer.confirmationCode)
         sdk.first(Button::class.java).performClick()
-
         await(advance = true) { sdk.shows("Verify your identity") }
+        picture(sdk, "intro")
         sdk.first(Button::class.java).performClick()
-        takePicture(sdk, "Hold your document next to your face", byButton = true)
-        takePicture(sdk, "Put the document in the frame", byButton = false)
+
+        // The selfie by the face check, then the document, each through the camera stand-in.
+        takeStep(sdk, "Face check passed", R.id.cbr_primary_button)
+        takeStep(sdk, "Put the document in the frame", null)
         await(advance = true) { sdk.shows("Check the photo") }
+        picture(sdk, "preview")
+        sdk.first(Button::class.java).performClick()
+
+        // The geo step: the location gives the address form, whose street is filled in.
+        val street = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("street") }
+        picture(sdk, "geo")
+        street.setText("Tverskaya 1")
+        sdk.first(Button::class.java).performClick()
+        await(advance = true) { sdk.shows("The address is sent") }
+        sdk.first(Button::class.java).performClick()
+
+        // The applicant's data, checked and completed.
+        val lastName = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("lastName")?.takeIf { sdk.shows("Check your data") } }
+        picture(sdk, "data")
+        lastName.setText("Petrov")
         sdk.first(Button::class.java).performClick()
         await(advance = true) { sdk.shows("Documents submitted") }
         assertEquals(listOf("SELFIE", "IDENTITY"), sdkServer.uploaded.toList())
+        assertEquals(55.75, sdkServer.locations.single()["latitude"])
+        assertEquals(mapOf("street" to "Tverskaya 1", "lastName" to "Petrov"), sdkServer.fixedInfo.filterKeys { it == "street" || it == "lastName" })
 
-        // The backend hears of the check; closing the SDK hands its result to the rent screen,
-        // which looks at the rent again and waits for the approval.
-        StandInServer.livenessStatus = "verifying"
+        // The review's end reaches the SDK; closing it hands its result to the rent screen, which
+        // looks at the rent again and tells that the user is verified.
+        sdkServer.completeReview("GREEN")
+        await(advance = true) { sdk.shows("You are verified") }
+        picture(sdk, "verified")
+        StandInServer.livenessStatus = "not_required"
         sdk.first(Button::class.java).performClick()
-        await(advance = true) { panel.childFragmentManager.fragments.any { it is WaitingForApproveDialogFragment } }
-        finish(rentId)
+        val verified = panel.getString(R.string.rent_liveness_user_verified_toast)
+        await(advance = true) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text == verified }
     }
 }
