@@ -220,8 +220,9 @@ class MapViewModel(
         viewModelScope.launch { MapViewModels.selectedLayersProvider.layers.collect { showLayers() } }
     }
 
-    /** Whether the places screen is open, and the group's special parking zones once loaded. */
+    /** Whether the places screen is open, whether a rent's screen shows, and the group's special parking zones once loaded. */
     private var placesShown = false
+    private var inRent = false
     private var parkingZones: List<bN0.Zone>? = null
 
     /** The places screen opened ([shown]) or went: the special parking zones show with it. */
@@ -236,7 +237,9 @@ class MapViewModel(
      */
     fun followRentLayers(on: Boolean) {
         val settings = PrefsAggregator(prefsAggregator).settings
+        inRent = on
         MapViewModels.selectedLayersProvider.layers.value = if (on) LayerState(settings.baseLayer(), settings.overlayLayers()) else null
+        viewModelScope.launch { showLayers() }
     }
 
     /**
@@ -244,7 +247,7 @@ class MapViewModel(
      * places screen is open or a rent's layers show the places (loaded the first time they show).
      */
     private suspend fun showLayers() {
-        val layers = MapViewModels.selectedLayersProvider.layers.value
+        val layers = MapViewModels.selectedLayersProvider.layers.value?.takeIf { inRent }
         val zonesShown = placesShown || layers?.showPlaces == true
         if (zonesShown && parkingZones == null) {
             parkingZones = runCatching {

@@ -2,26 +2,37 @@ package eu.syvirel.app.ui.main.fixpackage
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.appGraph
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.addresssearch.AddressFragment
+import eu.syvirel.app.ui.main.car.CarFragment
+import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
+import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
+import eu.syvirel.app.ui.main.taximeter.TaximeterLayout
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppState
-import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
-import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.Rents
+import io.appmetrica.analytics.impl.FixOfferApi
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import io.appmetrica.analytics.impl.bn1
 import io.appmetrica.analytics.impl.hG0
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,29 +78,56 @@ class FixPackageFragmentTest {
         return main to trip
     }
 
-    @Test
-    fun anAddressFindsItsOfferAndTheRentButtonReservesTheCar() {
-        signIn("+79995550471")
-        val (main, trip) = open()
-        val activity = trip.requireActivity()
+    /** From the launcher: car-3's card on the map, its fixed-price offer tapped; answers the trip once it shows. */
+    private fun openFromTheCard(phone: String): Pair<MainFragment, FixPackageFragment> {
+        val main = openMain(phone)
+        val map = main.mapFragment
+        val car = await(retry = true) {
+            (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull { it.getStringProperty("id") == "car-3" }
+        }
+        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+        val offers = await(retry = true) {
+            main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 3 }
+        }
+        offers.scrollToPosition(2)
+        await(retry = true) { offers.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
+        return main to await(retry = true) { main.childFragmentManager.findFragmentByTag(FixPackageFragment.TAG) as FixPackageFragment? }
+    }
 
+    @Test
+    fun theCardsFixedPriceOfferShowsTheAddresssPriceAndItsRentCountsDownOnTheRentScreen() {
+        val (main, trip) = openFromTheCard("+79995550471")
         // The address search opens first with the user's recent address; a tap picks it.
-        val list = await { activity.findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        val list = await(retry = true) { trip.requireView().findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
         list.getChildAt(0).performClick()
         await { trip.binding.address.text.toString().takeIf { it == "Home" } }
-        await { trip.viewModel.state.value as? FixPackageViewModel.UiState.Success }
-        assertEquals("fix-1", trip.viewModel.offer!!.id)
         await { trip.binding.rentButton.takeIf { it.isEnabled } }
+        assertEquals("300 RUB", trip.binding.priceText.text.toString())
+        assertEquals("Trip" to "20 min", trip.binding.infoLeftContainer.title.text.toString() to trip.binding.infoLeftContainer.subtitle.text.toString())
 
+        // The rent made shows on the rent screen, whose taximeter counts down what the price includes.
         trip.binding.rentButton.performClick()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val rentId = await { AppState(app).user.rentId }
-        val rents = Rents()
-        assertEquals(RentStatus.RESERVE, runBlocking { rents.repository.getRent(rentId, true).status })
+        val reserve = await(advance = true) {
+            ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager
+                ?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.view
+        }
+        val taximeter = await { reserve.findViewById<TaximeterLayout>(R.id.taximeter)?.takeIf { it.isShown && it.vb.remainingTime.text.isNotEmpty() } }
+        assertEquals(listOf("Included", "15", "0:20"), listOf(taximeter.vb.remainingTitle, taximeter.vb.remainingDistance, taximeter.vb.remainingTime).map { it.text.toString() })
         assertFalse(trip.viewModel.isLoading.value!!)
-        assertEquals(emptyList<Throwable>(), main.errors)
+    }
 
-        runBlocking { rents.change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+    @Test
+    fun aRecentAddressHeldDownIsDeletedOnceConfirmed() {
+        val (_, trip) = openFromTheCard("+79995550474")
+        val list = await(retry = true) { trip.requireView().findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performLongClick()
+        val search = trip.childFragmentManager.findFragmentByTag(AddressFragment.TAG)!!
+        val dialog = await { search.childFragmentManager.fragments.filterIsInstance<DeleteFixRecentAddressDialogFragment>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.delete_button)!!.performClick()
+        // The list shows without it: none is left.
+        await(retry = true) { search.requireView().findViewById<View>(R.id.empty_label)!!.takeIf { it.isShown } }
+        val left = runBlocking { ApiClient.create(FixOfferApi::class.java).getAddressAutocomplete("car-3", null).list }
+        assertEquals(emptyList<Any>(), left)
     }
 
     @Test

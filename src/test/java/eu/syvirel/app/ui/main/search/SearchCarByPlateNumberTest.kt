@@ -1,10 +1,12 @@
 package eu.syvirel.app.ui.main.search
 
+import android.view.View
 import eu.syvirel.app.databinding.FragmentSearchCarByPlateNumberBinding
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.car.CarFragment
+import eu.syvirel.app.ui.main.map.MapMenuView
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Fu1
 import org.junit.After
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.belkacar.belkacar.R
 
 /** The plate search as the main screen opens it from its search button. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +37,11 @@ class SearchCarByPlateNumberTest {
     fun aPlateNumberFindsItsCarAndAnUnknownOneSaysSo() {
         val main = openMain("+79995550411")
 
-        main.onCarSearchClicked()
+        // The user's features have the search: the bottom bar shows its item.
+        val item = await(retry = true) {
+            main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).takeIf { it.isShown }
+        }
+        item.findViewById<View>(R.id.button)!!.performClick()
         val dialog = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.takeIf { it.view != null } }
 
         // An unknown plate: the dialog stays and shows the backend's message.
