@@ -29,6 +29,9 @@
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
 //   StandInServer.backdateRide(rentId, days)  moves a ride's start that many days back (the history's periods)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
+//   StandInServer.mtsPremium += phone        the user's feature flags offer the cashback programme (its menu entry)
+//   StandInServer.ratingRefusals[phone] = code   the user's rating details are refused: 410 (the rating is not
+//                                            available, with a title and a description) or another code (a failure)
 //   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
@@ -222,6 +225,12 @@ object StandInServer {
         rents.getValue(rentId).notReadyToClose = states.toList()
     }
 
+    /** The phones of the users whose feature flags offer the cashback programme (the menu's entry to it). */
+    val mtsPremium: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The users whose rating details are refused, by phone: 410 (not available, with its reason) or another code. */
+    val ratingRefusals = ConcurrentHashMap<String, Int>()
+
     /** The rents whose car's engine was started from the app, in order. */
     val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
@@ -401,7 +410,9 @@ object StandInServer {
             method == "GET" && path == "v3.0/hde/chat-url" -> if (helpDeskChatDown) {
                 Reply(503, """{"message":"chat unavailable","localized_error_text":"The support chat is unavailable"}""")
             } else json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/chat"))
-            method == "GET" && path == "v3.0/user/rating-details" -> json(ratingDetails())
+            method == "GET" && path == "v3.0/user/rating-details" -> ratingRefusals[user.phone]?.let {
+                Reply(it, if (it == 410) """{"code":410,"error":{"title":"No rating yet","description":"The rating comes after your first rides"}}""" else "{}")
+            } ?: json(ratingDetails())
             p.size == 3 && p[1] == "user" -> when (method) {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
                 else -> {
@@ -743,9 +754,9 @@ object StandInServer {
         val details = GetInternalAccountJsonResponse.DetailsResource("Deposit", "Money for rides", listOf(
             GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource("Top-ups", "Packs are paid by card", "")), null)
         return GetInternalAccountJsonResponse(
-            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "1 bonus = 1 RUB", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
             GetInternalAccountJsonResponse.DepositAccount(
-                user.deposit.toString(), "Deposit", "",
+                user.deposit.toString(), "Deposit", "Money for rides",
                 listOf(
                     GetInternalAccountJsonResponse.DepositAccount.PackageResource(
                         "pack-500", "500 RUB", "+50 bonuses", "Buy", true,
@@ -802,12 +813,13 @@ object StandInServer {
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
+        featureFlags = GetUserJsonResponse.Features(mtsPremiumItem = "Cashback").takeIf { user.phone in mtsPremium },
     )
 
     private fun ratingDetails() = GetUserRatingDetailsJsonResponse(
         Instant.now().truncatedTo(ChronoUnit.SECONDS),
         GetUserRatingDetailsJsonResponse.RatingInfo(
-            "5.0", "5.0", 1.0, "0 km", "Your rating", null,
+            "95", "100", 1.0, "0 km", "Your rating", null,
             GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
         ),
         listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),

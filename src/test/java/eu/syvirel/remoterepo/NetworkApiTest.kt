@@ -141,7 +141,7 @@ class NetworkApiTest {
         val id = api.postUser("+79990000000").id
         api.putUserEmailByUserId(id, "a@b.c")
         assertEquals("a@b.c", api.getUserSuspended(id).verification.email)
-        assertEquals("5.0", api.getRatingDetails().ratingView.ratingValue)
+        assertEquals("95", api.getRatingDetails().ratingView.ratingValue)
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsErrorJsonResponse
 import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsJsonResponse
 import kotlin.coroutines.CoroutineContext
 
@@ -17,9 +19,20 @@ typealias Hh1 = RatingDetailsEntity
 typealias T31 = PROFILE_RATING
 typealias nc1 = eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogViewModel
 
-/** Reads the user's rating details from the backend (the profile's use case, a()). */
+/**
+ * Reads the user's rating details from the backend (the profile's use case, a()). A 410 with an error body is a
+ * rating that is not available: qP1.a with the body's title and description (as the pile's UserRatingRepository
+ * and UserRatingErrorMapper map it).
+ */
 class Co0(private val api: UserApi) {
-    suspend fun a(): Hh1 = api.getRatingDetails().let { r ->
+    suspend fun a(): Hh1 = try {
+        api.getRatingDetails()
+    } catch (e: retrofit2.HttpException) {
+        val error = e.response()?.errorBody()?.string()?.takeIf { e.code() == 410 }?.let {
+            ApiClient.moshi.m.adapter(GetUserRatingDetailsErrorJsonResponse::class.java).fromJson(it)?.error
+        }
+        throw error?.let { qP1.a(it.title, it.description) } ?: e
+    }.let { r ->
         val rating = r.ratingView
         RatingDetailsEntity(
             r.updateDateView,

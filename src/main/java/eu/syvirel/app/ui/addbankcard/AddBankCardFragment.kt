@@ -120,7 +120,11 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             }
         }
         viewModel.errorEvents.observe(viewLifecycleOwner) { showError(it) }
-        viewModel.successEvents.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+        // The card is added: the screen that opened this one hears it (under "EXTRA_REQUEST_CARD_ADD"), and it is back.
+        viewModel.successEvents.observe(viewLifecycleOwner) {
+            parentFragmentManager.setFragmentResult("EXTRA_REQUEST_CARD_ADD", Bundle(0))
+            findNavController().popBackStack()
+        }
         val nextButton = binding.nextButton
         viewModel.isLoading.observe(viewLifecycleOwner) {
             LR1.j(nextButton, !it)
@@ -139,11 +143,6 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
                 }
             }
         }
-
-        parentFragmentManager.setFragmentResult(
-            "EXTRA_REQUEST_CARD_ADD",
-            Bundle(0)
-        )
     }
 
     fun showError(@StringRes resId: Int) {

@@ -117,24 +117,37 @@ class InternalAccountFragment : BaseFragment(R.layout.fragment_internal_account)
     }
 
     private fun observeAccountLoading(state: AccountLoading) {
-        // Loading shows only the progress indicator; Loaded swaps it for the bonuses and deposit
-        // views.
+        // Loading shows only the progress indicator; Loaded hides it, and the account that came shows the
+        // bonuses and deposit views (observeAccountState), or its failure the error panel.
         when (state) {
             is AccountLoading.Loaded -> {
                 binding.shimmer.hide()
-                binding.bonuses.show()
-                binding.deposit.show()
             }
 
             is AccountLoading.Loading -> {
                 binding.shimmer.show()
                 binding.bonuses.hide()
                 binding.deposit.hide()
+                binding.loadError.root.hide()
             }
         }
     }
 
     private fun observeAccountState(state: AccountState) {
+        binding.loadError.root.hide()
+        binding.bonuses.show()
+        binding.deposit.show()
+        // Each account's amount, title and description as the server words them.
+        val bonus = state.account.bonusAccount
+        val deposit = state.account.depositAccount
+        binding.bonusesCount.text = bonus.amount
+        binding.bonusesTitle.text = bonus.title
+        binding.bonusesDescription.text = bonus.description
+        binding.depositCount.text = deposit.amount
+        binding.depositTitle.text = deposit.title
+        binding.depositDescription.text = deposit.description
+        binding.bonusesDescriptionSkeleton.hide()
+        binding.depositDescriptionSkeleton.hide()
         // The info icons open each account's details.
         binding.bonusesInfo.setOnClickListener { openDetails(state.account.bonusAccount.details, Details.Type.BONUSES) }
         binding.depositInfo.setOnClickListener { openDetails(state.account.depositAccount.details, Details.Type.DEPOSIT) }

@@ -21,6 +21,7 @@ import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.us0
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
@@ -61,7 +62,11 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
 		LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
-		LR1.l(vb.changeEmailButton, iK2.h(lifecycle).b, 0L, null, { findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false)) }, 14)
+		// As the first commit's click: the e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
+		LR1.l(vb.changeEmailButton, iK2.h(lifecycle).b, 0L, null, {
+			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
+			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
+		}, 14)
 		LR1.l(vb.emailVerificationButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter as NotificationsAdapter

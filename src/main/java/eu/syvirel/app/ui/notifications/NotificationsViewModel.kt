@@ -103,6 +103,13 @@ class NotificationsViewModel(
 
     fun postResendStateCheck() = resendCooldown.b()
 
+    /** The e-mail was changed (and its letter sent): the user as the server has them now shows its verification. */
+    fun onEmailChanged() {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { EmailVerificationSentCoroutine(this@NotificationsViewModel, getUserUseCase.a(userId ?: return@launch)).invoke() }
+        }
+    }
+
     fun postConfirmationState(user: XO1) {
         val verification = user.E()
         val email = verification.e()

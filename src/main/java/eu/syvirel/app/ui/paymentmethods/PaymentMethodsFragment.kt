@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.paymentmethods
 
 import android.os.Bundle
+import androidx.core.view.isVisible
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
@@ -86,6 +87,13 @@ class PaymentMethodsFragment : Es0(
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
         viewModel.paymentMethods.observe(viewLifecycleOwner) { cards: List<v51.a> -> adapter.submitList(cards) }
+        // Loading shows the progress alone; then the list with its add button, or the error panel with its retry.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            vb.progress.isVisible = state == PaymentMethodsViewModel.PlacesErrorEvent.Loading
+            vb.loadError.root.isVisible = state == PaymentMethodsViewModel.PlacesErrorEvent.Error
+            vb.list.isVisible = state == PaymentMethodsViewModel.PlacesErrorEvent.Content
+            vb.addCardButton.isVisible = state == PaymentMethodsViewModel.PlacesErrorEvent.Content
+        }
 
         // Shows a toast for each one-off effect sent by the view model.
         dh0.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 
 import eu.syvirel.app.databinding.FragmentDialogPaymentMethodSelectionBinding
 
@@ -68,10 +69,13 @@ class PaymentMethodSelectionDialogFragment : Ds0(
         object AddCard : SelectionResult()
     }
 
-    /** Hands [result] to the screen that opened the dialog, and closes it. */
+    /**
+     * Closes the dialog, then hands [result] to the screen that opened it (as the first commit's buttons go back
+     * first): that screen is the current destination again, so it can navigate by its own actions.
+     */
     private fun select(result: SelectionResult) {
+        findNavController().popBackStack()
         parentFragmentManager.setFragmentResult("REQUEST_KEY_SELECT_PAYMENT_METHOD", bundleOf("RESPONSE_KEY_PAYMENT_METHOD_SELECTED" to result))
-        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

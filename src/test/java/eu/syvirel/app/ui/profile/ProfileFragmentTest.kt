@@ -40,7 +40,7 @@ class ProfileFragmentTest {
         val screen = await { activity.currentFragment as? ProfileFragment }
         val viewModel = ViewModelProvider(screen)[ProfileViewModel::class.java]
         val loaded = await { viewModel.state.value as? ProfileViewModel.RatingState.Loaded }
-        assertEquals("5.0", loaded.rating.l().n())
+        assertEquals("95", loaded.rating.l().n())
     }
 
     @Test
