@@ -13,6 +13,7 @@ import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.AuthJsonApi
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The app's graph, as the Application holds it. */
 val appGraph: AppComponent
@@ -41,6 +42,8 @@ fun signIn(phone: String): PostAuthJsonResponse {
 fun launch(session: PostAuthJsonResponse): PrimaryActivity {
     appGraph.prefs.b.setToken(session.token)
     val app = ApplicationProvider.getApplicationContext<Application>()
+    // A phone keeps the time the app was installed or updated (the menu shows it); the host installs it as it starts it.
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime = System.currentTimeMillis()
     return Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }
 

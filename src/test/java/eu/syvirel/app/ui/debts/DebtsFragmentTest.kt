@@ -6,12 +6,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.launch
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.tap
+import eu.syvirel.app.ui.addbankcard.AddBankCardFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.PaymentsApi
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.ep0
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
-import usecase.PostBankCardUseCase
 
 @RunWith(RobolectricTestRunner::class)
 class DebtsFragmentTest {
@@ -34,28 +35,36 @@ class DebtsFragmentTest {
     }
 
     @Test
-    fun aDebtIsPaidWithTheChosenCardAndTheAppStartsOver() {
+    fun aUserWhoOwesAndHasNoCardAddsOneFromThePaymentChoiceAndPaysWithIt() {
         val phone = "+79995550142"
         val session = signIn(phone)
         StandInServer.addDebt(phone, 350.0)
-        runBlocking { PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m).k("4111111111111111", "123", "12.2030") }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = startHost()
-        // As the app opens it while the user owes.
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.debtsFragment)
+        // The app opens the debts screen at start while the user owes.
+        val activity = launch(session)
+        val debts = activity.awaitScreen<DebtsFragment>().requireView()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
 
         val amount = app.getString(R.string.general_rub_amount, "350")
-        await { activity.findViewById<TextView>(R.id.title)?.text?.takeIf { it == app.getString(R.string.debt_regular_title, amount) } }
+        await { debts.findViewById<TextView>(R.id.title)?.text?.takeIf { it == app.getString(R.string.debt_regular_title, amount) } }
         // The debt's content shows in place of the loader.
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.content)!!.visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress)!!.visibility)
-        activity.findViewById<View>(R.id.pay_button)!!.performClick()
+        assertEquals(View.VISIBLE, debts.findViewById<View>(R.id.content)!!.visibility)
+        assertEquals(View.GONE, debts.findViewById<View>(R.id.progress)!!.visibility)
+        tap(debts.findViewById(R.id.pay_button)!!)
 
-        // The payment method choice, in a window of its own, offers the card.
-        val list = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.list) }?.takeIf { it.childCount == 1 } }
+        // The payment method choice, in a window of its own: no card yet, a new one is added.
+        fun choice() = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.takeIf { v -> v.findViewById<View>(R.id.add_new_button) != null } } }
+        tap(choice().findViewById(R.id.add_new_button)!!)
+        val card = activity.awaitScreen<AddBankCardFragment>().requireView()
+        card.findViewById<TextView>(R.id.number_field)!!.text = "4111 1111 1111 1111"
+        card.findViewById<TextView>(R.id.date_field)!!.text = "1230"
+        card.findViewById<TextView>(R.id.cvv_field)!!.text = "123"
+        tap(card.findViewById(R.id.next_button)!!)
+
+        // Back on the debt, the choice offers the card added.
+        val list = await { choice().findViewById<RecyclerView>(R.id.list)?.takeIf { it.childCount == 1 } }
         assertEquals("Card *1111", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text)
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
 
         val started = await { shadowOf(app).nextStartedActivity }
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started.component)

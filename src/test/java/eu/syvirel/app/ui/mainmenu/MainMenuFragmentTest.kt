@@ -12,9 +12,11 @@ import androidx.core.view.children
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.openMenu
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +77,16 @@ class MainMenuFragmentTest {
 
         payment.performClick()
         assertEquals(listOf("payment methods"), parent.opened)
+    }
+
+    @Test
+    fun theLaunchersMenuTellsTheBuildItRuns() {
+        val activity = openMenu("+79995550484")
+        val info = await { activity.findViewById<TextView>(R.id.application_info)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        val build = activity.packageManager.getPackageInfo(activity.packageName, 0)
+        // The build's version name, its version code and commit; no placeholder.
+        assertTrue(info, build.versionName != null && info.contains(build.versionName!!) && info.contains(build.longVersionCode.toString()))
+        assertTrue(info, Regex("\\b[0-9a-f]{7,}\\b").containsMatchIn(activity.getString(R.string.GIT_HASH)) && info.endsWith(activity.getString(R.string.GIT_HASH)))
     }
 
     @Test

@@ -1,20 +1,20 @@
 package eu.syvirel.app.ui.manageaccount
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentContainerView
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tap
+import eu.syvirel.app.ui.account.tapMenuEntry
+import eu.syvirel.app.ui.mainmenu.StaticMenuItem
 import eu.syvirel.remoterepo.network.client.ApiClient
-import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.Ns0
 import io.appmetrica.analytics.impl.iP1
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,31 +23,18 @@ import ru.belkacar.belkacar.R
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementTest {
 
-    /** The screen's host, as PrimaryActivity: it hears when the screen is left. */
-    class Host : Ns0<Any, Any>(), AccountManagementFragment.Listener {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FragmentContainerView(this).apply { id = R.id.navigation_host_container })
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.navigation_host_container, AccountManagementFragment()).commitNow()
-        }
-
-        override fun onBackExhausted() = Unit
-    }
-
     @After
     fun tearDown() {
         ApiClient.token = null
     }
 
     @Test
-    fun logoutReturnsToSignIn() {
-        StandInServer.start()
-        ApiClient.token = StandInServer.signIn("79001112255")
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        iP1(activity).setId("user-1")
+    fun theMenusAccountManagementLogsOutAndTheAppStartsOverAtSignIn() {
+        val activity = openMenu("79001112255")
+        activity.tapMenuEntry(StaticMenuItem.Type.AccountManagement)
+        val screen = activity.awaitScreen<AccountManagementFragment>()
 
-        activity.findViewById<View>(R.id.logout_button)!!.performClick()
+        tap(screen.requireView().findViewById<View>(R.id.logout_button)!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         // The app starts over, at sign-in, with the session gone.

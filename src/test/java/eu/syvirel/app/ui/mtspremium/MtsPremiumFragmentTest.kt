@@ -1,10 +1,11 @@
 package eu.syvirel.app.ui.mtspremium
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import eu.syvirel.app.testing.startHost
-import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tapMenuEntry
+import eu.syvirel.app.ui.mainmenu.MenuEvent
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import org.junit.After
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 
-/** The cashback settings, opened as the menu's premium entry opens them: the other mode is chosen. */
+/** The cashback settings, opened by the menu's premium entry: the other mode is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class MtsPremiumFragmentTest {
 
@@ -26,14 +27,14 @@ class MtsPremiumFragmentTest {
     }
 
     @Test
-    fun theOtherCashbackModeIsChosen() {
+    fun theMenusCashbackEntryOpensTheProgrammeAndTheOtherModeIsChosen() {
         val phone = "+79995550713"
-        signIn(phone)
-        val activity = startHost()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.mtsPremiumFragment)
+        // The server's feature flags offer the programme: the menu's first entry leads to it.
+        StandInServer.mtsPremium += phone
+        val activity = openMenu(phone)
+        activity.tapMenuEntry { it is MenuEvent.RemoteItem && it.name == "Cashback" }
 
-        val screen = await { activity.currentFragment as? MtsPremiumFragment }
+        val screen = activity.awaitScreen<MtsPremiumFragment>()
         val vb = await { screen.view?.let { screen.vb } }
         await { vb.balanceAmount.text.toString().takeIf { it == "120" } }
         assertEquals("Cashback", vb.title.text.toString())

@@ -1,12 +1,18 @@
 package eu.syvirel.app.ui.notifications
 
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import eu.syvirel.app.testing.startHost
-import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tap
+import eu.syvirel.app.ui.account.tapMenuEntry
+import eu.syvirel.app.ui.editemail.EditEmailFragment
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.mainmenu.NotificationsMenuItem
+import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.NotificationApi
 import kotlinx.coroutines.runBlocking
@@ -25,16 +31,18 @@ class NotificationsFragmentTest {
         ApiClient.token = null
     }
 
+    /** Opens the notifications from the menu's entry, signed in as [phone]. */
+    private fun openNotifications(phone: String): PrimaryActivity = openMenu(phone).apply {
+        tapMenuEntry { it is NotificationsMenuItem }
+    }
+
     @Test
     fun aSubscriptionIsToggledOffAndBackOn() {
-        val session = signIn("+79995550146")
-        val activity = startHost()
-        // As the menu's notifications item opens it.
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.notificationsFragment)
-        val list = await { activity.findViewById<RecyclerView>(R.id.notifications)?.takeIf { it.adapter?.itemCount == 2 } }
+        val activity = openNotifications("+79995550146")
+        val list = await { activity.awaitScreen<NotificationsFragment>().view?.findViewById<RecyclerView>(R.id.notifications)?.takeIf { it.adapter?.itemCount == 2 } }
         // The screen's placeholder layout leaves the list no height of its own.
         list.layoutParams = list.layoutParams.apply { height = 400 }
-        fun row(position: Int): android.view.View {
+        fun row(position: Int): View {
             list.scrollToPosition(position)
             return await { list.findViewHolderForAdapterPosition(position)?.itemView }
         }
@@ -43,8 +51,9 @@ class NotificationsFragmentTest {
         val switcher = row(1).findViewById<CompoundButton>(R.id.switcher)!!
         assertEquals("push", switcher.text)
         assertEquals(true, switcher.isChecked)
+        val userId = eu.syvirel.app.testing.appGraph.prefs.b.getId()!!
         fun subscribed() = runBlocking {
-            ApiClient.create(NotificationApi::class.java).getSubscriptionForNotifications(emptyMap(), session.id, 100, 0).list!!.single().is_subscribed
+            ApiClient.create(NotificationApi::class.java).getSubscriptionForNotifications(emptyMap(), userId, 100, 0).list!!.single().is_subscribed
         }
 
         switcher.performClick()
@@ -52,5 +61,24 @@ class NotificationsFragmentTest {
         // The change is done: the switch may be used again.
         await { row(1).findViewById<CompoundButton>(R.id.switcher)!!.takeIf { it.isEnabled && !it.isChecked } }.performClick()
         await { subscribed() }
+    }
+
+    @Test
+    fun aChangedEmailShowsItsVerificationOnceBack() {
+        val activity = openNotifications("+79995550483")
+        val screen = activity.awaitScreen<NotificationsFragment>().requireView()
+        // No e-mail yet: nothing to verify.
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.email_verification_label)!!.visibility)
+
+        tap(screen.findViewById(R.id.change_email_button)!!)
+        val email = activity.awaitScreen<EditEmailFragment>().requireView()
+        email.findViewById<TextView>(R.id.email_field)!!.text = "rider@example.org"
+        tap(email.findViewById(R.id.save_button)!!)
+
+        // Back, the letter is sent: a notice says to look for it, then the screen shows the e-mail waiting for it.
+        activity.awaitScreen<InfoFragment>()
+        activity.onBackPressed()
+        val back = activity.awaitScreen<NotificationsFragment>().requireView()
+        await { back.findViewById<View>(R.id.email_verification_label)!!.takeIf { it.visibility == View.VISIBLE } }
     }
 }

@@ -7,9 +7,12 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tapMenuEntry
+import eu.syvirel.app.ui.mainmenu.StaticMenuItem
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.PaymentsApi
 import kotlinx.coroutines.runBlocking
@@ -40,13 +43,13 @@ class PaymentMethodsFragmentTest {
             addCard.k("5500000000000004", "123", "12.2030")
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = startHost()
-        // As the menu's payment methods item opens it.
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.paymentsFragment)
+        val activity = openMenu("+79995550141")
+        activity.tapMenuEntry(StaticMenuItem.Type.PaymentMethods)
+        val screen = activity.awaitScreen<PaymentMethodsFragment>().requireView()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
         // The dialogs' views, which are in windows of their own.
         fun dialogView(id: Int) = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(id) } }
-        val list = await { activity.findViewById<RecyclerView>(R.id.list) }
+        val list = await { screen.findViewById<RecyclerView>(R.id.list) }
         // The rows as the list shows them, each scrolled into view: title to the check's visibility.
         fun rows() = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
@@ -58,6 +61,8 @@ class PaymentMethodsFragmentTest {
 
         await { list.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(listOf("Card *1111"), checked())
+        // Loaded: the list and its add button, no error panel.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.list, R.id.add_card_button, R.id.load_error).map { screen.findViewById<View>(it)!!.visibility })
 
         row("Card *0004").performClick()
         dialogView(R.id.use_button).performClick()

@@ -1,7 +1,8 @@
 package eu.syvirel.app.ui.profile
 
 import android.app.Application
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.startHost
@@ -12,13 +13,19 @@ import eu.syvirel.app.databinding.ViewListItemProfileDrivingBinding
 import eu.syvirel.app.ui.profile.statistics.ProfileStatisticsDialogFragment
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tap
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -29,18 +36,46 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun theProfileLoadsTheUsersRatingFromTheServer() {
-        signIn("+79995550462")
+    fun theMenusRatingOpensTheProfileWithTheUsersRating() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = startHost()
-        // As the app opens it from the menu's rating.
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.profileFragment)
+        val activity = openMenu("+79995550462")
+        tap(await { activity.findViewById<View>(R.id.rating_container)?.takeIf { it.hasOnClickListeners() } })
 
-        val screen = await { activity.currentFragment as? ProfileFragment }
-        val viewModel = ViewModelProvider(screen)[ProfileViewModel::class.java]
-        val loaded = await { viewModel.state.value as? ProfileViewModel.RatingState.Loaded }
-        assertEquals("95", loaded.rating.l().n())
+        val vb = FragmentProfileBinding.bind(activity.awaitScreen<ProfileFragment>().requireView())
+        await { vb.content.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(100, vb.rating.endProgressValue)
+        assertEquals("Your rating", vb.ratingInfo.text.toString())
+        assertEquals("0 km", vb.ratingDrivenProgressText.text.toString())
+        assertEquals(app.getString(R.string.profile_update_date, LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM"))), vb.updateDate.text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(vb.loadError.root.visibility, vb.progressBar.visibility))
+    }
+
+    /** Opens the profile signed in as [phone], as the menu's rating does. */
+    private fun openProfile(phone: String): FragmentProfileBinding {
+        signIn(phone)
+        val activity = startHost()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.profileFragment)
+        return FragmentProfileBinding.bind(await { activity.currentFragment as? ProfileFragment }.requireView())
+    }
+
+    @Test
+    fun aRatingThatIsNotAvailableShowsWhyAndAFailedLoadIsRetried() {
+        StandInServer.ratingRefusals["+79995550480"] = 410
+        val unavailable = openProfile("+79995550480")
+        await { unavailable.loadError.errorTitle.text.takeIf { it == "No rating yet" } }
+        assertEquals("The rating comes after your first rides", unavailable.loadError.errorText.text.toString())
+        // Nothing to retry: the rating comes with rides.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(unavailable.loadError.root, unavailable.loadError.errorRetry, unavailable.content).map { it.visibility })
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        StandInServer.ratingRefusals["+79995550482"] = 503
+        val failed = openProfile("+79995550482")
+        await { failed.loadError.errorTitle.text.takeIf { it == app.getString(R.string.error_request_data_failed) } }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(failed.loadError.errorRetry, failed.content).map { it.visibility })
+        StandInServer.ratingRefusals.remove("+79995550482")
+        tap(failed.loadError.errorRetry)
+        await { failed.content.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, failed.loadError.root.visibility)
     }
 
     @Test
