@@ -72,7 +72,7 @@ class NotificationsFragmentTest {
 
         tap(screen.findViewById(R.id.change_email_button)!!)
         val email = activity.awaitScreen<EditEmailFragment>().requireView()
-        email.findViewById<TextView>(R.id.email_field)!!.text = "rider@example.org"
+        email.findViewById<TextView>(R.id.email_field)!!.text = "notified@example.org"
         tap(email.findViewById(R.id.save_button)!!)
 
         // Back, the letter is sent: a notice says to look for it, then the screen shows the e-mail waiting for it.
