@@ -2,16 +2,14 @@
 # Links the app's resources (src/main/res) with those of every unpacked AAR, using Debian's aapt
 # against Debian's framework-res.apk. Writes the R classes of the app and of each library package,
 # the resource package that Robolectric loads, and Robolectric's test_config.properties.
-# Usage: aapt.sh <src/main> <unpacked AARs> <target dir> <version name>
+# Usage: aapt.sh <src/main> <unpacked AARs> <target dir>
 set -euo pipefail
-main=$1 aars=$2 target=$3 version_name=$4
+main=$1 aars=$2 target=$3
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen" "$target/generated-test-resources/com/android/tools"
 
-# The build's version and commit, as the menu's info line shows them: the version name is the build's (the pom's),
-# the version code the number of commits, GIT_HASH the commit's short hash.
-version_code=$(git -C "$main" rev-list --count HEAD 2>/dev/null || echo 0)
+# The build's commit, as the menu's info line shows it beside the manifest's version: GIT_HASH, its short hash.
 git_hash=$(git -C "$main" rev-parse --short HEAD 2>/dev/null || echo unknown)
 mkdir -p "$target/generated-res/values"
 printf '<?xml version="1.0" encoding="utf-8"?>\n<resources><string name="GIT_HASH">%s</string></resources>\n' "$git_hash" \
@@ -30,7 +28,6 @@ packages+=(eu.syvirel.app ru.fendatia.cbr.core)
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  --version-name "$version_name" --version-code "$version_code" \
   -M "$main/AndroidManifest.xml" -I "$framework" "${res[@]}" \
   -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 

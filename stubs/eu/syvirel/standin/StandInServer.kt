@@ -833,7 +833,7 @@ object StandInServer {
         Instant.now().truncatedTo(ChronoUnit.SECONDS),
         GetUserRatingDetailsJsonResponse.RatingInfo(
             "95", "100", 1.0, "0 km", "Your rating", null,
-            GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
+            GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors("#FF3D2E6B", "#FF6A4BC4"),
         ),
         listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),
         GetUserRatingDetailsJsonResponse.Statistics(
