@@ -253,7 +253,7 @@ class NetworkApiTest {
         assertTrue(ApiClient.create(LivenessApi::class.java).getLivenessToken(rentId).token.isNotEmpty())
         assertEquals(null, ApiClient.create(RentChangeConfirmApi::class.java).getRentChangeConfirm(rentId, "finished").confirm)
         val zone = ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters("msk").list.single().driving_zones.single()
-        assertEquals(4, zone.geoJsonData.coordinates.single().size)
+        assertEquals(5, zone.geoJsonData.coordinates.single().size)
         assertEquals("card", ApiClient.create(GasStationApi::class.java).getGasStations(rentId).gas_stations.single().payment_method)
     }
 
