@@ -9,7 +9,13 @@ framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen" "$target/generated-test-resources/com/android/tools"
 
-res=(-S "$main/res")
+# The build's commit, as the menu's info line shows it beside the manifest's version: GIT_HASH, its short hash.
+git_hash=$(git -C "$main" rev-parse --short HEAD 2>/dev/null || echo unknown)
+mkdir -p "$target/generated-res/values"
+printf '<?xml version="1.0" encoding="utf-8"?>\n<resources><string name="GIT_HASH">%s</string></resources>\n' "$git_hash" \
+  > "$target/generated-res/values/build.xml"
+
+res=(-S "$target/generated-res" -S "$main/res")
 packages=()
 for aar in "$aars"/*/; do
   [ -d "$aar/res" ] && res+=(-S "$aar/res")

@@ -51,7 +51,7 @@ NEST = {
     'fragment_address_search': {'search_layout': ['search']},
     'fragment_fix_package': {'address_layout': ['address']},
     'fragment_car_about': {'info': ['titles_row', 'values_row']},
-    'fragment_history_fine': {'amounts_table': ['top_row', 'bottom_row']},
+    'fragment_history_fine': {'amounts_table': ['top_row', 'bottom_row'], 'top_row': ['fine_amount', 'fine_comission', 'fine_total']},
     'view_taximeter': {'layout_remaining_drive': ['remaining_title', 'remaining_time', 'remaining_days', 'remaining_days_unit',
                                                   'remaining_hours', 'remaining_hours_unit', 'remaining_distance',
                                                   'remaining_distance_unit']},
@@ -467,7 +467,8 @@ def column(box, kids, out, depth, bounded, edge=''):
             out.append('%s</LinearLayout>' % pad)
         return
     if kind in DIRECT:
-        for k in kids:
+        ids = NEST.get(LAYOUT, {}).get(box.name, [])
+        for k in sorted(kids, key=lambda k: ids.index(k.name) if k.name in ids else len(ids)):
             emit(k, out, depth, {'android:layout_width': 'match_parent' if kind in ('TextInputLayout', 'TableLayout') else 'wrap_content',
                                  'android:layout_height': 'wrap_content'})
         return

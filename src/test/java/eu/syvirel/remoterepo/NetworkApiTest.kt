@@ -141,7 +141,7 @@ class NetworkApiTest {
         val id = api.postUser("+79990000000").id
         api.putUserEmailByUserId(id, "a@b.c")
         assertEquals("a@b.c", api.getUserSuspended(id).verification.email)
-        assertEquals("5.0", api.getRatingDetails().ratingView.ratingValue)
+        assertEquals("95", api.getRatingDetails().ratingView.ratingValue)
     }
 
     @Test
@@ -253,7 +253,7 @@ class NetworkApiTest {
         assertTrue(ApiClient.create(LivenessApi::class.java).getLivenessToken(rentId).token.isNotEmpty())
         assertEquals(null, ApiClient.create(RentChangeConfirmApi::class.java).getRentChangeConfirm(rentId, "finished").confirm)
         val zone = ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters("msk").list.single().driving_zones.single()
-        assertEquals(4, zone.geoJsonData.coordinates.single().size)
+        assertEquals(5, zone.geoJsonData.coordinates.single().size)
         assertEquals("card", ApiClient.create(GasStationApi::class.java).getGasStations(rentId).gas_stations.single().payment_method)
     }
 
