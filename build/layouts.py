@@ -102,7 +102,6 @@ GONE = {
 FILLING = {
     'fragment_main_menu': ['menu_recycler_view'],
     'fragment_car': ['sheet'],
-    'fragment_address_search': ['places_list'],
     'fragment_history': ['recycler_view'],
     'fragment_payments': ['list'],
     'fragment_registration_chat': ['messages_list'],
@@ -422,6 +421,10 @@ def linear_root(v, bounded):
     return v.kind in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') and (not bounded or fills(v.kids)) and not v.row
 
 
+def tall(views):
+    return any(v.kind in TALL or tall(v.kids) for v in views)
+
+
 def fills(views):
     """Whether one of views takes the height left (a pager, map, camera or web page, or a list of FILLING)."""
     return any(v.kind in TALL or v.name in FILLING.get(LAYOUT, ()) or fills(v.kids) for v in views)
@@ -477,14 +480,14 @@ def column(box, kids, out, depth, bounded, edge=''):
         and bounded == weighted
     scroll = kind in ('ScrollView', 'NestedScrollView') or bounded and not weighted and kind not in ('HorizontalScrollView',)
     inner = depth
-    # In a ConstraintLayout the column is tied to its parent's sides: a scroll as high as its views, at most the
-    # parent's height (a match_parent scroll would give the parent no height where it wraps its views); a column
-    # whose list fills it is as high as the parent (as high as its views where the parent wraps them).
+    # In a ConstraintLayout the column is tied to its parent's sides: a scroll, or a column whose list takes the
+    # height left, is as high as its views, at most the parent's height (a match_parent one would give the parent no
+    # height where it wraps its views); a column with a pager, map or camera is as high as the parent.
     if kind == 'ConstraintLayout':
         tie = ' android:layout_width="0dp" ' + ACROSS + ' app:layout_constraintTop_toTopOf="parent"'
-        tie += ' android:layout_height="match_parent"' if weighted else \
+        tie += ' android:layout_height="match_parent"' if weighted and tall(kids) else \
             ' android:layout_height="wrap_content" app:layout_constraintBottom_toBottomOf="parent" app:layout_constrainedHeight="true"' \
-            ' app:layout_constraintVertical_bias="0"' if scroll else ' android:layout_height="wrap_content"'
+            ' app:layout_constraintVertical_bias="0"' if scroll or weighted else ' android:layout_height="wrap_content"'
     else:
         tie = ' android:layout_width="match_parent" android:layout_height="%s"' % ('match_parent' if scroll or weighted else 'wrap_content')
     if kind in ('ScrollView', 'NestedScrollView'):
