@@ -71,6 +71,10 @@ ORDER = {
     'list_item_history_ride': ['date', 'car_model', 'amount'],
     'fragment_history_details_tab_overview': ['model', 'plate', 'map', 'start_point_image', 'start_date', 'start_address',
                                               'finish_point_image', 'finish_date', 'finish_address'],
+    'fragment_calculator': ['indicator', 'close', 'title', 'distance_selector_title', 'distance_selector_description',
+                            'distance_selector_list', 'time_selector_title', 'time_selector_description', 'time_selector_list',
+                            'first_line_icon', 'first_line', 'second_line_icon', 'second_line', 'offer_title', 'offer_summary',
+                            'info_button', 'offer_info_block', 'rent_button'],
     'fragment_notifications': ['toolbar', 'load_error', 'loader', 'email_label', 'email', 'change_email_button', 'email_description',
                                'email_divider', 'email_verification_background', 'email_verification_label',
                                'email_verification_description', 'email_verification_button', 'notifications_title',
@@ -231,6 +235,17 @@ HAND = {
     <ProgressBar android:id="@+id/progress" android:layout_width="24dp" android:layout_height="24dp" android:layout_gravity="start|center_vertical" android:layout_marginStart="8dp" android:visibility="gone"/>
     <androidx.appcompat.widget.AppCompatImageView android:id="@+id/triangle" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical"/>
 </merge>
+''',
+    # A row of the calculator's horizontal selectors: a card that can be checked, with the value over its unit.
+    'list_item_calculator_selector': HEAD % 'androidx.constraintlayout.widget.ConstraintLayout' + ''' android:layout_width="wrap_content" android:layout_height="wrap_content">
+    <com.google.android.material.card.MaterialCardView android:id="@+id/card" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_margin="4dp" android:checkable="true" app:contentPadding="8dp" app:strokeWidth="1dp" app:strokeColor="@color/color_light_gray" app:layout_constraintTop_toTopOf="parent" app:layout_constraintStart_toStartOf="parent">
+        <LinearLayout android:layout_width="wrap_content" android:layout_height="wrap_content" android:minWidth="64dp" android:orientation="vertical">
+            <TextView android:id="@+id/value" android:layout_width="wrap_content" android:layout_height="wrap_content" android:textAppearance="?attr/textAppearanceSubtitle1" android:text="Value"/>
+            <TextView android:id="@+id/unit" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="Unit"/>
+            <androidx.appcompat.widget.AppCompatTextView android:id="@+id/discount_badge" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="Discount badge"/>
+        </LinearLayout>
+    </com.google.android.material.card.MaterialCardView>
+</androidx.constraintlayout.widget.ConstraintLayout>
 ''',
     'layout_page_dot': '<?xml version="1.0" encoding="utf-8"?>\n<View xmlns:android="http://schemas.android.com/apk/res/android" '
     'android:layout_width="8dp" android:layout_height="8dp" android:layout_margin="4dp" android:background="@color/color_dark_gray"/>\n',
@@ -484,7 +499,8 @@ def column(box, kids, out, depth, bounded, edge=''):
     # height left, is as high as its views, at most the parent's height (a match_parent one would give the parent no
     # height where it wraps its views); a column with a pager, map or camera is as high as the parent.
     if kind == 'ConstraintLayout':
-        tie = ' android:layout_width="0dp" ' + ACROSS + ' app:layout_constraintTop_toTopOf="parent"'
+        tie = (' android:layout_width="wrap_content" app:layout_constraintStart_toStartOf="parent"' if LAYOUT in ACROSS_ITEMS else
+               ' android:layout_width="match_parent" ' + ACROSS) + ' app:layout_constraintTop_toTopOf="parent"'
         tie += ' android:layout_height="match_parent"' if weighted and tall(kids) else \
             ' android:layout_height="wrap_content" app:layout_constraintBottom_toBottomOf="parent" app:layout_constrainedHeight="true"' \
             ' app:layout_constraintVertical_bias="0"' if scroll or weighted else ' android:layout_height="wrap_content"'
@@ -509,6 +525,8 @@ def column(box, kids, out, depth, bounded, edge=''):
              if h.name in OVERLAYS.get(LAYOUT, ()) else size(h, False))
 
 
+# Rows of horizontal lists: as wide as their views.
+ACROSS_ITEMS = {'list_item_car_feature', 'view_item_filter_model', 'view_item_filter_option'}
 # Pages of a ViewPager2, which must fill it.
 PAGES = {'view_item_stories_general', 'view_item_car_defect_dummy', 'view_item_car_defect_local', 'view_item_car_defect_remote',
          'view_item_radar_context'}
@@ -562,7 +580,8 @@ def write(path):
             out.append('</merge>')
         else:
             a = size(root, False)
-            a['android:layout_width'] = 'wrap_content' if root.kind in ('Chip', 'BadgableChip') or name.startswith('table_item') else 'match_parent'
+            a['android:layout_width'] = 'wrap_content' if root.kind in ('Chip', 'BadgableChip') or name.startswith('table_item') \
+                or name in ACROSS_ITEMS else 'match_parent'
             if bounded or name == 'fragment_history_details_tab_list':
                 a['android:layout_height'] = 'match_parent'
             a.pop('android:layout_weight', None)
