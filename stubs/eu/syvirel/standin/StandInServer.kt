@@ -9,7 +9,9 @@
 //   StandInServer.lastSmsCode / smsCode(phone)   the SMS code last sent (also printed as "SMS to ...: code")
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
-//   StandInServer.fileUploadDown = true      photo uploads (v3.0/file) are refused (503) while set
+//   StandInServer.fileUploadDown = true      photo uploads (v3.0/file, v3.0/car-defect-photo) are refused (503) while set
+//   StandInServer.locationCorrection += carId   the car stands elsewhere than its place on the map: the plate search and the
+//                                            car's rents carry a location correction until one is sent for it
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
 //                                            finishing it fails with car_is_not_ready_to_close (empty states: it can again)
 //   StandInServer.forbiddenZone += rentId    the car of a rent stands where its geozone forbids finishing: finishing
@@ -210,9 +212,12 @@ object StandInServer {
     @Volatile
     var helpDeskChatDown = false
 
-    /** While set, photo uploads (v3.0/file) are refused (503). */
+    /** While set, photo uploads (v3.0/file, v3.0/car-defect-photo) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** The cars whose place needs the user's correction: the plate search and their rents say so until a correction is sent. */
+    val locationCorrection: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The radar may not run in the geozone while set (its options say why). */
     @Volatile
@@ -427,10 +432,11 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-by-plate-number" -> {
                 val plate = query["plate_number"].orEmpty().replace(" ", "")
                 val car = freeCars().find { it.plate.equals(plate, ignoreCase = true) }
-                json(CarByPlateNumberResponse(car?.id, null, if (car == null) "No free car has the plate number $plate" else null))
+                json(CarByPlateNumberResponse(car?.id, car?.takeIf { it.id in locationCorrection }?.let { plateCorrection }, if (car == null) "No free car has the plate number $plate" else null))
             }
             method == "POST" && p.size == 3 && p[1] == "car-location-correction" -> {
                 locationCorrections[p[2]] = parse<PostCarLocationCorrectionJsonRequest>(body)
+                locationCorrection -= p[2]
                 Reply(200)
             }
             method == "GET" && path == "v3.0/car-offer" ->
@@ -666,7 +672,7 @@ object StandInServer {
             method == "GET" && path == "v3.0/car-actual-defect" -> json(GetCarActualDefectResponse(emptyList()))
             method == "GET" && path == "v3.0/car-review-photo-address" -> json(GetCarReviewPhotoAddressResponse("http://127.0.0.1/photos"))
             method == "POST" && path == "v3.0/car-review" -> Reply(200).also { carReviews += parse<PostCarReviewRequest>(body) }
-            method == "POST" && path == "v3.0/car-defect-photo" -> json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
+            method == "POST" && path == "v3.0/car-defect-photo" -> if (fileUploadDown) Reply(503) else json(PostCarDefectResponse("photo-" + ids.getAndIncrement(), ""))
             method == "GET" && path == "v3.0/notification-subscription" -> json(GetSubscriptionsResponse(listOf(GetSubscriptionsResponse.Subscription(1, "push", user.pushSubscribed))))
             method == "PUT" && path == "v3.0/notification-subscription" -> {
                 parse<PutNotifications>(body).notifications.filter { it.id == 1L && it.type == "push" }.forEach { user.pushSubscribed = it.subscription }
@@ -903,6 +909,14 @@ object StandInServer {
             },
         )
 
+    /** What the plate search says of a car whose place needs correcting. */
+    private val plateCorrection = CarByPlateNumberResponse.LocationCorrection(
+        "Correct the place",
+        CarByPlateNumberResponse.LocationCorrection.Banner("The car may stand elsewhere", "Show where it stands", "Correct", "How", "http://127.0.0.1/correction"),
+        CarByPlateNumberResponse.LocationCorrection.CorrectionScreen("Is the car here?", "Move the map to the car", "http://127.0.0.1/correction", "How", "Here it is", "Not now"),
+        "Thanks, the place is corrected",
+    )
+
     /** The offers that changed since the app got them. */
     val offersChanged: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -958,7 +972,8 @@ object StandInServer {
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,
         remoteEngineStartProcessRunning = false,
-        isRefillAvailable = rent.status == "parking",
+        // A refill is made on the way: the car drives to the gas station.
+        isRefillAvailable = rent.status == "driving",
         freeUntil = null,
         totalCost = GetRentJsonResponse.Measurement(if (rent.status == "finished") "${rentMinutes(rent) * 10}" else "0", "RUB"),
         priceInformation = null,
@@ -978,7 +993,8 @@ object StandInServer {
         taximeter = null,
         insurance = null,
         liveness = livenessStatus?.let { GetRentJsonResponse.Liveness(it, 2, 0) },
-        carLocationCorrection = null,
+        carLocationCorrection = if (rent.car.id !in locationCorrection) null else
+            GetRentJsonResponse.LocationCorrection("Is the car here?", "Show where the car stands", "Correct the place", "Not now"),
         locationIssue = null,
         finishDestination = null,
         refillPayment = null,

@@ -126,9 +126,9 @@ object RentViewModels {
             )
         },
         CarReviewAfterRentViewModel::class.java.name to Provider {
-            val reviewApi = ApiClient.create(CarReviewApi::class.java)
             CarReviewAfterRentViewModel(
-                Rents().repository, CarDefectRepositoryWrapper(CarDefectRepoImpl(reviewApi)), reviewApi, analytics.AnalyticsTracker(), handle,
+                Rents().repository, LocalCarDefects, WorkManager.getInstance(context!!), ApiClient.create(CarReviewApi::class.java),
+                analytics.AnalyticsTracker(), handle,
             )
         },
         SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },

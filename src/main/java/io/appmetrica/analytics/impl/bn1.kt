@@ -17,6 +17,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.databinding.LayoutRentRefillPanelBinding
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
+import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.PhotoProcessor
 import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseFragment
@@ -46,7 +53,8 @@ import timber.log.Timber
  * backend reports the rent's status change.
  */
 class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor,
-    RentFinishedFragment.Listener, RefillProcessingFragment.Listener, RefillInGasStationFragment.Interactor, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1 {
+    RentFinishedFragment.Listener, RefillProcessingFragment.Listener, RefillInGasStationFragment.Interactor, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, fm1,
+    ChooseGasStationFragment.Listener, nl0, mB1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -84,14 +92,27 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     /** What a retry on the car-state screen does. */
     private var carStateRetry: (() -> Unit)? = null
 
-    /** The rent screen's buttons under its panel: the photos after the rent end with them (with photos; without: the outlined one). */
+    /**
+     * The rent screen's buttons under its panel: the photos after the rent end with them (with photos; without: the
+     * outlined one); under the prepare panel the first drives off.
+     */
     private lateinit var closeButton: MaterialButton
     private lateinit var closeButtonOutlined: MaterialButton
+
+    /** The refill panel over a driven rent's panel: it starts a refill at a gas station. */
+    private lateinit var refillPanel: LayoutRentRefillPanelBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is RentPrepareFragment) {
+                    closeButton.setText(R.string.rent_prepare_drive_button)
+                    closeButton.isVisible = true
+                    // Enabled again once a start fails; a started rent goes on to driving.
+                    f.viewModel.isChanging.observe(f.viewLifecycleOwner) { closeButton.isEnabled = it != true }
+                }
+                updateRefillPanel()
                 if (f !is CarReviewAfterRentFragment) return
                 closeButton.text = rent?.carReviewAfterRent?.prepare?.buttonComplete
                 closeButtonOutlined.text = rent?.carReviewAfterRent?.prepare?.buttonCancel
@@ -102,7 +123,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             }
 
             override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-                if (f !is CarReviewAfterRentFragment) return
+                if (f !is CarReviewAfterRentFragment && f !is RentPrepareFragment) return
+                closeButton.isEnabled = true
                 closeButton.isVisible = false
                 closeButtonOutlined.isVisible = false
             }
@@ -112,19 +134,104 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            refillPanel = LayoutRentRefillPanelBinding.inflate(inflater, this, false)
+            refillPanel.root.id = R.id.refill_panel
+            refillPanel.root.isVisible = false
+            refillPanel.progress.isVisible = false
+            refillPanel.text.setText(R.string.rent_refill_panel_title)
+            refillPanel.root.setOnClickListener { openRefill() }
+            addView(refillPanel.root, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             addView(FrameLayout(context).apply { id = R.id.fragment_container }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
             closeButton = MaterialButton(context).apply { id = R.id.close_button; isVisible = false }.also(::addView)
             closeButtonOutlined = MaterialButton(context).apply { id = R.id.close_button_outlined; isVisible = false }.also(::addView)
             val review = { childFragmentManager.findFragmentByTag("CAR_REVIEW") as? FinishRentListener }
-            closeButton.setOnClickListener { review()?.onFinishWithPhotos() }
+            val prepare = { childFragmentManager.findFragmentByTag(RentEntity.RentStatus.PREPARE.name) as? RentPrepareFragment }
+            closeButton.setOnClickListener { prepare()?.takeIf { it.view != null }?.startDriving() ?: review()?.onFinishWithPhotos() }
             closeButtonOutlined.setOnClickListener { review()?.onFinishWithoutPhoto() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            Rents().poller.poll(RentPoller.Params(rentId)).onEach { rent = it }.map { it.status }.distinctUntilChanged().collect { show(it) }
+            Rents().poller.poll(RentPoller.Params(rentId)).onEach {
+                rent = it
+                updateRefillPanel()
+                showLocationCorrection(it)
+            }.map { it.status }.distinctUntilChanged().collect { show(it) }
         }
+    }
+
+    /** Whether the rent's location correction was shown on this screen (or the screen follows one). */
+    private var correctionShown = false
+
+    /** The rent's car may stand elsewhere: the main screen asks the user where, once (RentPresenterImpl.showRouteStatus). */
+    private fun showLocationCorrection(rent: RentEntity) {
+        val correction = rent.locationCorrection ?: return
+        if (correctionShown || requireArguments().getBoolean("location_corrected")) return
+        correctionShown = true
+        host?.onRentEventReceived(rent.id, rent.car.id, rent.car.icons.detailedPinUrl, correction, shown)
+    }
+
+    /**
+     * The refill panel shows over a driven rent's panel while the backend offers a refill and none is going
+     * (RentPresenterImpl.updateDrivingBanner): the refill screens follow a car on its way to the station.
+     */
+    private fun updateRefillPanel() {
+        if (view == null) return
+        val rent = rent
+        refillPanel.root.isVisible = rent != null && rent.isRefillAvailable && rent.activeRefillId == null &&
+            childFragmentManager.findFragmentById(R.id.fragment_container) is RentDrivingFragment
+        refillPanel.distance.text = rent?.car?.noRefillDistance?.let { getString(R.string.rent_no_refill_distance, it) }
+    }
+
+    /** The refill panel's tap: the rent's gas stations are loaded, and the first the backend lists is offered. */
+    private fun openRefill() {
+        val rent = rent ?: return
+        refillPanel.progress.isVisible = true
+        viewLifecycleOwner.lifecycleScope.launch {
+            val stations = runCatching { RefillViewModels.gasStations.load(rent.id, rent.geozoneGroupId) }.getOrElse { emptyList() }
+            refillPanel.progress.isVisible = false
+            val station = stations.firstOrNull() ?: return@launch showMessage(getString(R.string.info_no_gas_stations_available_title))
+            q(station.id)
+        }
+    }
+
+    /** A gas station tapped on the map (or offered by the refill panel): its sheet opens over a driven rent's panel. */
+    override fun q(gasStationId: String): Boolean {
+        val rent = rent ?: return false
+        if (rent.activeRefillId != null || childFragmentManager.findFragmentById(R.id.fragment_container) !is RentDrivingFragment) return false
+        val sheet = ChooseGasStationFragment().apply {
+            arguments = bundleOf("gas_station_id" to gasStationId, "rent_id" to rent.id, "geozone_group_id" to rent.geozoneGroupId)
+        }
+        childFragmentManager.beginTransaction().add(R.id.fragment_container, sheet, ChooseGasStationFragment.className).commit()
+        return true
+    }
+
+    override fun setLoading3(isLoading: Boolean) {}
+
+    /** The chosen station's refill starts: its panel follows the rent's. */
+    override fun showRefillState(status: RentEntity.RentStatus) = moveToStep(shown, status)
+
+    override fun dismissSheet() {
+        childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
+    /** A special parking zone tapped on the map: what it is, and what finishing there costs (RentFragment.showParkingZoneDialog). */
+    override fun onSpecialParkingZoneClick(zoneId: String) {
+        val groups = ((requireActivity().application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).geozoneGroups
+        viewLifecycleOwner.lifecycleScope.launch {
+            val zone = runCatching { FindParkingZone(ApiClient.create(GeozoneApi::class.java), groups).c(sf0.a(zoneId)) }.getOrNull() ?: return@launch
+            ParkingZoneDialogFragment.newInstance(zone.name ?: "", zone.shortName ?: "", zone.paidFinishing).show(childFragmentManager, null)
+        }
+    }
+
+    override fun onSpecialParkingZoneAppeared(zoneId: String) {}
+
+    override fun onSpecialParkingZoneDisappeared() {}
+
+    /** The survey of the prepare step: the activity opens it (PrimaryActivity.onParkingSelected). */
+    override fun onParkingSelected(rentId: String) {
+        host?.onParkingSelected(rentId) ?: (activity as? MainFragment.Interactor)?.onParkingSelected(rentId)
     }
 
     /** The rent's status last heard. */
@@ -165,7 +272,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
             else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
         })
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name)
+            .runOnCommit(::updateRefillPanel).commit()
     }
 
     override fun showMessage(message: String) {
@@ -208,8 +316,10 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
 
     override fun showError(message: String, button: Boolean) = showMessage(message)
 
-    // Nothing asks this screen to load items: the after-rent panel uploads its photos itself.
-    override fun loadItems(items: List<*>, limit: Boolean, stateKey: String, onSuccess: (Any?) -> Unit) {}
+    /** The photos after the rent: the activity's stream camera takes them and queues their uploads (PrimaryActivity.openStreamCapture). */
+    override fun loadItems(items: List<*>, limit: Boolean, stateKey: String, onSuccess: (Any?) -> Unit) {
+        (parentFragment as? JC1 ?: activity as? JC1)?.C(ArrayList(items), limit, stateKey, onSuccess)
+    }
 
     // The rent screen has no sheet to set up.
     override fun setParent(options: ViewOptions.Values) {}

@@ -459,6 +459,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             // kept.
             it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, result ->
                 callback(result.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES").orEmpty())
+                // The flow then pops itself off the controller; as the host's first screen its fragment stays (the
+                // navigation library keeps a first fragment), so the host is emptied as the back button empties it.
+                vb.navigationHostContainer.post { if (getNavController().currentDestination == null) onBackExhausted() }
             }
         }
         val bundle = Bundle()
@@ -952,8 +955,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
 
     override fun onNotificationsOpened() = openFreeRide()
 
-    /** No list picker screen is in the app: the offered items are left as chosen. */
-    override fun C(itemArray: ArrayList<*>, flag: Boolean, title: String, callback: Function1<*, *>) {}
+    /** The stream camera of a rent's car review, as the main screen hands it on (JC1.C is openStreamCapture). */
+    @Suppress("UNCHECKED_CAST")
+    override fun C(itemArray: ArrayList<*>, flag: Boolean, title: String, callback: Function1<*, *>) =
+        openStreamCapture(ArrayList(itemArray.filterIsInstance<StreamCapturePhotoItem>()), flag, title) { (callback as (Any?) -> Unit)(it) }
 
     override fun onTariffsOpened() {
         navigateToDestinationId(R.id.mtsPremiumFragment)

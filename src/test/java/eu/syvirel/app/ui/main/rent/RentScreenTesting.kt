@@ -1,11 +1,30 @@
 package eu.syvirel.app.ui.main.rent
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.car.CarFragment
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.PostRentParams
@@ -55,4 +74,52 @@ fun openRent(rentId: String, status: RentStatus): Pair<HostActivity, Fragment> {
 /** The rent screen's panel of [status], once it shows. */
 fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance = true) {
     (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
+}
+
+/**
+ * Starts the app signed in as [phone] from the launcher, taps a car on the main screen's map and reserves it from
+ * its card (its first offer, confirmed): the main screen, and its rent screen once the reserve panel shows.
+ */
+fun reserveFromMap(phone: String): Pair<MainFragment, bn1> {
+    val main = openMain(phone)
+    val map = main.mapFragment
+    val car = await(retry = true) {
+        (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull()
+    }
+    map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+    val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 2 } }
+    await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
+    await { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
+    val screen = await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1? }
+    screen.panel(RentStatus.RESERVE.name)
+    return main to screen
+}
+
+/** The rent screen's panel under [tag] (a status's name, CAR_REVIEW), once it shows. */
+fun bn1.panel(tag: String): Fragment = await(advance = true) { childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
+
+/** The rent of the rent screen. */
+val bn1.rentId get() = requireArguments().getString("rent_id")!!
+
+/** The screen that the activity's navigation host shows over the main screen (the camera, the survey ...). */
+val PrimaryActivity.hosted: Fragment?
+    get() = (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+/** The device stands by the cars, its place known to the location service. */
+fun placeUser() {
+    val locations = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 55.75
+        longitude = 37.61
+    })
+}
+
+/** Draws [view] (a window's decor: an activity's, a dialog's) into target/rent/[name].png, to be looked at. */
+fun snap(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    File("target/rent").mkdirs()
+    File("target/rent/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

@@ -26,8 +26,6 @@ import eu.syvirel.app.ui.main.rent.prepare.CarDefectAdapter
 
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.sk0
-import eu.syvirel.app.ui.camera.CameraFragment
-import androidx.navigation.fragment.findNavController
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.CarReviewAfterRentArgs
 import io.appmetrica.analytics.impl.DimensionUtils
@@ -116,10 +114,10 @@ class CarReviewAfterRentFragment :
         }
         host?.setParent(ViewOptions.Values.Default())
         vb.addPhotoSmall.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            openCamera()
+            viewModel.onAddPhotoClicked()
         }
         vb.addPhotoLarge.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            openCamera()
+            viewModel.onAddPhotoClicked()
         }
         vb.defectsList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -269,22 +267,6 @@ class CarReviewAfterRentFragment :
                 errorDialogShown = false
             }
             AfterRentDefectsUploadErrorDialogFragment().show(childFragmentManager, null)
-        }
-    }
-
-    /** The camera flow: its photos are heard by [onCreate]'s listener. */
-    private fun openCamera() {
-        val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
-        findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The camera flow answers on the navigation host's fragments.
-        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
-            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { photos ->
-                viewModel.onPhotosTaken(photos.map { it.path })
-            }
         }
     }
 

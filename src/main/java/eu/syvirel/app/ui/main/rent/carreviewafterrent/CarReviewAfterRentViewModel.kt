@@ -12,8 +12,11 @@ import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.GI0
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.UploadVisualDefectUseCase
-import java.util.UUID
+import io.appmetrica.analytics.impl.LocalCarDefectDao2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
+import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -21,12 +24,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * The photos of the car after the rent: taken, uploaded and sent as the rent's review; or the rent
- * finished without them once the user confirms.
+ * The photos of the car after the rent: taken by the stream camera, which queues their uploads
+ * (UploadPhotoAfterRentWorker) and keeps them as the rent's local defects, then sent as the rent's
+ * review once uploaded; or the rent finished without them once the user confirms.
  */
 class CarReviewAfterRentViewModel(
     private val getRentUseCase: GetRentUseCase,
-    private val uploadVisualDefectUseCase: UploadVisualDefectUseCase,
+    private val localCarDefects: LocalCarDefectDao2,
+    private val workManager: WorkManager,
     private val carReviewApi: CarReviewApi,
     val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
@@ -38,7 +43,7 @@ class CarReviewAfterRentViewModel(
 
     sealed interface Event {
         data class Vibrate(val success: Boolean) : Event
-        data class UploadDefects(val defects: List<GI0>) : Event
+        data class UploadDefects(val defects: List<StreamCapturePhotoItem>) : Event
         data class Scroll(val direction: ScrollDirection) : Event
         object Close : Event
         object UploadError : Event
@@ -77,14 +82,25 @@ class CarReviewAfterRentViewModel(
         }
     }
 
-    fun onPhotosTaken(paths: List<String>) {
-        analytics.track("rent_pcarrev_pan_photo_taken")
-        reviewPhotos = reviewPhotos + paths.map { GI0(it, UUID.randomUUID(), rentId) }
-        publishPhotos()
-        viewModelScope.launch { eventChannel.send(Event.Scroll(ScrollDirection.TO_LAST)) }
+    /** The stream camera opens with the photos taken so far (the rent screen hands it on, ItemLoader.loadItems). */
+    fun onAddPhotoClicked() = viewModelScope.launch {
+        analytics.track("rent_pcarrev_pan_add_pht_btn_clk")
+        eventChannel.send(Event.UploadDefects(reviewPhotos.map { StreamCapturePhotoItem(it.i(), it.workId, it.j()) }))
     }
 
-    fun deletePhoto(path: String) {
+    /** The stream camera closed: the photos are the rent's local defects, each with its upload's work. */
+    fun onDefectsUploaded() = viewModelScope.launch(Dispatchers.IO) {
+        analytics.track("rent_pcarrev_pan_photo_taken")
+        reviewPhotos = localCarDefects.find(rentId).map { GI0(it.filePath, it.workId, rentId, it.photoId) }
+        publishPhotos()
+        eventChannel.send(Event.Scroll(ScrollDirection.TO_LAST))
+    }
+
+    fun deletePhoto(path: String) = viewModelScope.launch(Dispatchers.IO) {
+        reviewPhotos.filter { it.i() == path }.forEach { photo ->
+            workManager.cancelWorkById(photo.workId)
+            localCarDefects.deleteAll(localCarDefects.find(rentId).filter { it.filePath == path })
+        }
         reviewPhotos = reviewPhotos.filter { it.i() != path }
         publishPhotos()
     }
@@ -94,25 +110,27 @@ class CarReviewAfterRentViewModel(
         _progressValue.postValue(reviewPhotos.size)
     }
 
-    /** Uploads the photos not yet uploaded, then sends them as the rent's review and closes. */
+    /**
+     * Sends the photos as the rent's review and closes, once each one's upload work has given it the
+     * server's id; while one has none (its upload still retried, or failed), the upload error shows.
+     */
     fun finishWithPhotos() = viewModelScope.launch(Dispatchers.IO) {
         analytics.track("rent_pcarrev_pan_end_with_pht_btn_clk")
         _isButtonVisible.postValue(ButtonState(isButtonEnable = false, isButtonVisible = true))
+        reviewPhotos.filter { it.j() == null }.forEach {
+            val work = workManager.getWorkInfoById(it.workId).get()
+            if (work?.state == WorkInfo.State.SUCCEEDED) it.m(work.outputData.getString(UploadPhotoAfterRentWorker.KEY_ID))
+        }
         try {
-            reviewPhotos.filter { it.j() == null }.forEach {
-                it.m(uploadVisualDefectUseCase.execute(UploadVisualDefectUseCase.Request(it.i())))
-            }
+            if (reviewPhotos.any { it.j() == null }) throw IllegalStateException("A photo is not uploaded")
             postReview()
         } catch (e: Exception) {
-            Timber.d(e, "Failed to upload the photos after the rent")
+            Timber.d(e, "Failed to send the photos after the rent")
             eventChannel.send(Event.Vibrate(false))
             eventChannel.send(Event.UploadError)
         }
         _isButtonVisible.postValue(ButtonState(isButtonEnable = true, isButtonVisible = true))
     }
-
-    /** The photos are uploaded by the rent screen: they are sent as the review. */
-    fun onDefectsUploaded() = viewModelScope.launch(Dispatchers.IO) { postReview() }
 
     private suspend fun postReview() {
         val photos = reviewPhotos.mapNotNull { it.j() }.map { PostCarReviewRequest.ReviewMessage("visual", it) }

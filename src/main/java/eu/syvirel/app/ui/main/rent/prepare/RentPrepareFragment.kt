@@ -9,10 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import androidx.work.WorkInfo
 import eu.syvirel.app.databinding.FragmentRentPrepareBinding
 import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.PhotoProcessor
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialog
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
@@ -64,11 +64,13 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         val TAG = RentPrepareFragment::class.simpleName
     }
 
-    interface Interactor {
+    /** The rent screen: messages, documents, the car's states, the camera and the survey (the activity opens both). */
+    interface Interactor : PhotoProcessor {
         fun showMessage(message: String)
         fun openPdf(url: String)
         fun onCloseCarErrorsFragmentCloseClicked()
         fun onCloseCarErrorsFragmentRetryClicked()
+        fun onParkingSelected(rentId: String)
     }
 
     var interactor: Interactor? = null
@@ -101,17 +103,6 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         super.onDetach()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The camera flow answers on the navigation host's fragments; the photos are heard once
-        // this screen is started again.
-        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
-            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { photos ->
-                viewModel.onPhotosTaken(photos.map { it.path })
-            }
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
@@ -139,7 +130,7 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
             showInfo(R.string.rent_prepare_document_emergency_kit, R.string.rent_prepare_document_emergency_kit_info)
         }, 14)
         LR1.l(vb.surveyClickableZone, iK2.h(lifecycle).b, 0L, null, {
-            findNavController().navigate(R.id.surveyFragment, Bundle().apply { putString("rent_id", requireArguments().getString("rent_id")) })
+            interactor?.onParkingSelected(requireArguments().getString("rent_id")!!)
         }, 14)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -214,8 +205,9 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
     )
 
     private fun openCamera() {
-        val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
-        findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
+        interactor?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
+            viewModel.onPhotosTaken(photos.map { it.path })
+        }
     }
 
     private fun showInfo(title: Int, subtitle: Int) {

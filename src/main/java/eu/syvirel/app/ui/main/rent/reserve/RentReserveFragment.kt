@@ -1,6 +1,8 @@
 package eu.syvirel.app.ui.main.rent.reserve
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -126,6 +128,14 @@ class RentReserveFragment :
 
         vb.prepareButton.onDoneListener = { launchInViewModel { viewModel.switchRentToPrepare() } }
 
+        // The hold button takes touches only while clickable (HoldForActionButton.onTouchEvent).
+        vb.prepareButton.isClickable = true
+
+        // The refill guide is a page of the service's site.
+        LR1.l(vb.refillGuideButton, iK2.h(lifecycle).b, 0L, null, {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.refill_guide_link))))
+        }, 14)
+
         LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
 
         LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
@@ -149,7 +159,10 @@ class RentReserveFragment :
 
         viewModel.blinking.observe(viewLifecycleOwner) { vb.blinkButton.setAnimation(it) }
 
-        viewModel.busy.observe(viewLifecycleOwner) { vb.prepareButton.isEnabled = !it }
+        viewModel.busy.observe(viewLifecycleOwner) {
+            vb.prepareButton.isEnabled = !it
+            vb.prepareButton.isClickable = !it
+        }
 
         viewModel.processing.observe(viewLifecycleOwner) { vb.prepareButton.setLoading(it) }
 

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.bindProgressButton
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import eu.syvirel.app.databinding.FragmentRefillProcessingBinding
 import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.PhotoProcessor
 import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingViewModel.RefillEvent
 import eu.syvirel.app.ui.support.SupportDialogFragment
@@ -63,23 +63,6 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
         super.onDetach()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The camera flow answers on the navigation host's fragments: the photo of a defect is
-        // uploaded with the car's review.
-        requireParentFragment().parentFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, bundle ->
-            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.forEach { photo ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    try {
-                        viewModel.uploadPhoto(photo.path)
-                    } catch (e: Exception) {
-                        timber.log.Timber.d(e, "Failed to upload the refill's photo")
-                    }
-                }
-            }
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hides any loading indicator left over from the previous step.
@@ -116,8 +99,18 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
         }
 
         binding.defect.debounceClick(lifecycle.coroutineScope.coroutineContext) {
-            val requests = arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))
-            findNavController().navigate(R.id.camera_flow, Bundle().apply { putParcelableArray("requests", requests) })
+            // The rent screen's host opens the camera; the photo of a defect is uploaded with the car's review.
+            (parentFragment as? PhotoProcessor)?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
+                photos.forEach { photo ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        try {
+                            viewModel.uploadPhoto(photo.path)
+                        } catch (e: Exception) {
+                            timber.log.Timber.d(e, "Failed to upload the refill's photo")
+                        }
+                    }
+                }
+            }
         }
 
         binding.support.debounceClick(

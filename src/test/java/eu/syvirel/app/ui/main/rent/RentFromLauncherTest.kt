@@ -1,0 +1,179 @@
+package eu.syvirel.app.ui.main.rent
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.ConfirmFragment
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
+import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
+import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
+import eu.syvirel.app.ui.main.rent.prepare.survey.SurveyFragment
+import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
+import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
+import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
+import io.appmetrica.analytics.impl.LocalCarDefects
+import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.belkacar.belkacar.R
+import java.time.Duration
+
+/**
+ * A whole rent as a new user takes it from the launcher, through the screens' own controls: a car reserved on the map,
+ * prepared (two defect photos, the survey), driven, parked, refilled at a gas station, finished with photos of the car
+ * after the rent, and its receipt. Each step is drawn into target/rent/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RentFromLauncherTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The work library as a new process of the app starts it (its instance would outlive the test's application). */
+    @Before
+    fun startWork() {
+        val configuration = (app as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        StandInServer.start()
+        StandInServer.carReviewAfterRent = true
+    }
+
+    @After
+    fun signOut() {
+        StandInServer.carReviewAfterRent = false
+        StandInServer.finishOpenRents()
+        ApiClient.token = null
+        appGraph.prefs.b.clear()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun View.tap() = performClick()
+
+    /** A photo through the activity's camera flow: shot, confirmed, and back on the main screen. */
+    private fun shoot(activity: PrimaryActivity, addPhoto: View) {
+        addPhoto.tap()
+        await(advance = true) { activity.hosted as? CameraFragment }.vb.captureButton.tap()
+        await(advance = true) { (activity.hosted as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.tap()
+        await(advance = true) { activity.hosted == null }
+    }
+
+    @Test
+    fun aRentGoesFromTheMapToItsReceipt() {
+        placeUser()
+        val (main, screen) = reserveFromMap("+79995550931")
+        val activity = main.requireActivity() as PrimaryActivity
+        val rentId = screen.rentId
+        snap(activity.window.decorView, "01-reserve")
+
+        // Reserve -> prepare: the hold button, held until its sweep ends.
+        val reserve = screen.panel(RentStatus.RESERVE.name) as RentReserveFragment
+        val hold = reserve.vb.prepareButton
+        val start = SystemClock.uptimeMillis()
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start + 1600, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val prepare = await(advance = true) { screen.panel(RentStatus.PREPARE.name) as? RentPrepareFragment }
+        assertEquals(RentStatus.PREPARE, status(rentId))
+
+        // Two defect photos, uploaded by their works.
+        shoot(activity, prepare.vb.addPhotoLargeButton)
+        shoot(activity, prepare.vb.addPhotoSmallButton)
+        await(advance = true) { prepare.viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
+        snap(activity.window.decorView, "02-prepare-photos")
+
+        // The survey opens over the main screen and goes back once sent.
+        prepare.vb.surveyClickableZone.tap()
+        val survey = await(advance = true) { activity.hosted as? SurveyFragment }
+        survey.requireView().findViewById<CheckBox>(R.id.smoke_check)!!.tap()
+        snap(activity.window.decorView, "03-survey")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        survey.requireView().findViewById<View>(R.id.submit)!!.tap()
+        await(advance = true) { activity.hosted == null }
+
+        // Prepare -> driving: the rent screen's button under the panel; the review goes with the photos.
+        val drive = screen.requireView().findViewById<TextView>(R.id.close_button)!!
+        assertEquals(activity.getString(R.string.rent_prepare_drive_button), drive.text.toString())
+        drive.tap()
+        val driving = screen.panel(RentStatus.DRIVING.name)
+        assertEquals(2, StandInServer.carReviews.last { it.rent_id == rentId }.review_messages.count { it.type == "visual" })
+        snap(activity.window.decorView, "04-driving")
+
+        // Driving -> parking, and on again.
+        driving.requireView().findViewById<View>(R.id.park_collapsed)!!.tap()
+        val parked = screen.panel(RentStatus.PARKING.name)
+        snap(activity.window.decorView, "05-parking")
+        parked.requireView().findViewById<View>(R.id.drive_collapsed)!!.tap()
+        await(advance = true) { screen.childFragmentManager.findFragmentByTag(RentStatus.DRIVING.name)?.takeIf { it.view != null && it !== driving } }
+
+        // Refill: the refill panel offers the rent's gas station, its sheet starts the refill on the way, the car
+        // reaches the station, the refill is finished there.
+        await(advance = true) { screen.requireView().findViewById<View>(R.id.refill_panel)!!.takeIf { it.isShown } }.tap()
+        val station = await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }
+        await(advance = true) { station.findViewById<TextView>(R.id.title)!!.text == "Fuel" }
+        snap(activity.window.decorView, "06-choose-gas-station")
+        station.findViewById<View>(R.id.choose_button)!!.tap()
+        val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
+        await(advance = true) { processing.binding.addressBlock.address.text.toString() == "Tverskaya st. 2" }
+        snap(activity.window.decorView, "07-refill-processing")
+        processing.binding.continueExpanded.tap()
+        val card = screen.panel(RentStatus.REFILL_IN_GAS_STATION.name)
+        await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
+        snap(activity.window.decorView, "08-refill-at-station")
+        card.requireView().findViewById<View>(R.id.button)!!.tap()
+        await(advance = true) { card.childFragmentManager.fragments.firstOrNull()?.view }.findViewById<View>(R.id.finish)!!.tap()
+        val refilled = screen.panel(RentStatus.DRIVING.name)
+
+        // Finish, with a photo of the car after the rent through the stream camera (its upload's work).
+        refilled.requireView().findViewById<View>(R.id.finish_collapsed)!!.tap()
+        val finish = await(advance = true) { refilled.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull()?.view }
+        finish.findViewById<View>(R.id.finish_button)!!.tap()
+        val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
+        review.requireView().findViewById<View>(R.id.add_photo_large)!!.tap()
+        val camera = await(advance = true) { activity.hosted as? StreamCaptureFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        camera.requireView().findViewById<View>(R.id.capture_button)!!.tap()
+        await(advance = true) { camera.requireView().findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 }
+        snap(activity.window.decorView, "09-after-rent-camera")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        camera.requireView().findViewById<View>(R.id.done_button)!!.tap()
+        await(advance = true) { activity.hosted == null }
+        val photo = await(advance = true) { runBlocking { LocalCarDefects.find(rentId) }.singleOrNull() }
+        await(advance = true) { WorkManager.getInstance(app).getWorkInfoById(photo.workId).get()?.state == WorkInfo.State.SUCCEEDED }
+        await(advance = true) { screen.requireView().findViewById<View>(R.id.close_button)!!.takeIf { it.isShown } }
+        snap(activity.window.decorView, "10-after-rent-photos")
+        screen.requireView().findViewById<View>(R.id.close_button)!!.tap()
+
+        val receipt = screen.panel(RentStatus.FINISHED.name) as RentFinishedFragment
+        assertEquals(RentStatus.FINISHED, status(rentId))
+        assertEquals(1, StandInServer.carReviews.last { it.rent_id == rentId && it.type == "after_rent" }.review_messages.size)
+        await(advance = true) { receipt.view }
+        snap(activity.window.decorView, "11-receipt")
+    }
+}
