@@ -8,17 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.ui.account.await
-import eu.syvirel.app.ui.camera.CameraFragment
-import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
@@ -28,7 +22,6 @@ import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
-import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.LocalCarDefects
@@ -55,11 +48,9 @@ import java.time.Duration
 class RentFromLauncherTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The work library as a new process of the app starts it (its instance would outlive the test's application). */
     @Before
-    fun startWork() {
-        val configuration = (app as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    fun start() {
+        startWork()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         StandInServer.start()
         StandInServer.carReviewAfterRent = true
@@ -71,18 +62,10 @@ class RentFromLauncherTest {
         StandInServer.finishOpenRents()
         ApiClient.token = null
         appGraph.prefs.b.clear()
-        WorkManagerImpl.setDelegate(null)
+        startWork(false)
     }
 
     private fun View.tap() = performClick()
-
-    /** A photo through the activity's camera flow: shot, confirmed, and back on the main screen. */
-    private fun shoot(activity: PrimaryActivity, addPhoto: View) {
-        addPhoto.tap()
-        await(advance = true) { activity.hosted as? CameraFragment }.vb.captureButton.tap()
-        await(advance = true) { (activity.hosted as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.tap()
-        await(advance = true) { activity.hosted == null }
-    }
 
     @Test
     fun aRentGoesFromTheMapToItsReceipt() {
@@ -155,15 +138,7 @@ class RentFromLauncherTest {
         val finish = await(advance = true) { refilled.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull()?.view }
         finish.findViewById<View>(R.id.finish_button)!!.tap()
         val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
-        review.requireView().findViewById<View>(R.id.add_photo_large)!!.tap()
-        val camera = await(advance = true) { activity.hosted as? StreamCaptureFragment }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        camera.requireView().findViewById<View>(R.id.capture_button)!!.tap()
-        await(advance = true) { camera.requireView().findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 }
-        snap(activity.window.decorView, "09-after-rent-camera")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        camera.requireView().findViewById<View>(R.id.done_button)!!.tap()
-        await(advance = true) { activity.hosted == null }
+        streamShoot(activity, review.requireView().findViewById(R.id.add_photo_large)!!, "09-after-rent-camera")
         val photo = await(advance = true) { runBlocking { LocalCarDefects.find(rentId) }.singleOrNull() }
         await(advance = true) { WorkManager.getInstance(app).getWorkInfoById(photo.workId).get()?.state == WorkInfo.State.SUCCEEDED }
         await(advance = true) { screen.requireView().findViewById<View>(R.id.close_button)!!.takeIf { it.isShown } }

@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
@@ -19,7 +22,12 @@ import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment
+import android.os.Looper
+import java.time.Duration
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import java.io.File
@@ -122,4 +130,33 @@ fun snap(view: View, name: String) {
     view.draw(Canvas(bitmap))
     File("target/rent").mkdirs()
     File("target/rent/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A photo through the activity's camera flow, which [addPhoto] opens: shot, confirmed, and the main screen back. */
+fun shoot(activity: PrimaryActivity, addPhoto: View) {
+    addPhoto.performClick()
+    await(advance = true) { activity.hosted as? CameraFragment }.vb.captureButton.performClick()
+    await(advance = true) { (activity.hosted as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
+    await(advance = true) { activity.hosted == null }
+}
+
+/** A photo through the activity's stream camera, which [addPhoto] opens: shot, done, and the main screen back. */
+fun streamShoot(activity: PrimaryActivity, addPhoto: View, name: String? = null) {
+    addPhoto.performClick()
+    val camera = await(advance = true) { activity.hosted as? StreamCaptureFragment }
+    // Its buttons take one tap in half a second.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    camera.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
+    await(advance = true) { camera.requireView().findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 }
+    name?.let { snap(activity.window.decorView, it) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    camera.requireView().findViewById<View>(R.id.done_button)!!.performClick()
+    await(advance = true) { activity.hosted == null }
+}
+
+/** The work library as a new process of the app starts it (its instance would outlive the test's application); null: none. */
+fun startWork(start: Boolean = true) {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val configuration = (app as Configuration.Provider).workManagerConfiguration
+    WorkManagerImpl.setDelegate(if (start) WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)) else null)
 }

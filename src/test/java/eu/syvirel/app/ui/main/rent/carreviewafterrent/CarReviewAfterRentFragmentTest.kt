@@ -12,19 +12,22 @@ import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
+import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rent
-import eu.syvirel.app.ui.camera.CameraFragment
-import eu.syvirel.app.ui.camera.ConfirmFragment
+import eu.syvirel.app.ui.main.rent.rentId
+import eu.syvirel.app.ui.main.rent.reserveFromMap
+import eu.syvirel.app.ui.main.rent.startWork
+import eu.syvirel.app.ui.main.rent.streamShoot
+import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
-import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.bn1
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,15 +38,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
-/** A driven rent that finishes asks for photos of the car: sent with them, finished without them, or an upload that fails. */
+/** A driven rent that finishes asks for photos of the car: finished without them, or not yet, while a photo's upload is refused. */
 @RunWith(RobolectricTestRunner::class)
 class CarReviewAfterRentFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
     fun signOut() {
-        ApiClient.token = null
+        StandInServer.fileUploadDown = false
         StandInServer.carReviewAfterRent = false
+        StandInServer.finishOpenRents()
+        ApiClient.token = null
+        startWork(false)
     }
 
     /** A driven rent finished while the rent screen shows it: the rent screen asks for the photos. */
@@ -67,29 +73,10 @@ class CarReviewAfterRentFragmentTest {
         (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("CAR_REVIEW")?.takeIf { it.view != null } as CarReviewAfterRentFragment?
     }
 
-    private fun shoot(activity: HostActivity) {
-        review(activity).requireView().findViewById<View>(R.id.add_photo_large)!!.performClick()
-        await(advance = true) { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
-        await(advance = true) { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
-        review(activity)
-    }
-
     /** The rent screen's finish buttons under the review: with photos, and (outlined) without. */
     private fun tap(screen: bn1, id: Int) = await(advance = true) { screen.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
 
     private fun receipt(screen: bn1) = await(advance = true) { screen.childFragmentManager.findFragmentByTag("FINISHED") as? RentFinishedFragment }
-
-    @Test
-    fun aPhotoOfTheCarIsSentAndTheReceiptFollows() {
-        val (activity, screen, rentId) = finishDrivenRent("+79995550801")
-        shoot(activity)
-        tap(screen, R.id.close_button)
-
-        receipt(screen)
-        val review = StandInServer.carReviews.last { it.rent_id == rentId }
-        assertEquals("after_rent", review.type)
-        assertEquals(1, review.review_messages.count { it.type == "visual" })
-    }
 
     @Test
     fun finishingWithoutPhotosIsConfirmedFirst() {
@@ -106,15 +93,21 @@ class CarReviewAfterRentFragmentTest {
     }
 
     @Test
-    fun aPhotoThatCannotBeUploadedShowsTheUploadError() {
-        val (activity, screen, _) = finishDrivenRent("+79995550803")
-        shoot(activity)
-        val panel = review(activity)
-        // The photo is gone before it is sent.
-        await(advance = true) { panel.viewModel().defects.value?.singleOrNull() }.let { File(it.i()).delete() }
+    fun aPhotoNotYetUploadedShowsTheUploadError() {
+        startWork()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        StandInServer.carReviewAfterRent = true
+        val (main, screen) = reserveFromMap("+79995550803")
+        runBlocking { listOf(RentStatus.PREPARE, RentStatus.DRIVING, RentStatus.FINISHED).forEach { Rents().change.execute(ChangeRentRequest(screen.rentId, it)) } }
+        val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
+        // The photo's upload is refused: its work retries it.
+        StandInServer.fileUploadDown = true
+        streamShoot(main.requireActivity() as PrimaryActivity, review.requireView().findViewById(R.id.add_photo_large)!!)
+        await(advance = true) { review.viewModel().defects.value?.singleOrNull() }
         tap(screen, R.id.close_button)
 
-        await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<AfterRentDefectsUploadErrorDialogFragment>().firstOrNull() }
+        await(advance = true) { review.childFragmentManager.fragments.filterIsInstance<AfterRentDefectsUploadErrorDialogFragment>().firstOrNull() }
+        assertEquals(null, StandInServer.carReviews.lastOrNull { it.rent_id == screen.rentId && it.type == "after_rent" })
     }
 
     private fun CarReviewAfterRentFragment.viewModel() =

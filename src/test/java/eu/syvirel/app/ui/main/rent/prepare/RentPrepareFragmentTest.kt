@@ -2,21 +2,22 @@ package eu.syvirel.app.ui.main.rent.prepare
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rent
-import eu.syvirel.app.ui.main.rent.status
+import eu.syvirel.app.ui.main.rent.rentId
+import eu.syvirel.app.ui.main.rent.reserveFromMap
+import eu.syvirel.app.ui.main.rent.shoot
+import eu.syvirel.app.ui.main.rent.startWork
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import org.junit.Assert.assertEquals
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
-import eu.syvirel.app.ui.camera.CameraFragment
-import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
@@ -28,32 +29,28 @@ import io.appmetrica.analytics.impl.bn1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
-/** The rent screen on a rent in preparation: defect photos through the camera flow, uploaded, then driving off. */
+/** The rent screen on a rent in preparation: a defect photo that its work cannot upload, and the help of the documents. */
 @RunWith(RobolectricTestRunner::class)
 class RentPrepareFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** The work library as a new process of the app starts it (its instance would outlive the test's application). */
     @Before
-    fun startWork() {
-        val configuration = (app as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    fun start() {
+        startWork()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
     fun signOut() {
         ApiClient.token = null
-        WorkManagerImpl.setDelegate(null)
+        startWork(false)
     }
 
     /** A rent of a new user in preparation, on the rent screen as the graph opens it. */
@@ -72,43 +69,17 @@ class RentPrepareFragmentTest {
         (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("PREPARE")?.takeIf { it.view != null } as RentPrepareFragment?
     }
 
-    private fun shoot(activity: HostActivity) {
-        panel(activity).vb.addPhotoLargeButton.performClick()
-        await(seconds = 60, advance = true) { activity.currentFragment as? CameraFragment }.vb.captureButton.performClick()
-        await(seconds = 60, advance = true) { (activity.currentFragment as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
-        panel(activity)
-    }
-
-    @Test
-    fun twoDefectPhotosAreUploadedWithTheReviewAndTheRentIsDriven() {
-        val (activity, rentId) = openPreparedRent("+79995550771", "car-2")
-        shoot(activity)
-        shoot(activity)
-        await(seconds = 60, advance = true) { panel(activity).viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
-
-        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 55.75
-            longitude = 37.61
-        })
-        panel(activity).startDriving()
-
-        await(seconds = 60, advance = true) { status(rentId).takeIf { it == RentStatus.DRIVING } }
-        val review = StandInServer.carReviews.last { it.rent_id == rentId }
-        assertEquals(2, review.review_messages.count { it.type == "visual" && it.photo_id!!.startsWith("photo-") })
-        runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
-    }
-
     @Test
     fun aPhotoThatCannotBeUploadedShowsTheUploadError() {
-        val (activity, rentId) = openPreparedRent("+79995550772", "car-3")
+        val (main, screen) = reserveFromMap("+79995550772")
+        runBlocking { Rents().change.execute(ChangeRentRequest(screen.rentId, RentStatus.PREPARE)) }
+        val prepare = screen.panel(RentStatus.PREPARE.name) as RentPrepareFragment
         // Without the signed-in user on the device the upload work gives up.
         AppState(app).user.id = null
-        shoot(activity)
+        shoot(main.requireActivity() as PrimaryActivity, prepare.vb.addPhotoLargeButton)
 
-        await(seconds = 60, advance = true) { panel(activity).childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
-        runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
+        await(seconds = 60, advance = true) { prepare.childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
+        StandInServer.finishOpenRents()
     }
 
     @Test
