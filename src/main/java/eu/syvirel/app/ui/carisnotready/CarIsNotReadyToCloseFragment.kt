@@ -167,7 +167,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
             vb.errorsList.visibility = View.VISIBLE
             val errors = arrayListOf<String>()
             if (carStates
-            .minus(openPanelAlerts)
+            .intersect(openPanelAlerts)
             .isNotEmpty()) {
                 val openPanelError = buildErrorMessage(carStates)
                 errors.add(openPanelError)

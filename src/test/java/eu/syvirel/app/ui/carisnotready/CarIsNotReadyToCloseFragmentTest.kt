@@ -6,19 +6,23 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.finish
 import eu.syvirel.app.ui.main.rent.openRent
 import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.app.ui.main.rent.status
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
+import io.appmetrica.analytics.impl.XN
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import ru.belkacar.belkacar.R
 
 /** Parking a car whose door is open shows the car's states over the rent screen; its retry, once the door is shut, parks the car. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarIsNotReadyToCloseFragmentTest {
 
     private var rentId: String? = null
@@ -63,5 +67,21 @@ class CarIsNotReadyToCloseFragmentTest {
         (rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment).vb.closeButton.performClick()
         await(advance = true) { rentScreen.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG) == null }
         assertEquals(RentStatus.DRIVING, status(rentId))
+    }
+
+    @Test
+    fun statesOfNoOpenPartAreListedOneARow() {
+        signIn("+79995550815")
+        val rentId = rent("car-3", RentStatus.PREPARE, RentStatus.DRIVING)
+        this.rentId = rentId
+        StandInServer.carNotReady(rentId, "Ignition is on", "Transmission is not in a parking state")
+        val (activity, driving) = openRent(rentId, RentStatus.DRIVING)
+
+        driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
+        val screen = await(advance = true) { driving.parentFragment!!.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.takeIf { it.view != null } as CarIsNotReadyToCloseFragment? }
+        // The list's rows: one a state, no row for the open parts that none of them is.
+        val rows = await(advance = true) { (screen.vb.errorsList.adapter as XN).a_6.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(activity.getString(R.string.car_close_error_ignition), activity.getString(R.string.car_close_error_transmission)), rows)
+        snap(activity.window.decorView, "car-not-ready")
     }
 }
