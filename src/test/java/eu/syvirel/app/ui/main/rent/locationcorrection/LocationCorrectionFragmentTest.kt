@@ -16,7 +16,13 @@ import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.Rents
+import io.appmetrica.analytics.impl.bn1
 import io.appmetrica.analytics.impl.hG0
+import eu.syvirel.app.ui.main.rent.panel
+import eu.syvirel.app.ui.main.rent.rentId
+import eu.syvirel.app.ui.main.rent.reserveFromMap
+import eu.syvirel.app.ui.main.rent.snap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +30,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LocationCorrectionFragmentTest {
 
     /** The main screen, as it holds the location correction: it hears the rent's state once the sheet closes. */
@@ -43,6 +51,7 @@ class LocationCorrectionFragmentTest {
 
     @After
     fun signOut() {
+        StandInServer.locationCorrection.clear()
         ApiClient.token = null
     }
 
@@ -96,5 +105,28 @@ class LocationCorrectionFragmentTest {
         assertEquals("Error toast something went wrong", toast())
         assertNull(StandInServer.locationCorrections["car-2"])
         assertNull(main.back)
+    }
+
+    @Test
+    fun aRentedCarThatStandsElsewhereIsAskedForFromTheRentScreen() {
+        val (main, screen) = reserveFromMap("+79995550453")
+        val carId = runBlocking { Rents().repository.getRent(screen.rentId, true).car.id }
+        StandInServer.locationCorrections.remove(carId)
+        StandInServer.locationCorrection += carId
+        // The rent screen hears of it with the rent: the main screen asks where the car stands.
+        val correction = await(advance = true) { main.childFragmentManager.findFragmentByTag(LocationCorrectionFragment.TAG)?.view }
+        assertEquals("Is the car here?", correction.findViewById<TextView>(R.id.title)!!.text.toString())
+        snap(main.requireActivity().window.decorView, "location-correction")
+        val place = hG0(55.7512, 37.6184)
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(place, place, 16.0, 0.0, null))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        correction.findViewById<TextView>(R.id.confirm_button)!!.performClick()
+
+        assertEquals(screen.rentId, await { StandInServer.locationCorrections[carId] }.rent_id)
+        // The rent screen is back on the reserve panel, and asks no more.
+        val again = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.takeIf { it !== screen } }
+        again.panel(RentEntity.RentStatus.RESERVE.name)
+        assertNull(main.childFragmentManager.findFragmentByTag(LocationCorrectionFragment.TAG))
+        StandInServer.finishOpenRents()
     }
 }
