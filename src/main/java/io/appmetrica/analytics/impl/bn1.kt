@@ -221,7 +221,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         val groups = ((requireActivity().application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).geozoneGroups
         viewLifecycleOwner.lifecycleScope.launch {
             val zone = runCatching { FindParkingZone(ApiClient.create(GeozoneApi::class.java), groups).c(sf0.a(zoneId)) }.getOrNull() ?: return@launch
-            ParkingZoneDialogFragment.newInstance(zone.name ?: "", zone.shortName ?: "", zone.paidFinishing).show(childFragmentManager, null)
+            ParkingZoneDialogFragment.newInstance(zone.name.orEmpty(), zone.description.orEmpty(), zone.paidFinishing).show(childFragmentManager, null)
         }
     }
 

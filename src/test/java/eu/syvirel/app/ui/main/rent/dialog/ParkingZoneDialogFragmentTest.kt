@@ -5,6 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.reserveFromMap
+import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.GeozoneEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 import java.time.Duration
 
-/** The dialog the rent screen shows when the car stands in a special parking zone. */
+/** The dialog the rent screen shows of a special parking zone tapped on the map. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingZoneDialogFragmentTest {
 
@@ -49,5 +53,17 @@ class ParkingZoneDialogFragmentTest {
 
         assertFalse(view.findViewById<View>(R.id.paid_title)!!.visibility == View.VISIBLE)
         assertFalse(view.findViewById<View>(R.id.paid_icon)!!.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aSpecialZoneTappedOnTheMapDuringARentIsDescribed() {
+        val (main, screen) = reserveFromMap("+79995550816")
+        // As the map's special parking zones report a tap.
+        main.onSpecialParkingZoneClick("parking-1")
+        val view = await(advance = true) { screen.childFragmentManager.fragments.filterIsInstance<ParkingZoneDialogFragment>().firstOrNull()?.view }
+        assertEquals("Garage 7", view.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Underground, level -1", view.findViewById<TextView>(R.id.description)!!.text.toString())
+        StandInServer.finishOpenRents()
+        ApiClient.token = null
     }
 }
