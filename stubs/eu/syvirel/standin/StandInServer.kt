@@ -31,6 +31,9 @@
 //                                            (the receipt is a one-page PDF served at receipts/RENT_ID.pdf)
 //   StandInServer.backdateRide(rentId, days)  moves a ride's start that many days back (the history's periods)
 //   StandInServer.cashbackMode(phone)        the cashback mode a user chose (v3.0/mts-premium-settings)
+//   StandInServer.mtsPremium += phone        the user's feature flags offer the cashback programme (its menu entry)
+//   StandInServer.ratingRefusals[phone] = code   the user's rating details are refused: 410 (the rating is not
+//                                            available, with a title and a description) or another code (a failure)
 //   StandInServer.radarForbidden = true      the radar's options say it may not run (the geozone forbids it)
 //   StandInServer.radarRequests[radarId]     the request a radar was created with (its models, duration)
 //   StandInServer.expire(token)              ends a token's life (calls with it get 460; its refresh hash still renews it)
@@ -38,6 +41,8 @@
 //   StandInServer.finishOpenRents()          finishes every open rent: all cars are free again
 //   StandInServer.livenessStatus = "required"   the rents' selfie check (identity SDK) state: required, verifying,
 //                                            failed, not_required (null: the rents have none)
+//   StandInServer.received                   the last 200 requests received, in order: "METHOD path" and their headers
+//                                            (the names as sent, read without regard to case); receivedAfter(request)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
@@ -227,6 +232,12 @@ object StandInServer {
         rents.getValue(rentId).notReadyToClose = states.toList()
     }
 
+    /** The phones of the users whose feature flags offer the cashback programme (the menu's entry to it). */
+    val mtsPremium: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The users whose rating details are refused, by phone: 410 (not available, with its reason) or another code. */
+    val ratingRefusals = ConcurrentHashMap<String, Int>()
+
     /** The rents whose car's engine was started from the app, in order. */
     val engineStarts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
@@ -267,6 +278,15 @@ object StandInServer {
     /** While set, a finished rent asks for photos of the car after the rent. */
     @Volatile
     var carReviewAfterRent = false
+
+    /** A request received: "METHOD path" and its headers (first values; names read without regard to case). */
+    class Received(val call: String, val headers: Map<String, String>)
+
+    /** The last 200 requests received, in order. */
+    val received = java.util.concurrent.CopyOnWriteArrayList<Received>()
+
+    /** The requests received after [last] (all those kept, where it is null or no longer kept). */
+    fun receivedAfter(last: Received?): List<Received> = received.toList().let { it.subList(it.indexOfFirst { r -> r === last } + 1, it.size) }
 
     /** The reviews of cars posted, in order. */
     val carReviews = java.util.concurrent.CopyOnWriteArrayList<PostCarReviewRequest>()
@@ -384,6 +404,8 @@ object StandInServer {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val isForm = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
         val fields = if (isForm) form(body) else emptyMap()
+        received += Received("$method $path", exchange.requestHeaders.mapValues { it.value.first() }.toSortedMap(String.CASE_INSENSITIVE_ORDER))
+        if (received.size > 200) received.removeAt(0)
 
         when ("$method $path") {
             "POST v3.0/auth/code" -> return json(sendSms(fields.getValue("phone")))
@@ -406,7 +428,9 @@ object StandInServer {
             method == "GET" && path == "v3.0/hde/chat-url" -> if (helpDeskChatDown) {
                 Reply(503, """{"message":"chat unavailable","localized_error_text":"The support chat is unavailable"}""")
             } else json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/chat"))
-            method == "GET" && path == "v3.0/user/rating-details" -> json(ratingDetails())
+            method == "GET" && path == "v3.0/user/rating-details" -> ratingRefusals[user.phone]?.let {
+                Reply(it, if (it == 410) """{"code":410,"error":{"title":"No rating yet","description":"The rating comes after your first rides"}}""" else "{}")
+            } ?: json(ratingDetails())
             p.size == 3 && p[1] == "user" -> when (method) {
                 "GET" -> if (p[2] == user.id) json(userJson(user)) else Reply(404)
                 else -> {
@@ -698,7 +722,9 @@ object StandInServer {
                         HistoryRentJsonResponse(
                             HistoryRentJsonResponse.HistoryItems(
                                 null, "Europe/Moscow", point, point, HistoryRentJsonResponse.HistoryItems.Car(it.car.model, it.car.plate),
-                                emptyList(),
+                                // The ride's invoice: its minutes at 10 RUB, then the total.
+                                listOf(HistoryRentJsonResponse.HistoryItems.CostDetailItem("Minutes", "${rentMinutes(it) * 10} RUB", false, null),
+                                    HistoryRentJsonResponse.HistoryItems.CostDetailItem("Total", "${rentMinutes(it) * 10} RUB", true, null)),
                                 listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
@@ -749,9 +775,9 @@ object StandInServer {
         val details = GetInternalAccountJsonResponse.DetailsResource("Deposit", "Money for rides", listOf(
             GetInternalAccountJsonResponse.DetailsResource.InfoBlockResource("Top-ups", "Packs are paid by card", "")), null)
         return GetInternalAccountJsonResponse(
-            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
+            GetInternalAccountJsonResponse.BonusAccount("0", "Bonuses", "1 bonus = 1 RUB", details.copy(title = "Bonuses", subtitle = "1 bonus = 1 RUB")),
             GetInternalAccountJsonResponse.DepositAccount(
-                user.deposit.toString(), "Deposit", "",
+                user.deposit.toString(), "Deposit", "Money for rides",
                 listOf(
                     GetInternalAccountJsonResponse.DepositAccount.PackageResource(
                         "pack-500", "500 RUB", "+50 bonuses", "Buy", true,
@@ -808,13 +834,14 @@ object StandInServer {
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
+        featureFlags = GetUserJsonResponse.Features(mtsPremiumItem = "Cashback").takeIf { user.phone in mtsPremium },
     )
 
     private fun ratingDetails() = GetUserRatingDetailsJsonResponse(
         Instant.now().truncatedTo(ChronoUnit.SECONDS),
         GetUserRatingDetailsJsonResponse.RatingInfo(
-            "5.0", "5.0", 1.0, "0 km", "Your rating", null,
-            GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors(null, null),
+            "95", "100", 1.0, "0 km", "Your rating", null,
+            GetUserRatingDetailsJsonResponse.RatingInfo.BackgroundColors("#FF3D2E6B", "#FF6A4BC4"),
         ),
         listOf(GetUserRatingDetailsJsonResponse.Action("Statistics", "", "open_stats", null)),
         GetUserRatingDetailsJsonResponse.Statistics(
