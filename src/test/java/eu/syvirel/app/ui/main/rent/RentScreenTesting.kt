@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,9 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.mapbox.geojson.Point
-import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
-import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.startHost
@@ -25,14 +21,13 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.ConfirmFragment
 import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.reserveFromMap
 import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment
 import android.os.Looper
 import java.time.Duration
-import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import java.io.File
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.PostRentParams
@@ -84,24 +79,10 @@ fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance 
     (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
 }
 
-/**
- * Starts the app signed in as [phone] from the launcher, taps a car on the main screen's map and reserves it from
- * its card (its first offer, confirmed): the main screen, and its rent screen once the reserve panel shows.
- */
+/** Starts the app signed in as [phone] from the launcher and reserves a car from the map: the main screen and its rent screen. */
 fun reserveFromMap(phone: String): Pair<MainFragment, bn1> {
     val main = openMain(phone)
-    val map = main.mapFragment
-    val car = await(retry = true) {
-        (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull()
-    }
-    map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
-    val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 2 } }
-    await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
-    await { ShadowDialog.getLatestDialog()?.isShowing == true }
-    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
-    val screen = await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1? }
-    screen.panel(RentStatus.RESERVE.name)
-    return main to screen
+    return main to reserveFromMap(main).requireParentFragment() as bn1
 }
 
 /** The rent screen's panel under [tag] (a status's name, CAR_REVIEW), once it shows. */
