@@ -272,8 +272,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
             else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
         })
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name)
-            .runOnCommit(::updateRefillPanel).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name).commit()
     }
 
     override fun showMessage(message: String) {
