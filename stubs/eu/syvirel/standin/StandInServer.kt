@@ -994,7 +994,8 @@ object StandInServer {
 
     private fun rentJson(rent: Rent) = GetRentJsonResponse(
         id = rent.id,
-        activeRefillId = rent.refillId,
+        // A refill is the rent's active one until it is checked (finished or cancelled).
+        activeRefillId = rent.refillId?.takeIf { refills[it] in setOf("driving", "refilling") },
         status = rent.status,
         visibleStatus = GetRentJsonResponse.VisibleStatus(rent.status, "total_cost"),
         statusProcessId = null,

@@ -157,7 +157,16 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
                 rent = it
                 updateRefillPanel()
                 showLocationCorrection(it)
-            }.map { it.status }.distinctUntilChanged().collect { show(it) }
+            }.map { it.status }.distinctUntilChanged().collect { status ->
+                // A rent with a refill going shows the refill's step (LoadRefillCoroutine): on the way, or at the station.
+                val refill = rent?.activeRefillId?.takeIf { status == RentEntity.RentStatus.DRIVING || status == RentEntity.RentStatus.PARKING }
+                    ?.let { runCatching { Mo0(ApiClient.create(RefillApi::class.java)).c(Mo0.a(it)) }.getOrNull() }
+                when (refill?.z()) {
+                    Bj1.d.DRIVING -> moveToStep(status, RentEntity.RentStatus.REFILL_PROCESSING)
+                    Bj1.d.REFILLING -> moveToStep(status, RentEntity.RentStatus.REFILL_IN_GAS_STATION)
+                    else -> show(status)
+                }
+            }
         }
     }
 

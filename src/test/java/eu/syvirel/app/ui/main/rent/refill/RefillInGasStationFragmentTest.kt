@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rent
+import eu.syvirel.app.ui.main.rent.rentId
+import eu.syvirel.app.ui.main.rent.reserveFromMap
+import eu.syvirel.standin.StandInServer
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
@@ -101,5 +105,21 @@ class RefillInGasStationFragmentTest {
         await(advance = true) { card.requireView().findViewById<TextView>(R.id.code_data)!!.text == "fuelpay" }
         assertEquals("fuelpay", card.requireView().findViewById<TextView>(R.id.code_data)!!.text.toString())
         runBlocking { ApiClient.create(RentApi::class.java).putRentAsync(rentId, PutRentAsyncRequest("finished")) }
+    }
+
+    @Test
+    fun aRentWhoseRefillIsAtTheStationShowsItsCard() {
+        val (_, screen) = reserveFromMap("+79995550824")
+        val rents = ApiClient.create(RentApi::class.java)
+        runBlocking {
+            listOf("prepare", "driving").forEach { rents.putRentAsync(screen.rentId, PutRentAsyncRequest(it)) }
+            val refill = iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(screen.rentId, "station-1"))
+            ApiClient.create(RefillApi::class.java).putRefill(refill.id, "refilling")
+        }
+        // The rent screen hears of the driven rent with its refill going: the card at the station, not the driving panel.
+        val card = screen.panel(RentEntity.RentStatus.REFILL_IN_GAS_STATION.name)
+        await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
+        assertEquals(null, screen.childFragmentManager.findFragmentByTag(RentEntity.RentStatus.DRIVING.name))
+        StandInServer.finishOpenRents()
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.rent.openRent
-import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -12,7 +11,6 @@ import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.bn1
 import io.appmetrica.analytics.impl.iZ
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.belkacar.belkacar.R
 
-/** A refill on its way to the station, on the rent screen as the choose sheet hands it over: started (the card at the station follows), or ended through the cancel dialog. */
+/** A refill on its way to the station, on the rent screen of its driven rent: started (the card at the station follows), or ended through the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RefillProcessingFragmentTest {
 
@@ -38,10 +36,8 @@ class RefillProcessingFragmentTest {
         signIn(phone)
         val rentId = rent(null, RentStatus.PREPARE, RentStatus.DRIVING)
         val refill = runBlocking { iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(rentId, "station-1")) }
-        val (activity) = openRent(rentId, RentStatus.DRIVING)
-        // As the choose sheet's refill hands over to the rent screen.
-        (activity.currentFragment as bn1).moveToStep(RentStatus.DRIVING, RentStatus.REFILL_PROCESSING)
-        val panel = panel(activity, RentStatus.REFILL_PROCESSING) as RefillProcessingFragment
+        // The rent screen shows a driven rent's refill on its way to the station.
+        val panel = openRent(rentId, RentStatus.REFILL_PROCESSING).second as RefillProcessingFragment
         await(advance = true) { panel.binding.addressBlock.address.text.takeIf { it.toString() == "Tverskaya st. 2" } }
         return Triple(panel, rentId, refill.id)
     }
