@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.core.widget.NestedScrollView
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import eu.syvirel.app.databinding.LayoutRentRefillPanelBinding
 import eu.syvirel.app.ui.main.MainFragment
@@ -116,6 +118,12 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
                 if (f !is CarReviewAfterRentFragment) return
                 closeButton.text = rent?.carReviewAfterRent?.prepare?.buttonComplete
                 closeButtonOutlined.text = rent?.carReviewAfterRent?.prepare?.buttonCancel
+                // The panel's texts come with the rent too.
+                rent?.carReviewAfterRent?.prepare?.let { prepare ->
+                    v.findViewById<TextView>(R.id.description)?.text = prepare.description
+                    v.findViewById<TextView>(R.id.sub_description)?.text = prepare.subDescription
+                    listOf(R.id.add_photo_large, R.id.add_photo_small).forEach { v.findViewById<TextView>(it)?.text = prepare.buttonAddPhoto }
+                }
                 ViewModelProvider(f)[CarReviewAfterRentViewModel::class.java].progressValue.observe(f.viewLifecycleOwner) {
                     closeButton.isVisible = it != 0
                     closeButtonOutlined.isVisible = it == 0
@@ -141,7 +149,11 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             refillPanel.text.setText(R.string.rent_refill_panel_title)
             refillPanel.root.setOnClickListener { openRefill() }
             addView(refillPanel.root, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
-            addView(FrameLayout(context).apply { id = R.id.fragment_container }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+            // The panel scrolls in the rent screen's sheet (RentFragment's scrollable).
+            addView(NestedScrollView(context).apply {
+                id = R.id.scrollable
+                addView(FrameLayout(context).apply { id = R.id.fragment_container })
+            }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
             closeButton = MaterialButton(context).apply { id = R.id.close_button; isVisible = false }.also(::addView)
             closeButtonOutlined = MaterialButton(context).apply { id = R.id.close_button_outlined; isVisible = false }.also(::addView)
             val review = { childFragmentManager.findFragmentByTag("CAR_REVIEW") as? FinishRentListener }
@@ -212,18 +224,35 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         val sheet = ChooseGasStationFragment().apply {
             arguments = bundleOf("gas_station_id" to gasStationId, "rent_id" to rent.id, "geozone_group_id" to rent.geozoneGroupId)
         }
-        childFragmentManager.beginTransaction().add(R.id.fragment_container, sheet, ChooseGasStationFragment.className).commit()
+        // The sheet takes the panel's place while it shows (RentFragment.showChooseGasStation hides the rent panel).
+        cover(sheet, ChooseGasStationFragment.className)
         return true
+    }
+
+    /** Shows [screen] in the panel's place; the panel stays, hidden, until [uncover]. */
+    private fun cover(screen: Fragment, tag: String) {
+        val panel = childFragmentManager.findFragmentById(R.id.fragment_container)
+        childFragmentManager.beginTransaction().apply { if (panel != null) hide(panel) }.add(R.id.fragment_container, screen, tag).commit()
+    }
+
+    /** Removes the screen under [tag] shown over the panel, and shows the panel again. */
+    private fun uncover(tag: String) {
+        val screen = childFragmentManager.findFragmentByTag(tag) ?: return
+        val transaction = childFragmentManager.beginTransaction().remove(screen)
+        childFragmentManager.fragments.filter { it.isHidden }.forEach { transaction.show(it) }
+        transaction.runOnCommit(::updateRefillPanel).commit()
     }
 
     override fun setLoading3(isLoading: Boolean) {}
 
     /** The chosen station's refill starts: its panel follows the rent's. */
-    override fun showRefillState(status: RentEntity.RentStatus) = moveToStep(shown, status)
-
-    override fun dismissSheet() {
-        childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+    override fun showRefillState(status: RentEntity.RentStatus) {
+        moveToStep(shown, status)
+        // The sheet goes with the panel it covered, before it hides itself.
+        childFragmentManager.executePendingTransactions()
     }
+
+    override fun dismissSheet() = uncover(ChooseGasStationFragment.className)
 
     /** A special parking zone tapped on the map: what it is, and what finishing there costs (RentFragment.showParkingZoneDialog). */
     override fun onSpecialParkingZoneClick(zoneId: String) {
@@ -350,12 +379,10 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     override fun p(errors: Set<RentProcessEntity.CarStateError>, status: RentEntity.RentStatus, onRetry: () -> Unit) {
         carStateRetry = onRetry
         val fragment = CarIsNotReadyToCloseFragment().apply { arguments = bundleOf("errors" to errors.map { it.ordinal }.toIntArray()) }
-        childFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, CarIsNotReadyToCloseFragment.TAG).commit()
+        cover(fragment, CarIsNotReadyToCloseFragment.TAG)
     }
 
-    override fun onCloseCarErrorsFragmentCloseClicked() {
-        childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
-    }
+    override fun onCloseCarErrorsFragmentCloseClicked() = uncover(CarIsNotReadyToCloseFragment.TAG)
 
     override fun onCloseCarErrorsFragmentRetryClicked() {
         onCloseCarErrorsFragmentCloseClicked()

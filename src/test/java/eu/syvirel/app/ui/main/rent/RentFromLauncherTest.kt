@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.belkacar.belkacar.R
 import java.time.Duration
@@ -45,6 +47,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class RentFromLauncherTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -89,6 +92,8 @@ class RentFromLauncherTest {
         shoot(activity, prepare.vb.addPhotoLargeButton)
         shoot(activity, prepare.vb.addPhotoSmallButton)
         await(advance = true) { prepare.viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
+        // The panel scrolled down to its photos and the survey, as a user scrolls it.
+        screen.requireView().findViewById<NestedScrollView>(R.id.scrollable)!!.scrollTo(0, prepare.vb.surveyClickableZone.top)
         snap(activity.window.decorView, "02-prepare-photos")
 
         // The survey opens over the main screen and goes back once sent.

@@ -145,10 +145,15 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
             vb.layoutPin.root.isVisible = it is CodeState.Pin
             vb.layoutCode.root.isVisible = it is CodeState.Code
             if (it is CodeState.Pin) vb.layoutPin.pin.text = it.pincode
+            // At a pin, or a code shown, the button finishes the refill (UiStateUpdater's refill card).
+            if (it is CodeState.Pin) vb.button.setText(ru.belkacar.belkacar.R.string.refill_finish_button)
             when (val code = (it as? CodeState.Code)?.state) {
                 is CodeState.Code.CodeStateDetail.INITIAL -> vb.button.text = code.buttonText
                 is CodeState.Code.CodeStateDetail.ERROR -> vb.button.text = code.buttonText
-                is CodeState.Code.CodeStateDetail.LOADED -> vb.layoutCode.codeData.text = code.data
+                is CodeState.Code.CodeStateDetail.LOADED -> {
+                    vb.layoutCode.codeData.text = code.data
+                    vb.button.setText(ru.belkacar.belkacar.R.string.refill_finish_button)
+                }
                 else -> Unit
             }
             vb.layoutCode.error.isVisible = (it as? CodeState.Code)?.state is CodeState.Code.CodeStateDetail.ERROR
