@@ -165,10 +165,11 @@ ACROSS = 'app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd
 ITEM = (
     '\n    <com.google.android.material.button.MaterialButton android:id="@+id/%s" '
     'style="@style/Widget.MaterialComponents.Button.OutlinedButton" ' + FILL + '/>'
-    '\n    <%s android:id="@+id/%s" android:layout_width="32dp" android:layout_height="32dp" android:layout_marginTop="10dp" '
+    '\n    <%s android:id="@+id/%s" android:layout_width="24dp" android:layout_height="24dp" android:layout_marginTop="10dp" '
     'app:layout_constraintTop_toTopOf="parent" ' + ACROSS + '/>'
     '\n    <com.google.android.material.textview.MaterialTextView android:id="@+id/%s" android:layout_width="0dp" '
-    'android:layout_height="wrap_content" android:gravity="center" android:paddingBottom="12dp" android:text="%s" '
+    'android:layout_height="wrap_content" android:gravity="center" android:paddingLeft="2dp" android:paddingRight="2dp" '
+    'android:paddingBottom="10dp" android:textSize="11sp" android:maxLines="2" android:ellipsize="end" android:text="%s" '
     'app:layout_constraintTop_toBottomOf="@id/%s" ' + ACROSS + '/>\n')
 BUTTON = ('android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="%s" android:minWidth="0dp" '
           'android:paddingLeft="4dp" android:paddingRight="4dp" android:text="%s"')
@@ -532,9 +533,16 @@ PAGES = {'view_item_stories_general', 'view_item_car_defect_dummy', 'view_item_c
          'view_item_radar_context'}
 
 
+# The rent's panels, which the rent screen's sheet scrolls: as high as their views.
+PANELS = {'fragment_rent_reserve', 'fragment_rent_prepare', 'fragment_rent_driving', 'fragment_rent_parking',
+          'fragment_rent_finished', 'fragment_refill_processing', 'fragment_refill_card'}
+
+
 def bounded_root(name, root):
     if name in PAGES:
         return True
+    if name in PANELS:
+        return False
     if root.kind in ('MaterialCardView',) or name.startswith('fragment_dialog'):
         return False
     return re.match(r'(fragment|activity|cbr_activity|cbr_fragment|sns_activity)_', name) is not None and root.kind in GROUPS | {'merge'}

@@ -1,11 +1,33 @@
 package eu.syvirel.app.ui.main.rent
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.ConfirmFragment
+import eu.syvirel.app.ui.main.MainFragment
+import eu.syvirel.app.ui.main.reserveFromMap
+import eu.syvirel.app.ui.streamcapture.StreamCaptureFragment
+import android.os.Looper
+import java.time.Duration
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.PostRentParams
@@ -55,4 +77,67 @@ fun openRent(rentId: String, status: RentStatus): Pair<HostActivity, Fragment> {
 /** The rent screen's panel of [status], once it shows. */
 fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance = true) {
     (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
+}
+
+/** Starts the app signed in as [phone] from the launcher and reserves a car from the map: the main screen and its rent screen. */
+fun reserveFromMap(phone: String): Pair<MainFragment, bn1> {
+    val main = openMain(phone)
+    return main to reserveFromMap(main).requireParentFragment() as bn1
+}
+
+/** The rent screen's panel under [tag] (a status's name, CAR_REVIEW), once it shows. */
+fun bn1.panel(tag: String): Fragment = await(advance = true) { childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
+
+/** The rent of the rent screen. */
+val bn1.rentId get() = requireArguments().getString("rent_id")!!
+
+/** The screen that the activity's navigation host shows over the main screen (the camera, the survey ...). */
+val PrimaryActivity.hosted: Fragment?
+    get() = (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+/** The device stands by the cars, its place known to the location service. */
+fun placeUser() {
+    val locations = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 55.75
+        longitude = 37.61
+    })
+}
+
+/** Draws [view] (a window's decor: an activity's, a dialog's) into target/rent/[name].png, to be looked at. */
+fun snap(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    File("target/rent").mkdirs()
+    File("target/rent/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A photo through the activity's camera flow, which [addPhoto] opens: shot, confirmed, and the main screen back. */
+fun shoot(activity: PrimaryActivity, addPhoto: View) {
+    addPhoto.performClick()
+    await(advance = true) { activity.hosted as? CameraFragment }.vb.captureButton.performClick()
+    await(advance = true) { (activity.hosted as? ConfirmFragment)?.view?.findViewById<View>(R.id.done_button) }.performClick()
+    await(advance = true) { activity.hosted == null }
+}
+
+/** A photo through the activity's stream camera, which [addPhoto] opens: shot, done, and the main screen back. */
+fun streamShoot(activity: PrimaryActivity, addPhoto: View, name: String? = null) {
+    addPhoto.performClick()
+    val camera = await(advance = true) { activity.hosted as? StreamCaptureFragment }
+    // Its buttons take one tap in half a second.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    camera.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
+    await(advance = true) { camera.requireView().findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 }
+    name?.let { snap(activity.window.decorView, it) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    camera.requireView().findViewById<View>(R.id.done_button)!!.performClick()
+    await(advance = true) { activity.hosted == null }
+}
+
+/** The work library as a new process of the app starts it (its instance would outlive the test's application); null: none. */
+fun startWork(start: Boolean = true) {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val configuration = (app as Configuration.Provider).workManagerConfiguration
+    WorkManagerImpl.setDelegate(if (start) WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)) else null)
 }
