@@ -535,7 +535,8 @@ PAGES = {'view_item_stories_general', 'view_item_car_defect_dummy', 'view_item_c
 
 # The rent's panels, which the rent screen's sheet scrolls: as high as their views.
 PANELS = {'fragment_rent_reserve', 'fragment_rent_prepare', 'fragment_rent_driving', 'fragment_rent_parking',
-          'fragment_rent_finished', 'fragment_refill_processing', 'fragment_refill_card'}
+          'fragment_rent_finished', 'fragment_refill_processing', 'fragment_refill_card', 'fragment_car_review_after_rent',
+          'fragment_refill_choose_gas_station', 'fragment_car_is_not_ready_to_close'}
 
 
 def bounded_root(name, root):
