@@ -38,9 +38,10 @@
 //                                            failed, not_required (null: the rents have none)
 //   StandInServer.stop()
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
-// Sign-in: POST v3.0/auth/code (phone) sends the SMS, POST v3.0/auth with the code and hash gives
-// the token; every other call needs "Authorization: Bearer token" (401 without, 460 for an unknown
-// token, as the app's token refresher expects).
+// Sign-in: POST v3.0/user (phone) creates a new phone's user (409 for a known one), POST v3.0/auth/code
+// (phone) sends the SMS, POST v3.0/auth with the code and hash gives the token; the legal documents
+// (documents/*.pdf) are open; every other call needs "Authorization: Bearer token" (401 without, 460
+// for an unknown token, as the app's token refresher expects).
 package eu.syvirel.standin
 
 import com.squareup.moshi.JsonDataException
@@ -132,6 +133,8 @@ import kotlin.random.Random
 object StandInServer {
 
     private class User(val id: String, val phone: String) {
+        /** newbie (signed up through POST v3.0/user) until the registration chat has a document, then in_process; known users approve. */
+        var status = "approve"
         var email: String? = null
         var firstName: String? = null
         var rentId: String? = null
@@ -390,13 +393,17 @@ object StandInServer {
                 val user = tokens.remove(old) ?: expired.remove(old) ?: return Reply(403)
                 return json(newSession(user).let { PostAuthRefreshTokenJsonResponse(it.token, it.refresh_hash) })
             }
+            // A new phone's user is created before its sign-in; a phone already known answers 409.
+            "POST v3.0/user" -> return if (users.containsKey(fields["phone"])) Reply(409, """{"message":"user exists"}""")
+            else json(PostUserJsonResponse(users.getOrPut(fields.getValue("phone")) { User("user-" + ids.getAndIncrement(), fields.getValue("phone")).also { it.status = "newbie" } }.id))
         }
 
+        // The legal documents (the phone screen's terms, the geozone group's documents) need no session.
+        if (method == "GET" && path.startsWith("documents/")) return Reply(200, ONE_PAGE_PDF)
         val auth = exchange.requestHeaders.getFirst("Authorization") ?: return Reply(401)
         val user = tokens[auth.removePrefix("Bearer ")] ?: return Reply(460)
         val p = path.split('/')
         return when {
-            method == "POST" && path == "v3.0/user" -> json(PostUserJsonResponse(user.id))
             method == "GET" && path == "v3.0/hde/faq-url" -> json(HDEUrlJsonResponse(ApiClient.baseUrl() + "helpdesk/faq"))
             method == "GET" && path == "v3.0/hde/chat-url" -> if (helpDeskChatDown) {
                 Reply(503, """{"message":"chat unavailable","localized_error_text":"The support chat is unavailable"}""")
@@ -409,6 +416,8 @@ object StandInServer {
                     if (emailTaken(user, email)) return Reply(409, EMAIL_TAKEN)
                     email?.let { user.email = it }
                     fields["fields[first_name]"]?.let { user.firstName = it }
+                    // A document sent again with every field (its photos' file ids) is correct now.
+                    user.incorrectDocuments.values.removeIf { doc -> doc.fields.all { fields["fields[${it.key}]"]?.toLongOrNull()?.let(files::contains) == true } }
                     Reply(200)
                 }
             }
@@ -601,7 +610,7 @@ object StandInServer {
                         GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse(
                             "msk", GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupSupportInfoJsonResponse("+70000000000"),
                             GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupCenterJsonResponse(55.75, 37.61),
-                            "Moscow", GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupLegalInfoJsonResponse("", "", "", "", "", ""),
+                            "Moscow", legalInfo(),
                             "msk", true,
                         )
                     )
@@ -636,7 +645,7 @@ object StandInServer {
                 val docs = if (method == "POST") parse<PostChatActionRequest>(body).data?.docs.orEmpty() else emptyList()
                 // A document counts only with parts uploaded through v3.0/file.
                 if (docs.any { doc -> doc.parts.any { it.file_id !in files } }) Reply(400, """{"message":"unknown file"}""")
-                else json(registrationChat(user.also { it.chatDocs += docs }))
+                else json(registrationChat(user.also { it.chatDocs += docs; if (docs.isNotEmpty() && it.status == "newbie") it.status = "in_process" }))
             }
             method == "GET" && path == "v3.0/car-offers" ->
                 cars.find { it.id == query["car_id"] }?.let { json(carsOffers()) } ?: Reply(404)
@@ -757,6 +766,11 @@ object StandInServer {
         )
     }
 
+    /** The geozone group's legal documents, served at documents/. */
+    private fun legalInfo() = listOf("contract", "consent", "user_agreement", "policy", "ahs_agreement", "marketing_consent")
+        .map { ApiClient.baseUrl() + "documents/$it.pdf" }
+        .let { GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse.GeozoneGroupLegalInfoJsonResponse(it[0], it[1], it[2], it[3], it[4], it[5]) }
+
     private fun now() = LocalDateTime.now().withNano(0).toKotlinLocalDateTime()
 
     private fun sendSms(phone: String): SmsVerificationJsonResponse {
@@ -794,9 +808,10 @@ object StandInServer {
             user.cards.find { it.is_default }?.id,
             user.cards.map { GetUserJsonResponse.PaymentData.BankCardJsonResponse(it.id, it.title) },
         ),
-        status = "approve",
+        status = user.status,
         rentId = user.rentId,
         radarId = user.radarId,
+        personalFields = GetUserJsonResponse.PersonalFields(user.firstName, null, user.email),
         debtList = user.debts.toList(),
         incorrectFieldList = user.incorrectDocuments.toMap(),
         verification = GetUserJsonResponse.EmailVerification(user.email, false),

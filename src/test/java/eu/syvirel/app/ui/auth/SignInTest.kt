@@ -1,6 +1,13 @@
 package eu.syvirel.app.ui.auth
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import eu.syvirel.app.testing.ShadowPdfRenderer
+import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment
+import org.robolectric.annotation.Config
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.testing.HostActivity
@@ -23,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class])
 class SignInTest {
     private lateinit var activity: HostActivity
 
@@ -60,9 +68,9 @@ class SignInTest {
     }
 
     @Test
-    fun thePhoneNumberLeadsToTheCodeAndTheCodeSignsIn() {
-        // The stand-in serves POST v3.0/user (user creation, before sign-in) only with a session.
-        ApiClient.token = StandInServer.signIn("79005556677")
+    fun aKnownNumberLeadsToTheCodeAndTheCodeSignsIn() {
+        // The user is known: the server refuses to create it again (409), and the code is sent all the same.
+        StandInServer.signIn("79001112233")
         enterPhone("9001112233")
         activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
 
@@ -77,7 +85,6 @@ class SignInTest {
 
     @Test
     fun aWrongCodeShowsItsError() {
-        ApiClient.token = StandInServer.signIn("79005556678")
         enterPhone("9001112234")
         activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
 
@@ -87,5 +94,15 @@ class SignInTest {
 
         await { codeScreen.requireView().findViewById<View>(R.id.error)!!.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(codeScreen, activity.currentFragment)
+    }
+
+    @Test
+    fun theTermsLinkOpensTheTermsInThePdfViewer() {
+        val label = activity.currentFragment!!.requireView().findViewById<TextView>(R.id.agreement_label)!!
+        (label.text as Spanned).getSpans(0, label.text.length, ClickableSpan::class.java).single().onClick(label)
+
+        val viewer = await { activity.currentFragment as? PDFViewerFragment }
+        val pages = await { viewer.view?.findViewById<RecyclerView>(R.id.pages_list)?.adapter }
+        assertEquals(1, pages.itemCount)
     }
 }
