@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.DividerItemDecoration
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -21,6 +20,7 @@ import io.appmetrica.analytics.impl.Er0
 import io.appmetrica.analytics.impl.Kz
 import io.appmetrica.analytics.impl.NR
 import io.appmetrica.analytics.impl.Xe2
+import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.showOrHide
 
@@ -49,7 +49,7 @@ class ChooseCountryFragment : Er0(R.layout.fragment_choose_country) {
         vb.toolbar.setTitle(R.string.fragment_choose_country_title)
         // Search text changes filter the list
         vb.searchField.doAfterTextChanged { viewModel.filterCountryList(it.toString()) }
-        vb.countryCodes.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        jA0.a(vb.countryCodes, 0, 0, 7)
         vb.countryCodes.adapter = countryAdapter
         vb.countryCodes.applyInsetter { type(navigationBars = true) { padding() } }
         Xe2.R(vb.searchField)

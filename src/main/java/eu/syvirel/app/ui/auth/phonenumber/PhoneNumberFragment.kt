@@ -156,8 +156,12 @@ class PhoneNumberFragment :
                 PhoneNumberViewModel.ScreenEvent.ChooseCountry -> {
                     // The handler for "REQUEST_KEY" is set up before navigating, so it is in place
                     // by the time the country screen can answer.
+                    // The picked country's code goes into the field; the number is typed for it anew.
                     setFragmentResultListener("REQUEST_KEY") { _, result ->
-                        inputViewModel.onNumberChanged(result.getString("dialCode").orEmpty(), "")
+                        val dialCode = result.getString("dialCode").orEmpty()
+                        vb.phoneField.setCountryCode(dialCode)
+                        vb.phoneField.setPhoneNumber("")
+                        inputViewModel.onNumberChanged(dialCode, "")
                     }
 
                     findNavController()
