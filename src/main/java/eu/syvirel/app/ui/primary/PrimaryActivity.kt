@@ -1057,6 +1057,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     override fun showPinScreen() {
+        // The PIN screen is the first screen: the splash screen stops holding the drawing back.
+        transitionPending = true
         val transaction = supportFragmentManager.beginTransaction()
         // The pin fragment is tagged k71.H0. onPinFlowFinished removes it from the same container.
         transaction.add(R.id.pin_container, k71(), k71.H0)

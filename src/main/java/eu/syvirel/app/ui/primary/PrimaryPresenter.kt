@@ -65,12 +65,15 @@ class PrimaryPresenter(
             when {
                 user.H() == XO1.d.HARD -> view.showUpdateDialog(user.H())
                 user.a0() == XO1.i.DECLINE -> view.showDeclineInfo()
+                // A new user without an e-mail goes on with the registration's e-mail step, then to its chat.
+                user.a0() == XO1.i.NEWBIE && user.D().isNullOrBlank() -> view.openPhoneRegistration(user.W())
                 user.a0() == XO1.i.NEWBIE && !ignoreRegistrationChat -> view.openRegistrationChat()
                 user.P().isNotEmpty() -> view.openIncorrectDocuments()
                 user.C().isNotEmpty() -> view.openDebts()
                 else -> {
                     view.hideLoadingAndShowContent()
                     if (user.H() == XO1.d.SOFT) view.showUpdateDialog(user.H())
+                    view.requestLocationPermissions()
                     mapShown = true
                     pendingMapDestination?.let(view::onMapDestinationReceived)
                     pendingMapDestination = null

@@ -54,8 +54,27 @@ class PrimaryPresenterTest {
         graph.prefs.b.setToken(session.token)
 
         PrimaryPresenter(view, graph.prefs, graph.userApi).t()
-        await { "hideLoadingAndShowContent" in calls }
-        assertEquals(listOf("dismissNetworkErrorFragment", "initAnalytics", "showMainFragment", "hideLoadingAndShowContent"), calls)
+        await { "requestLocationPermissions" in calls }
+        // With the map shown, the location permission is asked for.
+        assertEquals(listOf("dismissNetworkErrorFragment", "initAnalytics", "showMainFragment", "hideLoadingAndShowContent", "requestLocationPermissions"), calls)
+    }
+
+    @Test
+    fun aNewUserWithoutAnEmailGoesOnWithTheRegistrationsEmailStep() {
+        StandInServer.start()
+        val phone = "+79995550122"
+        val auth = ApiClient.create(AuthJsonApi::class.java)
+        val session = runBlocking {
+            graph.userApi.postUser(phone)
+            val hash = auth.requestCode(phone).confirmation_hash
+            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
+        }
+        graph.prefs.b.setId(session.id)
+        graph.prefs.b.setToken(session.token)
+
+        PrimaryPresenter(view, graph.prefs, graph.userApi).t()
+        await { "openPhoneRegistration" in calls }
+        assertEquals(listOf("dismissNetworkErrorFragment", "initAnalytics", "showMainFragment", "openPhoneRegistration"), calls)
     }
 
     @Test

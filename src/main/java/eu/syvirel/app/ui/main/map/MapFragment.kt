@@ -69,6 +69,7 @@ import io.appmetrica.analytics.impl.VY0
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Y51
+import io.appmetrica.analytics.impl.Ab1
 import io.appmetrica.analytics.impl.Zf0
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bN0
@@ -455,7 +456,10 @@ class MapFragment : ns0() {
 
         LR1.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
         LR1.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
-        LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, { ensureLocationPuck(); viewModel.onUserLocationClicked() }, 12)
+        // Without the location permission the button asks for it (again), as the start does.
+        LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, {
+            if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? Ab1)?.requestLocationPermissions() }
+        }, 12)
         LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
