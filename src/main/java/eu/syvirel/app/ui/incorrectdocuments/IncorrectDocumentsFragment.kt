@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import eu.syvirel.app.databinding.FragmentIncorrectDocumentsBinding
+import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.primary.PrimaryActivity
 
@@ -83,6 +86,7 @@ class IncorrectDocumentsFragment :
         viewModel.uiState.observe(viewLifecycleOwner) {
             vb.title.text = it.title
             vb.description.text = it.description
+            LR1.l(vb.cameraButton, iK2.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
         }
 
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
@@ -99,6 +103,16 @@ class IncorrectDocumentsFragment :
                 }
             }
         }
+    }
+
+    /** The document's photos: the camera flow takes them, then they are sent as its fields. */
+    private fun openCamera(state: IncorrectDocumentsViewModel.UiState) {
+        // The camera result listener is registered before navigating, so it is already in place
+        // when the camera flow sends its result back.
+        setFragmentResultListener("CAMERA_REQUEST_KEY") { _, bundle ->
+            bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { viewModel.onPhotosTaken(it) }
+        }
+        wv.s(this).j(R.id.action_incorrectDocumentsFragment_to_camera_flow, bundleOf("requests" to state.requests))
     }
 
     private fun openTextScreen() {

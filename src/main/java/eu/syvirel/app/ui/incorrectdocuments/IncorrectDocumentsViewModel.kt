@@ -15,8 +15,10 @@ import io.appmetrica.analytics.impl.sc0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.util.TreeMap
 
 class IncorrectDocumentsViewModel(
@@ -123,6 +125,26 @@ class IncorrectDocumentsViewModel(
                 )
         )
         mutableIsLoading.postValue(false)
+    }
+
+    /**
+     * The photos taken for the current document: each is uploaded, the document's fields (the
+     * requests' keys, in order) get the files' ids, then the documents are loaded again.
+     */
+    fun onPhotosTaken(photos: List<CameraFragment.PhotoResult>) = viewModelScope.launch(Dispatchers.IO) {
+        val id = userId ?: return@launch
+        val requests = uiState.value?.requests ?: return@launch
+        mutableIsLoading.postValue(true)
+        try {
+            val fields = requests.zip(photos).associate { (request, photo) ->
+                "fields[${request.photoInstructions}]" to uploadFileUseCase.f(photo.path).last().files!!.first().id.toString()
+            }
+            updateUserDocumentsUseCase.process(iO1.Request(id, fields))
+            sendDocuments()
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to send the document's photos")
+            mutableIsLoading.postValue(false)
+        }
     }
 
     sealed interface ViewEvent {

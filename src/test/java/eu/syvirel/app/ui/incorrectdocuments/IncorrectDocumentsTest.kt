@@ -1,6 +1,13 @@
 package eu.syvirel.app.ui.incorrectdocuments
 
+import android.Manifest
+import android.app.Application
+import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.ui.camera.CameraFragment
+import eu.syvirel.app.ui.camera.ConfirmFragment
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.launch
@@ -32,8 +39,10 @@ class IncorrectDocumentsTest {
         val phone = "+79995550913"
         val session = signIn(phone)
         val field = IncorrectDocument.IncorrectField("passport_first_page_id", "Main page")
-        StandInServer.incorrectDocument(phone, "registration", IncorrectDocument("Registration", "The stamp is unreadable", true, listOf(field)))
+        val stamp = IncorrectDocument.IncorrectField("temp_registration_first_page_scan_id", "Stamp")
+        StandInServer.incorrectDocument(phone, "registration", IncorrectDocument("Registration", "The stamp is unreadable", true, listOf(stamp)))
         StandInServer.incorrectDocument(phone, "passport_first_page", IncorrectDocument("Passport", "The photo is blurred", true, listOf(field)))
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
 
         val activity = launch(session)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
@@ -49,5 +58,25 @@ class IncorrectDocumentsTest {
         await(advance = true) { screen.view?.let { screen.vb.title.text.toString().takeIf { it.isNotEmpty() && it != "Title" } } }
         assertEquals("Passport", screen.vb.title.text.toString())
         assertEquals("The photo is blurred", screen.vb.description.text.toString())
+
+        // Its photo, taken through the camera button, is sent: the next document follows.
+        fun shoot() {
+            val camera = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? CameraFragment }
+            await(advance = true) { camera.view?.let { camera.vb.captureButton } }.performClick()
+            val confirm = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? ConfirmFragment }
+            // Done once the photo is saved (its check shows).
+            await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.takeIf { it == "passport_first_page_id" || it == "temp_registration_first_page_scan_id" } }
+            confirm.requireView().findViewById<View>(R.id.done_button)!!.performClick()
+        }
+        screen.vb.cameraButton.performClick()
+        shoot()
+        val next = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? IncorrectDocumentsFragment }
+        await(advance = true) { next.view?.let { next.vb.title.text.toString().takeIf { it == "Registration" } } }
+
+        // Once every document is sent, the app starts over at its main screen.
+        next.vb.cameraButton.performClick()
+        shoot()
+        val restart = await(advance = true) { shadowOf(activity).nextStartedActivity }
+        assertEquals(true, restart.getBooleanExtra("ignore_registration_chat", false))
     }
 }
