@@ -48,6 +48,8 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
         vb.promoField.filters = arrayOf(InputFilter.LengthFilter(20))
         vb.promoField.doAfterTextChanged { vb.promoInputLayout.error = null }
         vb.promoField.doAfterTextChanged { promoCodeViewModel.promoCode = it?.toString().orEmpty() }
+        // The field is prefilled only when the navigation argument (a link's code) is present.
+        navArgs.promocode?.let { vb.promoField.setText(it) }
 
         vb.promoField.onFocusChangeListener = View.OnFocusChangeListener { field, hasFocus ->
             if (!hasFocus) requireContext().getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(field.windowToken, 0)

@@ -83,6 +83,8 @@ class PrimaryActivityTest {
         val activity = start(link.setClass(app, PrimaryActivity::class.java))
 
         await(advance = true) { activity.host().navController.currentDestination?.id == R.id.promoCodeFragment }
-        assertEquals("SPRING", activity.host().navController.currentBackStackEntry?.arguments?.getString("promocode"))
+        // The screen's field holds the link's code.
+        val field = await(advance = true) { activity.host().childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.promo_field) }
+        assertEquals("SPRING", field.text.toString())
     }
 }
