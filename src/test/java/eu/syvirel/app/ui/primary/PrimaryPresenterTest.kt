@@ -3,12 +3,12 @@ package eu.syvirel.app.ui.primary
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.Ab1
 import io.appmetrica.analytics.impl.AppComponent
-import io.appmetrica.analytics.impl.AuthJsonApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +43,7 @@ class PrimaryPresenterTest {
 
     @Test
     fun aSignedInUserIsLoadedAndTheMapShown() {
-        StandInServer.start()
-        val phone = "+79995550121"
-        val auth = ApiClient.create(AuthJsonApi::class.java)
-        val session = runBlocking {
-            val hash = auth.requestCode(phone).confirmation_hash
-            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
-        }
-        graph.prefs.b.setId(session.id)
-        graph.prefs.b.setToken(session.token)
+        graph.prefs.b.setToken(signIn("+79995550121").token)
 
         PrimaryPresenter(view, graph.prefs, graph.userApi).t()
         await { "requestLocationPermissions" in calls }
@@ -61,16 +53,10 @@ class PrimaryPresenterTest {
 
     @Test
     fun aNewUserWithoutAnEmailGoesOnWithTheRegistrationsEmailStep() {
+        // Its user is created first, as the phone screen does.
         StandInServer.start()
-        val phone = "+79995550122"
-        val auth = ApiClient.create(AuthJsonApi::class.java)
-        val session = runBlocking {
-            graph.userApi.postUser(phone)
-            val hash = auth.requestCode(phone).confirmation_hash
-            auth.signIn(phone, "sms", StandInServer.smsCode(phone)!!, hash)
-        }
-        graph.prefs.b.setId(session.id)
-        graph.prefs.b.setToken(session.token)
+        runBlocking { graph.userApi.postUser("+79995550122") }
+        graph.prefs.b.setToken(signIn("+79995550122").token)
 
         PrimaryPresenter(view, graph.prefs, graph.userApi).t()
         await { "openPhoneRegistration" in calls }
