@@ -136,9 +136,10 @@ class NetworkApiTest {
 
     @Test
     fun userDataAndRating() = runBlocking {
-        signedIn()
+        // A new phone's user is created before its sign-in.
         val api = ApiClient.create(UserApi::class.java)
-        val id = api.postUser("+79990000000").id
+        val id = api.postUser("+79990001234").id
+        ApiClient.token = StandInServer.signIn("+79990001234")
         api.putUserEmailByUserId(id, "a@b.c")
         assertEquals("a@b.c", api.getUserSuspended(id).verification.email)
         assertEquals("5.0", api.getRatingDetails().ratingView.ratingValue)
