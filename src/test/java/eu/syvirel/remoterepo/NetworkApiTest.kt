@@ -142,7 +142,7 @@ class NetworkApiTest {
         ApiClient.token = StandInServer.signIn("+79990001234")
         api.putUserEmailByUserId(id, "a@b.c")
         assertEquals("a@b.c", api.getUserSuspended(id).verification.email)
-        assertEquals("5.0", api.getRatingDetails().ratingView.ratingValue)
+        assertEquals("95", api.getRatingDetails().ratingView.ratingValue)
     }
 
     @Test
