@@ -1,7 +1,8 @@
 // Stand-in for the Mapbox map renderer (com.mapbox.maps), which the registry does not serve.
 // No map tiles are drawn: MapboxMap keeps the camera, the style's sources, layers and images, the
 // plugins' settings and the observers the code sets, so the screens run and what they put on the
-// map can be read; MapView paints the sources' points as dots on a plain background.
+// map can be read; MapView paints what the shown layers' sources hold (points as dots, areas
+// filled) on a plain background, placed by the camera's position and zoom.
 package com.mapbox.maps
 
 import android.content.Context
@@ -10,6 +11,7 @@ import android.widget.FrameLayout
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
+import com.mapbox.geojson.Polygon
 import com.mapbox.maps.extension.style.StyleInterface
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
@@ -156,7 +158,8 @@ class Style(val styleURI: String) : StyleInterface {
 }
 
 private const val TOUCH_SLOP = 10.0
-private const val DEGREES_PER_PIXEL = 1e-5
+/** The world's width at zoom 0, in logical pixels (the renderer's tile size). */
+private const val TILE_SIZE = 512.0
 
 /** Keeps the camera, the style, the plugins and the observers; the view draws. */
 class MapboxMap internal constructor(initOptions: MapInitOptions) {
@@ -259,66 +262,100 @@ class MapboxMap internal constructor(initOptions: MapInitOptions) {
         padding, bearing, pitch,
     )
 
-    /** The size of the view that shows the map, in pixels. */
-    var viewWidth = 0
-    var viewHeight = 0
+    /** The size of the view that shows the map, in pixels (one tile until it is laid out), and its pixels per logical pixel. */
+    var viewWidth = TILE_SIZE.toInt()
+    var viewHeight = TILE_SIZE.toInt()
+    var pixelRatio = 1.0
 
     /**
      * Pixels count from the view's top left; the camera centre sits in the middle of the area the
-     * padding leaves, and one pixel is taken as 1e-5 degrees.
+     * padding leaves. Points are placed by the Web Mercator projection at the camera's zoom, the
+     * world being 512 logical pixels wide at zoom 0, as the renderer places them.
      */
     private fun centrePixel(): ScreenCoordinate {
         val p = cameraState.padding
         return ScreenCoordinate(p.left + (viewWidth - p.left - p.right) / 2, p.top + (viewHeight - p.top - p.bottom) / 2)
     }
 
-    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
-        val c = centrePixel()
-        return Point.fromLngLat(
-            cameraState.center.longitude() + (pixel.x - c.x) * DEGREES_PER_PIXEL,
-            cameraState.center.latitude() - (pixel.y - c.y) * DEGREES_PER_PIXEL,
+    private fun worldSize(zoom: Double) = TILE_SIZE * Math.pow(2.0, zoom) * pixelRatio
+
+    /** The point's place in the world at [zoom], in pixels from the world's top left. */
+    private fun project(point: Point, zoom: Double): ScreenCoordinate {
+        val size = worldSize(zoom)
+        val sin = Math.sin(Math.toRadians(point.latitude().coerceIn(-85.0511, 85.0511)))
+        return ScreenCoordinate(
+            (point.longitude() + 180) / 360 * size,
+            (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * size,
         )
+    }
+
+    private fun unproject(world: ScreenCoordinate, zoom: Double): Point {
+        val size = worldSize(zoom)
+        val n = Math.PI - 2 * Math.PI * world.y / size
+        return Point.fromLngLat(world.x / size * 360 - 180, Math.toDegrees(Math.atan(Math.sinh(n))))
+    }
+
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point = coordinateForPixel(pixel, cameraState.center, cameraState.zoom)
+
+    private fun coordinateForPixel(pixel: ScreenCoordinate, center: Point, zoom: Double): Point {
+        val c = centrePixel()
+        val world = project(center, zoom)
+        return unproject(ScreenCoordinate(world.x + pixel.x - c.x, world.y + pixel.y - c.y), zoom)
     }
 
     fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
         val c = centrePixel()
-        return ScreenCoordinate(
-            c.x + (coordinate.longitude() - cameraState.center.longitude()) / DEGREES_PER_PIXEL,
-            c.y + (cameraState.center.latitude() - coordinate.latitude()) / DEGREES_PER_PIXEL,
-        )
+        val world = project(cameraState.center, cameraState.zoom)
+        val point = project(coordinate, cameraState.zoom)
+        return ScreenCoordinate(c.x + point.x - world.x, c.y + point.y - world.y)
     }
 
+    /** The area that the view shows from [camera] (its centre and zoom, the current ones where it has none). */
     fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
-        val c = camera.center ?: cameraState.center
-        return CoordinateBounds(
-            Point.fromLngLat(c.longitude() - 0.05, c.latitude() - 0.05),
-            Point.fromLngLat(c.longitude() + 0.05, c.latitude() + 0.05),
-        )
+        val center = camera.center ?: cameraState.center
+        val zoom = camera.zoom ?: cameraState.zoom
+        val sw = coordinateForPixel(ScreenCoordinate(0.0, viewHeight.toDouble()), center, zoom)
+        val ne = coordinateForPixel(ScreenCoordinate(viewWidth.toDouble(), 0.0), center, zoom)
+        return CoordinateBounds(sw, ne)
     }
+
+    /** The shown layers (a layer hidden by its visibility draws nothing) with the GeoJSON source each draws. */
+    fun shownLayers(): List<Pair<Layer, GeoJsonSource>> = style?.layers.orEmpty()
+        .filter { it.visibility != com.mapbox.maps.extension.style.layers.properties.generated.Visibility.NONE }
+        .mapNotNull { layer -> (style?.sources?.get(layer.sourceId) as? GeoJsonSource)?.let { layer to it } }
 
     /**
-     * Answers with the point features of the named layers' sources that lie in the queried box, a
-     * few pixels either way, as the renderer's hit test would.
+     * Answers with the features of the named shown layers' sources under the queried box, as the
+     * renderer's hit test would: points a few pixels either way, areas that hold the box's centre.
      */
     fun queryRenderedFeatures(geometry: RenderedQueryGeometry, options: RenderedQueryOptions, callback: QueryFeaturesCallback) {
         val box = geometry.screenBox
         val found = ArrayList<QueriedFeature>()
-        val layers = style?.layers.orEmpty().filter { options.layerIds == null || it.layerId in options.layerIds }
-        for (layer in layers) {
-            val sourceId = layer.sourceId ?: continue
-            val source = style?.sources?.get(sourceId) as? GeoJsonSource ?: continue
+        for ((layer, source) in shownLayers().filter { options.layerIds == null || it.first.layerId in options.layerIds }) {
             for (feature in source.data?.features().orEmpty()) {
-                val point = feature.geometry() as? Point ?: continue
-                val pixel = pixelForCoordinate(point)
-                if (box != null &&
-                    pixel.x in box.min.x - TOUCH_SLOP..box.max.x + TOUCH_SLOP &&
-                    pixel.y in box.min.y - TOUCH_SLOP..box.max.y + TOUCH_SLOP
-                ) {
-                    found += QueriedFeature(feature, sourceId, null)
+                val hit = when (val shape = feature.geometry()) {
+                    is Point -> box != null && pixelForCoordinate(shape).let { pixel ->
+                        pixel.x in box.min.x - TOUCH_SLOP..box.max.x + TOUCH_SLOP && pixel.y in box.min.y - TOUCH_SLOP..box.max.y + TOUCH_SLOP
+                    }
+                    is Polygon -> box != null && contains(shape, ScreenCoordinate((box.min.x + box.max.x) / 2, (box.min.y + box.max.y) / 2))
+                    else -> false
                 }
+                if (hit) found += QueriedFeature(feature, source.sourceId, null)
             }
         }
         callback.run(Expected(null, found))
+    }
+
+    /** Whether [pixel] lies in the polygon's outer ring (the even-odd rule). */
+    private fun contains(polygon: Polygon, pixel: ScreenCoordinate): Boolean {
+        val ring = polygon.coordinates().firstOrNull().orEmpty().map { pixelForCoordinate(it) }
+        var inside = false
+        for (i in ring.indices) {
+            val a = ring[i]
+            val b = ring[(i + ring.size - 1) % ring.size]
+            if ((a.y > pixel.y) != (b.y > pixel.y) && pixel.x < (b.x - a.x) * (pixel.y - a.y) / (b.y - a.y) + a.x) inside = !inside
+        }
+        return inside
     }
 
 }
@@ -342,19 +379,43 @@ open class MapView(context: Context, val mapInitOptions: MapInitOptions) : Frame
         super.onSizeChanged(w, h, oldw, oldh)
         mapboxMap.viewWidth = w
         mapboxMap.viewHeight = h
+        mapboxMap.pixelRatio = resources.displayMetrics.density.toDouble()
     }
 
-    /** Draws each point of the style's sources as a dot, so a picture of the screen shows them. */
+    /**
+     * Draws what the shown layers' sources hold, so a picture of the screen shows it: areas as a
+     * light blue fill with a dark blue edge, points as green dots (each source's once).
+     */
     override fun onDraw(canvas: android.graphics.Canvas) {
         super.onDraw(canvas)
-        val style = mapboxMap.getStyle() ?: return
-        paint.color = 0xFF2E7D32.toInt()
-        for (source in style.sources.values) {
-            val features = (source as? com.mapbox.maps.extension.style.sources.generated.GeoJsonSource)?.data?.features() ?: continue
-            for (feature in features) {
-                val point = feature.geometry() as? Point ?: continue
-                val pixel = mapboxMap.pixelForCoordinate(point)
-                canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+        val drawn = HashSet<String>()
+        for ((_, source) in mapboxMap.shownLayers()) {
+            if (!drawn.add(source.sourceId)) continue
+            for (feature in source.data?.features().orEmpty()) {
+                when (val shape = feature.geometry()) {
+                    is Point -> {
+                        val pixel = mapboxMap.pixelForCoordinate(shape)
+                        paint.style = android.graphics.Paint.Style.FILL
+                        paint.color = 0xFF2E7D32.toInt()
+                        canvas.drawCircle(pixel.x.toFloat(), pixel.y.toFloat(), 12f, paint)
+                    }
+                    is Polygon -> {
+                        val path = android.graphics.Path()
+                        shape.coordinates().firstOrNull().orEmpty().forEachIndexed { i, point ->
+                            val pixel = mapboxMap.pixelForCoordinate(point)
+                            if (i == 0) path.moveTo(pixel.x.toFloat(), pixel.y.toFloat()) else path.lineTo(pixel.x.toFloat(), pixel.y.toFloat())
+                        }
+                        path.close()
+                        paint.style = android.graphics.Paint.Style.FILL
+                        paint.color = 0x551565C0
+                        canvas.drawPath(path, paint)
+                        paint.style = android.graphics.Paint.Style.STROKE
+                        paint.strokeWidth = 3f
+                        paint.color = 0xFF0D47A1.toInt()
+                        canvas.drawPath(path, paint)
+                    }
+                    else -> Unit
+                }
             }
         }
     }

@@ -177,7 +177,7 @@ object StandInServer {
         val filters: List<String> = emptyList(),
     )
 
-    private class Rent(val id: String, val userId: String, val car: Car, var status: String) {
+    private class Rent(val id: String, val userId: String, val car: Car, var status: String, val offerId: String = "") {
         var started: Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         var refillId: String? = null
         var fined = false
@@ -843,7 +843,10 @@ object StandInServer {
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
-        featureFlags = GetUserJsonResponse.Features(mtsPremiumItem = "Cashback").takeIf { user.phone in mtsPremium },
+        // Every user may search a car by its plate and choose the map's layers.
+        featureFlags = GetUserJsonResponse.Features(
+            mapLayers = true, plateNumberSearch = true, mtsPremiumItem = "Cashback".takeIf { user.phone in mtsPremium },
+        ),
     )
 
     private fun ratingDetails() = GetUserRatingDetailsJsonResponse(
@@ -927,6 +930,12 @@ object StandInServer {
                     ),
                 ),
             ),
+            // The fixed-price trip: its price comes once a destination is chosen (v3.0/car-offer-fix).
+            GetCarOffersResponse.Card(
+                GetCarOffersResponse.Card.BriefView.RegularBriefView("#FFFFFF", null, "#000000", "Fixed price", "To an address", null),
+                null,
+                GetCarOffersResponse.Card.Action.CardActionOpenFixPackage,
+            ),
         ),
         null, null,
     )
@@ -954,7 +963,7 @@ object StandInServer {
         }
         val car = freeCars().find { it.id == request.car_id } ?: return Reply(409, """{"message":"car is not free"}""")
         if (user.rentId != null) return Reply(409, """{"message":"a rent is active"}""")
-        val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve")
+        val rent = Rent("rent-" + ids.getAndIncrement(), user.id, car, "reserve", request.offer_uuid)
         rents[rent.id] = rent
         user.rentId = rent.id
         return json(process(rent, "succeed"))
@@ -1017,7 +1026,13 @@ object StandInServer {
             rentMinutes(rent), listOf(GetRentJsonResponse.RentDetails.ReceiptItem("Minutes", GetRentJsonResponse.Measurement("${rentMinutes(rent) * 10}", "RUB"))),
             GetRentJsonResponse.RentDetails.TypeOfRide("minutes", "minutes"), rentMinutes(rent) * 10.0, null,
         ),
-        taximeter = null,
+        // A fixed-price trip's rent counts down what its price includes.
+        taximeter = if (rent.offerId != "fix-1") null else GetRentJsonResponse.Taximeter(
+            GetRentJsonResponse.Taximeter.CurrentBalance("Included", 15, 20 * 60),
+            listOf(GetRentJsonResponse.Taximeter.Info("Fixed price", listOf(GetRentJsonResponse.Taximeter.Info.Content("Trip", "300 RUB")))),
+            GetRentJsonResponse.Taximeter.Footnote(null, "Past the limits the trip is paid by the minute"),
+            GetRentJsonResponse.Taximeter.ActionAbout("Fixed price", "The trip to your address at a set price", "More", "https://help.example/fix"),
+        ),
         insurance = null,
         liveness = livenessStatus?.let { GetRentJsonResponse.Liveness(it, 2, 0) },
         carLocationCorrection = null,
@@ -1048,7 +1063,7 @@ object StandInServer {
         listOf(
             listOf(
                 R81(longitude - d, latitude - d), R81(longitude + d, latitude - d),
-                R81(longitude + d, latitude + d), R81(longitude - d, latitude - d),
+                R81(longitude + d, latitude + d), R81(longitude - d, latitude + d), R81(longitude - d, latitude - d),
             )
         )
     )
