@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -43,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
 import java.io.File
+import java.time.Duration
 
 /**
  * A new user's way from the launcher, signed out: the onboarding, the phone number with a picked
@@ -71,8 +73,9 @@ class NewUserPathTest {
             .childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null }
     }
 
-    /** Draws the activity, and the dialog it shows, into target/auth/[name].png. */
+    /** Draws the activity, and the dialog it shows, into target/auth/[name].png, once its animations are over. */
     private fun picture(activity: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
