@@ -37,8 +37,8 @@ class AccountManagementTest {
         tap(screen.requireView().findViewById<View>(R.id.logout_button)!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // The app starts over, at sign-in, with the session gone.
-        await { shadowOf(activity).nextStartedActivity }
+        // The app starts over, at sign-in, with the session gone (the start's location request aside).
+        await { shadowOf(activity).nextStartedActivity?.component }
         assertNull(iP1(activity).getId())
         assertNull(ApiClient.token)
     }
