@@ -52,6 +52,10 @@ NEST = {
     'fragment_fix_package': {'address_layout': ['address']},
     'fragment_car_about': {'info': ['titles_row', 'values_row']},
     'fragment_history_fine': {'amounts_table': ['top_row', 'bottom_row'], 'top_row': ['fine_amount', 'fine_comission', 'fine_total']},
+    # The radar's choices: each row takes the tap on its label and value.
+    'view_radar_options': {'criteria_clickable': ['criteria_label', 'criteria'], 'duration_clickable': ['duration_label', 'duration'],
+                           'start_time_clickable': ['start_time_label', 'start_time'],
+                           'details_clickable': ['details_title', 'details_summary', 'details_chevron']},
     'view_taximeter': {'layout_remaining_drive': ['remaining_title', 'remaining_time', 'remaining_days', 'remaining_days_unit',
                                                   'remaining_hours', 'remaining_hours_unit', 'remaining_distance',
                                                   'remaining_distance_unit']},
@@ -80,6 +84,11 @@ ORDER = {
                                'email_verification_description', 'email_verification_button', 'notifications_title',
                                'notifications'],
     'fragment_main_menu': ['sheet_indicator', 'close_button', 'header_container', 'rating_container', 'menu_recycler_view'],
+    # The radar's areas (the slider, its minutes under it), then its choices; the places' zone, then the legend.
+    'view_radar_options': ['sheet_indicator', 'close_button', 'title', 'auto_reserve_switch', 'contours_title', 'slider', 'ticks',
+                           'criteria_clickable', 'duration_clickable', 'start_time_clickable', 'details_clickable'],
+    'fragment_places': ['close_button', 'sheet', 'sheet_indicator', 'title', 'geozone_name', 'geozone_progress', 'geozone_selector',
+                        'special_zone_title', 'special_zone_button', 'how_to_park', 'label'],
 }
 # Per layout, views that show only where the code shows them: gone in the layout.
 GONE = {
@@ -87,7 +96,7 @@ GONE = {
     'view_car_expanded': ['address_button', 'address_label', 'casco_button', 'cashback_button', 'cashback_divider', 'loader',
                           'offer_label', 'options', 'options_label', 'single_offer_bullets', 'single_offer_description',
                           'single_offer_discount_badge', 'single_offer_more_button', 'single_offer_rent_button',
-                          'single_offer_summary'],
+                          'single_offer_summary', 'single_offer_card'],
     'fragment_rent_reserve': ['about', 'about_divider', 'car_about_chip', 'refill_guide', 'refill_guide_divider', 'taximeter'],
     'view_confirm_rent_dialog': ['body'],
     'fragment_enter_user_card': ['shimmer_text'],
@@ -118,10 +127,13 @@ OVERLAYS = {'fragment_fix_package': ['address_search_container']}
 ROWS = {
     'fragment_car': {'collapsed_options': ['license_plate_chip', 'fuel_chip', 'car_about_chip']},
     'fragment_rent_reserve': {'chips': ['license_plate', 'fuel_chip'], 'remote_buttons': ['blink', 'warm', 'cool']},
+    'view_radar_options': {'ticks': ['tick_1_label', 'tick_2_label', 'tick_3_label', 'tick_4_label']},
     'fragment_rent_driving': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'park_collapsed']},
     'fragment_rent_parking': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'drive_collapsed'],
                               'remote_control': ['blink', 'warm', 'cool']},
 }
+# Per layout, plain Views that take the taps of given views, lying over them: {layout: {zone: [views]}}.
+ZONES = {'fragment_rent_prepare': {'survey_clickable_zone': ['survey_label', 'survey_button', 'survey_counter']}}
 # Attributes of a layout's root or views: {layout: {view or '': {attribute: value}}}.
 ATTRS = {
     # The number's field shows the card's brand at its end: a field as wide as the screen would lay itself out
@@ -137,7 +149,9 @@ ATTRS = {
     # The hold button: white words on the primary colour, a lighter one while held.
     'fragment_rent_reserve': {'prepare': {'app:primaryColor': '#FF1E88E5', 'app:secondaryColor': '#FF90CAF9'},
                               **{b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')}},
-    'fragment_rent_parking': {b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')},
+    # The parking panel writes no price (its taximeter shows it): no word in its place.
+    'fragment_rent_parking': {**{b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')},
+                              'price': {'android:text': ''}, 'price_description': {'android:text': ''}},
 }
 # Words for the rent panels' buttons, which have none but their ids.
 for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
@@ -176,12 +190,12 @@ BUTTON = ('android:layout_width="0dp" android:layout_height="wrap_content" andro
 HAND = {
     # The map fills the screen but for the panel under it (the car card, a rent, ...: at most all but 120dp) and
     # the bottom bar at the bottom; the menu and the camera come over it all. The panel's frame keeps the panel,
-    # which the main screen moves down by the map's top indent, off the bottom bar.
+    # which the main screen moves down by the map's top indent (and pads the frame's bottom by as much), off the bottom bar.
     'fragment_main': HEAD % 'FrameLayout' + ''' android:layout_width="match_parent" android:layout_height="match_parent">
     <androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="match_parent">
         <TextView android:id="@+id/main_notification" android:layout_width="0dp" android:layout_height="wrap_content" android:visibility="gone" android:text="Main notification" app:layout_constraintTop_toTopOf="parent" ACROSS/>
         <androidx.fragment.app.FragmentContainerView android:id="@+id/map_container" android:name="eu.syvirel.app.ui.main.map.MapFragment" android:layout_width="0dp" android:layout_height="0dp" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/fragment_panel" ACROSS/>
-        <FrameLayout android:id="@+id/fragment_panel" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_marginTop="120dp" app:layout_constrainedHeight="true" app:layout_constraintVertical_bias="1" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/navigation_container" ACROSS>
+        <FrameLayout android:id="@+id/fragment_panel" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_marginTop="120dp" android:clipToPadding="false" app:layout_constrainedHeight="true" app:layout_constraintVertical_bias="1" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/navigation_container" ACROSS>
             <androidx.fragment.app.FragmentContainerView android:id="@+id/fragment_container" android:layout_width="match_parent" android:layout_height="wrap_content"/>
         </FrameLayout>
         <androidx.fragment.app.FragmentContainerView android:id="@+id/navigation_container" android:name="eu.syvirel.app.ui.main.navigation.NavigationFragment" android:layout_width="0dp" android:layout_height="wrap_content" app:layout_constraintBottom_toBottomOf="parent" ACROSS/>
@@ -280,11 +294,12 @@ class View:
         self.id = self.attrs.get('android:id', '').split('/')[-1]
         self.name = self.id or self.attrs.get('layout', '').split('/')[-1]
         self.row = False
+        self.zone = None
         self.kids = []
         for child in el:
             v = View(child)
-            if not v.id and v.tag in ('LinearLayout', 'ScrollView', 'androidx.core.widget.NestedScrollView'):
-                self.kids += v.kids  # a column or scroll of an earlier run
+            if not v.id and v.tag in ('LinearLayout', 'ScrollView', 'androidx.core.widget.NestedScrollView', 'FrameLayout'):
+                self.kids += v.kids  # a column, scroll or zone's frame of an earlier run
                 continue
             self.kids.append(v)
             if v.kind != 'TextInputLayout':  # views put into containers come out again
@@ -382,6 +397,16 @@ def nest(layout, views):
         for i in ids:
             if i in by_id:
                 parent[i] = row
+    for zone, ids in ZONES.get(layout, {}).items():
+        if zone in by_id:
+            frame = by_id[zone + '_frame'] = View(ET.Element('FrameLayout'))
+            frame.name, frame.row, frame.zone = zone + '_frame', True, zone
+            views.insert(views.index(by_id[zone]), frame)
+            if parent.get(ids[0]):
+                parent[frame.name] = parent[ids[0]]
+            for i in ids + [zone]:
+                if i in by_id:
+                    parent[i] = frame.name
     top = []
     for v in views:
         p = parent.get(v.id or (v.name if v.row else id(v)))
@@ -475,6 +500,16 @@ def column(box, kids, out, depth, bounded, edge=''):
     kind = box.kind
     helpers = [k for k in kids if k.kind in HELPERS or k.name in OVERLAYS.get(LAYOUT, ())]
     kids = order([k for k in kids if k not in helpers]) if kind not in DIRECT else kids
+    if box.zone:
+        out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' % pad)
+        for k in kids:
+            if k.name != box.zone:
+                emit(k, out, depth + 1, size(k, False))
+        out.append('%s</LinearLayout>' % pad)
+        for k in kids:
+            if k.name == box.zone:
+                emit(k, out, depth, {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'})
+        return
     if box.row:
         ids = ROWS[LAYOUT][box.name]
         wrap = kind not in ('LinearLayout', 'ChipGroup')

@@ -876,8 +876,9 @@ class MainFragment :
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
         (fragment as? sx0)?.onVerticalIndentsChanged(topIndent, bottomIndent)
         // The content follows the top indent in pixels. For example, topIndent = 120 shifts it 120
-        // px down.
+        // px down; its panel grows by as much, so that the content's end stays in it.
         view?.findViewById<View>(R.id.fragment_container)?.translationY = topIndent.toFloat()
+        view?.findViewById<View>(R.id.fragment_panel)?.setPadding(0, 0, 0, topIndent)
     }
 
     override fun onZoomInClicked() {

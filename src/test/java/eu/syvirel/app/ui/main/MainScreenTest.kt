@@ -1,6 +1,8 @@
 package eu.syvirel.app.ui.main
 
+import android.graphics.Rect
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.geojson.Point
@@ -17,6 +19,7 @@ import eu.syvirel.app.ui.main.map.MapMenuView
 import eu.syvirel.app.ui.main.places.PlacesFragment
 import eu.syvirel.app.ui.main.radar.RadarFragment
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
+import eu.syvirel.app.ui.main.rent.finger
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RadarApi
@@ -78,6 +81,9 @@ class MainScreenTest {
         main.bar(MapMenuView.MapMenuItem.RADAR).performClick()
         val form = await(retry = true) { main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment? }
         await(retry = true) { form.binding.options.root.takeIf { it.isShown } }
+        // Its duration row, scrolled to, takes a finger where it is seen: the durations offered.
+        form.binding.options.durationClickable.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); finger(it) }
+        await(retry = true) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.dismiss()
         form.binding.find.performClick()
         await(retry = true) { form.binding.active.root.takeIf { it.isShown } }
 

@@ -10,6 +10,7 @@ import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.car.CarFragment
+import eu.syvirel.app.ui.main.rent.finger
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
@@ -47,7 +48,8 @@ fun reserveFromMap(main: MainFragment): RentReserveFragment {
     }
     map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
     val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 3 } }
-    await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
+    // A finger on the first offer where the card shows it.
+    finger(await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! })
     await { ShadowDialog.getLatestDialog()?.isShowing == true }
     ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
+import android.graphics.Rect
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -93,11 +93,11 @@ class RentFromLauncherTest {
         shoot(activity, prepare.vb.addPhotoSmallButton)
         await(advance = true) { prepare.viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
         // The panel scrolled down to its photos and the survey, as a user scrolls it.
-        screen.requireView().findViewById<NestedScrollView>(R.id.scrollable)!!.scrollTo(0, prepare.vb.surveyClickableZone.top)
+        prepare.vb.surveyClickableZone.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
         snap(activity.window.decorView, "02-prepare-photos")
 
         // The survey opens over the main screen and goes back once sent.
-        prepare.vb.surveyClickableZone.tap()
+        finger(prepare.vb.surveyClickableZone)
         val survey = await(advance = true) { activity.hosted as? SurveyFragment }
         survey.requireView().findViewById<CheckBox>(R.id.smoke_check)!!.tap()
         snap(activity.window.decorView, "03-survey")
@@ -108,7 +108,9 @@ class RentFromLauncherTest {
         // Prepare -> driving: the rent screen's button under the panel; the review goes with the photos.
         val drive = screen.requireView().findViewById<TextView>(R.id.close_button)!!
         assertEquals(activity.getString(R.string.rent_prepare_drive_button), drive.text.toString())
-        drive.tap()
+        // Wholly seen under the panel, and a finger on it drives.
+        assertEquals(drive.height, Rect().also { drive.getGlobalVisibleRect(it) }.height())
+        finger(drive)
         val driving = screen.panel(RentStatus.DRIVING.name)
         assertEquals(2, StandInServer.carReviews.last { it.rent_id == rentId }.review_messages.count { it.type == "visual" })
         snap(activity.window.decorView, "04-driving")

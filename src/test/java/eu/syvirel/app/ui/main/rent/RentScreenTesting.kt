@@ -3,6 +3,10 @@ package eu.syvirel.app.ui.main.rent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertTrue
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -103,6 +107,16 @@ fun placeUser() {
         latitude = 55.75
         longitude = 37.61
     })
+}
+
+/** A finger on the middle of what the window shows of [view] (none seen fails): down and up there, as a user taps. */
+fun finger(view: View) {
+    val seen = Rect()
+    assertTrue("$view is not seen", view.getGlobalVisibleRect(seen))
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, seen.exactCenterX(), seen.exactCenterY(), 0))
+    }
 }
 
 /** Draws [view] (a window's decor: an activity's, a dialog's) into target/rent/[name].png, to be looked at. */
