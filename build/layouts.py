@@ -95,6 +95,8 @@ GONE = {
     'fragment_rent_parking': ['about', 'about_divider', 'expanded', 'image', 'insurance', 'insurance_divider', 'taximeter'],
     'view_load_error': ['error_text', 'error_title', 'error_warning'],
     'fragment_history': ['description', 'load_error'],
+    # The ride details: the code shows the load-error block in place of the tabs and pager; it never shows the loader.
+    'fragment_history_details': ['load_error', 'loader'],
     'fragment_notifications': ['load_error'],
     'fragment_payments': ['load_error'],
     'fragment_internal_account': ['load_error'],
@@ -130,6 +132,8 @@ ATTRS = {
                                  'number_input_layout': {'android:layout_width': 'wrap_content', 'android:minWidth': '280dp',
                                                          'android:hint': 'Card number'}},
     'view_car_collapsed': {'blocking_text': {'android:text': ''}},
+    # The ride details' tabs each as wide as its title, which the tab row scrolls.
+    'fragment_history_details': {'tab_layout': {'app:tabMode': 'scrollable'}},
     'fragment_address_search': {'search_layout': {'android:hint': 'Address'}},
     'view_list_item_main_menu_local_notifications': {'': {'android:text': 'Notifications'}},
     'fragment_main_menu': {'': {'android:background': '?android:attr/colorBackground', 'android:clickable': 'true'}},

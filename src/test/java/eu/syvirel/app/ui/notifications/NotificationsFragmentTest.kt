@@ -1,5 +1,8 @@
 package eu.syvirel.app.ui.notifications
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -18,6 +21,7 @@ import io.appmetrica.analytics.impl.NotificationApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +44,6 @@ class NotificationsFragmentTest {
     fun aSubscriptionIsToggledOffAndBackOn() {
         val activity = openNotifications("+79995550146")
         val list = await { activity.awaitScreen<NotificationsFragment>().view?.findViewById<RecyclerView>(R.id.notifications)?.takeIf { it.adapter?.itemCount == 2 } }
-        // The screen's placeholder layout leaves the list no height of its own.
-        list.layoutParams = list.layoutParams.apply { height = 400 }
         fun row(position: Int): View {
             list.scrollToPosition(position)
             return await { list.findViewHolderForAdapterPosition(position)?.itemView }
@@ -56,7 +58,14 @@ class NotificationsFragmentTest {
             ApiClient.create(NotificationApi::class.java).getSubscriptionForNotifications(emptyMap(), userId, 100, 0).list!!.single().is_subscribed
         }
 
-        switcher.performClick()
+        // A finger on the switch where the window shows it.
+        val window = activity.window.decorView
+        val at = IntArray(2).also { switcher.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + switcher.width, it[1] + switcher.height) }
+        assertTrue("$at", at.height() > 0 && Rect(0, 0, window.width, window.height).contains(at))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
         await { !subscribed() }
         // The change is done: the switch may be used again.
         await { row(1).findViewById<CompoundButton>(R.id.switcher)!!.takeIf { it.isEnabled && !it.isChecked } }.performClick()

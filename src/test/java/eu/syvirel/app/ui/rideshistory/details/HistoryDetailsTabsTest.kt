@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.rideshistory.details
 
 import android.content.ClipboardManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,7 +67,11 @@ class HistoryDetailsTabsTest {
         val activity = launch(session)
         activity.openMenuEntry(activity.getString(R.string.fragment_menu_more_label_rides_history))
         val rides = await { (activity.topScreen as? HistoryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.adapter?.itemCount == 1 } }
-        await { layOut(rides); rides.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val row = await { layOut(rides); rides.findViewHolderForAdapterPosition(0) }.itemView
+        // The row shows its date, model and amount apart.
+        val (date, model, amount) = listOf(R.id.date, R.id.car_model, R.id.amount).map { rect(row.findViewById(it)!!) }
+        assertFalse("$date $model $amount", Rect.intersects(date, model) || Rect.intersects(model, amount) || Rect.intersects(date, amount))
+        row.performClick()
         return activity to await { activity.topScreen as? HistoryDetailsFragment }
     }
 
@@ -80,6 +85,9 @@ class HistoryDetailsTabsTest {
 
     private fun HistoryDetailsFragment.page(index: Int) = tab(index) as RecyclerView
 
+    /** Where [view] lies in its window. */
+    private fun rect(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     @Test
     fun aFinedRideShowsItsTabsAndItsTollDriveOpens() {
         val (activity, details) = openFinedRide("+79995550141")
@@ -89,8 +97,17 @@ class HistoryDetailsTabsTest {
             R.string.history_ride_details_toll_roads_drivings, R.string.history_ride_details_receipts).map { activity.getString(it) }, titles)
         // Loaded: the load-error block is gone, and the first tab shows the ride and its invoice.
         assertFalse(details.requireView().findViewById<View>(R.id.load_error)!!.isShown)
+        // The tabs, then the pager under them, lie inside the window.
+        val window = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val (tabRect, pagerRect) = listOf(R.id.tab_layout, R.id.view_pager).map { rect(details.requireView().findViewById(it)!!) }
+        assertTrue("$tabRect $pagerRect", !tabRect.isEmpty && !pagerRect.isEmpty && window.contains(tabRect) && window.contains(pagerRect)
+            && pagerRect.top >= tabRect.bottom)
         val overview = details.tab(0)
         await { layOut(overview, 1920); texts(overview).takeIf { it.containsAll(listOf("Kia Rio", "Tverskaya st. 1", "Minutes")) } }
+        // Its cost lines each as high as their words: all of them show.
+        val costs = overview.findViewById<RecyclerView>(R.id.list)!!
+        assertTrue(costs.adapter!!.itemCount > 1 && costs.childCount == costs.adapter!!.itemCount)
+        assertTrue((0 until costs.childCount).all { costs.getChildAt(it).height in 1 until costs.height })
 
         assertEquals(setOf("Smoking in the car", "5000 RUB"), texts(details.page(1)).toSet())
         assertEquals(setOf("Receipt", "0 RUB"), texts(details.page(3)).toSet())
