@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
@@ -86,8 +87,9 @@ class HistoryFragmentTest {
 
         val details = await { activity.currentFragment as? HistoryDetailsFragment }
         assertTrue(details.requireArguments().getString("rideId") in rentIds)
-        await { details.view?.findViewById<View>(R.id.load_error)?.takeIf { it.visibility == View.GONE } }
-        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
+        // Loaded (the load-error block is gone from the start): the ride's tabs show.
+        await { details.view?.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount > 0 && it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.load_error)!!.visibility)
     }
 
     @Test
