@@ -45,6 +45,10 @@ NEST = {
     'list_item_calculator_selector': {'card': ['value', 'unit', 'discount_badge']},
     'view_item_filter_option': {'card': ['content'], 'content': ['emoji', 'title', 'loader']},
     'view_item_filter_model': {'card': ['image', 'title']},
+    # The registration chat's system rows: the message (its text, its tap mark) on its card, which the adapter tints.
+    'view_item_chat_message_system_text': {'card_view': ['message_text', 'tap_action']},
+    'view_item_chat_message_system_text_photo_error': {'card_view': ['message_text']},
+    'view_item_chat_message_system_document': {'card_view': ['icon', 'title', 'tap_action']},
     'fragment_dialog_period_selection': {'items': ['all_time', 'week', 'month', 'year', 'specify_period']},
     'fragment_main_menu': {'rating_container': ['rating_title', 'rating']},
     'fragment_navigation': {'bonus_badge': ['bonus_badge_text']},
