@@ -58,7 +58,8 @@ NEST = {
     'fragment_history_fine': {'amounts_table': ['top_row', 'bottom_row'], 'top_row': ['fine_amount', 'fine_comission', 'fine_total']},
     'view_taximeter': {'layout_remaining_drive': ['remaining_title', 'remaining_time', 'remaining_days', 'remaining_days_unit',
                                                   'remaining_hours', 'remaining_hours_unit', 'remaining_distance',
-                                                  'remaining_distance_unit']},
+                                                  'remaining_distance_unit'],
+                       'more_button': ['action_button']},
 }
 # Per layout, the views that come first, in this order (the others follow in the general order).
 ORDER = {
@@ -134,6 +135,11 @@ ATTRS = {
                                  'number_input_layout': {'android:layout_width': 'wrap_content', 'android:minWidth': '280dp',
                                                          'android:hint': 'Card number'}},
     'view_car_collapsed': {'blocking_text': {'android:text': ''}},
+    # The taximeter: the units that the code leaves as they are (it writes the days' unit itself); the "more" frame,
+    # which takes the tap, shows its button; the info list is a column.
+    'view_taximeter': {'remaining_distance_unit': {'android:text': 'km'}, 'remaining_hours_unit': {'android:text': 'h'},
+                       'action_button': {'android:text': 'More', 'android:clickable': 'false', 'android:focusable': 'false'},
+                       'info_list': {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'}},
     'fragment_address_search': {'search_layout': {'android:hint': 'Address'}},
     'view_list_item_main_menu_local_notifications': {'': {'android:text': 'Notifications'}},
     'fragment_main_menu': {'': {'android:background': '?android:attr/colorBackground', 'android:clickable': 'true'}},

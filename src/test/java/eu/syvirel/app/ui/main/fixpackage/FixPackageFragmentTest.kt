@@ -23,6 +23,7 @@ import eu.syvirel.app.ui.main.MainFragment
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
+import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -107,12 +108,16 @@ class FixPackageFragmentTest {
 
         // The rent made shows on the rent screen, whose taximeter counts down what the price includes.
         trip.binding.rentButton.performClick()
-        val reserve = await(advance = true) {
+        val panel = await(advance = true) {
             ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager
-                ?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.view
+                ?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }
         }
-        val taximeter = await { reserve.findViewById<TaximeterLayout>(R.id.taximeter)?.takeIf { it.isShown && it.vb.remainingTime.text.isNotEmpty() } }
+        val taximeter = await { panel.requireView().findViewById<TaximeterLayout>(R.id.taximeter)?.takeIf { it.isShown && it.vb.remainingTime.text.isNotEmpty() } }
         assertEquals(listOf("Included", "15", "0:20"), listOf(taximeter.vb.remainingTitle, taximeter.vb.remainingDistance, taximeter.vb.remainingTime).map { it.text.toString() })
+        // It lists what the price includes, and its "more" button, seen, opens the offer's description.
+        await { taximeter.vb.infoList.takeIf { it.childCount == 2 } }
+        taximeter.vb.moreButton.takeIf { it.isShown && it.height > 0 }!!.performClick()
+        await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<OfferDescriptionDialogFragment>().firstOrNull() }
         assertFalse(trip.viewModel.isLoading.value!!)
     }
 
