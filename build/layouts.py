@@ -140,6 +140,8 @@ ATTRS = {
     'view_taximeter': {'remaining_distance_unit': {'android:text': 'km'}, 'remaining_hours_unit': {'android:text': 'h'},
                        'action_button': {'android:text': 'More', 'android:clickable': 'false', 'android:focusable': 'false'},
                        'info_list': {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'}},
+    # The article's back button (its clicks go back).
+    'fragment_car_article': {'toolbar': {'app:navigationIcon': '@drawable/ic_arrow_back', 'app:navigationContentDescription': 'Back'}},
     'fragment_address_search': {'search_layout': {'android:hint': 'Address'}},
     'view_list_item_main_menu_local_notifications': {'': {'android:text': 'Notifications'}},
     'fragment_main_menu': {'': {'android:background': '?android:attr/colorBackground', 'android:clickable': 'true'}},

@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.carabout
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import com.mapbox.maps.plugin.gestures.gestures
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.carabout.article.ArticleFragment
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
@@ -55,8 +57,10 @@ class CarAboutFragmentTest {
         val article = await { activity.findViewById<LinearLayout>(R.id.content)?.takeIf { it.childCount == 4 } }
         assertEquals("Opening the boot", (article.getChildAt(0) as TextView).text)
 
-        // Back on the about page, the order goes back to the car card.
-        activity.onBackPressed()
+        // The article's back button (its toolbar's navigation icon, seen on its screen) goes back to the about page,
+        // whose order goes back to the car card.
+        val toolbar = (host.childFragmentManager.primaryNavigationFragment as ArticleFragment).vb.toolbar
+        toolbar.children.single { it is ImageButton && it.isShown && it.width > 0 }.performClick()
         await { activity.findViewById<RecyclerView>(R.id.carousel)?.getChildAt(0) }.performClick()
         await { host.childFragmentManager.fragments.isEmpty().takeIf { it } }
         assertNull(activity.findViewById<View>(R.id.faq))
