@@ -89,7 +89,7 @@ class NotificationsFragmentTest {
         activity.onBackPressed()
         val back = activity.awaitScreen<NotificationsFragment>().requireView()
         await { back.findViewById<View>(R.id.email_verification_label)!!.takeIf { it.visibility == View.VISIBLE } }
-        // The user's e-mail, as the screen reads it again.
-        await(advance = true) { back.findViewById<TextView>(R.id.email)!!.text.toString().takeIf { it == "notified@example.org" } }
+        // The user's e-mail, as the screen reads it again (its poll waits 15 s of the looper's clock).
+        await(seconds = 90, advance = true) { back.findViewById<TextView>(R.id.email)!!.text.toString().takeIf { it == "notified@example.org" } }
     }
 }
