@@ -47,6 +47,14 @@ NEST = {
     'view_item_filter_model': {'card': ['image', 'title']},
     'fragment_dialog_period_selection': {'items': ['all_time', 'week', 'month', 'year', 'specify_period']},
     'fragment_main_menu': {'rating_container': ['rating_title', 'rating']},
+    # The profile shows its content once loaded: the rating (its scale and words on the server's colours, the
+    # distance in a card) or, without one, how far its calculation is; then the date, benefits and actions.
+    'fragment_profile': {'content': ['container_rating', 'container_progress', 'update_date', 'loyalty_benefits_title',
+                                     'loyalty_benefits_subtitle', 'loyalty_benefits_blocks', 'actions'],
+                         'container_rating': ['rating_container', 'rating_info', 'rating_card', 'update_rating_info'],
+                         'rating_container': ['rating', 'star'], 'rating_card': ['rating_driven_progress_text'],
+                         'container_progress': ['rating_info_progress', 'rating_progress'],
+                         'loyalty_benefits_blocks': ['loyalty_benefits_left_card', 'loyalty_benefits_right_card']},
     'fragment_navigation': {'bonus_badge': ['bonus_badge_text']},
     'fragment_address_search': {'search_layout': ['search']},
     'fragment_fix_package': {'address_layout': ['address']},
@@ -80,6 +88,8 @@ ORDER = {
                                'email_verification_description', 'email_verification_button', 'notifications_title',
                                'notifications'],
     'fragment_main_menu': ['sheet_indicator', 'close_button', 'header_container', 'rating_container', 'menu_recycler_view'],
+    'fragment_profile': ['toolbar', 'title', 'progress_bar', 'load_error', 'rating_container', 'rating_info', 'rating_card',
+                         'update_rating_info', 'container_rating', 'container_progress', 'update_date'],
 }
 # Per layout, views that show only where the code shows them: gone in the layout.
 GONE = {
@@ -101,6 +111,8 @@ GONE = {
     'fragment_mts_premium': ['load_error'],
     'fragment_profile': ['load_error'],
     'list_item_history_ride': ['map'],
+    'fragment_main_menu': ['rating'],
+    'view_delete_confirmation_dialog': ['subtitle'],
 }
 # Per layout, lists that take the height left on the screen and scroll themselves (others show all their rows).
 FILLING = {
@@ -121,6 +133,7 @@ ROWS = {
     'fragment_rent_driving': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'park_collapsed']},
     'fragment_rent_parking': {'chips': ['license_plate', 'fuel_chip'], 'collapsed': ['finish_collapsed', 'drive_collapsed'],
                               'remote_control': ['blink', 'warm', 'cool']},
+    'list_item_payment_method': {'row': ['logo', 'title', 'check']},
 }
 # Attributes of a layout's root or views: {layout: {view or '': {attribute: value}}}.
 ATTRS = {
@@ -138,7 +151,19 @@ ATTRS = {
     'fragment_rent_reserve': {'prepare': {'app:primaryColor': '#FF1E88E5', 'app:secondaryColor': '#FF90CAF9'},
                               **{b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')}},
     'fragment_rent_parking': {b: {'app:animationColor': '#FF1E88E5'} for b in ('blink', 'warm', 'cool')},
+    # The menu's rating card opens the profile; the profile's rating scale draws on the rating's colours.
+    'fragment_profile': {'title': {'android:text': 'Profile'}, 'rating': {'android:layout_height': '160dp'}},
+    # A card's row: its logo, its title, and the default card's check (a placeholder shape) at its end.
+    'list_item_payment_method': {'': {'android:paddingTop': '8dp', 'android:paddingBottom': '8dp'},
+                                 'logo': {'android:layout_width': 'wrap_content', 'android:layout_weight': '0'},
+                                 'title': {'android:layout_marginStart': '8dp', 'android:layout_gravity': 'center_vertical'},
+                                 'check': {'android:layout_width': 'wrap_content', 'android:layout_weight': '0',
+                                           'android:src': '@drawable/ic_check'}},
+    # The document cameras' button takes the picture.
+    **{sns: {'sns_primary_button': {'android:text': 'Take a photo'}} for sns in ('sns_activity_photo_document_picker',
+                                                                                'sns_activity_selfie_with_document_picker')},
 }
+ATTRS['fragment_main_menu']['rating_title'] = {'android:text': 'Rating'}
 # Words for the rent panels' buttons, which have none but their ids.
 for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
     for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):
