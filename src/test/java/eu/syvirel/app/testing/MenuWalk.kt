@@ -1,5 +1,6 @@
 package eu.syvirel.app.testing
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,14 @@ val PrimaryActivity.menu: MainMenuFragment?
 fun layOut(view: View, height: Int = 4000) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, 1080, height)
+}
+
+/** Where [this] view lies in its window. */
+fun View.boundsInWindow(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+/** Whether [views] each take room and none covers another, in their window. */
+fun apart(vararg views: View): Boolean = views.map { it.boundsInWindow() }.let { rects ->
+    rects.none { it.isEmpty } && rects.indices.all { i -> (0 until i).none { Rect.intersects(rects[i], rects[it]) } }
 }
 
 /** The shown view under [root] whose text is [text]. */

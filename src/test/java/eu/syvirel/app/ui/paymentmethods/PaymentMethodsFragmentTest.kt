@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.account.awaitScreen
@@ -18,6 +19,7 @@ import io.appmetrica.analytics.impl.PaymentsApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 import usecase.PostBankCardUseCase
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsFragmentTest {
@@ -61,6 +64,8 @@ class PaymentMethodsFragmentTest {
 
         await { list.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(listOf("Card *1111"), checked())
+        // The list is as high as its rows, each seen whole.
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).let { row -> row.height > 0 && row.bottom <= list.height } })
         // Loaded: the list and its add button, no error panel.
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.list, R.id.add_card_button, R.id.load_error).map { screen.findViewById<View>(it)!!.visibility })
 
@@ -73,6 +78,9 @@ class PaymentMethodsFragmentTest {
         dialogView(R.id.delete_button).performClick()
         val confirmation = dialogView(R.id.cancel_button).rootView
         assertEquals(app.getString(R.string.payments_bank_card_delete_title, "1111"), confirmation.findViewById<TextView>(R.id.title)!!.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Its title, Delete and Cancel are seen apart.
+        assertTrue(apart(*listOf(R.id.title, R.id.delete_button, R.id.cancel_button).map { confirmation.findViewById<View>(it)!! }.toTypedArray()))
         confirmation.findViewById<View>(R.id.delete_button)!!.performClick()
         await { list.adapter!!.itemCount.takeIf { it == 1 } }
         await { ShadowToast.getLatestToast() }

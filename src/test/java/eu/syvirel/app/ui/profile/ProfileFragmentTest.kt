@@ -48,6 +48,8 @@ class ProfileFragmentTest {
         assertEquals("0 km", vb.ratingDrivenProgressText.text.toString())
         assertEquals(app.getString(R.string.profile_update_date, LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM"))), vb.updateDate.text.toString())
         assertEquals(listOf(View.GONE, View.GONE), listOf(vb.loadError.root.visibility, vb.progressBar.visibility))
+        // The rating's scale shows, with a real height, on the rating's colours.
+        await(seconds = 5, advance = true) { vb.rating.isShown && vb.rating.height > 0 && vb.containerRating.background != null }
     }
 
     /** Opens the profile signed in as [phone], as the menu's rating does. */
@@ -66,6 +68,8 @@ class ProfileFragmentTest {
         assertEquals("The rating comes after your first rides", unavailable.loadError.errorText.text.toString())
         // Nothing to retry: the rating comes with rides.
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(unavailable.loadError.root, unavailable.loadError.errorRetry, unavailable.content).map { it.visibility })
+        // The hidden content holds the rating's views: none of them shows beside the error.
+        assertEquals(listOf(false, false, false), listOf(unavailable.rating, unavailable.ratingInfo, unavailable.actions).map { it.isShown })
 
         val app = ApplicationProvider.getApplicationContext<Application>()
         StandInServer.ratingRefusals["+79995550482"] = 503

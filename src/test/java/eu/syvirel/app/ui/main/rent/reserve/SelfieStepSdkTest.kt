@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
@@ -28,8 +30,10 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.bn1
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,7 +94,10 @@ class SelfieStepSdkTest {
         val request = shadowOf(sdk).nextStartedActivityForResult
         val step = start(request.intent)
         await(advance = true) { step.shows(shown) }
+        // A result with a button to press, laid out as it shows: the button apart from the result's title.
+        if (button != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         picture(step, request.intent.component!!.className.substringAfterLast('.'))
+        button?.let { assertTrue(apart(step.findViewById(R.id.cbr_title)!!, step.findViewById(it)!!)) }
         button?.let { step.findViewById<View>(it)!!.performClick() }
         await(advance = true) { step.isFinishing }
         shadowOf(sdk).receiveResult(request.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
