@@ -50,6 +50,6 @@ fun PrimaryActivity.openMenuEntry(label: String) {
     await(retry = true) { main.mapFragment.view }
     findViewById<View>(R.id.menu_button)!!.performClick()
     val list = await { menu?.view?.findViewById<RecyclerView>(R.id.menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-    // Row by row: a row may take the list's whole height.
+    // Row by row: the list binds only the rows that its laid-out height shows.
     await { (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); layOut(list, 1920); list.withText(label) } }.performClick()
 }
