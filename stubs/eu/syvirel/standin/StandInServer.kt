@@ -713,9 +713,10 @@ object StandInServer {
             }
             method == "GET" && path == "v3.0/rent-history-list" -> json(
                 GetHistoryJsonResponse(
-                    // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day.
+                    // "only_with_fine" gives the fined rides only; the period (yyyyMMdd) bounds the start day, in the
+                    // phone's calendar as the app sends it (the stand-in runs beside the app, in its time zone).
                     rents.values.filter { it.userId == user.id && it.status == "finished" }.filter {
-                        val day = it.started.atZone(ZoneId.of("Europe/Moscow")).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
+                        val day = it.started.atZone(ZoneId.systemDefault()).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE)
                         (it.fined || "only_with_fine" !in query["filters[]"].orEmpty().split(',')) &&
                             day >= (query["start_date"] ?: day) && day <= (query["end_date"] ?: day)
                     }.map {

@@ -17,7 +17,6 @@ import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import java.time.LocalDate
-import java.time.ZoneId
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +60,7 @@ class HistoryTest {
         // Off again, then a period: a past week holds none of today's rides, today holds both.
         viewModel.applyFilter(RideFilters.FinesFilter.instance)
         await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { !it.filtersApplied } }
-        val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
+        val today = LocalDate.now() // the phone's day, as the app sends the period
         viewModel.applyFilter(RideFilters.DatesFilter(today.minusDays(8), today.minusDays(1)))
         assertEquals(0, await { (viewModel.state.value as? HistoryState.LOADED)?.takeIf { it.filtersApplied } }.rides.size)
         viewModel.applyFilter(RideFilters.DatesFilter(today, today))
