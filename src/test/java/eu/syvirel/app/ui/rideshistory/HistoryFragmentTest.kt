@@ -77,7 +77,7 @@ class HistoryFragmentTest {
         val dialog = await { fragment.childFragmentManager.findFragmentByTag("PeriodSelectionDialog") as? PeriodSelectionDialog }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.requireView().findViewById<View>(R.id.week)!!.performClick()
-        val week = "${LocalDate.now().minusWeeks(1).format(DAY)} ${LocalDate.now().format(DAY)}"
+        val week = "${LocalDate.now().minusWeeks(1).format(DAY)} – ${LocalDate.now().format(DAY)}"
         await { dates.text.toString().takeIf { it.endsWith(week) } }
         await { list.adapter!!.itemCount.takeIf { it == 2 && list.isVisible() } }
 

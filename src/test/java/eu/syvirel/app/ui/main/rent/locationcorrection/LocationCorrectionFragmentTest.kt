@@ -102,7 +102,7 @@ class LocationCorrectionFragmentTest {
         val (main, fragment) = open("car-2")
         fragment.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
         await { toast() }
-        assertEquals("Error toast something went wrong", toast())
+        assertEquals("Something went wrong", toast())
         assertNull(StandInServer.locationCorrections["car-2"])
         assertNull(main.back)
     }
