@@ -1,18 +1,26 @@
 package analytics
 
 import io.appmetrica.analytics.impl.AnalyticsEvent2
+import io.appmetrica.analytics.impl.BZ
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 
 /**
- * The screens' analytics entry: every event is named by its tag, with optional parameters.
+ * The screens' analytics entry: every event is named by its tag, with optional parameters, and goes
+ * to each of the app's analytics [services].
  */
 @Singleton
 open class AnalyticsTracker @Inject constructor() {
 
     open fun track(tag: String, params: Map<String, Any?> = emptyMap()) {
         Timber.tag("analytics").d("%s %s", tag, params)
+        services.forEach { it.b(tag, params) }
+    }
+
+    companion object {
+        /** The analytics services that the app's start joins (the analytics reporter, Firebase). */
+        @Volatile var services: List<BZ> = emptyList()
     }
 
     fun track(event: AnalyticsEvent2) = track(event.tag, event.params())

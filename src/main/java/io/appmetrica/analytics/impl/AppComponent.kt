@@ -3,6 +3,8 @@ package io.appmetrica.analytics.impl
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -87,6 +89,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
     internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database")
         .addMigrations(dx.a.b(), dx.a.c(), dx.a.d(), dx.a.e(), dx.a.f(), dx.a.g(), dx.a.h(), dx.a.i(), dx.a.j(), dx.a.a()).build() }
 
+    /** The defect photos taken on this device, kept in the app's database: for the rent's prepare step, and after the rent. */
+    val localCarDefects: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.positionDao()) }
+    val localCarDefectsAfterRent: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.featureDao()) }
+
     /** The app's stored preferences, and the backend's user API. */
     val prefs by lazy { Da1(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
@@ -110,7 +116,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
                         override suspend fun execute(request: FileStatusRepository.Request) =
                             CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
                     },
-                    UpdateLocalCarDefectUseCase(LocalCarDefects), AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
+                    UpdateLocalCarDefectUseCase(localCarDefects), AppState(application), io.appmetrica.analytics.impl.AnalyticsTracker(),
                 )
             }
         },
@@ -135,6 +141,10 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     init {
         ApiClient.headers = listOf(headersProvider, UserAgentHeaderProvider(application))
+        AnalyticsTracker.services = listOf(AnalyticsReporterStandIn, object : BZ {
+            override fun b(eventName: String, attributes: Map<String, Any?>) = FirebaseAnalytics.getInstance(application)
+                .logEvent(eventName, Bundle().apply { attributes.forEach { (key, value) -> putString(key, value?.toString()) } })
+        })
     }
 
     /**
@@ -205,8 +215,8 @@ class AppComponent(val application: Application) : GeneratedComponent,
         StreamCaptureViewModel::class.java.name to Provider {
             StreamCaptureViewModel(
                 WorkManager.getInstance(application), uu(), PhotoExportService(application), ExifPhotoMeta(),
-                InsertLocalCarDefectsUseCase(LocalCarDefects), InsertLocalCarDefectsAfterRentUseCase(LocalCarDefects),
-                DeleteLocalCarDefectsUseCase(LocalCarDefects), DeleteLocalCarDefectsAfterRentUseCase(LocalCarDefects),
+                InsertLocalCarDefectsUseCase(localCarDefects), InsertLocalCarDefectsAfterRentUseCase(localCarDefectsAfterRent),
+                DeleteLocalCarDefectsUseCase(localCarDefects), DeleteLocalCarDefectsAfterRentUseCase(localCarDefectsAfterRent),
                 AppState(application), Rents().repository, handle,
             )
         },
@@ -223,7 +233,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application, headersProvider) +
+    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application, headersProvider, localCarDefects, localCarDefectsAfterRent) +
         RefillViewModels.providers(handle, { prefs }, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider, headersProvider, geozoneGroups) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +

@@ -58,9 +58,30 @@ class CarDefectTableDao {
     }
   }
 
+  public void delete(LocalCarDefectDBModel defect) {
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = db.compileStatement("DELETE FROM `" + table + "` WHERE `filename` = ?");
+    statement.bindString(1, defect.getFilename());
+    db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  public List<LocalCarDefectDBModel> getAll() {
+    return query(RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "`", 0));
+  }
+
   public List<LocalCarDefectDBModel> getByRentId(String rentId) {
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "` WHERE rent_id = ?", 1);
     query.bindString(1, rentId);
+    return query(query);
+  }
+
+  private List<LocalCarDefectDBModel> query(RoomSQLiteQuery query) {
     db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(db, query, false, null);
     try {

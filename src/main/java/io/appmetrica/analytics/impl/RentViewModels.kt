@@ -49,6 +49,7 @@ import inapp.InAppEventServices
 import liveness.GetLivenessTokenUseCase
 import liveness.UpdateLivenessUseCase
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.localdatasource.db.model.defect.LocalCarDefectDBModel
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import ru.belkacar.belkacar.R
@@ -59,7 +60,10 @@ object RentViewModels {
     /** The prepare step's rent states, heard by its survey. */
     val prepareSurveys = PrepareSurveyProvider()
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), context: Context? = null, headers: HeadersProvider): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(
+        handle: SavedStateHandle = SavedStateHandle(), context: Context? = null, headers: HeadersProvider,
+        defects: LocalCarDefectDao2, defectsAfterRent: LocalCarDefectDao2,
+    ): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
             RentActViewModel(uu(), Po0(ApiClient.create(RentApi4::class.java)), handle)
         },
@@ -77,7 +81,7 @@ object RentViewModels {
                 { DoStartEngineUseCase(carRentApi) }, { location }, { FindDistanceToLatLngUseCase(location) },
                 { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
                 { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, { GetLivenessTokenUseCase(livenessApi) },
-                { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(LocalCarDefects) }, { DownloadFileUseCase(app) },
+                { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(defects) }, { DownloadFileUseCase(app) },
                 { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
             )
@@ -110,8 +114,8 @@ object RentViewModels {
             RentPrepareViewModel(
                 headers, state, { ObserveRentUseCase(rents.poller) }, { GetRent(rents.repository) }, tracker,
                 { ChangeRent(rents.change) }, { GetCurrentLocationUseCase(app) }, { UpdateLocalUserRentIdUseCase(state) },
-                { GetCarDefectsUseCase(reviewApi) }, { eu.syvirel.usecases.carreview.PostCarReviewUseCase(reviewApi) }, { GetLocalCarDefectsUseCase(LocalCarDefects) },
-                { UpdateLocalCarDefectUseCase(LocalCarDefects) }, { DeleteLocalCarDefectsUseCase(LocalCarDefects) }, InAppEventServices(tracker),
+                { GetCarDefectsUseCase(reviewApi) }, { eu.syvirel.usecases.carreview.PostCarReviewUseCase(reviewApi) }, { GetLocalCarDefectsUseCase(defects) },
+                { UpdateLocalCarDefectUseCase(defects) }, { DeleteLocalCarDefectsUseCase(defects) }, InAppEventServices(tracker),
                 WorkManager.getInstance(app), { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), prepareSurveys, handle,
             )
@@ -127,7 +131,7 @@ object RentViewModels {
         },
         CarReviewAfterRentViewModel::class.java.name to Provider {
             CarReviewAfterRentViewModel(
-                Rents().repository, LocalCarDefects, WorkManager.getInstance(context!!), ApiClient.create(CarReviewApi::class.java),
+                Rents().repository, defectsAfterRent, WorkManager.getInstance(context!!), ApiClient.create(CarReviewApi::class.java),
                 analytics.AnalyticsTracker(), handle,
             )
         },
@@ -177,17 +181,19 @@ class Rents {
     )
 }
 
-/** The defect photos taken on this device, kept while the app runs. */
-object LocalCarDefects : LocalCarDefectDao2 {
-    private val defects = java.util.concurrent.CopyOnWriteArrayList<LocalCarDefect>()
+/** The defect photos taken on this device, kept in a table of the app's database (a photo's file is its row's key). */
+class LocalCarDefectsRepo(private val table: CarDefectTable) : LocalCarDefectDao2 {
+    private suspend fun <T> io(block: () -> T) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { block() }
+    private fun LocalCarDefect.row() = LocalCarDefectDBModel(filePath, workId.toString(), rentId, photoId)
+    private fun LocalCarDefectDBModel.defect() = LocalCarDefect(filename, java.util.UUID.fromString(workId), rentId, id)
 
-    override suspend fun getAll(): List<LocalCarDefect> = defects.toList()
-    override suspend fun insert(localCarDefect: LocalCarDefect) { defects += localCarDefect }
-    override suspend fun update(localCarDefect: LocalCarDefect) { defects.replaceAll { if (it.workId == localCarDefect.workId) localCarDefect else it } }
-    override suspend fun delete(localCarDefect: LocalCarDefect) { defects -= localCarDefect }
-    override suspend fun insertAll(localCarDefects: List<LocalCarDefect>) { defects += localCarDefects }
-    override suspend fun deleteAll(localCarDefects: List<LocalCarDefect>) { defects.removeAll(localCarDefects.toSet()) }
-    override suspend fun find(rentId: String) = defects.filter { it.rentId == rentId }
+    override suspend fun getAll(): List<LocalCarDefect> = io { table.getAll().map { it.defect() } }
+    override suspend fun insert(localCarDefect: LocalCarDefect) = io { table.insert(localCarDefect.row()) }
+    override suspend fun update(localCarDefect: LocalCarDefect) = insert(localCarDefect)
+    override suspend fun delete(localCarDefect: LocalCarDefect) = io { table.delete(localCarDefect.row()) }
+    override suspend fun insertAll(localCarDefects: List<LocalCarDefect>) = localCarDefects.forEach { insert(it) }
+    override suspend fun deleteAll(localCarDefects: List<LocalCarDefect>) = localCarDefects.forEach { delete(it) }
+    override suspend fun find(rentId: String) = io { table.getByRentId(rentId).map { it.defect() } }
 }
 
 /** What the Hilt base of the rent act screen is injected with (nothing). */

@@ -17,7 +17,7 @@ import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFrag
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
-import io.appmetrica.analytics.impl.LocalCarDefects
+import eu.syvirel.app.testing.appGraph
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
@@ -120,7 +120,7 @@ class StreamCaptureTest {
         assertTrue(counterShows(screen, 3))
 
         // Each photo is kept on the device for the rent and uploaded by its work.
-        await { runBlocking { LocalCarDefects.find(rentId) }.takeIf { list -> list.size == 3 && list.all { it.photoId != null } } }
+        await { runBlocking { appGraph.localCarDefects.find(rentId) }.takeIf { list -> list.size == 3 && list.all { it.photoId != null } } }
 
         click(screen, R.id.done_button)
         val photos = returnedPhotos()
@@ -135,14 +135,14 @@ class StreamCaptureTest {
         val rentId = rent("+79995550902", RentStatus.PREPARE)
         val screen = open(rentId)
         takePhotos(screen, 2)
-        val files = await { runBlocking { LocalCarDefects.find(rentId) }.takeIf { it.size == 2 } }.map { File(it.filePath) }
+        val files = await { runBlocking { appGraph.localCarDefects.find(rentId) }.takeIf { it.size == 2 } }.map { File(it.filePath) }
 
         click(screen, R.id.close_button)
         val confirm = dialog<DeletePhotosConfirmationDialogFragment>(screen)
         confirm.requireView().findViewById<View>(R.id.exit_and_delete)!!.performClick()
 
         // The photos are deleted in the background: their files and the kept list go.
-        await { files.none { it.exists() } && runBlocking { LocalCarDefects.find(rentId) }.isEmpty() }
+        await { files.none { it.exists() } && runBlocking { appGraph.localCarDefects.find(rentId) }.isEmpty() }
         assertEquals(0, returnedPhotos().size)
     }
 

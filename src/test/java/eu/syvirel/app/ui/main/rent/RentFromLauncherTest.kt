@@ -25,7 +25,6 @@ import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.LocalCarDefects
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -146,7 +145,7 @@ class RentFromLauncherTest {
         finish.findViewById<View>(R.id.finish_button)!!.tap()
         val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
         streamShoot(activity, review.requireView().findViewById(R.id.add_photo_large)!!, "09-after-rent-camera")
-        val photo = await(advance = true) { runBlocking { LocalCarDefects.find(rentId) }.singleOrNull() }
+        val photo = await(advance = true) { runBlocking { appGraph.localCarDefectsAfterRent.find(rentId) }.singleOrNull() }
         await(advance = true) { WorkManager.getInstance(app).getWorkInfoById(photo.workId).get()?.state == WorkInfo.State.SUCCEEDED }
         await(advance = true) { screen.requireView().findViewById<View>(R.id.close_button)!!.takeIf { it.isShown } }
         snap(activity.window.decorView, "10-after-rent-photos")
