@@ -13,7 +13,17 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pushwoosh.Pushwoosh
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.standin.SupportChatStandIn
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.openMain
+import eu.syvirel.app.ui.main.rent.snap
+import eu.syvirel.app.ui.primary.PrimaryActivity
+import eu.syvirel.remoterepo.network.client.ApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.annotation.GraphicsMode
+import ru.belkacar.belkacar.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +35,12 @@ import org.robolectric.Shadows.shadowOf
 class PushMessageTest {
 
     private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun signOut() {
+        ApiClient.token = null
+        appGraph.prefs.b.clear()
+    }
 
     /** The messaging service that the manifest registers for the push service's events. */
     private fun startService(): FirebaseMessagingService {
@@ -45,6 +61,25 @@ class PushMessageTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Rent", shadowOf(shown).contentTitle)
         assertEquals("Your car is waiting", shadowOf(shown).contentText)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedNotificationOpensTheAppOnTheScreenItsLinkNames() {
+        openMain("+79995550952").requireActivity().finish()
+        startService().onMessageReceived(message("pw_msg" to "1", "header" to "Spring", "l" to "mobility://promocode?promocode=SPRING"))
+
+        // The tap: the notification's intent, which the system starts.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.applicationInfo.icon, shown.smallIcon.resId)
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(PrimaryActivity::class.java.name, tap.component!!.className)
+        val activity = Robolectric.buildActivity(PrimaryActivity::class.java, tap).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
+        val field = await(advance = true) { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.promo_field) }
+        assertEquals(R.id.promoCodeFragment, host.navController.currentDestination?.id)
+        assertEquals("SPRING", field.text.toString())
+        snap(activity.window.decorView, "push-tapped")
     }
 
     @Test

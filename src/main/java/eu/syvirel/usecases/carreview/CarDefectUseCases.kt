@@ -9,6 +9,8 @@ import io.appmetrica.analytics.impl.GI0
 import io.appmetrica.analytics.impl.LocalCarDefect
 import io.appmetrica.analytics.impl.LocalCarDefectDao2
 import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.rx3.rxMaybe
 import kotlinx.coroutines.rx3.rxSingle
 import usecase.CompletableUseCase
@@ -77,10 +79,15 @@ class UpdateLocalCarDefectUseCase(private val defects: LocalCarDefectDao2) :
 
     companion object {
         fun a(photo: GI0) = Request(LocalCarDefect(photo.i(), photo.workId, photo.rentId))
+
+        /** The camera keeps a photo as its upload's work may already be keeping its id: one at a time. */
+        private val keeping = Mutex()
     }
 
-    private suspend fun keep(defect: LocalCarDefect) {
-        if (defects.getAll().any { it.workId == defect.workId }) defects.update(defect) else defects.insert(defect)
+    /** A photo kept again without its upload's id keeps the id already kept. */
+    private suspend fun keep(defect: LocalCarDefect) = keeping.withLock {
+        val kept = defects.getAll().find { it.workId == defect.workId }
+        if (kept != null) defects.update(defect.copy(photoId = defect.photoId ?: kept.photoId)) else defects.insert(defect)
     }
 }
 

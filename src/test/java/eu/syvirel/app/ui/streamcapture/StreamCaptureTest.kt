@@ -18,6 +18,7 @@ import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.ui.main.rent.startWork
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
@@ -54,6 +55,7 @@ class StreamCaptureTest {
         // The car is free for the next rent.
         rentId?.let { id -> runCatching { runBlocking { Rents().change.execute(ChangeRentRequest(id, RentStatus.FINISHED)) } } }
         ApiClient.token = null
+        startWork(false)
     }
 
     /** A rent of a new user on a free car, moved on to [statuses]. */
@@ -75,6 +77,8 @@ class StreamCaptureTest {
     private fun open(rentId: String, photos: List<StreamCapturePhotoItem> = emptyList()): StreamCaptureFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        // The uploads' works keep their ids where this app keeps its photos: its own work library.
+        startWork()
         activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }

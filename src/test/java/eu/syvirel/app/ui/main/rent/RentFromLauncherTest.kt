@@ -2,6 +2,15 @@ package eu.syvirel.app.ui.main.rent
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
+import eu.syvirel.app.BelkaCarApplication
+import eu.syvirel.app.ui.main.MainFragment
+import io.appmetrica.analytics.impl.bn1
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -69,6 +78,56 @@ class RentFromLauncherTest {
 
     private fun View.tap() = performClick()
 
+    /** Reserve -> prepare: the hold button, held until its sweep ends. */
+    private fun prepare(screen: bn1): RentPrepareFragment {
+        val hold = (screen.panel(RentStatus.RESERVE.name) as RentReserveFragment).vb.prepareButton
+        val start = SystemClock.uptimeMillis()
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start + 1600, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val prepare = await(advance = true) { screen.panel(RentStatus.PREPARE.name) as? RentPrepareFragment }
+        assertEquals(RentStatus.PREPARE, status(screen.rentId))
+        return prepare
+    }
+
+    @Test
+    fun defectPhotosOutliveARestartOfTheApp() {
+        placeUser()
+        val (main, screen) = reserveFromMap("+79995550933")
+        val activity = main.requireActivity() as PrimaryActivity
+        val prepare = prepare(screen)
+        shoot(activity, prepare.vb.addPhotoLargeButton)
+        shoot(activity, prepare.vb.addPhotoSmallButton)
+        val taken = await(advance = true) { runBlocking { appGraph.localCarDefects.find(screen.rentId) }.takeIf { it.size == 2 } }
+
+        // The process ends; the phone starts the app again: a new Application on the same files, its works, the launcher activity.
+        activity.finish()
+        val app = BelkaCarApplication()
+        ReflectionHelpers.callInstanceMethod<Unit>(app, "attach", ClassParameter.from(Context::class.java, this.app.baseContext))
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(this.app.baseContext, "mPackageInfo"), "mApplication", app)
+        RuntimeEnvironment.setApplicationSupplier { app }
+        app.onCreate()
+        startWork()
+        val restarted = Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertTrue(appGraph.application === app)
+        val again = await(retry = true) { restarted.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
+        await(retry = true) { again.mapFragment.view }
+        // Nothing at the app's start opens a rent again: the rent screen opens as the car card opens it.
+        again.onRentStarted(screen.rentId, null)
+        val reopened = await(advance = true) { again.childFragmentManager.findFragmentByTag(bn1.e1) as bn1? }
+        val panel = reopened.panel(RentStatus.PREPARE.name) as RentPrepareFragment
+
+        // The two photos are listed, each uploaded (its id from the stand-in), and the review sends them.
+        val listed = await(advance = true) { panel.viewModel.carDefects.value?.localCarDefects?.takeIf { d -> d.size == 2 && d.all { it.remoteId != null } } }
+        assertEquals(taken.map { it.filePath }.toSet(), listed.map { it.localId }.toSet())
+        panel.vb.defectsPager.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        snap(restarted.window.decorView, "restart-prepare-photos")
+        finger(reopened.requireView().findViewById<TextView>(R.id.close_button)!!)
+        reopened.panel(RentStatus.DRIVING.name)
+        assertEquals(listed.map { it.remoteId }.toSet(),
+            StandInServer.carReviews.last { it.rent_id == screen.rentId }.review_messages.filter { it.type == "visual" }.map { it.photo_id }.toSet())
+    }
+
     @Test
     fun aRentGoesFromTheMapToItsReceipt() {
         placeUser()
@@ -77,15 +136,7 @@ class RentFromLauncherTest {
         val rentId = screen.rentId
         snap(activity.window.decorView, "01-reserve")
 
-        // Reserve -> prepare: the hold button, held until its sweep ends.
-        val reserve = screen.panel(RentStatus.RESERVE.name) as RentReserveFragment
-        val hold = reserve.vb.prepareButton
-        val start = SystemClock.uptimeMillis()
-        hold.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        hold.dispatchTouchEvent(MotionEvent.obtain(start, start + 1600, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        val prepare = await(advance = true) { screen.panel(RentStatus.PREPARE.name) as? RentPrepareFragment }
-        assertEquals(RentStatus.PREPARE, status(rentId))
+        val prepare = prepare(screen)
 
         // Two defect photos, uploaded by their works.
         shoot(activity, prepare.vb.addPhotoLargeButton)

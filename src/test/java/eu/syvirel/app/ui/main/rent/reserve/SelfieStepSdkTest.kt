@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.rent.reserve
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -103,23 +104,15 @@ class SelfieStepSdkTest {
         shadowOf(sdk).receiveResult(request.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
     }
 
-    @Test
-    fun selfieStepOpensTheSdkAndTakesItsResult() {
-        StandInServer.livenessStatus = "required"
-        sdkServer.requiresPhoneConfirmation = true
-        sdkServer.liveness = true
-        sdkServer.docSets = listOf("SELFIE", "IDENTITY", "PROOF_OF_RESIDENCE", "APPLICANT_DATA")
-        sdkServer.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
-        sdkServer.start()
+    /** A car reserved from the main map; its reserve panel asks for the selfie, whose button opens the SDK. */
+    private fun openSdk(phone: String): Pair<Fragment, Activity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.61 })
         }
-
-        // A car reserved from the main map; its reserve panel asks for the selfie.
-        val main = openMain("+79995550931")
+        val main = openMain(phone)
         val car = await(retry = true) { (main.mapFragment.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull() }
         main.mapFragment.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
         val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 3 } }
@@ -129,8 +122,30 @@ class SelfieStepSdkTest {
         val panel = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name)?.takeIf { it.view != null } }
         val sheet = await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
         sheet.findViewById<View>(R.id.open_camera_button)!!.performClick()
+        return panel to start(await(advance = true) { shadowOf(main.requireActivity()).nextStartedActivity })
+    }
 
-        val sdk = start(await(advance = true) { shadowOf(main.requireActivity()).nextStartedActivity })
+    @Test
+    fun aRejectedReviewReadsItsWords() {
+        StandInServer.livenessStatus = "required"
+        sdkServer.reviewStatus = "completed"
+        sdkServer.reviewAnswer = "RED"
+        sdkServer.start()
+        val (_, sdk) = openSdk("+79995550932")
+        await(advance = true) { sdk.shows("Documents rejected") }
+        assertTrue(sdk.shows("Your documents did not pass the check"))
+        picture(sdk, "rejected")
+    }
+
+    @Test
+    fun selfieStepOpensTheSdkAndTakesItsResult() {
+        StandInServer.livenessStatus = "required"
+        sdkServer.requiresPhoneConfirmation = true
+        sdkServer.liveness = true
+        sdkServer.docSets = listOf("SELFIE", "IDENTITY", "PROOF_OF_RESIDENCE", "APPLICANT_DATA")
+        sdkServer.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
+        sdkServer.start()
+        val (panel, sdk) = openSdk("+79995550931")
         await(advance = true) { sdk.shows("Enter your phone number") }
         sdk.first(EditText::class.java).setText("79001234567")
         sdk.first(Button::class.java).performClick()
