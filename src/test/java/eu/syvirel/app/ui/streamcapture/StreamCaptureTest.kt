@@ -17,7 +17,8 @@ import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFrag
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
-import io.appmetrica.analytics.impl.LocalCarDefects
+import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.ui.main.rent.startWork
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
@@ -54,6 +55,7 @@ class StreamCaptureTest {
         // The car is free for the next rent.
         rentId?.let { id -> runCatching { runBlocking { Rents().change.execute(ChangeRentRequest(id, RentStatus.FINISHED)) } } }
         ApiClient.token = null
+        startWork(false)
     }
 
     /** A rent of a new user on a free car, moved on to [statuses]. */
@@ -75,6 +77,8 @@ class StreamCaptureTest {
     private fun open(rentId: String, photos: List<StreamCapturePhotoItem> = emptyList()): StreamCaptureFragment {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        // The uploads' works keep their ids where this app keeps its photos: its own work library.
+        startWork()
         activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", activity) { _, bundle -> result = bundle }
@@ -120,7 +124,7 @@ class StreamCaptureTest {
         assertTrue(counterShows(screen, 3))
 
         // Each photo is kept on the device for the rent and uploaded by its work.
-        await { runBlocking { LocalCarDefects.find(rentId) }.takeIf { list -> list.size == 3 && list.all { it.photoId != null } } }
+        await { runBlocking { appGraph.localCarDefects.find(rentId) }.takeIf { list -> list.size == 3 && list.all { it.photoId != null } } }
 
         click(screen, R.id.done_button)
         val photos = returnedPhotos()
@@ -135,14 +139,14 @@ class StreamCaptureTest {
         val rentId = rent("+79995550902", RentStatus.PREPARE)
         val screen = open(rentId)
         takePhotos(screen, 2)
-        val files = await { runBlocking { LocalCarDefects.find(rentId) }.takeIf { it.size == 2 } }.map { File(it.filePath) }
+        val files = await { runBlocking { appGraph.localCarDefects.find(rentId) }.takeIf { it.size == 2 } }.map { File(it.filePath) }
 
         click(screen, R.id.close_button)
         val confirm = dialog<DeletePhotosConfirmationDialogFragment>(screen)
         confirm.requireView().findViewById<View>(R.id.exit_and_delete)!!.performClick()
 
         // The photos are deleted in the background: their files and the kept list go.
-        await { files.none { it.exists() } && runBlocking { LocalCarDefects.find(rentId) }.isEmpty() }
+        await { files.none { it.exists() } && runBlocking { appGraph.localCarDefects.find(rentId) }.isEmpty() }
         assertEquals(0, returnedPhotos().size)
     }
 
