@@ -126,6 +126,12 @@ GONE = {
     'fragment_internal_account': ['load_error'],
     'fragment_mts_premium': ['load_error'],
     'fragment_profile': ['load_error'],
+    # The viewer shows Accept or Share, as the document is; no code shows the share fab. The documents' privacy policy
+    # has no link among the geozone group's documents. The debts' fine rows: no code writes them.
+    'fragment_pdf_viewer': ['accept_button', 'share_button', 'share_fab'],
+    'fragment_documents': ['privacy_policy_button'],
+    'fragment_debts': ['car_label', 'car', 'commission_amount', 'commission_amount_label', 'date_label', 'date', 'decree_label',
+                       'decree', 'fine_amount', 'fine_amount_label', 'more_label', 'reason_label', 'reason', 'slip_label', 'slip'],
     'list_item_history_ride': ['map'],
     'fragment_main_menu': ['rating'],
     'view_delete_confirmation_dialog': ['subtitle'],
@@ -194,6 +200,12 @@ ATTRS = {
                                                                                 'sns_activity_selfie_with_document_picker')},
 }
 ATTRS['fragment_main_menu']['rating_title'] = {'android:text': 'Rating'}
+# The PDF viewer's pages in a column, as high as its pages, at most the height left (its column is as high as its views);
+# each page as high as the list's width gives it. The load error's retry.
+ATTRS['fragment_pdf_viewer'] = {'pages_list': {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager',
+                                               'android:layout_height': 'wrap_content'}}
+ATTRS['view_item_pdf_page'] = {'': {'android:adjustViewBounds': 'false'}}
+ATTRS['view_load_error'] = {'error_retry': {'android:text': 'Retry'}}
 # Words for the rent panels' buttons, which have none but their ids.
 for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
     for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):

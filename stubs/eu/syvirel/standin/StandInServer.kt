@@ -47,8 +47,8 @@
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/user (phone) creates a new phone's user (409 for a known one), POST v3.0/auth/code
 // (phone) sends the SMS, POST v3.0/auth with the code and hash gives the token; the legal documents
-// (documents/*.pdf) are open; every other call needs "Authorization: Bearer token" (401 without, 460
-// for an unknown token, as the app's token refresher expects).
+// (documents/*.pdf) and the help desk's pages (helpdesk/faq, helpdesk/chat) are open; every other call
+// needs "Authorization: Bearer token" (401 without, 460 for an unknown token, as the app's token refresher expects).
 package eu.syvirel.standin
 
 import com.squareup.moshi.JsonDataException
@@ -373,7 +373,7 @@ object StandInServer {
 
     private fun baseUrl(http: HttpServer) = "http://127.0.0.1:${http.address.port}/"
 
-    private class Reply(val code: Int, val body: String = "{}")
+    private class Reply(val code: Int, val body: String = "{}", val type: String = "application/json")
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -384,7 +384,7 @@ object StandInServer {
             Reply(500, """{"message":"${e.javaClass.simpleName}"}""")
         }
         val bytes = reply.body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", reply.type)
         exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -427,6 +427,9 @@ object StandInServer {
 
         // The legal documents (the phone screen's terms, the geozone group's documents) need no session.
         if (method == "GET" && path.startsWith("documents/")) return Reply(200, ONE_PAGE_PDF)
+        // The help desk's pages (the addresses that v3.0/hde/*-url give), which the app's web view opens without a session.
+        if (method == "GET" && path.startsWith("helpdesk/")) return HELP_DESK_PAGES[path.removePrefix("helpdesk/")]
+            ?.let { Reply(200, "<html><body><h1>$it</h1></body></html>", "text/html") } ?: Reply(404)
         val auth = exchange.requestHeaders.getFirst("Authorization") ?: return Reply(401)
         val user = tokens[auth.removePrefix("Bearer ")] ?: return Reply(460)
         val p = path.split('/')
@@ -774,6 +777,8 @@ object StandInServer {
     )
 
     /** A receipt: a PDF document of one blank A4 page. */
+    private val HELP_DESK_PAGES = mapOf("faq" to "Questions and answers", "chat" to "Support chat")
+
     private val ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
         "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
 
@@ -850,6 +855,7 @@ object StandInServer {
         verification = GetUserJsonResponse.EmailVerification(user.email, false),
         isLivenessFailedFlag = false,
         cashbackText = null,
+        rating = "95".takeUnless { ratingRefusals.containsKey(user.phone) },
         // Every user may search a car by its plate and choose the map's layers.
         featureFlags = GetUserJsonResponse.Features(
             mapLayers = true, plateNumberSearch = true, mtsPremiumItem = "Cashback".takeIf { user.phone in mtsPremium },

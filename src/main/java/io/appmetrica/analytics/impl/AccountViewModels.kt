@@ -44,6 +44,7 @@ import inapp.InAppEventServices
 import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -52,7 +53,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
+                  prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -81,7 +83,7 @@ object AccountViewModels {
         },
         FreeRideViewModel::class.java.name to Provider { FreeRideViewModel(users(), prefs()) },
         SupportDialogViewModel::class.java.name to Provider {
-            SupportDialogViewModel(AnalyticsTracker(), NoGeozoneKnown, SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
+            SupportDialogViewModel(AnalyticsTracker(), UserGeozone(geozoneGroups), SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
         DebtsViewModel::class.java.name to Provider {
             val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
@@ -159,9 +161,9 @@ object AccountViewModels {
 
     private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
 
-    /** The map keeps the user's geozone; until it is in the app, none is known here. */
-    private object NoGeozoneKnown : GeozoneProvider {
-        override suspend fun getGeozoneState(): GeozoneProvider.State? = null
+    /** The user's geozone group, as the app component knows it. */
+    private class UserGeozone(private val geozoneGroups: bv1) : GeozoneProvider {
+        override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
     }
 
     /** A geozone group's support phone, from the backend's geozone groups. */

@@ -223,7 +223,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         AccountManagementViewModel::class.java.name to Provider {
             AccountManagementViewModel(Provider { PostDeleteRequestUseCase(userApi) }, prefs, LogoutService(userApi, prefs), analyticsTracker)
         },
-    ) + AccountViewModels.providers(handle, application) { prefs } + RentViewModels.providers(handle, application, headersProvider) +
+    ) + AccountViewModels.providers(handle, application, geozoneGroups) { prefs } + RentViewModels.providers(handle, application, headersProvider) +
         RefillViewModels.providers(handle, { prefs }, application) +
         MapViewModels.providers(prefs, customAnalyticsTracker, handle, selectedFiltersProvider, headersProvider, geozoneGroups) + CarViewModels.providers(prefs, handle) +
         RadarViewModels.providers(prefs, handle, application, geozoneGroups) +

@@ -8,7 +8,7 @@ private class RemoteIcon(url: String) : XO1.c.a.b.b(url), XO1.c.a.b
 /**
  * The user model under the short name its callers use (its readable twin is UserEntity): getters
  * A() active rent, B() cashback banner text, C() debts, D() email, E() email verification,
- * F() features, O() id, T() needs attention, V() payment data, a0() status. [a] maps the server's
+ * F() features, O() id, T() needs attention, V() payment data, a0() status, b0() rating. [a] maps the server's
  * answer.
  */
 class XO1(
@@ -29,6 +29,7 @@ class XO1(
     private val incorrectDocuments: Map<String, e>,
     private val subscriptions: List<String>,
     private val cashbackText: String?,
+    private val rating: String? = null,
 ) {
     fun A() = activeRentId
     fun B() = cashbackText
@@ -49,6 +50,7 @@ class XO1(
     fun W() = phone
     fun X() = promocode
     fun a0() = status
+    fun b0() = rating
 
     /** A debt: i() amount, j() fine id, k() id, l() kind. */
     class a(private val id: String, private val amount: Double, private val kind: XO1.a.a, private val fineId: String?) {
@@ -153,7 +155,7 @@ class XO1(
                 r.incorrectFieldList.orEmpty().mapValues { (_, doc) ->
                     e(doc.titleText, doc.descriptionText, doc.obligatoryFlag ?: false, doc.fields.map { f(it.key ?: "", it.fieldTitle ?: "") })
                 },
-                r.subscriptions.orEmpty(), r.cashbackText,
+                r.subscriptions.orEmpty(), r.cashbackText, r.rating,
             )
         }
 

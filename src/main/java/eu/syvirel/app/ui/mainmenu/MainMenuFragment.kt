@@ -308,6 +308,8 @@ class MainMenuFragment : ls0() {
             binding.headerSubtitle.text = user.W()
             binding.mtsPremium.isVisible = "mts_premium" in user.U()
             binding.ratingContainer.setOnClickListener { interactor?.openUserRating() }
+            binding.rating.text = user.b0()
+            binding.rating.isVisible = user.b0() != null
         }
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // registered again when the view is recreated.

@@ -69,6 +69,7 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
         profileViewModel.state.observe(viewLifecycleOwner) { state ->
             vb.progressBar.isVisible = state == ProfileViewModel.RatingState.Loading
             vb.loadError.root.isVisible = state is ProfileViewModel.RatingState.RatingUnavailableError || state == ProfileViewModel.RatingState.Failed
+            vb.loadError.errorTitle.isVisible = true
             vb.content.isVisible = state is ProfileViewModel.RatingState.Loaded
             when (state) {
                 is ProfileViewModel.RatingState.RatingUnavailableError -> {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class])
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class SignInTest {
     private lateinit var activity: HostActivity
 

@@ -23,10 +23,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import eu.syvirel.app.ui.main.rent.snap
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebtsFragmentTest {
 
     @After
@@ -50,6 +53,9 @@ class DebtsFragmentTest {
         // The debt's content shows in place of the loader.
         assertEquals(View.VISIBLE, debts.findViewById<View>(R.id.content)!!.visibility)
         assertEquals(View.GONE, debts.findViewById<View>(R.id.progress)!!.visibility)
+        // A debt has no fine's rows: none shows its label in place of a value.
+        assertEquals(listOf(false, false), listOf(R.id.car, R.id.date).map { debts.findViewById<View>(it)!!.isShown })
+        snap(activity.window.decorView, "debts")
         tap(debts.findViewById(R.id.pay_button)!!)
 
         // The payment method choice, in a window of its own: no card yet, a new one is added.

@@ -16,6 +16,10 @@ import eu.syvirel.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import eu.syvirel.app.ui.account.tap
+import eu.syvirel.app.ui.main.rent.snap
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class DocumentsFragmentTest {
 
     @Before
@@ -53,11 +58,27 @@ class DocumentsFragmentTest {
         activity.openMenuEntry(activity.getString(R.string.fragment_menu_more_label_documents))
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
         val screen = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? DocumentsFragment }
-        await(advance = true) { screen.view?.findViewById<View>(R.id.contract)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        await(advance = true) { screen.view?.findViewById<View>(R.id.contract)?.takeIf { it.hasOnClickListeners() } }
+        snap(activity.window.decorView, "documents")
+        // The privacy policy has no link among the group's documents: it stays hidden.
+        assertFalse(screen.requireView().findViewById<View>(R.id.privacy_policy_button)!!.isShown)
 
-        // The geozone group's contract shows its page.
-        val viewer = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? PDFViewerFragment }
-        assertEquals(1, await(advance = true) { viewer.view?.findViewById<RecyclerView>(R.id.pages_list)?.adapter?.itemCount })
+        // Each button opens its document of the geozone group, which shows its page.
+        val documents = mapOf(R.id.contract to "contract", R.id.consent_to_processing_personal_data to "consent",
+            R.id.user_agreement to "user_agreement", R.id.data_processing_policy to "policy", R.id.ahs_agreement to "ahs_agreement",
+            R.id.consent_to_processing_personal_data_for_making_notifications to "marketing_consent")
+        documents.forEach { (button, name) ->
+            val shown = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? DocumentsFragment }
+            tap(await(advance = true) { shown.view?.findViewById<View>(button)?.takeIf { it.isShown } })
+            val viewer = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? PDFViewerFragment }
+            assertEquals(ApiClient.baseUrl() + "documents/$name.pdf", viewer.requireArguments().getString("url"))
+            val page = await(advance = true) { viewer.view?.findViewById<RecyclerView>(R.id.pages_list)?.getChildAt(0)?.takeIf { it.height > 0 } }
+            assertTrue(page.isShown)
+            // A document to read, not to accept: Share shows, Accept not.
+            assertEquals(listOf(true, false), listOf(R.id.share_button, R.id.accept_button).map { viewer.requireView().findViewById<View>(it)!!.isShown })
+            if (name == "contract") snap(activity.window.decorView, "document-pdf")
+            tap(viewer.requireView().findViewById(R.id.back_button)!!)
+        }
     }
 
     @Test

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
+/** The answer's code and type for [url], fetched as a web view does: no header of the app's API. */
+fun pageAt(url: String) = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).let { it.responseCode to it.contentType }
+
 @RunWith(RobolectricTestRunner::class)
 class HDEChatFragmentTest {
 
@@ -43,6 +46,8 @@ class HDEChatFragmentTest {
         val fragment = await { activity.topScreen as? HDEChatFragment }
         val webView = fragment.requireView().findViewById<WebView>(R.id.web_view)!!
         assertEquals(ApiClient.baseUrl() + "helpdesk/chat", await { shadowOf(webView).lastLoadedUrl })
+        // The page comes from the backend as a web view asks for it, without the API's session.
+        assertEquals(200 to "text/html", pageAt(shadowOf(webView).lastLoadedUrl))
         await { webView.takeIf { it.visibility == View.VISIBLE } }
         // The page loads: no error shows, its label neither.
         assertFalse(fragment.requireView().findViewById<View>(R.id.error_label)!!.isShown)

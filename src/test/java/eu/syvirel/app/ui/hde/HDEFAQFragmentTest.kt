@@ -6,6 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.launch
+import eu.syvirel.app.testing.openMenuEntry
+import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.topScreen
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.support.SupportDialogFragment
@@ -34,6 +38,17 @@ class HelpHostActivity : HostActivity(), HDEFAQFragment.Interactor, SupportDialo
 
 @RunWith(RobolectricTestRunner::class)
 class HDEFAQFragmentTest {
+
+    @Test
+    fun theMenusFaqLoadsItsPageFromTheBackend() {
+        val activity = launch(signIn("+79995550153"))
+        activity.openMenuEntry(activity.getString(R.string.fragment_menu_more_label_faq))
+        val fragment = await { activity.topScreen as? HDEFAQFragment }
+        val webView = fragment.requireView().findViewById<WebView>(R.id.web_view)!!
+        assertEquals(ApiClient.baseUrl() + "helpdesk/faq", await { shadowOf(webView).lastLoadedUrl })
+        assertEquals(200 to "text/html", pageAt(shadowOf(webView).lastLoadedUrl))
+        ApiClient.token = null
+    }
 
     @Test
     fun theFaqOpensInTheWebViewAndBackLeavesIt() {

@@ -83,6 +83,9 @@ class InternalAccountFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
 
         await { host.navController.currentDestination?.takeIf { it.id == R.id.paymentErrorFragment } }
+        // The screen tells what happened: its message shows.
+        val message = await { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.message) }
+        assertEquals(true to activity.getString(R.string.info_unknown_payment_error_text), message.isShown to message.text.toString())
         tap(await { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.change_payment_method_button) })
         // The payment method choice, in a window of its own, offers the card.
         val list = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.list) }?.takeIf { it.childCount == 1 } }

@@ -21,9 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import eu.syvirel.app.ui.main.rent.snap
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainMenuFragmentTest {
 
     /** A parent that, as the main screen does, shows the menu in its menu container and takes its navigation. */
@@ -83,6 +86,9 @@ class MainMenuFragmentTest {
     fun theLaunchersMenuTellsTheBuildItRuns() {
         val activity = openMenu("+79995550484")
         val info = await { activity.findViewById<TextView>(R.id.application_info)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        // The rating card shows the user's rating.
+        assertEquals("95", await { activity.findViewById<TextView>(R.id.rating)?.takeIf { it.isShown }?.text?.toString() })
+        snap(activity.window.decorView, "menu")
         val build = activity.packageManager.getPackageInfo(activity.packageName, 0)
         // The build's version name, its version code and commit; no placeholder.
         assertTrue(info, build.versionName != null && info.contains(build.versionName!!) && info.contains(build.longVersionCode.toString()))

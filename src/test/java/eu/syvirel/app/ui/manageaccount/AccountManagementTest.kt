@@ -12,7 +12,12 @@ import eu.syvirel.app.ui.mainmenu.StaticMenuItem
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.iP1
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import android.widget.TextView
+import eu.syvirel.app.ui.main.rent.snap
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountManagementTest {
 
     @After
@@ -41,5 +47,21 @@ class AccountManagementTest {
         await { shadowOf(activity).nextStartedActivity?.component }
         assertNull(iP1(activity).getId())
         assertNull(ApiClient.token)
+    }
+
+    @Test
+    fun aDeletionRequestSentShowsThatItIsSent() {
+        val activity = openMenu("79001112256")
+        activity.tapMenuEntry(StaticMenuItem.Type.AccountManagement)
+        val screen = activity.awaitScreen<AccountManagementFragment>().requireView()
+
+        tap(screen.findViewById<View>(R.id.send_request_button)!!)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // In place of the button, the words that the request is sent.
+        val sent = await { screen.findViewById<TextView>(R.id.request_sent_text)?.takeIf { it.isShown } }
+        assertEquals(activity.getString(R.string.account_management_request_sent), sent.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.send_request_button)!!.isShown)
+        snap(activity.window.decorView, "account-deletion-sent")
     }
 }

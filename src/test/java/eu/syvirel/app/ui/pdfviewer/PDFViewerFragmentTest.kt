@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R
 
 /** A ride's receipt, opened from its details as the receipts tab opens it, shows in the PDF viewer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class])
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class PDFViewerFragmentTest {
 
     @After

@@ -23,11 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import eu.syvirel.app.ui.main.rent.snap
 import ru.belkacar.belkacar.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileFragmentTest {
 
     @After
@@ -52,12 +55,11 @@ class ProfileFragmentTest {
         await(seconds = 5, advance = true) { vb.rating.isShown && vb.rating.height > 0 && vb.containerRating.background != null }
     }
 
-    /** Opens the profile signed in as [phone], as the menu's rating does. */
+    /** Opens the profile signed in as [phone], from the launcher by the menu's rating. */
     private fun openProfile(phone: String): FragmentProfileBinding {
-        signIn(phone)
-        val activity = startHost()
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.profileFragment)
-        return FragmentProfileBinding.bind(await { activity.currentFragment as? ProfileFragment }.requireView())
+        val activity = openMenu(phone)
+        tap(await { activity.findViewById<View>(R.id.rating_container)?.takeIf { it.hasOnClickListeners() } })
+        return FragmentProfileBinding.bind(activity.awaitScreen<ProfileFragment>().requireView())
     }
 
     @Test
@@ -66,6 +68,9 @@ class ProfileFragmentTest {
         val unavailable = openProfile("+79995550480")
         await { unavailable.loadError.errorTitle.text.takeIf { it == "No rating yet" } }
         assertEquals("The rating comes after your first rides", unavailable.loadError.errorText.text.toString())
+        // Its words read: the title and the text show.
+        assertEquals(listOf(true, true), listOf(unavailable.loadError.errorTitle, unavailable.loadError.errorText).map { it.isShown })
+        snap(unavailable.root.rootView, "profile-unavailable")
         // Nothing to retry: the rating comes with rides.
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(unavailable.loadError.root, unavailable.loadError.errorRetry, unavailable.content).map { it.visibility })
         // The hidden content holds the rating's views: none of them shows beside the error.
@@ -76,6 +81,8 @@ class ProfileFragmentTest {
         val failed = openProfile("+79995550482")
         await { failed.loadError.errorTitle.text.takeIf { it == app.getString(R.string.error_request_data_failed) } }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(failed.loadError.errorRetry, failed.content).map { it.visibility })
+        assertEquals(listOf(true, "Retry"), listOf(failed.loadError.errorTitle.isShown, failed.loadError.errorRetry.text.toString()))
+        snap(failed.root.rootView, "profile-failed")
         StandInServer.ratingRefusals.remove("+79995550482")
         tap(failed.loadError.errorRetry)
         await { failed.content.takeIf { it.visibility == View.VISIBLE } }
