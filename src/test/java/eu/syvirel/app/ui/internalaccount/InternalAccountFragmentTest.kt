@@ -26,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import eu.syvirel.app.ui.main.rent.snap
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
@@ -33,6 +35,7 @@ import usecase.PostBankCardUseCase
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InternalAccountFragmentTest {
 
     @After
@@ -86,6 +89,7 @@ class InternalAccountFragmentTest {
         // The screen tells what happened: its message shows.
         val message = await { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.message) }
         assertEquals(true to activity.getString(R.string.info_unknown_payment_error_text), message.isShown to message.text.toString())
+        snap(activity.window.decorView, "payment-error")
         tap(await { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.change_payment_method_button) })
         // The payment method choice, in a window of its own, offers the card.
         val list = await { host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.list) }?.takeIf { it.childCount == 1 } }

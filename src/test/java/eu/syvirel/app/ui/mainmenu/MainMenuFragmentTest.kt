@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.account.openMenu
@@ -89,6 +90,9 @@ class MainMenuFragmentTest {
         // The rating card shows the user's rating.
         assertEquals("95", await { activity.findViewById<TextView>(R.id.rating)?.takeIf { it.isShown }?.text?.toString() })
         snap(activity.window.decorView, "menu")
+        // The info line lies under the list, which scrolls its rows past the screen's end.
+        val list = activity.findViewById<RecyclerView>(R.id.menu_recycler_view)!!
+        assertTrue(apart(list, activity.findViewById(R.id.application_info)!!) && list.canScrollVertically(1))
         val build = activity.packageManager.getPackageInfo(activity.packageName, 0)
         // The build's version name, its version code and commit; no placeholder.
         assertTrue(info, build.versionName != null && info.contains(build.versionName!!) && info.contains(build.longVersionCode.toString()))
