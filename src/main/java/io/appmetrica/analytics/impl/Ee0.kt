@@ -100,9 +100,9 @@ class Ee0 : xr0(R.layout.fragment_filters) {
         val stateAnimations = b2()
         stateAnimations.onState(expanded) { viewModel.onSheetExpanded() }
         stateAnimations.onState(collapsed) { viewModel.onSheetCollapsed() }
-        // Reaching HIDDEN pops this fragment. The close button and back press only hide the sheet
-        // and rely on this step for removal.
-        stateAnimations.onState(hidden) { parentFragmentManager.popBackStack() }
+        // Reaching HIDDEN tells the main screen that the sheet closed, which removes this fragment.
+        // The close button and back press only hide the sheet and rely on this step for removal.
+        stateAnimations.onState(hidden) { PlacesViewModels.childBottomSheetStateProvider.b(tag) }
         E0?.d(127, false, DimensionUtils.dpToPx(194))
         this.view?.let { it.post { viewModel.onSheetShown() } }
         vb.clearButton.setOnClickListener { viewModel.clearAll() }

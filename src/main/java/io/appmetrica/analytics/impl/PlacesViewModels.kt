@@ -21,6 +21,9 @@ import javax.inject.Provider
 object PlacesViewModels {
     val childBottomSheetStateProvider = CR()
 
+    /** The fixed-price trip's destination, which the map follows. */
+    val fixOfferProvider = Yu1()
+
     fun providers(
         prefs: Da1,
         customAnalyticsTracker: CustomAnalyticsTracker,
@@ -37,7 +40,7 @@ object PlacesViewModels {
         },
         FixPackageViewModel::class.java.name to Provider {
             FixPackageViewModel(
-                handle, prefs, customAnalyticsTracker, Yu1(), an0(ApiClient.create(FixOfferApi::class.java)),
+                handle, prefs, customAnalyticsTracker, fixOfferProvider, an0(ApiClient.create(FixOfferApi::class.java)),
                 RentProcessRepoImpl(
                     ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
                     PutRentAsyncRequestMapper(), UserLocationRequestMapper(),

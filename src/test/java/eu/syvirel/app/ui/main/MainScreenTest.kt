@@ -95,6 +95,17 @@ class MainScreenTest {
         await(retry = true) { running.binding.active.root.takeIf { it.isShown } }.findViewById<View>(R.id.cancel_button)!!.performClick()
         await(retry = true) { running.binding.options.root.takeIf { it.isShown } }
         assertEquals("cancelled", runBlocking { ApiClient.create(RadarApi::class.java).getRadarSuspended(radarId) }.status)
+
+        // Its form closed, the button opens a new radar's form (no more the cancelled one), which sets a new radar.
+        running.binding.options.closeButton.performClick()
+        // The main screen follows the user again at once (its poll would take up to 10 s).
+        await(seconds = 5, retry = true) { again.navigationFragment.binding.bottomNavigation.takeIf { it.isShown && again.viewModel.userState.value?.z() == null } }
+        again.bar(MapMenuView.MapMenuItem.RADAR).performClick()
+        val next = await(retry = true) { (again.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment?)?.takeIf { it.binding.options.root.isShown } }
+        next.binding.find.performClick()
+        await(retry = true) { next.binding.active.root.takeIf { it.isShown } }
+        val newId = await { again.viewModel.userState.value?.z() }
+        assertEquals("active", runBlocking { ApiClient.create(RadarApi::class.java).getRadarSuspended(newId) }.status)
     }
 
     /** The app started from its launcher again for [phone], who is signed in already. */

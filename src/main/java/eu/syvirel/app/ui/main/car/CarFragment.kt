@@ -518,6 +518,9 @@ class CarFragment :
                 }
             }
 
+            // The banner's confirmation leads where the card's own correction button leads.
+            is CarViewModel.RentEvent.LocationBannerConfirmed -> viewModel.onLocationCorrectionClicked()
+
             is CarViewModel.RentEvent.ShowLocationCorrection -> {
                 val locationCorrection = args.e
                 if (locationCorrection != null) {

@@ -54,8 +54,12 @@ import com.mapbox.geojson.Polygon
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.GeozoneApi
 import io.appmetrica.analytics.impl.MapViewModels
+import io.appmetrica.analytics.impl.PlacesViewModels
+import io.appmetrica.analytics.impl.distanceTo
+import kotlin.math.abs
 import io.appmetrica.analytics.impl.TM0
 import io.appmetrica.analytics.impl.bv1
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import layers.LayerState
@@ -282,6 +286,17 @@ class MapViewModel(
         }
         updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
         viewModelScope.launch { selectedFiltersProvider.source.skip(1).asFlow().collect { refreshCars() } }
+        // The fixed-price trip's destination: the camera goes to it once it lies a metre or more off
+        // the camera's resting place, so the trip's pin stands on it (a trip of an earlier map is past).
+        viewModelScope.launch {
+            PlacesViewModels.fixOfferProvider.offer.drop(1).collect { offer ->
+                val destination = offer?.destination ?: return@collect
+                val center = updateMapStateUseCase.state.value?.k()
+                if (center == null || abs(center distanceTo destination) >= 1.0) {
+                    eventChannel.send(MapCommand.ExecuteMapCommand(MapCameraCommand.MoveToLocation(destination)))
+                }
+            }
+        }
     }
 
     /** The cars around the camera's last resting place are loaded again. */

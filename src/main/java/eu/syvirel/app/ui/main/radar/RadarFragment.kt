@@ -12,6 +12,7 @@ import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
 import io.appmetrica.analytics.impl.DateSelectionCallback
 import io.appmetrica.analytics.impl.DateTimeConfirmListener
 import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
+import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.RadarFragmentBase
 import io.appmetrica.analytics.impl.h10
 import java.time.ZoneId
@@ -183,8 +184,9 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
         picker.show(childFragmentManager, ModelPickerDialogFragment.TAG)
     }
 
+    /** The sheet closed: the main screen takes it away and follows the user again, as for its other sheets. */
     private fun close() {
-        callbacks?.closeFragment(this)
+        PlacesViewModels.childBottomSheetStateProvider.b(TAG)
         callbacks?.resetMap()
     }
 }

@@ -34,8 +34,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
+import android.view.View
+import eu.syvirel.app.databinding.FragmentSearchCarByPlateNumberBinding
+import eu.syvirel.app.testing.openMain
+import eu.syvirel.app.ui.main.map.MapMenuView
+import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionFragment
+import eu.syvirel.app.ui.main.rent.snap
+import io.appmetrica.analytics.impl.Fu1
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarFragmentTest {
 
     @After
@@ -154,6 +163,28 @@ class CarFragmentTest {
     }
 
     /** A finger drags [list] sideways and lets go at rest. */
+    @Test
+    fun theLocationBannersCorrectLeadsToTheCorrectionAsTheCardsButtonDoes() {
+        StandInServer.locationCorrection += "car-2"
+        try {
+            // From the launcher: the plate search finds car-2, which stands elsewhere; its card tells so.
+            val main = openMain("+79995550715")
+            main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).findViewById<View>(R.id.button)!!.performClick()
+            val search = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.view }
+            FragmentSearchCarByPlateNumberBinding.bind(search).apply { plateNumber.setText("b456 cd77"); findButton.performClick() }
+            val card = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view?.findViewById<View>(R.id.location_correction_card)?.takeIf { it.isShown } }
+            await(retry = true) { card.rootView.findViewById<RecyclerView>(R.id.offers)?.takeIf { it.adapter?.itemCount == 3 } }
+            snap(card.rootView, "car-card-correction")
+            card.performClick()
+            val banner = await(retry = true) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.confirm_button) }
+            assertEquals("Correct", banner.text.toString())
+            banner.performClick()
+            await(retry = true) { main.childFragmentManager.findFragmentByTag(LocationCorrectionFragment.TAG)?.view }
+        } finally {
+            StandInServer.locationCorrection -= "car-2"
+        }
+    }
+
     private fun drag(list: RecyclerView) {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_MOVE to 10L, MotionEvent.ACTION_MOVE to 500L, MotionEvent.ACTION_UP to 510L)

@@ -1,20 +1,29 @@
 package eu.syvirel.app.ui.main.filter
 
+import android.view.View
 import eu.syvirel.app.databinding.FragmentFiltersBinding
 import eu.syvirel.app.databinding.ViewFiltersModelsRowBinding
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.map.MapMenuView
+import eu.syvirel.app.ui.main.places.PlacesFragment
+import eu.syvirel.app.ui.main.radar.RadarFragment
+import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.Ee0
+import io.appmetrica.analytics.impl.Fu1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ru.belkacar.belkacar.R
 
 /** The filters as the main screen opens them (a deep link's preselection included). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FiltersScreenTest {
 
     @After
@@ -45,5 +54,35 @@ class FiltersScreenTest {
         // Clear takes every filter off.
         FragmentFiltersBinding.bind(filters.requireView()).clearButton.performClick()
         await(retry = true) { selection.value!!.takeIf { it.options.isEmpty() && it.models.isEmpty() } }
+    }
+
+    @Test
+    fun theFiltersOpenedFromTheBottomBarCloseAndTheBarLeadsToTheRadarPlacesAndSearchAgain() {
+        val main = openMain("+79995550512")
+        val bar = main.navigationFragment.binding.bottomNavigation
+        fun tap(item: MapMenuView.MapMenuItem) = bar.getChildAt(item.ordinal).findViewById<View>(R.id.button)!!.performClick()
+        tap(MapMenuView.MapMenuItem.FILTERS)
+        val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(Ee0.Q0)?.takeIf { it.view != null } }
+        val models = ViewFiltersModelsRowBinding.bind(FragmentFiltersBinding.bind(filters.requireView()).filtersContainer.getChildAt(1)).filtersList
+        await(retry = true) { models.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        await(retry = true) { appGraph.selectedFiltersProvider.source.value!!.models.takeIf { it == setOf("Kia Rio") } }
+        // The model chips, scrolled to, read their names apart from the bar's Menu.
+        models.requestRectangleOnScreen(android.graphics.Rect(0, 0, models.width, models.height), true)
+        snap(filters.requireActivity().window.decorView, "filters")
+
+        // Closed, the filters go and the bar shows again: each of its items opens its screen.
+        FragmentFiltersBinding.bind(filters.requireView()).closeButton.performClick()
+        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(Ee0.Q0) == null && it.isShown } }
+        tap(MapMenuView.MapMenuItem.RADAR)
+        val radar = await(retry = true) { (main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment?)?.takeIf { it.binding.options.root.isShown } }
+        radar.binding.options.closeButton.performClick()
+        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) == null && it.isShown } }
+        tap(MapMenuView.MapMenuItem.PLACES)
+        val places = await(retry = true) { main.childFragmentManager.findFragmentByTag(PlacesFragment.TAG) as PlacesFragment? }
+        await(retry = true) { places.view }
+        places.vb.closeButton.performClick()
+        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(PlacesFragment.TAG) == null && it.isShown } }
+        tap(MapMenuView.MapMenuItem.SEARCH_A_CAR)
+        await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull() }
     }
 }

@@ -24,7 +24,10 @@ import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
+import eu.syvirel.app.ui.main.rent.finger
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
+import eu.syvirel.app.ui.main.rent.snap
+import org.robolectric.annotation.GraphicsMode
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppState
@@ -47,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FixPackageFragmentTest {
 
     /** The main screen, as it holds the fixed-price trip: it shows infos and hears errors. */
@@ -105,9 +109,12 @@ class FixPackageFragmentTest {
         await { trip.binding.rentButton.takeIf { it.isEnabled } }
         assertEquals("300 RUB", trip.binding.priceText.text.toString())
         assertEquals("Trip" to "20 min", trip.binding.infoLeftContainer.title.text.toString() to trip.binding.infoLeftContainer.subtitle.text.toString())
+        // The map goes to the address by itself, and the offer's sheet comes up with its Rent where it is seen.
+        await(advance = true) { trip.binding.sheet.takeIf { it.translationY == 0f && trip.binding.rentButton.isEnabled } }
+        snap(trip.requireActivity().window.decorView, "fix-offer")
 
         // The rent made shows on the rent screen, whose taximeter counts down what the price includes.
-        trip.binding.rentButton.performClick()
+        finger(trip.binding.rentButton)
         val panel = await(advance = true) {
             ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager
                 ?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }

@@ -84,7 +84,6 @@ class RadarFragmentTest {
 
         open(main, "radar-unknown")
         await { main.closed.takeIf { it } }
-        assertEquals(null, main.childFragmentManager.findFragmentByTag(RadarFragment.TAG))
     }
 
     @Test
