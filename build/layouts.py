@@ -162,6 +162,8 @@ ATTRS = {
                                  'number_input_layout': {'android:layout_width': 'wrap_content', 'android:minWidth': '280dp',
                                                          'android:hint': 'Card number'}},
     'view_car_collapsed': {'blocking_text': {'android:text': ''}},
+    # A model chip of the filters is as wide as its name (a horizontal list gives its rows no width to fill).
+    'view_item_filter_model': {'card': {'android:layout_width': 'wrap_content'}, 'title': {'android:layout_width': 'wrap_content'}},
     # The ride details' tabs each as wide as its title, which the tab row scrolls.
     'fragment_history_details': {'tab_layout': {'app:tabMode': 'scrollable'}},
     # The taximeter: the units that the code leaves as they are (it writes the days' unit itself); the "more" frame,

@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.filter
 import android.view.View
 import eu.syvirel.app.databinding.FragmentFiltersBinding
 import eu.syvirel.app.databinding.ViewFiltersModelsRowBinding
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.account.await
@@ -15,6 +16,7 @@ import io.appmetrica.analytics.impl.Ee0
 import io.appmetrica.analytics.impl.Fu1
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +71,8 @@ class FiltersScreenTest {
         // The model chips, scrolled to, read their names apart from the bar's Menu.
         models.requestRectangleOnScreen(android.graphics.Rect(0, 0, models.width, models.height), true)
         snap(filters.requireActivity().window.decorView, "filters")
+        val chip = models.getChildAt(0).findViewById<View>(R.id.title)!!
+        assertTrue(chip.width > 0 && apart(chip, main.navigationFragment.binding.menuButton))
 
         // Closed, the filters go and the bar shows again: each of its items opens its screen.
         FragmentFiltersBinding.bind(filters.requireView()).closeButton.performClick()
