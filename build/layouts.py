@@ -194,6 +194,24 @@ ATTRS = {
                                                                                 'sns_activity_selfie_with_document_picker')},
 }
 ATTRS['fragment_main_menu']['rating_title'] = {'android:text': 'Rating'}
+# The camera's capture button: a round placeholder under the instructions, named for what it does.
+ORDER['fragment_camera'] = ['close_button', 'view_finder', 'instructions', 'capture_button']
+ATTRS['fragment_camera'] = {'capture_button': {'android:src': '@drawable/ic_capture', 'android:contentDescription': 'Take a photo',
+                                              'android:layout_width': '64dp', 'android:layout_height': '64dp', 'android:layout_gravity': 'center_horizontal'}}
+# Toolbars whose navigation click the code sets: the back button, and the screen's title where the code sets none.
+for screen, title in (('fragment_choose_country', ''), ('fragment_sms_code', ''), ('fragment_edit_email', ''), ('fragment_history', ''),
+                      ('fragment_history_details', ''), ('fragment_history_fine', ''), ('fragment_history_toll_details', ''),
+                      ('fragment_history_filters', ''), ('fragment_enter_user_card', ''),
+                      ('fragment_internal_account', '@string/side_menu_internal_account'), ('fragment_pin', '@string/pin_enroll_title'),
+                      ('fragment_free_rides', '@string/fragment_menu_more_label_free_rides'), ('fragment_profile', '@string/profile_title'),
+                      ('fragment_feedback', '@string/fragment_menu_more_label_report_bug'), ('fragment_hde_faq', '@string/fragment_menu_more_label_faq'),
+                      ('fragment_hde_chat', '@string/fragment_menu_more_label_support_service'),
+                      ('fragment_bonus_pack_list', '@string/bonus_pack_title'), ('fragment_promo_code', '@string/fragment_menu_more_label_promo_codes'),
+                      ('fragment_notifications', '@string/notifications_title'), ('fragment_payments', '@string/fragment_menu_more_label_payment'),
+                      ('fragment_account_management', '@string/fragment_menu_more_account_management'),
+                      ('activity_offers_feedback', '@string/offer_feedback_title'), ('fragment_offer_feedback', '@string/offer_feedback_title'),
+                      ('fragment_documents', '@string/fragment_menu_more_label_documents'), ('fragment_car_about', '@string/car_about_title')):
+    ATTRS.setdefault(screen, {}).setdefault('toolbar', {}).update(ATTRS['fragment_car_article']['toolbar'], **(title and {'app:title': title} or {}))
 # Words for the rent panels' buttons, which have none but their ids.
 for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
     for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):
@@ -234,7 +252,7 @@ HAND = {
     # which the main screen moves down by the map's top indent (and pads the frame's bottom by as much), off the bottom bar.
     'fragment_main': HEAD % 'FrameLayout' + ''' android:layout_width="match_parent" android:layout_height="match_parent">
     <androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="match_parent">
-        <TextView android:id="@+id/main_notification" android:layout_width="0dp" android:layout_height="wrap_content" android:visibility="gone" android:text="Main notification" app:layout_constraintTop_toTopOf="parent" ACROSS/>
+        <TextView android:id="@+id/main_notification" android:layout_width="0dp" android:layout_height="wrap_content" android:visibility="gone" android:text="" app:layout_constraintTop_toTopOf="parent" ACROSS/>
         <androidx.fragment.app.FragmentContainerView android:id="@+id/map_container" android:name="eu.syvirel.app.ui.main.map.MapFragment" android:layout_width="0dp" android:layout_height="0dp" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/fragment_panel" ACROSS/>
         <FrameLayout android:id="@+id/fragment_panel" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_marginTop="120dp" android:clipToPadding="false" app:layout_constrainedHeight="true" app:layout_constraintVertical_bias="1" app:layout_constraintTop_toBottomOf="@id/main_notification" app:layout_constraintBottom_toTopOf="@+id/navigation_container" ACROSS>
             <androidx.fragment.app.FragmentContainerView android:id="@+id/fragment_container" android:layout_width="match_parent" android:layout_height="wrap_content"/>
@@ -264,7 +282,7 @@ HAND = {
         <FrameLayout android:id="@+id/ad_container" android:layout_width="match_parent" android:layout_height="wrap_content"/>
         <androidx.core.widget.NestedScrollView android:id="@+id/ad_sheet" android:layout_width="match_parent" android:layout_height="wrap_content"/>
         <com.google.android.material.card.MaterialCardView android:id="@+id/bonus_badge" android:layout_width="wrap_content" android:layout_height="wrap_content" android:visibility="gone">
-            <TextView android:id="@+id/bonus_badge_text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="4dp" android:text="Bonus badge"/>
+            <TextView android:id="@+id/bonus_badge_text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="4dp" android:text=""/>
         </com.google.android.material.card.MaterialCardView>
         <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal" android:background="?android:attr/colorBackground">
             <eu.syvirel.app.ui.main.map.MapMenuView android:id="@+id/bottom_navigation" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1"/>
@@ -277,17 +295,17 @@ HAND = {
 ''',
     'view_map_menu_button': HEAD % 'androidx.constraintlayout.widget.ConstraintLayout'
     + ' android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1">'
-    + ITEM % ('button', 'androidx.appcompat.widget.AppCompatImageView', 'icon', 'title', 'Title', 'icon')
+    + ITEM % ('button', 'androidx.appcompat.widget.AppCompatImageView', 'icon', 'title', '', 'icon')
     + '</androidx.constraintlayout.widget.ConstraintLayout>\n',
     # Merged into the action button (a ConstraintLayout).
     'view_animated_action_button': '<?xml version="1.0" encoding="utf-8"?>\n<merge xmlns:android="http://schemas.android.com/apk/res/android" '
     'xmlns:app="http://schemas.android.com/apk/res-auto">'
-    + ITEM % ('action_button', 'com.airbnb.lottie.LottieAnimationView', 'animation', 'action_text', 'Action', 'animation') + '</merge>\n',
+    + ITEM % ('action_button', 'com.airbnb.lottie.LottieAnimationView', 'animation', 'action_text', '', 'animation') + '</merge>\n',
     # Merged into the hold button (a card): the fill sweeps under the word.
     'view_hold_for_action_button': '''<?xml version="1.0" encoding="utf-8"?>
 <merge xmlns:android="http://schemas.android.com/apk/res/android">
     <View android:id="@+id/fill" android:layout_width="match_parent" android:layout_height="match_parent"/>
-    <com.google.android.material.textview.MaterialTextView android:id="@+id/text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:padding="14dp" android:textColor="@color/color_white" android:textAllCaps="true" android:text="Text"/>
+    <com.google.android.material.textview.MaterialTextView android:id="@+id/text" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:padding="14dp" android:textColor="@color/color_white" android:textAllCaps="true" android:text=""/>
     <ProgressBar android:id="@+id/progress" android:layout_width="24dp" android:layout_height="24dp" android:layout_gravity="start|center_vertical" android:layout_marginStart="8dp" android:visibility="gone"/>
     <androidx.appcompat.widget.AppCompatImageView android:id="@+id/triangle" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="start|center_vertical"/>
 </merge>
@@ -296,9 +314,9 @@ HAND = {
     'list_item_calculator_selector': HEAD % 'androidx.constraintlayout.widget.ConstraintLayout' + ''' android:layout_width="wrap_content" android:layout_height="wrap_content">
     <com.google.android.material.card.MaterialCardView android:id="@+id/card" android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_margin="4dp" android:checkable="true" app:contentPadding="8dp" app:strokeWidth="1dp" app:strokeColor="@color/color_light_gray" app:layout_constraintTop_toTopOf="parent" app:layout_constraintStart_toStartOf="parent">
         <LinearLayout android:layout_width="wrap_content" android:layout_height="wrap_content" android:minWidth="64dp" android:orientation="vertical">
-            <TextView android:id="@+id/value" android:layout_width="wrap_content" android:layout_height="wrap_content" android:textAppearance="?attr/textAppearanceSubtitle1" android:text="Value"/>
-            <TextView android:id="@+id/unit" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="Unit"/>
-            <androidx.appcompat.widget.AppCompatTextView android:id="@+id/discount_badge" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="Discount badge"/>
+            <TextView android:id="@+id/value" android:layout_width="wrap_content" android:layout_height="wrap_content" android:textAppearance="?attr/textAppearanceSubtitle1" android:text=""/>
+            <TextView android:id="@+id/unit" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text=""/>
+            <androidx.appcompat.widget.AppCompatTextView android:id="@+id/discount_badge" android:layout_width="wrap_content" android:layout_height="wrap_content" android:text=""/>
         </LinearLayout>
     </com.google.android.material.card.MaterialCardView>
 </androidx.constraintlayout.widget.ConstraintLayout>

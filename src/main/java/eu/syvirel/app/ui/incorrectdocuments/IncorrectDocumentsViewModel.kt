@@ -117,8 +117,8 @@ class IncorrectDocumentsViewModel(
                                 .map {
                                     CameraFragment.PhotoRequest(
                                             if (it.f().contains("selfie")) selfiePhotoRequestType else regularPhotoRequestType,
-                                            it.f(),
-                                            it.f()
+                                            it.g(),
+                                            it.g()
                                     )
                                 }
                                 .toTypedArray()
