@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.testing.appGraph
@@ -64,6 +66,10 @@ class FeedbackFragmentTest {
         val activity = main.requireActivity()
         val field = await { activity.findViewById<TextView>(R.id.feedback) }
         field.text = text
+        // The screen's own toolbar, with its title and back icon, and no action bar of the theme above it.
+        val toolbar = generateSequence(field.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<Toolbar>(R.id.toolbar) }
+        assertEquals(label, toolbar.title)
+        assertTrue(toolbar.navigationIcon != null && (activity as AppCompatActivity).supportActionBar == null)
         val submit = await { activity.findViewById<TextView>(R.id.submit)!!.takeIf { it.isEnabled } }
         picture(activity.window.decorView)
         beforeSending()
