@@ -129,6 +129,8 @@ GONE = {
     'list_item_history_ride': ['map'],
     'fragment_main_menu': ['rating'],
     'view_delete_confirmation_dialog': ['subtitle'],
+    # The SMS screen shows its error on a wrong code; the phone screen's error no code shows.
+    'fragment_sms_code': ['error'], 'fragment_phone_number': ['error'],
 }
 # Per layout, lists that take the height left on the screen and scroll themselves (others show all their rows).
 FILLING = {
