@@ -117,8 +117,8 @@ class IncorrectDocumentsViewModel(
                                 .map {
                                     CameraFragment.PhotoRequest(
                                             if (it.f().contains("selfie")) selfiePhotoRequestType else regularPhotoRequestType,
-                                            it.g(),
-                                            it.g()
+                                            it.f(),
+                                            it.f()
                                     )
                                 }
                                 .toTypedArray()

@@ -65,7 +65,7 @@ class IncorrectDocumentsTest {
             await(advance = true) { camera.view?.let { camera.vb.captureButton } }.performClick()
             val confirm = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? ConfirmFragment }
             // Done once the photo is saved (its check shows).
-            await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.takeIf { it == "Main page" || it == "Stamp" } }
+            await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.takeIf { it == "passport_first_page_id" || it == "temp_registration_first_page_scan_id" } }
             confirm.requireView().findViewById<View>(R.id.done_button)!!.performClick()
         }
         screen.vb.cameraButton.performClick()
