@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -162,14 +163,22 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             closeButtonOutlined.setOnClickListener { review()?.onFinishWithoutPhoto() }
         }
 
+    /** Back on the finished rent's receipt leaves it, as the receipt's close does. */
+    private val leaveReceipt = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = onClose()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, leaveReceipt)
         viewLifecycleOwner.lifecycleScope.launch {
             Rents().poller.poll(RentPoller.Params(rentId)).onEach {
                 rent = it
                 updateRefillPanel()
                 showLocationCorrection(it)
             }.map { it.status }.distinctUntilChanged().collect { status ->
+                // A finished rent is over for the main screen too (RentFragment: interactor.onRentFinished).
+                if (status == RentEntity.RentStatus.FINISHED) host?.onRentFinished()
                 // A rent with a refill going shows the refill's step (LoadRefillCoroutine): on the way, or at the station.
                 val refill = rent?.activeRefillId?.takeIf { status == RentEntity.RentStatus.DRIVING || status == RentEntity.RentStatus.PARKING }
                     ?.let { runCatching { Mo0(ApiClient.create(RefillApi::class.java)).c(Mo0.a(it)) }.getOrNull() }
@@ -310,6 +319,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
             RentEntity.RentStatus.DRIVING, RentEntity.RentStatus.PARKING -> RentFinishedViewModel.PreviousRentState.DRIVING
             else -> RentFinishedViewModel.PreviousRentState.UNKNOWN
         })
+        leaveReceipt.isEnabled = panel is RentFinishedFragment && host != null
         childFragmentManager.beginTransaction().replace(R.id.fragment_container, panel, if (panel is CarReviewAfterRentFragment) "CAR_REVIEW" else status.name).commit()
     }
 
@@ -322,7 +332,9 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     override fun setButtonsEnabled(enabled: Boolean) {}
 
     override fun onClose() {
-        host?.onClose() ?: findNavController().popBackStack()
+        // The finished rent's receipt, once left, gives the main screen its map back: the main screen removes a closed sheet.
+        if (shown == RentEntity.RentStatus.FINISHED && host != null) PlacesViewModels.childBottomSheetStateProvider.b(e1)
+        else host?.onClose() ?: findNavController().popBackStack()
     }
 
     override fun onResult(rentAction: dn1) {

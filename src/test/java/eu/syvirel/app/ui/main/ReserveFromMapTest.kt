@@ -40,11 +40,11 @@ class ReserveFromMapTest {
     }
 }
 
-/** A tap on a car of the main screen's map, a reserve from its card: answers the reserve panel once it shows. */
-fun reserveFromMap(main: MainFragment): RentReserveFragment {
+/** A tap on a car of the main screen's map ([car], or the first), a reserve from its card: answers the reserve panel once it shows. */
+fun reserveFromMap(main: MainFragment, car: String? = null): RentReserveFragment {
     val map = main.mapFragment
     val car = await(retry = true) {
-        (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull()
+        (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull { car == null || it.getStringProperty("id") == car }
     }
     map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
     val offers = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.offers)!!.takeIf { it.adapter?.itemCount == 3 } }

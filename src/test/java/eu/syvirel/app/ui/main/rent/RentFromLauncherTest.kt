@@ -14,6 +14,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseFragment
+import eu.syvirel.app.ui.info.InfoFragment
+import eu.syvirel.app.ui.main.rent.offerfeedback.OfferFeedbackFragment
+import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import io.appmetrica.analytics.impl.Rents
+import io.appmetrica.analytics.impl.XN
+import io.appmetrica.analytics.impl.bn1
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
@@ -30,6 +38,7 @@ import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +52,7 @@ import java.time.Duration
 /**
  * A whole rent as a new user takes it from the launcher, through the screens' own controls: a car reserved on the map,
  * prepared (two defect photos, the survey), driven, parked, refilled at a gas station, finished with photos of the car
- * after the rent, and its receipt. Each step is drawn into target/rent/.
+ * after the rent, and its receipt, left for the map; then a second rent in a row. Each step is drawn into target/rent/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,12 +88,7 @@ class RentFromLauncherTest {
         snap(activity.window.decorView, "01-reserve")
 
         // Reserve -> prepare: the hold button, held until its sweep ends.
-        val reserve = screen.panel(RentStatus.RESERVE.name) as RentReserveFragment
-        val hold = reserve.vb.prepareButton
-        val start = SystemClock.uptimeMillis()
-        hold.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        hold.dispatchTouchEvent(MotionEvent.obtain(start, start + 1600, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        hold(screen.panel(RentStatus.RESERVE.name) as RentReserveFragment)
         val prepare = await(advance = true) { screen.panel(RentStatus.PREPARE.name) as? RentPrepareFragment }
         assertEquals(RentStatus.PREPARE, status(rentId))
 
@@ -157,5 +161,79 @@ class RentFromLauncherTest {
         assertEquals(1, StandInServer.carReviews.last { it.rent_id == rentId && it.type == "after_rent" }.review_messages.size)
         await(advance = true) { receipt.view }
         snap(activity.window.decorView, "11-receipt")
+
+        // The receipt left with the user's words on the offers: the main screen shows its map and bottom bar again.
+        val poll = receipt.requireView().findViewById<RecyclerView>(R.id.ride_poll_buttons)!!
+        finger(await(advance = true) { poll.findViewHolderForAdapterPosition(2) }.itemView)
+        val feedback = await(advance = true) { activity.hosted as? OfferFeedbackFragment }
+        feedback.requireView().findViewById<TextView>(R.id.feedback)!!.text = "More vans"
+        feedback.requireView().findViewById<View>(R.id.submit_button)!!.tap()
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null && activity.hosted == null }
+        assertTrue(main.navigationFragment.binding.root.isShown)
+        snap(activity.window.decorView, "12-map-again")
+    }
+
+    @Test
+    fun aSecondRentInARowReachesTheFinishsRefusals() {
+        placeUser()
+        // The rents ask for no photos after them.
+        StandInServer.carReviewAfterRent = false
+        val (main, first) = reserveFromMap("+79995550932")
+        val activity = main.requireActivity() as PrimaryActivity
+        // Rent 1 ends at its reserve (Finish, confirmed), its receipt left by the back key.
+        finger((first.panel(RentStatus.RESERVE.name) as RentReserveFragment).vb.finishButton)
+        await(advance = true) { first.panel(RentStatus.RESERVE.name).childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.finish_button)!!.tap()
+        first.panel(RentStatus.FINISHED.name)
+        activity.onBackPressed()
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
+
+        // Another car's card from the map: rent 2 reserved, prepared without photos, driven.
+        val car = runBlocking { Rents().repository.getRent(first.rentId, true).car.id }
+        val screen = eu.syvirel.app.ui.main.reserveFromMap(main, listOf("car-1", "car-2", "car-3").first { it != car }).requireParentFragment() as bn1
+        val rentId = screen.rentId
+        snap(activity.window.decorView, "21-second-reserve")
+        hold(screen.panel(RentStatus.RESERVE.name) as RentReserveFragment)
+        screen.panel(RentStatus.PREPARE.name)
+        finger(screen.requireView().findViewById(R.id.close_button)!!)
+        val driving = screen.panel(RentStatus.DRIVING.name)
+
+        // A refill started on the way, and its cancel asked for.
+        await(advance = true) { screen.requireView().findViewById<View>(R.id.refill_panel)!!.takeIf { it.isShown } }.tap()
+        await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }.findViewById<View>(R.id.choose_button)!!.tap()
+        val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
+        processing.binding.cancelExpanded.tap()
+        val cancel = await(advance = true) { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
+        snap(cancel.rootView, "22-refill-cancel-dialog")
+        cancel.findViewById<View>(R.id.finish_button)!!.tap()
+        val drivingAgain = await(advance = true) { screen.childFragmentManager.findFragmentByTag(RentStatus.DRIVING.name)?.takeIf { it.view != null && it !== driving } }
+
+        // Parked while the car is not ready: both states listed; once the car is ready, the retry parks it.
+        StandInServer.carNotReady(rentId, "Ignition is on", "Transmission is not in a parking state")
+        drivingAgain.requireView().findViewById<View>(R.id.park_collapsed)!!.tap()
+        val notReady = screen.panel(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment
+        assertEquals(2, await(advance = true) { (notReady.vb.errorsList.adapter as XN).a_6.takeIf { it.isNotEmpty() } }.size)
+        snap(activity.window.decorView, "23-car-not-ready")
+        StandInServer.carNotReady(rentId)
+        finger(notReady.vb.retryButton)
+        val parked = screen.panel(RentStatus.PARKING.name)
+
+        // Finished where the geozone forbids it: its info shows, the rent stays parked.
+        StandInServer.forbiddenZone += rentId
+        parked.requireView().findViewById<View>(R.id.finish_collapsed)!!.tap()
+        await(advance = true) { parked.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull()?.view }.findViewById<View>(R.id.finish_button)!!.tap()
+        await(advance = true) { (activity.hosted as? InfoFragment)?.view }
+        assertEquals(RentStatus.PARKING, status(rentId))
+        snap(activity.window.decorView, "24-forbidden-zone")
+        StandInServer.forbiddenZone -= rentId
+    }
+
+    /** The reserve panel's hold button, held until its sweep ends: the rent is prepared. */
+    private fun hold(reserve: RentReserveFragment) {
+        val hold = reserve.vb.prepareButton
+        val start = SystemClock.uptimeMillis()
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        hold.dispatchTouchEvent(MotionEvent.obtain(start, start + 1600, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 }

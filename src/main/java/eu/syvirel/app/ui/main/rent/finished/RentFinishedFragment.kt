@@ -50,10 +50,10 @@ class RentFinishedFragment :
 	
 	private val data = ArrayList<ReceiptAdapter.ItemWrapper>()
 	private val itemAdapter = ReceiptAdapter(data)
-	// An answer that wants an explanation asks the host for the user's words.
+	// An answer that wants an explanation asks the host for the user's words; with them the receipt is left.
 	private val extraAdapter = PollAdapter(object : FragmentActions {
 		override fun onPollSelect(explainable : Boolean, items : List<PollAdapter.PollItemWrapper>, adapter : PollAdapter) {
-			if (explainable && items.any { it.checked && it.pollItem.explainable }) listener?.onEvent(Lo { source = it })
+			if (explainable && items.any { it.checked && it.pollItem.explainable }) listener?.onEvent(Lo { source = it; listener?.onClose2() })
 		}
 	})
 	
