@@ -100,9 +100,11 @@ class XO1(
 
     class e(val title: String, val description: String, val isObligatory: Boolean, val fields: List<f>)
 
+    /** An incorrect document's field: f() its key, g() whether it is a selfie, h() its title. */
     class f(private val apiKey: String, private val title: String) {
         fun f() = apiKey
-        fun g() = title
+        fun g() = apiKey.contains("selfie")
+        fun h() = title
     }
 
     /** Payment data: f() cards, g() bonus amount, h() default card id. */

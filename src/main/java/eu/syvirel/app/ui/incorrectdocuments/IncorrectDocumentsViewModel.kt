@@ -116,9 +116,9 @@ class IncorrectDocumentsViewModel(
                                 .sortedWith(compareBy<XO1.f> { orderIndex(it.f(), documentScanIds) })
                                 .map {
                                     CameraFragment.PhotoRequest(
-                                            if (it.f().contains("selfie")) selfiePhotoRequestType else regularPhotoRequestType,
-                                            it.f(),
-                                            it.f()
+                                            if (it.g()) selfiePhotoRequestType else regularPhotoRequestType,
+                                            it.h(),
+                                            it.h()
                                     )
                                 }
                                 .toTypedArray()
@@ -128,16 +128,16 @@ class IncorrectDocumentsViewModel(
     }
 
     /**
-     * The photos taken for the current document: each is uploaded, the document's fields (the
-     * requests' keys, in order) get the files' ids, then the documents are loaded again.
+     * The photos taken for the current document: each is uploaded, the document's fields (their
+     * keys, in the requests' order) get the files' ids, then the documents are loaded again.
      */
     fun onPhotosTaken(photos: List<CameraFragment.PhotoResult>) = viewModelScope.launch(Dispatchers.IO) {
         val id = userId ?: return@launch
-        val requests = uiState.value?.requests ?: return@launch
+        val keys = currentDocument?.fields.orEmpty().sortedWith(compareBy<XO1.f> { orderIndex(it.f(), documentScanIds) }).map { it.f() }
         mutableIsLoading.postValue(true)
         try {
-            val fields = requests.zip(photos).associate { (request, photo) ->
-                "fields[${request.photoInstructions}]" to uploadFileUseCase.f(photo.path).last().files!!.first().id.toString()
+            val fields = keys.zip(photos).associate { (key, photo) ->
+                "fields[$key]" to uploadFileUseCase.f(photo.path).last().files!!.first().id.toString()
             }
             updateUserDocumentsUseCase.process(iO1.Request(id, fields))
             sendDocuments()

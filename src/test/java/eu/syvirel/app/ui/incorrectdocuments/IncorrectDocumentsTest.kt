@@ -62,10 +62,12 @@ class IncorrectDocumentsTest {
         // Its photo, taken through the camera button, is sent: the next document follows.
         fun shoot() {
             val camera = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? CameraFragment }
-            await(advance = true) { camera.view?.let { camera.vb.captureButton } }.performClick()
+            // The camera tells which field to shoot in the field's words.
+            await(advance = true) { camera.view?.let { camera.vb.instructions.text?.takeIf { it == "Main page" || it == "Stamp" } } }
+            camera.vb.captureButton.performClick()
             val confirm = await(advance = true) { host.childFragmentManager.primaryNavigationFragment as? ConfirmFragment }
             // Done once the photo is saved (its check shows).
-            await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.takeIf { it == "passport_first_page_id" || it == "temp_registration_first_page_scan_id" } }
+            await(advance = true) { confirm.view?.findViewById<TextView>(R.id.instructions)?.text?.takeIf { it == "Main page" || it == "Stamp" } }
             confirm.requireView().findViewById<View>(R.id.done_button)!!.performClick()
         }
         screen.vb.cameraButton.performClick()
