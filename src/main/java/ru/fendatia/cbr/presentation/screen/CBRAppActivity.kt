@@ -97,13 +97,14 @@ internal class CBRAppActivity : AppCompatActivity() {
         details = TextView(this).also { root.addView(it) }
         errorText = TextView(this).also { root.addView(it) }
         input = EditText(this).also { root.addView(it) }
+        // The step's content (a photo, a form's fields), then its buttons.
+        preview = ImageView(this).also { root.addView(it) }
+        preview.visibility = View.GONE
+        fields = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
         primaryButton = CBRPrimaryButton(this).also { root.addView(it) }
         retakeButton = CBRPrimaryButton(this).also { root.addView(it) }
         retakeButton.visibility = View.GONE
         progress = CBRProgressView(this).also { root.addView(it) }
-        preview = ImageView(this).also { root.addView(it) }
-        preview.visibility = View.GONE
-        fields = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }.also { root.addView(it) }
         setContentView(root)
 
         appViewModel.prepare()
@@ -360,24 +361,31 @@ internal class CBRAppActivity : AppCompatActivity() {
         }
     }
 
-    /** The items as text fields; the fields stay while the same items show, only their errors change. */
+    /** The text field of the [i]th item, under its label. */
+    private fun field(i: Int) = (fields.getChildAt(i) as LinearLayout).getChildAt(1) as EditText
+
+    /** The items as labelled text fields; the fields stay while the same items show, only their errors change. */
     private fun showFields(items: List<FormItem>, onEdit: ((FormItem) -> Unit)?) {
-        if (fields.childCount != items.size || items.indices.any { fields.getChildAt(it).tag != items[it].key }) {
+        if (fields.childCount != items.size || items.indices.any { field(it).tag != items[it].key }) {
             fields.removeAllViews()
             for (item in items) {
-                fields.addView(EditText(this).apply {
-                    tag = item.key
-                    hint = item.title
-                    setText(item.options?.get(item.value) ?: item.value)
-                    onEdit?.let { edit -> doAfterTextChanged { edit(item) } }
+                fields.addView(LinearLayout(this).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(TextView(context).apply { text = item.title })
+                    addView(EditText(context).apply {
+                        tag = item.key
+                        hint = item.title
+                        setText(item.options?.get(item.value) ?: item.value)
+                        onEdit?.let { edit -> doAfterTextChanged { edit(item) } }
+                    })
                 })
             }
         }
-        items.forEachIndexed { i, item -> (fields.getChildAt(i) as EditText).error = item.error }
+        items.forEachIndexed { i, item -> field(i).error = item.error }
     }
 
     private fun readFields(items: List<FormItem>): List<FormItem> = items.mapIndexed { i, item ->
-        val text = (fields.getChildAt(i) as EditText).text.toString()
+        val text = field(i).text.toString()
         item.copy(value = item.options?.entries?.firstOrNull { it.value == text }?.key ?: text)
     }
 
