@@ -174,6 +174,10 @@ class SelfieStepSdkTest {
         // The applicant's data, checked and completed.
         val lastName = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("lastName")?.takeIf { sdk.shows("Check your data") } }
         picture(sdk, "data")
+        // Each field under its label, the fields above Continue.
+        assertTrue(sdk.shows("Last name"))
+        val (fieldTop, buttonTop) = listOf(lastName, sdk.first(Button::class.java)).map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertTrue("$fieldTop $buttonTop", fieldTop in 1 until buttonTop)
         lastName.setText("Petrov")
         sdk.first(Button::class.java).performClick()
         await(advance = true) { sdk.shows("Documents submitted") }
