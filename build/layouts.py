@@ -233,6 +233,17 @@ for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
     for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):
         for state in ('collapsed', 'expanded'):
             ATTRS.setdefault(rent, {})[b + '_' + state] = {'android:text': word}
+# Labels in plain words where the layout showed its views' names (issue 35).
+for screen, view, attrs in (('fragment_phone_number', 'agreement_switch', {'android:text': 'I agree'}),
+                            ('view_phone_number', 'pick_button', {'android:text': 'Choose country'}),
+                            ('fragment_edit_email', 'ad_label', {'android:text': 'News and offers by email'}),
+                            ('fragment_edit_email', 'ad_switch', {'android:text': 'Subscribe'}),
+                            ('fragment_edit_email', 'email_field', {'android:hint': 'Email'}),
+                            ('fragment_refill_card', 'about_refill_link', {'android:text': 'How to refuel'}),
+                            ('fragment_rent_prepare', 'ignition_hint', {'android:text': 'How to start the engine'}),
+                            ('fragment_rent_prepare', 'survey_button', {'android:text': 'Take the survey'}),
+                            ('fragment_rent_reserve', 'help_label', {'android:text': 'Need help?'})):
+    ATTRS.setdefault(screen, {}).setdefault(view, {}).update(attrs)
 # Reading order: bars and handles, titles, texts, the rest, lists, then actions; a name's parts keep together.
 TOP = ('toolbar', 'header', 'header_container', 'sheet_indicator', 'indicator', 'bottom_sheet_indicator', 'close',
        'close_button', 'handle')
@@ -291,7 +302,7 @@ HAND = {
         </LinearLayout>
     </LinearLayout>
 </FrameLayout>
-''' % (BUTTON % (3, 'Layers'), BUTTON % (3, 'Me'), BUTTON % (1, '+'), BUTTON % (1, '-')),
+''' % (BUTTON % (3, 'Layers'), BUTTON % (3, 'My location'), BUTTON % (1, '+'), BUTTON % (1, '-')),
     # The bottom bar: the map's menu items, then the menu button; the ad and the bonus badge above it.
     'fragment_navigation': HEAD % 'androidx.coordinatorlayout.widget.CoordinatorLayout' + ''' android:layout_width="match_parent" android:layout_height="wrap_content">
     <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">
