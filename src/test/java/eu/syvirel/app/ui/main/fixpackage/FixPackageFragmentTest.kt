@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.gestures.gestures
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.testing.signIn
@@ -43,6 +44,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,6 +106,8 @@ class FixPackageFragmentTest {
         val (main, trip) = openFromTheCard("+79995550471")
         // The address search opens first with the user's recent address; a tap picks it.
         val list = await(retry = true) { trip.requireView().findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }
+        // The panel that holds it, and clips it, ends above the bar's Menu: no sheet's control lies under the Menu.
+        assertTrue(apart(main.requireView().findViewById(R.id.fragment_panel)!!, main.navigationFragment.binding.menuButton))
         list.getChildAt(0).performClick()
         await { trip.binding.address.text.toString().takeIf { it == "Home" } }
         await { trip.binding.rentButton.takeIf { it.isEnabled } }
