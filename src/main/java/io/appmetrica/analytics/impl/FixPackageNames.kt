@@ -9,7 +9,7 @@ import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import io.sentry.ISpan
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx3.await
 import retrofit2.HttpException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -90,10 +90,11 @@ data class Xu1(val destination: hG0?, val finishArea: GeoArea?, val paidFinishin
 
 /** Hands the fixed-price trip's destination on to the map (c). */
 class Yu1 {
-    val offer = MutableStateFlow<Xu1?>(null)
+    /** Each trip's offer as it comes, a second trip to the same place too; a map that comes later hears only later ones. */
+    val offer = MutableSharedFlow<Xu1?>(extraBufferCapacity = 1)
 
     fun c(value: Xu1) {
-        offer.value = value
+        offer.tryEmit(value)
     }
 }
 

@@ -59,7 +59,6 @@ import io.appmetrica.analytics.impl.distanceTo
 import kotlin.math.abs
 import io.appmetrica.analytics.impl.TM0
 import io.appmetrica.analytics.impl.bv1
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import layers.LayerState
@@ -287,9 +286,9 @@ class MapViewModel(
         updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }
         viewModelScope.launch { selectedFiltersProvider.source.skip(1).asFlow().collect { refreshCars() } }
         // The fixed-price trip's destination: the camera goes to it once it lies a metre or more off
-        // the camera's resting place, so the trip's pin stands on it (a trip of an earlier map is past).
+        // the camera's resting place, so the trip's pin stands on it.
         viewModelScope.launch {
-            PlacesViewModels.fixOfferProvider.offer.drop(1).collect { offer ->
+            PlacesViewModels.fixOfferProvider.offer.collect { offer ->
                 val destination = offer?.destination ?: return@collect
                 val center = updateMapStateUseCase.state.value?.k()
                 if (center == null || abs(center distanceTo destination) >= 1.0) {
