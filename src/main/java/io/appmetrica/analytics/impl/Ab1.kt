@@ -24,6 +24,8 @@ interface Ab1 {
     fun hideMapOverlays()
     fun animateNavigationHeader()
     fun requestLocationPermissions()
+    /** The user's rent, open as the app starts, shown again on the main screen (PrimaryPresenterImpl: openActiveRent). */
+    fun openActiveRent(rentId: String)
     fun onMapDestinationReceived(destination: Destination)
     fun openHdeChat()
     fun openHdeFaq()

@@ -461,9 +461,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             // kept.
             it.childFragmentManager.setFragmentResultListener("CAMERA_REQUEST_KEY", this) { _, result ->
                 callback(result.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES").orEmpty())
-                // The flow then pops itself off the controller; as the host's first screen its fragment stays (the
-                // navigation library keeps a first fragment), so the host is emptied as the back button empties it.
-                vb.navigationHostContainer.post { if (getNavController().currentDestination == null) onBackExhausted() }
+                // The flow then pops itself off the controller.
+                emptyHostOncePopped()
             }
         }
         val bundle = Bundle()
@@ -507,6 +506,9 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         bundle.putBoolean("delete_on_cancel", shouldDeleteOnCancel)
         navigateToDestination(R.id.streamCaptureFragment, bundle)
     }
+
+    override fun openActiveRent(rentId: String) =
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment).onRentStarted(rentId, null)
 
     override fun requestLocationPermissions() {
         val mainFragment =
@@ -727,6 +729,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         supportFragmentManager.findFragmentById(R.id.navigation_host_container)?.let {
             it.childFragmentManager.setFragmentResultListener("INFO_REQUEST_KEY", this) { _, result ->
                 (result.getSerializable("INFO_RESPONSE_KEY") as? InfoFragment.Result)?.let(callback)
+                // An info closed by its button pops itself: as the host's first screen it stays, as the camera's flow.
+                emptyHostOncePopped()
             }
         }
         val bundle = Bundle()
@@ -911,6 +915,13 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         navGraph.startDestination = id
         navController.setGraph(navGraph, bundle)
     }
+
+    /**
+     * A screen that popped itself off the controller as the host's first screen keeps its fragment (the navigation
+     * library keeps a first fragment), so the host is emptied as the back button empties it.
+     */
+    private fun emptyHostOncePopped() =
+        vb.navigationHostContainer.post { if (getNavController().currentDestination == null) onBackExhausted() }
 
     /** Once the navigation host is empty, taps reach the main screen under it again. */
     private fun resetNavigationHost() {

@@ -74,6 +74,7 @@ class PrimaryPresenter(
                     view.hideLoadingAndShowContent()
                     if (user.H() == XO1.d.SOFT) view.showUpdateDialog(user.H())
                     view.requestLocationPermissions()
+                    user.A()?.let(view::openActiveRent)
                     mapShown = true
                     pendingMapDestination?.let(view::onMapDestinationReceived)
                     pendingMapDestination = null

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import eu.syvirel.app.BelkaCarApplication
 import eu.syvirel.app.ui.main.MainFragment
-import io.appmetrica.analytics.impl.bn1
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +17,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import android.graphics.Rect
+import androidx.core.view.children
+import com.google.android.material.button.MaterialButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -32,6 +33,7 @@ import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.XN
 import io.appmetrica.analytics.impl.bn1
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
+import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.finished.RentFinishedFragment
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
@@ -116,10 +118,9 @@ class RentFromLauncherTest {
         val restarted = Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         assertTrue(appGraph.application === app)
         val again = await(retry = true) { restarted.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
-        await(retry = true) { again.mapFragment.view }
-        // Nothing at the app's start opens a rent again: the rent screen opens as the car card opens it.
-        again.onRentStarted(screen.rentId, null)
+        // The start opens the user's open rent again.
         val reopened = await(advance = true) { again.childFragmentManager.findFragmentByTag(bn1.e1) as bn1? }
+        assertEquals(screen.rentId, reopened.rentId)
         val panel = reopened.panel(RentStatus.PREPARE.name) as RentPrepareFragment
 
         // The two photos are listed, each uploaded (its id from the stand-in), and the review sends them.
@@ -273,10 +274,25 @@ class RentFromLauncherTest {
         StandInServer.forbiddenZone += rentId
         parked.requireView().findViewById<View>(R.id.finish_collapsed)!!.tap()
         await(advance = true) { parked.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstOrNull()?.view }.findViewById<View>(R.id.finish_button)!!.tap()
-        await(advance = true) { (activity.hosted as? InfoFragment)?.view }
+        val info = await(advance = true) { (activity.hosted as? InfoFragment)?.takeIf { it.view != null } }
         assertEquals(RentStatus.PARKING, status(rentId))
         snap(activity.window.decorView, "24-forbidden-zone")
+
+        // The info left by its button, the refusal lifted: Finish again asks again, and the rent ends with no photos.
+        finger((info.binding.content.children + info.binding.buttonContainer.children).filterIsInstance<MaterialButton>().single())
+        await(advance = true) { activity.hosted == null }
         StandInServer.forbiddenZone -= rentId
+        StandInServer.carReviewAfterRent = true
+        parked.requireView().findViewById<View>(R.id.finish_collapsed)!!.tap()
+        await(advance = true) { parked.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstNotNullOfOrNull { it.view } }.findViewById<View>(R.id.finish_button)!!.tap()
+        val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
+        await(advance = true) { screen.requireView().findViewById<View>(R.id.close_button_outlined)!!.takeIf { it.isShown } }.tap()
+        val skip = await(advance = true) { review.childFragmentManager.fragments.filterIsInstance<FinishWithoutPhotoDialog>().firstOrNull()?.view }
+        snap(skip.rootView, "25-finish-without-photos")
+        skip.findViewById<View>(R.id.finish_without_photo_button)!!.tap()
+        await(advance = true) { screen.panel(RentStatus.FINISHED.name).view }
+        assertEquals(RentStatus.FINISHED, status(rentId))
+        snap(activity.window.decorView, "26-second-receipt")
     }
 
     /** The reserve panel's hold button, held until its sweep ends: the rent is prepared. */

@@ -11,6 +11,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -142,7 +143,8 @@ fun streamShoot(activity: PrimaryActivity, addPhoto: View, name: String? = null)
     // Its buttons take one tap in half a second.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     camera.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
-    await(advance = true) { camera.requireView().findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 }
+    // The shot listed and kept: its loader goes once the photo is in the app's database.
+    await(advance = true) { camera.requireView().let { it.findViewById<RecyclerView>(R.id.gallery_items)!!.adapter!!.itemCount == 1 && !it.findViewById<View>(R.id.loader)!!.isVisible } }
     name?.let { snap(activity.window.decorView, it) }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     camera.requireView().findViewById<View>(R.id.done_button)!!.performClick()

@@ -18,6 +18,7 @@ import androidx.work.WorkManager
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -52,7 +53,15 @@ class CarReviewAfterRentViewModel(
 
     private val rentId: String = requireNotNull(savedStateHandle.get<String>("rent_id")) { "rent_id" }
 
-    private var rent: RentEntity? = null
+    /** The finished rent, with the texts of its review (read as the panel opens). */
+    private val rent = viewModelScope.async(Dispatchers.IO) {
+        try {
+            getRentUseCase.execute(GetRentUseCase.Params(rentId, false))
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to get rent")
+            null
+        }
+    }
     private var reviewPhotos = listOf<GI0>()
 
     private val _isButtonVisible = MutableLiveData(ButtonState(isButtonEnable = true, isButtonVisible = true))
@@ -73,13 +82,6 @@ class CarReviewAfterRentViewModel(
 
     init {
         analytics.track("rent_pcarrev_pan_opn")
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                rent = getRentUseCase.execute(GetRentUseCase.Params(rentId, false))
-            } catch (e: Exception) {
-                Timber.d(e, "Failed to get rent")
-            }
-        }
     }
 
     /** The stream camera opens with the photos taken so far (the rent screen hands it on, ItemLoader.loadItems). */
@@ -139,9 +141,9 @@ class CarReviewAfterRentViewModel(
         eventChannel.send(Event.Close)
     }
 
-    /** Asks whether to finish without photos, with the texts that the rent carries. */
+    /** Asks whether to finish without photos, with the texts that the rent carries (once it is read). */
     fun finishWithoutPhoto() = viewModelScope.launch {
-        val alert = rent?.carReviewAfterRent?.prepare?.alert ?: return@launch
+        val alert = rent.await()?.carReviewAfterRent?.prepare?.alert ?: return@launch
         eventChannel.send(Event.ShowFinishWithoutPhotoDialog(alert))
     }
 

@@ -82,11 +82,8 @@ class CarReviewAfterRentFragmentTest {
     fun finishingWithoutPhotosIsConfirmedFirst() {
         val (activity, screen, _) = finishDrivenRent("+79995550802")
         val dialog = { review(activity).childFragmentManager.fragments.filterIsInstance<FinishWithoutPhotoDialog>().firstOrNull()?.view }
-        // The panel asks only once it holds the rent (it loads it as it opens): until then a tap does nothing, as for a user.
-        val shown = await(advance = true) {
-            tap(screen, R.id.close_button_outlined)
-            runCatching { await(seconds = 2, advance = true, what = dialog) }.getOrNull()
-        }
+        tap(screen, R.id.close_button_outlined)
+        val shown = await(advance = true, what = dialog)
 
         shown.findViewById<View>(R.id.finish_without_photo_button)!!.performClick()
         receipt(screen)
