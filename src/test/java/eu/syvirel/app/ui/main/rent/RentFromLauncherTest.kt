@@ -283,6 +283,8 @@ class RentFromLauncherTest {
         await(advance = true) { activity.hosted == null }
         StandInServer.forbiddenZone -= rentId
         StandInServer.carReviewAfterRent = true
+        // The button takes one tap in half a second: the user's second comes later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         parked.requireView().findViewById<View>(R.id.finish_collapsed)!!.tap()
         await(advance = true) { parked.childFragmentManager.fragments.filterIsInstance<FinishRentDialogFragment>().firstNotNullOfOrNull { it.view } }.findViewById<View>(R.id.finish_button)!!.tap()
         val review = screen.panel("CAR_REVIEW") as CarReviewAfterRentFragment
