@@ -244,6 +244,24 @@ for screen, view, attrs in (('fragment_phone_number', 'agreement_switch', {'andr
                             ('fragment_rent_prepare', 'survey_button', {'android:text': 'Take the survey'}),
                             ('fragment_rent_reserve', 'help_label', {'android:text': 'Need help?'})):
     ATTRS.setdefault(screen, {}).setdefault(view, {}).update(attrs)
+# The refill on its way to the station (RefillProcessingFragment): the station (its brand, address, distance and fuel),
+# its steps (start refuelling there, or cancel the refill), the car and its driver, the defect's photo, support, the menu.
+# Hidden: the sheet's expanded copy of the steps, the taximeter until the rent has one, and what no code fills or handles.
+ORDER['fragment_refill_processing'] = ['indicator', 'title', 'address_block', 'fuel_chip', 'collapsed', 'expanded', 'continue_collapsed',
+                                       'cancel_collapsed', 'continue_expanded', 'cancel_expanded', 'defect_divider',
+                                       'model', 'license_plate', 'driver_info', 'taximeter', 'defect', 'support_divider', 'support', 'menu']
+GONE['fragment_refill_processing'] = ['about', 'about_divider', 'expanded', 'image', 'insurance', 'insurance_divider', 'taximeter',
+                                      'payment_method_icon', 'payment_method_title', 'payment_method_subtitle']
+ATTRS['fragment_refill_processing'] = {'defect': {'android:text': 'Photograph a defect'},
+                                       **{'continue_' + s: {'android:text': 'Start refuelling'} for s in ('collapsed', 'expanded')},
+                                       **{'cancel_' + s: {'android:text': '@string/refill_cancel_button'} for s in ('collapsed', 'expanded')}}
+# The receipt (RentFinishedFragment): its total and rows, then the ride's poll; the app's poll (its three answers), which
+# the code shows alone, for a rent that asks no ride poll.
+NEST['fragment_rent_finished'] = {'app_poll_buttons': ['positive', 'neutral', 'negative']}
+ORDER['fragment_rent_finished'] = ['banner', 'price', 'receipt_items', 'survey_title', 'ride_poll_buttons', 'app_poll_buttons',
+                                   'positive', 'neutral', 'negative']
+GONE['fragment_rent_finished'] = ['app_poll_buttons']
+ATTRS['fragment_rent_finished'] = {b: {'android:text': '@string/app_poll_' + b} for b in ('positive', 'neutral', 'negative')}
 # Reading order: bars and handles, titles, texts, the rest, lists, then actions; a name's parts keep together.
 TOP = ('toolbar', 'header', 'header_container', 'sheet_indicator', 'indicator', 'bottom_sheet_indicator', 'close',
        'close_button', 'handle')

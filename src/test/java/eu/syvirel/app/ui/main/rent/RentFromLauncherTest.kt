@@ -186,7 +186,7 @@ class RentFromLauncherTest {
         val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
         await(advance = true) { processing.binding.addressBlock.address.text.toString() == "Tverskaya st. 2" }
         snap(activity.window.decorView, "07-refill-processing")
-        processing.binding.continueExpanded.tap()
+        processing.binding.continueCollapsed.tap()
         val card = screen.panel(RentStatus.REFILL_IN_GAS_STATION.name)
         await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
         snap(activity.window.decorView, "08-refill-at-station")
@@ -252,7 +252,7 @@ class RentFromLauncherTest {
         await(advance = true) { screen.requireView().findViewById<View>(R.id.refill_panel)!!.takeIf { it.isShown } }.tap()
         await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }.findViewById<View>(R.id.choose_button)!!.tap()
         val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
-        processing.binding.cancelExpanded.tap()
+        processing.binding.cancelCollapsed.tap()
         val cancel = await(advance = true) { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
         snap(cancel.rootView, "22-refill-cancel-dialog")
         cancel.findViewById<View>(R.id.finish_button)!!.tap()

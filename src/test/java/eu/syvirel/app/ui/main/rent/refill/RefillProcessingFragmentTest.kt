@@ -48,7 +48,7 @@ class RefillProcessingFragmentTest {
         assertEquals("Fuel", panel.binding.title.text.toString())
 
         val screen = panel.requireParentFragment()
-        panel.binding.continueExpanded.performClick()
+        panel.binding.continueCollapsed.performClick()
         await(advance = true) { refillStatus(refillId).takeIf { it == "refilling" } }
         // The rent screen goes on to the refill's card at the station, with its PIN.
         await(advance = true) { screen.childFragmentManager.findFragmentByTag("REFILL_IN_GAS_STATION")?.view?.findViewById<TextView>(R.id.pin)?.text?.takeIf { it == "1234" } }
@@ -60,7 +60,7 @@ class RefillProcessingFragmentTest {
         val (panel, rentId, refillId) = openRefill("+79995550792")
 
         // Cancel asks first; the dialog's finish ends the refill.
-        panel.binding.cancelExpanded.performClick()
+        panel.binding.cancelCollapsed.performClick()
         await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
             .findViewById<android.view.View>(R.id.finish_button)!!.performClick()
         await(advance = true) { refillStatus(refillId).takeIf { it == "checking" } }
