@@ -31,6 +31,7 @@ import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.XN
+import io.appmetrica.analytics.impl.bn1
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -140,6 +141,8 @@ fun shoot(activity: PrimaryActivity, addPhoto: View) {
 fun streamShoot(activity: PrimaryActivity, addPhoto: View, name: String? = null) {
     addPhoto.performClick()
     val camera = await(advance = true) { activity.hosted as? StreamCaptureFragment }
+    // Its shutter takes no shot until it has read the rent: its counter shows then.
+    await(advance = true) { camera.view?.findViewById<TextView>(R.id.new_counter)?.text?.takeIf { it.isNotEmpty() } }
     // Its buttons take one tap in half a second.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     camera.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
