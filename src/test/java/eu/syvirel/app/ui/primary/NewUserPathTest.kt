@@ -128,7 +128,7 @@ class NewUserPathTest {
         activity.awaitScreen<ConfirmFragment>().requireView().findViewById<View>(R.id.done_button)!!.performClick()
         await(advance = true) {
             activity.awaitScreen<RegistrationChatFragment>().view?.findViewById<RecyclerView>(R.id.messages_list)?.children
-                ?.any { it.findViewById<TextView>(R.id.message_text)?.text == "Thank you! We are checking your documents." }
+                ?.any { it.findViewById<TextView>(R.id.message_text)?.text?.toString() == "Thank you! We are checking your documents." } == true
         }
         picture(activity, "05-registration-chat")
 
