@@ -44,7 +44,6 @@ import inapp.InAppEventServices
 import javax.inject.Provider
 import usecase.PostBankCardUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -160,11 +159,6 @@ object AccountViewModels {
     }
 
     private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
-
-    /** The user's geozone group, as the app component knows it. */
-    private class UserGeozone(private val geozoneGroups: bv1) : GeozoneProvider {
-        override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
-    }
 
     /** A geozone group's support phone, from the backend's geozone groups. */
     private class SupportPhones(private val api: GeozoneGroupApi) : GeozoneGroupUseCase {

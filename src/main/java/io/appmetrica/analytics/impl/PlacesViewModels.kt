@@ -51,9 +51,7 @@ object PlacesViewModels {
         },
         CitiesListDialogViewModel::class.java.name to Provider {
             CitiesListDialogViewModel(
-                object : GeozoneProvider {
-                    override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
-                },
+                UserGeozone(geozoneGroups),
                 GetGeozoneGroupsUseCase(ApiClient.create(GeozoneGroupApi::class.java)),
             )
         },
@@ -64,4 +62,9 @@ object PlacesViewModels {
             )
         },
     )
+}
+
+/** The user's geozone group, as the app component knows it. */
+internal class UserGeozone(private val geozoneGroups: bv1) : GeozoneProvider {
+    override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
 }

@@ -245,8 +245,7 @@ class RentFromLauncherTest {
         val screen = eu.syvirel.app.ui.main.reserveFromMap(main, listOf("car-1", "car-2", "car-3").first { it != car }).requireParentFragment() as bn1
         val rentId = screen.rentId
         snap(activity.window.decorView, "21-second-reserve")
-        hold(screen.panel(RentStatus.RESERVE.name) as RentReserveFragment)
-        screen.panel(RentStatus.PREPARE.name)
+        prepare(screen)
         finger(screen.requireView().findViewById(R.id.close_button)!!)
         val driving = screen.panel(RentStatus.DRIVING.name)
 
