@@ -242,7 +242,8 @@ for screen, view, attrs in (('fragment_phone_number', 'agreement_switch', {'andr
                             ('fragment_refill_card', 'about_refill_link', {'android:text': 'How to refuel'}),
                             ('fragment_rent_prepare', 'ignition_hint', {'android:text': 'How to start the engine'}),
                             ('fragment_rent_prepare', 'survey_button', {'android:text': 'Take the survey'}),
-                            ('fragment_rent_reserve', 'help_label', {'android:text': 'Need help?'})):
+                            ('fragment_rent_reserve', 'help_label', {'android:text': 'Need help?'}),
+                            ('fragment_dialog_verification_take_selfie', 'description', {'android:text': 'A selfie shows that it is you'})):
     ATTRS.setdefault(screen, {}).setdefault(view, {}).update(attrs)
 # The refill on its way to the station (RefillProcessingFragment): the station (its brand, address, distance and fuel),
 # its steps (start refuelling there, or cancel the refill), the car and its driver, the defect's photo, support, the menu.

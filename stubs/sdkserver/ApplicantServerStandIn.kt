@@ -77,6 +77,7 @@ class ApplicantServerStandIn(private val port: Int = Integer.getInteger("sdk.sta
         "sns_data_field_town" to "Town",
         "sns_data_field_firstName" to "First name",
         "sns_data_field_lastName" to "Last name",
+        "sns_data_field_middleName" to "Middle name",
         "sns_data_error_fieldIsRequired" to "Fill in this field",
         "sns_step_APPLICANT_DATA_title" to "Your data",
         "sns_data_preview_subtitle" to "Check your data",

@@ -102,7 +102,7 @@ class CBRGeoViewModel(
 
     /**
      * The form's continue: required fields left empty show their error, else the address is sent
-     * and its preview shown; the preview's continue ends the step.
+     * and its preview (the address's fields alone, as the form has them) shown; the preview's continue ends the step.
      */
     fun onSendAddressDataClick(items: List<FormItem>) {
         val state = currentState()
@@ -116,7 +116,7 @@ class CBRGeoViewModel(
             val checked = items.map { if (it.required && it.value.isNullOrBlank()) it.copyWithError(required) else it.copyWithError(null) }
             if (checked.any { it.error != null }) return@launch updateState(sendAddressDataForm(this@CBRGeoViewModel, checked, savedLocations, form.config))
             geoLocationUseCase.sendAddress(checked)
-                .onSuccess { updateState(sendAddressDataPreview(this@CBRGeoViewModel, domainUseCase.applicantData())) }
+                .onSuccess { updateState(sendAddressDataPreview(this@CBRGeoViewModel, domainUseCase.applicantData().map { data -> Applicant.Data(checked.associate { it.key to data.fields[it.key] }) })) }
                 .onFailure { throwError(it, errorTitle) }
         }
     }

@@ -308,7 +308,7 @@ internal class CBRAppActivity : AppCompatActivity() {
                 is GeoState.Preview -> {
                     subtitle.text = state.subtitle
                     fields.removeAllViews()
-                    details.text = state.userData?.fields?.values?.joinToString(", ")
+                    details.text = state.userData?.fields?.values?.filterNot { it?.toString().isNullOrBlank() }?.joinToString(", ")
                     showButton(primaryButton, state.uploadBtnText) { model.onSendAddressDataClick(emptyList()) }
                 }
                 is GeoState.Invalid -> {

@@ -83,8 +83,9 @@ class SelfieStepSdkTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Draws the screen as it shows into target/sdk-[name].png, to look at. */
-    private fun picture(screen: Activity, name: String) {
-        val root = screen.window.decorView
+    private fun picture(screen: Activity, name: String) = picture(screen.window.decorView, name)
+
+    private fun picture(root: View, name: String) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/sdk-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -121,6 +122,9 @@ class SelfieStepSdkTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
         val panel = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name)?.takeIf { it.view != null } }
         val sheet = await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
+        // The sheet's lines each read words.
+        assertEquals(emptyList<String>(), texts(sheet).filter { it.isBlank() })
+        picture(sheet.rootView, "selfie-sheet")
         sheet.findViewById<View>(R.id.open_camera_button)!!.performClick()
         return panel to start(await(advance = true) { shadowOf(main.requireActivity()).nextStartedActivity })
     }
@@ -143,7 +147,7 @@ class SelfieStepSdkTest {
         sdkServer.requiresPhoneConfirmation = true
         sdkServer.liveness = true
         sdkServer.docSets = listOf("SELFIE", "IDENTITY", "PROOF_OF_RESIDENCE", "APPLICANT_DATA")
-        sdkServer.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to ""))
+        sdkServer.fixedInfo.putAll(mapOf("firstName" to "Ivan", "lastName" to "", "middleName" to "Sergeevich"))
         sdkServer.start()
         val (panel, sdk) = openSdk("+79995550931")
         await(advance = true) { sdk.shows("Enter your phone number") }
@@ -168,14 +172,19 @@ class SelfieStepSdkTest {
         picture(sdk, "geo")
         street.setText("Tverskaya 1")
         sdk.first(Button::class.java).performClick()
+        // The preview reads the address alone, as the form has it.
         await(advance = true) { sdk.shows("The address is sent") }
+        assertTrue(sdk.shows("RUS, Moscow, Tverskaya 1"))
+        picture(sdk, "geo-preview")
         sdk.first(Button::class.java).performClick()
 
         // The applicant's data, checked and completed.
         val lastName = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("lastName")?.takeIf { sdk.shows("Check your data") } }
         picture(sdk, "data")
         // Each field under its label, the fields above Continue.
-        assertTrue(sdk.shows("Last name"))
+        for (key in sdkServer.fixedInfo.keys) {
+            assertEquals(sdkServer.strings["sns_data_field_$key"], texts(sdk.window.decorView.findViewWithTag<EditText>(key).parent as View).first())
+        }
         val (fieldTop, buttonTop) = listOf(lastName, sdk.first(Button::class.java)).map { IntArray(2).apply(it::getLocationInWindow)[1] }
         assertTrue("$fieldTop $buttonTop", fieldTop in 1 until buttonTop)
         lastName.setText("Petrov")
