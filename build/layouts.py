@@ -113,6 +113,8 @@ GONE = {
                           'single_offer_discount_badge', 'single_offer_more_button', 'single_offer_rent_button',
                           'single_offer_summary', 'single_offer_card'],
     'fragment_rent_reserve': ['about', 'about_divider', 'car_about_chip', 'refill_guide', 'refill_guide_divider', 'taximeter'],
+    # The prepare panel: no code shows the fuel card's and the insurance's 'disabled' checks.
+    'fragment_rent_prepare': ['fuel_card_disabled_check', 'insurance_disabled_check'],
     'view_confirm_rent_dialog': ['body'],
     'fragment_enter_user_card': ['shimmer_text'],
     'fragment_rent_driving': ['about', 'about_divider', 'expanded', 'image', 'insurance', 'insurance_divider', 'taximeter'],

@@ -151,6 +151,10 @@ class RentFromLauncherTest {
         // The panel scrolled down to its photos and the survey, as a user scrolls it.
         prepare.vb.surveyClickableZone.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
         snap(activity.window.decorView, "02-prepare-photos")
+        // Its checks are those that the code shows: no "disabled" twins beside the fuel card and the insurance.
+        prepare.vb.insuranceCheck.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        assertTrue(listOf(prepare.vb.fuelCardDisabledCheck, prepare.vb.insuranceDisabledCheck).none { it.isShown })
+        snap(activity.window.decorView, "02-prepare-checks")
 
         // The survey opens over the main screen and goes back once sent.
         finger(prepare.vb.surveyClickableZone)
@@ -253,10 +257,17 @@ class RentFromLauncherTest {
         await(advance = true) { screen.requireView().findViewById<View>(R.id.refill_panel)!!.takeIf { it.isShown } }.tap()
         await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }.findViewById<View>(R.id.choose_button)!!.tap()
         val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
+        val cancel = { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
         processing.binding.cancelCollapsed.tap()
-        val cancel = await(advance = true) { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
-        snap(cancel.rootView, "22-refill-cancel-dialog")
-        cancel.findViewById<View>(R.id.finish_button)!!.tap()
+        snap(await(advance = true, what = cancel).rootView, "22-refill-cancel-dialog")
+        // Its Back closes it and the refill goes on; asked again, Finish ends the refill.
+        finger(await(advance = true, what = cancel).findViewById(R.id.back_button)!!)
+        await(advance = true) { cancel() == null }
+        assertTrue(processing.isResumed && processing.requireView().isShown)
+        snap(activity.window.decorView, "22-refill-goes-on")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        processing.binding.cancelCollapsed.tap()
+        await(advance = true, what = cancel).findViewById<View>(R.id.finish_button)!!.tap()
         val drivingAgain = await(advance = true) { screen.childFragmentManager.findFragmentByTag(RentStatus.DRIVING.name)?.takeIf { it.view != null && it !== driving } }
 
         // Parked while the car is not ready: both states listed; once the car is ready, the retry parks it.

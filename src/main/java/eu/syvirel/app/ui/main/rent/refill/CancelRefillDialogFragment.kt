@@ -35,8 +35,8 @@ internal class CancelRefillDialogFragment : BaseDialogFragment(
             dismiss()
         }
         vb.backButton.throttleClicks(lifecycle.coroutineScope.coroutineContext) {
-            // Back pops the parent's back stack rather than dismissing the dialog itself.
-            parentFragmentManager.popBackStack()
+            // Back closes the dialog, as the back key does: the refill goes on.
+            dismiss()
         }
     }
 }

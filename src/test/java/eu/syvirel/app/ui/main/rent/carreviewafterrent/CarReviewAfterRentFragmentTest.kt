@@ -18,7 +18,12 @@ import eu.syvirel.app.ui.main.rent.rent
 import eu.syvirel.app.ui.main.rent.rentId
 import eu.syvirel.app.ui.main.rent.reserveFromMap
 import eu.syvirel.app.ui.main.rent.startWork
+import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.app.ui.main.rent.streamShoot
+import eu.syvirel.app.testing.appGraph
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.robolectric.annotation.GraphicsMode
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
@@ -90,6 +95,7 @@ class CarReviewAfterRentFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoNotYetUploadedShowsTheUploadError() {
         startWork()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -101,10 +107,30 @@ class CarReviewAfterRentFragmentTest {
         StandInServer.fileUploadDown = true
         streamShoot(main.requireActivity() as PrimaryActivity, review.requireView().findViewById(R.id.add_photo_large)!!)
         await(advance = true) { review.viewModel().defects.value?.singleOrNull() }
+        val error = { review.childFragmentManager.fragments.filterIsInstance<AfterRentDefectsUploadErrorDialogFragment>().firstOrNull()?.view }
         tap(screen, R.id.close_button)
-
-        await(advance = true) { review.childFragmentManager.fragments.filterIsInstance<AfterRentDefectsUploadErrorDialogFragment>().firstOrNull() }
+        snap(await(advance = true, what = error).rootView, "31-upload-error")
         assertEquals(null, StandInServer.carReviews.lastOrNull { it.rent_id == screen.rentId && it.type == "after_rent" })
+
+        // Retry, or finish without photo, closes it; the next Done, still refused, shows it again.
+        listOf(R.id.retry_button, R.id.finish_without_photo_button).forEach { button ->
+            await(advance = true, what = error).findViewById<View>(button)!!.performClick()
+            await(advance = true) { error() == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(screen, R.id.close_button)
+            await(advance = true, what = error)
+        }
+        snap(error()!!.rootView, "32-upload-error-again")
+
+        // Uploads work again: the photo's work sends it at its next try, and Done leads to the receipt.
+        StandInServer.fileUploadDown = false
+        error()!!.findViewById<View>(R.id.retry_button)!!.performClick()
+        val photo = runBlocking { appGraph.localCarDefectsAfterRent.find(screen.rentId) }.single()
+        // The user waits, a minute at a time, while the work waits for its next try.
+        await(advance = true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); WorkManager.getInstance(app).getWorkInfoById(photo.workId).get()?.state == WorkInfo.State.SUCCEEDED }
+        tap(screen, R.id.close_button)
+        snap(await(advance = true) { receipt(screen).view }.rootView, "33-receipt")
+        assertEquals(1, StandInServer.carReviews.last { it.rent_id == screen.rentId && it.type == "after_rent" }.review_messages.size)
     }
 
     private fun CarReviewAfterRentFragment.viewModel() =
