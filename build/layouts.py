@@ -140,7 +140,6 @@ GONE = {
 }
 # Per layout, lists that take the height left on the screen and scroll themselves (others show all their rows).
 FILLING = {
-    'fragment_main_menu': ['menu_recycler_view'],
     'fragment_car': ['sheet'],
     'fragment_history': ['recycler_view'],
     'fragment_payments': ['list'],
@@ -262,6 +261,21 @@ ORDER['fragment_rent_finished'] = ['banner', 'price', 'receipt_items', 'survey_t
                                    'positive', 'neutral', 'negative']
 GONE['fragment_rent_finished'] = ['app_poll_buttons']
 ATTRS['fragment_rent_finished'] = {b: {'android:text': '@string/app_poll_' + b} for b in ('positive', 'neutral', 'negative')}
+# The history filters: the period's label, then its dates, each in its labelled field, start then end (issue 41).
+NEST['fragment_history_filters'] = {'start_rent_date_input': ['start_rent_date_edit_text'], 'end_rent_date_input': ['end_rent_date_edit_text']}
+ORDER['fragment_history_filters'] = ['toolbar', 'canceled_rents_switch', 'fined_rents_switch', 'period', 'start_rent_date_input',
+                                     'end_rent_date_input', 'apply_button']
+ATTRS.setdefault('fragment_history_filters', {}).update({'period': {'android:text': 'Period'},
+                                                        'start_rent_date_input': {'android:hint': 'Start date'},
+                                                        'end_rent_date_input': {'android:hint': 'End date'}})
+# A fine's document link: a placeholder shape to tap; the fine's amounts and their words apart in their columns.
+ATTRS.setdefault('fragment_history_fine', {}).update({'attach': {'android:src': '@drawable/ic_docs', 'android:contentDescription': 'Document',
+                                                                 'android:layout_width': '48dp', 'android:layout_height': '48dp'}})
+ATTRS['table_item_fine_top_value'] = ATTRS['table_item_fine_bottom_value'] = {'': {'android:paddingEnd': '16dp'}}
+# The documents named as their links' keys name them; the account section's description (the code never writes it).
+ATTRS.setdefault('fragment_documents', {}).update({'ahs_agreement': {'android:text': 'AHS agreement'},
+                                                  'consent_to_processing_personal_data_for_making_notifications': {'android:text': 'Consent to marketing notifications'}})
+ATTRS.setdefault('fragment_account_management', {}).update({'section_description': {'android:text': 'Send a request to delete your account data.'}})
 # Reading order: bars and handles, titles, texts, the rest, lists, then actions; a name's parts keep together.
 TOP = ('toolbar', 'header', 'header_container', 'sheet_indicator', 'indicator', 'bottom_sheet_indicator', 'close',
        'close_button', 'handle')

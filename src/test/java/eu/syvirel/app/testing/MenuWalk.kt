@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -52,4 +53,10 @@ fun PrimaryActivity.openMenuEntry(label: String) {
     val list = await { menu?.view?.findViewById<RecyclerView>(R.id.menu_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     // Row by row: the list binds only the rows that its laid-out height shows.
     await { (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); layOut(list, 1920); list.withText(label) } }.performClick()
+}
+
+/** Taps the back arrow of the toolbar in [this] screen, as a user does. */
+fun View.tapToolbarBack() {
+    val arrow = ArrayList<View>().also { findViewById<Toolbar>(R.id.toolbar)!!.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+    arrow.performClick()
 }

@@ -32,7 +32,7 @@ class DocumentsFragment : Nr0(R.layout.fragment_documents) {
 
         uc1.g(binding.toolbar) { type(statusBars = true) { padding() } }
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second one.

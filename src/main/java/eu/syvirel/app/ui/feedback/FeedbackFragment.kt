@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -31,7 +30,7 @@ internal class FeedbackFragment: Rr0(R.layout.fragment_feedback) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { sharedViewModel.H() }
 
         // Events arrive through a channel, so each CloseFeedback is received once; collection is
         // tied to viewLifecycleOwner, not the fragment.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentFreeRidesBinding
@@ -31,7 +30,7 @@ class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
 
         vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            activityViewModel.H()
         }
 
         // Click handling for the share button

@@ -59,7 +59,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
-		vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
 		LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// As the first commit's click: the e-mail screen's answer (a new e-mail, its letter sent) shows the verification.

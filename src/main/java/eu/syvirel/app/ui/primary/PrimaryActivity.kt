@@ -111,6 +111,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     private val viewModel: Nj0 by viewModels()
+    private val backStackViewModel: FragmentsBackStackViewModel by viewModels()
     val vb: ActivityPrimaryBinding by viewBinding(ActivityPrimaryBinding::bind, R.id.content_frame)
 
     private val navigationListener = SentryNavigationListener().also {
@@ -376,6 +377,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         dh0.b(viewModel.J, this) {
             onBackPressed()
         }
+        // The screens' back stack checks (a fine's back arrow, the debts' pay dialog) go back as the back key does.
+        dh0.b(backStackViewModel.eventFlow, this) { onBackPressed() }
     }
 
     override fun showLivenessRejectedInfo() {

@@ -41,7 +41,7 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
         super.onViewCreated(view, savedInstanceState)
 
         vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
-        vb.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        vb.toolbar.setNavigationOnClickListener { sharedViewModel.H() }
 
         // Assigning the array replaces any filters already on the field. LengthFilter also
         // truncates pasted text, so the field never holds more than 20 characters.

@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.documents
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.testing.ShadowPdfRenderer
@@ -62,6 +63,9 @@ class DocumentsFragmentTest {
         snap(activity.window.decorView, "documents")
         // The privacy policy has no link among the group's documents: it stays hidden.
         assertFalse(screen.requireView().findViewById<View>(R.id.privacy_policy_button)!!.isShown)
+        // The buttons read as the documents that their links' keys name.
+        assertEquals(listOf("AHS agreement", "Consent to marketing notifications"), listOf(R.id.ahs_agreement,
+            R.id.consent_to_processing_personal_data_for_making_notifications).map { screen.requireView().findViewById<TextView>(it)!!.text.toString() })
 
         // Each button opens its document of the geozone group, which shows its page.
         val documents = mapOf(R.id.contract to "contract", R.id.consent_to_processing_personal_data to "consent",

@@ -1,5 +1,6 @@
 package eu.syvirel.app.ui.mainmenu
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.apart
+import eu.syvirel.app.testing.boundsInWindow
+import eu.syvirel.app.testing.menu
+import eu.syvirel.app.testing.tapToolbarBack
+import eu.syvirel.app.testing.topScreen
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.account.openMenu
+import eu.syvirel.app.ui.account.tapMenuEntry
 import eu.syvirel.remoterepo.network.client.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import eu.syvirel.app.ui.main.rent.snap
 import ru.belkacar.belkacar.R
@@ -84,19 +91,39 @@ class MainMenuFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theLaunchersMenuTellsTheBuildItRuns() {
         val activity = openMenu("+79995550484")
         val info = await { activity.findViewById<TextView>(R.id.application_info)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         // The rating card shows the user's rating.
         assertEquals("95", await { activity.findViewById<TextView>(R.id.rating)?.takeIf { it.isShown }?.text?.toString() })
         snap(activity.window.decorView, "menu")
-        // The info line lies under the list, which scrolls its rows past the screen's end.
+        // On a phone of 360 x 740: the info line lies under the list's last entry, not over it; the menu scrolls down to it.
         val list = activity.findViewById<RecyclerView>(R.id.menu_recycler_view)!!
-        assertTrue(apart(list, activity.findViewById(R.id.application_info)!!) && list.canScrollVertically(1))
+        val last = list.getChildAt(list.childCount - 1)
+        val infoLine = activity.findViewById<View>(R.id.application_info)!!
+        assertEquals(activity.getString(R.string.fragment_menu_more_account_management), last.findViewById<TextView>(R.id.item)!!.text.toString())
+        infoLine.requestRectangleOnScreen(Rect(0, 0, infoLine.width, infoLine.height), true)
+        await { infoLine.boundsInWindow().bottom <= activity.window.decorView.height }
+        assertTrue(apart(last, infoLine) && last.boundsInWindow().bottom <= infoLine.boundsInWindow().top)
+        snap(activity.window.decorView, "menu-end")
         val build = activity.packageManager.getPackageInfo(activity.packageName, 0)
         // The build's version name, its version code and commit; no placeholder.
         assertTrue(info, build.versionName != null && info.contains(build.versionName!!) && info.contains(build.longVersionCode.toString()))
         assertTrue(info, Regex("\\b[0-9a-f]{7,}\\b").containsMatchIn(activity.getString(R.string.GIT_HASH)) && info.endsWith(activity.getString(R.string.GIT_HASH)))
+    }
+
+    @Test
+    fun eachScreenOfTheMenuGoesBackToItByItsBackArrow() {
+        val activity = openMenu("+79995550147")
+        for (entry in listOf(StaticMenuItem(StaticMenuItem.Type.SendFeedback), StaticMenuItem(StaticMenuItem.Type.Documents),
+                StaticMenuItem(StaticMenuItem.Type.FreeRides), StaticMenuItem(StaticMenuItem.Type.PromoCode), NotificationsMenuItem(false))) {
+            activity.tapMenuEntry { it == entry }
+            await { activity.topScreen?.view }.tapToolbarBack()
+            // The screen leaves, as the back key takes it away: the menu shows again.
+            await { activity.topScreen == null }
+            assertTrue(entry.toString(), activity.menu?.view?.isShown == true)
+        }
     }
 
     @Test

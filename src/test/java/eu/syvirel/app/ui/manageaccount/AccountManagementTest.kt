@@ -54,6 +54,8 @@ class AccountManagementTest {
         val activity = openMenu("79001112256")
         activity.tapMenuEntry(StaticMenuItem.Type.AccountManagement)
         val screen = activity.awaitScreen<AccountManagementFragment>().requireView()
+        // The account section says what its request does, in words, not its view's name.
+        assertEquals("Send a request to delete your account data.", screen.findViewById<TextView>(R.id.section_description)!!.text.toString())
 
         tap(screen.findViewById<View>(R.id.send_request_button)!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

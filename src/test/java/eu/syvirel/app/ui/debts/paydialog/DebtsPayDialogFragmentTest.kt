@@ -5,9 +5,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import eu.syvirel.app.testing.startHost
+import eu.syvirel.app.testing.launch
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.account.awaitScreen
+import eu.syvirel.app.ui.debts.DebtsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.PaymentsApi
@@ -38,10 +40,10 @@ class DebtsPayDialogFragmentTest {
         StandInServer.addDebt(phone, 200.0)
         runBlocking { PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m).k("4111111111111111", "123", "12.2030") }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = startHost()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.debtsFragment)
-        await { activity.findViewById<TextView>(R.id.pay_button) }
+        // The app opens the debts screen at start while the user owes; nothing of the app opens this dialog on it (README).
+        val activity = launch(session)
+        await { activity.awaitScreen<DebtsFragment>().view?.findViewById<TextView>(R.id.pay_button) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
         host.navController.navigate(R.id.debtsCardsDialogFragment)
 
         // The sheet lists the user's card by its last digits.
@@ -51,6 +53,8 @@ class DebtsPayDialogFragmentTest {
         assertEquals(app.getString(R.string.payments_bank_card_mask, cardId.takeLast(4)), card.text)
         card.performClick()
 
+        // The sheet goes back off the debts screen, as its back stack check asks, and the debt is paid.
+        await { host.childFragmentManager.fragments.none { it is DebtsPayDialogFragment } }
         await { runBlocking { ep0(ApiClient.create(UserApi::class.java), XO1::a).a(session.id).C() }.takeIf { it.isEmpty() } }
     }
 }

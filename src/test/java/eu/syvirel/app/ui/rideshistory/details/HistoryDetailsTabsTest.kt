@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.rideshistory.details
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +9,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import eu.syvirel.app.testing.apart
 import eu.syvirel.app.testing.launch
 import eu.syvirel.app.testing.layOut
 import eu.syvirel.app.testing.menu
 import eu.syvirel.app.testing.openMenuEntry
 import eu.syvirel.app.testing.signIn
+import eu.syvirel.app.testing.tapToolbarBack
 import eu.syvirel.app.testing.topScreen
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.account.await
+import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.app.ui.rideshistory.fines.FineFragment
 import eu.syvirel.app.ui.rideshistory.tollroads.TollDetailsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -33,10 +37,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.belkacar.belkacar.R
 
 /** A past ride's details, reached from the launcher through the menu's ride history: its tabs show the ride, its fine, toll road drive and receipt. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryDetailsTabsTest {
 
     @After
@@ -147,6 +154,9 @@ class HistoryDetailsTabsTest {
         // The service's own fine shows its amount, under its badge.
         assertEquals(listOf("5000 RUB"), texts(view.findViewById(R.id.top_row)!!))
         assertEquals(listOf("Fine"), texts(view.findViewById(R.id.bottom_row)!!))
+        // The toolbar's back arrow leaves the fine for the ride's details, as the back key does.
+        view.tapToolbarBack()
+        await { activity.topScreen is HistoryDetailsFragment }
     }
 
     @Test
@@ -158,9 +168,20 @@ class HistoryDetailsTabsTest {
         fines.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val view = await { (activity.topScreen as? FineFragment)?.view }
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.attach)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fine_date)!!.visibility)
-        assertEquals(listOf("500 RUB", "250 RUB"), texts(view.findViewById(R.id.top_row)!!))
+        val top = view.findViewById<ViewGroup>(R.id.top_row)!!
+        assertEquals(listOf("500 RUB", "250 RUB"), texts(top))
+        // The two amounts stand apart: a gap between the first one's words and the second.
+        val first = top.getChildAt(0) as TextView
+        assertTrue(top.getChildAt(1).left - (first.left + first.totalPaddingLeft + first.layout.getLineWidth(0)) > 4 * first.resources.displayMetrics.density)
+        snap(activity.window.decorView, "fine")
+        // The document's link shows apart from the amounts; a tap opens the document.
+        val attach = view.findViewById<View>(R.id.attach)!!
+        assertTrue(attach.isShown && apart(attach, view.findViewById(R.id.amounts_table)!!))
+        attach.performClick()
+        val opened = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.matches(Regex(".*/fines/.+\\.pdf")))
         assertEquals(listOf("Fine", "With discount"), texts(view.findViewById(R.id.bottom_row)!!))
         val resolution = view.findViewById<TextView>(R.id.fine_description)!!
         assertEquals("18810177000000000001", resolution.text.toString())
