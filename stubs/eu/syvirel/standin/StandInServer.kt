@@ -47,7 +47,7 @@
 //   main(args): java ... eu.syvirel.standin.StandInServer [port, default 8080]
 // Sign-in: POST v3.0/user (phone) creates a new phone's user (409 for a known one), POST v3.0/auth/code
 // (phone) sends the SMS, POST v3.0/auth with the code and hash gives the token; the legal documents
-// (documents/*.pdf) and the help desk's pages (helpdesk/faq, helpdesk/chat) are open; every other call
+// (documents/*.pdf), the fines' documents (fines/*.pdf) and the help desk's pages (helpdesk/faq, helpdesk/chat) are open; every other call
 // needs "Authorization: Bearer token" (401 without, 460 for an unknown token, as the app's token refresher expects).
 package eu.syvirel.standin
 
@@ -425,8 +425,8 @@ object StandInServer {
             else json(PostUserJsonResponse(users.getOrPut(fields.getValue("phone")) { User("user-" + ids.getAndIncrement(), fields.getValue("phone")).also { it.status = "newbie" } }.id))
         }
 
-        // The legal documents (the phone screen's terms, the geozone group's documents) need no session.
-        if (method == "GET" && path.startsWith("documents/")) return Reply(200, ONE_PAGE_PDF)
+        // The legal documents (the phone screen's terms, the geozone group's documents) and a fine's document need no session.
+        if (method == "GET" && (path.startsWith("documents/") || path.startsWith("fines/"))) return Reply(200, ONE_PAGE_PDF)
         // The help desk's pages (the addresses that v3.0/hde/*-url give), which the app's web view opens without a session.
         if (method == "GET" && path.startsWith("helpdesk/")) return HELP_DESK_PAGES[path.removePrefix("helpdesk/")]
             ?.let { Reply(200, "<html><body><h1>$it</h1></body></html>", "text/html") } ?: Reply(404)
@@ -741,7 +741,7 @@ object StandInServer {
                                 listOf(HistoryRentJsonResponse.HistoryItems.Receipt(ApiClient.baseUrl() + "receipts/${it.id}.pdf", "Receipt", "Ride ${it.id}", "0 RUB")),
                                 when {
                                     it.finedByTrafficPolice -> listOf(HistoryRentJsonResponse.HistoryItems.ExternalFine(
-                                        HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", "http://127.0.0.1/fines/${it.id}.pdf",
+                                        HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData("Traffic police", ApiClient.baseUrl() + "fines/${it.id}.pdf",
                                             "18810177000000000001", it.started, listOf(
                                                 HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("Fine", "500 RUB"),
                                                 HistoryRentJsonResponse.HistoryItems.ExternalFine.ExternalFineData.AmountBlock("With discount", "250 RUB"),
