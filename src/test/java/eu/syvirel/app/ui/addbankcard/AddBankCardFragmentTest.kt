@@ -36,7 +36,8 @@ class AddBankCardFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = startHost()
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.paymentsFragment)
-        await { activity.findViewById<View>(R.id.add_card_button) }.performClick()
+        // The add button shows with the loaded list.
+        await { activity.findViewById<View>(R.id.add_card_button)?.takeIf { it.isShown } }.performClick()
 
         val number = await { activity.findViewById<TextView>(R.id.number_field) }
         val date = activity.findViewById<TextView>(R.id.date_field)!!

@@ -5,11 +5,11 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.awaitLoaded
+import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
-import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.iP1
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +26,14 @@ class EditEmailTest {
 
     /** Signs [phone] in and opens the e-mail screen as the profile opens it: editing, not registration. */
     private fun open(phone: String): Pair<HostActivity, NavHostFragment> {
-        StandInServer.start()
-        ApiClient.token = StandInServer.signIn(phone)
+        signIn(phone)
         val activity = startHost()
-        iP1(activity).setId("user-1")
         return activity to activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
     }
 
     private fun enter(activity: HostActivity, host: NavHostFragment, address: String): View {
         host.navController.navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
-        val view = await { (activity.currentFragment as? EditEmailFragment)?.view }
+        val view = await { activity.currentFragment as? EditEmailFragment }.awaitLoaded()
         view.findViewById<EditText>(R.id.email_field)!!.setText(address)
         await { view.findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled } }.performClick()
         return view

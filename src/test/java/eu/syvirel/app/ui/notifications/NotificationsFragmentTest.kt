@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import eu.syvirel.app.testing.awaitLoaded
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.account.awaitScreen
 import eu.syvirel.app.ui.account.openMenu
@@ -76,11 +77,11 @@ class NotificationsFragmentTest {
     fun aChangedEmailShowsItsVerificationOnceBack() {
         val activity = openNotifications("+79995550483")
         val screen = activity.awaitScreen<NotificationsFragment>().requireView()
-        // No e-mail yet: nothing to verify.
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.email_verification_label)!!.visibility)
+        // No e-mail yet: once the user is loaded, nothing to verify.
+        await { screen.findViewById<View>(R.id.email_verification_label)!!.takeIf { it.visibility == View.GONE } }
 
         tap(screen.findViewById(R.id.change_email_button)!!)
-        val email = activity.awaitScreen<EditEmailFragment>().requireView()
+        val email = activity.awaitScreen<EditEmailFragment>().awaitLoaded()
         email.findViewById<TextView>(R.id.email_field)!!.text = "notified@example.org"
         tap(email.findViewById(R.id.save_button)!!)
 

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.appGraph
+import eu.syvirel.app.testing.awaitLoaded
 import eu.syvirel.app.testing.openMenuEntry
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.auth.countrycode.ChooseCountryFragment
@@ -118,7 +119,7 @@ class NewUserPathTest {
             .setText(await { StandInServer.smsCode("375291234567") })
 
         // The new user's registration: its e-mail, then its driving licence's photo in the chat.
-        val email = activity.awaitScreen<EditEmailFragment>().requireView()
+        val email = activity.awaitScreen<EditEmailFragment>().awaitLoaded()
         picture(activity, "04-registration-email")
         email.findViewById<EditText>(R.id.email_field)!!.setText("new.rider@example.org")
         await(advance = true) { email.findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled } }.performClick()

@@ -11,13 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.HostActivity
+import eu.syvirel.app.testing.awaitLoaded
+import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.camera.ConfirmFragment
+import eu.syvirel.app.ui.editemail.EditEmailFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.iP1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,18 +43,14 @@ class RegistrationChatTest {
     private fun openChatAndShoot(phone: String): HostActivity {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-        StandInServer.start()
-        ApiClient.token = StandInServer.signIn(phone)
+        signIn(phone)
         val activity = startHost(navigateUpOnBack = true)
-        iP1(activity).setId("user-1")
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.setEmailFragment, bundleOf("isRegistration" to true))
-        val email = await(advance = true) { activity.currentFragment?.view?.findViewById<EditText>(R.id.email_field) }
-        // The screen fills the field with the stored address once loaded: type until the address stands.
-        await(advance = true) {
-            if (email.text.toString() != "$phone@example.org") email.setText("$phone@example.org")
-            activity.currentFragment!!.requireView().findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled && email.text.toString() == "$phone@example.org" }
-        }.performClick()
+        // The screen fills the field with the stored address once loaded: the address is typed after that.
+        val screen = await(advance = true) { activity.currentFragment as? EditEmailFragment }.awaitLoaded()
+        screen.findViewById<EditText>(R.id.email_field)!!.setText("$phone@example.org")
+        await(advance = true) { screen.findViewById<View>(R.id.save_button)!!.takeIf { it.isEnabled } }.performClick()
 
         val chat = await(advance = true) { activity.currentFragment as? RegistrationChatFragment }
         val list = chat.requireView().findViewById<RecyclerView>(R.id.messages_list)!!

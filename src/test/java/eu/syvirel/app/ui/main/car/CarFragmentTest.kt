@@ -169,7 +169,9 @@ class CarFragmentTest {
         try {
             // From the launcher: the plate search finds car-2, which stands elsewhere; its card tells so.
             val main = openMain("+79995550715")
-            main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).findViewById<View>(R.id.button)!!.performClick()
+            // The bar shows the search once the user's features have loaded.
+            await(retry = true) { main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).takeIf { it.isShown } }
+                .findViewById<View>(R.id.button)!!.performClick()
             val search = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.view }
             FragmentSearchCarByPlateNumberBinding.bind(search).apply { plateNumber.setText("b456 cd77"); findButton.performClick() }
             val card = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view?.findViewById<View>(R.id.location_correction_card)?.takeIf { it.isShown } }

@@ -62,7 +62,8 @@ class FiltersScreenTest {
     fun theFiltersOpenedFromTheBottomBarCloseAndTheBarLeadsToTheRadarPlacesAndSearchAgain() {
         val main = openMain("+79995550512")
         val bar = main.navigationFragment.binding.bottomNavigation
-        fun tap(item: MapMenuView.MapMenuItem) = bar.getChildAt(item.ordinal).findViewById<View>(R.id.button)!!.performClick()
+        // An item as the bar shows it (the search once the user's features have loaded).
+        fun tap(item: MapMenuView.MapMenuItem) = await(retry = true) { bar.getChildAt(item.ordinal).takeIf { it.isShown } }.findViewById<View>(R.id.button)!!.performClick()
         tap(MapMenuView.MapMenuItem.FILTERS)
         val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(Ee0.Q0)?.takeIf { it.view != null } }
         val models = ViewFiltersModelsRowBinding.bind(FragmentFiltersBinding.bind(filters.requireView()).filtersContainer.getChildAt(1)).filtersList

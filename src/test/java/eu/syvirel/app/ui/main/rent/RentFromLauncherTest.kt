@@ -253,6 +253,8 @@ class RentFromLauncherTest {
         await(advance = true) { screen.requireView().findViewById<View>(R.id.refill_panel)!!.takeIf { it.isShown } }.tap()
         await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }.findViewById<View>(R.id.choose_button)!!.tap()
         val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
+        // Its cancel ends the refill that the panel loads: the panel shows the station's address then.
+        await(advance = true) { processing.binding.addressBlock.address.text.toString() == "Tverskaya st. 2" }
         processing.binding.cancelCollapsed.tap()
         val cancel = await(advance = true) { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
         snap(cancel.rootView, "22-refill-cancel-dialog")
