@@ -258,6 +258,8 @@ class RentFromLauncherTest {
         await(advance = true) { screen.childFragmentManager.findFragmentByTag(ChooseGasStationFragment.className)?.view }.findViewById<View>(R.id.choose_button)!!.tap()
         val processing = screen.panel(RentStatus.REFILL_PROCESSING.name) as RefillProcessingFragment
         val cancel = { processing.childFragmentManager.fragments.filterIsInstance<CancelRefillDialogFragment>().firstOrNull()?.view }
+        // Its cancel ends the refill that the panel loads: the panel shows the station's address then.
+        await(advance = true) { processing.binding.addressBlock.address.text.toString() == "Tverskaya st. 2" }
         processing.binding.cancelCollapsed.tap()
         snap(await(advance = true, what = cancel).rootView, "22-refill-cancel-dialog")
         // Its Back closes it and the refill goes on; asked again, Finish ends the refill.
