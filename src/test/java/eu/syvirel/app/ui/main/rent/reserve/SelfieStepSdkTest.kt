@@ -178,8 +178,8 @@ class SelfieStepSdkTest {
         picture(sdk, "geo-preview")
         sdk.first(Button::class.java).performClick()
 
-        // The applicant's data, checked and completed.
-        val lastName = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("lastName")?.takeIf { sdk.shows("Check your data") } }
+        // The applicant's data, checked and completed once its load has come (its progress gone, Continue enabled).
+        val lastName = await(advance = true) { sdk.window.decorView.findViewWithTag<EditText>("lastName")?.takeIf { sdk.shows("Check your data") && sdk.first(Button::class.java).isEnabled } }
         picture(sdk, "data")
         // Each field under its label, the fields above Continue.
         for (key in sdkServer.fixedInfo.keys) {
