@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.viewModels
@@ -36,7 +37,8 @@ class Ee0 : xr0(R.layout.fragment_filters) {
                 val layoutBinding =
                     ViewFiltersModelsRowBinding.inflate(LayoutInflater.from(context), vb.filtersContainer, false)
                 // Model rows wrap their list inside a layout, so the pair holds the list first and
-                // the root second.
+                // the root second. A model row shows once a model group fills it.
+                layoutBinding.rootView.isVisible = false
                 layoutBinding.filtersList to layoutBinding.rootView
             }
 
@@ -135,8 +137,10 @@ class Ee0 : xr0(R.layout.fragment_filters) {
         viewModel.options.observe(viewLifecycleOwner) { options ->
             ((vb.filtersContainer.getChildAt(0) as RecyclerView).adapter as FiltersAdapter).submitList(options)
         }
-        // Model row N is bound to child N + 1. At most five rows have a matching child view.
+        // Model row N is bound to child N + 1. At most five rows have a matching child view; only
+        // the rows that a model group fills show.
         viewModel.models.observe(viewLifecycleOwner) { models ->
+            (1..5).forEach { vb.filtersContainer.getChildAt(it).isVisible = it <= models.size }
             models.forEachIndexed { index, row ->
                 val rowBinding = ViewFiltersModelsRowBinding.bind(vb.filtersContainer.getChildAt(index + 1))
                 (rowBinding.filtersList.adapter as FiltersAdapter).submitList(row)

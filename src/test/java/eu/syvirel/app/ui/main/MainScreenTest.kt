@@ -20,6 +20,7 @@ import eu.syvirel.app.ui.main.places.PlacesFragment
 import eu.syvirel.app.ui.main.radar.RadarFragment
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import eu.syvirel.app.ui.main.rent.finger
+import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.RadarApi
@@ -29,11 +30,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.belkacar.belkacar.R
 
 /** The main screen as the launcher activity shows it to a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {
 
     @After
@@ -70,6 +73,22 @@ class MainScreenTest {
             await(retry = true) { offers.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString() }
         }
         assertEquals(listOf("Per minute", "Calculator", "Fixed price"), titles)
+        // Its chips each read a word: the plate, the fuel, and the car's about page.
+        assertEquals(listOf("A123BC77", "80%", "About the car"), listOf(R.id.license_plate_chip, R.id.fuel_chip, R.id.car_about_chip).map { card.findViewById<TextView>(it)!!.text.toString() })
+        snap(main.requireActivity().window.decorView, "car-card")
+
+        // Closed by the back key, and on another opening by a tap on the empty map, the card gives the bar back.
+        val radarButton = main.bar(MapMenuView.MapMenuItem.RADAR)
+        main.requireActivity().onBackPressedDispatcher.onBackPressed()
+        await(retry = true) { radarButton.takeIf { main.childFragmentManager.findFragmentByTag(CarFragment.TAG) == null && it.isShown } }
+        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(car.geometry() as Point) }
+        await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view?.takeIf { !radarButton.isShown } }
+        map.w0.gestures.mapClickListeners.forEach { it.onMapClick(Point.fromLngLat(37.65, 55.745)) }
+        await(retry = true) { radarButton.takeIf { main.childFragmentManager.findFragmentByTag(CarFragment.TAG) == null && it.isShown } }
+        snap(main.requireActivity().window.decorView, "car-card-closed")
+        // Its Radar then opens the radar's form.
+        radarButton.performClick()
+        await(retry = true) { (main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment?)?.binding?.options?.root?.takeIf { it.isShown } }
     }
 
     @Test

@@ -288,9 +288,11 @@ class CarViewModel(
         loadJob?.cancel()
     }
 
+    /** The card's sheet closed: the load stops, and the main screen hears it (it removes the card and shows its bar). */
     fun onSheetClosed(tag: String?) {
         Timber.d("Sheet %s closed", tag)
         loadJob?.cancel()
+        carStateSource.b(tag)
     }
 
     /** What the car card is told to do. */

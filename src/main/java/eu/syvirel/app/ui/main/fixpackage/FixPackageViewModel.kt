@@ -12,6 +12,7 @@ import io.appmetrica.analytics.impl.Ft
 import io.appmetrica.analytics.impl.Jv1
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.RentApi2
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.N10
@@ -21,6 +22,7 @@ import io.appmetrica.analytics.impl.Yu1
 import io.appmetrica.analytics.impl.Ze0
 import io.appmetrica.analytics.impl.an0
 import io.appmetrica.analytics.impl.cg0
+import io.appmetrica.analytics.impl.distanceTo
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.qg0
@@ -192,6 +194,10 @@ class FixPackageViewModel(
         val finishArea = fixOffer?.v()?.q()?.h()
         val paidFinishingZoneId = fixOffer?.v()?.t()
         fixOfferProvider.c(Xu1(destinationPoint, finishArea, paidFinishingZoneId))
+        // The map moves to a destination a metre or more off its camera; one already at rest on it
+        // (a second trip to the same place) moves no more: its rest is the one the sheet comes up on.
+        val rest = mapCallbacksProvider.d() as? MapCallback.a
+        if (destinationPoint != null && rest != null && rest.state.k() distanceTo destinationPoint < 1.0) observeMapCallbacksJob(rest)
     }
 
     sealed interface UiState {

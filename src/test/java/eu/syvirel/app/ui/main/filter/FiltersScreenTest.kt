@@ -65,8 +65,11 @@ class FiltersScreenTest {
         fun tap(item: MapMenuView.MapMenuItem) = bar.getChildAt(item.ordinal).findViewById<View>(R.id.button)!!.performClick()
         tap(MapMenuView.MapMenuItem.FILTERS)
         val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(Ee0.Q0)?.takeIf { it.view != null } }
-        val models = ViewFiltersModelsRowBinding.bind(FragmentFiltersBinding.bind(filters.requireView()).filtersContainer.getChildAt(1)).filtersList
+        val container = FragmentFiltersBinding.bind(filters.requireView()).filtersContainer
+        val models = ViewFiltersModelsRowBinding.bind(container.getChildAt(1)).filtersList
         await(retry = true) { models.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        // Only the model row that the one model group fills shows.
+        assertEquals(listOf(true, false, false, false, false), (1..5).map { container.getChildAt(it).isShown })
         await(retry = true) { appGraph.selectedFiltersProvider.source.value!!.models.takeIf { it == setOf("Kia Rio") } }
         // The model chips, scrolled to, read their names apart from the bar's Menu.
         models.requestRectangleOnScreen(android.graphics.Rect(0, 0, models.width, models.height), true)

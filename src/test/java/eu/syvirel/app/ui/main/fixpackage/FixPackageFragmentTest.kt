@@ -86,8 +86,9 @@ class FixPackageFragmentTest {
     }
 
     /** From the launcher: car-3's card on the map, its fixed-price offer tapped; answers the trip once it shows. */
-    private fun openFromTheCard(phone: String): Pair<MainFragment, FixPackageFragment> {
-        val main = openMain(phone)
+    private fun openFromTheCard(phone: String) = openFromTheCard(openMain(phone))
+
+    private fun openFromTheCard(main: MainFragment): Pair<MainFragment, FixPackageFragment> {
         val map = main.mapFragment
         val car = await(retry = true) {
             (map.x0.getStyle()?.sources?.get("cars_source") as GeoJsonSource?)?.data?.features()?.firstOrNull { it.getStringProperty("id") == "car-3" }
@@ -130,6 +131,22 @@ class FixPackageFragmentTest {
         taximeter.vb.moreButton.takeIf { it.isShown && it.height > 0 }!!.performClick()
         await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<OfferDescriptionDialogFragment>().firstOrNull() }
         assertFalse(trip.viewModel.isLoading.value!!)
+    }
+
+    @Test
+    fun aSecondTripToTheSamePlaceShowsItsOfferOnScreenToo() {
+        val (main, first) = openFromTheCard("+79995550475")
+        var trip = first
+        for (time in 1..2) {
+            // The recent address picked: the offer's sheet comes up with its Rent where it is seen.
+            await(retry = true) { trip.requireView().findViewById<RecyclerView>(R.id.places_list)?.takeIf { it.childCount > 0 } }.getChildAt(0).performClick()
+            await(advance = true) { trip.binding.sheet.takeIf { it.translationY == 0f && trip.binding.rentButton.isEnabled } }
+            snap(trip.requireActivity().window.decorView, "fix-offer-$time")
+            // Closed, and made again from the card to the same place, where the map already stands.
+            trip.binding.closeButton.performClick()
+            await(retry = true) { main.childFragmentManager.findFragmentByTag(FixPackageFragment.TAG) == null }
+            if (time == 1) trip = openFromTheCard(main).second
+        }
     }
 
     @Test
