@@ -6,7 +6,7 @@ package eu.syvirel.standin
 import io.appmetrica.analytics.impl.BZ
 
 object AnalyticsReporterStandIn : BZ {
-    val events = java.util.Collections.synchronizedList(mutableListOf<Pair<String, Map<String, Any?>>>())
+    val events = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Map<String, Any?>>>()
 
     override fun b(eventName: String, attributes: Map<String, Any?>) {
         events += eventName to attributes

@@ -15,7 +15,7 @@ class FirebaseAnalytics private constructor() {
     }
 
     /** The events logged, each with its parameters. */
-    val events = java.util.Collections.synchronizedList(mutableListOf<Pair<String, Bundle?>>())
+    val events = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Bundle?>>()
 
     fun logEvent(name: String, params: Bundle?) {
         events += name to params
