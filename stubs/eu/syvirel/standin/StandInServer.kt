@@ -159,7 +159,7 @@ object StandInServer {
         /** The next bonus pack payment is refused (HTTP 409), as a failed card payment is. */
         var refuseBonusPayment = false
         /** The documents sent in the registration chat. */
-        val chatDocs = mutableListOf<PostChatActionRequest.Data.Docs>()
+        val chatDocs = java.util.concurrent.CopyOnWriteArrayList<PostChatActionRequest.Data.Docs>()
     }
 
     private fun address(name: String, address: String, latitude: Double, longitude: Double, recentId: Long?, icon: String) =

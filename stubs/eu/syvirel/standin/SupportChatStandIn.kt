@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object SupportChatStandIn : oe1, mN1 {
-    val payloads = java.util.Collections.synchronizedList(mutableListOf<String?>())
+    val payloads = java.util.concurrent.CopyOnWriteArrayList<String?>()
     val unread = MutableStateFlow(false)
 
     override suspend fun a(payload: String?) {
