@@ -62,7 +62,8 @@ import java.time.Duration
 /**
  * A whole rent as a new user takes it from the launcher, through the screens' own controls: a car reserved on the map,
  * prepared (two defect photos, the survey), driven, parked, refilled at a gas station, finished with photos of the car
- * after the rent, and its receipt, left for the map; then a second rent in a row. Each step is drawn into target/rent/.
+ * after the rent, and its receipt, left for the map by the back key; then a second rent in a row, its receipt left with
+ * the user's words on the offers. Each step is drawn into target/rent/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -218,13 +219,18 @@ class RentFromLauncherTest {
         await(advance = true) { receipt.view }
         snap(activity.window.decorView, "11-receipt")
 
-        // The receipt left with the user's words on the offers: the main screen shows its map and bottom bar again.
+        // The words on the offers asked for, and the back key: back to the receipt, as the feedback's arrow goes.
         val poll = receipt.requireView().findViewById<RecyclerView>(R.id.ride_poll_buttons)!!
         finger(await(advance = true) { poll.findViewHolderForAdapterPosition(2) }.itemView)
-        val feedback = await(advance = true) { activity.hosted as? OfferFeedbackFragment }
-        feedback.requireView().findViewById<TextView>(R.id.feedback)!!.text = "More vans"
-        feedback.requireView().findViewById<View>(R.id.submit_button)!!.tap()
-        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null && activity.hosted == null }
+        await(advance = true) { (activity.hosted as? OfferFeedbackFragment)?.view }
+        snap(activity.window.decorView, "12-offer-feedback")
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(advance = true) { activity.hosted == null }
+        assertTrue(receipt.requireView().isShown)
+        snap(activity.window.decorView, "12-receipt-again")
+        // The back key on the receipt leaves it: the main screen shows its map and bottom bar again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
         assertTrue(main.navigationFragment.binding.root.isShown)
         snap(activity.window.decorView, "12-map-again")
     }
@@ -304,9 +310,19 @@ class RentFromLauncherTest {
         val skip = await(advance = true) { review.childFragmentManager.fragments.filterIsInstance<FinishWithoutPhotoDialog>().firstOrNull()?.view }
         snap(skip.rootView, "25-finish-without-photos")
         skip.findViewById<View>(R.id.finish_without_photo_button)!!.tap()
-        await(advance = true) { screen.panel(RentStatus.FINISHED.name).view }
+        val receipt = await(advance = true) { screen.panel(RentStatus.FINISHED.name).view }
         assertEquals(RentStatus.FINISHED, status(rentId))
         snap(activity.window.decorView, "26-second-receipt")
+
+        // The receipt left with the user's words on the offers: the main screen shows its map and bottom bar again.
+        val poll = receipt.findViewById<RecyclerView>(R.id.ride_poll_buttons)!!
+        finger(await(advance = true) { poll.findViewHolderForAdapterPosition(2) }.itemView)
+        val feedback = await(advance = true) { activity.hosted as? OfferFeedbackFragment }
+        feedback.requireView().findViewById<TextView>(R.id.feedback)!!.text = "More vans"
+        feedback.requireView().findViewById<View>(R.id.submit_button)!!.tap()
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null && activity.hosted == null }
+        assertTrue(main.navigationFragment.binding.root.isShown)
+        snap(activity.window.decorView, "27-map-again")
     }
 
     /** The reserve panel's hold button, held until its sweep ends: the rent is prepared. */

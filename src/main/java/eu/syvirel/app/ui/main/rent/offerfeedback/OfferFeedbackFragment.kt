@@ -3,6 +3,7 @@ package eu.syvirel.app.ui.main.rent.offerfeedback
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 
@@ -37,6 +38,8 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
         uc1.g(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
 
         vb.toolbar.setNavigationOnClickListener { viewModel.H() }
+        // The back key goes back as the arrow does, before the receipt's back under this screen (bn1.leaveReceipt) takes it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.H() }
 
         // Focus is taken first, so the input is already focused when Xe2.R receives it.
         vb.feedbackInput.requestFocus()
