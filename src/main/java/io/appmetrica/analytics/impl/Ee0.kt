@@ -58,6 +58,9 @@ class Ee0 : xr0(R.layout.fragment_filters) {
         // With nested scrolling off, the row list does not take part in nested scrolling with the
         // parent.
         list.isNestedScrollingEnabled = false
+        // The sheet is measured once as narrow as its handle and as high as its peek: the chips are measured
+        // anew in each pass, so that none keeps the squeezed height of that pass.
+        list.layoutManager?.isMeasurementCacheEnabled = false
         list.adapter = FiltersAdapter(type, viewModel::onCheckBoxChanged)
         (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         applySpacing(DimensionUtils.dpToPx(4), list)

@@ -28,7 +28,7 @@ object FilterSearchViewModels {
                 // The cars around the map's camera; none while the map has not reported one.
                 Provider { CarsUseCase { MapViewModels.mapStateUseCase.state.value?.k()?.let { Zn0(carApi).a(it.latitude, it.longitude) }.orEmpty() } },
                 analyticsTracker, InAppEventServices(analyticsTracker),
-                Provider { SearchQuery(ApiClient.create(CarFilterApi::class.java)) },
+                Provider { SearchQuery(ApiClient.create(CarFilterApi::class.java), selectedFiltersProvider) },
                 GeozoneGroupProvider(geozoneGroups), PrefsAggregator(prefs),
             )
         },
