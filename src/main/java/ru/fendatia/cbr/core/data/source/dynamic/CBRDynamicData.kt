@@ -1,6 +1,7 @@
 package ru.fendatia.cbr.core.data.source.dynamic
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.fendatia.cbr.core.data.model.Applicant
@@ -53,24 +54,27 @@ interface DataRepository : CBRDynamicData {
     override suspend fun getAll()
 }
 
-/** One piece of data with its loader; keeps the last answer and the last error. */
+/** One piece of data with its loader; keeps the answer or error of the latest-started load that has come. */
 class DataSource<T>(private val initial: T? = null, var loader: (suspend (Unit, T) -> T)? = null) {
     class Response<T>(@get:JvmName("data") val data: T?, val error: Throwable?) {
         fun getData(): T? = data
     }
 
     val dataFlow = MutableStateFlow<Response<T>?>(null)
+    private val started = AtomicInteger()
+    private var kept = 0
 
     suspend fun reload(): T? {
+        val load = started.incrementAndGet()
         try {
             @Suppress("UNCHECKED_CAST")
             val value = loader?.invoke(Unit, (dataFlow.value?.data ?: initial) as T)
-            dataFlow.value = Response(value, null)
+            synchronized(this) { if (load > kept) { kept = load; dataFlow.value = Response(value, null) } }
             return value
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            dataFlow.value = Response(dataFlow.value?.data, e)
+            synchronized(this) { if (load > kept) { kept = load; dataFlow.value = Response(dataFlow.value?.data, e) } }
             throw e
         }
     }
