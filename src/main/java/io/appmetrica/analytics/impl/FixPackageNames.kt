@@ -8,6 +8,7 @@ import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferJsonResponse
 import io.sentry.ISpan
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx3.await
@@ -90,8 +91,8 @@ data class Xu1(val destination: hG0?, val finishArea: GeoArea?, val paidFinishin
 
 /** Hands the fixed-price trip's destination on to the map (c). */
 class Yu1 {
-    /** Each trip's offer as it comes, a second trip to the same place too; a map that comes later hears only later ones. */
-    val offer = MutableSharedFlow<Xu1?>(extraBufferCapacity = 1)
+    /** Each trip's offer as it comes, a second trip to the same place too; a map that comes later hears only later ones, one still busy with the last the newest. */
+    val offer = MutableSharedFlow<Xu1?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun c(value: Xu1) {
         offer.tryEmit(value)
