@@ -53,6 +53,8 @@ class RentFinishedFragment :
 	// An answer that wants an explanation asks the host for the user's words; with them the receipt is left.
 	private val extraAdapter = PollAdapter(object : FragmentActions {
 		override fun onPollSelect(explainable : Boolean, items : List<PollAdapter.PollItemWrapper>, adapter : PollAdapter) {
+			// The tapped answer's new state is in items; the buttons show it once the adapter is refreshed.
+			adapter.notifyDataSetChanged()
 			if (explainable && items.any { it.checked && it.pollItem.explainable }) listener?.onEvent(Lo { source = it; listener?.onClose2() })
 		}
 	})
