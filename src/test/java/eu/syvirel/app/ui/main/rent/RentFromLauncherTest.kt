@@ -29,6 +29,7 @@ import eu.syvirel.app.ui.info.InfoFragment
 import eu.syvirel.app.ui.main.rent.offerfeedback.OfferFeedbackFragment
 import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import io.appmetrica.analytics.impl.PollAdapter
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.XN
 import io.appmetrica.analytics.impl.bn1
@@ -43,6 +44,7 @@ import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import kotlinx.coroutines.runBlocking
@@ -219,19 +221,34 @@ class RentFromLauncherTest {
         await(advance = true) { receipt.view }
         snap(activity.window.decorView, "11-receipt")
 
-        // The words on the offers asked for, and the back key: back to the receipt, as the feedback's arrow goes.
+        // The poll: a tapped answer shows its tick for its emoji, a second tap takes the tick away.
         val poll = receipt.requireView().findViewById<RecyclerView>(R.id.ride_poll_buttons)!!
-        finger(await(advance = true) { poll.findViewHolderForAdapterPosition(2) }.itemView)
+        val answer = { i: Int -> await(advance = true) { poll.findViewHolderForAdapterPosition(i) }.itemView }
+        val ticked = { (0..2).filter { answer(it).findViewById<View>(R.id.checked_icon)!!.isShown && !answer(it).findViewById<View>(R.id.unchecked_emoji)!!.isShown } }
+        listOf(0 to listOf(0), 1 to listOf(0, 1), 0 to listOf(1)).forEach { (i, shown) ->
+            finger(answer(i))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(shown, ticked())
+        }
+        snap(activity.window.decorView, "11-poll-ticked")
+
+        // The words on the offers asked for, and the back key: back to the receipt, as the feedback's arrow goes.
+        finger(answer(2))
         await(advance = true) { (activity.hosted as? OfferFeedbackFragment)?.view }
         snap(activity.window.decorView, "12-offer-feedback")
         activity.onBackPressedDispatcher.onBackPressed()
         await(advance = true) { activity.hosted == null }
         assertTrue(receipt.requireView().isShown)
+        assertEquals(listOf(1, 2), ticked())
         snap(activity.window.decorView, "12-receipt-again")
-        // The back key on the receipt leaves it: the main screen shows its map and bottom bar again.
+        // The back key on the receipt leaves it: the main screen shows its map and bottom bar again; the answer
+        // reported is the first one ticked.
+        val reported = AnalyticsReporterStandIn.events.size
         activity.onBackPressedDispatcher.onBackPressed()
         await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
         assertTrue(main.navigationFragment.binding.root.isShown)
+        assertEquals((poll.adapter as PollAdapter).items[1].pollItem.answerName,
+            AnalyticsReporterStandIn.events.drop(reported).single { it.first == "RENT_COMPLETION_SURVEY_EVENT" }.second["answer"])
         snap(activity.window.decorView, "12-map-again")
     }
 
