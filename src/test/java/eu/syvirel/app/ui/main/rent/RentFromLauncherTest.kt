@@ -44,7 +44,6 @@ import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingFragment
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
-import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import kotlinx.coroutines.runBlocking
@@ -243,12 +242,10 @@ class RentFromLauncherTest {
         snap(activity.window.decorView, "12-receipt-again")
         // The back key on the receipt leaves it: the main screen shows its map and bottom bar again; the answer
         // reported is the first one ticked.
-        val reported = AnalyticsReporterStandIn.events.size
-        activity.onBackPressedDispatcher.onBackPressed()
+        val reported = surveyAsLeft(receipt) { activity.onBackPressedDispatcher.onBackPressed() }
         await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
         assertTrue(main.navigationFragment.binding.root.isShown)
-        assertEquals((poll.adapter as PollAdapter).items[1].pollItem.answerName,
-            AnalyticsReporterStandIn.events.drop(reported).single { it.first == "RENT_COMPLETION_SURVEY_EVENT" }.second["answer"])
+        assertEquals((poll.adapter as PollAdapter).items[1].pollItem.answerName, reported["answer"])
         snap(activity.window.decorView, "12-map-again")
     }
 

@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import eu.syvirel.standin.AnalyticsReporterStandIn
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -109,6 +111,20 @@ fun placeUser() {
         latitude = 55.75
         longitude = 37.61
     })
+}
+
+/** Does [leave] and answers the rent completion survey that [receipt] reported as it went (other screens' reports aside). */
+fun surveyAsLeft(receipt: Fragment, leave: () -> Unit): Map<String, Any?> {
+    var survey: Map<String, Any?>? = null
+    val callbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+            if (f === receipt) survey = AnalyticsReporterStandIn.events.last { it.first == "RENT_COMPLETION_SURVEY_EVENT" }.second
+        }
+    }
+    val fragments = receipt.requireActivity().supportFragmentManager
+    fragments.registerFragmentLifecycleCallbacks(callbacks, true)
+    leave()
+    return await(advance = true) { survey }.also { fragments.unregisterFragmentLifecycleCallbacks(callbacks) }
 }
 
 /** A finger on the middle of what the window shows of [view] (none seen fails): down and up there, as a user taps. */

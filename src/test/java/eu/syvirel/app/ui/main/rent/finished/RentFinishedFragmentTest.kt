@@ -17,11 +17,10 @@ import eu.syvirel.app.ui.main.rent.reserveFromMap
 import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.remoterepo.network.client.ApiClient
-import eu.syvirel.standin.AnalyticsReporterStandIn
+import eu.syvirel.app.ui.main.rent.surveyAsLeft
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.bn1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,10 +93,7 @@ class RentFinishedFragmentTest {
         snap(activity.window.decorView, "receipt-words-taken-back")
 
         // Left with no answer ticked, the receipt reports none.
-        val before = AnalyticsReporterStandIn.events.size
-        activity.onBackPressedDispatcher.onBackPressed()
-        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
-        val survey = AnalyticsReporterStandIn.events.drop(before).single { it.first == "RENT_COMPLETION_SURVEY_EVENT" }.second
+        val survey = surveyAsLeft(receipt) { activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals("successful_by_minutes_offer" to "no_answer", survey["answers_set"] to survey["answer"])
     }
 }
