@@ -28,7 +28,7 @@ data class Mask(
     fun preparedMask(): Mask {
         return copy(masks = masks.map { mask ->
             C12.Q(
-                mask.replace("[^0-9]", "#")
+                mask.replace(Regex("[^0-9()+\\- ]"), "#")
                     .replace("(", " ")
                     .replace(")", " ")
                     .replace("-", " ")
