@@ -36,10 +36,10 @@ interface CustomAnalyticsTracker {
         SOFT_UPDATE_SCREEN,
         ERROR_SCREEN;
 
-        // Gives the lowercased constant name, e.g. MAIN_SCREEN becomes "main_screen", in the
-        // device's default locale.
+        // Gives the lowercased constant name, e.g. MAIN_SCREEN becomes "main_screen", the same
+        // on every device locale.
         override fun toString(): String {
-            return super.toString().lowercase(Locale.getDefault())
+            return super.toString().lowercase(Locale.ROOT)
         }
     }
 }
