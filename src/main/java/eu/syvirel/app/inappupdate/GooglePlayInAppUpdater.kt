@@ -3,6 +3,7 @@ package eu.syvirel.app.inappupdate
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.appmetrica.analytics.impl.AM1
 import io.appmetrica.analytics.impl.BM1
@@ -64,8 +65,8 @@ class GooglePlayInAppUpdater(
                     eventReporter.a(wc2("Google Play"))
                 }
             }
-            // The listener is registered whether or not the flow started; onDestroy removes it.
-            session.a(lifecycleListener)
+            // The listener is registered whether or not the flow started, unless the activity is already destroyed; onDestroy removes it.
+            if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) session.a(lifecycleListener)
         }
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
