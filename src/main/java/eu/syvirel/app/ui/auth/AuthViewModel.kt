@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retry.retryWithPolicy
 import usecase.QueryRunner
@@ -269,7 +270,7 @@ class AuthViewModel(
         } catch (e: Throwable) {
             _isLoading.postValue(false)
             // Cleared first; postNetworkError below posts later and replaces it.
-            authError.postValue(null)
+            withContext(Dispatchers.Main) { authError.value = null }
 
             if (e is CodeRequestException) {
                 // Restarts the countdown only while the last known window is still open. Before
@@ -347,7 +348,7 @@ class AuthViewModel(
             checkUserState(result.id)
         } catch (e: Throwable) {
             _isLoading.postValue(false)
-            authError.postValue(null)
+            withContext(Dispatchers.Main) { authError.value = null }
 
             // 401 means the code was rejected; it is shown as an unauthorized notice, not a
             // network error.
@@ -382,7 +383,7 @@ class AuthViewModel(
             requestCode()
         } catch (e: Throwable) {
             _isLoading.postValue(false)
-            authError.postValue(null)
+            withContext(Dispatchers.Main) { authError.value = null }
 
             // A user that could not be created is taken to exist already, so a code is still
             // requested.
