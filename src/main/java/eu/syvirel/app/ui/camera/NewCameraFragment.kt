@@ -34,7 +34,7 @@ class NewCameraFragment : Fragment(R.layout.fragment_new_camera) {
             fotoapparat.updateConfiguration(UpdateConfiguration(if (it.isSelected) Flash.Torch else Flash.Off))
         }
         parentFragmentManager.setFragmentResultListener("EXTRA_CAMERA_FRAGMENT_LISTENER", viewLifecycleOwner) { _, result ->
-            if (result.getBoolean("EXTRA_PERFORM_CLICK")) vb.shutterButton.performClick()
+            if (result.getBoolean("EXTRA_PERFORM_CLICK") && vb.shutterButton.isEnabled) vb.shutterButton.performClick()
         }
     }
 
