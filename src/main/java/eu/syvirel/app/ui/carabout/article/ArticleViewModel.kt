@@ -33,11 +33,15 @@ class ArticleViewModel(
         tracker.track(ArticleShown(articleRequest.id))
         viewModelScope.launch(Dispatchers.IO) {
             // blockingGet waits on the IO thread; postValue hands the result to the main thread.
-            articleLiveData.postValue(
-                getLocalArticleUseCase.get()
-                    .invoke(LocalArticleUseCase.Request(articleRequest.id))
-                    .blockingGet()
-            )
+            try {
+                articleLiveData.postValue(
+                    getLocalArticleUseCase.get()
+                        .invoke(LocalArticleUseCase.Request(articleRequest.id))
+                        .blockingGet()
+                )
+            } catch (e: Exception) {
+                // No article is posted when the lookup fails.
+            }
         }
     }
 
