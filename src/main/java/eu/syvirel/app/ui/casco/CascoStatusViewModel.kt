@@ -103,6 +103,7 @@ class CascoStatusViewModel(
                 mutableStatus.postValue(cascoStatus)
             } catch (e: Exception) {
                 Timber.d(e, "Failed to load casco on init")
+                mutableLoading.postValue(false)
             }
         }
     }
