@@ -153,6 +153,16 @@ class PhoneNumberView : ConstraintLayout {
         requestFocusForState()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resubscribes after a detach disposed the click stream.
+        if (clickDisposable?.isDisposed != false) {
+            clickDisposable = vb.pickButton.clicks()
+                .throttleFirst(1, TimeUnit.MILLISECONDS)
+                .subscribe { onPickCountryClickListener() }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the click stream from calling onPickCountryClickListener after the view leaves the
