@@ -107,15 +107,14 @@ class RatingProgressView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 
             typedArray.getFloat(7, 10f) * Resources.getSystem().displayMetrics.density
         progressBarWidth =
             typedArray.getFloat(5, 10f) * Resources.getSystem().displayMetrics.density
-        // This is clamped against endProgressValue while it is still the default 100, because
-        // index 0 is read further down.
+        // This is clamped against endProgressValue, so index 0 is read first.
+        endProgressValue =
+            typedArray.getInt(0, 100)
         setPercentValue(typedArray.getInt(1, 0))
         percentTextSize = typedArray.getInt(2, 12)
         percentValueTextSize = typedArray.getInt(3, 36)
         startProgressValue =
             typedArray.getInt(8, 0)
-        endProgressValue =
-            typedArray.getInt(0, 100)
         typedArray.recycle()
     }
 
@@ -150,8 +149,15 @@ class RatingProgressView(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs, 
         arcInset = if (progressBarWidth > progressPlaceHolderWidth)
             progressBarWidth + 5
         else progressPlaceHolderWidth + 5
-        // Each unit adds 2.7°, so 100 fills the 270° track and 50 sweeps 135°.
-        val progressSweep = percentValue * 2.7f
+        // The sweep is scaled to the range, so endProgressValue fills the 270° track and the
+        // midpoint sweeps 135°.
+        val progressSweep =
+            (percentValue - startProgressValue) * 270f / (endProgressValue - startProgressValue)
+        placeHolderPaint.color = progressPlaceHolderColor
+        placeHolderPaint.strokeWidth = progressPlaceHolderWidth
+        progressBarPaint.color = progressBarColor
+        progressBarPaint.strokeWidth = progressBarWidth
+        percentValuePaint.color = progressBarColor
 
         // Starting at 135° and sweeping 270° leaves a 90° gap centred at the bottom.
         canvas.drawArc(
