@@ -10,7 +10,10 @@ import models.RefillResponse
 
 import eu.syvirel.usecases.user.GetUserUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+
+import timber.log.Timber
 
 import usecase.QueryRunner
 
@@ -30,7 +33,7 @@ class PayDialogViewModel(
 
     init {
         viewModelScope.launch {
-            // Any failure here is swallowed, so cards gets no value and the dialog shows no card
+            // Any failure here is logged, but cards gets no value and the dialog shows no card
             // rows.
             runCatching {
                 // With no stored user id the coroutine ends early and cards is never set.
@@ -42,6 +45,9 @@ class PayDialogViewModel(
                     )
                 )
                 cardsLiveData.postValue(response.paymentInfo().cards())
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                Timber.d(e, "Failed to load cards")
             }
         }
     }
