@@ -69,13 +69,13 @@ class IncorrectDocumentsFragment :
         // Click handling bound to the fragment lifecycle
         LR1.l(vb.dismissButton, iK2.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
 
-        // Both observers write the same flag, so whichever emitted last decides; a true value from
-        // either disables the button.
+        // Both observers write the same flag from both values; the button is enabled when ready
+        // and not refreshing.
         viewModel.isRefreshing.observe(viewLifecycleOwner) {
-            vb.dismissButton.isEnabled = !it
+            vb.dismissButton.isEnabled = viewModel.isReady.value == true && !it
         }
         viewModel.isReady.observe(viewLifecycleOwner) {
-            vb.dismissButton.isEnabled = !it
+            vb.dismissButton.isEnabled = it && viewModel.isRefreshing.value != true
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
