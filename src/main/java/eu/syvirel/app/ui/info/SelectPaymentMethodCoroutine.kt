@@ -9,8 +9,10 @@ suspend fun InfoViewModel.onPaymentMethodSelected(id: String) {
         setDefaultPaymentUseCase.b(id)
     } catch (ex: Exception) {
         Timber.d(ex, "Failed to set default payment method")
+        mutableEnabled.postValue(false)
+        return
     }
-    // Reached after a failure too, so the dismiss event is sent either way.
+    // Reached only on success, so the dismiss event is sent once the default is saved.
     mutableEnabled.postValue(false)
     actions.send(InfoViewModel.InfoEvent.DismissEvent)
 }
