@@ -40,6 +40,7 @@ class AccountDetailsFragmentDialog : lr0(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        detailsViewModel
         LR1.l(vb.closeButton, iK2.h(lifecycle).b) { closeDialogAction() }
         vb.title.text = args.a.title
         vb.subtitle.text = args.a.subtitle
