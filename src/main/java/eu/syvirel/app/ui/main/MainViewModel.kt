@@ -234,7 +234,7 @@ class MainViewModel(
                 .distinctUntilChanged()
                 .collectLatest { user ->
                     userState.postValue(user)
-                    if (user.isClosed && prefsAggregator.cache.lastUserId != user.activeRadarId) {
+                    if (user.isClosed && prefsAggregator.cache.lastUserId != userId) {
                         prefsAggregator.cache.clear()
                     }
 
