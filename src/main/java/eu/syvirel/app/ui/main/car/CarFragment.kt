@@ -273,6 +273,7 @@ class CarFragment :
                                     setOnClickListener {
                                         viewModel.analytics.b("rc_pan_bkg_protect_dialog_cont_btn_clk")
                                         viewModel.onRentConfirmed(event.action)
+                                        dialog.setOnDismissListener(null)
                                         dialog.dismiss()
                                     }
                                 }
