@@ -133,7 +133,7 @@ class FixPackageFragment :
         binding.sheet.doOnPreDraw {
             binding.sheet.translationY = it.height.toFloat()
         }
-        showAddressSearch(firstlyOpen = true)
+        if (savedInstanceState == null) showAddressSearch(firstlyOpen = true)
         // The rent button is enabled exactly when the view model state is true.
         viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it is FixPackageViewModel.UiState.Success; showState(it) }
         // The rent made from the offer shows on the main screen, as one reserved from the car card.
