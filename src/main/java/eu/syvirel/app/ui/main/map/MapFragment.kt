@@ -428,7 +428,7 @@ class MapFragment : ns0() {
                 val id = hit?.feature?.getStringProperty("id")
                 when {
                     id == null -> interactor?.onMapClick()
-                    hit.source == "parking_zones_source" -> parkingZoneComponent.e(id)
+                    hit?.source == "parking_zones_source" -> parkingZoneComponent.e(id)
                     else -> compassComponent.d(id, "")
                 }
             }
