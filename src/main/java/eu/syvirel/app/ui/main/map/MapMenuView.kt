@@ -29,8 +29,12 @@ class MapMenuView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         get() {
             // Each read builds a new drawable and hands it to the R.raw.ic_radar_active request.
             val drawable = LottieDrawable()
+            drawable.repeatCount = LottieDrawable.INFINITE
             LottieCompositionFactory.fromRawRes(context, R.raw.ic_radar_active)
-                .addListener { drawable.composition = it }
+                .addListener {
+                    drawable.composition = it
+                    drawable.playAnimation()
+                }
 
             return drawable
         }
