@@ -8,6 +8,7 @@ import base.BaseViewModel
 import di.Provider
 import eu.syvirel.usecases.user.LocalUser
 import execution.execute
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
@@ -44,10 +45,16 @@ class NavigationViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            // Suspends on IO until the lookup completes. If it fails, the coroutine ends and
-            // filter collection never starts.
-            val localUser = (userLocalUseCase execute LocalUser.FindById(prefsAggregator.userPrefs.id)).await()
-            _tooltip.postValue(localUser)
+            // Suspends on IO until the lookup completes. If it fails, no tooltip is posted and
+            // filter collection still starts.
+            try {
+                val localUser = (userLocalUseCase execute LocalUser.FindById(prefsAggregator.userPrefs.id)).await()
+                _tooltip.postValue(localUser)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The tooltip stays unset.
+            }
             val selectedFiltersFlow = selectedFiltersProvider.source
             // Falls back to empty criteria when the source fails.
             selectedFiltersFlow.onErrorReturnItem(SearchCriteria()).asFlow().collectLatest {
