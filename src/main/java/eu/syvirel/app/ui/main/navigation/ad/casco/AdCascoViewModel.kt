@@ -43,7 +43,8 @@ internal class AdCascoViewModel constructor(
                 val hoursLeft = (minutesLeft / 60).let { if (it >= 1) it else 1 }
                 casco.postValue(CascoWrapper(cascoInfo, hoursLeft))
             } catch (e: Exception) {
-                // On failure the error is only logged. Neither casco nor errorText is posted.
+                // On failure the error is logged and loading is cleared. Neither casco nor errorText is posted.
+                loading.postValue(false)
                 Timber.d(e, "Casco ad loading error")
             }
         }
