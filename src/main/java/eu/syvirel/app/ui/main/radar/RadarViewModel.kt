@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
@@ -228,8 +229,8 @@ class RadarViewModel(
     private var pendingRequestId: Int = -1
 
     /**
-     * This runs on IO, so everything it reaches has to use postValue rather than setting LiveData
-     * values directly.
+     * This runs on IO, so everything it reaches has to use postValue, or switch to Main, rather
+     * than setting LiveData values directly.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -277,8 +278,10 @@ class RadarViewModel(
             _radarState.postValue(RadarUiState.Loading)
             val radar = getRadarUseCase.executeSingle(GetRadarUseCase.Params(radarId)).await()
 
-            trackOpenedSheet()
-            _radarState.postValue(RadarUiState.Active(radar))
+            withContext(Dispatchers.Main) {
+                _radarState.value = RadarUiState.Active(radar)
+                trackOpenedSheet()
+            }
 
         } catch (e: Exception) {
             Timber.d(e, "Failed to load radar")
@@ -309,10 +312,12 @@ class RadarViewModel(
             // A Forbidden zone shows the Unavailable state without opening the details sheet.
             // Every other emission opens the details sheet again.
             if (availability is Geozone.Availability.Forbidden) {
-                _radarState.postValue(RadarUiState.Unavailable(availability.message, availability.title))
-                trackOpenedSheet()
+                withContext(Dispatchers.Main) {
+                    _radarState.value = RadarUiState.Unavailable(availability.message, availability.title)
+                    trackOpenedSheet()
+                }
             } else {
-                _radarState.postValue(RadarUiState.Inactive)
+                withContext(Dispatchers.Main) { _radarState.value = RadarUiState.Inactive }
                 _sheetEvents.send(RadarEvent.OpenDetailsSheet)
                 trackOpenedSheet()
             }
@@ -337,10 +342,21 @@ class RadarViewModel(
         // Each emission from the observed user launches its own coroutine, which fetches the user
         // again and shows any active radar.
         subscribeObservable(observeUserUseCase.executeObservable(params)) {
-            viewModelScope.launch(Dispatchers.IO) { getUserAndShowActiveRadar() }
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    getUserAndShowActiveRadar()
+                } catch (e: Exception) {
+                    Timber.d(e, "Failed to load user")
+                }
+            }
         }
 
-        val user = getUserUseCase.executeSingle(GetUserUseCase.Params(userId)).await()
+        val user = try {
+            getUserUseCase.executeSingle(GetUserUseCase.Params(userId)).await()
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to load user")
+            return
+        }
 
         _viewState.postValue(RadarViewState(
             startTime = formData.startTime,
@@ -364,7 +380,14 @@ class RadarViewModel(
      */
     private suspend fun cancelRadar() {
         val userId = this.userId ?: return
-        val user = getUserUseCase.executeSingle(GetUserUseCase.Params(userId)).await()
+        val user = try {
+            getUserUseCase.executeSingle(GetUserUseCase.Params(userId)).await()
+        } catch (e: Exception) {
+            Timber.d(e, "Error cancelling radar")
+            _sheetEvents.send(RadarEvent.CloseSheet)
+            analyticsTracker.logEvent("radar_search_radar_cxl_err")
+            return
+        }
         val radarId = user.activeRadarId ?: return
         // The outer finally clears the cancelling flag even if sending from the inner catch
         // throws, for example when the coroutine is cancelled.
