@@ -90,7 +90,7 @@ private class SearchClickedContinuation(
             viewModel.analytics.trackEvent("radar_stg_radar_creation_succ")
             viewModel.isBusy.postValue(false)
             // isSearching is true only for a search starting now; a chosen start time leaves it
-            // false, on success and failure alike.
+            // false, and a failure always does.
             val isNow = options.specificDateTime == null
             viewModel.isSearching.postValue(isNow)
             val success = RadarViewModel.ResultEvent.Success(radar)
@@ -99,8 +99,7 @@ private class SearchClickedContinuation(
             Timber.e(e)
             viewModel.analytics.trackEvent("radar_stg_radar_creation_err")
             viewModel.isBusy.postValue(false)
-            val isNow = options.specificDateTime == null
-            viewModel.isSearching.postValue(isNow)
+            viewModel.isSearching.postValue(false)
             // The ApiException cast below relies on those three types being its subtypes; anything
             // unlisted reports UnknownError.
             when (e) {
