@@ -75,7 +75,7 @@ private class SearchClickedContinuation(
             }
             val lat = center.latitude
             val lng = center.longitude
-            val startTimeModel = options.specificDateTime?.let { DateTimeValue(it) }
+            val startTimeModel = options.getSpecificDateTime()?.let { DateTimeValue(it) }
             val request = PostRadarContract.Request(
                 options.autoReserve, options.corpContext.corporateId, feature, startTimeModel,
                 models, lat, lng, options.selectedDuration
@@ -91,7 +91,7 @@ private class SearchClickedContinuation(
             viewModel.isBusy.postValue(false)
             // isSearching is true only for a search starting now; a chosen start time leaves it
             // false, and a failure always does.
-            val isNow = options.specificDateTime == null
+            val isNow = options.getSpecificDateTime() == null
             viewModel.isSearching.postValue(isNow)
             val success = RadarViewModel.ResultEvent.Success(radar)
             viewModel.resultEvents.postValue(success)

@@ -20,7 +20,7 @@ private class TimeSelectorClickedContinuation(
         // Every emission of the options flow sends a new OpenTimeSelector event, reading the
         // chosen date time at emission rather than at the click.
         flow.onEach { options ->
-            val specificDateTime = viewModel.preferences.specificDateTime
+            val specificDateTime = viewModel.preferences.getSpecificDateTime()
             val event = RadarViewModel.Event.OpenTimeSelector(
                 options.timeSettings.range, options.availableTimes, specificDateTime
             )
