@@ -22,6 +22,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 /**
@@ -63,6 +65,7 @@ class CarReviewAfterRentViewModel(
         }
     }
     private var reviewPhotos = listOf<GI0>()
+    private val reviewPhotosLock = Mutex()
 
     private val _isButtonVisible = MutableLiveData(ButtonState(isButtonEnable = true, isButtonVisible = true))
     val isButtonVisible: LiveData<ButtonState> = _isButtonVisible
@@ -93,19 +96,21 @@ class CarReviewAfterRentViewModel(
     /** The stream camera closed: the photos are the rent's local defects, each with its upload's work. */
     fun onDefectsUploaded() = viewModelScope.launch(Dispatchers.IO) {
         analytics.track("rent_pcarrev_pan_photo_taken")
-        reviewPhotos = localCarDefects.find(rentId).map { GI0(it.filePath, it.workId, rentId, it.photoId) }
-        publishPhotos()
+        reviewPhotosLock.withLock {
+            reviewPhotos = localCarDefects.find(rentId).map { GI0(it.filePath, it.workId, rentId, it.photoId) }
+            publishPhotos()
+        }
         eventChannel.send(Event.Scroll(ScrollDirection.TO_LAST))
     }
 
-    fun deletePhoto(path: String) = viewModelScope.launch(Dispatchers.IO) {
+    fun deletePhoto(path: String) = viewModelScope.launch(Dispatchers.IO) { reviewPhotosLock.withLock {
         reviewPhotos.filter { it.i() == path }.forEach { photo ->
             workManager.cancelWorkById(photo.workId)
             localCarDefects.deleteAll(localCarDefects.find(rentId).filter { it.filePath == path })
         }
         reviewPhotos = reviewPhotos.filter { it.i() != path }
         publishPhotos()
-    }
+    } }
 
     private fun publishPhotos() {
         _defects.postValue(reviewPhotos)
