@@ -125,8 +125,9 @@ class RentStatusChangeConfirmationDialog : ft0(
         // Обработка высоты для корректного отображения на экране
         val heightFlow = callbackFlow {
             val listener = View.OnLayoutChangeListener { card, _, _, _, _, _, _, _, _ -> trySend(card.height) }
-            vb.rootCard.addOnLayoutChangeListener(listener)
-            awaitClose { vb.rootCard.removeOnLayoutChangeListener(listener) }
+            val rootCard = vb.rootCard
+            rootCard.addOnLayoutChangeListener(listener)
+            awaitClose { rootCard.removeOnLayoutChangeListener(listener) }
         }
         // The peek height tracks rootCard's height each time it changes, so a collapsed sheet
         // shows the whole card. It is set without animation. The cast assumes ft0 creates a
@@ -135,6 +136,6 @@ class RentStatusChangeConfirmationDialog : ft0(
             with(dialog as BottomSheetDialog) {
                 behavior.setPeekHeight(height, false)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
