@@ -225,6 +225,7 @@ class RentDrivingViewModel(
         }
     }
 
+    @Synchronized
     private fun restartPolling() {
         // Cancels any earlier poll first, so init and onResume never leave two polls running.
         pollingJob?.cancel(null)
@@ -245,7 +246,7 @@ class RentDrivingViewModel(
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // Polling runs only while the observed owner is resumed. onResume starts it again.
-        pollingJob?.cancel(null)
+        synchronized(this) { pollingJob?.cancel(null) }
     }
 
     override fun onResume(owner: LifecycleOwner) {
