@@ -34,7 +34,7 @@ class DrivingRentErrorCoroutine(
         // Pick the event shown for the kind of failure
         viewModel.eventChannel.send(
             when (error) {
-                is xX0 -> RentParkingViewModel.Event.StatusError(Gm1.n.FINISHED)
+                is xX0 -> RentParkingViewModel.Event.StatusError(Gm1.n.DRIVING)
                 is iJ1 -> RentParkingViewModel.Event.RequestFailed
                 else -> RentParkingViewModel.Event.GenericError
             },
