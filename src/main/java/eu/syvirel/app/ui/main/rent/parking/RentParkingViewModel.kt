@@ -223,7 +223,7 @@ class RentParkingViewModel(
       val rent = changeRentUseCase.get()
         .execute(ChangeRentUseCase.Request(navArgs.rentId, RentKind.DRIVING))
       inAppEventServices.onRentStateChanged(rent.car, RentKind.PARKING, RentKind.DRIVING)
-      analyticsTracker.track(RentStateChangeSucceeded(RentKind.PARKING, RentKind.DRIVING))
+      analyticsTracker.track(RentStateChangeSucceeded(RentKind.DRIVING, RentKind.PARKING))
       eventChannel.send(ViewEvent.Vibrate(true))
     } catch (e: Exception) {
       Timber.d(e, "Failed to change rent state from parking to driving")
@@ -231,7 +231,7 @@ class RentParkingViewModel(
       eventChannel.send(ViewEvent.Vibrate(false))
       eventChannel.send(
         when (e) {
-          is InvalidStateException -> ViewEvent.InvalidStateError(RentKind.FINISHED)
+          is InvalidStateException -> ViewEvent.InvalidStateError(RentKind.DRIVING)
           is NetworkException -> ViewEvent.NetworkError2
           else -> ViewEvent.UnknownError
         },
@@ -393,13 +393,18 @@ class RentParkingViewModel(
   private suspend fun uploadPhoto(photo: String) {
     val currentUserId = userId ?: return
     analyticsTracker.trackEvent("rent_park_pan_camera_photo_taken")
-    // Export and upload run outside the try, so their exceptions leave this coroutine before any
-    // review is posted.
-    photoExportService.export(photo)
-    analyticsTracker.trackEvent("rent_park_pan_photo_uploading_requested")
-    val uploadedUrl = uploadVisualDefectUseCase
-      .get()
-      .execute(UploadVisualDefectUseCase.Request(photo))
+    // A failed export or upload sends an error event and returns before any review is posted.
+    val uploadedUrl = try {
+      photoExportService.export(photo)
+      analyticsTracker.trackEvent("rent_park_pan_photo_uploading_requested")
+      uploadVisualDefectUseCase
+        .get()
+        .execute(UploadVisualDefectUseCase.Request(photo))
+    } catch (e: Exception) {
+      Timber.d(e, "Failed to export or upload photo")
+      eventChannel.send(if (e is NetworkException) ViewEvent.NetworkError2 else ViewEvent.UnknownError)
+      return
+    }
     analyticsTracker.trackEvent("rent_park_pan_photo_uploading_succ")
     analyticsTracker.track(PhotosUploaded(listOf(uploadedUrl)))
     // A failed review post is only logged, and PhotoUploaded is not sent.
@@ -412,6 +417,7 @@ class RentParkingViewModel(
     }
   }
 
+  @Synchronized
   fun restartPolling() {
     // Cancelling first keeps a single collector. This matters because both init and onResume call
     // this method.
@@ -435,7 +441,7 @@ class RentParkingViewModel(
   override fun onPause(owner: LifecycleOwner) {
     super.onPause(owner)
     // Polling stops while the screen is paused and is restarted by onResume.
-    pollingJob?.cancel()
+    synchronized(this) { pollingJob?.cancel() }
   }
 
   override fun onResume(owner: LifecycleOwner) {
