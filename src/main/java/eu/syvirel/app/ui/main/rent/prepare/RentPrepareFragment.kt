@@ -192,7 +192,7 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         if (viewModel.isLoading.value == true || viewModel.isChanging.value == true) return
         val checks = collectChecks()
         if (viewModel.carDefects.value?.localCarDefects?.any { it.remoteId == null } == true) pendingChecks = checks
-        launchInViewModel { viewModel.submitReviewChecks(checks) }
+        else launchInViewModel { viewModel.submitReviewChecks(checks) }
     }
 
     fun collectChecks() = RentPrepareViewModel.ReviewChecks(
