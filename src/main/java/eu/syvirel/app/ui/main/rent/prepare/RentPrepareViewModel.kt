@@ -191,7 +191,11 @@ class RentPrepareViewModel(
         // Details are fetched once before polling starts, so the first view state comes from that
         // fetch.
         viewModelScope.launch(Dispatchers.IO) {
-            loadRentDetails()
+            try {
+                loadRentDetails()
+            } catch (e: Exception) {
+                Timber.d(e, "Failed to load rent details")
+            }
             restartRentPolling()
         }
     }
@@ -200,9 +204,9 @@ class RentPrepareViewModel(
         // Remove work from work manager
         workManager.cancelWorkById(localCarDefect.uuid)
 
-        // Removes every entry whose remoteId or localId matches, then republishes the combined
-        // list.
-        localDefects.removeAll { it.remoteId == localCarDefect.remoteId || it.localId == localCarDefect.localId }
+        // Removes every entry whose non-null remoteId or localId matches, then republishes the
+        // combined list.
+        localDefects.removeAll { (localCarDefect.remoteId != null && it.remoteId == localCarDefect.remoteId) || it.localId == localCarDefect.localId }
         _carDefects.postValue(CarDefects(remoteDefects, localDefects))
     }
 
@@ -343,11 +347,20 @@ class RentPrepareViewModel(
             isDefectsTimerRunning = true
             defectJob?.cancel()
             defectJob = null
-            // The first tick comes after 15 seconds, then every 15 seconds. Each tick only reloads
-            // local defects; the review is not posted from here, and _isChanging stays true on
-            // this path.
+            // The first tick comes after 15 seconds, then every 15 seconds. Each tick reloads
+            // local defects; once every one has a remote id, the review is posted and the timer
+            // stops.
             val timer = Observable.interval(15L, 15L, TimeUnit.SECONDS).asFlow()
-                .onEach { loadLocalDefects() }
+                .onEach {
+                    loadLocalDefects()
+                    val ids = localDefects.mapNotNull { defect -> defect.remoteId }
+                    if (ids.size == localDefects.size) {
+                        isDefectsTimerRunning = false
+                        postCarReview(ids, checks)
+                        defectJob?.cancel()
+                        defectJob = null
+                    }
+                }
                 .launchIn(viewModelScope + Dispatchers.IO)
             defectJob = timer
         }
@@ -375,6 +388,7 @@ class RentPrepareViewModel(
         )
     }
 
+    @Synchronized
     private fun restartRentPolling() {
         // Cancel any earlier poll so only one runs; onResume calls this again.
         pollingJob?.cancel()
@@ -411,9 +425,8 @@ class RentPrepareViewModel(
         newState: RentDetails.RentKind,
         reason: String?,
     ) {
-        // Without a device id this returns without changing the rent and without throwing, so
-        // callers still send Vibrate(true).
-        if (userId == null) return
+        // Without a device id this throws without changing the rent, so callers report failure.
+        if (userId == null) throw IllegalStateException("Device id is not set")
         try {
             analyticsTracker.trackEvent(RentChangeStartedEvent(RentDetails.RentKind.PREPARE, newState))
             val rent = changeRentUseCase.get().execute(
@@ -513,7 +526,7 @@ class RentPrepareViewModel(
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // Polling only runs while resumed; onResume restarts it.
-        pollingJob?.cancel()
+        synchronized(this) { pollingJob?.cancel() }
     }
 
     override fun onResume(owner: LifecycleOwner) {
