@@ -12,7 +12,7 @@ class LocationPermittedRefillTask(
         val analyticsTracker = viewModel.analyticsTracker
         val eventChannel = viewModel.eventChannel
         // While a run is loading, another call does nothing.
-        if (data.value == true) {
+        if (data.value == true || !markStarted(data)) {
             return
         }
         data.postValue(true)
@@ -34,6 +34,13 @@ class LocationPermittedRefillTask(
             eventChannel.send(ChooseGasStationViewModel.RefillEvent.RefillFailed)
         }
         // Reached after both success and failure, so the guard above is cleared either way.
+        synchronized(running) { running.remove(data) }
         data.postValue(false)
+    }
+
+    private companion object {
+        private val running = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Any, Boolean>())
+
+        private fun markStarted(key: Any): Boolean = synchronized(running) { running.add(key) }
     }
 }
