@@ -40,6 +40,7 @@ class RefillInGasStationViewModel(
 ) : ViewModel() {
 
     private var codeJob: Job? = null
+    private var refillLoaded = false
     /**
      * Construction fails when rent_id is absent or null, so rentArgs.a is always a non-null id.
      */
@@ -138,8 +139,6 @@ class RefillInGasStationViewModel(
                     Sf1(exceptionStatus)
                 )
                 inAppEventServices.e(r, r.z(), exceptionStatus)
-            } else {
-                analyticsTracker.b("refill_pan_finish_refill_err")
             }
             events.send(PlacesViewModelCallbacks.Vibrate(false))
             // A jJ1 failure reports no status but still gets its own Timeout event.
@@ -291,6 +290,7 @@ class RefillInGasStationViewModel(
         try {
             val refill = getRefillUseCase.c(Mo0.a(refillId))
             _refill.postValue(refill)
+            refillLoaded = true
             // The trailing let makes this when an expression, so it must cover every Bj1.c value
             // plus null, and a new mode will not compile until it is handled here.
             when (refill.y()) {
@@ -327,7 +327,7 @@ class RefillInGasStationViewModel(
             return
         }
         // The refill is fetched only while none is held, so later rent updates do not reload it.
-        if (refill.value == null) {
+        if (refill.value == null && !refillLoaded) {
             r.activeRefillId?.let { loadRefill(it) }
         }
     }
