@@ -28,6 +28,7 @@ import io.appmetrica.analytics.impl.dn1 as RentAction
 import io.appmetrica.analytics.impl.debounceClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
@@ -108,6 +109,9 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                             viewModel.uploadPhoto(photo.path)
                         } catch (e: Exception) {
                             timber.log.Timber.d(e, "Failed to upload the refill's photo")
+                            withContext(Dispatchers.Main) {
+                                if (isAdded) QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                            }
                         }
                     }
                 }
