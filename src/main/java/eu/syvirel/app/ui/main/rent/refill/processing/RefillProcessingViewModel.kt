@@ -149,6 +149,7 @@ class RefillProcessingViewModel(
         analyticsTracker.b("refill_pan_finish_gas_station_clk")
         // Finishing is ignored while a start or finish request is marked in progress.
         if (refilling.value != true && refillStarting.value != true) {
+            refilling.value = true
             viewModelScope.launch(Dispatchers.IO) {
                 finishRefill()
             }
@@ -156,7 +157,10 @@ class RefillProcessingViewModel(
     }
 
     private suspend fun finishRefill() {
-        val refill = refill.value ?: return
+        val refill = refill.value ?: run {
+            refilling.postValue(false)
+            return
+        }
         refilling.postValue(true)
         analyticsTracker.b("refill_pan_finish_refill_requested")
         try {
