@@ -9,11 +9,11 @@ import timber.log.Timber
 internal suspend fun finishRentError(viewModel: RentReserveViewModel, throwable: Throwable, span: jv0) {
     Timber.d(throwable, "Failed to finish rent from reserve")
 
-    // Finish stays disabled after a failure, the same as after success.
+    // Finish is enabled again after a failure, so the user can retry.
     viewModel.analytics.a(yg1(Gm1.n.FINISHED, Gm1.n.RESERVE))
 
     viewModel.isLoading.postValue(false)
-    viewModel.isFinishEnabled.postValue(false)
+    viewModel.isFinishEnabled.postValue(true)
 
     // Loading is turned off before FinishFailed goes out.
     viewModel.events.send(RentReserveViewModel.Event.LoadingChanged(false))
