@@ -36,11 +36,11 @@ internal suspend fun finishRent(
 
     viewModel.analytics.a(Ag1(Gm1.n.FINISHED, Gm1.n.RESERVE))
 
-    // Both flags go false, and then LoadingChanged carries true; the error path sends false.
+    // Both flags go false, and then LoadingChanged carries false, as the error path does.
     viewModel.isLoading.postValue(false)
     viewModel.isFinishEnabled.postValue(false)
 
-    viewModel.events.send(RentReserveViewModel.Event.LoadingChanged(true))
+    viewModel.events.send(RentReserveViewModel.Event.LoadingChanged(false))
 
     span.f(SpanStatus.OK)
 }
