@@ -2,10 +2,13 @@ package bi
 
 import io.appmetrica.analytics.impl.AnalyticsEvent2
 
-/** Analytics events of a rent: its state changes (between two rent states), its review and photos. */
+/**
+ * Analytics events of a rent: its state changes (between two rent states), its review and photos.
+ * A change names the state entered first and the state left second, as every caller passes them.
+ */
 open class RentChangeEvent(tag: String, private val first: Enum<*>, private val second: Enum<*>) :
     AnalyticsEvent2(tag) {
-    override fun params(): Map<String, Any?> = mapOf("from" to first.name, "to" to second.name)
+    override fun params(): Map<String, Any?> = mapOf("from" to second.name, "to" to first.name)
 }
 
 class RentChangeStartedEvent(first: Enum<*>, second: Enum<*>) : RentChangeEvent("rent_change_started", first, second)

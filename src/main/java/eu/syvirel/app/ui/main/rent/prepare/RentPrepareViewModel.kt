@@ -428,7 +428,7 @@ class RentPrepareViewModel(
         // Without a device id this throws without changing the rent, so callers report failure.
         if (userId == null) throw IllegalStateException("Device id is not set")
         try {
-            analyticsTracker.trackEvent(RentChangeStartedEvent(RentDetails.RentKind.PREPARE, newState))
+            analyticsTracker.trackEvent(RentChangeStartedEvent(newState, RentDetails.RentKind.PREPARE))
             val rent = changeRentUseCase.get().execute(
                 ChangeRentUseCase.Request(rentId.value, newState, reason),
             )
@@ -437,9 +437,9 @@ class RentPrepareViewModel(
             )
                 .await()
             inAppEventServices.sendInAppEvent(rent.car, RentDetails.RentKind.PREPARE, newState)
-            analyticsTracker.trackEvent(RentChangedEvent(RentDetails.RentKind.PREPARE, newState))
+            analyticsTracker.trackEvent(RentChangedEvent(newState, RentDetails.RentKind.PREPARE))
         } catch (e: Exception) {
-            analyticsTracker.trackEvent(RentChangeFailedEvent(RentDetails.RentKind.PREPARE, newState))
+            analyticsTracker.trackEvent(RentChangeFailedEvent(newState, RentDetails.RentKind.PREPARE))
             throw e
         }
     }

@@ -61,6 +61,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.withContext
 
 import liveness.GetLivenessTokenUseCase
 import liveness.UpdateLivenessUseCase
@@ -189,6 +190,8 @@ class RentReserveViewModel(
 
     private var pollingJob: Job? = null
 
+    private var paused = false
+
     /**
      * Order matters here. Stale defect work is cancelled first, then the rent is loaded once, and
      * only then does polling start. If loadRent throws, polling is not started here, and only
@@ -198,8 +201,15 @@ class RentReserveViewModel(
         analyticsTracker.sendEvent("rent_res_pan_opn")
         viewModelScope.launch(Dispatchers.Default) {
             cleanupCarDefects()
-            loadRent()
-            restartRentPolling()
+            try {
+                loadRent()
+            } catch (ex: Exception) {
+                Timber.w(ex, "Failed to load rent")
+                return@launch
+            }
+            withContext(Dispatchers.Main) {
+                if (!paused) restartRentPolling()
+            }
         }
     }
 
@@ -296,7 +306,7 @@ class RentReserveViewModel(
                 .executeSingle(GetCurrentLocationUseCase.Definite)
                 .await()
             headersProvider.setupHeaders(location)
-            analyticsTracker.trackEvent(ChangeRentEvent(RentKind.RESERVE, RentKind.PREPARE))
+            analyticsTracker.trackEvent(ChangeRentEvent(RentKind.PREPARE, RentKind.RESERVE))
             val rent = changeRentUseCase.get()
                 .execute(ChangeRentUseCase.Request(rentIdHolder.rentId, RentKind.PREPARE))
             inAppEventServices.sendInAppEvent(rent.car, RentKind.RESERVE, RentKind.PREPARE)
@@ -365,6 +375,7 @@ class RentReserveViewModel(
                 // Retries the prepare switch that was refused with VerificationRequiredException,
                 // once the state no longer requires verification.
                 if (reloadRequired) {
+                    reloadRequired = false
                     eventChannel.send(ViewEvent.HideVerification)
                     switchRentToPrepare()
                 }
@@ -501,11 +512,13 @@ class RentReserveViewModel(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        paused = false
         restartRentPolling()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        paused = true
         pollingJob?.cancel()
     }
 
