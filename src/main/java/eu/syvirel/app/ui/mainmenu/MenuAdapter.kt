@@ -69,6 +69,7 @@ class MenuAdapter(
                 // The cast holds because only MenuEvent.RemoteItem yields TYPE_REMOTE_ITEM, and
                 // only that type creates a RemoteItemHolder.
                 val data = item as MenuEvent.RemoteItem
+                holder.boundItem = data
                 val context = holder.vb.itemButton.context
                 val imageLoader = kU.D(context)
                 holder.vb.itemButton.text = data.name
@@ -92,6 +93,7 @@ class MenuAdapter(
                                 R.attr.primaryColor
                             )
                         )
+                        holder.vb.itemButton.icon = null
                         val request = kw0.a(context)
                         request.c = iconData.d()
                         // The same value is used for width and height, so the loaded icon is
@@ -100,7 +102,7 @@ class MenuAdapter(
                         request.f(size, size)
                         request.d = object : coil.target.Target {
                             override fun onSuccess(result: Drawable) {
-                                holder.vb.itemButton.icon = result
+                                if (holder.boundItem === data) holder.vb.itemButton.icon = result
                             }
                         }
                         request.e()
@@ -298,6 +300,8 @@ class MenuAdapter(
             this,
             ViewListItemMainMenuRemoteItemBinding::class.java
         )
+
+        var boundItem: MenuEvent.RemoteItem? = null
     }
 
     companion object {
