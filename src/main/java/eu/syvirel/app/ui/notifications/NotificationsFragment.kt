@@ -61,13 +61,13 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
 		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
-		LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
+		LR1.l(vb.loadError.errorRetry, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// As the first commit's click: the e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
-		LR1.l(vb.changeEmailButton, iK2.h(lifecycle).b, 0L, null, {
+		LR1.l(vb.changeEmailButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
 			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
 		}, 14)
-		LR1.l(vb.emailVerificationButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
+		LR1.l(vb.emailVerificationButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter as NotificationsAdapter
 		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
@@ -159,7 +159,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		val emailConfirmedRenderer = { on: Boolean -> vb.saveDefectPhotosSwitch.isChecked = on }
 		viewModel.emailConfirmedLive.observe(viewLifecycleOwner) { emailConfirmedRenderer.invoke(it) }
 
-		// Switch changes are observed until the fragment lifecycle ends.
+		// Switch changes are observed until the view lifecycle ends.
 		// The user's changes (not the switches' first values) are kept in the preferences.
 		val defectPhotosChanges = vb.saveDefectPhotosSwitch.checkedChanges().skipInitialValue()
 		val defectPhotosAction = { on: Boolean ->
@@ -167,7 +167,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 			viewModel.emailConfirmed.value = on
 		}
 		val defectPhotosObserver = defectPhotosChanges.subscribe { defectPhotosAction(it) }
-		iK2.h(lifecycle).b.h(defectPhotosObserver)
+		iK2.h(viewLifecycleOwner.lifecycle).b.h(defectPhotosObserver)
 
 		val reserveConfirmationChanges = vb.reserveConfirmationSwitch.checkedChanges().skipInitialValue()
 		val reserveConfirmationAction = { on: Boolean ->
@@ -175,6 +175,6 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 			viewModel.isSubscribed.value = on
 		}
 		val reserveConfirmationObserver = reserveConfirmationChanges.subscribe { reserveConfirmationAction(it) }
-		iK2.h(lifecycle).b.h(reserveConfirmationObserver)
+		iK2.h(viewLifecycleOwner.lifecycle).b.h(reserveConfirmationObserver)
 	}
 }
