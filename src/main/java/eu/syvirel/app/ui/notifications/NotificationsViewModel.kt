@@ -58,6 +58,10 @@ class NotificationsViewModel(
             // Resend is offered again with the user's verification state as it is now.
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching { postResendState(getUserUseCase.b(userId ?: return@launch)) }
+                    .onFailure {
+                        Timber.d(it, "Failed to get User")
+                        confirmationState.postValue(ConfirmationState.ResendAvailable(false))
+                    }
             }
         } else {
             // Example: a value stored 42 seconds ago posts ConfirmationCooldown(18). toInt()
@@ -107,6 +111,10 @@ class NotificationsViewModel(
     fun onEmailChanged() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { EmailVerificationSentCoroutine(this@NotificationsViewModel, getUserUseCase.a(userId ?: return@launch)).invoke() }
+                .onFailure {
+                    Timber.d(it, "Failed to get User")
+                    eventChannel.send(ConfirmationError.ErrorGeneric)
+                }
         }
     }
 
