@@ -17,15 +17,19 @@ import io.appmetrica.analytics.impl.H51
 import io.appmetrica.analytics.impl.PdfViewerFragmentArgs as J31
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.QI1
+import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import files.DownloadFileUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
 import usecase.QueryRunner
 import eu.syvirel.app.ui.pdfviewer.PdfViewModel as P51
 
@@ -80,16 +84,23 @@ class PDFViewerFragment : As0(R.layout.fragment_pdf_viewer) {
             // The work runs in vm.viewModelScope, which is cancelled only when vm is cleared; each
             // onViewCreated starts it again.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                // The url wins when both are set; the fine's resolution is loaded only without one.
-                val url = args.url
-                val fineId = args.fineId
-                val file = when {
-                    url != null -> QueryRunner.execute(vm.downloadFileUseCase, DownloadFileUseCase.Request(url)).await()
-                    fineId != null -> vm.copyToFile(vm.getTrafficPoliceResolutionFileUseCase.get().execute(fineId), cacheDir, "$fineId.pdf")
-                    else -> return@launch
+                try {
+                    // The url wins when both are set; the fine's resolution is loaded only without one.
+                    val url = args.url
+                    val fineId = args.fineId
+                    val file = when {
+                        url != null -> QueryRunner.execute(vm.downloadFileUseCase, DownloadFileUseCase.Request(url)).await()
+                        fineId != null -> vm.copyToFile(vm.getTrafficPoliceResolutionFileUseCase.get().execute(fineId), cacheDir, "$fineId.pdf")
+                        else -> return@launch
+                    }
+                    vm.pdfRenderer.postValue(PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)))
+                    vm.downloadedFile.postValue(file)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed download or file is told to the user, not left to crash the app.
+                    withContext(Dispatchers.Main) { QI1.b(view.context.applicationContext, RI1.ERROR, R.string.error_toast_something_went_wrong) }
                 }
-                vm.pdfRenderer.postValue(PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)))
-                vm.downloadedFile.postValue(file)
             }
         }
     }
