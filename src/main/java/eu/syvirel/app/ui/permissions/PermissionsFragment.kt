@@ -129,8 +129,9 @@ class PermissionsFragment: BaseFragment() {
 
     /**
      * Launchers must be registered before the fragment reaches CREATED, hence property
-     * initializers. Every callback ignores the returned result and re-reads the current state
-     * through updatePermissionState().
+     * initializers. Every callback ignores the returned result; the permission callbacks re-read
+     * the current state through updatePermissionState(), while the settings callback continues
+     * the location flow.
      */
     private val singlePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         updatePermissionState()
@@ -142,7 +143,11 @@ class PermissionsFragment: BaseFragment() {
         updatePermissionState()
     }
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        updatePermissionState()
+        if (isLocationEnabled) {
+            requestLocationPermission(checkEnabledState = false)
+        } else {
+            publishResult(PermissionResult.NOT_PERMITTED)
+        }
     }
 
     /**
@@ -452,9 +457,15 @@ class PermissionsFragment: BaseFragment() {
                             requestBackgroundLocation(this@PermissionsFragment)
                         }
                     } else {
-                        // Without the foreground grant, and below Android 10, the result is
-                        // TOTALLY_NOT_PERMITTED and no request is made.
-                        publishResult(PermissionResult.TOTALLY_NOT_PERMITTED)
+                        // With both grants the result is PERMITTED; without the foreground grant,
+                        // and below Android 10, it is TOTALLY_NOT_PERMITTED. No request is made.
+                        publishResult(
+                            if(isLocationPermissionGranted) {
+                                PermissionResult.PERMITTED
+                            } else {
+                                PermissionResult.TOTALLY_NOT_PERMITTED
+                            }
+                        )
                     }
                 } else {
                     publishResult(PermissionResult.TOTALLY_NOT_PERMITTED)
