@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -96,6 +98,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     var contentAnimator: ViewPropertyAnimator? = null
     var transitionPending = false
     var mainFragmentAdded = false
+    private var noConnectionView: View? = null
     override val canNavigate = true
 
     companion object {
@@ -166,8 +169,14 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             // Without a connection, a notification is laid over the top of the screen.
             if (!isConnected) {
                 wv.L(this, true)
-                val root = layoutInflater.inflate(R.layout.view_no_internet_connection_notification, null)
-                addContentView(root, FrameLayout.LayoutParams(-1, -2))
+                if (noConnectionView == null) {
+                    val root = layoutInflater.inflate(R.layout.view_no_internet_connection_notification, null)
+                    addContentView(root, FrameLayout.LayoutParams(-1, -2))
+                    noConnectionView = root
+                }
+            } else {
+                noConnectionView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+                noConnectionView = null
             }
         }
         // The observer is handed to this activity's lifecycle after subscribing. Keep the two
@@ -197,8 +206,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val fragment = supportFragmentManager.findFragmentById(R.id.pin_container)
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.remove(fragment)
             transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+            transaction.remove(fragment)
             transaction.commit()
         }
         b.r()
@@ -446,8 +455,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         val transaction = childFragmentManager.beginTransaction()
         // The ad goes into the navigation fragment's child manager under Xs.K0, and the bottom bar
         // is hidden afterwards.
-        transaction.add(R.id.ad_container, Xs(), Xs.K0)
         transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.add(R.id.ad_container, Xs(), Xs.K0)
         transaction.runOnCommit { fragment.setBottomBarVisible(false) }
         transaction.commit()
         mainFragment.navigationFragment.setBottomBarVisible(false)
@@ -563,6 +572,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         if (mapActive.value != true) {
             return mapActive.observe(mainFragment.mapFragment.viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
+                    if (!value) return
                     mapActive.removeObserver(this)
                     onMapDestinationReceived(destination)
                 }
@@ -1082,8 +1092,8 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
         transitionPending = true
         val transaction = supportFragmentManager.beginTransaction()
         // The pin fragment is tagged k71.H0. onPinFlowFinished removes it from the same container.
-        transaction.add(R.id.pin_container, k71(), k71.H0)
         transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
+        transaction.add(R.id.pin_container, k71(), k71.H0)
         transaction.commit()
     }
 
