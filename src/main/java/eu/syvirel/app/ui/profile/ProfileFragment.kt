@@ -56,9 +56,9 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Pads only the toolbar's bottom, by the bottom system inset.
+        // Pads only the toolbar's top, by the top system inset.
         vb.toolbar.applyWindowSystemInsets { target, insets ->
-            target.updatePadding(bottom = insets.bottom)
+            target.updatePadding(top = insets.top)
         }
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
