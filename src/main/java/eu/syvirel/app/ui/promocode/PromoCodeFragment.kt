@@ -56,8 +56,8 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
         }
 
         vb.promoField.setOnEditorActionListener(yc1(promoCodeViewModel))
-        vb.freeRidesButton.l(lifecycle.coroutineScope, 0L, null) { findNavController().navigate(R.id.action_promoCodeFragment_to_freeRideFragment) }
-        vb.applyButton.l(lifecycle.coroutineScope, 0L, null) { promoCodeViewModel.onActivateButtonClick() }
+        vb.freeRidesButton.l(viewLifecycleOwner.lifecycle.coroutineScope, 0L, null) { findNavController().navigate(R.id.action_promoCodeFragment_to_freeRideFragment) }
+        vb.applyButton.l(viewLifecycleOwner.lifecycle.coroutineScope, 0L, null) { promoCodeViewModel.onActivateButtonClick() }
         vb.applyButton.applyInsetter { type(navigationBars = true) { margin() } }
 
         // Tied to the view lifecycle for the same reason as the event observer below.
