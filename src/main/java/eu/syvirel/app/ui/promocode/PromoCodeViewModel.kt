@@ -9,6 +9,7 @@ import io.appmetrica.analytics.impl.Kx
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.kJ0
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -46,9 +47,11 @@ class PromoCodeViewModel(
             field = value
         }
 
+    private var activateJob: Job? = null
+
     fun onActivateButtonClick() {
-        if (loading.value == true) return
-        viewModelScope.launch(Dispatchers.IO) {
+        if (loading.value == true || activateJob?.isActive == true) return
+        activateJob = viewModelScope.launch(Dispatchers.IO) {
             activatePromoCode()
         }
     }
