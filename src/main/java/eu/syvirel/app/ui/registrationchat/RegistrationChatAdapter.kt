@@ -321,6 +321,8 @@ class RegistrationChatAdapter(
                     } else {
                         // For any other message, i() is used as a local file path, and the same
                         // string is the key into flags.uploadProgress.
+                        LR1.f(holder.a().photoOneUploaded)
+                        LR1.f(holder.a().photoTwoUploaded)
                         item.content()?.j()?.let { list ->
                             val p1Url = list.getOrNull(0)?.i()
                             val p2Url = list.getOrNull(1)?.i()
