@@ -144,6 +144,7 @@ class RegistrationChatViewModel(
     /** The hint under the button: the action is skipped. */
     fun onSkipClick() {
         val state = currentState ?: return
+        if (isProcessing) return
         isProcessing = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
