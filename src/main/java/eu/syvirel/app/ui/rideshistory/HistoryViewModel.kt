@@ -14,6 +14,7 @@ import io.appmetrica.analytics.impl.dJ0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
@@ -57,20 +58,22 @@ class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters
                 end = endDate?.let { dJ0(it) }
             ))
 
-            // a trailing null marks that another page can be loaded
-            val newList = if(response.g() != null) {
-                rides + response.h() + listOf(null)
-            } else rides + response.h()
-            // filtersApplied is true whenever ALL is not the active filter.
-            mutableState.postValue(
-                HistoryState.LOADED(newList, filters.filtersByType[FilterType.ALL] == null)
-            )
+            withContext(Dispatchers.Main) {
+                // a trailing null marks that another page can be loaded
+                val newList = if(response.g() != null) {
+                    rides + response.h() + listOf(null)
+                } else rides + response.h()
+                // filtersApplied is true whenever ALL is not the active filter.
+                mutableState.postValue(
+                    HistoryState.LOADED(newList, filters.filtersByType[FilterType.ALL] == null)
+                )
 
-            // Appended only after posting; newList is a separate list, so the posted state is not
-            // changed by this.
-            rides.addAll(response.h())
-            // A null cursor means no further page exists.
-            nextPage = response.g()
+                // Appended only after posting; newList is a separate list, so the posted state is not
+                // changed by this.
+                rides.addAll(response.h())
+                // A null cursor means no further page exists.
+                nextPage = response.g()
+            }
         } catch (e: CancellationException) {
             // the load was cancelled, nothing to report
         }
