@@ -11,6 +11,8 @@ class FineDetailsProvider(private val fragment: Fragment) :
      * of Fine.
      */
     override fun invoke(): Array<FinesTabFragment.Companion.Fine> =
-        fragment.arguments?.get("FINE_DETAILS") as? Array<FinesTabFragment.Companion.Fine>
+        (fragment.arguments?.get("FINE_DETAILS") as? Array<*>)
+            ?.takeIf { array -> array.all { it is FinesTabFragment.Companion.Fine } }
+            ?.map { it as FinesTabFragment.Companion.Fine }?.toTypedArray()
             ?: throw IllegalArgumentException("FINE_DETAILS".toString())
 }
