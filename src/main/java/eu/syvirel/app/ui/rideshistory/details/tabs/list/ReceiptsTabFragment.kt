@@ -23,7 +23,7 @@ class ReceiptsTabFragment : Fragment(R.layout.fragment_history_details_tab_list)
     private val receipts by lazy {
         // Throws with the key name as message when arguments are missing or hold no Receipt array.
         // Being lazy, this is checked on first view creation, not at construction.
-        requireNotNull(arguments?.get(ARG_BILLING_RECEIPT_DETAILS) as? Array<Receipt>) {
+        requireNotNull((arguments?.get(ARG_BILLING_RECEIPT_DETAILS) as? Array<*>)?.filterIsInstance<Receipt>()) {
             ARG_BILLING_RECEIPT_DETAILS
         }
     }

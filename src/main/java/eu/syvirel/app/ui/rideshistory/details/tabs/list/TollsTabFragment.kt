@@ -22,7 +22,7 @@ class TollsTabFragment : Fragment(R.layout.fragment_history_details_tab_list) {
     private val tollRoads by lazy {
         // Throws with the key name as message when arguments are missing or hold no TollRoad
         // array. It is checked lazily, on first view creation.
-        requireNotNull(arguments?.get(ARG_TOLL_ROADS_DRIVINGS) as? Array<TollRoad>) {
+        requireNotNull((arguments?.get(ARG_TOLL_ROADS_DRIVINGS) as? Array<*>)?.filterIsInstance<TollRoad>()) {
             ARG_TOLL_ROADS_DRIVINGS
         }
     }
