@@ -84,6 +84,10 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
             vb.finedRentsSwitch.jumpDrawablesToCurrentState()
         }
 
+        // A picker restored after a configuration change needs its listener again.
+        (childFragmentManager.findFragmentByTag(START_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, true) }
+        (childFragmentManager.findFragmentByTag(END_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, false) }
+
         Eg0.b(viewModel.events, this) {
             when (it) {
                 is Event.Saved -> {
@@ -115,21 +119,29 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
                                 .build()
                         )
                         .build()
-                    picker.addOnPositiveButtonClickListener { timestamp ->
-                        val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneOffset.UTC).toLocalDate()
-                        // The event records which field opened the picker, so a late OK still
-                        // updates the right date.
-                        if (it.isStartDate) viewModel.setStartDate(date) else viewModel.setEndDate(date)
-                    }
+                    bindDatePicker(picker, it.isStartDate)
                     // Showing it through childFragmentManager ties the picker's lifetime to this
                     // fragment.
-                    picker.show(childFragmentManager, null)
+                    picker.show(childFragmentManager, if (it.isStartDate) START_PICKER_TAG else END_PICKER_TAG)
                 }
             }
         }
     }
 
+    private fun bindDatePicker(picker: MaterialDatePicker<Long>, isStartDate: Boolean) {
+        picker.clearOnPositiveButtonClickListeners()
+        picker.addOnPositiveButtonClickListener { timestamp ->
+            val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneOffset.UTC).toLocalDate()
+            // The picker's tag records which field opened it, so a late OK still
+            // updates the right date.
+            if (isStartDate) viewModel.setStartDate(date) else viewModel.setEndDate(date)
+        }
+    }
+
     companion object {
+
+        private const val START_PICKER_TAG = "START_DATE_PICKER"
+        private const val END_PICKER_TAG = "END_DATE_PICKER"
 
         /**
          * Two-digit day and month with a four-digit year, separated by dots.
