@@ -77,9 +77,8 @@ class IncorrectDocumentsViewModel(
                 val documents = user.P()
                 // Keys sort by their position in documentTypes, so "passport_first_page" (index 1)
                 // comes before "registration" (index 2). Every key not in the list gets index 10,
-                // so those keys compare equal and the map keeps only one of them, holding the last
-                // value added.
-                val treeMap = TreeMap<String, XO1.e>(compareBy { orderIndex(it, documentTypes) })
+                // and those keys follow by name, so none of them is dropped.
+                val treeMap = TreeMap<String, XO1.e>(compareBy<String> { orderIndex(it, documentTypes) }.thenBy { it })
                 treeMap += documents
                 // isLoading stays true on this path and on the Submitted path above; only
                 // showDocuments sets it back to false.

@@ -41,7 +41,7 @@ class IncorrectDocumentsAdapter {
         // A null map stays null. Otherwise keys are sorted by rank, so "registration" (2) comes
         // before "passport_selfie" (4).
         return incorrectDocuments?.let {
-            TreeMap<String, GetUserJsonResponse.IncorrectDocument>(Comparator { o1, o2 -> rank(o1).compareTo(rank(o2)) })
+            TreeMap<String, GetUserJsonResponse.IncorrectDocument>(Comparator { o1, o2 -> rank(o1).compareTo(rank(o2)).takeIf { it != 0 } ?: o1.compareTo(o2) })
                 .apply { putAll(it) }
         }
     }
