@@ -30,7 +30,7 @@ class QualifierJsonAdapterFactory : JsonAdapter.Factory {
 
             is LocalDateTimeFormattable -> text({ s ->
                 java.time.LocalDateTime.parse(s, qualifier.format.dateTimeFormat()).toKotlinLocalDateTime()
-            }) { v: kotlinx.datetime.LocalDateTime -> qualifier.format.dateTimeFormat().format(v.toJavaLocalDateTime()) }
+            }) { v: kotlinx.datetime.LocalDateTime -> qualifier.format.dateTimeFormat().format(v.toJavaLocalDateTime().atOffset(ZoneOffset.UTC)) }
 
             is DateTimeFormattable -> text({ s -> DateTime.parse(s, DateTimeFormat.forPattern(qualifier.format)) }) { v: DateTime ->
                 v.toString(qualifier.format)
