@@ -47,7 +47,8 @@ class AdCascoViewModel(
                 // в отображаемом значении дросселируем min значение: меньше часа не показываем
                 cascoResult.postValue(CascoWrapper(result, if (hours >= 1) hours else 1))
             } catch (e: Exception) {
-                // A failed fetch is only logged; no casco result is posted.
+                // A failed fetch clears the loading flag and is logged; no casco result is posted.
+                isLoading.postValue(false)
                 Timber.d(e, "Casco ad loading error")
             }
         }
