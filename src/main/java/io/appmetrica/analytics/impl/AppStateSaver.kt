@@ -7,7 +7,7 @@ class AppStateSaver(
     /**
      * A failure in the repository propagates to the caller unchanged.
      */
-    override suspend fun execute(request: AppStateRequests.AppStateRequest) {
-        appStateLocalRepo.save(request.appStateValue)
+    override suspend fun execute(request: AppStateRequests.Request) {
+        appStateLocalRepo.save(request.appState)
     }
 }
