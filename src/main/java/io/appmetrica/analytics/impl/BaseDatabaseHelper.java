@@ -5,10 +5,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public abstract class BaseDatabaseHelper extends SQLiteOpenHelper {
     public BaseDatabaseHelper(Context context, String str) {
-        // Reading the field makes sure DatabaseDefaults is initialized first.
-        int defaultValue = DatabaseDefaults.value;
         // An empty name becomes null, which SQLiteOpenHelper opens as an in-memory database; a
         // null str throws here.
-        super(context, str.equals("") ? null : str, null, 1);
+        super(context, databaseName(str), null, 1);
+    }
+
+    private static String databaseName(String str) {
+        // Reading the field makes sure DatabaseDefaults is initialized first.
+        int defaultValue = DatabaseDefaults.value;
+        return str.equals("") ? null : str;
     }
 }
