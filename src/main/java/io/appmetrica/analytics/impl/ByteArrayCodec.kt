@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Serializes ByteArrayCollection element by element, one byte per index.
  */
-class ByteArrayCodec(serializer: KSerializer<Byte>) : PrimitiveArraySerializer<ByteArrayCollection, ByteArrayBuilder, Byte>(serializer) {
+internal class ByteArrayCodec(serializer: KSerializer<Byte>) : PrimitiveArraySerializer<ByteArrayCollection, ByteArrayBuilder, Byte>(serializer) {
     override fun getSerializedSize(array: ByteArrayCollection): Int = array.storage.size
 
     /**
