@@ -72,9 +72,9 @@ class CacheStrategy internal constructor(
             val carrier: CacheResponseMetadata = cacheResponse ?: return CacheStrategy(request, null)
 
             // Drop the cached response if it's missing a required handshake.
-            if (request.url.isHttps && !carrier.hasHandshake) return CacheStrategy(request, null)
+            if (request.url.isHttps && !carrier.isTls) return CacheStrategy(request, null)
 
-            val responseCaching = carrier.cacheControl.value
+            val responseCaching = carrier.cacheControl
 
             // If this response shouldn't have been stored, it should never be used
             // as a response source.
