@@ -79,9 +79,9 @@ open class CallbackAdapter :
             first.bottom = min(childInsets.getSystemWindowInsetBottom(), first.bottom)
             i++
         }
-        // With no children, the Rect keeps the full default values, so every side is inset by its
+        // With no children, the Rect keeps the full default values, so every side reports its
         // whole amount.
-        return defaultInsets.inset(first.left, first.top, first.right, first.bottom)
+        return defaultInsets.replaceSystemWindowInsets(first.left, first.top, first.right, first.bottom)
     }
 
     public override fun then(task: Task<*>): Any? {
