@@ -25,7 +25,7 @@ public class CameraSessionConfigurator extends CameraDeviceCompatBase {
         // done.
         cameraDevice.getClass();
 
-        CameraSessionHolder2.SessionConfigSource config = sessionHolder2.config;
+        CameraSessionHolder2.SessionConfigSource config = sessionHolder2.session;
         config.getStateCallback().getClass();
         List<OutputConfigHolder> outputs = config.getOutputConfigurations();
         // Null outputs or a null executor are rejected with IllegalArgumentException before any
