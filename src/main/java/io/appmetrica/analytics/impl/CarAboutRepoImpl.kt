@@ -10,7 +10,7 @@ internal class CarAboutRepoImpl(
         val result = mapper.map(api.getCarAbout(id))
         // FAQ and feature article values are saved on every fetch. The cached read uses storage
         // only.
-        val codes = result.faqList.map { it.articleValue } + result.featureList.map { it.articleValue }
+        val codes = result.faq.map { it.article } + result.features.map { it.article }
         storage.saveArticles(codes)
 
         return result
