@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import eu.syvirel.localdatasource.db.model.defect.LocalCarDefectDBModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,6 +69,10 @@ class CarDefectTableDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
+      try {
+        statement.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
