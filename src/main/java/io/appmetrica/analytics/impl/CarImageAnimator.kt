@@ -18,7 +18,7 @@ class CarImageAnimator(
     fun createTransition(onComplete: () -> Unit): Transition {
         return Transition().apply {
             // Keep in step with the duration in animateIn.
-            duration = if (isFastAnimation) 250L else 200L
+            duration = if (isFastAnimation) 200L else 250L
             interpolator = DecelerateInterpolator()
 
             addListener(object : TransitionListenerAdapter() {
@@ -58,14 +58,14 @@ class CarImageAnimator(
                 val containerHeight = windowRect.height()
                 container.setSize(containerWidth, containerHeight)
 
-                container.setMargins(windowRect.left, windowRect.top, windowRect.right, windowRect.bottom)
+                container.setMargins(windowRect.left, windowRect.top, null, null)
             }
 
             // Slides the parent back to its untranslated position.
             getContainerParent().animate()
                 .apply {
                     translationY(0f)
-                    duration = if (isFastAnimation) 250L else 200L
+                    duration = if (isFastAnimation) 200L else 250L
                 }
                 .start()
         }
