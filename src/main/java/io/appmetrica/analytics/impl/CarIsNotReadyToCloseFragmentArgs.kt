@@ -29,7 +29,7 @@ data class CarIsNotReadyToCloseFragmentArgs(
         if (this === other) return true
         if (other !is CarIsNotReadyToCloseFragmentArgs) return false
 
-        if (errors != other.errors) return false
+        if (!errors.contentEquals(other.errors)) return false
 
         return true
     }
