@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.app.ui.main.map.MapCameraCommand
 import eu.syvirel.app.ui.main.map.MapUiCommand
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
@@ -55,7 +56,7 @@ class CarMapModeBehavior(
         val car = withContext(Dispatchers.IO) { loadCar(carId = carId, geozoneGroupId = geozoneGroupId) } ?: return
         emit(MapDrawCommand.DrawHiddenCar(car.toMapObject()))
 
-        // Any failure while fetching becomes null, and lastRoute is then overwritten with null.
+        // Any failure other than cancellation while fetching becomes null, and lastRoute is then overwritten with null.
         val route = runCatching {
             val requester = RouteRequester(
                 service = locationSource,
@@ -68,7 +69,7 @@ class CarMapModeBehavior(
                 finishPoint = car.position()
             }
             withContext(Dispatchers.IO) { requester.fetchRoute() }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             .also { lastRoute = it }
 
         if (route == null) {

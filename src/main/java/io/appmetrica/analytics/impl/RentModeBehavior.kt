@@ -6,6 +6,7 @@ import io.appmetrica.analytics.impl.MapLayer.MapLayerType
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -414,7 +415,7 @@ class RentModeBehavior(
         setEvent(MapUiEvent.SelectCar(carId))
         setEvent(MapDrawCommand.DrawSelectedCar(carMarker(car)))
 
-        // A failed route request yields null, so the camera fit below still runs.
+        // A failed route request other than cancellation yields null, so the camera fit below still runs.
         val route = runCatching {
             // This one-off router keeps its own origin and destination, separate from
             // userToCarRouter.
@@ -424,7 +425,7 @@ class RentModeBehavior(
             withContext(Dispatchers.IO) {
                 router.requestRoute()
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         if (route != null) {
             setEvent(MapDrawCommand.DrawRoute(route))
         }
