@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class CarOfferRepository2(
+internal class CarOfferRepository2(
     val api: CarOfferApi,
     val cache: KeyValueStore,
     val mapper: CarOffersMapper,
