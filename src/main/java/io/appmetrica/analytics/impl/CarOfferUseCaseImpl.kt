@@ -3,6 +3,8 @@ package io.appmetrica.analytics.impl
 import java.time.Duration
 import kotlin.math.max
 import kotlin.math.roundToInt
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -99,6 +101,7 @@ class CarOfferUseCaseImpl(
             inSeconds = route.duration.roundToInt(),
         )
     } catch (e: Throwable) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         WalkingDistanceFromUserToCar()
     }
 
