@@ -4,6 +4,7 @@ import eu.syvirel.app.ui.registrationchat.ChatAction
 import eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Отправка банковской карты из чата регистрации
@@ -21,6 +22,8 @@ class CardResultBackContinuation(
                 RequestRepository.ActionRequest(card.actionName, cardNumber),
             )
             viewModel.handleChatResponse(res)
+        } catch(e: CancellationException) {
+            throw e
         } catch(e: Exception) {
             Timber.d(e, "Failed to post bank card at registration chat")
             viewModel.retryLastDocument()
