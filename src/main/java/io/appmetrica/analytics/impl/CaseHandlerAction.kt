@@ -269,8 +269,8 @@ class CaseHandlerAction(
                 val ratingState = p1 as ProfileViewModel.RatingState
 
                 (target as ProfileFragment).apply {
-                    // Only Loading and Loaded touch progressBar and contentContainer.
-                    // RatingUnavailable and Failed leave both as they were and only reveal the
+                    // Only Loading and Loaded touch contentContainer. RatingUnavailable and
+                    // Failed hide progressBar, leave contentContainer as it was and reveal the
                     // error layout.
                     when (ratingState) {
                         ProfileViewModel.RatingState.Loading -> {
@@ -281,6 +281,7 @@ class CaseHandlerAction(
                         is ProfileViewModel.RatingState.RatingUnavailable -> {
                             val description = ratingState.description
 
+                            binding.progressBar.visibility = View.GONE
                             binding.errorLayout.container.visibility = View.VISIBLE
                             binding.errorLayout.titleText.text = ratingState.title
                             binding.errorLayout.descriptionText.text = description
@@ -290,6 +291,7 @@ class CaseHandlerAction(
                         // Failed shows retry and hides the description, while RatingUnavailable
                         // does the reverse.
                         ProfileViewModel.RatingState.Failed -> {
+                            binding.progressBar.visibility = View.GONE
                             binding.errorLayout.container.visibility = View.VISIBLE
                             binding.errorLayout.titleText.setText(R.string.error_request_data_failed)
                             binding.errorLayout.retryButton.visibility = View.VISIBLE
@@ -436,7 +438,7 @@ class CaseHandlerAction(
                                 if (loyaltyBenefitsValue.leftBlock.link != null) {
                                     binding.leftBlockCard.apply {
                                         clickWithDebounce(lifecycle.coroutineScope.coroutineContext) {
-                                            onCardClicked(loyaltyBenefitsValue)
+                                            onCardClicked(loyaltyBenefitsValue.leftBlock)
                                         }
                                         isClickable = true
                                     }
