@@ -20,9 +20,9 @@ class CitiesListDialogViewModel(
         // postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val groups = getGeozoneGroupsUseCase()
-            // A missing selected group throws inside the coroutine, so nothing is posted.
+            // A missing selected group ends the coroutine early, so nothing is posted.
             val selectedGeozones = geozoneGroupProvider.getGeozoneState()
-                ?: throw NoSuchElementException("Selected geozone group not found")
+                ?: return@launch
             mutableCities.postValue(groups to selectedGeozones.geozoneGroup.identifier)
         }
     }
