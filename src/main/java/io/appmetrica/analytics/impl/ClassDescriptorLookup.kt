@@ -38,7 +38,7 @@ internal fun resolveClassDescriptor(
     ox: ClassDescriptorResolver,
 ): ClassDescriptor {
     findClassDescriptor(t, bs)?.let { return it }
-    val outerClasses = generateSequence(bs, ClassId::outerClassId)
+    val outerClasses = generateSequence(bs, ClassId::getOuterClassIdOrNull)
     // One zero per class in the outer chain, e.g. Outer.Inner gives [0, 0].
     return ox.resolveClass(bs, outerClasses.map { 0 }.toList())
 }
