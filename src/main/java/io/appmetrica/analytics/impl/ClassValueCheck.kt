@@ -6,12 +6,11 @@ internal object ClassValueCheck {
     val classValueFlag: Int
 
     init {
-        classValueFlag = 0
         // probes whether java.lang.ClassValue is available on this runtime
-        runCatching {
+        classValueFlag = if (runCatching {
             // A missing class throws here, which runCatching turns into false.
             Class.forName("java.lang.ClassValue")
             true
-        }.getOrDefault(false)
+        }.getOrDefault(false)) 1 else 0
     }
 }
