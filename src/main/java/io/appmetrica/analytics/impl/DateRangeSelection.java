@@ -125,8 +125,8 @@ public final class DateRangeSelection implements DateSelector {
      * Selects the range from the given pair of values.
      */
     @Override
-    public final void setSelection(@NonNull Long selection) {
-        Pair2 pair2 = (Pair2) (Object) selection;
+    public final void setSelection(@NonNull Object selection) {
+        Pair2 pair2 = (Pair2) selection;
         Object obj = pair2.first;
         Object obj2 = pair2.second;
         if (obj != null && obj2 != null) {
