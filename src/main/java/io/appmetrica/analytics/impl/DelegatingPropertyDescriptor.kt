@@ -185,10 +185,10 @@ class DelegatingPropertyDescriptor : PropertyDescription {
     }
 
     /**
-     * Always throws NullPointerException, whatever the key.
+     * Forwards to the delegate, which returns null when no data is stored under the key.
      */
     override fun <V : Any?> getUserData(key: CallableEntry.UserDataKey<V>): V {
-        throw NullPointerException()
+        return delegate.getUserData(key)
     }
 
 }
