@@ -40,10 +40,10 @@ internal class DescriptorCollector : AbstractValueDecoder() {
                 if (source == null) {
                     continue
                 }
-                // Added when any default type argument is the same class as superClass.original.
+                // Added when any direct supertype is the same class as superClass.original.
                 // The loop stops at the first match, and the set keeps first-found order without
                 // duplicates.
-                val arguments = source.defaultType.arguments
+                val arguments = source.typeConstructor.supertypes
                 val argumentIterator = arguments.iterator()
                 while (true) {
                     if (!argumentIterator.hasNext()) {
