@@ -7,9 +7,9 @@ object DescriptorRendererUtils {
 
     fun appendReceiverType(callable: CallableDescriptor, builder: StringBuilder) {
         val containerReceiver: Typed? = when {
-            // Extension callables render their containing class as the receiver. The cast throws
-            // if that declaration is not a ClassDescriptor.
-            callable.extensionReceiverParameter != null -> (callable.containingDeclaration as ClassDescriptor).asReceiverParameter()
+            // Extension callables render their containing class as the receiver. No container
+            // receiver is rendered if that declaration is not a ClassDescriptor.
+            callable.extensionReceiverParameter != null -> (callable.containingDeclaration as? ClassDescriptor)?.asReceiverParameter()
             else -> null
         }
 
