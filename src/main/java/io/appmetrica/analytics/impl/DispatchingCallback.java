@@ -285,7 +285,12 @@ public final class DispatchingCallback implements ThrowingConsumer,
         writer.close();
         reader.close();
       } catch (Exception e) {
-        // the streams are closed below
+        // the streams are closed and the log is left as it is; the partial temp file goes, as the
+        // next run appends to it
+        LogFileUtils.closeQuietly(reader);
+        LogFileUtils.closeQuietly(writer);
+        new File(filesDir, "bcanalytics-temp.text").delete();
+        return;
       } catch (Throwable e) {
         // Throwables that are not an Exception close both streams and propagate, so the rename
         // below is skipped.
@@ -295,7 +300,7 @@ public final class DispatchingCallback implements ThrowingConsumer,
       }
       LogFileUtils.closeQuietly(reader);
       LogFileUtils.closeQuietly(writer);
-      // The trimmed temp file takes the log's name; this also runs after an Exception was caught
+      // The trimmed temp file takes the log's name; this is skipped when an Exception was caught
       // above.
       new File(filesDir, "bcanalytics-temp.text").renameTo(new File(filesDir, "bcanalytics.txt"));
     }
