@@ -49,7 +49,7 @@ class DisposableCallbackObserver<T>(
 
     override fun onError(cause: Throwable) {
         if (disposed.compareAndSet(false, true)) {
-            onErrorAction.invoke(null)
+            onErrorAction.invoke(cause)
         }
     }
 }
