@@ -28,14 +28,14 @@ class DisposableRegistry : Disposable2 {
                 disposables.toTypedArray().toList().also { disposables.clear() }
             }
 
-            // The sequence is lazy: each dispose runs only when forEach consumes it; disposeLock
-            // is reentrant, so taking it again here cannot deadlock.
+            // The sequence is lazy: each dispose runs only when forEach consumes it; lock is
+            // reentrant, so taking it here cannot deadlock.
             disposablesCopy
                 .asSequence()
                 .onEach { it.dispose() }
-                .filter { it.isDisposed() }
+                .filterNot { it.isDisposed() }
                 .also { seq ->
-                    disposeLock.withLock {
+                    lock.withLock {
                         seq.forEach { disposables.add(it) }
                     }
                 }
