@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
 import android.graphics.pdf.PdfRenderer
+import android.os.Handler
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,6 +26,22 @@ class DocumentViewerViewModel(
     val fileData = MutableLiveData<File>()
     val file: MutableLiveData<File> = fileData
 
+    private var currentRenderer: PdfRenderer? = null
+
+    private fun publishRenderer(pfd: ParcelFileDescriptor) {
+        val next = try {
+            PdfRenderer(pfd)
+        } catch (e: Throwable) {
+            pfd.close()
+            throw e
+        }
+        val previous = synchronized(this) { currentRenderer.also { currentRenderer = next } }
+        renderData.postValue(next)
+        if (previous != null) {
+            Handler(Looper.getMainLooper()).post { previous.close() }
+        }
+    }
+
     /**
      * Every failure is retried with backoff. The file name is the route's hash, so repeat calls
      * for the same route overwrite one file.
@@ -42,9 +60,7 @@ class DocumentViewerViewModel(
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         // postValue lets this run off the main thread; observers get the value later on the main
         // thread.
-        renderData.postValue(
-            PdfRenderer(pfd)
-        )
+        publishRenderer(pfd)
         fileData.postValue(file)
     }
 
@@ -58,9 +74,7 @@ class DocumentViewerViewModel(
             name = "$fileResolution.pdf",
         )
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        renderData.postValue(
-            PdfRenderer(pfd)
-        )
+        publishRenderer(pfd)
         fileData.postValue(file)
     }
 
@@ -84,6 +98,10 @@ class DocumentViewerViewModel(
         // cleared.
         if (documentArgs.isAcceptableDoc && renderData.value == null) {
             Timber.e("")
+        }
+        synchronized(this) {
+            currentRenderer?.close()
+            currentRenderer = null
         }
     }
 }

@@ -20,13 +20,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class ShadowPdfRenderer {
     private var pages = 0
     private var size = 595 to 842
+    private var input: ParcelFileDescriptor? = null
 
     @RealObject
     private lateinit var real: PdfRenderer
 
     @Implementation
     protected fun __constructor__(input: ParcelFileDescriptor) {
-        // The descriptor stays open, as the renderer owns it.
+        // The descriptor stays open, as the renderer owns it, until the renderer is closed.
+        this.input = input
         val text = FileInputStream(input.fileDescriptor).readBytes().decodeToString()
         pages = Regex("/Count (\\d+)").find(text)!!.groupValues[1].toInt()
         Regex("/MediaBox\\[0 0 (\\d+) (\\d+)]").find(text)?.let { size = it.groupValues[1].toInt() to it.groupValues[2].toInt() }
@@ -34,6 +36,12 @@ class ShadowPdfRenderer {
 
     @Implementation
     protected fun getPageCount() = pages
+
+    @Implementation
+    protected fun close() {
+        input?.close()
+        input = null
+    }
 
     @Implementation
     protected fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(

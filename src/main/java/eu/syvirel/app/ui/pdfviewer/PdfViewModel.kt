@@ -16,7 +16,15 @@ class PdfViewModel(
 ) : BaseViewModel() {
 
 
-    val pdfRenderer = MutableLiveData<PdfRenderer>()
+    // Every renderer set here, with its descriptor, is closed when the view model is cleared.
+    private val renderers = mutableSetOf<PdfRenderer>()
+
+    val pdfRenderer = object : MutableLiveData<PdfRenderer>() {
+        override fun setValue(value: PdfRenderer?) {
+            value?.let(renderers::add)
+            super.setValue(value)
+        }
+    }
     /**
      * Read-only view of pdfRenderer handed to observers.
      */
@@ -38,5 +46,10 @@ class PdfViewModel(
         }
 
         return file
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        renderers.forEach { it.close() }
     }
 }
