@@ -15,6 +15,7 @@ class ErrorMappingObserver<T>(
     private val _disposed = AtomicBoolean(false)
 
     override fun onSubscribe(d: O60) {
+        _upstream.set(d)
         downstream.onSubscribe(d)
     }
 
