@@ -43,6 +43,7 @@ class ErrorResponseInterceptor : Interceptor {
                 .message(errorText ?: "")
                 .body(buildErrorBody(oldBodyJSONObject, errorDetails))
                 .build()
+                .also { response.body?.close() }
         } else response
 
     }
