@@ -14,6 +14,10 @@ public final class EventTypeEncoder implements ObjectEncoder {
     }
 
     @Override
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        a(value, encoderContext);
+    }
+
     public final void a(Object value, Object encoderContext) throws IOException {
         EventTypeLogEvent event = (EventTypeLogEvent) value;
         throw null;
