@@ -40,6 +40,6 @@ public final class FragmentActionHandler implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
