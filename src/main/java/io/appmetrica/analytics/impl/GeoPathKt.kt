@@ -119,7 +119,7 @@ fun List<LatLng>.truncatePath(maxLength: Double): List<LatLng> {
         }
         if (maxLength == length) {
             // subList returns a view backed by the receiver.
-            return subList(0, i)
+            return subList(0, i + 1)
         }
 
         val truncatedPath = subList(0, i)
