@@ -11,7 +11,7 @@ class GeozoneGroupRequestHandler constructor(
         return repository
             .fetchItems()
             .find {
-                it.identifier == request.geozoneGroupId
+                it.id == request.geozoneGroupId
             }
     }
 }
