@@ -106,6 +106,21 @@ public class GuardedCollection<E> implements Collection<E>, Serializable {
     }
 
     @Override
+    public final Object[] toArray() {
+        try (final io.sentry.util.a.a_2 lock = this.lock.a()) {
+            return ((Queue) ((GuardedQueue) this).queue).toArray();
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final <T> T[] toArray(final T[] a) {
+        try (final io.sentry.util.a.a_2 lock = this.lock.a()) {
+            return (T[]) ((Queue) ((GuardedQueue) this).queue).toArray(a);
+        }
+    }
+
+    @Override
     public final Iterator<E> iterator() {
         // Not guarded by the lock: getting an iterator while another thread is modifying the underlying collection can cause exceptions.
         return ((Queue) ((GuardedQueue) this).queue).iterator();
