@@ -28,8 +28,8 @@ public abstract class HiltFragmentBase6 extends StatusBarFragment implements Gen
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase6 extends StatusBarFragment implements Gen
             this.injected = true;
             // The casts fail with ClassCastException if the component or this fragment has another
             // type.
-            HdeChatFragmentInjector injector = (HdeChatFragmentInjector) getGeneratedComponent();
+            HdeChatFragmentInjector injector = (HdeChatFragmentInjector) generatedComponent();
             HDEChatFragment hDEChatFragment = (HDEChatFragment) this;
             injector.getClass();
         }
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase6 extends StatusBarFragment implements Gen
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HdeChatFragmentInjector injector = (HdeChatFragmentInjector) getGeneratedComponent();
+            HdeChatFragmentInjector injector = (HdeChatFragmentInjector) generatedComponent();
             HDEChatFragment hDEChatFragment = (HDEChatFragment) this;
             injector.getClass();
         }
