@@ -35,7 +35,7 @@ public final class HubDelegate implements SentryHub {
     @Override
     @NotNull
     public final ScopesHandle getScopes(@NotNull String name) {
-        return this.delegate.H("getCurrentScopes");
+        return this.delegate.H(name);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class SentryStaticHub implements HubApi {
     @Override
     @NotNull
     public HubApi forkScopes(@NotNull String str) {
-        return SentryHub.getCurrentHub().forkScopes("getCurrentScopes");
+        return SentryHub.getCurrentHub().forkScopes(str);
     }
 
     @Override
