@@ -183,11 +183,11 @@ public final class IndicatorViewController {
                     IndicatorViewController.this.inAnimator = null;
                     TextView textView = textViewByState;
                     if (textView != null) {
-                        // INVISIBLE rather than GONE keeps the caption row's height. Helper text
-                        // is cleared when leaving the helper state.
+                        // INVISIBLE rather than GONE keeps the caption row's height. Error text
+                        // is cleared when leaving the error state.
                         textView.setVisibility(4);
-                        if (i == 1) {
-                            TextView textView2 = IndicatorViewController.this.helperView;
+                        if (i == 2) {
+                            TextView textView2 = IndicatorViewController.this.errorView;
                             if (textView2 != null) {
                                 textView2.setText((CharSequence) null);
                             }
@@ -226,7 +226,7 @@ public final class IndicatorViewController {
                 TextView textViewByState4 = getTextViewByState(i);
                 if (textViewByState4 != null) {
                     textViewByState4.setVisibility(4);
-                    if (i == 1) {
+                    if (i == 2) {
                         textViewByState4.setText((CharSequence) null);
                     }
                 }
