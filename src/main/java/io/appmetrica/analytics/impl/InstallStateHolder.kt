@@ -15,6 +15,7 @@ class InstallStateHolder<T> constructor(installState: InstallState) {
      * Emits the constructor's state so collectors start with a value.
      */
     init {
-        stateFlow.emit(installState)
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.emit(installState as T)
     }
 }
