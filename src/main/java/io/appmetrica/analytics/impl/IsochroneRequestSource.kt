@@ -15,7 +15,7 @@ interface IsochroneRequestSource : RequestContract<IsochroneRequestSource.Isochr
 
             if (center != other.center) return false
             if (isochroneContext != other.isochroneContext) return false
-            if (contoursMinutes != other.contoursMinutes) return false
+            if (!contoursMinutes.contentEquals(other.contoursMinutes)) return false
 
             return true
         }
