@@ -18,7 +18,7 @@ class ItemSublistAction(
         // index just past it. With index 0 and a click at 2, items 0..2 are passed and the index
         // becomes 3.
         val foundInedx = items.indexOf(item)
-        val newList = if (foundInedx != -1) {
+        val newList = if (foundInedx != -1 && foundInedx >= primitive.index) {
             val sublist = items.subList(primitive.index, (foundInedx + 1))
             primitive.index = foundInedx + 1
             sublist
