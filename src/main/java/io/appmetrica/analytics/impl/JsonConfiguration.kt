@@ -18,5 +18,5 @@ internal class JsonConfiguration(
         "JsonConfiguration(encodeDefaults=false, ignoreUnknownKeys=${ignoreUnknownKeys}, isLenient=false, " +
             "allowStructuredMapKeys=${allowStructuredMapKeys}, prettyPrint=${prettyPrint}, explicitNulls=${explicitNulls}, " +
             "prettyPrintIndent='${prettyPrintIndent}', coerceInputValues=${coerceInputValues}, useArrayPolymorphism=false, " +
-            "classDiscriminator='${classDiscriminator}', allowSpecialFloatingPointValues=false)"
+            "classDiscriminator='${classDiscriminator}', allowSpecialFloatingPointValues=${allowSpecialFloatingPointValues})"
 }
