@@ -4,7 +4,7 @@ import android.content.Context
 
 class LambdaDispatcher2(
     arity: Int, @JvmField val kind: Int,
-) : Function1<Any, Any>, LambdaBase(arity) {
+) : Function1<Any, Any>, LambdaBase<Any>(arity) {
     /**
      * Dispatches on kind: 0 zeroes offset and length, 1 formats a position, 2 returns
      * EmptyLists.EMPTY, 3 does nothing, others report an error to the callback.
