@@ -8,7 +8,7 @@ class LazyValue3<T : Any?> : Lazy2<T>, Serializable {
     var initializer: (() -> T)? = null
 
     @JvmField
-    var _value: Any? = null
+    var _value: Any? = UninitializedValue
 
     /**
      * Serialization writes the computed value, so serializing forces initialization.
