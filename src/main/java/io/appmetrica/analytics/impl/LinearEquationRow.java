@@ -162,7 +162,7 @@ public class LinearEquationRow implements LinearSolver.Row {
             return;
         }
         this.constant /= removedCoefficient;
-        this.system.scaleAll(removedCoefficient);
+        this.system.scaleAll(1f / removedCoefficient);
     }
 
     /**
