@@ -15,7 +15,7 @@ class LinkedHashSetSerializer<E>(eSerializer: KSerializer<E>) :
     }
 
     override fun toBuilder(obj: LinkedHashSet<E>?): LinkedHashSet<E> {
-        return LinkedHashSet(null as Collection<E>?)
+        return LinkedHashSet(obj as Collection<E>?)
     }
 
     /**
