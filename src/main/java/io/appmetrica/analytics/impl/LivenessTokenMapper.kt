@@ -12,6 +12,6 @@ class LivenessTokenMapper: LivenessTokenMapperContract {
      */
     override fun map(jsonResponse: GetLivenessTokenJsonResponse) =
         LivenessTokenResponse(
-            tokenValue = jsonResponse.tokenValue,
+            jsonResponse.token,
         )
 }
