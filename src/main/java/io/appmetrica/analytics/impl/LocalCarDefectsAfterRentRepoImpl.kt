@@ -9,7 +9,7 @@ class LocalCarDefectsAfterRentRepoImpl(
     /**
      * A null from the DAO stays null rather than becoming an empty list.
      */
-    override suspend fun get(): List<LocalCarDefect>? {
+    override suspend fun getAll(): List<LocalCarDefect>? {
         return dao.getAllDefects()?.map(mapper::mapModel)
     }
 
