@@ -1,14 +1,18 @@
 package io.appmetrica.analytics.impl
 
 import android.annotation.SuppressLint
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class LocationObserver(val locationManager: LocationSource) : LocationRepo {
     @SuppressLint("MissingPermission")
     override suspend fun getLocation(): GeoLocation = suspendCoroutine { continuation ->
+        val resumed = AtomicBoolean(false)
         locationManager.addObserver { location ->
-            continuation.resume(location.toGeoLocation())
+            if (resumed.compareAndSet(false, true)) {
+                continuation.resume(location.toGeoLocation())
+            }
         }
     }
 
