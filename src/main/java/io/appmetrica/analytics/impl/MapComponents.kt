@@ -72,7 +72,7 @@ class wN(map: MapboxMap?, context: Context) : FeatureSource(map, "cars_source") 
 
     fun a() {
         layer.filter(Expression.all(i))
-        f()
+        f.invoke()
     }
 
     fun b(cars: List<bN0.Car>) {
