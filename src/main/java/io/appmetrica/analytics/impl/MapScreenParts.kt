@@ -45,6 +45,7 @@ class g61 {
  */
 class LZ(private val context: Context) : LocationProvider, LocationListener {
     private val consumers = LinkedHashSet<LocationConsumer>()
+    private var requesting = false
     var bearingSource = PuckBearingSource.COURSE
         private set
 
@@ -55,8 +56,9 @@ class LZ(private val context: Context) : LocationProvider, LocationListener {
     @SuppressLint("MissingPermission")
     override fun registerLocationConsumer(locationConsumer: LocationConsumer) {
         consumers += locationConsumer
-        if (consumers.size > 1 || !permitted()) return
+        if (requesting || !permitted()) return
         val manager = context.getSystemService(LocationManager::class.java) ?: return
+        requesting = true
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             if (!manager.isProviderEnabled(provider)) continue
             manager.getLastKnownLocation(provider)?.let(::onLocationChanged)
@@ -66,7 +68,10 @@ class LZ(private val context: Context) : LocationProvider, LocationListener {
 
     override fun unRegisterLocationConsumer(locationConsumer: LocationConsumer) {
         consumers -= locationConsumer
-        if (consumers.isEmpty()) context.getSystemService(LocationManager::class.java)?.removeUpdates(this)
+        if (consumers.isEmpty()) {
+            context.getSystemService(LocationManager::class.java)?.removeUpdates(this)
+            requesting = false
+        }
     }
 
     override fun onLocationChanged(location: Location) {
