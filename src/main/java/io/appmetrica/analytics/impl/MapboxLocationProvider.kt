@@ -125,7 +125,7 @@ class MapboxLocationProvider(context: Context) : LocationSource {
             val next = retryDelay * 2
             retryDelay = if (next < 5000L) next else 5000L
             // The retry runs on the looper of the thread that created retryHandler.
-            retryHandler?.postDelayed(retryRunnable, retryDelay)
+            retryHandler?.postDelayed({ addObserver(observer) }, retryDelay)
             MapboxLogger.logW(
                 TAG,
                 "Missing location permission, location component will not take effect before " +
@@ -148,9 +148,9 @@ class MapboxLocationProvider(context: Context) : LocationSource {
         } else {
             if (retryHandler == null) {
                 retryHandler = Handler()
-                retryRunnable = Runnable {
-                    requestLocationUpdates()
-                }
+            }
+            retryRunnable = Runnable {
+                requestLocationUpdates()
             }
             val next = retryDelay * 2
             retryDelay = if (next < 5000L) next else 5000L
