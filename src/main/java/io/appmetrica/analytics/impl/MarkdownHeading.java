@@ -119,11 +119,11 @@ public final class MarkdownHeading extends DefaultGfCallbacks {
             // Setext underline: a run of '=' gives level 1 and a run of '-' gives level 2, with
             // trailing spaces or tabs allowed.
             char marker = line.charAt(start);
-            // a '=' line that is not a level-1 underline is still checked as a '-' underline
+            // a line that mixes '=' and '-' is not an underline
             if (marker == '='
                     && ParsingUtils.skipSpaceTab(line, ParsingUtils.skip('=', start + 1, line.length(), line), line.length()) >= line.length()) {
                 headingLevel = 1;
-            } else if ((marker == '-' || marker == '=')
+            } else if (marker == '-'
                     && ParsingUtils.skipSpaceTab(line, ParsingUtils.skip('-', start + 1, line.length(), line), line.length()) >= line.length()) {
                 headingLevel = 2;
             } else {
