@@ -119,7 +119,7 @@ internal class ModuleServiceRegistry : ServiceModulesProvider, EventListener2, A
         val identifiers = SdkIdentifiers(event.uuid, event.deviceId, event.deviceIdHash)
         val startupState = StartupTimes(event.expirationTime, event.lastStartupTime)
         entryPoints.forEach { entryPoint ->
-            entryPoint.remoteConfigExtensionConfiguration?.remoteConfigUpdateListener.onRemoteConfigUpdated(
+            entryPoint.remoteConfigExtensionConfiguration?.remoteConfigUpdateListener?.onRemoteConfigUpdated(
                 ModuleRemoteConfigData(identifiers, startupState, event.clientExtras[entryPoint.identifier])
             )
         }
