@@ -17,7 +17,7 @@ class MtsPremiumSettingsMapper : UpdateMtsPremiumSettingsMapper {
             type = when(jsonResponse.toastMessageValue.type) {
                 "success" -> UpdateMtsPremiumSettingsResult.ResultType.SUCCESS
                 "warning" -> UpdateMtsPremiumSettingsResult.ResultType.WARNING
-                else -> throw IllegalArgumentException("Response type is not valid: $jsonResponse.toastMessage.type")
+                else -> throw IllegalArgumentException("Response type is not valid: ${jsonResponse.toastMessageValue.type}")
             }
         )
     }
