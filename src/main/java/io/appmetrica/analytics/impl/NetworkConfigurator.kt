@@ -26,7 +26,7 @@ object NetworkConfigurator {
     ) {
         val instances = interceptorSet.secondaryInstances
         for (interceptor in InterceptorSet.resolve(scope, interceptorSet.secondaryDefinitions, instances)) {
-            builder.addInterceptor(interceptor)
+            builder.addNetworkInterceptor(interceptor)
         }
     }
 
