@@ -48,6 +48,7 @@ abstract class NewMapModeBehavior : MapMode {
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private var pollingJob: Job? = null
+    private var cameraJob: Job? = null
     private val actionQueue = EventQueue<MapCommand>()
 
     var mapState: GeoLocation? = null
@@ -93,9 +94,10 @@ abstract class NewMapModeBehavior : MapMode {
         if (bound) return
         // The previous behavior is stopped before this one claims currentBehavior.
         currentBehavior?.onStop()
+        currentBehavior?.cameraJob?.cancel()
         bound = true
         // Every camera state emission, collected on IO, retries the geozone switch.
-        observeCameraState()
+        cameraJob = observeCameraState()
             .onEach { switchToNearestGeozone() }
             .launchIn(scope + Dispatchers.IO)
         currentBehavior = this
