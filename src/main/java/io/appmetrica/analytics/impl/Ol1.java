@@ -132,8 +132,7 @@ public final class Ol1 implements ComponentFactory, vj0, jX, aJ.c, com.my.tracke
                             fragment.showSupportDialog();
                         }
                     } else if (string.equals("RESPONSE_RETRY")) {
-                        new hp1(0, fragment.getViewModel(), RentReserveViewModel.class, "startLivenessVerification",
-                                "startLivenessVerification()Lkotlinx/coroutines/Job;", 0);
+                        fragment.getViewModel().startLivenessVerification();
                     }
                 }
                 return;
