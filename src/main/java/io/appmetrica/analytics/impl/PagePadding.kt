@@ -18,7 +18,7 @@ fun View.setupPagePadding(select: (Insets) -> Int) {
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val inset = select(insets)
         val margins = view.layoutParams as ViewGroup.MarginLayoutParams
-        if (inset == insets.top && insets.top != insets.bottom) margins.topMargin = top + inset
+        if (select(Insets.of(0, 1, 0, 0)) == 1) margins.topMargin = top + inset
         else margins.bottomMargin = bottom + inset
         view.layoutParams = margins
         windowInsets
