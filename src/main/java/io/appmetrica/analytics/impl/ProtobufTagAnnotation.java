@@ -16,7 +16,7 @@ public final class ProtobufTagAnnotation implements ProtobufAnnotation {
     @Override
     public final boolean equals(Object o) {
         return this == o
-            || (o instanceof ProtobufAnnotation && tag == ((ProtobufTagAnnotation) o).tag
+            || (o instanceof ProtobufTagAnnotation && tag == ((ProtobufTagAnnotation) o).tag
             && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT));
     }
 
