@@ -22,6 +22,7 @@ class RadarMapModeBehavior(
     private var markers = mapOf<Int, Isochrones.Isochrone>()
     private var modeState: MapModeState = MapModeState.RadarEvent(null)
     private var radarStateJob: Job? = null
+    private var overlayJob: Job? = null
 
     override fun setModeState(state: MapModeState) = with(state) {
         modeState = this
@@ -32,7 +33,8 @@ class RadarMapModeBehavior(
         val state = ComponentsStateMapper.build(ComponentsStateMapper.MapMode.RADAR, false, false)
 
         emit(MapEvent.ChangeComponentVisibility(state))
-        localMapOverlay.flow().onEach(this@RadarMapModeBehavior::onMapOverlaysClick).launchIn(scope)
+        overlayJob?.cancel()
+        overlayJob = localMapOverlay.flow().onEach(this@RadarMapModeBehavior::onMapOverlaysClick).launchIn(scope)
         // Cancel the previous collector first so a repeated start() never leaves two collectors
         // feeding onIsochronesUpdated.
         radarStateJob?.cancel()
