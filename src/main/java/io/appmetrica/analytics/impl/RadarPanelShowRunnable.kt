@@ -22,7 +22,7 @@ class RadarPanelShowRunnable(
             // an int.
             panel?.update(
                 elevation = elevation,
-                visibility = View.INVISIBLE,
+                visibility = if (visible) View.VISIBLE else View.INVISIBLE,
                 cityTrafficAdviceY = anchorView.y.toInt(),
                 topInset = 64.dp
             )
