@@ -4,7 +4,7 @@ package io.appmetrica.analytics.impl
 class ReadOnlyListView<T>(@JvmField val list: List<T>) : BaseReadOnlyList<T>() {
     override val size: Int get() = list.size
 
-    override fun get(index: Int): T = list[checkIndex(index, this)]
+    override fun get(index: Int): T = list[list.size - 1 - checkIndex(index, this)]
 
     override fun iterator(): Iterator<T> = listIterator()
 
@@ -16,7 +16,7 @@ class ReadOnlyListView<T>(@JvmField val list: List<T>) : BaseReadOnlyList<T>() {
         val view: ReadOnlyListView<T>,
         index: Int = 0
     ) : MutableListIterator<T> {
-        val delegate = view.list.listIterator(checkPositionIndex(index, view))
+        val delegate = view.list.listIterator(view.size - checkPositionIndex(index, view))
 
         // Every mutating call throws, keeping the view read-only.
         override fun add(element: T) =
