@@ -5,6 +5,7 @@ import eu.syvirel.app.ui.main.map.MapCameraCommand.Zoom
 import eu.syvirel.app.ui.main.map.MapEvent.ChangeComponentVisibility
 import eu.syvirel.app.ui.main.map.MapEvent.DismissPopUp
 import eu.syvirel.app.ui.main.map.MapEvent.UpdateFiltersByCar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -94,6 +95,7 @@ internal class RefillGuideBehavior(
             requester.finishPoint = car.position()
             withContext(Dispatchers.IO) { requester.fetchRoute() }
         }
+        (route.exceptionOrNull() as? CancellationException)?.let { throw it }
         route.getOrNull()?.let { emit(DrawRoute(route = it)) }
 
         val guidePath = car.position()
