@@ -11,7 +11,7 @@ fun Type.asString(): String {
     return when (this) {
         is Class<*> -> if (this.isArray) {
             val sequence = generateSequence(this) { it.componentType }
-            sequence.last().name + "[]".repeat(sequence.count())
+            sequence.last().name + "[]".repeat(sequence.count() - 1)
         } else
             this.name
         else -> this.toString()
