@@ -35,6 +35,7 @@ import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.schedulers.Schedulers
 import ru.belkacar.belkacar.R
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -172,6 +173,7 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
         val carOffer = gm.carOfferData
         if (carOffer != null) {
             vb.statusName.text = carOffer.offer.title
+            startFreeTimer(null)
             hidePriceText()
         } else if (gm.activeRefillId == null) {
             vb.statusName.text = gm.visibleStatusInfo.text
@@ -618,14 +620,15 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
     }
 
     fun setSheetState(state: BottomSheetAnimator.State) {
-        // Old listeners are cleared first so that repeated calls do not stack transition and state
-        // callbacks from earlier states.
+        // Old listeners are cleared first so that repeated calls do not stack transition, state and
+        // progress callbacks from earlier states.
         viewAnimator.transitionListeners.clear()
         viewAnimator.stateListeners.clear()
         activityAnimator.transitionListeners.clear()
         activityAnimator.stateListeners.clear()
         sheetAnimator.transitionListeners.clear()
         sheetAnimator.stateListeners.clear()
+        sheetAnimator.progressListeners.clear()
         val sheetBinding = sheetAnimator.Binding(Unit)
         val expanded = BottomSheetAnimator.State.EXPANDED
         sheetBinding.between(expanded, state) { _, _ -> updateMapOffsets() }
@@ -744,6 +747,12 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
         this.endColor = context.getColor(R.color.color_white)
     }
 
+    override fun onDestroyView() {
+        timerDisposable.dispose()
+        freeUntil = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         viewModel.onDestroy()
@@ -772,6 +781,17 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
     override fun onStart() {
         super.onStart()
         viewModel.start(rentId, locationCorrected, previousRentStatus)
+        // The throttled click subscriptions are disposed on stop and set again on each start.
+        setThrottledClickListener(vb.refillPanel.root, lifecycleDisposers(lifecycle).onStop) { viewModel.onRefillClick() }
+        setThrottledClickListener(vb.closeButton, lifecycleDisposers(lifecycle).onStop) {
+            viewModel.onFinishRentClick()
+        }
+        setThrottledClickListener(vb.closeButtonOutlined, lifecycleDisposers(lifecycle).onStop) {
+            viewModel.onCancelReserveClick()
+        }
+        setThrottledClickListener(vb.geozoneContainer.collapsedOverlay, lifecycleDisposers(lifecycle).onStop) {
+            viewModel.onGeozoneClick()
+        }
     }
 
     override fun onStop() {
@@ -797,19 +817,7 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
         }
         // The map controls take only the horizontal system bar insets. Vertical padding is kept.
         vb.mapControls.setOnApplyWindowInsetsListener(InsetsPaddingListener())
-        val refillPanel = vb.refillPanel
-        // The throttled click subscriptions are disposed on stop.
-        setThrottledClickListener(refillPanel.root, lifecycleDisposers(lifecycle).onStop) { viewModel.onRefillClick() }
         bindProgressButton(vb.closeButton)
-        setThrottledClickListener(vb.closeButton, lifecycleDisposers(lifecycle).onStop) {
-            viewModel.onFinishRentClick()
-        }
-        setThrottledClickListener(vb.closeButtonOutlined, lifecycleDisposers(lifecycle).onStop) {
-            viewModel.onCancelReserveClick()
-        }
-        setThrottledClickListener(vb.geozoneContainer.collapsedOverlay, lifecycleDisposers(lifecycle).onStop) {
-            viewModel.onGeozoneClick()
-        }
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -889,6 +897,7 @@ class RentFragment : BaseBottomSheetFragment<RentPresenter, RentViewModel>(), Re
                 timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .flatMap { Observable.just(Duration.between(Instant.now(), until)) }
                     .map { if (it.isNegative) Duration.ZERO else it }
+                    .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                     .subscribe(
                         { remaining ->
                             showView(vb.statusCost)
