@@ -158,7 +158,7 @@ class RentModeBehavior(
 
     override fun onStop() {
         if (!isActivated()) return
-        routeRefreshTask.restart()
+        routeRefreshTask.stop()
     }
 
     override suspend fun onLocationUpdate() = Unit
