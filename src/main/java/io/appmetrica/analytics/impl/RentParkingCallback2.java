@@ -23,11 +23,11 @@ public final class RentParkingCallback2 implements Function1 {
             case 0:
                 // Unboxing throws on null, so type 0 needs a non-null value.
                 Boolean bool = (Boolean) obj;
-                RentParkingFragment.Companion companion = RentParkingFragment.companion;
+                RentParkingFragment.Companion companion = RentParkingFragment.Companion;
                 rentParkingFragment.getBinding().animationView.setAnimation(bool.booleanValue());
                 return Unit.INSTANCE;
             default:
-                RentParkingFragment.Companion companion2 = RentParkingFragment.companion;
+                RentParkingFragment.Companion companion2 = RentParkingFragment.Companion;
                 rentParkingFragment.getViewModel().analytics.logEvent("rent_park_pan_collapsed");
                 return Unit.INSTANCE;
         }
