@@ -7,13 +7,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 /**
- * Presenter for the rent screen. Route updates arrive on the IO dispatcher while the listener
- * callbacks run on the caller's thread, so the fields below are read and written from both.
+ * Presenter for the rent screen. Route updates are polled on the IO dispatcher but handled on the
+ * presenter's scope, like the listener callbacks, so the fields below are used from one thread.
  */
 class RentPresenterImpl(
     resources: AppState,
@@ -83,8 +85,7 @@ class RentPresenterImpl(
             rentSession = null
             isUpdating = false
         }
-        // This runs on the IO dispatcher because observation is launched with scope +
-        // Dispatchers.IO, so view calls switch to Main.
+        // Only the upstream flow runs on the IO dispatcher, so this already runs on Main.
         withContext(Dispatchers.Main) {
             showRouteStatus(rent)
             // Panels take the first-update path on the first rent or on any status change. For
@@ -95,12 +96,18 @@ class RentPresenterImpl(
 
     private suspend fun fetchSession(refillId: String) {
         isUpdating = true
-        // Any failure is swallowed and the view is not told.
+        // A failure is logged and the session is fetched again on the next rent update.
         runCatching {
-            val refill = stationsUseCase.execute(RefillRequestHandler.RefillRequest(refillId))
+            val refill = withContext(Dispatchers.IO) {
+                stationsUseCase.execute(RefillRequestHandler.RefillRequest(refillId))
+            }
             rentSession = refill
             isUpdating = false
             withContext(Dispatchers.Main) { view()?.showRefill(refill) }
+        }.onFailure {
+            isUpdating = false
+            if (it is CancellationException) throw it
+            Timber.d(it, "Failed to get refill session")
         }
     }
 
@@ -176,8 +183,9 @@ class RentPresenterImpl(
         // the old observation.
         observationJob?.cancel()
         observationJob = routeRepository.observe(RentPoller.Request(routeId))
+            .flowOn(Dispatchers.IO)
             .onEach { updateRoute(it) }
-            .launchIn(scope + Dispatchers.IO)
+            .launchIn(scope)
     }
 
     override fun optShowLayersButton() {
