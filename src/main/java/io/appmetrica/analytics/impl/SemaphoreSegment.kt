@@ -13,7 +13,8 @@ internal class SemaphoreSegment(
      * slots and maxSlots both use segmentSize, so they always agree.
      */
     val slots = AtomicReferenceArray<Any?>(SemaphoreConstants.segmentSize)
-    override val maxSlots: Int get() = SemaphoreConstants.segmentSize
+    val maxSlots: Int get() = SemaphoreConstants.segmentSize
+    override val slotsNum: Int get() = maxSlots
     override fun onSlotCleaned(index: Int, context: CoroutineContext) {
         // A cleaned slot is marked CANCELLED before the pointer count is raised.
         slots.set(index, SemaphoreConstants.CANCELLED)
