@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import eu.syvirel.app.ui.main.radar.model.ModelPickerDialogFragment
+import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.standin.StandInServer
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
@@ -78,9 +79,12 @@ class RadarFragmentTest {
             ).id
         }
 
+        val reported = AnalyticsReporterStandIn.events.count { it.first == "radar_search_opn" }
         val running = open(main, radarId)
         await { running.binding.active.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(false, main.closed)
+        // The running radar's panel is reported as opened.
+        await { AnalyticsReporterStandIn.events.count { it.first == "radar_search_opn" }.takeIf { it > reported } }
 
         open(main, "radar-unknown")
         await { main.closed.takeIf { it } }
