@@ -5,6 +5,7 @@ import eu.syvirel.app.testing.appGraph
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
+import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.PostRentParams
@@ -33,6 +34,7 @@ class RentParkingViewModelTest {
 
     @After
     fun signOut() {
+        StandInServer.fileUploadDown = false
         ApiClient.token = null
     }
 
@@ -86,5 +88,19 @@ class RentParkingViewModelTest {
         await { events.size == 2 }
         assertEquals(listOf(RentParkingViewModel.ViewEvent.Vibrate(false), RentParkingViewModel.ViewEvent.UnknownError), events)
         assertEquals(RentStatus.FINISHED, status(rentId))
+    }
+
+    @Test
+    fun aPhotoThatCannotBeUploadedShowsAnError() {
+        val (model, rentId) = parked("+79995550633", "car-1")
+        await { model.rent.value?.state == RentKind.PARKING && model.userData.value != null }
+        val photo = java.io.File.createTempFile("defect", ".jpg").apply { writeBytes(ByteArray(16)) }
+        StandInServer.fileUploadDown = true
+
+        val events = heard(model)
+        model.onPhotoTaken(photo.path)
+        await { events.isNotEmpty() }
+        assertEquals(listOf(RentParkingViewModel.ViewEvent.UnknownError), events)
+        runBlocking { rents.change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
     }
 }
