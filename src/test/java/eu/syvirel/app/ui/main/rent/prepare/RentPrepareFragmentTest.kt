@@ -49,6 +49,7 @@ class RentPrepareFragmentTest {
 
     @After
     fun signOut() {
+        StandInServer.fileUploadDown = false
         ApiClient.token = null
         startWork(false)
     }
@@ -79,6 +80,22 @@ class RentPrepareFragmentTest {
         shoot(main.requireActivity() as PrimaryActivity, prepare.vb.addPhotoLargeButton)
 
         await(seconds = 60, advance = true) { prepare.childFragmentManager.fragments.filterIsInstance<UploadDefectsErrorDialogFragment>().firstOrNull() }
+        StandInServer.finishOpenRents()
+    }
+
+    @Test
+    fun aPhotoDeletedWhileUploadingLeavesTheOthers() {
+        val (main, screen) = reserveFromMap("+79995550775")
+        runBlocking { Rents().change.execute(ChangeRentRequest(screen.rentId, RentStatus.PREPARE)) }
+        val prepare = screen.panel(RentStatus.PREPARE.name) as RentPrepareFragment
+        // The uploads wait: neither photo has the server's id.
+        StandInServer.fileUploadDown = true
+        shoot(main.requireActivity() as PrimaryActivity, prepare.vb.addPhotoLargeButton)
+        shoot(main.requireActivity() as PrimaryActivity, prepare.vb.addPhotoSmallButton)
+        await(advance = true) { prepare.viewModel.carDefects.value?.localCarDefects?.size == 2 }
+
+        await(advance = true) { prepare.vb.defectsPager.findViewById<View>(R.id.delete_button)?.takeIf { it.isShown } }.performClick()
+        await(advance = true) { prepare.viewModel.carDefects.value?.localCarDefects?.size == 1 }
         StandInServer.finishOpenRents()
     }
 
