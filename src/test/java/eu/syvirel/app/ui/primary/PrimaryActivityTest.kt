@@ -2,9 +2,11 @@ package eu.syvirel.app.ui.primary
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.networkerror.NetworkErrorFragment
@@ -71,6 +73,27 @@ class PrimaryActivityTest {
         } finally {
             StandInServer.start(port)
         }
+    }
+
+    @Test
+    fun theNoConnectionNoticeGoesWhenTheConnectionIsBack() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val online = manager.activeNetworkInfo
+        val phone = Robolectric.buildActivity(PrimaryActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        val content = phone.get().findViewById<ViewGroup>(android.R.id.content)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = content.childCount
+
+        // The user comes back to the app without a connection: the notice lies over the screen.
+        connectivity.setActiveNetworkInfo(null)
+        phone.pause().resume()
+        await { content.childCount == views + 1 }
+
+        // Back with a connection, the notice is gone.
+        connectivity.setActiveNetworkInfo(online)
+        phone.pause().resume()
+        await { content.childCount == views }
     }
 
     @Test
