@@ -1,6 +1,9 @@
 package eu.syvirel.app.ui.permissions
 
 import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.location.LocationManager
 import android.content.pm.PackageManager
 import android.os.Looper
 import eu.syvirel.app.testing.HostActivity
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionsFragmentTest {
@@ -52,5 +56,25 @@ class PermissionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(PermissionsFragment.PermissionResult.NOT_PERMITTED, decision)
+    }
+
+    @Test
+    fun locationTurnedOnInTheSettingsGoesOnToAskForThePermission() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val location = shadowOf(activity.getSystemService(LocationManager::class.java)!!)
+        location.setLocationEnabled(false)
+        PermissionsFragment.newLocationInstance().show(activity.supportFragmentManager, "permissions")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Location is off: the user goes to the settings, turns it on and comes back.
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        location.setLocationEnabled(true)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The location permission is asked for next.
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission?.requestedPermissions?.first())
     }
 }
