@@ -1,5 +1,6 @@
 package eu.syvirel.app.ui.auth
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -15,6 +16,7 @@ import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.auth.phonenumber.PhoneNumberFragment
 import eu.syvirel.app.ui.auth.smscode.SmsCodeFragment
+import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.iP1
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.belkacar.belkacar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,24 @@ class SignInTest {
         // Signed in: a user the server knows starts the app over, at its main screen.
         await { shadowOf(activity).nextStartedActivity }
         assertNotNull(iP1(activity).getId())
+    }
+
+    @Test
+    fun aSendThatFailsAgainShowsItsErrorAgain() {
+        enterPhone("9001112236")
+        StandInServer.stop()
+        try {
+            // Each failed send shows the error; its retry closes it, and the user sends again.
+            repeat(2) {
+                activity.currentFragment!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
+                val error = await(advance = true) { activity.currentFragment!!.childFragmentManager.fragments.firstNotNullOfOrNull { it as? NetworkErrorDialogFragment }?.view }
+                error.findViewById<View>(R.id.retry_button)!!.performClick()
+                await<Boolean>(advance = true) { activity.currentFragment!!.childFragmentManager.fragments.none { it is NetworkErrorDialogFragment } }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        } finally {
+            StandInServer.start()
+        }
     }
 
     @Test
