@@ -1,6 +1,7 @@
 package eu.syvirel.app.ui.pdfviewer
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.belkacar.belkacar.R
 
 /** A ride's receipt, opened from its details as the receipts tab opens it, shows in the PDF viewer. */
@@ -61,5 +63,18 @@ class PDFViewerFragmentTest {
         assertEquals(1, pages.itemCount)
         assertEquals(View.GONE, viewer.requireView().findViewById<View>(R.id.progress)!!.visibility)
         assertEquals(View.VISIBLE, viewer.requireView().findViewById<View>(R.id.share_button)!!.visibility)
+    }
+
+    @Test
+    fun aReceiptThatCannotBeDownloadedShowsAnError() {
+        StandInServer.start()
+        ApiClient.token = StandInServer.signIn("+79995550712")
+        val activity = startHost()
+        // As a ride's details open a receipt, here one that the server does not have.
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.pdfViewerFragment,
+            bundleOf("url" to "receipts/none/a.pdf", "fine_id" to null, "is_acceptable_doc" to false, "ignore_cache" to false))
+        await { activity.currentFragment as? PDFViewerFragment }
+        val toast = await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString() }
+        assertEquals(activity.getString(R.string.error_toast_something_went_wrong), toast)
     }
 }
