@@ -18,7 +18,8 @@ abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
     /** The sheet's controller while the view exists. */
     var E0: WF? = null
 
-    private val sheet = Sheet()
+    /** The sheet's listeners, those of the view that exists: a new view gets new ones. */
+    private var sheet = Sheet()
 
     /** The id of the sheet view in the layout. */
     abstract fun d2(): Int
@@ -42,6 +43,7 @@ abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
 
     override fun onDestroyView() {
         E0 = null
+        sheet = Sheet()
         super.onDestroyView()
     }
 
