@@ -28,7 +28,7 @@ class SignedIntPrinter<T>(
         when {
             // Only values with fewer digits than minDigits are padded. Longer ones are printed as
             // they are.
-            absValue < DescriptorBuilder2.powersOfTen[minDigits - 1] -> {
+            minDigits > 0 && absValue < DescriptorBuilder2.powersOfTen[minDigits - 1] -> {
                 if (value >= 0) {
                     // Adding powersOfTen[minDigits] puts a 1 in front of the zero padding, and
                     // that 1 is then dropped. For minDigits 3 and value 7, this gives 1007, then
