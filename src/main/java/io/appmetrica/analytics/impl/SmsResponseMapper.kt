@@ -16,10 +16,10 @@ class SmsResponseMapper : SmsVerificationConverter {
      */
     override fun map(json: SmsVerificationJsonResponse): SmsVerificationEntity {
         return SmsVerificationEntity(
-            serverTime = json.serverTime,
-            codeSentTime = json.codeSentTime,
-            nextSmsAvailableTime = json.nextSmsAvailableTime,
-            confirmationCodeHash = json.confirmationCodeHash
+            serverDateTime = json.server_date_time,
+            sendSmsDateTime = json.send_sms_date_time,
+            nextSmsDateTime = json.next_sms_date_time,
+            confirmationHash = json.confirmation_hash
         )
     }
 }
