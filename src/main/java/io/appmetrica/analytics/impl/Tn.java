@@ -23,7 +23,9 @@ public final class Tn {
          JSONObject primaryJson = a(this.a);
          JSONObject secondaryJson = a(this.b);
          this.d = this.c.a(primaryJson, secondaryJson);
-         this.a(this.d);
+         if (this.d != null) {
+            this.a(this.d);
+         }
       }
 
       JSONObject cached = this.d;
