@@ -50,8 +50,8 @@ class TypeParameterEraser(val builtIns: ProjectionComputer) {
     fun collectErasedBounds(l: Substitutor, list: List<TypeExpression>, b: ErasureAttributes): MapKeySet<Any> {
         val px = MapKeySet<Any>()
         val iterator = list.iterator()
-        // Only the first element of list is examined.
-        if (iterator.hasNext()) {
+        // Every element of list is examined.
+        while (iterator.hasNext()) {
             val i = iterator.next()
             val classifier = i.typeConstructor().declarationDescriptor()
             if (classifier is ClassModel) {
