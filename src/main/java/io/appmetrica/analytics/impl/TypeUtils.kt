@@ -37,7 +37,7 @@ object TypeUtils {
                 qk,
                 fz.constructor,
                 list,
-                fz.isError,
+                fz.nullable,
                 null
             )
         }
