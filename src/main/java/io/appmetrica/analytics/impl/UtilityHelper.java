@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,13 +154,13 @@ public final class UtilityHelper implements EventQueryBuilder, ComponentFactory,
         if (!(obj instanceof String)) {
             obj = str;
         }
-        sb.append((String) obj);
+        sb.append(encodeQueryValue((String) obj));
         sb.append("&triggered_at=");
         Object obj2 = hashMap.get("triggered_at");
         if (obj2 instanceof String) {
             str = (String) obj2;
         }
-        sb.append(str);
+        sb.append(encodeQueryValue(str));
         sb.append("&app_version=");
         Object obj3 = hashMap.get("app");
         str = "";
@@ -169,7 +170,7 @@ public final class UtilityHelper implements EventQueryBuilder, ComponentFactory,
                 str = (String) obj5;
             }
         }
-        sb.append(str);
+        sb.append(encodeQueryValue(str));
         sb.append("&app_build=");
         Object obj6 = hashMap.get("app");
         str = "";
@@ -181,6 +182,10 @@ public final class UtilityHelper implements EventQueryBuilder, ComponentFactory,
         }
         sb.append(str);
         return sb.toString();
+    }
+
+    private static String encodeQueryValue(String value) {
+        return Uri.encode(value).replace("%", "%%");
     }
     // ComponentFactory
     @Override
