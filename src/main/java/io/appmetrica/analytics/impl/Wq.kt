@@ -4,7 +4,6 @@ abstract class Wq(@JvmField val b: Boolean) : fz1() {
 
     init {
         val scopeKind = ib0.CAPTURED_TYPE_SCOPE
-        throw NullPointerException()
     }
 
     override fun H0(): Boolean = b
