@@ -176,7 +176,7 @@ public final class Wr implements Function0 {
                 // The map action, the interactor callback and the analytics event are separate
                 // steps; a null controller or interactor only skips its own step.
                 if (mapController != null) {
-                    mapController.a(new MapAction.Zoom(1.0));
+                    mapController.a(new MapAction.Zoom(-1.0));
                 }
                 MapFragment.Interactor interactor = fragment.interactor;
                 if (interactor != null) {
