@@ -28,7 +28,7 @@ public final class Wr2 {
     /**
      * The config passed on later calls is not used once d exists.
      */
-    public static Wr2 a(Fv2 config) {
+    public static synchronized Wr2 a(Fv2 config) {
         if (d == null) {
             d = new Wr2(config.a, config);
         }
