@@ -6,11 +6,12 @@ import java.util.concurrent.TimeUnit
 
 /** Runs [tick] every [period] [unit] from [b] until [c]. */
 class X51(private val period: Long, private val unit: TimeUnit, private val tick: () -> Unit) {
-    private val executor = Executors.newSingleThreadScheduledExecutor()
+    private var executor = Executors.newSingleThreadScheduledExecutor()
     private var running: ScheduledFuture<*>? = null
 
     @Synchronized
     fun b() {
+        if (executor.isShutdown) executor = Executors.newSingleThreadScheduledExecutor()
         if (running == null) running = executor.scheduleAtFixedRate({ tick() }, 0, period, unit)
     }
 
@@ -18,5 +19,6 @@ class X51(private val period: Long, private val unit: TimeUnit, private val tick
     fun c() {
         running?.cancel(false)
         running = null
+        executor.shutdown()
     }
 }
