@@ -48,6 +48,7 @@ import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import ru.belkacar.belkacar.R
 import timber.log.Timber
 
@@ -94,6 +95,9 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
 
     /** What a retry on the car-state screen does. */
     private var carStateRetry: (() -> Unit)? = null
+
+    /** Whether the rent's refill could not be loaded: the next poll tries again. */
+    private var refillLoadFailed = false
 
     /**
      * The rent screen's buttons under its panel: the photos after the rent end with them (with photos; without: the
@@ -176,12 +180,13 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
                 rent = it
                 updateRefillPanel()
                 showLocationCorrection(it)
-            }.map { it.status }.distinctUntilChanged().collect { status ->
+            }.map { it.status }.distinctUntilChanged { old, new -> old == new && !refillLoadFailed }.collect { status ->
                 // A finished rent is over for the main screen too (RentFragment: interactor.onRentFinished).
                 if (status == RentEntity.RentStatus.FINISHED) host?.onRentFinished()
                 // A rent with a refill going shows the refill's step (LoadRefillCoroutine): on the way, or at the station.
+                refillLoadFailed = false
                 val refill = rent?.activeRefillId?.takeIf { status == RentEntity.RentStatus.DRIVING || status == RentEntity.RentStatus.PARKING }
-                    ?.let { runCatching { Mo0(ApiClient.create(RefillApi::class.java)).c(Mo0.a(it)) }.getOrNull() }
+                    ?.let { runCatching { Mo0(ApiClient.create(RefillApi::class.java)).c(Mo0.a(it)) }.onFailure { refillLoadFailed = true }.getOrNull() }
                 when (refill?.z()) {
                     Bj1.d.DRIVING -> moveToStep(status, RentEntity.RentStatus.REFILL_PROCESSING)
                     Bj1.d.REFILLING -> moveToStep(status, RentEntity.RentStatus.REFILL_IN_GAS_STATION)
@@ -219,7 +224,11 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
         val rent = rent ?: return
         refillPanel.progress.isVisible = true
         viewLifecycleOwner.lifecycleScope.launch {
-            val stations = runCatching { RefillViewModels.gasStations.load(rent.id, rent.geozoneGroupId) }.getOrElse { emptyList() }
+            val stations = runCatching { RefillViewModels.gasStations.load(rent.id, rent.geozoneGroupId) }.getOrElse {
+                if (it is CancellationException) throw it
+                refillPanel.progress.isVisible = false
+                return@launch showMessage(getString(R.string.error_toast_something_went_wrong))
+            }
             refillPanel.progress.isVisible = false
             val station = stations.firstOrNull() ?: return@launch showMessage(getString(R.string.info_no_gas_stations_available_title))
             q(station.id)
