@@ -34,6 +34,7 @@ abstract class tr0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
     private val states = sD.SheetStates()
     private val behaviors = mutableListOf<SheetBehavior>()
     private var state = State.COLLAPSED
+    private var callbackAdded = false
 
     /** The id of the sheet view in the layout. */
     abstract fun d2(): Int
@@ -41,6 +42,8 @@ abstract class tr0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         E0 = WF(view.findViewById<View>(d2())!!, states)
+        if (callbackAdded) return
+        callbackAdded = true
         states.addCallback { sheetState ->
             val from = state
             state = State.valueOf(sheetState.name)
