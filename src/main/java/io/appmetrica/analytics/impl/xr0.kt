@@ -35,6 +35,7 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
     private val states = sD.SheetStates()
     private val animations = mutableListOf<SheetAnimations>()
     private var state = State.COLLAPSED
+    private var callbackAdded = false
 
     /** The id of the sheet view in the layout. */
     abstract fun d2(): Int
@@ -43,12 +44,13 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
         super.onViewCreated(view, savedInstanceState)
         E0 = WF(view.findViewById<View>(d2())!!, states)
         // Each move of the sheet runs the animations set for it and for the views over it.
-        states.addCallback { sheetState ->
+        if (!callbackAdded) states.addCallback { sheetState ->
             val from = state
             state = State.valueOf(sheetState.name)
             val offset = if (state == State.EXPANDED) 1f else 0f
             animations.toList().forEach { it.slide(offset); it.run(from, state) }
         }
+        callbackAdded = true
     }
 
     override fun onDestroyView() {
