@@ -189,11 +189,11 @@ sealed class CBRMessage {
         @Serializable
         data class ApplicantLevelChange(val payload: Payload? = null) : ServerMessage(Type.APPLICANT_LEVEL_CHANGE){
             /**
-             * newToken has no default value. Under default Json settings, a payload without that
-             * key fails to decode, so parse returns Unknown() for the whole message.
+             * newToken defaults to null. Under default Json settings, a payload without that
+             * key still decodes, so parse returns an ApplicantLevelChange for the message.
              */
             @Serializable
-            data class Payload(val levelName: String? = null, val newToken: String?)
+            data class Payload(val levelName: String? = null, val newToken: String? = null)
         }
 
         @Serializable
