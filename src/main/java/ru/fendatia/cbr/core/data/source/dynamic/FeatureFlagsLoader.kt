@@ -27,7 +27,8 @@ internal class FeatureFlagsLoader(private val repository: DataRepositoryImpl) :
             FeatureFlagManager.update(new)
             return@invoke new
         } catch (ex: Exception) {
-            // Cancellation is not logged, but still falls back to an empty flag set
+            // Cancellation is rethrown; other failures are logged and fall back to an empty flag set
+            if (ex is CancellationException) throw ex
             if (ex !is CancellationException) {
                 LogManager.logError(repository.tag, "Failed to parse remote FFs", ex)
             }
