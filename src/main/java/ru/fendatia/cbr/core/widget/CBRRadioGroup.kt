@@ -137,7 +137,7 @@ class CBRRadioGroup @JvmOverloads constructor(
                 ThemeHelper.isDarkTheme(this)
             )
         }?.let { value ->
-            dividerDrawable.setColorFilter(PorterDuffColorFilter(value.toInt(), PorterDuff.Mode.SRC))
+            dividerDrawable?.setColorFilter(PorterDuffColorFilter(value.toInt(), PorterDuff.Mode.SRC))
         }
 
         val radiusElement = CBRMetricElement.FIELD_CORNER_RADIUS
