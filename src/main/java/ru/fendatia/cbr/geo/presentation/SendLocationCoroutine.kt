@@ -86,6 +86,8 @@ internal suspend fun CBRGeoViewModel.sendLocation(location: Location?) {
                     null
                 )
             }
+        }.onFailure { error ->
+            throwError(error as Exception, errorTitle)
         }
 
     }.onFailure { error ->
