@@ -76,7 +76,7 @@ internal class CBRAppViewModel(
     /** Each new applicant status becomes the SDK's state that the app hears of. */
     override fun onPrepareDataUpdater(): suspend (CBRDynamicData.Snapshot?) -> Unit = { snapshot ->
         val applicant = snapshot?.applicant()?.value()
-        if (applicant != null && snapshot.hasCompleteSdkData()) {
+        if (snapshot != null && applicant != null && snapshot.hasCompleteSdkData()) {
             CBRSDKStateMapper.map(applicant, snapshot.identity().value()?.status())?.let { commonRepository.setSdkState(it) }
         }
     }
