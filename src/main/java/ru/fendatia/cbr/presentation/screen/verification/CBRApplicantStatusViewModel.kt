@@ -157,10 +157,10 @@ internal class CBRApplicantStatusViewModel(
             LogManager.v(tagOf(viewModel), "Data repo updated")
 
             // A snapshot with an error always ends the update here, so applicant data and
-            // documents stay as they were. handleError runs only when the state is already
+            // documents stay as they were. handleError runs only when the state is not already
             // ErrorState.
             dataSource?.error()?.let {
-                if (viewModel.currentState() is ApplicantStatusState.ErrorState) {
+                if (viewModel.currentState() !is ApplicantStatusState.ErrorState) {
                     viewModel.handleError(it)
                 }
                 return
