@@ -21,8 +21,12 @@ class Liveness3dFaceRepository(
 
     suspend fun check(frame: CameraFrame): LivenessRepositoryResult = try {
         val file = File(cacheDir, "sns_liveness_${System.currentTimeMillis()}.jpg")
-        file.outputStream().use { frame.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val sent = api.uploadFile(applicantId(), "RUS", file, SELFIE, idDocSetType = DocumentType(SELFIE))
+        val sent = try {
+            file.outputStream().use { frame.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            api.uploadFile(applicantId(), "RUS", file, SELFIE, idDocSetType = DocumentType(SELFIE))
+        } finally {
+            file.delete()
+        }
         val reason = if (sent != null) SNSLivenessReason.Completed else SNSLivenessReason.VerificationFailed
         LivenessRepositoryResult.Finished(SNSLivenessResult.FaceDetection(reason))
     } catch (e: java.io.IOException) {
