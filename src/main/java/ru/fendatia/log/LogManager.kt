@@ -27,7 +27,7 @@ object LogManager : Logger {
     }
 
     /**
-     * The pending delayed message is removed first so it does not clear again after this reset.
+     * The pending delayed message is removed first so it does not flush after this reset.
      */
     fun reset() {
         flushHandler.cancelFlush()
@@ -63,8 +63,7 @@ object LogManager : Logger {
     fun getBatchLogger(batchName: String): BatchLogger {
         batchLoggers[batchName]?.let { return it }
         val batchLogger = BatchLoggerImpl(batchName, defaultLogger)
-        batchLoggers[batchName] = batchLogger
-        return batchLogger
+        return batchLoggers.putIfAbsent(batchName, batchLogger) ?: batchLogger
     }
 
     /**
@@ -152,7 +151,7 @@ object LogManager : Logger {
 
         override fun handleMessage(msg: Message) {
             if (msg.what == 0) {
-                clearAll()
+                flush()
             }
         }
     }
