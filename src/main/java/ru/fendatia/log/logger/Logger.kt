@@ -48,8 +48,7 @@ class BatchLoggerImpl(private val batchName: String, private val logger: Logger)
     override fun w(tag: String, message: String, throwable: Throwable?) = add(Log.WARN, tag, message)
     override fun e(tag: String, message: String, throwable: Throwable?) = add(Log.ERROR, tag, message)
     override fun flush() {
-        lines.forEach { logger.i(it.second, "[$batchName] ${levelLabelOf(it.first)} ${it.third}") }
-        lines.clear()
+        lines.toList().forEach { logger.i(it.second, "[$batchName] ${levelLabelOf(it.first)} ${it.third}"); lines.remove(it) }
     }
     override fun clear() = lines.clear()
     private fun levelLabelOf(level: Int) = ru.fendatia.log.levelLabels[level] ?: "?"
