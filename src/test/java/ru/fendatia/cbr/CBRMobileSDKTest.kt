@@ -146,6 +146,20 @@ class CBRMobileSDKTest {
     }
 
     @Test
+    fun livenessLeavesNoFacePhotoInTheCache() {
+        server.liveness = true
+        val host = launchSdk()
+        await(advance = true) { host.shows("Verify your identity") }
+        host.button().performClick()
+
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val check = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        await(advance = true) { check.shows("Face check passed") }
+        assertEquals(listOf("SELFIE"), server.uploaded.toList())
+        assertEquals(emptyList<String>(), check.cacheDir.list()!!.filter { it.startsWith("sns_liveness_") })
+    }
+
+    @Test
     fun darkDocumentPhotoIsFlaggedAndTakenAgain() {
         val host = launchSdk()
         await(advance = true) { host.shows("Verify your identity") }
