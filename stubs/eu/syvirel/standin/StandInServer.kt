@@ -10,6 +10,7 @@
 //   StandInServer.signIn(phone): String      signs a user in as the app does and returns the token
 //   StandInServer.helpDeskChatDown = true    the help desk's chat address is refused (503) while set
 //   StandInServer.fileUploadDown = true      photo uploads (v3.0/file, v3.0/car-defect-photo) are refused (503) while set
+//   StandInServer.refillDown = true          a refill's load (GET v3.0/refill/ID) is refused (503) while set
 //   StandInServer.locationCorrection += carId   the car stands elsewhere than its place on the map: the plate search and the
 //                                            car's rents carry a location correction until one is sent for it
 //   StandInServer.carNotReady(rentId, states)  the car of a rent cannot be closed (its doors, say): parking or
@@ -223,6 +224,10 @@ object StandInServer {
     /** While set, photo uploads (v3.0/file, v3.0/car-defect-photo) are refused (503). */
     @Volatile
     var fileUploadDown = false
+
+    /** While set, a refill's load (GET v3.0/refill/ID) is refused (503). */
+    @Volatile
+    var refillDown = false
 
     /** The cars whose place needs the user's correction: the plate search and their rents say so until a correction is sent. */
     val locationCorrection: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -503,6 +508,7 @@ object StandInServer {
                 rents[fields["rent_id"]]?.takeIf { it.userId == user.id }?.refillId = id
                 json(PostRefillJsonResponse(id))
             }
+            method == "GET" && p.size == 3 && p[1] == "refill" && refillDown -> Reply(503)
             p.size == 3 && p[1] == "refill" -> {
                 if (method == "PUT") refills[p[2]] = fields.getValue("status")
                 refills[p[2]]?.let { json(refillJson(p[2], it)) } ?: Reply(404)

@@ -43,6 +43,7 @@ class RefillInGasStationFragmentTest {
 
     @After
     fun signOut() {
+        StandInServer.refillDown = false
         ApiClient.token = null
     }
 
@@ -120,6 +121,25 @@ class RefillInGasStationFragmentTest {
         val card = screen.panel(RentEntity.RentStatus.REFILL_IN_GAS_STATION.name)
         await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
         assertEquals(null, screen.childFragmentManager.findFragmentByTag(RentEntity.RentStatus.DRIVING.name))
+        StandInServer.finishOpenRents()
+    }
+
+    @Test
+    fun aRefillThatFailedToLoadShowsItsCardOnTheNextPoll() {
+        val (_, screen) = reserveFromMap("+79995550825")
+        // The refill goes at the station before the rent is driven; its load is refused once.
+        runBlocking {
+            val refill = iZ(ApiClient.create(RefillApi::class.java)).c(iZ.a(screen.rentId, "station-1"))
+            StandInServer.refillDown = true
+            ApiClient.create(RefillApi::class.java).putRefill(refill.id, "refilling")
+            listOf("prepare", "driving").forEach { ApiClient.create(RentApi::class.java).putRentAsync(screen.rentId, PutRentAsyncRequest(it)) }
+        }
+        // The rent screen hears of the driven rent but not of its refill: the driving panel, until the refill loads.
+        screen.panel(RentEntity.RentStatus.DRIVING.name)
+        StandInServer.refillDown = false
+        // The next poll (the rent's status unchanged) loads the refill: the card at the station.
+        val card = screen.panel(RentEntity.RentStatus.REFILL_IN_GAS_STATION.name)
+        await(advance = true) { card.requireView().findViewById<TextView>(R.id.pin)!!.text == "1234" }
         StandInServer.finishOpenRents()
     }
 }
