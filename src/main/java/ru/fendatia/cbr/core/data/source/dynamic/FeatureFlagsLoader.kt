@@ -29,9 +29,7 @@ internal class FeatureFlagsLoader(private val repository: DataRepositoryImpl) :
         } catch (ex: Exception) {
             // Cancellation is rethrown; other failures are logged and fall back to an empty flag set
             if (ex is CancellationException) throw ex
-            if (ex !is CancellationException) {
-                LogManager.logError(repository.tag, "Failed to parse remote FFs", ex)
-            }
+            LogManager.logError(repository.tag, "Failed to parse remote FFs", ex)
 
             return@invoke CBRDynamicData.FeatureFlags(emptyList())
         }
