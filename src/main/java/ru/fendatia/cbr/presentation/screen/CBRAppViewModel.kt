@@ -5,7 +5,6 @@ import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.fendatia.cbr.core.ServiceLocator
-import ru.fendatia.cbr.core.data.model.CBRSDKState
 import ru.fendatia.cbr.core.data.model.CBRSDKStateMapper
 import ru.fendatia.cbr.core.data.model.DocumentType
 import ru.fendatia.cbr.core.data.source.applicant.ApplicantApi
@@ -56,7 +55,7 @@ internal class CBRAppViewModel(
         updateState { it.onSdkPreparedSuccessState() }
     }
 
-    /** Sends the pictures taken, then hands the applicant to review and reloads its status. */
+    /** Sends the pictures taken, then hands the applicant to review and reloads its status, which the SDK's state follows. */
     fun submit(documents: List<Pair<String, File>>) {
         viewModelScope.launch {
             try {
@@ -64,7 +63,6 @@ internal class CBRAppViewModel(
                     api.uploadFile(ServiceLocator.applicantId, "RUS", file, type, idDocSetType = DocumentType(type))
                 }
                 api.checkApplicant(ServiceLocator.applicantId)
-                commonRepository.setSdkState(CBRSDKState.Pending)
                 updateState { it.copy(isSubmitted = true) }
                 dataRepository.reloadApplicant()
             } catch (e: Exception) {
