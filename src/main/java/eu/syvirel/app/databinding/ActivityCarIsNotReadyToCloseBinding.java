@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.HO1;
+import androidx.viewbinding.ViewBinding;
 import io.appmetrica.analytics.impl.ry0;
 
 import ru.belkacar.belkacar.R;
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of activity_car_is_not_ready_to_close. An instance from bind has every view
  * present, because bind throws when any one is absent.
  */
-public final class ActivityCarIsNotReadyToCloseBinding implements HO1 {
+public final class ActivityCarIsNotReadyToCloseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

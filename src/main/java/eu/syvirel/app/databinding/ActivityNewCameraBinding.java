@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.activity_new_camera that keeps no view fields; bind only checks for
  * fragment_container and a RelativeLayout root.
  */
-public final class ActivityNewCameraBinding implements zh2 {
+public final class ActivityNewCameraBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * View binding for activity_primary. The inflated root must itself be a FrameLayout.
  */
-public final class ActivityPrimaryBinding implements uR1 {
+public final class ActivityPrimaryBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -45,7 +45,7 @@ public final class ActivityPrimaryBinding implements uR1 {
         this.loadingContainer = loadingContainer;
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * View binding for dialog_bottom_sheet_date_time_picker. The root must be a ConstraintLayout.
  */
-public final class DialogBottomSheetDateTimePickerBinding implements uR1 {
+public final class DialogBottomSheetDateTimePickerBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton doneButton;
@@ -49,7 +49,7 @@ public final class DialogBottomSheetDateTimePickerBinding implements uR1 {
         this.title = title;
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

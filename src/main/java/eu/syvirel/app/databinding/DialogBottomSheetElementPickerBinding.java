@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * View binding for dialog_bottom_sheet_element_picker, holding a done button and a number picker.
  */
-public final class DialogBottomSheetElementPickerBinding implements uR1 {
+public final class DialogBottomSheetElementPickerBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton doneButton;
@@ -35,7 +35,7 @@ public final class DialogBottomSheetElementPickerBinding implements uR1 {
         this.picker = picker;
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

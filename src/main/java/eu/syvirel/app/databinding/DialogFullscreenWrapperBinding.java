@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.dialog_fullscreen_wrapper that stores no views; bind only requires a
  * FrameLayout root holding content and coordinator.
  */
-public final class DialogFullscreenWrapperBinding implements zh2 {
+public final class DialogFullscreenWrapperBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

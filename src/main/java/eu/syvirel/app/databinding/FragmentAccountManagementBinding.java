@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * View binding for fragment_account_management. The root must be a ConstraintLayout. Field names
  * do not always match ids, so check bind before renaming anything in the layout.
  */
-public final class FragmentAccountManagementBinding implements uR1 {
+public final class FragmentAccountManagementBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton changePinButton;
@@ -76,7 +76,7 @@ public final class FragmentAccountManagementBinding implements uR1 {
         this.usePinSwitch = usePinSwitch;
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Holds direct references to the views of R.layout.fragment_ad_casco. Each field is set once in
  * the constructor and never reassigned. Only bind checks that none of them is null.
  */
-public final class FragmentAdCascoBinding implements uR1 {
+public final class FragmentAdCascoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -28,7 +28,7 @@ import ru.belkacar.belkacar.R;
  * Holds references to the views of R.layout.fragment_address_search, rooted in a
  * CoordinatorLayout. Fields are final, and bind is the path that guarantees they are non-null.
  */
-public final class FragmentAddressSearchBinding implements uR1 {
+public final class FragmentAddressSearchBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

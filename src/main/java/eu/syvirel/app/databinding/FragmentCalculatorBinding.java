@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -28,7 +28,7 @@ import ru.belkacar.belkacar.R;
  * CoordinatorLayout. There are two selector blocks, distance and time, each with a title, a
  * description and a RecyclerView. All fields are final, and bind guarantees they are non-null.
  */
-public final class FragmentCalculatorBinding implements uR1 {
+public final class FragmentCalculatorBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

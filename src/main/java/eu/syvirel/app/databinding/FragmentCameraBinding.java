@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_camera. Every field is set once in the constructor and is
  * never null after bind returns.
  */
-public final class FragmentCameraBinding implements uR1 {
+public final class FragmentCameraBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

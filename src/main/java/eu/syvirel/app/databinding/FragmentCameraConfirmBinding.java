@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_camera_confirm. bind succeeds only when all six looked-up
  * IDs are present.
  */
-public final class FragmentCameraConfirmBinding implements uR1 {
+public final class FragmentCameraConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_camera_preview; bind fails unless description, preview,
  * ready_button and retry_button are all found, checked in that order.
  */
-public final class FragmentCameraPreviewBinding implements zh2 {
+public final class FragmentCameraPreviewBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

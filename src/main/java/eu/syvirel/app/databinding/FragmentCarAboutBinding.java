@@ -16,14 +16,14 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of R.layout.fragment_car_about. Each field is non-null once bind returns.
  */
-public final class FragmentCarAboutBinding implements uR1 {
+public final class FragmentCarAboutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_car_article: a content LinearLayout and a toolbar under a
  * ConstraintLayout root.
  */
-public final class FragmentCarArticleBinding implements uR1 {
+public final class FragmentCarArticleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.chip.BadgableChip;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_car, including two nested bindings for the collapsed and
  * expanded contents. The root is a CoordinatorLayout.
  */
-public final class FragmentCarBinding implements uR1 {
+public final class FragmentCarBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_car_is_not_ready_to_close that callers use. Each field is assigned
  * once in the constructor.
  */
-public final class FragmentCarIsNotReadyToCloseBinding implements uR1 {
+public final class FragmentCarIsNotReadyToCloseBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_car_review_after_rent that callers use. The defects counter is
  * exposed as its own nested binding, not as a plain view.
  */
-public final class FragmentCarReviewAfterRentBinding implements uR1 {
+public final class FragmentCarReviewAfterRentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_casco_status that callers use. Nineteen ids are checked in bind, but
  * only sixteen views plus the root are stored.
  */
-public final class FragmentCascoStatusBinding implements uR1 {
+public final class FragmentCascoStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

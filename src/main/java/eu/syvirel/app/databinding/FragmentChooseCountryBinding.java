@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_choose_country that callers use. The root of this layout is a
  * RelativeLayout, not a ConstraintLayout.
  */
-public final class FragmentChooseCountryBinding implements uR1 {
+public final class FragmentChooseCountryBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

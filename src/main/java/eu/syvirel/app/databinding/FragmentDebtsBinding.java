@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to the views of the fragment_debts layout. They are resolved once in bind
  * and never reassigned, and every field is non-null after construction.
  */
-public final class FragmentDebtsBinding implements uR1 {
+public final class FragmentDebtsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout buttons;
     @NonNull

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -15,7 +15,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_deep_link, which exposes only its ConstraintLayout root; no child views are
  * looked up.
  */
-public final class FragmentDeepLinkBinding implements uR1 {
+public final class FragmentDeepLinkBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     public FragmentDeepLinkBinding(@NonNull ConstraintLayout rootView) {

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_account_details with a MaterialCardView root; it keeps five child
  * views in fields.
  */
-public final class FragmentDialogAccountDetailsBinding implements uR1 {
+public final class FragmentDialogAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final MaterialButton closeButton;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_cities_list: a MaterialCardView root holding one required
  * RecyclerView.
  */
-public final class FragmentDialogCitiesListBinding implements uR1 {
+public final class FragmentDialogCitiesListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView citiesList;
     @NonNull

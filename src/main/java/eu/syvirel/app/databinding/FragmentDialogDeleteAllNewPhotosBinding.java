@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_delete_all_new_photos, exposing its two buttons and the
  * MaterialCardView root.
  */
-public final class FragmentDialogDeleteAllNewPhotosBinding implements uR1 {
+public final class FragmentDialogDeleteAllNewPhotosBinding implements ViewBinding {
     @NonNull
     public final MaterialButton back;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_delete_fix_recent_address. Its root is a ScrollView, so bind throws
  * ClassCastException if the layout root is another type.
  */
-public final class FragmentDialogDeleteFixRecentAddressBinding implements uR1 {
+public final class FragmentDialogDeleteFixRecentAddressBinding implements ViewBinding {
     @NonNull
     public final MaterialButton cancelButton;
     @NonNull

@@ -11,14 +11,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for fragment_dialog_disable_casco with a MaterialCardView root and two stored buttons.
  */
-public final class FragmentDialogDisableCascoBinding implements uR1 {
+public final class FragmentDialogDisableCascoBinding implements ViewBinding {
     @NonNull
     public final MaterialButton backButton;
     @NonNull

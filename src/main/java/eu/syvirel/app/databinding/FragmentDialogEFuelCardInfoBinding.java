@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_e_fuel_card_info. Each field is set once and is non-null after bind
  * returns, because bind checks every child before it constructs the object.
  */
-public final class FragmentDialogEFuelCardInfoBinding implements uR1 {
+public final class FragmentDialogEFuelCardInfoBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

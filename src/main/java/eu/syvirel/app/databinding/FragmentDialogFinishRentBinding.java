@@ -11,14 +11,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for fragment_dialog_finish_rent, with back and finish buttons on a card root.
  */
-public final class FragmentDialogFinishRentBinding implements uR1 {
+public final class FragmentDialogFinishRentBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_finish_without_photo. All four children and the card root are kept
  * as fields.
  */
-public final class FragmentDialogFinishWithoutPhotoBinding implements uR1 {
+public final class FragmentDialogFinishWithoutPhotoBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

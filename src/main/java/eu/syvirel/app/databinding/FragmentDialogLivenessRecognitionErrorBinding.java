@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_liveness_recognition_error: cancel, contact support and try again
  * buttons on a card root.
  */
-public final class FragmentDialogLivenessRecognitionErrorBinding implements uR1 {
+public final class FragmentDialogLivenessRecognitionErrorBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

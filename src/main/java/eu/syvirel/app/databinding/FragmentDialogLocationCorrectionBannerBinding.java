@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_location_correction_banner, with close, confirm and rules buttons,
  * text and title.
  */
-public final class FragmentDialogLocationCorrectionBannerBinding implements uR1 {
+public final class FragmentDialogLocationCorrectionBannerBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

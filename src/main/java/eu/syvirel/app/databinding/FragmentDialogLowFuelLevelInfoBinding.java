@@ -12,12 +12,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 import io.appmetrica.analytics.impl.lP1;
 
 import ru.belkacar.belkacar.R;
 
-public final class FragmentDialogLowFuelLevelInfoBinding implements uR1 {
+public final class FragmentDialogLowFuelLevelInfoBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_network_error: retry and support buttons, text and title on a card
  * root.
  */
-public final class FragmentDialogNetworkErrorBinding implements uR1 {
+public final class FragmentDialogNetworkErrorBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

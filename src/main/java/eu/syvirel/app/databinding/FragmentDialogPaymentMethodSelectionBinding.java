@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of the payment method selection layout. Every field is non-null once bind
  * returns, and the card passed in is the layout root.
  */
-public final class FragmentDialogPaymentMethodSelectionBinding implements uR1 {
+public final class FragmentDialogPaymentMethodSelectionBinding implements ViewBinding {
     @NonNull
     public final MaterialButton addNewButton;
     @NonNull

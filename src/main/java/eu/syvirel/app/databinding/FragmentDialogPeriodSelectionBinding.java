@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the period selection sheet. It exposes five period labels and the close button.
  * Items, sheet_indicator and title are required by bind but have no field.
  */
-public final class FragmentDialogPeriodSelectionBinding implements uR1 {
+public final class FragmentDialogPeriodSelectionBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView allTimeText;
     @NonNull

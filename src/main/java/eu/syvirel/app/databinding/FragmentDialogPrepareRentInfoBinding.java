@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the prepare-rent info card, holding a close button and two text views. All of them
  * are non-null after bind.
  */
-public final class FragmentDialogPrepareRentInfoBinding implements uR1 {
+public final class FragmentDialogPrepareRentInfoBinding implements ViewBinding {
     @NonNull
     public final MaterialButton closeButton;
     @NonNull

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the photos-limit dialog. Only the back and send buttons are kept alongside the root
  * card.
  */
-public final class FragmentDialogReachPhotosLimitBinding implements uR1 {
+public final class FragmentDialogReachPhotosLimitBinding implements ViewBinding {
     @NonNull
     public final MaterialButton backButton;
     @NonNull

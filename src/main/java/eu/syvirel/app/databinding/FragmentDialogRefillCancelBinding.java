@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the refill cancel dialog. backButton and finishButton come from back_button and
  * finish_button, while title must exist but is not exposed.
  */
-public final class FragmentDialogRefillCancelBinding implements uR1 {
+public final class FragmentDialogRefillCancelBinding implements ViewBinding {
     @NonNull
     public final MaterialButton backButton;
     @NonNull

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the rent status confirmation dialog. Every view checked in bind is kept as a field.
  * buttonsLayout is kept as a LinearLayout, and nothing inside it is bound here.
  */
-public final class FragmentDialogRentChangeStatusConfirmationBinding implements uR1 {
+public final class FragmentDialogRentChangeStatusConfirmationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout buttonsLayout;
     @NonNull

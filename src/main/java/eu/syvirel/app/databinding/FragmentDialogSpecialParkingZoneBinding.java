@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Binding for the special parking zone sheet, which keeps eight views. parking_sign, scrolling and
  * sheet_indicator are checked in bind but not stored.
  */
-public final class FragmentDialogSpecialParkingZoneBinding implements uR1 {
+public final class FragmentDialogSpecialParkingZoneBinding implements ViewBinding {
     @NonNull
     public final MaterialButton closeButton;
     @NonNull

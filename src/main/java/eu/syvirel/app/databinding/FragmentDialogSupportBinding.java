@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_support. The layout root must be a ScrollView that holds call_button
  * and chat_button.
  */
-public final class FragmentDialogSupportBinding implements uR1 {
+public final class FragmentDialogSupportBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

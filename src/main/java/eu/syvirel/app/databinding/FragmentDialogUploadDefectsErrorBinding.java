@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_upload_defects_error. The root must be a MaterialCardView, and
  * backButton is the only child kept.
  */
-public final class FragmentDialogUploadDefectsErrorBinding implements uR1 {
+public final class FragmentDialogUploadDefectsErrorBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

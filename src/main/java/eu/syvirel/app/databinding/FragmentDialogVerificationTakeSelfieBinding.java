@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_dialog_verification_take_selfie. The root must be a MaterialCardView. Of
  * the four required children, only the two buttons become fields.
  */
-public final class FragmentDialogVerificationTakeSelfieBinding implements uR1 {
+public final class FragmentDialogVerificationTakeSelfieBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

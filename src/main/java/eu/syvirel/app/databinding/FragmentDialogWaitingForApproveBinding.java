@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * contact_support_button and ok_waiting_button are kept as fields. description and title are only
  * required to exist.
  */
-public final class FragmentDialogWaitingForApproveBinding implements uR1 {
+public final class FragmentDialogWaitingForApproveBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

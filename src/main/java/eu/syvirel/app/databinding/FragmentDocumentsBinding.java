@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_documents. The root must be a ConstraintLayout with a MaterialToolbar and
  * seven MaterialButtons, and all eight are required and kept as fields.
  */
-public final class FragmentDocumentsBinding implements uR1 {
+public final class FragmentDocumentsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

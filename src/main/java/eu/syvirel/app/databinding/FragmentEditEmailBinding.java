@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_edit_email. The root must be a ConstraintLayout. description is required in
  * the layout but has no field, and toolbar is the appcompat Toolbar, not a MaterialToolbar.
  */
-public final class FragmentEditEmailBinding implements uR1 {
+public final class FragmentEditEmailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ibm.autoformatedittext.AutoFormatEditText;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * required and kept: card number, date and cvv each pair an AutoFormatEditText with its
  * TextInputLayout, plus a Lottie shimmer, its text, the next button and the toolbar.
  */
-public final class FragmentEnterUserCardBinding implements uR1 {
+public final class FragmentEnterUserCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Bindings for fragment_filters. Its root is itself a CoordinatorLayout, separate from the
  * sheetContainer field.
  */
-public final class FragmentFiltersBinding implements uR1 {
+public final class FragmentFiltersBinding implements ViewBinding {
    @NonNull
    public final CoordinatorLayout rootView;
    @NonNull

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import eu.syvirel.app.ui.main.fixpackage.FixedOfferPinView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -30,7 +30,7 @@ import ru.belkacar.belkacar.R;
  * Bindings for fragment_fix_package. When built by bind, all 22 fields are non-null, and three of
  * them are nested LayoutFixPackageInfoBlockBinding instances.
  */
-public final class FragmentFixPackageBinding implements uR1 {
+public final class FragmentFixPackageBinding implements ViewBinding {
    @NonNull
    public final CoordinatorLayout rootView;
    @NonNull

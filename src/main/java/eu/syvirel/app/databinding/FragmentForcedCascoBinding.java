@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_forced_casco; seven child views are kept as fields, and
  * schroedinContextDivider is required by bind but not stored.
  */
-public final class FragmentForcedCascoBinding implements zh2 {
+public final class FragmentForcedCascoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

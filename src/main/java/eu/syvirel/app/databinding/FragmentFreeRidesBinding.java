@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Bindings for fragment_free_rides. Every field comes from a required lookup in bind.
  */
-public final class FragmentFreeRidesBinding implements uR1 {
+public final class FragmentFreeRidesBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull

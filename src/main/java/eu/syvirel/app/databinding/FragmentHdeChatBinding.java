@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Bindings for fragment_hde_chat. The error field is a ConstraintLayout container, separate from
  * errorLabel.
  */
-public final class FragmentHdeChatBinding implements uR1 {
+public final class FragmentHdeChatBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull

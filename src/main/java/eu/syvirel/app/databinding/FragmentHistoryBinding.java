@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_history. bind resolves them once, so every field is
  * non-null after construction.
  */
-public final class FragmentHistoryBinding implements uR1 {
+public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_history_details. The divider is kept as a plain View, so
  * any view class under that id is accepted.
  */
-public final class FragmentHistoryDetailsBinding implements uR1 {
+public final class FragmentHistoryDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

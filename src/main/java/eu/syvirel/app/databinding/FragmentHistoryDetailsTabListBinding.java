@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The layout root is itself the RecyclerView, so bind does no child lookups.
  */
-public final class FragmentHistoryDetailsTabListBinding implements uR1 {
+public final class FragmentHistoryDetailsTabListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_history_details_tab_overview, whose root is a ScrollView.
  * Eight child views are exposed.
  */
-public final class FragmentHistoryDetailsTabOverviewBinding implements uR1 {
+public final class FragmentHistoryDetailsTabOverviewBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

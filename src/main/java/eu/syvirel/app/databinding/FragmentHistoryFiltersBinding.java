@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.HO1;
+import androidx.viewbinding.ViewBinding;
 import io.appmetrica.analytics.impl.ry0;
 
 import ru.belkacar.belkacar.R;
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_history_filters that callers use. bind throws rather than build an
  * instance with a missing view.
  */
-public final class FragmentHistoryFiltersBinding implements HO1 {
+public final class FragmentHistoryFiltersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of R.layout.fragment_incorrect_documents, with a ConstraintLayout root.
  */
-public final class FragmentIncorrectDocumentsBinding implements uR1 {
+public final class FragmentIncorrectDocumentsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of R.layout.fragment_info. pdf_container is required by bind but has no field.
  */
-public final class FragmentInfoBinding implements uR1 {
+public final class FragmentInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

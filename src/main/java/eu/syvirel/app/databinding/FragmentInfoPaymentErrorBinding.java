@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_info_payment_error. Unlike FragmentInfoBinding, scrollable
  * is required here but not exposed as a field.
  */
-public final class FragmentInfoPaymentErrorBinding implements uR1 {
+public final class FragmentInfoPaymentErrorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R;
  * set once by the constructor. bind calls the constructor only after every lookup has returned a
  * non-null view.
  */
-public final class FragmentInternalAccountBinding implements uR1 {
+public final class FragmentInternalAccountBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

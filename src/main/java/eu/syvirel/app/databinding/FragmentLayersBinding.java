@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_layers. Only the two switches and the close button are exposed, but bind
  * also demands the other ids below.
  */
-public final class FragmentLayersBinding implements uR1 {
+public final class FragmentLayersBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

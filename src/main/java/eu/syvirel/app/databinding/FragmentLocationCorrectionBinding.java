@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_location_correction. All seven child views are stored, so there are no
  * presence-only checks. A failing lookup still stops bind at the first missing id.
  */
-public final class FragmentLocationCorrectionBinding implements uR1 {
+public final class FragmentLocationCorrectionBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

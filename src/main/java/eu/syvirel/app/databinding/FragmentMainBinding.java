@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_main. Only mainNotification is exposed, while the five container views are
  * checked for presence and then dropped.
  */
-public final class FragmentMainBinding implements uR1 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

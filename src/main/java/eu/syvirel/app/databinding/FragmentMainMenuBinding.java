@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_main_menu. Fifteen views are stored, counting the root. footer_container,
  * header_container and rating_title are only checked for presence and are not kept.
  */
-public final class FragmentMainMenuBinding implements uR1 {
+public final class FragmentMainMenuBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of the fragment_map layout. Every field is non-null once bind returns, because
  * bind throws instead of building a partial binding.
  */
-public final class FragmentMapBinding implements uR1 {
+public final class FragmentMapBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -91,7 +91,7 @@ public final class FragmentMapBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * confirm they exist. Removing any of them from the layout makes bind throw, even though no field
  * refers to it.
  */
-public final class FragmentMtsPremiumBinding implements uR1 {
+public final class FragmentMtsPremiumBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
@@ -187,7 +187,7 @@ public final class FragmentMtsPremiumBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final View getRoot() {
         return this.root;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import eu.syvirel.app.ui.main.map.MapMenuView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_navigation. ad_container and ad_sheet must exist in the layout, but they
  * are not exposed as fields.
  */
-public final class FragmentNavigationBinding implements uR1 {
+public final class FragmentNavigationBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -104,7 +104,7 @@ public final class FragmentNavigationBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

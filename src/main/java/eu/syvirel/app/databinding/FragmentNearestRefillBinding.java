@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for fragment_nearest_refill. title must exist in the layout, though no field keeps it.
  */
-public final class FragmentNearestRefillBinding implements uR1 {
+public final class FragmentNearestRefillBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -59,7 +59,7 @@ public final class FragmentNearestRefillBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for fragment_network_error. All four child IDs are stored, so each lookup feeds a field.
  */
-public final class FragmentNetworkErrorBinding implements uR1 {
+public final class FragmentNetworkErrorBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
@@ -74,7 +74,7 @@ public final class FragmentNetworkErrorBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final View getRoot() {
         return this.root;

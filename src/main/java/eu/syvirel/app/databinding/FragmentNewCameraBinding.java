@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.syvirel.app.ui.camera.FocusView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 import io.fotoapparat.view.CameraView;
 
 import ru.belkacar.belkacar.R;
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_new_camera; all five children must exist and are stored, while the
  * ConstraintLayout root is only type-checked.
  */
-public final class FragmentNewCameraBinding implements zh2 {
+public final class FragmentNewCameraBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

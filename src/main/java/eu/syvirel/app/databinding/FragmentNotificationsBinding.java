@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * email_divider, email_label, notifications_title, reserve_confirmation_description and
  * reserve_confirmation_divider.
  */
-public final class FragmentNotificationsBinding implements uR1 {
+public final class FragmentNotificationsBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final LinearLayout root;
 
@@ -172,7 +172,7 @@ public final class FragmentNotificationsBinding implements uR1 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final View getRoot() {
         return this.root;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_offer_feedback. Every field is set once, and bind() creates an
  * instance only after it has found each required view.
  */
-public final class FragmentOfferFeedbackBinding implements uR1 {
+public final class FragmentOfferFeedbackBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import eu.syvirel.app.ui.onboarding.PagesDotsView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_onboarding. Fields are final and set only through the constructor.
  * bind() calls it after every required lookup succeeds.
  */
-public final class FragmentOnboardingBinding implements uR1 {
+public final class FragmentOnboardingBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

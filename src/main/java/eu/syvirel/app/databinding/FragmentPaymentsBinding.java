@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_payments, including the binding of the included load_error layout.
  * All fields are final and assigned once.
  */
-public final class FragmentPaymentsBinding implements uR1 {
+public final class FragmentPaymentsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

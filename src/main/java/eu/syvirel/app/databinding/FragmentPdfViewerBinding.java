@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_pdf_viewer. Every field is final, assigned once, and non-null when
  * the instance is built through bind().
  */
-public final class FragmentPdfViewerBinding implements uR1 {
+public final class FragmentPdfViewerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.commons.views.phone.PhoneNumberView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_phone_number. Each field is final and set once. bind() constructs an
  * instance only when all eight lookups return views.
  */
-public final class FragmentPhoneNumberBinding implements uR1 {
+public final class FragmentPhoneNumberBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import eu.syvirel.app.ui.commons.views.PinView;
 import eu.syvirel.app.ui.commons.views.passcode.NumericKeyboardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of fragment_pin. All fields are final and assigned once. bind() builds an
  * instance only after finding all five views.
  */
-public final class FragmentPinBinding implements uR1 {
+public final class FragmentPinBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

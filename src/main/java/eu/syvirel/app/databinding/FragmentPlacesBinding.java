@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to views of the fragment_places layout. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class FragmentPlacesBinding implements uR1 {
+public final class FragmentPlacesBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -77,7 +77,7 @@ public final class FragmentPlacesBinding implements uR1 {
   }
 
   /**
-   * Implements getRoot from uR1 by returning the rootView passed to the constructor, widened to
+   * Implements getRoot from ViewBinding by returning the rootView passed to the constructor, widened to
    * View.
    */
   @Override

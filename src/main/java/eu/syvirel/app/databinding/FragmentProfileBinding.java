@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.commons.views.rating.RatingProgressView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -30,7 +30,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to views of the fragment_profile layout, plus the nested binding for the
  * load_error include. Each field is set once in the constructor and never reassigned.
  */
-public final class FragmentProfileBinding implements uR1 {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -151,7 +151,7 @@ public final class FragmentProfileBinding implements uR1 {
   }
 
   /**
-   * Implements getRoot from uR1 by returning the rootView passed to the constructor, widened to
+   * Implements getRoot from ViewBinding by returning the rootView passed to the constructor, widened to
    * View.
    */
   @Override

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to views of the fragment_profile_statistics layout, whose root is a
  * MaterialCardView. Each field is set once in the constructor.
  */
-public final class FragmentProfileStatisticsBinding implements uR1 {
+public final class FragmentProfileStatisticsBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentProfileStatisticsBinding implements uR1 {
   }
 
   /**
-   * Implements getRoot from uR1 by returning the card passed as rootView.
+   * Implements getRoot from ViewBinding by returning the card passed as rootView.
    */
   @Override
   @NonNull

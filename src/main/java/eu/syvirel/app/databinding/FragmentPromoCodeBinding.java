@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to views of the fragment_promo_code layout. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class FragmentPromoCodeBinding implements uR1 {
+public final class FragmentPromoCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class FragmentPromoCodeBinding implements uR1 {
   }
 
   /**
-   * Implements getRoot from uR1 by returning the rootView passed to the constructor.
+   * Implements getRoot from ViewBinding by returning the rootView passed to the constructor.
    */
   @Override
   @NonNull

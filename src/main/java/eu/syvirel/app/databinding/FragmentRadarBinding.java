@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.fragment_radar, resolved once by bind. Every field is final and set
  * only by the constructor, so a binding never points at views from another inflation.
  */
-public final class FragmentRadarBinding implements uR1 {
+public final class FragmentRadarBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

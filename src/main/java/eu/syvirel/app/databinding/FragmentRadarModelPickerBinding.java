@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_radar_model_picker. The root must be a MaterialCardView, because
  * bind casts it to that type at the end.
  */
-public final class FragmentRadarModelPickerBinding implements uR1 {
+public final class FragmentRadarModelPickerBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -16,7 +16,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * present for bind to succeed but have no field: the card layout, both dividers, the six skeleton
  * placeholders, both labels and the values barrier.
  */
-public final class FragmentRefillCardBinding implements uR1 {
+public final class FragmentRefillCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_refill_choose_gas_station. The root must be a CoordinatorLayout,
  * and the progress bar is required by bind although no field holds it.
  */
-public final class FragmentRefillChooseGasStationBinding implements uR1 {
+public final class FragmentRefillChooseGasStationBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

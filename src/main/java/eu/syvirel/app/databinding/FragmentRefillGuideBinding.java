@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.fragment_refill_guide with a CoordinatorLayout root. The sheet indicator
  * must be present, but the binding keeps no field for it.
  */
-public final class FragmentRefillGuideBinding implements uR1 {
+public final class FragmentRefillGuideBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

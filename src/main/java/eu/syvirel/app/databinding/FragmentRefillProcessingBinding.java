@@ -20,7 +20,7 @@ import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -29,7 +29,7 @@ import ru.belkacar.belkacar.R;
  * field is final and set once in the constructor, so a binding always points into the single view
  * tree it was built from.
  */
-public final class FragmentRefillProcessingBinding implements uR1 {
+public final class FragmentRefillProcessingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binds R.layout.fragment_registration_chat, whose root must be a RelativeLayout.
  */
-public final class FragmentRegistrationChatBinding implements uR1 {
+public final class FragmentRegistrationChatBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

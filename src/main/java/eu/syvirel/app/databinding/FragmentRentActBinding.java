@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binds R.layout.fragment_rent_act, whose root must be a FrameLayout. headerContainer is a binding
  * of the included header layout, not a view.
  */
-public final class FragmentRentActBinding implements uR1 {
+public final class FragmentRentActBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R;
  * Binds R.layout.fragment_rent, whose root must be a CoordinatorLayout. rootView and
  * coordinatorLayout always refer to the same object.
  */
-public final class FragmentRentBinding implements uR1 {
+public final class FragmentRentBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
     @NonNull

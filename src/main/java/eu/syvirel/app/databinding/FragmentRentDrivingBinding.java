@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * null one, so callers need no null checks. Two dividers are kept only as
  * OneLineItemDividerBinding wrappers, and the new-defect and support dividers are not kept at all.
  */
-public final class FragmentRentDrivingBinding implements uR1 {
+public final class FragmentRentDrivingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

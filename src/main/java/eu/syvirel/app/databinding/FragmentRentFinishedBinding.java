@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for fragment_rent_finished with a ConstraintLayout root. All stored fields are non-null
  * once bind returns.
  */
-public final class FragmentRentFinishedBinding implements uR1 {
+public final class FragmentRentFinishedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

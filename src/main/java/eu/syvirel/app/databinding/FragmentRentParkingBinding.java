@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -28,7 +28,7 @@ import ru.belkacar.belkacar.R;
  * exposes. Instances built by bind never hold a null field, because bind throws before
  * construction if any required view is absent.
  */
-public final class FragmentRentParkingBinding implements uR1 {
+public final class FragmentRentParkingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R;
  * requires several views that no field keeps, such as buttons_barrier, check_trunk, docs_label and
  * most dividers.
  */
-public final class FragmentRentPrepareBinding implements uR1 {
+public final class FragmentRentPrepareBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to the views of fragment_rent_prepare_survey. Every field is set once in
  * the constructor, and bind only builds an instance after every lookup has come back non-null.
  */
-public final class FragmentRentPrepareSurveyBinding implements uR1 {
+public final class FragmentRentPrepareSurveyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.commons.views.HoldForActionButton;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to the views of fragment_rent_reserve. Two included layouts are exposed
  * as nested bindings rather than as raw views.
  */
-public final class FragmentRentReserveBinding implements uR1 {
+public final class FragmentRentReserveBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

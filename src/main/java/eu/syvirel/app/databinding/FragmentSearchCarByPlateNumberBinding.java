@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Holds typed references to the views of fragment_search_car_by_plate_number. Its root is a
  * MaterialCardView rather than a ConstraintLayout.
  */
-public final class FragmentSearchCarByPlateNumberBinding implements uR1 {
+public final class FragmentSearchCarByPlateNumberBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

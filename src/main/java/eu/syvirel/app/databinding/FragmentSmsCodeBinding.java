@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds typed references to the views of fragment_sms_code.
  */
-public final class FragmentSmsCodeBinding implements uR1 {
+public final class FragmentSmsCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

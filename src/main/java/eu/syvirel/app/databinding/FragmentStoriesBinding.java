@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of the fragment_stories layout. Every field is non-null once bind returns.
  */
-public final class FragmentStoriesBinding implements uR1 {
+public final class FragmentStoriesBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R;
  * Holds the fourteen child views of fragment_stream_capture plus its ConstraintLayout root. All of
  * them are non-null after bind succeeds.
  */
-public final class FragmentStreamCaptureBinding implements uR1 {
+public final class FragmentStreamCaptureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for layout_fix_package_info_block: a LinearLayout root with title and subtitle text
  * views.
  */
-public final class LayoutFixPackageInfoBlockBinding implements uR1 {
+public final class LayoutFixPackageInfoBlockBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.layout_how_to_park; arrow and label must be present, but only the CardView
  * root, clickable_zone and geozone_name are kept.
  */
-public final class LayoutHowToParkBinding implements zh2 {
+public final class LayoutHowToParkBinding implements ViewBinding {
 
     @NonNull
     public final CardView rootView;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The page-dot layout has no child views to bind, so only the root is exposed.
  */
-public final class LayoutPageDotBinding implements uR1 {
+public final class LayoutPageDotBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

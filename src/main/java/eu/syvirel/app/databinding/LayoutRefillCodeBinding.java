@@ -14,14 +14,14 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for layout_refill_code. It exposes seven views, but bind requires eight to be present.
  */
-public final class LayoutRefillCodeBinding implements uR1 {
+public final class LayoutRefillCodeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for layout_refill_pin. Only pin is exposed, but pin_label must also be present.
  */
-public final class LayoutRefillPinBinding implements uR1 {
+public final class LayoutRefillPinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

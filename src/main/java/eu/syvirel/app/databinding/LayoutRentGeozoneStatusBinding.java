@@ -11,14 +11,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Exposes card and infoLabel. bind also requires a title view that is a MaterialTextView.
  */
-public final class LayoutRentGeozoneStatusBinding implements uR1 {
+public final class LayoutRentGeozoneStatusBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * The root is a MaterialCardView rather than a plain layout, so bind casts the given view to that
  * card type.
  */
-public final class LayoutRentRefillPanelBinding implements uR1 {
+public final class LayoutRentRefillPanelBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

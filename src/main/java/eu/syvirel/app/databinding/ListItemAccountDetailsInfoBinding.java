@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for one list_item_account_details_info row. All three child views are required and
  * exposed.
  */
-public final class ListItemAccountDetailsInfoBinding implements uR1 {
+public final class ListItemAccountDetailsInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

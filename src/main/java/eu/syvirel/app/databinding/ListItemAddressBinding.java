@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of list_item_address. Every field is final and is set only by the constructor.
  */
-public final class ListItemAddressBinding implements uR1 {
+public final class ListItemAddressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

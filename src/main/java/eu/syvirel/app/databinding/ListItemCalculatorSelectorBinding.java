@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_calculator_selector. The fields are final and are set only by the
  * constructor.
  */
-public final class ListItemCalculatorSelectorBinding implements uR1 {
+public final class ListItemCalculatorSelectorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

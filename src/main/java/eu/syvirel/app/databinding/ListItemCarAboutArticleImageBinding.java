@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The root itself is the only bound view, a ShapeableImageView, so bind does no child lookups.
  */
-public final class ListItemCarAboutArticleImageBinding implements uR1 {
+public final class ListItemCarAboutArticleImageBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The whole layout is one TextView, so the root doubles as the bound text view.
  */
-public final class ListItemCarAboutArticleParagraphBinding implements uR1 {
+public final class ListItemCarAboutArticleParagraphBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import eu.syvirel.app.ui.carabout.article.ArticleRateView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The root is an ArticleRateView and is the only view this binding exposes.
  */
-public final class ListItemCarAboutArticleRateBinding implements uR1 {
+public final class ListItemCarAboutArticleRateBinding implements ViewBinding {
     @NonNull
     public final ArticleRateView rootView;
 

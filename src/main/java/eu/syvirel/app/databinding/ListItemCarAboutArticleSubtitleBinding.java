@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Layout consisting of a single TextView root, which is also the bound view.
  */
-public final class ListItemCarAboutArticleSubtitleBinding implements uR1 {
+public final class ListItemCarAboutArticleSubtitleBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for a layout whose only view is its TextView root.
  */
-public final class ListItemCarAboutArticleTitleBinding implements uR1 {
+public final class ListItemCarAboutArticleTitleBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of list_item_car_faq. The fields are final and are set only by the constructor.
  */
-public final class ListItemCarFaqBinding implements uR1 {
+public final class ListItemCarFaqBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

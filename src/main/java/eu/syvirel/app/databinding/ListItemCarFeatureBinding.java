@@ -11,7 +11,7 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_car_feature, whose root is a MaterialCardView. The fields are set
  * only in the constructor.
  */
-public final class ListItemCarFeatureBinding implements uR1 {
+public final class ListItemCarFeatureBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 

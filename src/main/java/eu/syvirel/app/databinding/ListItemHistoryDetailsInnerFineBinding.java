@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_history_details_inner_fine, rooted in a MaterialCardView. The
  * fields are final and are set only by the constructor.
  */
-public final class ListItemHistoryDetailsInnerFineBinding implements uR1 {
+public final class ListItemHistoryDetailsInnerFineBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 

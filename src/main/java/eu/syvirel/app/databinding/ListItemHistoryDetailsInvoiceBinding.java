@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_history_details_invoice. All fields are final and are set only by
  * the constructor.
  */
-public final class ListItemHistoryDetailsInvoiceBinding implements uR1 {
+public final class ListItemHistoryDetailsInvoiceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_history_details_outer_fine. Each field is assigned once in the
  * constructor.
  */
-public final class ListItemHistoryDetailsOuterFineBinding implements uR1 {
+public final class ListItemHistoryDetailsOuterFineBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

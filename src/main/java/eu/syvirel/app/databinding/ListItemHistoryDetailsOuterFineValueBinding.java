@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_history_details_outer_fine_value, each assigned once in the
  * constructor.
  */
-public final class ListItemHistoryDetailsOuterFineValueBinding implements uR1 {
+public final class ListItemHistoryDetailsOuterFineValueBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of list_item_history_details_toll, each assigned once in the constructor.
  */
-public final class ListItemHistoryDetailsTollBinding implements uR1 {
+public final class ListItemHistoryDetailsTollBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

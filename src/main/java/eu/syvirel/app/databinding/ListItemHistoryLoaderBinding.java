@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for list_item_history_loader, which exposes only its root.
  */
-public final class ListItemHistoryLoaderBinding implements uR1 {
+public final class ListItemHistoryLoaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of list_item_history_ride, each assigned once in the constructor.
  */
-public final class ListItemHistoryRideBinding implements uR1 {
+public final class ListItemHistoryRideBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of list_item_mts_premium_description_bullet, each assigned once in the
  * constructor.
  */
-public final class ListItemMtsPremiumDescriptionBulletBinding implements uR1 {
+public final class ListItemMtsPremiumDescriptionBulletBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the views of list_item_offer_expanded_bullet, each assigned once in the constructor.
  */
-public final class ListItemOfferExpandedBulletBinding implements uR1 {
+public final class ListItemOfferExpandedBulletBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

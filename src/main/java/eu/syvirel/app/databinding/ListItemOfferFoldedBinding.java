@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the ListItemOfferFolded layout.
  */
-public final class ListItemOfferFoldedBinding implements uR1 {
+public final class ListItemOfferFoldedBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

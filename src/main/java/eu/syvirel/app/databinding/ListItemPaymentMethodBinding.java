@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the ListItemPaymentMethod layout.
  */
-public final class ListItemPaymentMethodBinding implements uR1 {
+public final class ListItemPaymentMethodBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

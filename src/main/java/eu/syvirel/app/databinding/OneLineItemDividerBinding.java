@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the OneLineItemDivider layout.
  */
-public final class OneLineItemDividerBinding implements uR1 {
+public final class OneLineItemDividerBinding implements ViewBinding {
     @NonNull
     public final View root;
 

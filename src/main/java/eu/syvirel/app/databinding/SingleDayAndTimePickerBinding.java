@@ -16,14 +16,14 @@ import com.github.florent37.singledateandtimepicker.widget.WheelMonthPicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the SingleDayAndTimePicker layout.
  */
-public final class SingleDayAndTimePickerBinding implements uR1 {
+public final class SingleDayAndTimePickerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

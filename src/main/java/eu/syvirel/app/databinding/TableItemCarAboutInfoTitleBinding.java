@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the TableItemCarAboutInfoTitle layout.
  */
-public final class TableItemCarAboutInfoTitleBinding implements uR1 {
+public final class TableItemCarAboutInfoTitleBinding implements ViewBinding {
     @NonNull
     public final TextView root;
 

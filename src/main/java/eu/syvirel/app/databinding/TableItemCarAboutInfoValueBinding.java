@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the TableItemCarAboutInfoValue layout.
  */
-public final class TableItemCarAboutInfoValueBinding implements uR1 {
+public final class TableItemCarAboutInfoValueBinding implements ViewBinding {
     @NonNull
     public final TextView root;
 

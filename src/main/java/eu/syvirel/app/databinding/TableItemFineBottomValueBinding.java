@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the TableItemFineBottomValue layout.
  */
-public final class TableItemFineBottomValueBinding implements uR1 {
+public final class TableItemFineBottomValueBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView root;
 

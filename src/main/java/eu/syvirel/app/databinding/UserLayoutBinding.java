@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the UserLayout layout.
  */
-public final class UserLayoutBinding implements uR1 {
+public final class UserLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -12,14 +12,14 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the ViewAddressBlock layout.
  */
-public final class ViewAddressBlockBinding implements uR1 {
+public final class ViewAddressBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * A view binding class for the ViewAddressBlockRefill layout.
  */
-public final class ViewAddressBlockRefillBinding implements uR1 {
+public final class ViewAddressBlockRefillBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds view_animated_action_button's three children. The root is the view given to bind, kept as
  * a plain View with no cast, so any container type is accepted.
  */
-public final class ViewAnimatedActionButtonBinding implements uR1 {
+public final class ViewAnimatedActionButtonBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

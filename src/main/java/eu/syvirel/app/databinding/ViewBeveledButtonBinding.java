@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Keeps only the root, yet bind still requires button, discount_badge, price and title to be
  * present.
  */
-public final class ViewBeveledButtonBinding implements uR1 {
+public final class ViewBeveledButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

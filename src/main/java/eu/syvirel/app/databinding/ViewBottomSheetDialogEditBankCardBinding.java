@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_bottom_sheet_dialog_edit_bank_card: a ScrollView root with delete and use
  * buttons.
  */
-public final class ViewBottomSheetDialogEditBankCardBinding implements uR1 {
+public final class ViewBottomSheetDialogEditBankCardBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

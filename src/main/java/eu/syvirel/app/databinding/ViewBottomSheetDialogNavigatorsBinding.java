@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_bottom_sheet_dialog_navigators with a MaterialCardView root. Each divider is
  * held as a nested OneLineItemDividerBinding rather than a plain view.
  */
-public final class ViewBottomSheetDialogNavigatorsBinding implements uR1 {
+public final class ViewBottomSheetDialogNavigatorsBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

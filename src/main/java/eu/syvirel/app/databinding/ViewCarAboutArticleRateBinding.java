@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_car_about_article_rate: a Lottie icon, two answer buttons, and question and
  * result texts under a ConstraintLayout root.
  */
-public final class ViewCarAboutArticleRateBinding implements uR1 {
+public final class ViewCarAboutArticleRateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

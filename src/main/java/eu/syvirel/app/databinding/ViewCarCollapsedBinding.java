@@ -21,7 +21,7 @@ import com.google.android.material.divider.MaterialDivider;
 import eu.syvirel.app.ui.base.view.common.TwoLineButtonWithLoaders;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -29,7 +29,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_car_collapsed: an offer list, a single-offer card with its texts, and two
  * TwoLineButtonWithLoaders rows. Thirteen child views are kept as fields.
  */
-public final class ViewCarCollapsedBinding implements uR1 {
+public final class ViewCarCollapsedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -22,7 +22,7 @@ import eu.syvirel.app.ui.base.view.common.TwoLineButtonWithLoaders;
 import eu.syvirel.app.ui.main.car.OffersScrollView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -31,7 +31,7 @@ import ru.belkacar.belkacar.R;
  * in the constructor. None can be null, because bind throws instead of building an instance when
  * any child is missing.
  */
-public final class ViewCarExpandedBinding implements uR1 {
+public final class ViewCarExpandedBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -250,7 +250,7 @@ public final class ViewCarExpandedBinding implements uR1 {
     /**
      * Returns the inflated root itself, never one of the children.
      */
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import eu.syvirel.app.ui.base.view.common.chip.BadgableChip;
 
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_car_option_about; bind looks up no children and keeps no fields, and
  * only validates the root.
  */
-public final class ViewCarOptionAboutBinding implements zh2 {
+public final class ViewCarOptionAboutBinding implements ViewBinding {
     @NonNull
     public final BadgableChip rootView;
 

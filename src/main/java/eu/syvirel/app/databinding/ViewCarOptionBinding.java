@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_car_option, whose root is a single Chip. There are no child views to look up,
  * so no missing-id error can occur.
  */
-public final class ViewCarOptionBinding implements uR1 {
+public final class ViewCarOptionBinding implements ViewBinding {
     @NonNull
     public final Chip rootView;
 
@@ -47,7 +47,7 @@ public final class ViewCarOptionBinding implements uR1 {
         return new ViewCarOptionBinding((Chip) view);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

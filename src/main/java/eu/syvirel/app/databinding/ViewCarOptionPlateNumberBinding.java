@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
 
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_car_option_plate_number; bind looks up no children and keeps no
  * fields, and only checks the root.
  */
-public final class ViewCarOptionPlateNumberBinding implements zh2 {
+public final class ViewCarOptionPlateNumberBinding implements ViewBinding {
     @NonNull
     public final Chip rootView;
 

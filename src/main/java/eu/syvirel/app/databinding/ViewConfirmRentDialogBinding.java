@@ -11,11 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
-public final class ViewConfirmRentDialogBinding implements uR1 {
+public final class ViewConfirmRentDialogBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
     @NonNull
@@ -81,7 +81,7 @@ public final class ViewConfirmRentDialogBinding implements uR1 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

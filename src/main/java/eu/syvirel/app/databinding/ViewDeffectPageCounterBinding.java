@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_deffect_page_counter, whose root is itself the MaterialTextView. There are no
  * children to look up, so bind never reports a missing id.
  */
-public final class ViewDeffectPageCounterBinding implements uR1 {
+public final class ViewDeffectPageCounterBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView rootView;
 
@@ -49,7 +49,7 @@ public final class ViewDeffectPageCounterBinding implements uR1 {
         return new ViewDeffectPageCounterBinding((MaterialTextView) view);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final MaterialTextView getRoot() {
         return this.rootView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the ConstraintLayout root of view_filters_models_row with its counter, list, reset control
  * and title. None are null after bind.
  */
-public final class ViewFiltersModelsRowBinding implements uR1 {
+public final class ViewFiltersModelsRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -85,7 +85,7 @@ public final class ViewFiltersModelsRowBinding implements uR1 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

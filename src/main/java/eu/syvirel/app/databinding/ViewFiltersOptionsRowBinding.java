@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_filters_options_row, whose root is the RecyclerView itself. There are no child
  * views to look up.
  */
-public final class ViewFiltersOptionsRowBinding implements uR1 {
+public final class ViewFiltersOptionsRowBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 
@@ -48,7 +48,7 @@ public final class ViewFiltersOptionsRowBinding implements uR1 {
         return new ViewFiltersOptionsRowBinding((RecyclerView) view);
     }
 
-    @Override // io.appmetrica.analytics.impl.uR1
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_fix_offer_pin. Each field is set once by the constructor and never
  * reassigned.
  */
-public final class ViewFixOfferPinBinding implements uR1 {
+public final class ViewFixOfferPinBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_frame_damage_switcher; border_bottom and border_top are required but
  * not stored.
  */
-public final class ViewFrameDamageSwitcherBinding implements zh2 {
+public final class ViewFrameDamageSwitcherBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_frame_incorrect_documents_switcher that keeps no fields; bind only
  * requires back, border_bottom, border_top and text, in that order.
  */
-public final class ViewFrameIncorrectDocumentsSwitcherBinding implements zh2 {
+public final class ViewFrameIncorrectDocumentsSwitcherBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_frame_license. It exposes seven views, yet bind requires eleven ids to
  * be present.
  */
-public final class ViewFrameLicenseBinding implements uR1 {
+public final class ViewFrameLicenseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

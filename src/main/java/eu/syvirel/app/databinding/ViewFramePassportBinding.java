@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import eu.syvirel.app.ui.commons.VerticalTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_frame_passport. It exposes seven views, yet bind requires fifteen ids
  * to be present.
  */
-public final class ViewFramePassportBinding implements uR1 {
+public final class ViewFramePassportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

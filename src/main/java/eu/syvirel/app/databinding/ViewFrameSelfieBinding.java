@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import eu.syvirel.app.ui.commons.VerticalTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_frame_selfie. It exposes six views, yet bind requires fourteen ids to
  * be present.
  */
-public final class ViewFrameSelfieBinding implements uR1 {
+public final class ViewFrameSelfieBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

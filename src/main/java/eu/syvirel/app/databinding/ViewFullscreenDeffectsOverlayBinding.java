@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_fullscreen_deffects_overlay. The counter field is a nested binding,
  * not a plain view.
  */
-public final class ViewFullscreenDeffectsOverlayBinding implements uR1 {
+public final class ViewFullscreenDeffectsOverlayBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for R.layout.view_header_transparent_back_btn, holding only the root and backButton.
  */
-public final class ViewHeaderTransparentBackBtnBinding implements uR1 {
+public final class ViewHeaderTransparentBackBtnBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Here rootView is the caller's parent, not a view created from the layout. It keeps whatever View
  * type the caller passed.
  */
-public final class ViewHoldForActionButtonBinding implements uR1 {
+public final class ViewHoldForActionButtonBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

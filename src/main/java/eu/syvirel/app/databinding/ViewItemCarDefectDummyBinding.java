@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -16,7 +16,7 @@ import ru.belkacar.belkacar.R;
  * Binding for a layout whose root is the card itself. No child views are looked up, so binding
  * only checks the root.
  */
-public final class ViewItemCarDefectDummyBinding implements uR1 {
+public final class ViewItemCarDefectDummyBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the card root plus its delete button and image. Every field is non-null once bind returns.
  */
-public final class ViewItemCarDefectLocalBinding implements uR1 {
+public final class ViewItemCarDefectLocalBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

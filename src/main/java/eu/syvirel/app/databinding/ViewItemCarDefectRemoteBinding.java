@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for a card whose only required child is the image.
  */
-public final class ViewItemCarDefectRemoteBinding implements uR1 {
+public final class ViewItemCarDefectRemoteBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for a LinearLayout root. The view with the id error is exposed as errorText.
  */
-public final class ViewItemCarIsNotReadyForCloseBinding implements uR1 {
+public final class ViewItemCarIsNotReadyForCloseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

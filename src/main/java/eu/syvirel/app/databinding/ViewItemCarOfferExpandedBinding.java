@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.p60;
-import io.appmetrica.analytics.impl.zh2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Binding for R.layout.view_item_car_offer_expanded; every looked-up child is stored, and the
  * CardView root is kept as rootView.
  */
-public final class ViewItemCarOfferExpandedBinding implements zh2 {
+public final class ViewItemCarOfferExpandedBinding implements ViewBinding {
 
     @NonNull
     public final CardView rootView;

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
-public final class ViewItemChatMessageSystemPhotoBinding implements uR1 {
+public final class ViewItemChatMessageSystemPhotoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,11 +13,11 @@ import com.google.android.material.card.MaterialCardView;
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
-public final class ViewItemChatMessageSystemTextBinding implements uR1 {
+public final class ViewItemChatMessageSystemTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

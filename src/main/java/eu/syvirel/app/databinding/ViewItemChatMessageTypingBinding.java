@@ -11,11 +11,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
-public final class ViewItemChatMessageTypingBinding implements uR1 {
+public final class ViewItemChatMessageTypingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for a RelativeLayout root with one required message view.
  */
-public final class ViewItemChatMessageUserBankCardBinding implements uR1 {
+public final class ViewItemChatMessageUserBankCardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of the two-photo user chat message layout. Every field is non-null once built
  * through bind.
  */
-public final class ViewItemChatMessageUserPhotosBinding implements uR1 {
+public final class ViewItemChatMessageUserPhotosBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the single message view of the user text chat message layout.
  */
-public final class ViewItemChatMessageUserTextBinding implements uR1 {
+public final class ViewItemChatMessageUserTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the code and name views of a country list item. Both are required.
  */
-public final class ViewItemChooseCountryBinding implements uR1 {
+public final class ViewItemChooseCountryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

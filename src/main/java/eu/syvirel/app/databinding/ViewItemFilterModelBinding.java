@@ -12,14 +12,14 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the card, image and title views of a filter model item. bind requires all three.
  */
-public final class ViewItemFilterModelBinding implements uR1 {
+public final class ViewItemFilterModelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

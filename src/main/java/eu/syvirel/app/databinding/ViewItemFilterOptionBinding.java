@@ -13,7 +13,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Holds the card, content, emoji, loader and title views of a filter option item. bind requires
  * all of them.
  */
-public final class ViewItemFilterOptionBinding implements uR1 {
+public final class ViewItemFilterOptionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The layout's root is the button itself, so this binding has no child views.
  */
-public final class ViewItemGeozoneGroupBinding implements uR1 {
+public final class ViewItemGeozoneGroupBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 

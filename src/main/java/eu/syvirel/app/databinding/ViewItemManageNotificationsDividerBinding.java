@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The divider layout has only a root, typed as plain View, so bind accepts any root type.
  */
-public final class ViewItemManageNotificationsDividerBinding implements uR1 {
+public final class ViewItemManageNotificationsDividerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

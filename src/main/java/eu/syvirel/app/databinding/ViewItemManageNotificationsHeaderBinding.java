@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the title view of a notification settings header.
  */
-public final class ViewItemManageNotificationsHeaderBinding implements uR1 {
+public final class ViewItemManageNotificationsHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

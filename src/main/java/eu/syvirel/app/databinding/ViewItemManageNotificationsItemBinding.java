@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the loader and switch of a notification settings row. Both must exist in the layout.
  */
-public final class ViewItemManageNotificationsItemBinding implements uR1 {
+public final class ViewItemManageNotificationsItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The page layout's root is the image view itself, so there are no child views to bind.
  */
-public final class ViewItemPdfPageBinding implements uR1 {
+public final class ViewItemPdfPageBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 

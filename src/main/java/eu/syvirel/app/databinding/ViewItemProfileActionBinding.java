@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Holds the icon and label of a profile action row.
  */
-public final class ViewItemProfileActionBinding implements uR1 {
+public final class ViewItemProfileActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -15,7 +15,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_item_radar_context, whose root is the RecyclerView itself, so bind needs no
  * child lookups.
  */
-public final class ViewItemRadarContextBinding implements uR1 {
+public final class ViewItemRadarContextBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * Holds the four required children of view_item_radar_filter_model. bind throws instead of
  * returning a binding with any of them absent.
  */
-public final class ViewItemRadarFilterModelBinding implements uR1 {
+public final class ViewItemRadarFilterModelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

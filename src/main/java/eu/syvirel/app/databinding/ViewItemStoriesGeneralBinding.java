@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for view_item_stories_general. Five children are kept as fields, and bind checks six.
  */
-public final class ViewItemStoriesGeneralBinding implements uR1 {
+public final class ViewItemStoriesGeneralBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

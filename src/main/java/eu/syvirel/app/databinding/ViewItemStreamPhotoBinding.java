@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for view_item_stream_photo, holding a delete button and a ShapeableImageView photo.
  */
-public final class ViewItemStreamPhotoBinding implements uR1 {
+public final class ViewItemStreamPhotoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

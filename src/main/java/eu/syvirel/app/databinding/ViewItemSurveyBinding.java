@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import eu.syvirel.app.ui.commons.views.PollButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for view_item_survey: a FrameLayout root holding one required PollButton.
  */
-public final class ViewItemSurveyBinding implements uR1 {
+public final class ViewItemSurveyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for view_item_taximeter_info_content. Both the title and value text views are required.
  */
-public final class ViewItemTaximeterInfoContentBinding implements uR1 {
+public final class ViewItemTaximeterInfoContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

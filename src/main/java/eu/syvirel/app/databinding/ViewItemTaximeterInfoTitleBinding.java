@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binding for view_item_taximeter_info_title, with one required title text view.
  */
-public final class ViewItemTaximeterInfoTitleBinding implements uR1 {
+public final class ViewItemTaximeterInfoTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -16,7 +16,7 @@ import ru.belkacar.belkacar.R;
  * The layout root is a single MaterialButton. rootView and button hold the same instance, so
  * changes through either affect one view.
  */
-public final class ViewListItemMainMenuLocalNotificationsBinding implements uR1 {
+public final class ViewListItemMainMenuLocalNotificationsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The layout root is a single MaterialButton. rootView and button are the same instance.
  */
-public final class ViewListItemMainMenuLocalSupportBinding implements uR1 {
+public final class ViewListItemMainMenuLocalSupportBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_list_item_main_menu_remote_item: a LinearLayout root holding one required
  * MaterialButton.
  */
-public final class ViewListItemMainMenuRemoteItemBinding implements uR1 {
+public final class ViewListItemMainMenuRemoteItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

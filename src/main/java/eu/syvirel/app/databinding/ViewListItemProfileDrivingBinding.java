@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of view_list_item_profile_driving. Every field is non-null once built, because
  * bind throws instead of returning a partial binding.
  */
-public final class ViewListItemProfileDrivingBinding implements uR1 {
+public final class ViewListItemProfileDrivingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

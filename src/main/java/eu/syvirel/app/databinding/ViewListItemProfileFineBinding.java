@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Same shape as the driving item binding but for view_list_item_profile_fine. Both layouts must
  * keep the subtitle and title IDs or bind throws.
  */
-public final class ViewListItemProfileFineBinding implements uR1 {
+public final class ViewListItemProfileFineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

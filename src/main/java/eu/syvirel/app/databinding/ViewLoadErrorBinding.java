@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_load_error. error_warning is required by bind but not kept as a field, so
  * callers reach it only through getRoot.
  */
-public final class ViewLoadErrorBinding implements uR1 {
+public final class ViewLoadErrorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * Keeps only the root. button, icon and title are checked for presence, and their types are
  * checked by the casts, but none of them is stored.
  */
-public final class ViewMapMenuButtonBinding implements uR1 {
+public final class ViewMapMenuButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R;
  * rootView and root always hold the same MaterialCardView object, because bind passes the one view
  * twice.
  */
-public final class ViewMtsPremiumCashbackModeBinding implements uR1 {
+public final class ViewMtsPremiumCashbackModeBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

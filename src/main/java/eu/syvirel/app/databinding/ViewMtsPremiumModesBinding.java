@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import eu.syvirel.app.ui.mtspremium.MtsPremiumModeView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R;
  * Binds the two MtsPremiumModeView children of view_mts_premium_modes. left_block and right_block
  * must both be present and of that class, or bind throws.
  */
-public final class ViewMtsPremiumModesBinding implements uR1 {
+public final class ViewMtsPremiumModesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * The layout's root is itself the MaterialTextView, so the binding has no child fields.
  */
-public final class ViewNoInternetConnectionNotificationBinding implements uR1 {
+public final class ViewNoInternetConnectionNotificationBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView rootView;
 

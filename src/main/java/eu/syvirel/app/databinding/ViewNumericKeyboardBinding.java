@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * controls. Field digitNButton is bound to ID button_N; for example, digit7Button comes from
  * R.id.button_7.
  */
-public final class ViewNumericKeyboardBinding implements uR1 {
+public final class ViewNumericKeyboardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

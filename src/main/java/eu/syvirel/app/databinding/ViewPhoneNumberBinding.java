@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binding for view_phone_number. Eight IDs are required but only five children are kept; divider,
  * horizontal_divider and pick_icon are checked and then dropped.
  */
-public final class ViewPhoneNumberBinding implements uR1 {
+public final class ViewPhoneNumberBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

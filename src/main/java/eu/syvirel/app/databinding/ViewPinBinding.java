@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binds R.layout.view_pin. The layout root must be a LinearLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class ViewPinBinding implements uR1 {
+public final class ViewPinBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

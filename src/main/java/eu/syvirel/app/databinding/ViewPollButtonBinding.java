@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R;
  * have the type it is cast to; otherwise bind throws ClassCastException instead of the
  * missing-view error.
  */
-public final class ViewPollButtonBinding implements uR1 {
+public final class ViewPollButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R;
  * Binds R.layout.view_radar_active with a ConstraintLayout root. All five children are required
  * and kept as fields.
  */
-public final class ViewRadarActiveBinding implements uR1 {
+public final class ViewRadarActiveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
 /**
  * Binds R.layout.view_radar_loading. Only the root and guide are exposed as fields.
  */
-public final class ViewRadarLoadingBinding implements uR1 {
+public final class ViewRadarLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

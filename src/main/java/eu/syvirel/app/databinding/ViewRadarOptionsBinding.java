@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -27,7 +27,7 @@ import ru.belkacar.belkacar.R;
  * fields. The other nine (the titles, labels and the four tick views) must still exist, or bind
  * throws.
  */
-public final class ViewRadarOptionsBinding implements uR1 {
+public final class ViewRadarOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

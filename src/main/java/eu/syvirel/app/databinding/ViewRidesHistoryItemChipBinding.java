@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.chip.Chip;
 
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R;
  * Binds R.layout.view_rides_history_item_chip, whose root is the Chip itself. There are no child
  * views to look up.
  */
-public final class ViewRidesHistoryItemChipBinding implements uR1 {
+public final class ViewRidesHistoryItemChipBinding implements ViewBinding {
   @NonNull
   public final Chip rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -23,7 +23,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.view_taximeter. Every field is final and is set only in the
  * constructor.
  */
-public final class ViewTaximeterBinding implements uR1 {
+public final class ViewTaximeterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R;
  * Holds the views of R.layout.view_toast. The root is a FrameLayout with a single required message
  * view.
  */
-public final class ViewToastBinding implements uR1 {
+public final class ViewToastBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

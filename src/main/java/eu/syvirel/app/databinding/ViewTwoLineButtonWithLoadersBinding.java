@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import io.appmetrica.analytics.impl.KI;
-import io.appmetrica.analytics.impl.uR1;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
 
-public final class ViewTwoLineButtonWithLoadersBinding implements uR1 {
+public final class ViewTwoLineButtonWithLoadersBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

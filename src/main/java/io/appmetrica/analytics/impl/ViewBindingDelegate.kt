@@ -1,9 +1,10 @@
 package io.appmetrica.analytics.impl
 
+import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-public class ViewBindingDelegate<in R : Any, T : uR1>(
+public class ViewBindingDelegate<in R : Any, T : ViewBinding>(
     public val onDestroy: (T) -> Unit,
     public val factory: (R) -> T,
 ) : ReadOnlyProperty<R, T> {
