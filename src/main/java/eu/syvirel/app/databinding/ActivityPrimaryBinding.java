@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,25 +72,25 @@ public final class ActivityPrimaryBinding implements ViewBinding {
         // id is reassigned before every lookup so the failure message names the lookup that came
         // back null.
         int id = R.id.deeplink_container;
-        FragmentContainerView deeplinkContainer = (FragmentContainerView) KI.d(R.id.deeplink_container, rootView);
+        FragmentContainerView deeplinkContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.deeplink_container);
         if (deeplinkContainer != null) {
             id = R.id.init_error_container;
-            FragmentContainerView initErrorContainer = (FragmentContainerView) KI.d(R.id.init_error_container, rootView);
+            FragmentContainerView initErrorContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.init_error_container);
             if (initErrorContainer != null) {
                 id = R.id.main_container;
-                FragmentContainerView mainContainer = (FragmentContainerView) KI.d(R.id.main_container, rootView);
+                FragmentContainerView mainContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.main_container);
                 if (mainContainer != null) {
                     id = R.id.navigation_host_container;
-                    FragmentContainerView navigationHostContainer = (FragmentContainerView) KI.d(R.id.navigation_host_container, rootView);
+                    FragmentContainerView navigationHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.navigation_host_container);
                     if (navigationHostContainer != null) {
                         id = R.id.pin_container;
-                        FragmentContainerView pinContainer = (FragmentContainerView) KI.d(R.id.pin_container, rootView);
+                        FragmentContainerView pinContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.pin_container);
                         if (pinContainer != null) {
                             id = R.id.content_overlay;
-                            View contentOverlay = KI.d(R.id.content_overlay, rootView);
+                            View contentOverlay = ViewBindings.findChildViewById(rootView, R.id.content_overlay);
                             if (contentOverlay != null) {
                                 id = R.id.loading_container;
-                                FrameLayout loadingContainer = (FrameLayout) KI.d(R.id.loading_container, rootView);
+                                FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_container);
                                 if (loadingContainer != null) {
                                     return new ActivityPrimaryBinding((FrameLayout) rootView, contentFrame, mainContainer, navigationHostContainer, contentOverlay, loadingContainer);
                                 }

@@ -12,7 +12,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -73,22 +73,22 @@ public final class DialogBottomSheetDateTimePickerBinding implements ViewBinding
     public static DialogBottomSheetDateTimePickerBinding bind(@NonNull View rootView) {
         // id always holds the id being looked up, so the exception below names the missing one.
         int id = R.id.buttons_container;
-        FrameLayout buttonsContainer = (FrameLayout) KI.d(R.id.buttons_container, rootView);
+        FrameLayout buttonsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.buttons_container);
         if (buttonsContainer != null) {
             id = R.id.done_button;
-            MaterialButton doneButton = (MaterialButton) KI.d(R.id.done_button, rootView);
+            MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.done_button);
             if (doneButton != null) {
                 id = R.id.now_button;
-                MaterialButton nowButton = (MaterialButton) KI.d(R.id.now_button, rootView);
+                MaterialButton nowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.now_button);
                 if (nowButton != null) {
                     id = R.id.picker;
-                    SingleDateAndTimePicker picker = (SingleDateAndTimePicker) KI.d(R.id.picker, rootView);
+                    SingleDateAndTimePicker picker = (SingleDateAndTimePicker) ViewBindings.findChildViewById(rootView, R.id.picker);
                     if (picker != null) {
                         id = R.id.subtitle;
-                        MaterialTextView subtitle = (MaterialTextView) KI.d(R.id.subtitle, rootView);
+                        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
                         if (subtitle != null) {
                             id = R.id.title;
-                            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -58,10 +58,10 @@ public final class DialogBottomSheetElementPickerBinding implements ViewBinding 
     @NonNull
     public static DialogBottomSheetElementPickerBinding bind(@NonNull View rootView) {
         int id = R.id.done_button;
-        MaterialButton doneButton = (MaterialButton) KI.d(R.id.done_button, rootView);
+        MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.done_button);
         if (doneButton != null) {
             id = R.id.picker;
-            NumberPicker picker = (NumberPicker) KI.d(R.id.picker, rootView);
+            NumberPicker picker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.picker);
             if (picker != null) {
                 return new DialogBottomSheetElementPickerBinding((ConstraintLayout) rootView, doneButton, picker);
             }

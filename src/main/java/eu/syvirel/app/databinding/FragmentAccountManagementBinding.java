@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -100,50 +100,50 @@ public final class FragmentAccountManagementBinding implements ViewBinding {
     public static FragmentAccountManagementBinding bind(@NonNull View rootView) {
         // changePinButton is bound from id change_pin, not from an id named change_pin_button.
         int id = R.id.change_pin;
-        MaterialButton changePinButton = (MaterialButton) KI.d(R.id.change_pin, rootView);
+        MaterialButton changePinButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.change_pin);
         if (changePinButton != null) {
             id = R.id.change_pin_divider;
             // The dividers are taken as plain View with no cast, so any view type under these ids
             // passes.
-            View changePinDivider = KI.d(R.id.change_pin_divider, rootView);
+            View changePinDivider = ViewBindings.findChildViewById(rootView, R.id.change_pin_divider);
             if (changePinDivider != null) {
                 id = R.id.logout_button;
-                MaterialButton logoutButton = (MaterialButton) KI.d(R.id.logout_button, rootView);
+                MaterialButton logoutButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.logout_button);
                 if (logoutButton != null) {
                     id = R.id.pin_divider;
-                    View pinDivider = KI.d(R.id.pin_divider, rootView);
+                    View pinDivider = ViewBindings.findChildViewById(rootView, R.id.pin_divider);
                     if (pinDivider != null) {
                         id = R.id.request_sent_block;
-                        LinearLayout requestSentBlock = (LinearLayout) KI.d(R.id.request_sent_block, rootView);
+                        LinearLayout requestSentBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.request_sent_block);
                         if (requestSentBlock != null) {
                             id = R.id.section_description;
-                            MaterialTextView sectionDescription = (MaterialTextView) KI.d(R.id.section_description, rootView);
+                            MaterialTextView sectionDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.section_description);
                             if (sectionDescription != null) {
                                 id = R.id.section_title;
-                                MaterialTextView sectionTitle = (MaterialTextView) KI.d(R.id.section_title, rootView);
+                                MaterialTextView sectionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.section_title);
                                 if (sectionTitle != null) {
                                     id = R.id.security_label;
-                                    MaterialTextView securityLabel = (MaterialTextView) KI.d(R.id.security_label, rootView);
+                                    MaterialTextView securityLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.security_label);
                                     if (securityLabel != null) {
                                         id = R.id.send_request_button;
-                                        MaterialButton sendRequestButton = (MaterialButton) KI.d(R.id.send_request_button, rootView);
+                                        MaterialButton sendRequestButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.send_request_button);
                                         if (sendRequestButton != null) {
                                             id = R.id.shimmer;
                                             // shimmer must be a LottieAnimationView. Any other
                                             // type under this id throws ClassCastException.
-                                            LottieAnimationView shimmer = (LottieAnimationView) KI.d(R.id.shimmer, rootView);
+                                            LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.shimmer);
                                             if (shimmer != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) KI.d(R.id.toolbar, rootView);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     id = R.id.use_bio_divider;
-                                                    View useBioDivider = KI.d(R.id.use_bio_divider, rootView);
+                                                    View useBioDivider = ViewBindings.findChildViewById(rootView, R.id.use_bio_divider);
                                                     if (useBioDivider != null) {
                                                         id = R.id.use_bio_switch;
-                                                        SwitchMaterial useBioSwitch = (SwitchMaterial) KI.d(R.id.use_bio_switch, rootView);
+                                                        SwitchMaterial useBioSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.use_bio_switch);
                                                         if (useBioSwitch != null) {
                                                             id = R.id.use_pin_switch;
-                                                            SwitchMaterial usePinSwitch = (SwitchMaterial) KI.d(R.id.use_pin_switch, rootView);
+                                                            SwitchMaterial usePinSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.use_pin_switch);
                                                             if (usePinSwitch != null) {
                                                                 // The casts throw ClassCastException when a view's
                                                                 // type differs from the field's. Only the first null

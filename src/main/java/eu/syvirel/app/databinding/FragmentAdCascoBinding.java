@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -136,37 +136,37 @@ public final class FragmentAdCascoBinding implements ViewBinding {
     // several views are missing, the order of the checks decides which one is reported.
     missingId: {
       id = R.id.activation_time;
-      MaterialTextView activationTime = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView activationTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (activationTime == null) {
         break missingId;
       }
 
       id = R.id.activation_time_icon;
-      AppCompatImageView activationTimeIcon = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView activationTimeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (activationTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      AppCompatImageView adIcon = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_title;
-      MaterialTextView adTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView adTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.casco_content_container;
-      ConstraintLayout cascoContentContainer = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout cascoContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cascoContentContainer == null) {
         break missingId;
       }
 
       id = R.id.collapsed_divider;
-      View collapsedDivider = KI.d(id, rootView);
+      View collapsedDivider = ViewBindings.findChildViewById(rootView, id);
       if (collapsedDivider == null) {
         break missingId;
       }
@@ -174,61 +174,61 @@ public final class FragmentAdCascoBinding implements ViewBinding {
       // The id and the field name differ here (enable_casco to enableCascoButton), as they do for
       // progress to progressBar. Search the layout by the id.
       id = R.id.enable_casco;
-      MaterialButton enableCascoButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton enableCascoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (enableCascoButton == null) {
         break missingId;
       }
 
       id = R.id.full_description;
-      TextView fullDescription = (TextView) KI.d(id, rootView);
+      TextView fullDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullDescription == null) {
         break missingId;
       }
 
       id = R.id.more_about;
-      MaterialTextView moreAbout = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView moreAbout = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreAbout == null) {
         break missingId;
       }
 
       id = R.id.price_range_description;
-      MaterialTextView priceRangeDescription = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView priceRangeDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeDescription == null) {
         break missingId;
       }
 
       id = R.id.price_range_title;
-      MaterialTextView priceRangeTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView priceRangeTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeTitle == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) KI.d(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.short_description;
-      MaterialTextView shortDescription = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView shortDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (shortDescription == null) {
         break missingId;
       }
 
       id = R.id.status_image;
-      AppCompatImageView statusImage = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -129,91 +129,91 @@ public final class FragmentAddressSearchBinding implements ViewBinding {
     missingId: {
       // Ids do not always match field names: close maps to closeButton and search to searchInput.
       id = R.id.close;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.empty_label;
-      TextView emptyLabel = (TextView) KI.d(id, rootView);
+      TextView emptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLabel == null) {
         break missingId;
       }
 
       id = R.id.error_description;
-      TextView errorDescription = (TextView) KI.d(id, rootView);
+      TextView errorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_group;
-      Group errorGroup = (Group) KI.d(id, rootView);
+      Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) KI.d(id, rootView);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      BottomSheetIndicator indicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator indicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.map_button;
-      MaterialButton mapButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton mapButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mapButton == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = KI.d(id, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.places_list;
-      RecyclerView placesList = (RecyclerView) KI.d(id, rootView);
+      RecyclerView placesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (placesList == null) {
         break missingId;
       }
 
       id = R.id.scroll_divider;
-      MaterialDivider scrollDivider = (MaterialDivider) KI.d(id, rootView);
+      MaterialDivider scrollDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (scrollDivider == null) {
         break missingId;
       }
 
       id = R.id.search;
-      TextInputEditText searchInput = (TextInputEditText) KI.d(id, rootView);
+      TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      TextInputLayout searchLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      ConstraintLayout sheet = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.sheet_container;
-      CoordinatorLayout sheetContainer = (CoordinatorLayout) KI.d(id, rootView);
+      CoordinatorLayout sheetContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -163,91 +163,91 @@ public final class FragmentCalculatorBinding implements ViewBinding {
     missingId: {
       // The id close feeds the field closeButton. Search the layout by id, not by field name.
       id = R.id.close;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_wrapper;
-      FrameLayout closeButtonWrapper = (FrameLayout) KI.d(id, rootView);
+      FrameLayout closeButtonWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.close_container;
-      ConstraintLayout closeContainer = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout closeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeContainer == null) {
         break missingId;
       }
 
       id = R.id.close_container_gradient;
-      View closeContainerGradient = KI.d(id, rootView);
+      View closeContainerGradient = ViewBindings.findChildViewById(rootView, id);
       if (closeContainerGradient == null) {
         break missingId;
       }
 
       id = R.id.distance_selector_description;
-      AppCompatTextView distanceSelectorDescription = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView distanceSelectorDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceSelectorDescription == null) {
         break missingId;
       }
 
       id = R.id.distance_selector_list;
-      RecyclerView distanceSelectorList = (RecyclerView) KI.d(id, rootView);
+      RecyclerView distanceSelectorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (distanceSelectorList == null) {
         break missingId;
       }
 
       id = R.id.distance_selector_title;
-      AppCompatTextView distanceSelectorTitle = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView distanceSelectorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceSelectorTitle == null) {
         break missingId;
       }
 
       id = R.id.first_line;
-      AppCompatTextView firstLine = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView firstLine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.id.first_line_icon;
-      ImageView firstLineIcon = (ImageView) KI.d(id, rootView);
+      ImageView firstLineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstLineIcon == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      BottomSheetIndicator indicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator indicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      AppCompatImageView infoButton = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView infoButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.offer_info_block;
-      ConstraintLayout offerInfoBlock = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout offerInfoBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerInfoBlock == null) {
         break missingId;
       }
 
       id = R.id.offer_summary;
-      AppCompatTextView offerSummary = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView offerSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerSummary == null) {
         break missingId;
       }
 
       id = R.id.offer_title;
-      AppCompatTextView offerTitle = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView offerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = KI.d(id, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -255,55 +255,55 @@ public final class FragmentCalculatorBinding implements ViewBinding {
       // rent_button, like the other ids here, must exist in the layout or binding fails before the
       // object is built.
       id = R.id.rent_button;
-      MaterialButton rentButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton rentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rentButton == null) {
         break missingId;
       }
 
       id = R.id.second_line;
-      AppCompatTextView secondLine = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView secondLine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.second_line_icon;
-      ImageView secondLineIcon = (ImageView) KI.d(id, rootView);
+      ImageView secondLineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondLineIcon == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      ConstraintLayout sheet = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.sheet_container;
-      CoordinatorLayout sheetContainer = (CoordinatorLayout) KI.d(id, rootView);
+      CoordinatorLayout sheetContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
 
       id = R.id.time_selector_description;
-      AppCompatTextView timeSelectorDescription = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView timeSelectorDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectorDescription == null) {
         break missingId;
       }
 
       id = R.id.time_selector_list;
-      RecyclerView timeSelectorList = (RecyclerView) KI.d(id, rootView);
+      RecyclerView timeSelectorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectorList == null) {
         break missingId;
       }
 
       id = R.id.time_selector_title;
-      AppCompatTextView timeSelectorTitle = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView timeSelectorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSelectorTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

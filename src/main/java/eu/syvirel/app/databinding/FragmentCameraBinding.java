@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -109,13 +109,13 @@ public final class FragmentCameraBinding implements ViewBinding {
       // bg_bottom, bg_top and filler must exist for the bind to succeed, even though no field
       // keeps them.
       id = R.id.bg_bottom;
-      View bgBottom = KI.d(R.id.bg_bottom, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, R.id.bg_bottom);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R.id.bg_top;
-      View bgTop = KI.d(R.id.bg_top, rootView);
+      View bgTop = ViewBindings.findChildViewById(rootView, R.id.bg_top);
       if (bgTop == null) {
         break missingId;
       }
@@ -123,67 +123,67 @@ public final class FragmentCameraBinding implements ViewBinding {
       id = R.id.capture_button;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // this ID.
-      ImageButton captureButton = (ImageButton) KI.d(R.id.capture_button, rootView);
+      ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.capture_button);
       if (captureButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) KI.d(R.id.close_button, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filler;
-      View filler = KI.d(R.id.filler, rootView);
+      View filler = ViewBindings.findChildViewById(rootView, R.id.filler);
       if (filler == null) {
         break missingId;
       }
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) KI.d(R.id.frame_container, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_container);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_bottom;
-      View guidelineBottom = KI.d(R.id.guideline_bottom, rootView);
+      View guidelineBottom = ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      TextView instructions = (TextView) KI.d(R.id.instructions, rootView);
+      TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, R.id.instructions);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      FrameLayout loader = (FrameLayout) KI.d(R.id.loader, rootView);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.no_permissions;
-      TextView noPermissions = (TextView) KI.d(R.id.no_permissions, rootView);
+      TextView noPermissions = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_permissions);
       if (noPermissions == null) {
         break missingId;
       }
 
       id = R.id.photo_flashlight;
-      ImageView photoFlashlight = (ImageView) KI.d(R.id.photo_flashlight, rootView);
+      ImageView photoFlashlight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_flashlight);
       if (photoFlashlight == null) {
         break missingId;
       }
 
       id = R.id.preview_overlay;
-      FrameLayout previewOverlay = (FrameLayout) KI.d(R.id.preview_overlay, rootView);
+      FrameLayout previewOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.preview_overlay);
       if (previewOverlay == null) {
         break missingId;
       }
 
       id = R.id.view_finder;
-      PreviewView viewFinder = (PreviewView) KI.d(R.id.view_finder, rootView);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.view_finder);
       if (viewFinder == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -76,37 +76,37 @@ public final class FragmentCameraConfirmBinding implements ViewBinding {
     missingId: {
       // bg_bottom and bg_top are required but not kept in any field.
       id = R.id.bg_bottom;
-      View bgBottom = KI.d(R.id.bg_bottom, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, R.id.bg_bottom);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R.id.bg_top;
-      View bgTop = KI.d(R.id.bg_top, rootView);
+      View bgTop = ViewBindings.findChildViewById(rootView, R.id.bg_top);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      MaterialButton doneButton = (MaterialButton) KI.d(R.id.done_button, rootView);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.done_button);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      TextView instructions = (TextView) KI.d(R.id.instructions, rootView);
+      TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, R.id.instructions);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      AppCompatImageView preview = (AppCompatImageView) KI.d(R.id.preview, rootView);
+      AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.preview);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      MaterialButton retryButton = (MaterialButton) KI.d(R.id.retry_button, rootView);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.retry_button);
       if (retryButton == null) {
         break missingId;
       }

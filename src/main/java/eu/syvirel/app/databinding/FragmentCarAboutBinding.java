@@ -15,7 +15,7 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -112,13 +112,13 @@ public final class FragmentCarAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carousel;
-      RecyclerView carousel = (RecyclerView) KI.d(R.id.carousel, rootView);
+      RecyclerView carousel = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.carousel);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.carousel_title;
-      LoaderTextView carouselTitle = (LoaderTextView) KI.d(R.id.carousel_title, rootView);
+      LoaderTextView carouselTitle = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.carousel_title);
       if (carouselTitle == null) {
         break missingId;
       }
@@ -126,61 +126,61 @@ public final class FragmentCarAboutBinding implements ViewBinding {
       // content must exist for binding to succeed but is not stored. The cast still throws
       // ClassCastException if it is not a NestedScrollView.
       id = R.id.content;
-      NestedScrollView content = (NestedScrollView) KI.d(R.id.content, rootView);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.faq;
-      RecyclerView faq = (RecyclerView) KI.d(R.id.faq, rootView);
+      RecyclerView faq = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.faq);
       if (faq == null) {
         break missingId;
       }
 
       id = R.id.faq_title;
-      LoaderTextView faqTitle = (LoaderTextView) KI.d(R.id.faq_title, rootView);
+      LoaderTextView faqTitle = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.faq_title);
       if (faqTitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      LoaderImageView image = (LoaderImageView) KI.d(R.id.image, rootView);
+      LoaderImageView image = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TableLayout info = (TableLayout) KI.d(R.id.info, rootView);
+      TableLayout info = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.info);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.specs_dummy;
-      LoaderImageView specsDummy = (LoaderImageView) KI.d(R.id.specs_dummy, rootView);
+      LoaderImageView specsDummy = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.specs_dummy);
       if (specsDummy == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LoaderTextView title = (LoaderTextView) KI.d(R.id.title, rootView);
+      LoaderTextView title = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titles_row;
-      TableRow titlesRow = (TableRow) KI.d(R.id.titles_row, rootView);
+      TableRow titlesRow = (TableRow) ViewBindings.findChildViewById(rootView, R.id.titles_row);
       if (titlesRow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) KI.d(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.values_row;
-      TableRow valuesRow = (TableRow) KI.d(R.id.values_row, rootView);
+      TableRow valuesRow = (TableRow) ViewBindings.findChildViewById(rootView, R.id.values_row);
       if (valuesRow == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.chip.BadgableChip;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -146,37 +146,37 @@ public final class FragmentCarBinding implements ViewBinding {
     missingId: {
       // The calculator container must exist, but no field keeps it.
       id = R.id.calculator_fragment_container;
-      FragmentContainerView calculatorFragmentContainer = (FragmentContainerView) KI.d(R.id.calculator_fragment_container, rootView);
+      FragmentContainerView calculatorFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.calculator_fragment_container);
       if (calculatorFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.car_about_chip;
-      BadgableChip carAboutChip = (BadgableChip) KI.d(R.id.car_about_chip, rootView);
+      BadgableChip carAboutChip = (BadgableChip) ViewBindings.findChildViewById(rootView, R.id.car_about_chip);
       if (carAboutChip == null) {
         break missingId;
       }
 
       id = R.id.car_analog;
-      View carAnalog = KI.d(R.id.car_analog, rootView);
+      View carAnalog = ViewBindings.findChildViewById(rootView, R.id.car_analog);
       if (carAnalog == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      AppCompatImageView carImage = (AppCompatImageView) KI.d(R.id.car_image, rootView);
+      AppCompatImageView carImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.car_image);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.collapsed_limiter;
-      View collapsedLimiter = KI.d(R.id.collapsed_limiter, rootView);
+      View collapsedLimiter = ViewBindings.findChildViewById(rootView, R.id.collapsed_limiter);
       if (collapsedLimiter == null) {
         break missingId;
       }
 
       id = R.id.collapsed_options;
-      ChipGroup collapsedOptions = (ChipGroup) KI.d(R.id.collapsed_options, rootView);
+      ChipGroup collapsedOptions = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.collapsed_options);
       if (collapsedOptions == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class FragmentCarBinding implements ViewBinding {
       // collapsed_views is looked up as a plain View. Its inner views are resolved by
       // ViewCarCollapsedBinding.bind, which runs before the later IDs are checked.
       id = R.id.collapsed_views;
-      View collapsedViews = KI.d(R.id.collapsed_views, rootView);
+      View collapsedViews = ViewBindings.findChildViewById(rootView, R.id.collapsed_views);
       if (collapsedViews == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class FragmentCarBinding implements ViewBinding {
       ViewCarCollapsedBinding binding_collapsedViews = ViewCarCollapsedBinding.bind(collapsedViews);
 
       id = R.id.empty_space;
-      View emptySpace = KI.d(R.id.empty_space, rootView);
+      View emptySpace = ViewBindings.findChildViewById(rootView, R.id.empty_space);
       if (emptySpace == null) {
         break missingId;
       }
 
       id = R.id.expanded_views;
-      View expandedViews = KI.d(R.id.expanded_views, rootView);
+      View expandedViews = ViewBindings.findChildViewById(rootView, R.id.expanded_views);
       if (expandedViews == null) {
         break missingId;
       }
@@ -208,43 +208,43 @@ public final class FragmentCarBinding implements ViewBinding {
       ViewCarExpandedBinding binding_expandedViews = ViewCarExpandedBinding.bind(expandedViews);
 
       id = R.id.fuel_chip;
-      Chip fuelChip = (Chip) KI.d(R.id.fuel_chip, rootView);
+      Chip fuelChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.fuel_chip);
       if (fuelChip == null) {
         break missingId;
       }
 
       id = R.id.license_plate_chip;
-      Chip licensePlateChip = (Chip) KI.d(R.id.license_plate_chip, rootView);
+      Chip licensePlateChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.license_plate_chip);
       if (licensePlateChip == null) {
         break missingId;
       }
 
       id = R.id.location_correction_card;
-      MaterialCardView locationCorrectionCard = (MaterialCardView) KI.d(R.id.location_correction_card, rootView);
+      MaterialCardView locationCorrectionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.location_correction_card);
       if (locationCorrectionCard == null) {
         break missingId;
       }
 
       id = R.id.location_correction_text;
-      MaterialTextView locationCorrectionText = (MaterialTextView) KI.d(R.id.location_correction_text, rootView);
+      MaterialTextView locationCorrectionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.location_correction_text);
       if (locationCorrectionText == null) {
         break missingId;
       }
 
       id = R.id.model;
-      MaterialTextView model = (MaterialTextView) KI.d(R.id.model, rootView);
+      MaterialTextView model = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.model);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = KI.d(R.id.overlay, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      NestedScrollView sheet = (NestedScrollView) KI.d(R.id.sheet, rootView);
+      NestedScrollView sheet = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.sheet);
       if (sheet == null) {
         break missingId;
       }
@@ -252,13 +252,13 @@ public final class FragmentCarBinding implements ViewBinding {
       id = R.id.sheet_container;
       // sheet_container is a second CoordinatorLayout nested under the root. The cast fails if the
       // layout changes its type.
-      CoordinatorLayout sheetContainer = (CoordinatorLayout) KI.d(R.id.sheet_container, rootView);
+      CoordinatorLayout sheetContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.sheet_container);
       if (sheetContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      LottieAnimationView shimmer = (LottieAnimationView) KI.d(R.id.shimmer, rootView);
+      LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.shimmer);
       if (shimmer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -92,44 +92,44 @@ public final class FragmentCarIsNotReadyToCloseBinding implements ViewBinding {
         // this order is reported.
         missingId: {
             id = R.id.animation;
-            LottieAnimationView animation = KI.d(id, rootView);
+            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            MaterialButton closeButton = KI.d(id, rootView);
+            MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             // The barrier is never stored, but a layout without it still makes bind throw.
             id = R.id.content_barrier;
-            Barrier contentBarrier = KI.d(id, rootView);
+            Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
             if (contentBarrier == null) {
                 break missingId;
             }
 
             id = R.id.errors_list;
-            RecyclerView errorsList = KI.d(id, rootView);
+            RecyclerView errorsList = ViewBindings.findChildViewById(rootView, id);
             if (errorsList == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = KI.d(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.retry_button;
-            MaterialButton retryButton = KI.d(id, rootView);
+            MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = KI.d(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -91,13 +91,13 @@ public final class FragmentCarReviewAfterRentBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.add_photo_large;
-            MaterialButton addPhotoLarge = KI.d(id, rootView);
+            MaterialButton addPhotoLarge = ViewBindings.findChildViewById(rootView, id);
             if (addPhotoLarge == null) {
                 break missingId;
             }
 
             id = R.id.add_photo_small;
-            MaterialButton addPhotoSmall = KI.d(id, rootView);
+            MaterialButton addPhotoSmall = ViewBindings.findChildViewById(rootView, id);
             if (addPhotoSmall == null) {
                 break missingId;
             }
@@ -105,13 +105,13 @@ public final class FragmentCarReviewAfterRentBinding implements ViewBinding {
             // buttons_barrier, description_icon and sub_description_icon are checked but never
             // stored. Dropping any of them from the layout still makes bind throw.
             id = R.id.buttons_barrier;
-            Barrier buttonsBarrier = KI.d(id, rootView);
+            Barrier buttonsBarrier = ViewBindings.findChildViewById(rootView, id);
             if (buttonsBarrier == null) {
                 break missingId;
             }
 
             id = R.id.defects_counter;
-            View defectsCounter = KI.d(id, rootView);
+            View defectsCounter = ViewBindings.findChildViewById(rootView, id);
             if (defectsCounter == null) {
                 break missingId;
             }
@@ -120,31 +120,31 @@ public final class FragmentCarReviewAfterRentBinding implements ViewBinding {
             ViewDeffectPageCounterBinding binding_defectsCounter = ViewDeffectPageCounterBinding.bind(defectsCounter);
 
             id = R.id.defects_list;
-            ViewPager2 defectsList = KI.d(id, rootView);
+            ViewPager2 defectsList = ViewBindings.findChildViewById(rootView, id);
             if (defectsList == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            MaterialTextView description = KI.d(id, rootView);
+            MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.description_icon;
-            ImageView descriptionIcon = KI.d(id, rootView);
+            ImageView descriptionIcon = ViewBindings.findChildViewById(rootView, id);
             if (descriptionIcon == null) {
                 break missingId;
             }
 
             id = R.id.sub_description;
-            MaterialTextView subDescription = KI.d(id, rootView);
+            MaterialTextView subDescription = ViewBindings.findChildViewById(rootView, id);
             if (subDescription == null) {
                 break missingId;
             }
 
             id = R.id.sub_description_icon;
-            ImageView subDescriptionIcon = KI.d(id, rootView);
+            ImageView subDescriptionIcon = ViewBindings.findChildViewById(rootView, id);
             if (subDescriptionIcon == null) {
                 break missingId;
             }

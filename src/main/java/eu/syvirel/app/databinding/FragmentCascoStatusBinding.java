@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -139,13 +139,13 @@ public final class FragmentCascoStatusBinding implements ViewBinding {
         // order is reported, so reordering changes which id appears in the message.
         missingId: {
             id = R.id.activation_time;
-            MaterialTextView activationTime = KI.d(id, rootView);
+            MaterialTextView activationTime = ViewBindings.findChildViewById(rootView, id);
             if (activationTime == null) {
                 break missingId;
             }
 
             id = R.id.activation_time_group;
-            Group activationTimeGroup = KI.d(id, rootView);
+            Group activationTimeGroup = ViewBindings.findChildViewById(rootView, id);
             if (activationTimeGroup == null) {
                 break missingId;
             }
@@ -153,105 +153,105 @@ public final class FragmentCascoStatusBinding implements ViewBinding {
             // activation_time_icon is required but never stored, so removing it from the layout
             // makes bind throw.
             id = R.id.activation_time_icon;
-            AppCompatImageView activationTimeIcon = KI.d(id, rootView);
+            AppCompatImageView activationTimeIcon = ViewBindings.findChildViewById(rootView, id);
             if (activationTimeIcon == null) {
                 break missingId;
             }
 
             // The buttons container is required although no field keeps it.
             id = R.id.buttons;
-            LinearLayout buttons = KI.d(id, rootView);
+            LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
             if (buttons == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            MaterialButton closeButton = KI.d(id, rootView);
+            MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ScrollView content = KI.d(id, rootView);
+            ScrollView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.disable_casco_button;
-            MaterialButton disableCascoButton = KI.d(id, rootView);
+            MaterialButton disableCascoButton = ViewBindings.findChildViewById(rootView, id);
             if (disableCascoButton == null) {
                 break missingId;
             }
 
             id = R.id.enable_casco_button;
-            MaterialButton enableCascoButton = KI.d(id, rootView);
+            MaterialButton enableCascoButton = ViewBindings.findChildViewById(rootView, id);
             if (enableCascoButton == null) {
                 break missingId;
             }
 
             id = R.id.full_description;
-            TextView fullDescription = KI.d(id, rootView);
+            TextView fullDescription = ViewBindings.findChildViewById(rootView, id);
             if (fullDescription == null) {
                 break missingId;
             }
 
             id = R.id.loyalty_benefits;
-            MaterialTextView loyaltyBenefits = KI.d(id, rootView);
+            MaterialTextView loyaltyBenefits = ViewBindings.findChildViewById(rootView, id);
             if (loyaltyBenefits == null) {
                 break missingId;
             }
 
             id = R.id.loyalty_benefits_group;
-            Group loyaltyBenefitsGroup = KI.d(id, rootView);
+            Group loyaltyBenefitsGroup = ViewBindings.findChildViewById(rootView, id);
             if (loyaltyBenefitsGroup == null) {
                 break missingId;
             }
 
             // loyalty_benefits_icon is required but never stored, like activation_time_icon.
             id = R.id.loyalty_benefits_icon;
-            AppCompatImageView loyaltyBenefitsIcon = KI.d(id, rootView);
+            AppCompatImageView loyaltyBenefitsIcon = ViewBindings.findChildViewById(rootView, id);
             if (loyaltyBenefitsIcon == null) {
                 break missingId;
             }
 
             id = R.id.more_about_casco;
-            MaterialTextView moreAboutCasco = KI.d(id, rootView);
+            MaterialTextView moreAboutCasco = ViewBindings.findChildViewById(rootView, id);
             if (moreAboutCasco == null) {
                 break missingId;
             }
 
             id = R.id.price_range_description;
-            MaterialTextView priceRangeDescription = KI.d(id, rootView);
+            MaterialTextView priceRangeDescription = ViewBindings.findChildViewById(rootView, id);
             if (priceRangeDescription == null) {
                 break missingId;
             }
 
             id = R.id.price_range_title;
-            MaterialTextView priceRangeTitle = KI.d(id, rootView);
+            MaterialTextView priceRangeTitle = ViewBindings.findChildViewById(rootView, id);
             if (priceRangeTitle == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = KI.d(id, rootView);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.short_description;
-            MaterialTextView shortDescription = KI.d(id, rootView);
+            MaterialTextView shortDescription = ViewBindings.findChildViewById(rootView, id);
             if (shortDescription == null) {
                 break missingId;
             }
 
             id = R.id.status_image;
-            AppCompatImageView statusImage = KI.d(id, rootView);
+            AppCompatImageView statusImage = ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = KI.d(id, rootView);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -81,19 +81,19 @@ public final class FragmentChooseCountryBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.country_codes;
-            RecyclerView countryCodes = KI.d(id, rootView);
+            RecyclerView countryCodes = ViewBindings.findChildViewById(rootView, id);
             if (countryCodes == null) {
                 break missingId;
             }
 
             id = R.id.not_found;
-            MaterialTextView notFound = KI.d(id, rootView);
+            MaterialTextView notFound = ViewBindings.findChildViewById(rootView, id);
             if (notFound == null) {
                 break missingId;
             }
 
             id = R.id.search_field;
-            TextInputEditText searchField = KI.d(id, rootView);
+            TextInputEditText searchField = ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class FragmentChooseCountryBinding implements ViewBinding {
             // The input layout is required but never stored. A layout without it still makes bind
             // throw.
             id = R.id.search_field_input_layout;
-            TextInputLayout searchFieldInputLayout = KI.d(id, rootView);
+            TextInputLayout searchFieldInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchFieldInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = KI.d(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -117,49 +117,49 @@ public final class FragmentDebtsBinding implements ViewBinding {
         // Holds the resource ID of the first missing view. Each else branch below sets it exactly
         // once before falling through to the throw.
         int i;
-        LinearLayout buttons = (LinearLayout) KI.d(R.id.buttons, view);
+        LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttons);
         if (buttons != null) {
-            MaterialTextView car = (MaterialTextView) KI.d(R.id.car, view);
+            MaterialTextView car = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.car);
             if (car != null) {
-                MaterialTextView carLabel = (MaterialTextView) KI.d(R.id.car_label, view);
+                MaterialTextView carLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.car_label);
                 if (carLabel != null) {
-                    MaterialTextView commissionAmount = (MaterialTextView) KI.d(R.id.commission_amount, view);
+                    MaterialTextView commissionAmount = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.commission_amount);
                     if (commissionAmount != null) {
-                        MaterialTextView commissionAmountLabel = (MaterialTextView) KI.d(R.id.commission_amount_label, view);
+                        MaterialTextView commissionAmountLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.commission_amount_label);
                         if (commissionAmountLabel != null) {
-                            ScrollView content = (ScrollView) KI.d(R.id.content, view);
+                            ScrollView content = (ScrollView) ViewBindings.findChildViewById(view, R.id.content);
                             if (content != null) {
-                                MaterialTextView date = (MaterialTextView) KI.d(R.id.date, view);
+                                MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.date);
                                 if (date != null) {
-                                    MaterialTextView dateLabel = (MaterialTextView) KI.d(R.id.date_label, view);
+                                    MaterialTextView dateLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.date_label);
                                     if (dateLabel != null) {
-                                        MaterialTextView decree = (MaterialTextView) KI.d(R.id.decree, view);
+                                        MaterialTextView decree = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.decree);
                                         if (decree != null) {
-                                            MaterialTextView decreeLabel = (MaterialTextView) KI.d(R.id.decree_label, view);
+                                            MaterialTextView decreeLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.decree_label);
                                             if (decreeLabel != null) {
-                                                MaterialTextView description = (MaterialTextView) KI.d(R.id.description, view);
+                                                MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.description);
                                                 if (description != null) {
-                                                    MaterialTextView fineAmount = (MaterialTextView) KI.d(R.id.fine_amount, view);
+                                                    MaterialTextView fineAmount = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.fine_amount);
                                                     if (fineAmount != null) {
-                                                        MaterialTextView fineAmountLabel = (MaterialTextView) KI.d(R.id.fine_amount_label, view);
+                                                        MaterialTextView fineAmountLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.fine_amount_label);
                                                         if (fineAmountLabel != null) {
-                                                            MaterialTextView moreLabel = (MaterialTextView) KI.d(R.id.more_label, view);
+                                                            MaterialTextView moreLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.more_label);
                                                             if (moreLabel != null) {
-                                                                MaterialButton payButton = (MaterialButton) KI.d(R.id.pay_button, view);
+                                                                MaterialButton payButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.pay_button);
                                                                 if (payButton != null) {
-                                                                    ProgressBar progress = (ProgressBar) KI.d(R.id.progress, view);
+                                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                                                     if (progress != null) {
-                                                                        MaterialTextView reason = (MaterialTextView) KI.d(R.id.reason, view);
+                                                                        MaterialTextView reason = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.reason);
                                                                         if (reason != null) {
-                                                                            MaterialTextView reasonLabel = (MaterialTextView) KI.d(R.id.reason_label, view);
+                                                                            MaterialTextView reasonLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.reason_label);
                                                                             if (reasonLabel != null) {
-                                                                                MaterialTextView slip = (MaterialTextView) KI.d(R.id.slip, view);
+                                                                                MaterialTextView slip = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.slip);
                                                                                 if (slip != null) {
-                                                                                    MaterialTextView slipLabel = (MaterialTextView) KI.d(R.id.slip_label, view);
+                                                                                    MaterialTextView slipLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.slip_label);
                                                                                     if (slipLabel != null) {
-                                                                                        MaterialButton supportButton = (MaterialButton) KI.d(R.id.support_button, view);
+                                                                                        MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.support_button);
                                                                                         if (supportButton != null) {
-                                                                                            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, view);
+                                                                                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                                             if (title != null) {
                                                                                                 // Reached only when all 22 lookups returned
                                                                                                 // non-null.

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -54,19 +54,19 @@ public final class FragmentDialogAccountDetailsBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogAccountDetailsBinding bind(@NonNull View view) {
         int i;
-        MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, view);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.close_button);
         if (closeButton != null) {
-            RecyclerView infoList = (RecyclerView) KI.d(R.id.info_list, view);
+            RecyclerView infoList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.info_list);
             if (infoList != null) {
-                Button moreButton = (Button) KI.d(R.id.more_button, view);
+                Button moreButton = (Button) ViewBindings.findChildViewById(view, R.id.more_button);
                 if (moreButton != null) {
                     // The result is compared with null and then dropped. The cast still throws
                     // ClassCastException if the view under sheet_indicator is not a
                     // BottomSheetIndicator.
-                    if (((BottomSheetIndicator) KI.d(R.id.sheet_indicator, view)) != null) {
-                        MaterialTextView subtitle = (MaterialTextView) KI.d(R.id.subtitle, view);
+                    if (((BottomSheetIndicator) ViewBindings.findChildViewById(view, R.id.sheet_indicator)) != null) {
+                        MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (subtitle != null) {
-                            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, view);
+                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new FragmentDialogAccountDetailsBinding((MaterialCardView) view, closeButton, infoList, moreButton, subtitle, title);
                             }

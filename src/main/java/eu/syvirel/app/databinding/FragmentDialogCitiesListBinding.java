@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -36,7 +36,7 @@ public final class FragmentDialogCitiesListBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentDialogCitiesListBinding bind(@NonNull View view) {
-        RecyclerView citiesList = (RecyclerView) KI.d(R.id.cities_list, view);
+        RecyclerView citiesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cities_list);
         if (citiesList != null) {
             return new FragmentDialogCitiesListBinding((MaterialCardView) view, citiesList);
         }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -40,13 +40,13 @@ public final class FragmentDialogDeleteAllNewPhotosBinding implements ViewBindin
     @NonNull
     public static FragmentDialogDeleteAllNewPhotosBinding bind(@NonNull View view) {
         int i;
-        MaterialButton back = (MaterialButton) KI.d(R.id.back, view);
+        MaterialButton back = (MaterialButton) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
-            MaterialButton exitAndDelete = (MaterialButton) KI.d(R.id.exit_and_delete, view);
+            MaterialButton exitAndDelete = (MaterialButton) ViewBindings.findChildViewById(view, R.id.exit_and_delete);
             if (exitAndDelete != null) {
                 // title must be present and must be a MaterialTextView, but no field stores it, so
                 // callers cannot reach it through this binding.
-                if (((MaterialTextView) KI.d(R.id.title, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                     return new FragmentDialogDeleteAllNewPhotosBinding((MaterialCardView) view, back, exitAndDelete);
                 }
                 i = R.id.title;

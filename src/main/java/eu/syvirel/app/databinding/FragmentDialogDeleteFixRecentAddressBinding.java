@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -40,9 +40,9 @@ public final class FragmentDialogDeleteFixRecentAddressBinding implements ViewBi
     @NonNull
     public static FragmentDialogDeleteFixRecentAddressBinding bind(@NonNull View view) {
         int i;
-        MaterialButton cancelButton = (MaterialButton) KI.d(R.id.cancel_button, view);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (cancelButton != null) {
-            MaterialButton deleteButton = (MaterialButton) KI.d(R.id.delete_button, view);
+            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.delete_button);
             if (deleteButton != null) {
                 return new FragmentDialogDeleteFixRecentAddressBinding((ScrollView) view, cancelButton, deleteButton);
             }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -39,13 +39,13 @@ public final class FragmentDialogDisableCascoBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogDisableCascoBinding bind(@NonNull View view) {
         int i;
-        MaterialButton backButton = (MaterialButton) KI.d(R.id.back_button, view);
+        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
-            MaterialButton disableButton = (MaterialButton) KI.d(R.id.disable_button, view);
+            MaterialButton disableButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.disable_button);
             if (disableButton != null) {
                 // title is required and must be a MaterialTextView, yet no field keeps it, so this
                 // binding gives no access to it.
-                if (((MaterialTextView) KI.d(R.id.title, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                     return new FragmentDialogDisableCascoBinding((MaterialCardView) view, backButton, disableButton);
                 }
                 i = R.id.title;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -75,26 +75,26 @@ public final class FragmentDialogEmailDuplicateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      MaterialTextView content = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView content = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.support_button;
-      MaterialButton supportButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       // title must be present for bind to succeed, though the binding keeps no field for it.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

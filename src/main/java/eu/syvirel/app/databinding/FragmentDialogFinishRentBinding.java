@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -67,20 +67,20 @@ public final class FragmentDialogFinishRentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.finish_button;
-      MaterialButton finishButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       // A missing title makes bind throw, even though no field holds it.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

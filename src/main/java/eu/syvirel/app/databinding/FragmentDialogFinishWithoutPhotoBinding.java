@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -79,25 +79,25 @@ public final class FragmentDialogFinishWithoutPhotoBinding implements ViewBindin
     missingId: {
       // description is checked first, so it is the one reported when several children are missing.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.finish_without_photo_button;
-      MaterialButton finishWithoutPhotoButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton finishWithoutPhotoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (finishWithoutPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      MaterialButton retryButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -77,13 +77,13 @@ public final class FragmentDialogLivenessRecognitionErrorBinding implements View
     int id;
     missingId: {
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.contact_support_button;
-      MaterialButton contactSupportButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton contactSupportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentDialogLivenessRecognitionErrorBinding implements View
       // title is checked between contact_support_button and try_again_button. It must exist,
       // though no field keeps it.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.try_again_button;
-      MaterialButton tryAgainButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton tryAgainButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

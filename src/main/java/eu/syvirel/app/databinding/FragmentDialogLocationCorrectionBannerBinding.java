@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -88,26 +88,26 @@ public final class FragmentDialogLocationCorrectionBannerBinding implements View
     int id;
     missingId: {
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.rules_button;
-      MaterialButton rulesButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton rulesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rulesButton == null) {
         break missingId;
       }
 
       // sheet_indicator must exist, and must be a BottomSheetIndicator, though no field keeps it.
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class FragmentDialogLocationCorrectionBannerBinding implements View
       id = R.id.text;
       // The text view must be an AppCompatTextView or a subclass; any other type throws
       // ClassCastException.
-      AppCompatTextView text = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

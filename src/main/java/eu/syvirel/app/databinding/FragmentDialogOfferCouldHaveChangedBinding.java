@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,19 +63,19 @@ public final class FragmentDialogOfferCouldHaveChangedBinding implements ViewBin
     missingId: {
       // description and title must both exist for bind to succeed, although neither is kept.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.show_new_button;
-      MaterialButton showNewButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton showNewButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (showNewButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -40,18 +40,18 @@ public final class FragmentDialogPaymentMethodSelectionBinding implements ViewBi
     @NonNull
     public static FragmentDialogPaymentMethodSelectionBinding bind(@NonNull View view) {
         int id = R.id.add_new_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.close_button;
-            MaterialButton materialButton2 = (MaterialButton) KI.d(id, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
                 id = R.id.list;
-                RecyclerView recyclerView = (RecyclerView) KI.d(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // The title must be present but is not kept, so dropping it from the layout
                     // still makes bind throw.
                     id = R.id.title;
-                    if (((AppCompatTextView) KI.d(id, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                         return new FragmentDialogPaymentMethodSelectionBinding((MaterialCardView) view, materialButton, materialButton2, recyclerView);
                     }
                 }

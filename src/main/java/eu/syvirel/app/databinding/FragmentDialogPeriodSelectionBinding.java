@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -56,28 +56,28 @@ public final class FragmentDialogPeriodSelectionBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogPeriodSelectionBinding bind(@NonNull View view) {
         int id = R.id.all_time;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) KI.d(id, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
             id = R.id.close_button;
-            MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton != null) {
                 id = R.id.items;
-                if (((LinearLayout) KI.d(id, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.month;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) KI.d(id, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
                         id = R.id.sheet_indicator;
-                        if (((BottomSheetIndicator) KI.d(id, view)) != null) {
+                        if (((BottomSheetIndicator) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.specify_period;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) KI.d(id, view);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView3 != null) {
                                 id = R.id.title;
-                                if (((MaterialTextView) KI.d(id, view)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.week;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) KI.d(id, view);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatTextView4 != null) {
                                         id = R.id.year;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) KI.d(id, view);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatTextView5 != null) {
                                             // The root view itself must be a MaterialCardView. Any
                                             // other root type throws ClassCastException here

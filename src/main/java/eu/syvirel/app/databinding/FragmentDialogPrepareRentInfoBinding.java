@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -39,13 +39,13 @@ public final class FragmentDialogPrepareRentInfoBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogPrepareRentInfoBinding bind(@NonNull View view) {
         int id = R.id.close_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.subtitle;
-            TextView textView = (TextView) KI.d(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.title;
-                TextView textView2 = (TextView) KI.d(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // Casting view assumes the layout root is a MaterialCardView.
                     return new FragmentDialogPrepareRentInfoBinding((MaterialCardView) view, materialButton, textView, textView2);

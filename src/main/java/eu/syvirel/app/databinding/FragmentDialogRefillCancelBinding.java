@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -36,13 +36,13 @@ public final class FragmentDialogRefillCancelBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogRefillCancelBinding bind(@NonNull View view) {
         int id = R.id.back_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.finish_button;
-            MaterialButton materialButton2 = (MaterialButton) KI.d(id, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
                 id = R.id.title;
-                if (((MaterialTextView) KI.d(id, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new FragmentDialogRefillCancelBinding((MaterialCardView) view, materialButton, materialButton2);
                 }
             }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -36,15 +36,15 @@ public final class FragmentDialogRefillFinishBinding implements ViewBinding {
     @NonNull
     public static FragmentDialogRefillFinishBinding bind(@NonNull View view) {
         int id = R.id.back;
-        MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.finish;
-            MaterialButton materialButton2 = (MaterialButton) KI.d(id, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
                 id = R.id.text;
-                if (((MaterialTextView) KI.d(id, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.title;
-                    if (((MaterialTextView) KI.d(id, view)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                         // view becomes rootCard and must be a MaterialCardView, or the cast
                         // throws.
                         return new FragmentDialogRefillFinishBinding((MaterialCardView) view, materialButton, materialButton2);

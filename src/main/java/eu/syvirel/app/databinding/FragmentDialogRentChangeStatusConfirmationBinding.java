@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -45,16 +45,16 @@ public final class FragmentDialogRentChangeStatusConfirmationBinding implements 
     @NonNull
     public static FragmentDialogRentChangeStatusConfirmationBinding bind(@NonNull View view) {
         int id = R.id.buttons;
-        LinearLayout linearLayout = (LinearLayout) KI.d(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.description;
-            MaterialTextView materialTextView = (MaterialTextView) KI.d(id, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 id = R.id.emoji;
-                MaterialTextView materialTextView2 = (MaterialTextView) KI.d(id, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView2 != null) {
                     id = R.id.title;
-                    MaterialTextView materialTextView3 = (MaterialTextView) KI.d(id, view);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView3 != null) {
                         return new FragmentDialogRentChangeStatusConfirmationBinding((MaterialCardView) view, linearLayout, materialTextView, materialTextView2, materialTextView3);
                     }

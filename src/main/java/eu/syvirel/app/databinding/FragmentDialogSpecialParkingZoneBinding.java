@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -61,33 +61,33 @@ public final class FragmentDialogSpecialParkingZoneBinding implements ViewBindin
     @NonNull
     public static FragmentDialogSpecialParkingZoneBinding bind(@NonNull View view) {
         int id = R.id.close_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.description;
-            MaterialTextView materialTextView = (MaterialTextView) KI.d(id, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 id = R.id.paid_icon;
                 // paid_icon, paid_text and paid_title are typed as plain ImageView and TextView,
                 // so any subclass in the layout passes the cast.
-                ImageView imageView = (ImageView) KI.d(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.paid_text;
-                    TextView textView = (TextView) KI.d(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.paid_title;
-                        TextView textView2 = (TextView) KI.d(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.parking_sign;
-                            if (((AppCompatImageView) KI.d(id, view)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.route_button;
-                                MaterialButton materialButton2 = (MaterialButton) KI.d(id, view);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                 if (materialButton2 != null) {
                                     id = R.id.scrolling;
-                                    if (((NestedScrollView) KI.d(id, view)) != null) {
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.sheet_indicator;
-                                        if (((BottomSheetIndicator) KI.d(id, view)) != null) {
+                                        if (((BottomSheetIndicator) ViewBindings.findChildViewById(view, id)) != null) {
                                             id = R.id.title;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) KI.d(id, view);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (materialTextView2 != null) {
                                                 return new FragmentDialogSpecialParkingZoneBinding((MaterialCardView) view, materialButton, materialTextView, imageView, textView, textView2, materialButton2, materialTextView2);
                                             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,13 +69,13 @@ public final class FragmentDialogSupportBinding implements ViewBinding {
     // missing id in this order is the one reported.
     missingId: {
       id = R.id.call_button;
-      MaterialButton callButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.chat_button;
-      MaterialButton chatButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton chatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }

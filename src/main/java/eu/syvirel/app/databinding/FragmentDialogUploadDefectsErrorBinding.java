@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -64,7 +64,7 @@ public final class FragmentDialogUploadDefectsErrorBinding implements ViewBindin
     // missing id.
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class FragmentDialogUploadDefectsErrorBinding implements ViewBindin
       // description and title are checked but not stored. Removing them from the layout makes bind
       // throw.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

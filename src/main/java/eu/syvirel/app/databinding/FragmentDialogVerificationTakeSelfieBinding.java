@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -71,25 +71,25 @@ public final class FragmentDialogVerificationTakeSelfieBinding implements ViewBi
       // description and title must exist in the layout, or bind throws, even though no field holds
       // them.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.do_it_later_button;
-      MaterialButton doItLaterButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton doItLaterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doItLaterButton == null) {
         break missingId;
       }
 
       id = R.id.open_camera_button;
-      MaterialButton openCameraButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton openCameraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (openCameraButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

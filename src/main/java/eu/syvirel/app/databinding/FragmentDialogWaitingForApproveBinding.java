@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,26 +69,26 @@ public final class FragmentDialogWaitingForApproveBinding implements ViewBinding
     // views go unreported until it is fixed.
     missingId: {
       id = R.id.contact_support_button;
-      MaterialButton contactSupportButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton contactSupportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
 
       // description is verified but not stored, so deleting it from the layout breaks bind.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.ok_waiting_button;
-      MaterialButton okWaitingButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton okWaitingButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okWaitingButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

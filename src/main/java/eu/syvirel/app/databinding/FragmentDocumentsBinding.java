@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -104,13 +104,13 @@ public final class FragmentDocumentsBinding implements ViewBinding {
       // Field names add a Button suffix that most ids lack; privacy_policy_button is the
       // exception. Renaming an id in the layout needs the matching R.id change here.
       id = R.id.ahs_agreement;
-      MaterialButton ahsAgreementButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton ahsAgreementButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ahsAgreementButton == null) {
         break missingId;
       }
 
       id = R.id.consent_to_processing_personal_data;
-      MaterialButton consentToProcessingPersonalDataButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton consentToProcessingPersonalDataButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (consentToProcessingPersonalDataButton == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class FragmentDocumentsBinding implements ViewBinding {
       // This id shares its prefix with the one above. Each id is looked up separately, so both
       // buttons must exist.
       id = R.id.consent_to_processing_personal_data_for_making_notifications;
-      MaterialButton consentToProcessingPersonalDataForMakingNotificationsButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton consentToProcessingPersonalDataForMakingNotificationsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (consentToProcessingPersonalDataForMakingNotificationsButton == null) {
         break missingId;
       }
 
       id = R.id.contract;
-      MaterialButton contractButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton contractButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contractButton == null) {
         break missingId;
       }
 
       id = R.id.data_processing_policy;
-      MaterialButton dataProcessingPolicyButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton dataProcessingPolicyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dataProcessingPolicyButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_button;
-      MaterialButton privacyPolicyButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton privacyPolicyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyButton == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class FragmentDocumentsBinding implements ViewBinding {
       id = R.id.toolbar;
       // The cast needs a MaterialToolbar. A plain Toolbar with this id throws ClassCastException
       // rather than reaching the missing-view path.
-      MaterialToolbar toolbar = (MaterialToolbar) KI.d(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      MaterialButton userAgreementButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton userAgreementButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementButton == null) {
         break missingId;
       }

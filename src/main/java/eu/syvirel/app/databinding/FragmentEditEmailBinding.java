@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -91,13 +91,13 @@ public final class FragmentEditEmailBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.ad_label;
-      AppCompatTextView adLabel = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView adLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.ad_switch;
-      SwitchMaterial adSwitch = (SwitchMaterial) KI.d(id, rootView);
+      SwitchMaterial adSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (adSwitch == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class FragmentEditEmailBinding implements ViewBinding {
       ConstraintLayout nullableRoot = (ConstraintLayout) rootView;
       // description must be present, or bind throws, although no field keeps it.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.email_field;
-      TextInputEditText emailField = (TextInputEditText) KI.d(id, rootView);
+      TextInputEditText emailField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.email_input_layout;
-      TextInputLayout emailInputLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      MaterialButton saveButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentEditEmailBinding implements ViewBinding {
       id = R.id.toolbar;
       // Any Toolbar subclass passes this cast, while a view of another type under this id throws
       // ClassCastException.
-      Toolbar toolbar = (Toolbar) KI.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

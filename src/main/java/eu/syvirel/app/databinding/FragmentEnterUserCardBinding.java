@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.ibm.autoformatedittext.AutoFormatEditText;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -116,62 +116,62 @@ public final class FragmentEnterUserCardBinding implements ViewBinding {
       id = R.id.cvv_field;
       // Each field is cast to the exact class given in the layout. A plain EditText under this id
       // throws ClassCastException instead of the missing-view error.
-      AutoFormatEditText cvvField = (AutoFormatEditText) KI.d(id, rootView);
+      AutoFormatEditText cvvField = (AutoFormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (cvvField == null) {
         break missingId;
       }
 
       id = R.id.cvv_input_layout;
-      TextInputLayout cvvInputLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout cvvInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvvInputLayout == null) {
         break missingId;
       }
 
       id = R.id.date_field;
-      AutoFormatEditText dateField = (AutoFormatEditText) KI.d(id, rootView);
+      AutoFormatEditText dateField = (AutoFormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dateField == null) {
         break missingId;
       }
 
       id = R.id.date_input_layout;
-      TextInputLayout dateInputLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout dateInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateInputLayout == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.number_field;
-      AutoFormatEditText numberField = (AutoFormatEditText) KI.d(id, rootView);
+      AutoFormatEditText numberField = (AutoFormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (numberField == null) {
         break missingId;
       }
 
       id = R.id.number_input_layout;
-      TextInputLayout numberInputLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout numberInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberInputLayout == null) {
         break missingId;
       }
 
       // shimmer must be a LottieAnimationView. A view of another type with this id fails the cast.
       id = R.id.shimmer;
-      LottieAnimationView shimmer = (LottieAnimationView) KI.d(id, rootView);
+      LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_text;
-      MaterialTextView shimmerText = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView shimmerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) KI.d(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -71,26 +71,26 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      int id;
      missingId: {
        id = R.id.feedback;
-       TextInputEditText feedback = (TextInputEditText) KI.d(R.id.feedback, rootView);
+       TextInputEditText feedback = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.feedback);
        if (feedback == null) {
          break missingId;
        }
 
        id = R.id.submit;
-       MaterialButton submit = (MaterialButton) KI.d(R.id.submit, rootView);
+       MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.submit);
        if (submit == null) {
          break missingId;
        }
 
        // No field keeps title, yet bind still throws when the layout has no view with this id.
        id = R.id.title;
-       MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+       MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
        if (title == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       MaterialToolbar toolbar = (MaterialToolbar) KI.d(R.id.toolbar, rootView);
+       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -89,51 +89,51 @@ public final class FragmentFiltersBinding implements ViewBinding {
      // sequence is named.
      missingId: {
        id = R.id.clear_button;
-       TextView clearButton = (TextView) KI.d(R.id.clear_button, rootView);
+       TextView clearButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.clear_button);
        if (clearButton == null) {
          break missingId;
        }
 
        id = R.id.close_button;
-       MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, rootView);
+       MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
        if (closeButton == null) {
          break missingId;
        }
 
        id = R.id.expanded_overlay;
        // This view is kept as a plain View, so a view of any type with this id satisfies bind.
-       View expandedOverlay = KI.d(R.id.expanded_overlay, rootView);
+       View expandedOverlay = ViewBindings.findChildViewById(rootView, R.id.expanded_overlay);
        if (expandedOverlay == null) {
          break missingId;
        }
 
        id = R.id.filters_container;
-       LinearLayout filtersContainer = (LinearLayout) KI.d(R.id.filters_container, rootView);
+       LinearLayout filtersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.filters_container);
        if (filtersContainer == null) {
          break missingId;
        }
 
        id = R.id.sheet;
        // The sheet is checked only for presence. bind fails without it, though no field holds it.
-       FrameLayout sheet = (FrameLayout) KI.d(R.id.sheet, rootView);
+       FrameLayout sheet = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.sheet);
        if (sheet == null) {
          break missingId;
        }
 
        id = R.id.sheet_container;
-       CoordinatorLayout sheetContainer = (CoordinatorLayout) KI.d(R.id.sheet_container, rootView);
+       CoordinatorLayout sheetContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.sheet_container);
        if (sheetContainer == null) {
          break missingId;
        }
 
        id = R.id.sheet_indicator;
-       BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(R.id.sheet_indicator, rootView);
+       BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, R.id.sheet_indicator);
        if (sheetIndicator == null) {
          break missingId;
        }
 
        id = R.id.title;
-       TextView title = (TextView) KI.d(R.id.title, rootView);
+       TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
        if (title == null) {
          break missingId;
        }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import eu.syvirel.app.ui.main.fixpackage.FixedOfferPinView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -150,50 +150,50 @@ public final class FragmentFixPackageBinding implements ViewBinding {
        id = R.id.address;
        // A wrong view type under an id throws ClassCastException from the cast. Only a null result
        // goes through the missing-id message.
-       TextInputEditText address = (TextInputEditText) KI.d(R.id.address, rootView);
+       TextInputEditText address = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.address);
        if (address == null) {
          break missingId;
        }
 
        id = R.id.address_layout;
-       TextInputLayout addressLayout = (TextInputLayout) KI.d(R.id.address_layout, rootView);
+       TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.address_layout);
        if (addressLayout == null) {
          break missingId;
        }
 
        id = R.id.address_search_container;
        // This container must exist for bind to succeed, though no field holds it.
-       FragmentContainerView addressSearchContainer = (FragmentContainerView) KI.d(R.id.address_search_container, rootView);
+       FragmentContainerView addressSearchContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.address_search_container);
        if (addressSearchContainer == null) {
          break missingId;
        }
 
        id = R.id.close_button;
-       MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, rootView);
+       MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
        if (closeButton == null) {
          break missingId;
        }
 
        id = R.id.destination_alert_card;
-       MaterialCardView destinationAlertCard = (MaterialCardView) KI.d(R.id.destination_alert_card, rootView);
+       MaterialCardView destinationAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.destination_alert_card);
        if (destinationAlertCard == null) {
          break missingId;
        }
 
        id = R.id.destination_alert_text;
-       AppCompatTextView destinationAlertText = (AppCompatTextView) KI.d(R.id.destination_alert_text, rootView);
+       AppCompatTextView destinationAlertText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.destination_alert_text);
        if (destinationAlertText == null) {
          break missingId;
        }
 
        id = R.id.discount_badge;
-       AppCompatTextView discountBadge = (AppCompatTextView) KI.d(R.id.discount_badge, rootView);
+       AppCompatTextView discountBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.discount_badge);
        if (discountBadge == null) {
          break missingId;
        }
 
        id = R.id.error_text;
-       TextView errorText = (TextView) KI.d(R.id.error_text, rootView);
+       TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_text);
        if (errorText == null) {
          break missingId;
        }
@@ -201,7 +201,7 @@ public final class FragmentFixPackageBinding implements ViewBinding {
        id = R.id.info_center_container;
        // This view is fetched as a plain View because it goes to the nested bind, not into a
        // field.
-       View infoCenterContainer = KI.d(R.id.info_center_container, rootView);
+       View infoCenterContainer = ViewBindings.findChildViewById(rootView, R.id.info_center_container);
        if (infoCenterContainer == null) {
          break missingId;
        }
@@ -210,7 +210,7 @@ public final class FragmentFixPackageBinding implements ViewBinding {
        LayoutFixPackageInfoBlockBinding binding_infoCenterContainer = LayoutFixPackageInfoBlockBinding.bind(infoCenterContainer);
 
        id = R.id.info_left_container;
-       View infoLeftContainer = KI.d(R.id.info_left_container, rootView);
+       View infoLeftContainer = ViewBindings.findChildViewById(rootView, R.id.info_left_container);
        if (infoLeftContainer == null) {
          break missingId;
        }
@@ -218,7 +218,7 @@ public final class FragmentFixPackageBinding implements ViewBinding {
        LayoutFixPackageInfoBlockBinding binding_infoLeftContainer = LayoutFixPackageInfoBlockBinding.bind(infoLeftContainer);
 
        id = R.id.info_right_container;
-       View infoRightContainer = KI.d(R.id.info_right_container, rootView);
+       View infoRightContainer = ViewBindings.findChildViewById(rootView, R.id.info_right_container);
        if (infoRightContainer == null) {
          break missingId;
        }
@@ -226,68 +226,68 @@ public final class FragmentFixPackageBinding implements ViewBinding {
        LayoutFixPackageInfoBlockBinding binding_infoRightContainer = LayoutFixPackageInfoBlockBinding.bind(infoRightContainer);
 
        id = R.id.loader_address;
-       LoaderImageView loaderAddress = (LoaderImageView) KI.d(R.id.loader_address, rootView);
+       LoaderImageView loaderAddress = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.loader_address);
        if (loaderAddress == null) {
          break missingId;
        }
 
        id = R.id.loader_info_left;
-       LoaderImageView loaderInfoLeft = (LoaderImageView) KI.d(R.id.loader_info_left, rootView);
+       LoaderImageView loaderInfoLeft = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.loader_info_left);
        if (loaderInfoLeft == null) {
          break missingId;
        }
 
        id = R.id.loader_info_right;
-       LoaderImageView loaderInfoRight = (LoaderImageView) KI.d(R.id.loader_info_right, rootView);
+       LoaderImageView loaderInfoRight = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.loader_info_right);
        if (loaderInfoRight == null) {
          break missingId;
        }
 
        id = R.id.old_price_text;
-       TextView oldPriceText = (TextView) KI.d(R.id.old_price_text, rootView);
+       TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_price_text);
        if (oldPriceText == null) {
          break missingId;
        }
 
        id = R.id.pin_container;
        // The cast needs the layout to declare FixedOfferPinView or a subclass under pin_container.
-       FixedOfferPinView pinContainer = (FixedOfferPinView) KI.d(R.id.pin_container, rootView);
+       FixedOfferPinView pinContainer = (FixedOfferPinView) ViewBindings.findChildViewById(rootView, R.id.pin_container);
        if (pinContainer == null) {
          break missingId;
        }
 
        id = R.id.price_badge;
-       MaterialCardView priceBadge = (MaterialCardView) KI.d(R.id.price_badge, rootView);
+       MaterialCardView priceBadge = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.price_badge);
        if (priceBadge == null) {
          break missingId;
        }
 
        id = R.id.price_subtitle_text;
-       TextView priceSubtitleText = (TextView) KI.d(R.id.price_subtitle_text, rootView);
+       TextView priceSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_subtitle_text);
        if (priceSubtitleText == null) {
          break missingId;
        }
 
        id = R.id.price_text;
-       TextView priceText = (TextView) KI.d(R.id.price_text, rootView);
+       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_text);
        if (priceText == null) {
          break missingId;
        }
 
        id = R.id.rent_button;
-       MaterialButton rentButton = (MaterialButton) KI.d(R.id.rent_button, rootView);
+       MaterialButton rentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.rent_button);
        if (rentButton == null) {
          break missingId;
        }
 
        id = R.id.sheet;
-       ConstraintLayout sheet = (ConstraintLayout) KI.d(R.id.sheet, rootView);
+       ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sheet);
        if (sheet == null) {
          break missingId;
        }
 
        id = R.id.shimmer;
-       LottieAnimationView shimmer = (LottieAnimationView) KI.d(R.id.shimmer, rootView);
+       LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.shimmer);
        if (shimmer == null) {
          break missingId;
        }

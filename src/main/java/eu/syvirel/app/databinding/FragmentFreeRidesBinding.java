@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -73,25 +73,25 @@ public final class FragmentFreeRidesBinding implements ViewBinding {
      // Lookups run in this fixed order. Only the first missing view in the sequence is reported.
      missingId: {
        id = R.id.description;
-       MaterialTextView description = (MaterialTextView) KI.d(R.id.description, rootView);
+       MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
        if (description == null) {
          break missingId;
        }
 
        id = R.id.promocode;
-       MaterialTextView promocode = (MaterialTextView) KI.d(R.id.promocode, rootView);
+       MaterialTextView promocode = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.promocode);
        if (promocode == null) {
          break missingId;
        }
 
        id = R.id.share_button;
-       MaterialButton shareButton = (MaterialButton) KI.d(R.id.share_button, rootView);
+       MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.share_button);
        if (shareButton == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       MaterialToolbar toolbar = (MaterialToolbar) KI.d(R.id.toolbar, rootView);
+       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }

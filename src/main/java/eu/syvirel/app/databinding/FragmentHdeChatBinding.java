@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -77,38 +77,38 @@ public final class FragmentHdeChatBinding implements ViewBinding {
      // Lookups run in this order. When several views are absent, only the first one is reported.
      missingId: {
        id = R.id.error;
-       ConstraintLayout error = (ConstraintLayout) KI.d(R.id.error, rootView);
+       ConstraintLayout error = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.error);
        if (error == null) {
          break missingId;
        }
 
        id = R.id.error_icon;
        // errorIcon is checked only for presence. bind throws without it, though no field holds it.
-       AppCompatImageView errorIcon = (AppCompatImageView) KI.d(R.id.error_icon, rootView);
+       AppCompatImageView errorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.error_icon);
        if (errorIcon == null) {
          break missingId;
        }
 
        id = R.id.error_label;
-       TextView errorLabel = (TextView) KI.d(R.id.error_label, rootView);
+       TextView errorLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_label);
        if (errorLabel == null) {
          break missingId;
        }
 
        id = R.id.loader;
-       ProgressBar loader = (ProgressBar) KI.d(R.id.loader, rootView);
+       ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loader);
        if (loader == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       Toolbar toolbar = (Toolbar) KI.d(R.id.toolbar, rootView);
+       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }
 
        id = R.id.web_view;
-       WebView webView = (WebView) KI.d(R.id.web_view, rootView);
+       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
        if (webView == null) {
          break missingId;
        }

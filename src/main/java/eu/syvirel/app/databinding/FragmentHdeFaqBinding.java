@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,19 +69,19 @@ public final class FragmentHdeFaqBinding implements ViewBinding {
      // Lookups run in this order. When several views are missing, only the first is named.
      missingId: {
        id = R.id.loader;
-       ProgressBar loader = (ProgressBar) KI.d(R.id.loader, rootView);
+       ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loader);
        if (loader == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       Toolbar toolbar = (Toolbar) KI.d(R.id.toolbar, rootView);
+       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }
 
        id = R.id.web_view;
-       WebView webView = (WebView) KI.d(R.id.web_view, rootView);
+       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
        if (webView == null) {
          break missingId;
        }

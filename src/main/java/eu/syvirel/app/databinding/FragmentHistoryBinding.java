@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -103,64 +103,64 @@ public final class FragmentHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The chip group is not kept in a field, but a layout without it still makes bind throw.
       id = R.id.filters;
-      ChipGroup filters = (ChipGroup) KI.d(id, rootView);
+      ChipGroup filters = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
 
       id = R.id.filters_all;
-      Chip filtersAll = (Chip) KI.d(id, rootView);
+      Chip filtersAll = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filtersAll == null) {
         break missingId;
       }
 
       // The scroll container is likewise required but not stored.
       id = R.id.filters_container;
-      HorizontalScrollView filtersContainer = (HorizontalScrollView) KI.d(id, rootView);
+      HorizontalScrollView filtersContainer = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filtersContainer == null) {
         break missingId;
       }
 
       id = R.id.filters_dates;
-      Chip filtersDates = (Chip) KI.d(id, rootView);
+      Chip filtersDates = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filtersDates == null) {
         break missingId;
       }
 
       id = R.id.filters_with_fines;
-      Chip filtersWithFines = (Chip) KI.d(id, rootView);
+      Chip filtersWithFines = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filtersWithFines == null) {
         break missingId;
       }
 
       id = R.id.load_error;
-      View loadError = KI.d(id, rootView);
+      View loadError = ViewBindings.findChildViewById(rootView, id);
       if (loadError == null) {
         break missingId;
       }
       ViewLoadErrorBinding binding_loadError = ViewLoadErrorBinding.bind(loadError);
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) KI.d(id, rootView);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) KI.d(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) KI.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -89,38 +89,38 @@ public final class FragmentHistoryDetailsBinding implements ViewBinding {
     // later id is missing, that nested binding is dropped and the exception names the later id.
     missingId: {
       id = R.id.load_error;
-      View loadError = KI.d(id, rootView);
+      View loadError = ViewBindings.findChildViewById(rootView, id);
       if (loadError == null) {
         break missingId;
       }
       ViewLoadErrorBinding binding_loadError = ViewLoadErrorBinding.bind(loadError);
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) KI.d(id, rootView);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) KI.d(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_divider;
-      View tabLayoutDivider = KI.d(id, rootView);
+      View tabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDivider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) KI.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) KI.d(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -104,73 +104,73 @@ public final class FragmentHistoryDetailsTabOverviewBinding implements ViewBindi
       // The lookups from here run in id-name order, not screen order. A layout with several
       // missing ids reports only the first of them.
       id = R.id.car_divider_bottom;
-      View carDividerBottom = KI.d(id, rootView);
+      View carDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (carDividerBottom == null) {
         break missingId;
       }
 
       id = R.id.car_divider_top;
-      View carDividerTop = KI.d(id, rootView);
+      View carDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (carDividerTop == null) {
         break missingId;
       }
 
       id = R.id.finish_address;
-      MaterialTextView finishAddress = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView finishAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (finishAddress == null) {
         break missingId;
       }
 
       id = R.id.finish_date;
-      MaterialTextView finishDate = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView finishDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (finishDate == null) {
         break missingId;
       }
 
       id = R.id.finish_point_image;
-      AppCompatImageView finishPointImage = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView finishPointImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (finishPointImage == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) KI.d(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.map;
-      ShapeableImageView map = (ShapeableImageView) KI.d(id, rootView);
+      ShapeableImageView map = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.model;
-      MaterialTextView model = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView model = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.plate;
-      Chip plate = (Chip) KI.d(id, rootView);
+      Chip plate = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (plate == null) {
         break missingId;
       }
 
       id = R.id.start_address;
-      MaterialTextView startAddress = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView startAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (startAddress == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      MaterialTextView startDate = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView startDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.start_point_image;
-      AppCompatImageView startPointImage = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView startPointImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startPointImage == null) {
         break missingId;
       }

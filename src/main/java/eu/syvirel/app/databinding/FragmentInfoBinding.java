@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -81,19 +81,19 @@ public final class FragmentInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_container;
-      LinearLayout buttonContainer = (LinearLayout) KI.d(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) KI.d(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class FragmentInfoBinding implements ViewBinding {
       // The fragment container must exist in the layout for bind to succeed. Code that needs it
       // has to look it up from the root, since it is not exposed.
       id = R.id.pdf_container;
-      FragmentContainerView pdfContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView pdfContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pdfContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollable;
-      ScrollView scrollable = (ScrollView) KI.d(id, rootView);
+      ScrollView scrollable = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollable == null) {
         break missingId;
       }

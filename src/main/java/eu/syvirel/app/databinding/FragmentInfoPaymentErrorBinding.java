@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -86,38 +86,38 @@ public final class FragmentInfoPaymentErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_container;
-      LinearLayout buttonContainer = (LinearLayout) KI.d(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.change_payment_method_button;
-      MaterialButton changePaymentMethodButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton changePaymentMethodButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changePaymentMethodButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) KI.d(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // scrollable is looked up only to require its presence. It is not passed to the constructor.
       id = R.id.scrollable;
-      ScrollView scrollable = (ScrollView) KI.d(id, rootView);
+      ScrollView scrollable = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollable == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -146,112 +146,112 @@ public final class FragmentInternalAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bonus_packs;
-      RecyclerView bonusPacks = (RecyclerView) KI.d(id, rootView);
+      RecyclerView bonusPacks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bonusPacks == null) {
         break missingId;
       }
 
       id = R.id.bonuses;
-      MaterialCardView bonuses = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView bonuses = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bonuses == null) {
         break missingId;
       }
 
       id = R.id.bonuses_count;
-      LoaderTextView bonusesCount = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView bonusesCount = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesCount == null) {
         break missingId;
       }
 
       id = R.id.bonuses_description;
-      LoaderTextView bonusesDescription = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView bonusesDescription = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesDescription == null) {
         break missingId;
       }
 
       id = R.id.bonuses_description_skeleton;
-      LoaderTextView bonusesDescriptionSkeleton = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView bonusesDescriptionSkeleton = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesDescriptionSkeleton == null) {
         break missingId;
       }
 
       id = R.id.bonuses_info;
-      ImageView bonusesInfo = (ImageView) KI.d(id, rootView);
+      ImageView bonusesInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesInfo == null) {
         break missingId;
       }
 
       id = R.id.bonuses_title;
-      LoaderTextView bonusesTitle = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView bonusesTitle = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesTitle == null) {
         break missingId;
       }
 
       id = R.id.deposit;
-      MaterialCardView deposit = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView deposit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
       id = R.id.deposit_count;
-      LoaderTextView depositCount = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView depositCount = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (depositCount == null) {
         break missingId;
       }
 
       id = R.id.deposit_description;
-      LoaderTextView depositDescription = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView depositDescription = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (depositDescription == null) {
         break missingId;
       }
 
       id = R.id.deposit_description_skeleton;
-      LoaderTextView depositDescriptionSkeleton = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView depositDescriptionSkeleton = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (depositDescriptionSkeleton == null) {
         break missingId;
       }
 
       id = R.id.deposit_info;
-      ImageView depositInfo = (ImageView) KI.d(id, rootView);
+      ImageView depositInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (depositInfo == null) {
         break missingId;
       }
 
       id = R.id.deposit_title;
-      LoaderTextView depositTitle = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView depositTitle = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (depositTitle == null) {
         break missingId;
       }
 
       // The included layout's root is wrapped in its own binding rather than kept as a bare View.
       id = R.id.load_error;
-      View loadError = KI.d(id, rootView);
+      View loadError = ViewBindings.findChildViewById(rootView, id);
       if (loadError == null) {
         break missingId;
       }
       ViewLoadErrorBinding binding_loadError = ViewLoadErrorBinding.bind(loadError);
 
       id = R.id.purchase_button;
-      MaterialButton purchaseButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton purchaseButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
       // The scroll view must be present for bind to succeed, yet no field keeps it.
       id = R.id.scrollable;
-      NestedScrollView scrollable = (NestedScrollView) KI.d(id, rootView);
+      NestedScrollView scrollable = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollable == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      LottieAnimationView shimmer = (LottieAnimationView) KI.d(id, rootView);
+      LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) KI.d(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,13 +72,13 @@ public final class FragmentLayersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cars_switch;
-      SwitchMaterial carsSwitch = (SwitchMaterial) KI.d(id, rootView);
+      SwitchMaterial carsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (carsSwitch == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class FragmentLayersBinding implements ViewBinding {
       // collapsed_height, sheet_indicator and title must all exist for bind to succeed, though
       // none of them is stored.
       id = R.id.collapsed_height;
-      View collapsedHeight = KI.d(id, rootView);
+      View collapsedHeight = ViewBindings.findChildViewById(rootView, id);
       if (collapsedHeight == null) {
         break missingId;
       }
 
       id = R.id.places_switch;
-      SwitchMaterial placesSwitch = (SwitchMaterial) KI.d(id, rootView);
+      SwitchMaterial placesSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (placesSwitch == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

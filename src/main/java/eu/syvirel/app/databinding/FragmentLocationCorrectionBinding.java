@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -91,43 +91,43 @@ public final class FragmentLocationCorrectionBinding implements ViewBinding {
     // cancel_button and title absent, only cancel_button is named.
     missingId: {
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.car_pin;
-      ImageView carPin = (ImageView) KI.d(id, rootView);
+      ImageView carPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carPin == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) KI.d(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.info_link;
-      TextView infoLink = (TextView) KI.d(id, rootView);
+      TextView infoLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLink == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      LinearLayoutCompat sheet = (LinearLayoutCompat) KI.d(id, rootView);
+      LinearLayoutCompat sheet = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KI.d(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -57,37 +57,37 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // Each FragmentContainerView must be present or bind throws, even though no field keeps it.
       id = R.id.camera_container;
-      FragmentContainerView cameraContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView cameraContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.main_notification;
-      TextView mainNotification = (TextView) KI.d(id, rootView);
+      TextView mainNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainNotification == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      FragmentContainerView mapContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView mapContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.menu_container;
-      FragmentContainerView menuContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView menuContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_container;
-      FragmentContainerView navigationContainer = (FragmentContainerView) KI.d(id, rootView);
+      FragmentContainerView navigationContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navigationContainer == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -131,19 +131,19 @@ public final class FragmentMainMenuBinding implements ViewBinding {
     // names the first absent view, which would be application_info if every id were missing.
     missingId: {
       id = R.id.application_info;
-      MaterialTextView applicationInfo = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView applicationInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationInfo == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.expanded_overlay;
-      View expandedOverlay = KI.d(id, rootView);
+      View expandedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (expandedOverlay == null) {
         break missingId;
       }
@@ -151,86 +151,86 @@ public final class FragmentMainMenuBinding implements ViewBinding {
       // Required but not stored: bind fails without footer_container even though no field refers
       // to it.
       id = R.id.footer_container;
-      LinearLayout footerContainer = (LinearLayout) KI.d(id, rootView);
+      LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      ConstraintLayout headerContainer = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.header_subtitle;
-      MaterialTextView headerSubtitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView headerSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      MaterialTextView headerTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView headerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_recycler_view;
-      RecyclerView menuRecyclerView = (RecyclerView) KI.d(id, rootView);
+      RecyclerView menuRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mts_premium;
-      AppCompatImageView mtsPremium = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView mtsPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mtsPremium == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      MaterialTextView rating = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView rating = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.rating_container;
-      MaterialCardView ratingContainer = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView ratingContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
       // Same rule for rating_title: its presence is checked and the reference is then discarded.
       id = R.id.rating_title;
-      MaterialTextView ratingTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView ratingTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTitle == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      LinearLayout sheet = (LinearLayout) KI.d(id, rootView);
+      LinearLayout sheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.sheet_container;
-      CoordinatorLayout sheetContainer = (CoordinatorLayout) KI.d(id, rootView);
+      CoordinatorLayout sheetContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.social_link_tg;
-      ImageView socialLinkTg = (ImageView) KI.d(id, rootView);
+      ImageView socialLinkTg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialLinkTg == null) {
         break missingId;
       }
 
       id = R.id.social_link_vk;
-      ImageView socialLinkVk = (ImageView) KI.d(id, rootView);
+      ImageView socialLinkVk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialLinkVk == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -57,22 +57,22 @@ public final class FragmentMapBinding implements ViewBinding {
         // view in this order. For example, if zoom_buttons and zoom_in_button are both absent, it
         // names zoom_buttons.
         int i = R.id.layers_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(R.id.layers_button, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.layers_button);
         if (materialButton != null) {
             i = R.id.user_location_button;
-            MaterialButton materialButton2 = (MaterialButton) KI.d(R.id.user_location_button, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.user_location_button);
             if (materialButton2 != null) {
                 i = R.id.viewport;
-                FrameLayout frameLayout = (FrameLayout) KI.d(R.id.viewport, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.viewport);
                 if (frameLayout != null) {
                     i = R.id.zoom_buttons;
-                    LinearLayout linearLayout = (LinearLayout) KI.d(R.id.zoom_buttons, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.zoom_buttons);
                     if (linearLayout != null) {
                         i = R.id.zoom_in_button;
-                        MaterialButton materialButton3 = (MaterialButton) KI.d(R.id.zoom_in_button, view);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.zoom_in_button);
                         if (materialButton3 != null) {
                             i = R.id.zoom_out_button;
-                            MaterialButton materialButton4 = (MaterialButton) KI.d(R.id.zoom_out_button, view);
+                            MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.zoom_out_button);
                             if (materialButton4 != null) {
                                 // The root is the passed view itself, so a view that is not a
                                 // FrameLayout fails here with ClassCastException.

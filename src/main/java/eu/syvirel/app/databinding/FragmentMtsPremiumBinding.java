@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -94,66 +94,66 @@ public final class FragmentMtsPremiumBinding implements ViewBinding {
         // i is updated before each lookup, so the message below names the first ID that came back
         // null.
         int i = R.id.about_description;
-        TextView textView = (TextView) KI.d(R.id.about_description, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.about_description);
         if (textView != null) {
             i = R.id.about_title;
-            TextView textView2 = (TextView) KI.d(R.id.about_title, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.about_title);
             if (textView2 != null) {
                 i = R.id.balance_amount;
-                TextView textView3 = (TextView) KI.d(R.id.balance_amount, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.balance_amount);
                 if (textView3 != null) {
                     i = R.id.balance_text;
-                    TextView textView4 = (TextView) KI.d(R.id.balance_text, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.balance_text);
                     if (textView4 != null) {
                         i = R.id.close_button;
-                        MaterialButton materialButton = (MaterialButton) KI.d(R.id.close_button, view);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.close_button);
                         if (materialButton != null) {
                             // The root is cast here, in the middle of the chain. A root that is
                             // not a ConstraintLayout fails with ClassCastException before
                             // description_bullets and later IDs are checked.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.description_bullets;
-                            LinearLayout linearLayout = (LinearLayout) KI.d(R.id.description_bullets, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.description_bullets);
                             if (linearLayout != null) {
                                 i = R.id.hack_for_bg;
-                                View hackForBgView = KI.d(R.id.hack_for_bg, view);
+                                View hackForBgView = ViewBindings.findChildViewById(view, R.id.hack_for_bg);
                                 if (hackForBgView != null) {
                                     i = R.id.hack_for_bg_guideline;
                                     // This is a presence check only; the guideline is not stored.
                                     // The same holds for logo, logo_small and
                                     // scrollable_background.
-                                    if (((Guideline) KI.d(R.id.hack_for_bg_guideline, view)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.hack_for_bg_guideline)) != null) {
                                         i = R.id.load_error;
-                                        View loadErrorView = KI.d(R.id.load_error, view);
+                                        View loadErrorView = ViewBindings.findChildViewById(view, R.id.load_error);
                                         if (loadErrorView != null) {
                                             // The included load_error layout is wrapped in its own
                                             // binding as soon as it is found, before the remaining
                                             // lookups of this layout run.
                                             ViewLoadErrorBinding loadErrorBinding = ViewLoadErrorBinding.bind(loadErrorView);
                                             i = R.id.logo;
-                                            if (((ImageView) KI.d(R.id.logo, view)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.logo)) != null) {
                                                 i = R.id.logo_small;
-                                                if (((ImageView) KI.d(R.id.logo_small, view)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.logo_small)) != null) {
                                                     i = R.id.modes;
-                                                    View modesView = KI.d(R.id.modes, view);
+                                                    View modesView = ViewBindings.findChildViewById(view, R.id.modes);
                                                     if (modesView != null) {
                                                         // The same applies to modes: the found view goes to
                                                         // the nested binding's bind before progress is
                                                         // looked up.
                                                         ViewMtsPremiumModesBinding modesBinding = ViewMtsPremiumModesBinding.bind(modesView);
                                                         i = R.id.progress;
-                                                        ProgressBar progressBar = (ProgressBar) KI.d(R.id.progress, view);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                                         if (progressBar != null) {
                                                             i = R.id.scrollable_background;
-                                                            if (KI.d(R.id.scrollable_background, view) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.scrollable_background) != null) {
                                                                 i = R.id.scrollable_content;
-                                                                ScrollView scrollView = (ScrollView) KI.d(R.id.scrollable_content, view);
+                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollable_content);
                                                                 if (scrollView != null) {
                                                                     i = R.id.shimmer;
-                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) KI.d(R.id.shimmer, view);
+                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.shimmer);
                                                                     if (lottieAnimationView != null) {
                                                                         i = R.id.title;
-                                                                        TextView textView5 = (TextView) KI.d(R.id.title, view);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                         if (textView5 != null) {
                                                                             // The same root instance is passed for both root and
                                                                             // contentLayout, so the two fields always refer to

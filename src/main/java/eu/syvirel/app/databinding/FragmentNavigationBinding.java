@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import eu.syvirel.app.ui.main.map.MapMenuView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -61,28 +61,28 @@ public final class FragmentNavigationBinding implements ViewBinding {
         // The first two lookups only confirm that ad_container and ad_sheet exist. The casts mean
         // a view of another type under those IDs fails with ClassCastException.
         int i = R.id.ad_container;
-        if (((FrameLayout) KI.d(R.id.ad_container, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container)) != null) {
             i = R.id.ad_sheet;
-            if (((NestedScrollView) KI.d(R.id.ad_sheet, view)) != null) {
+            if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.ad_sheet)) != null) {
                 i = R.id.bonus_badge;
-                MaterialCardView materialCardView = (MaterialCardView) KI.d(R.id.bonus_badge, view);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.bonus_badge);
                 if (materialCardView != null) {
                     i = R.id.bonus_badge_text;
-                    TextView textView = (TextView) KI.d(R.id.bonus_badge_text, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_badge_text);
                     if (textView != null) {
                         i = R.id.bottom_navigation;
-                        MapMenuView mapMenuView = (MapMenuView) KI.d(R.id.bottom_navigation, view);
+                        MapMenuView mapMenuView = (MapMenuView) ViewBindings.findChildViewById(view, R.id.bottom_navigation);
                         if (mapMenuView != null) {
                             i = R.id.guide_blocking;
                             // guide_blocking and guide_overlay are kept as plain View, so any view
                             // type is accepted under these IDs.
-                            View guideBlockingView = KI.d(R.id.guide_blocking, view);
+                            View guideBlockingView = ViewBindings.findChildViewById(view, R.id.guide_blocking);
                             if (guideBlockingView != null) {
                                 i = R.id.guide_overlay;
-                                View guideOverlayView = KI.d(R.id.guide_overlay, view);
+                                View guideOverlayView = ViewBindings.findChildViewById(view, R.id.guide_overlay);
                                 if (guideOverlayView != null) {
                                     i = R.id.menu_button;
-                                    MaterialButton materialButton = (MaterialButton) KI.d(R.id.menu_button, view);
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.menu_button);
                                     if (materialButton != null) {
                                         // The root is the passed view, cast to CoordinatorLayout.
                                         return new FragmentNavigationBinding((CoordinatorLayout) view, materialCardView, textView, mapMenuView, guideBlockingView, guideOverlayView, materialButton);

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -38,14 +38,14 @@ public final class FragmentNearestRefillBinding implements ViewBinding {
     @NonNull
     public static FragmentNearestRefillBinding bind(@NonNull View view) {
         int i = R.id.close_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(R.id.close_button, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.close_button);
         if (materialButton != null) {
             i = R.id.sheet;
-            ConstraintLayout constraintLayout = (ConstraintLayout) KI.d(R.id.sheet, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sheet);
             if (constraintLayout != null) {
                 i = R.id.title;
                 // This is a presence check only; the title view is discarded after this test.
-                if (((MaterialTextView) KI.d(R.id.title, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                     // The passed view itself becomes root and must be a CoordinatorLayout.
                     return new FragmentNearestRefillBinding((CoordinatorLayout) view, materialButton, constraintLayout);
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -46,16 +46,16 @@ public final class FragmentNetworkErrorBinding implements ViewBinding {
         // Lookups run in field order. i names the current one, so the thrown message reports the
         // first missing ID; for example, text when both text and title are absent.
         int i = R.id.retry_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(R.id.retry_button, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retry_button);
         if (materialButton != null) {
             i = R.id.support_button;
-            MaterialButton materialButton2 = (MaterialButton) KI.d(R.id.support_button, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.support_button);
             if (materialButton2 != null) {
                 i = R.id.text;
-                MaterialTextView materialTextView = (MaterialTextView) KI.d(R.id.text, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (materialTextView != null) {
                     i = R.id.title;
-                    MaterialTextView materialTextView2 = (MaterialTextView) KI.d(R.id.title, view);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (materialTextView2 != null) {
                         // The passed view itself is the root and must be a ConstraintLayout,
                         // otherwise the cast throws.

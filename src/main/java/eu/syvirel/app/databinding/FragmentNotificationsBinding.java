@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -84,61 +84,61 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         // i always holds the ID about to be checked, so the message below names the first missing
         // one in this order.
         int i = R.id.change_email_button;
-        MaterialButton materialButton = (MaterialButton) KI.d(R.id.change_email_button, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.change_email_button);
         if (materialButton != null) {
             i = R.id.email;
-            MaterialTextView materialTextView = (MaterialTextView) KI.d(R.id.email, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.email);
             if (materialTextView != null) {
                 i = R.id.email_description;
                 // This is a presence check only; email_description is not kept in a field.
-                if (((MaterialTextView) KI.d(R.id.email_description, view)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.email_description)) != null) {
                     i = R.id.email_divider;
                     // Divider lookups are not cast, so any view type satisfies them.
-                    if (KI.d(R.id.email_divider, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.email_divider) != null) {
                         i = R.id.email_label;
-                        if (((MaterialTextView) KI.d(R.id.email_label, view)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.email_label)) != null) {
                             i = R.id.email_verification_background;
                             // This view is stored as plain View, so its type is not constrained.
-                            View verificationBackgroundView = KI.d(R.id.email_verification_background, view);
+                            View verificationBackgroundView = ViewBindings.findChildViewById(view, R.id.email_verification_background);
                             if (verificationBackgroundView != null) {
                                 i = R.id.email_verification_button;
-                                MaterialButton materialButton2 = (MaterialButton) KI.d(R.id.email_verification_button, view);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.email_verification_button);
                                 if (materialButton2 != null) {
                                     i = R.id.email_verification_description;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) KI.d(R.id.email_verification_description, view);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.email_verification_description);
                                     if (materialTextView2 != null) {
                                         i = R.id.email_verification_label;
-                                        MaterialTextView materialTextView3 = (MaterialTextView) KI.d(R.id.email_verification_label, view);
+                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.email_verification_label);
                                         if (materialTextView3 != null) {
                                             i = R.id.load_error;
-                                            View loadErrorView = KI.d(R.id.load_error, view);
+                                            View loadErrorView = ViewBindings.findChildViewById(view, R.id.load_error);
                                             if (loadErrorView != null) {
                                                 // The included load_error view is wrapped in its own
                                                 // binding before loader and the later views are
                                                 // looked up.
                                                 ViewLoadErrorBinding loadErrorBinding = ViewLoadErrorBinding.bind(loadErrorView);
                                                 i = R.id.loader;
-                                                ProgressBar progressBar = (ProgressBar) KI.d(R.id.loader, view);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loader);
                                                 if (progressBar != null) {
                                                     i = R.id.notifications;
-                                                    RecyclerView recyclerView = (RecyclerView) KI.d(R.id.notifications, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.notifications);
                                                     if (recyclerView != null) {
                                                         i = R.id.notifications_title;
                                                         // From here through reserve_confirmation_divider,
                                                         // lookups only check that the view exists.
-                                                        if (((MaterialTextView) KI.d(R.id.notifications_title, view)) != null) {
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.notifications_title)) != null) {
                                                             i = R.id.reserve_confirmation_description;
-                                                            if (((MaterialTextView) KI.d(R.id.reserve_confirmation_description, view)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.reserve_confirmation_description)) != null) {
                                                                 i = R.id.reserve_confirmation_divider;
-                                                                if (KI.d(R.id.reserve_confirmation_divider, view) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.reserve_confirmation_divider) != null) {
                                                                     i = R.id.reserve_confirmation_switch;
-                                                                    SwitchMaterial switchMaterial = (SwitchMaterial) KI.d(R.id.reserve_confirmation_switch, view);
+                                                                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.reserve_confirmation_switch);
                                                                     if (switchMaterial != null) {
                                                                         i = R.id.save_defect_photos_switch;
-                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) KI.d(R.id.save_defect_photos_switch, view);
+                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.save_defect_photos_switch);
                                                                         if (switchMaterial2 != null) {
                                                                             i = R.id.toolbar;
-                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) KI.d(R.id.toolbar, view);
+                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                             if (materialToolbar != null) {
                                                                                 // The passed view itself becomes root and must be a
                                                                                 // LinearLayout, otherwise the cast throws.

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -77,19 +77,19 @@ public final class FragmentOfferFeedbackBinding implements ViewBinding {
         // that returned null, as in "<package>:id/feedback".
         missingId: {
             id = R.id.feedback;
-            TextInputEditText feedbackInput = KI.d(R.id.feedback, rootView);
+            TextInputEditText feedbackInput = ViewBindings.findChildViewById(rootView, R.id.feedback);
             if (feedbackInput == null) {
                 break missingId;
             }
 
             id = R.id.submit_button;
-            MaterialButton submitButton = KI.d(R.id.submit_button, rootView);
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = KI.d(R.id.toolbar, rootView);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

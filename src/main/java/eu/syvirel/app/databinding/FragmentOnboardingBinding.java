@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import eu.syvirel.app.ui.onboarding.PagesDotsView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -97,31 +97,31 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         // view in the message, e.g. "<package>:id/banner".
         missingId: {
             id = R.id.banner;
-            ImageView banner = KI.d(R.id.banner, rootView);
+            ImageView banner = ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            MaterialButton closeButton = KI.d(R.id.close_button, rootView);
+            MaterialButton closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = KI.d(R.id.description, rootView);
+            TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.dots;
-            PagesDotsView dots = KI.d(R.id.dots, rootView);
+            PagesDotsView dots = ViewBindings.findChildViewById(rootView, R.id.dots);
             if (dots == null) {
                 break missingId;
             }
 
             id = R.id.gestures;
-            View gestures = KI.d(R.id.gestures, rootView);
+            View gestures = ViewBindings.findChildViewById(rootView, R.id.gestures);
             if (gestures == null) {
                 break missingId;
             }
@@ -129,25 +129,25 @@ public final class FragmentOnboardingBinding implements ViewBinding {
             // gradient and guide must exist in the layout. A missing one throws the same way as a
             // view kept in a field, even though neither ends up in the binding.
             id = R.id.gradient;
-            View gradient = KI.d(R.id.gradient, rootView);
+            View gradient = ViewBindings.findChildViewById(rootView, R.id.gradient);
             if (gradient == null) {
                 break missingId;
             }
 
             id = R.id.guide;
-            Guideline guide = KI.d(R.id.guide, rootView);
+            Guideline guide = ViewBindings.findChildViewById(rootView, R.id.guide);
             if (guide == null) {
                 break missingId;
             }
 
             id = R.id.next_button;
-            MaterialButton nextButton = KI.d(R.id.next_button, rootView);
+            MaterialButton nextButton = ViewBindings.findChildViewById(rootView, R.id.next_button);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = KI.d(R.id.title, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

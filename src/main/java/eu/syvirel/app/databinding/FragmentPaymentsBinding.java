@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -93,13 +93,13 @@ public final class FragmentPaymentsBinding implements ViewBinding {
         // with id naming it, e.g. "<package>:id/list".
         missingId: {
             id = R.id.add_card_button;
-            Button addCardButton = KI.d(R.id.add_card_button, rootView);
+            Button addCardButton = ViewBindings.findChildViewById(rootView, R.id.add_card_button);
             if (addCardButton == null) {
                 break missingId;
             }
 
             id = R.id.buttons_group;
-            Group buttonsGroup = KI.d(R.id.buttons_group, rootView);
+            Group buttonsGroup = ViewBindings.findChildViewById(rootView, R.id.buttons_group);
             if (buttonsGroup == null) {
                 break missingId;
             }
@@ -107,19 +107,19 @@ public final class FragmentPaymentsBinding implements ViewBinding {
             // buttons_wrapper and close_container_gradient are required too. If either is absent,
             // bind fails even though no field keeps them.
             id = R.id.buttons_wrapper;
-            LinearLayout buttonsWrapper = KI.d(R.id.buttons_wrapper, rootView);
+            LinearLayout buttonsWrapper = ViewBindings.findChildViewById(rootView, R.id.buttons_wrapper);
             if (buttonsWrapper == null) {
                 break missingId;
             }
 
             id = R.id.close_container_gradient;
-            View closeContainerGradient = KI.d(R.id.close_container_gradient, rootView);
+            View closeContainerGradient = ViewBindings.findChildViewById(rootView, R.id.close_container_gradient);
             if (closeContainerGradient == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = KI.d(R.id.list, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
             if (list == null) {
                 break missingId;
             }
@@ -127,20 +127,20 @@ public final class FragmentPaymentsBinding implements ViewBinding {
             id = R.id.load_error;
             // The include is checked first as a plain View, so a missing include reports
             // load_error itself. Only after that is its inner layout bound.
-            View loadError = KI.d(R.id.load_error, rootView);
+            View loadError = ViewBindings.findChildViewById(rootView, R.id.load_error);
             if (loadError == null) {
                 break missingId;
             }
             ViewLoadErrorBinding binding_loadError = ViewLoadErrorBinding.bind(loadError);
 
             id = R.id.progress;
-            ProgressBar progress = KI.d(R.id.progress, rootView);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = KI.d(R.id.toolbar, rootView);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

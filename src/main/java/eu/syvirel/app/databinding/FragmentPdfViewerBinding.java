@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -95,7 +95,7 @@ public final class FragmentPdfViewerBinding implements ViewBinding {
         // first view missing, e.g. "<package>:id/share_fab".
         missingId: {
             id = R.id.accept_button;
-            MaterialButton acceptButton = KI.d(R.id.accept_button, rootView);
+            MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, R.id.accept_button);
             if (acceptButton == null) {
                 break missingId;
             }
@@ -103,37 +103,37 @@ public final class FragmentPdfViewerBinding implements ViewBinding {
             id = R.id.agreement_container;
             // agreement_container must be a ConstraintLayout inside the layout. It is separate
             // from the root, which is also cast to ConstraintLayout below.
-            ConstraintLayout agreementContainer = KI.d(R.id.agreement_container, rootView);
+            ConstraintLayout agreementContainer = ViewBindings.findChildViewById(rootView, R.id.agreement_container);
             if (agreementContainer == null) {
                 break missingId;
             }
 
             id = R.id.back_button;
-            MaterialButton backButton = KI.d(R.id.back_button, rootView);
+            MaterialButton backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.pages_list;
-            RecyclerView pagesList = KI.d(R.id.pages_list, rootView);
+            RecyclerView pagesList = ViewBindings.findChildViewById(rootView, R.id.pages_list);
             if (pagesList == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = KI.d(R.id.progress, rootView);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.share_button;
-            MaterialButton shareButton = KI.d(R.id.share_button, rootView);
+            MaterialButton shareButton = ViewBindings.findChildViewById(rootView, R.id.share_button);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.share_fab;
-            MaterialButton shareFab = KI.d(R.id.share_fab, rootView);
+            MaterialButton shareFab = ViewBindings.findChildViewById(rootView, R.id.share_fab);
             if (shareFab == null) {
                 break missingId;
             }

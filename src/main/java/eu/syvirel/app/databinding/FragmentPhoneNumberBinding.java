@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.commons.views.phone.PhoneNumberView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -104,25 +104,25 @@ public final class FragmentPhoneNumberBinding implements ViewBinding {
         // view in the message, e.g. "<package>:id/phone_field".
         missingId: {
             id = R.id.agreement_label;
-            AppCompatTextView agreementLabel = KI.d(R.id.agreement_label, rootView);
+            AppCompatTextView agreementLabel = ViewBindings.findChildViewById(rootView, R.id.agreement_label);
             if (agreementLabel == null) {
                 break missingId;
             }
 
             id = R.id.agreement_switch;
-            SwitchMaterial agreementSwitch = KI.d(R.id.agreement_switch, rootView);
+            SwitchMaterial agreementSwitch = ViewBindings.findChildViewById(rootView, R.id.agreement_switch);
             if (agreementSwitch == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            MaterialTextView description = KI.d(R.id.description, rootView);
+            MaterialTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.error;
-            MaterialTextView error = KI.d(R.id.error, rootView);
+            MaterialTextView error = ViewBindings.findChildViewById(rootView, R.id.error);
             if (error == null) {
                 break missingId;
             }
@@ -131,25 +131,25 @@ public final class FragmentPhoneNumberBinding implements ViewBinding {
             // R.id.next_button used by the onboarding layout, so the two cannot stand in for each
             // other.
             id = R.id.nextButton;
-            MaterialButton nextButton = KI.d(R.id.nextButton, rootView);
+            MaterialButton nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.phone_field;
-            PhoneNumberView phoneField = KI.d(R.id.phone_field, rootView);
+            PhoneNumberView phoneField = ViewBindings.findChildViewById(rootView, R.id.phone_field);
             if (phoneField == null) {
                 break missingId;
             }
 
             id = R.id.shimmer;
-            LottieAnimationView shimmer = KI.d(R.id.shimmer, rootView);
+            LottieAnimationView shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = KI.d(R.id.toolbar, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

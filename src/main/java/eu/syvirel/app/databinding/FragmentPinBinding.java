@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.commons.views.PinView;
 import eu.syvirel.app.ui.commons.views.passcode.NumericKeyboardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -88,31 +88,31 @@ public final class FragmentPinBinding implements ViewBinding {
         // missing view, e.g. "<package>:id/keyboard".
         missingId: {
             id = R.id.description;
-            MaterialTextView description = KI.d(R.id.description, rootView);
+            MaterialTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.keyboard;
-            NumericKeyboardView keyboard = KI.d(R.id.keyboard, rootView);
+            NumericKeyboardView keyboard = ViewBindings.findChildViewById(rootView, R.id.keyboard);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = R.id.pin;
-            PinView pin = KI.d(R.id.pin, rootView);
+            PinView pin = ViewBindings.findChildViewById(rootView, R.id.pin);
             if (pin == null) {
                 break missingId;
             }
 
             id = R.id.shimmer;
-            LottieAnimationView shimmer = KI.d(R.id.shimmer, rootView);
+            LottieAnimationView shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = KI.d(R.id.toolbar, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -128,127 +128,127 @@ public final class FragmentPlacesBinding implements ViewBinding {
   public static FragmentPlacesBinding bind(@NonNull View rootView) {
     // Every required child is looked up in turn; the first missing one is reported by name.
     int id;
-    // id is updated before each lookup, so after a break it holds the one whose KI.d result was
+    // id is updated before each lookup, so after a break it holds the one whose findChildViewById result was
     // null. The order of the checks decides which id is named when several are absent.
     missingId: {
       id = R.id.all_allowed_icon;
       // The cast runs before the null check, so a result of another type throws ClassCastException
       // rather than reaching the message below.
-      ImageView allAllowedIcon = (ImageView) KI.d(R.id.all_allowed_icon, rootView);
+      ImageView allAllowedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.all_allowed_icon);
       if (allAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.all_allowed_label;
-      MaterialTextView allAllowedLabel = (MaterialTextView) KI.d(R.id.all_allowed_label, rootView);
+      MaterialTextView allAllowedLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.all_allowed_label);
       if (allAllowedLabel == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) KI.d(R.id.arrow, rootView);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.fixed_icon;
-      ImageView fixedIcon = (ImageView) KI.d(R.id.fixed_icon, rootView);
+      ImageView fixedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fixed_icon);
       if (fixedIcon == null) {
         break missingId;
       }
 
       id = R.id.fixed_label;
-      MaterialTextView fixedLabel = (MaterialTextView) KI.d(R.id.fixed_label, rootView);
+      MaterialTextView fixedLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.fixed_label);
       if (fixedLabel == null) {
         break missingId;
       }
 
       id = R.id.geozone_name;
-      MaterialTextView geozoneName = (MaterialTextView) KI.d(R.id.geozone_name, rootView);
+      MaterialTextView geozoneName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.geozone_name);
       if (geozoneName == null) {
         break missingId;
       }
 
       id = R.id.geozone_progress;
-      ProgressBar geozoneProgress = (ProgressBar) KI.d(R.id.geozone_progress, rootView);
+      ProgressBar geozoneProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.geozone_progress);
       if (geozoneProgress == null) {
         break missingId;
       }
 
       id = R.id.geozone_selector;
-      MaterialButton geozoneSelector = (MaterialButton) KI.d(R.id.geozone_selector, rootView);
+      MaterialButton geozoneSelector = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.geozone_selector);
       if (geozoneSelector == null) {
         break missingId;
       }
 
       id = R.id.how_to_park;
-      MaterialCardView howToPark = (MaterialCardView) KI.d(R.id.how_to_park, rootView);
+      MaterialCardView howToPark = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.how_to_park);
       if (howToPark == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) KI.d(R.id.label, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.none_allowed_icon;
-      ImageView noneAllowedIcon = (ImageView) KI.d(R.id.none_allowed_icon, rootView);
+      ImageView noneAllowedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.none_allowed_icon);
       if (noneAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.none_allowed_label;
-      MaterialTextView noneAllowedLabel = (MaterialTextView) KI.d(R.id.none_allowed_label, rootView);
+      MaterialTextView noneAllowedLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.none_allowed_label);
       if (noneAllowedLabel == null) {
         break missingId;
       }
 
       id = R.id.paid_finishing_icon;
-      ImageView paidFinishingIcon = (ImageView) KI.d(R.id.paid_finishing_icon, rootView);
+      ImageView paidFinishingIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.paid_finishing_icon);
       if (paidFinishingIcon == null) {
         break missingId;
       }
 
       id = R.id.paid_finishing_label;
-      MaterialTextView paidFinishingLabel = (MaterialTextView) KI.d(R.id.paid_finishing_label, rootView);
+      MaterialTextView paidFinishingLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.paid_finishing_label);
       if (paidFinishingLabel == null) {
         break missingId;
       }
 
       id = R.id.pause_allowed_icon;
-      ImageView pauseAllowedIcon = (ImageView) KI.d(R.id.pause_allowed_icon, rootView);
+      ImageView pauseAllowedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pause_allowed_icon);
       if (pauseAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.pause_allowed_label;
-      MaterialTextView pauseAllowedLabel = (MaterialTextView) KI.d(R.id.pause_allowed_label, rootView);
+      MaterialTextView pauseAllowedLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.pause_allowed_label);
       if (pauseAllowedLabel == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      ConstraintLayout sheet = (ConstraintLayout) KI.d(R.id.sheet, rootView);
+      ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sheet);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(R.id.sheet_indicator, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, R.id.sheet_indicator);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

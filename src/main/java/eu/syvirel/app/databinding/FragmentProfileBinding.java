@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.commons.views.rating.RatingProgressView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -190,31 +190,31 @@ public final class FragmentProfileBinding implements ViewBinding {
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     // Every required child is looked up in turn; the first missing one is reported by name.
     int id;
-    // id is updated before each lookup, so after a break it holds the one whose KI.d result was
+    // id is updated before each lookup, so after a break it holds the one whose findChildViewById result was
     // null. The check order decides which id is named when several are absent.
     missingId: {
       id = R.id.actions;
       // The cast runs before the null check, so a result of another type throws ClassCastException
       // rather than reaching the message below.
-      RecyclerView actions = (RecyclerView) KI.d(R.id.actions, rootView);
+      RecyclerView actions = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.actions);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.container_progress;
-      ConstraintLayout containerProgress = (ConstraintLayout) KI.d(R.id.container_progress, rootView);
+      ConstraintLayout containerProgress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_progress);
       if (containerProgress == null) {
         break missingId;
       }
 
       id = R.id.container_rating;
-      ConstraintLayout containerRating = (ConstraintLayout) KI.d(R.id.container_rating, rootView);
+      ConstraintLayout containerRating = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_rating);
       if (containerRating == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = (NestedScrollView) KI.d(R.id.content, rootView);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       id = R.id.load_error;
       // load_error is kept as a plain View with no cast, because the field stores the nested
       // ViewLoadErrorBinding rather than this view.
-      View loadError = KI.d(R.id.load_error, rootView);
+      View loadError = ViewBindings.findChildViewById(rootView, R.id.load_error);
       if (loadError == null) {
         break missingId;
       }
@@ -232,133 +232,133 @@ public final class FragmentProfileBinding implements ViewBinding {
       ViewLoadErrorBinding binding_loadError = ViewLoadErrorBinding.bind(loadError);
 
       id = R.id.loyalty_benefits_blocks;
-      LinearLayout loyaltyBenefitsBlocks = (LinearLayout) KI.d(R.id.loyalty_benefits_blocks, rootView);
+      LinearLayout loyaltyBenefitsBlocks = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_blocks);
       if (loyaltyBenefitsBlocks == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_left_card;
-      MaterialCardView loyaltyBenefitsLeftCard = (MaterialCardView) KI.d(R.id.loyalty_benefits_left_card, rootView);
+      MaterialCardView loyaltyBenefitsLeftCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_left_card);
       if (loyaltyBenefitsLeftCard == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_left_status;
-      MaterialTextView loyaltyBenefitsLeftStatus = (MaterialTextView) KI.d(R.id.loyalty_benefits_left_status, rootView);
+      MaterialTextView loyaltyBenefitsLeftStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_left_status);
       if (loyaltyBenefitsLeftStatus == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_left_title;
-      MaterialTextView loyaltyBenefitsLeftTitle = (MaterialTextView) KI.d(R.id.loyalty_benefits_left_title, rootView);
+      MaterialTextView loyaltyBenefitsLeftTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_left_title);
       if (loyaltyBenefitsLeftTitle == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_right_card;
-      MaterialCardView loyaltyBenefitsRightCard = (MaterialCardView) KI.d(R.id.loyalty_benefits_right_card, rootView);
+      MaterialCardView loyaltyBenefitsRightCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_right_card);
       if (loyaltyBenefitsRightCard == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_right_status;
-      MaterialTextView loyaltyBenefitsRightStatus = (MaterialTextView) KI.d(R.id.loyalty_benefits_right_status, rootView);
+      MaterialTextView loyaltyBenefitsRightStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_right_status);
       if (loyaltyBenefitsRightStatus == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_right_title;
-      MaterialTextView loyaltyBenefitsRightTitle = (MaterialTextView) KI.d(R.id.loyalty_benefits_right_title, rootView);
+      MaterialTextView loyaltyBenefitsRightTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_right_title);
       if (loyaltyBenefitsRightTitle == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_subtitle;
-      MaterialTextView loyaltyBenefitsSubtitle = (MaterialTextView) KI.d(R.id.loyalty_benefits_subtitle, rootView);
+      MaterialTextView loyaltyBenefitsSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_subtitle);
       if (loyaltyBenefitsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.loyalty_benefits_title;
-      MaterialTextView loyaltyBenefitsTitle = (MaterialTextView) KI.d(R.id.loyalty_benefits_title, rootView);
+      MaterialTextView loyaltyBenefitsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.loyalty_benefits_title);
       if (loyaltyBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) KI.d(R.id.progress_bar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingProgressView rating = (RatingProgressView) KI.d(R.id.rating, rootView);
+      RatingProgressView rating = (RatingProgressView) ViewBindings.findChildViewById(rootView, R.id.rating);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.rating_card;
-      MaterialCardView ratingCard = (MaterialCardView) KI.d(R.id.rating_card, rootView);
+      MaterialCardView ratingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.rating_card);
       if (ratingCard == null) {
         break missingId;
       }
 
       id = R.id.rating_container;
-      FrameLayout ratingContainer = (FrameLayout) KI.d(R.id.rating_container, rootView);
+      FrameLayout ratingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rating_container);
       if (ratingContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_driven_progress_text;
-      MaterialTextView ratingDrivenProgressText = (MaterialTextView) KI.d(R.id.rating_driven_progress_text, rootView);
+      MaterialTextView ratingDrivenProgressText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.rating_driven_progress_text);
       if (ratingDrivenProgressText == null) {
         break missingId;
       }
 
       id = R.id.rating_info;
-      MaterialTextView ratingInfo = (MaterialTextView) KI.d(R.id.rating_info, rootView);
+      MaterialTextView ratingInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.rating_info);
       if (ratingInfo == null) {
         break missingId;
       }
 
       id = R.id.rating_info_progress;
-      MaterialTextView ratingInfoProgress = (MaterialTextView) KI.d(R.id.rating_info_progress, rootView);
+      MaterialTextView ratingInfoProgress = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.rating_info_progress);
       if (ratingInfoProgress == null) {
         break missingId;
       }
 
       id = R.id.rating_progress;
-      LinearProgressIndicator ratingProgress = (LinearProgressIndicator) KI.d(R.id.rating_progress, rootView);
+      LinearProgressIndicator ratingProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.rating_progress);
       if (ratingProgress == null) {
         break missingId;
       }
 
       id = R.id.star;
-      AppCompatImageView star = (AppCompatImageView) KI.d(R.id.star, rootView);
+      AppCompatImageView star = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star);
       if (star == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) KI.d(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.update_date;
-      MaterialTextView updateDate = (MaterialTextView) KI.d(R.id.update_date, rootView);
+      MaterialTextView updateDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.update_date);
       if (updateDate == null) {
         break missingId;
       }
 
       id = R.id.update_rating_info;
-      MaterialButton updateRatingInfo = (MaterialButton) KI.d(R.id.update_rating_info, rootView);
+      MaterialButton updateRatingInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.update_rating_info);
       if (updateRatingInfo == null) {
         break missingId;
       }

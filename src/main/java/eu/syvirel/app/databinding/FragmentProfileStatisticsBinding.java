@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -102,59 +102,59 @@ public final class FragmentProfileStatisticsBinding implements ViewBinding {
   public static FragmentProfileStatisticsBinding bind(@NonNull View rootView) {
     // Every required child is looked up in turn; the first missing one is reported by name.
     int id;
-    // id is updated before each lookup, so after a break it holds the one whose KI.d result was
+    // id is updated before each lookup, so after a break it holds the one whose findChildViewById result was
     // null. The first absent id in this order is the one reported.
     missingId: {
       id = R.id.bottom_sheet_indicator;
-      BottomSheetIndicator bottomSheetIndicator = (BottomSheetIndicator) KI.d(R.id.bottom_sheet_indicator, rootView);
+      BottomSheetIndicator bottomSheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_indicator);
       if (bottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.fines;
-      RecyclerView fines = (RecyclerView) KI.d(R.id.fines, rootView);
+      RecyclerView fines = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fines);
       if (fines == null) {
         break missingId;
       }
 
       id = R.id.fines_subtitle;
-      MaterialTextView finesSubtitle = (MaterialTextView) KI.d(R.id.fines_subtitle, rootView);
+      MaterialTextView finesSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.fines_subtitle);
       if (finesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.fines_title;
-      MaterialTextView finesTitle = (MaterialTextView) KI.d(R.id.fines_title, rootView);
+      MaterialTextView finesTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.fines_title);
       if (finesTitle == null) {
         break missingId;
       }
 
       id = R.id.ride_history;
-      MaterialButton rideHistory = (MaterialButton) KI.d(R.id.ride_history, rootView);
+      MaterialButton rideHistory = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.ride_history);
       if (rideHistory == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      ConstraintLayout sheet = (ConstraintLayout) KI.d(R.id.sheet, rootView);
+      ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sheet);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.statistics;
-      RecyclerView statistics = (RecyclerView) KI.d(R.id.statistics, rootView);
+      RecyclerView statistics = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.statistics);
       if (statistics == null) {
         break missingId;
       }
 
       id = R.id.statistics_subtitle;
-      MaterialTextView statisticsSubtitle = (MaterialTextView) KI.d(R.id.statistics_subtitle, rootView);
+      MaterialTextView statisticsSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.statistics_subtitle);
       if (statisticsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.statistics_title;
-      MaterialTextView statisticsTitle = (MaterialTextView) KI.d(R.id.statistics_title, rootView);
+      MaterialTextView statisticsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.statistics_title);
       if (statisticsTitle == null) {
         break missingId;
       }

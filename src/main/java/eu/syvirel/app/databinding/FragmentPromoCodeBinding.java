@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -89,47 +89,47 @@ public final class FragmentPromoCodeBinding implements ViewBinding {
   public static FragmentPromoCodeBinding bind(@NonNull View rootView) {
     // Every required child is looked up in turn; the first missing one is reported by name.
     int id;
-    // id is updated before each lookup, so after a break it holds the one whose KI.d result was
+    // id is updated before each lookup, so after a break it holds the one whose findChildViewById result was
     // null. The first absent id in this order is the one reported.
     missingId: {
       id = R.id.apply_button;
-      MaterialButton applyButton = (MaterialButton) KI.d(R.id.apply_button, rootView);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.apply_button);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.free_rides_button;
-      MaterialButton freeRidesButton = (MaterialButton) KI.d(R.id.free_rides_button, rootView);
+      MaterialButton freeRidesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.free_rides_button);
       if (freeRidesButton == null) {
         break missingId;
       }
 
       id = R.id.free_rides_description;
-      MaterialTextView freeRidesDescription = (MaterialTextView) KI.d(R.id.free_rides_description, rootView);
+      MaterialTextView freeRidesDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.free_rides_description);
       if (freeRidesDescription == null) {
         break missingId;
       }
 
       id = R.id.free_rides_title;
-      MaterialTextView freeRidesTitle = (MaterialTextView) KI.d(R.id.free_rides_title, rootView);
+      MaterialTextView freeRidesTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.free_rides_title);
       if (freeRidesTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator_container;
-      FrameLayout loadingIndicatorContainer = (FrameLayout) KI.d(R.id.loading_indicator_container, rootView);
+      FrameLayout loadingIndicatorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_indicator_container);
       if (loadingIndicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.promo_field;
-      TextInputEditText promoField = (TextInputEditText) KI.d(R.id.promo_field, rootView);
+      TextInputEditText promoField = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.promo_field);
       if (promoField == null) {
         break missingId;
       }
 
       id = R.id.promo_input_layout;
-      TextInputLayout promoInputLayout = (TextInputLayout) KI.d(R.id.promo_input_layout, rootView);
+      TextInputLayout promoInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.promo_input_layout);
       if (promoInputLayout == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class FragmentPromoCodeBinding implements ViewBinding {
       id = R.id.toolbar;
       // Toolbar here is the appcompat class, so the result must be that type or a subclass, or the
       // cast throws ClassCastException.
-      Toolbar toolbar = (Toolbar) KI.d(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

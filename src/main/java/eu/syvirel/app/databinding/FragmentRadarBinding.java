@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -112,7 +112,7 @@ public final class FragmentRadarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.active_container;
-      View active = KI.d(id, rootView);
+      View active = ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
@@ -121,63 +121,63 @@ public final class FragmentRadarBinding implements ViewBinding {
       ViewRadarActiveBinding bindingActive = ViewRadarActiveBinding.bind(active);
 
       id = R.id.find;
-      MaterialButton find = (MaterialButton) KI.d(id, rootView);
+      MaterialButton find = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (find == null) {
         break missingId;
       }
 
       id = R.id.find_container;
-      FrameLayout findContainer = (FrameLayout) KI.d(id, rootView);
+      FrameLayout findContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (findContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      View loading = KI.d(id, rootView);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ViewRadarLoadingBinding bindingLoading = ViewRadarLoadingBinding.bind(loading);
 
       id = R.id.options_container;
-      View options = KI.d(id, rootView);
+      View options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
       ViewRadarOptionsBinding bindingOptions = ViewRadarOptionsBinding.bind(options);
 
       id = R.id.pin;
-      AppCompatImageView pin = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView pin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.pin_group;
-      FrameLayout pinGroup = (FrameLayout) KI.d(id, rootView);
+      FrameLayout pinGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinGroup == null) {
         break missingId;
       }
 
       id = R.id.pin_shadow;
-      AppCompatImageView pinShadow = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView pinShadow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinShadow == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      FrameLayout sheet = (FrameLayout) KI.d(id, rootView);
+      FrameLayout sheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.sheet_overlay;
-      View sheetOverlay = KI.d(id, rootView);
+      View sheetOverlay = ViewBindings.findChildViewById(rootView, id);
       if (sheetOverlay == null) {
         break missingId;
       }
 
       id = R.id.unavailable_container;
-      View unavailable = KI.d(id, rootView);
+      View unavailable = ViewBindings.findChildViewById(rootView, id);
       if (unavailable == null) {
         break missingId;
       }

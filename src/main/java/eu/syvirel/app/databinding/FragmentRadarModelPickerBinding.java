@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -77,32 +77,32 @@ public final class FragmentRadarModelPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.choose_button;
-      MaterialButton chooseButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton chooseButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.models_pager;
-      ViewPager2 modelsPager = (ViewPager2) KI.d(id, rootView);
+      ViewPager2 modelsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (modelsPager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) KI.d(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The title has to exist for bind to succeed, but the binding keeps no field for it.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -120,50 +120,50 @@ public final class FragmentRefillCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about_refill_link;
-      TextView aboutRefillLink = (TextView) KI.d(id, rootView);
+      TextView aboutRefillLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutRefillLink == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) KI.d(id, rootView);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // Presence-only check: the card layout must exist, but the binding does not keep it.
       id = R.id.card_layout;
-      FrameLayout cardLayout = (FrameLayout) KI.d(id, rootView);
+      FrameLayout cardLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) KI.d(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.doors_button;
-      MaterialButton doorsButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton doorsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doorsButton == null) {
         break missingId;
       }
 
       id = R.id.doors_divider;
-      View doorsDivider = KI.d(id, rootView);
+      View doorsDivider = ViewBindings.findChildViewById(rootView, id);
       if (doorsDivider == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class FragmentRefillCardBinding implements ViewBinding {
       OneLineItemDividerBinding.bind(doorsDivider);
 
       id = R.id.layout_code;
-      View layoutCode = KI.d(id, rootView);
+      View layoutCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutCode == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class FragmentRefillCardBinding implements ViewBinding {
       LayoutRefillCodeBinding bindingLayoutCode = LayoutRefillCodeBinding.bind(layoutCode);
 
       id = R.id.layout_pin;
-      View layoutPin = KI.d(id, rootView);
+      View layoutPin = ViewBindings.findChildViewById(rootView, id);
       if (layoutPin == null) {
         break missingId;
       }
@@ -190,68 +190,68 @@ public final class FragmentRefillCardBinding implements ViewBinding {
       // Each skeleton view is required on its own; of this group only the skeletons container is
       // stored.
       id = R.id.skeleton_about;
-      LoaderTextView skeletonAbout = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView skeletonAbout = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonAbout == null) {
         break missingId;
       }
 
       id = R.id.skeleton_button;
-      LoaderImageView skeletonButton = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView skeletonButton = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonButton == null) {
         break missingId;
       }
 
       id = R.id.skeleton_description;
-      LoaderTextView skeletonDescription = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView skeletonDescription = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonDescription == null) {
         break missingId;
       }
 
       id = R.id.skeleton_image;
-      LoaderImageView skeletonImage = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView skeletonImage = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonImage == null) {
         break missingId;
       }
 
       id = R.id.skeleton_type;
-      LoaderTextView skeletonType = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView skeletonType = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonType == null) {
         break missingId;
       }
 
       id = R.id.skeleton_volume;
-      LoaderTextView skeletonVolume = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView skeletonVolume = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonVolume == null) {
         break missingId;
       }
 
       id = R.id.skeletons;
-      ConstraintLayout skeletons = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout skeletons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (skeletons == null) {
         break missingId;
       }
 
       id = R.id.support_button;
-      MaterialButton supportButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.support_divider;
-      View supportDivider = KI.d(id, rootView);
+      View supportDivider = ViewBindings.findChildViewById(rootView, id);
       if (supportDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding.bind(supportDivider);
 
       id = R.id.type;
-      TextView type = (TextView) KI.d(id, rootView);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.type_label;
-      TextView typeLabel = (TextView) KI.d(id, rootView);
+      TextView typeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
@@ -259,19 +259,19 @@ public final class FragmentRefillCardBinding implements ViewBinding {
       // A missing Barrier fails the bind like any other view, even though it is a layout helper
       // and is not drawn.
       id = R.id.values_barrier;
-      Barrier valuesBarrier = (Barrier) KI.d(id, rootView);
+      Barrier valuesBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (valuesBarrier == null) {
         break missingId;
       }
 
       id = R.id.volume;
-      TextView volume = (TextView) KI.d(id, rootView);
+      TextView volume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
       id = R.id.volume_label;
-      TextView volumeLabel = (TextView) KI.d(id, rootView);
+      TextView volumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeLabel == null) {
         break missingId;
       }

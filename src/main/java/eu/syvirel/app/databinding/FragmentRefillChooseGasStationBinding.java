@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -102,7 +102,7 @@ public final class FragmentRefillChooseGasStationBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.address_block;
-      View addressBlock = KI.d(id, rootView);
+      View addressBlock = ViewBindings.findChildViewById(rootView, id);
       if (addressBlock == null) {
         break missingId;
       }
@@ -111,56 +111,56 @@ public final class FragmentRefillChooseGasStationBinding implements ViewBinding 
       ViewAddressBlockRefillBinding bindingAddressBlock = ViewAddressBlockRefillBinding.bind(addressBlock);
 
       id = R.id.choose_button;
-      MaterialButton chooseButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton chooseButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) KI.d(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.payment_method_icon;
-      ImageView paymentMethodIcon = (ImageView) KI.d(id, rootView);
+      ImageView paymentMethodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodIcon == null) {
         break missingId;
       }
 
       id = R.id.payment_method_subtitle;
-      TextView paymentMethodSubtitle = (TextView) KI.d(id, rootView);
+      TextView paymentMethodSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodSubtitle == null) {
         break missingId;
       }
 
       id = R.id.payment_method_title;
-      TextView paymentMethodTitle = (TextView) KI.d(id, rootView);
+      TextView paymentMethodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTitle == null) {
         break missingId;
       }
 
       // The progress bar must exist for bind to succeed, though the binding does not expose it.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) KI.d(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      ConstraintLayout sheet = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout sheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -104,13 +104,13 @@ public final class FragmentRefillGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bonus_badge;
-      TextView bonusBadge = (TextView) KI.d(id, rootView);
+      TextView bonusBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusBadge == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -121,50 +121,50 @@ public final class FragmentRefillGuideBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.gas_stations_loading_notification;
-      AppCompatTextView gasStationsLoadingNotification = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView gasStationsLoadingNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gasStationsLoadingNotification == null) {
         break missingId;
       }
 
       id = R.id.main_description;
-      MaterialTextView mainDescription = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView mainDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainDescription == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) KI.d(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.secondary_description;
-      MaterialTextView secondaryDescription = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView secondaryDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDescription == null) {
         break missingId;
       }
 
       id = R.id.sheet;
-      NestedScrollView sheet = (NestedScrollView) KI.d(id, rootView);
+      NestedScrollView sheet = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       // The sheet indicator has to exist for bind to succeed but is not stored.
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.show_guide_button;
-      MaterialButton showGuideButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton showGuideButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (showGuideButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

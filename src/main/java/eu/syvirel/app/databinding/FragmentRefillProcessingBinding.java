@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -180,57 +180,57 @@ public final class FragmentRefillProcessingBinding implements ViewBinding {
         // views reaches the return inside it.
         missingId: {
             id = R.id.about;
-            MaterialButton about = (MaterialButton) KI.d(R.id.about, rootView);
+            MaterialButton about = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.about);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.about_divider;
-            View aboutDivider = KI.d(R.id.about_divider, rootView);
+            View aboutDivider = ViewBindings.findChildViewById(rootView, R.id.about_divider);
             if (aboutDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding binding_aboutDivider = OneLineItemDividerBinding.bind(aboutDivider);
 
             id = R.id.address_block;
-            View addressBlock = KI.d(R.id.address_block, rootView);
+            View addressBlock = ViewBindings.findChildViewById(rootView, R.id.address_block);
             if (addressBlock == null) {
                 break missingId;
             }
             ViewAddressBlockRefillBinding binding_addressBlock = ViewAddressBlockRefillBinding.bind(addressBlock);
 
             id = R.id.cancel_collapsed;
-            MaterialButton cancelCollapsed = (MaterialButton) KI.d(R.id.cancel_collapsed, rootView);
+            MaterialButton cancelCollapsed = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cancel_collapsed);
             if (cancelCollapsed == null) {
                 break missingId;
             }
 
             id = R.id.cancel_expanded;
-            MaterialButton cancelExpanded = (MaterialButton) KI.d(R.id.cancel_expanded, rootView);
+            MaterialButton cancelExpanded = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cancel_expanded);
             if (cancelExpanded == null) {
                 break missingId;
             }
 
             id = R.id.collapsed;
-            ConstraintLayout collapsed = (ConstraintLayout) KI.d(R.id.collapsed, rootView);
+            ConstraintLayout collapsed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.collapsed);
             if (collapsed == null) {
                 break missingId;
             }
 
             id = R.id.continue_collapsed;
-            MaterialButton continueCollapsed = (MaterialButton) KI.d(R.id.continue_collapsed, rootView);
+            MaterialButton continueCollapsed = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.continue_collapsed);
             if (continueCollapsed == null) {
                 break missingId;
             }
 
             id = R.id.continue_expanded;
-            MaterialButton continueExpanded = (MaterialButton) KI.d(R.id.continue_expanded, rootView);
+            MaterialButton continueExpanded = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.continue_expanded);
             if (continueExpanded == null) {
                 break missingId;
             }
 
             id = R.id.defect;
-            MaterialButton defect = (MaterialButton) KI.d(R.id.defect, rootView);
+            MaterialButton defect = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.defect);
             if (defect == null) {
                 break missingId;
             }
@@ -238,99 +238,99 @@ public final class FragmentRefillProcessingBinding implements ViewBinding {
             // The defect divider is required even though its binding is discarded. A layout
             // without this id fails here.
             id = R.id.defect_divider;
-            View defectDivider = KI.d(R.id.defect_divider, rootView);
+            View defectDivider = ViewBindings.findChildViewById(rootView, R.id.defect_divider);
             if (defectDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding.bind(defectDivider);
 
             id = R.id.driver_info;
-            DriverLayout driverInfo = (DriverLayout) KI.d(R.id.driver_info, rootView);
+            DriverLayout driverInfo = (DriverLayout) ViewBindings.findChildViewById(rootView, R.id.driver_info);
             if (driverInfo == null) {
                 break missingId;
             }
 
             id = R.id.expanded;
-            ConstraintLayout expanded = (ConstraintLayout) KI.d(R.id.expanded, rootView);
+            ConstraintLayout expanded = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.expanded);
             if (expanded == null) {
                 break missingId;
             }
 
             id = R.id.fuel_chip;
-            Chip fuelChip = (Chip) KI.d(R.id.fuel_chip, rootView);
+            Chip fuelChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.fuel_chip);
             if (fuelChip == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) KI.d(R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            LoaderImageView image = (LoaderImageView) KI.d(R.id.image, rootView);
+            LoaderImageView image = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            BottomSheetIndicator indicator = (BottomSheetIndicator) KI.d(R.id.indicator, rootView);
+            BottomSheetIndicator indicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.insurance;
-            MaterialButton insurance = (MaterialButton) KI.d(R.id.insurance, rootView);
+            MaterialButton insurance = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.insurance);
             if (insurance == null) {
                 break missingId;
             }
 
             id = R.id.insurance_divider;
-            View insuranceDivider = KI.d(R.id.insurance_divider, rootView);
+            View insuranceDivider = ViewBindings.findChildViewById(rootView, R.id.insurance_divider);
             if (insuranceDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding binding_insuranceDivider = OneLineItemDividerBinding.bind(insuranceDivider);
 
             id = R.id.license_plate;
-            Chip licensePlate = (Chip) KI.d(R.id.license_plate, rootView);
+            Chip licensePlate = (Chip) ViewBindings.findChildViewById(rootView, R.id.license_plate);
             if (licensePlate == null) {
                 break missingId;
             }
 
             id = R.id.menu;
-            MaterialButton menu = (MaterialButton) KI.d(R.id.menu, rootView);
+            MaterialButton menu = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.menu);
             if (menu == null) {
                 break missingId;
             }
 
             id = R.id.model;
-            MaterialTextView model = (MaterialTextView) KI.d(R.id.model, rootView);
+            MaterialTextView model = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.model);
             if (model == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_icon;
-            ImageView paymentMethodIcon = (ImageView) KI.d(R.id.payment_method_icon, rootView);
+            ImageView paymentMethodIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.payment_method_icon);
             if (paymentMethodIcon == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_subtitle;
-            TextView paymentMethodSubtitle = (TextView) KI.d(R.id.payment_method_subtitle, rootView);
+            TextView paymentMethodSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_method_subtitle);
             if (paymentMethodSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_title;
-            TextView paymentMethodTitle = (TextView) KI.d(R.id.payment_method_title, rootView);
+            TextView paymentMethodTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_method_title);
             if (paymentMethodTitle == null) {
                 break missingId;
             }
 
             id = R.id.support;
-            MaterialButton support = (MaterialButton) KI.d(R.id.support, rootView);
+            MaterialButton support = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.support);
             if (support == null) {
                 break missingId;
             }
@@ -338,20 +338,20 @@ public final class FragmentRefillProcessingBinding implements ViewBinding {
             // Like the defect divider, the support divider is checked and bound, then discarded.
             // The layout must still contain it.
             id = R.id.support_divider;
-            View supportDivider = KI.d(R.id.support_divider, rootView);
+            View supportDivider = ViewBindings.findChildViewById(rootView, R.id.support_divider);
             if (supportDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding.bind(supportDivider);
 
             id = R.id.taximeter;
-            TaximeterLayout taximeter = (TaximeterLayout) KI.d(R.id.taximeter, rootView);
+            TaximeterLayout taximeter = (TaximeterLayout) ViewBindings.findChildViewById(rootView, R.id.taximeter);
             if (taximeter == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -73,19 +73,19 @@ public final class FragmentRegistrationChatBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.header_container;
-            FrameLayout headerContainer = (FrameLayout) KI.d(R.id.header_container, rootView);
+            FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.header_container);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = R.id.messages_list;
-            RecyclerView messagesList = (RecyclerView) KI.d(R.id.messages_list, rootView);
+            RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.messages_list);
             if (messagesList == null) {
                 break missingId;
             }
 
             id = R.id.settings_button;
-            MaterialButton settingsButton = (MaterialButton) KI.d(R.id.settings_button, rootView);
+            MaterialButton settingsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.settings_button);
             if (settingsButton == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -75,7 +75,7 @@ public final class FragmentRentActBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            MaterialTextView description = (MaterialTextView) KI.d(R.id.description, rootView);
+            MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
@@ -83,20 +83,20 @@ public final class FragmentRentActBinding implements ViewBinding {
             // header_container is found as a plain View and then handed to the included layout's
             // binding.
             id = R.id.header_container;
-            View headerContainer = KI.d(R.id.header_container, rootView);
+            View headerContainer = ViewBindings.findChildViewById(rootView, R.id.header_container);
             if (headerContainer == null) {
                 break missingId;
             }
             ViewHeaderTransparentBackBtnBinding binding_headerContainer = ViewHeaderTransparentBackBtnBinding.bind(headerContainer);
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) KI.d(R.id.progress, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.scrollable;
-            ScrollView scrollable = (ScrollView) KI.d(R.id.scrollable, rootView);
+            ScrollView scrollable = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollable);
             if (scrollable == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FragmentRentActBinding implements ViewBinding {
             // This lookup only enforces that title exists. Its result is not passed to the
             // constructor.
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -125,45 +125,45 @@ public final class FragmentRentBinding implements ViewBinding {
         // reaches the return.
         missingId: {
             id = R.id.close_button;
-            MaterialButton closeButton = (MaterialButton) KI.d(R.id.close_button, rootView);
+            MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.close_button_outlined;
-            MaterialButton closeButtonOutlined = (MaterialButton) KI.d(R.id.close_button_outlined, rootView);
+            MaterialButton closeButtonOutlined = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button_outlined);
             if (closeButtonOutlined == null) {
                 break missingId;
             }
 
             // close_button_wrapper is required but not kept in the binding.
             id = R.id.close_button_wrapper;
-            FrameLayout closeButtonWrapper = (FrameLayout) KI.d(R.id.close_button_wrapper, rootView);
+            FrameLayout closeButtonWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.close_button_wrapper);
             if (closeButtonWrapper == null) {
                 break missingId;
             }
 
             id = R.id.close_container;
-            ConstraintLayout closeContainer = (ConstraintLayout) KI.d(R.id.close_container, rootView);
+            ConstraintLayout closeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.close_container);
             if (closeContainer == null) {
                 break missingId;
             }
 
             // close_container_gradient is required but not kept.
             id = R.id.close_container_gradient;
-            View closeContainerGradient = KI.d(R.id.close_container_gradient, rootView);
+            View closeContainerGradient = ViewBindings.findChildViewById(rootView, R.id.close_container_gradient);
             if (closeContainerGradient == null) {
                 break missingId;
             }
 
             id = R.id.collapsed_overlay;
-            View collapsedOverlay = KI.d(R.id.collapsed_overlay, rootView);
+            View collapsedOverlay = ViewBindings.findChildViewById(rootView, R.id.collapsed_overlay);
             if (collapsedOverlay == null) {
                 break missingId;
             }
 
             id = R.id.expanded_overlay;
-            View expandedOverlay = KI.d(R.id.expanded_overlay, rootView);
+            View expandedOverlay = ViewBindings.findChildViewById(rootView, R.id.expanded_overlay);
             if (expandedOverlay == null) {
                 break missingId;
             }
@@ -171,39 +171,39 @@ public final class FragmentRentBinding implements ViewBinding {
             // external_fragment_container and internal_fragment_container are both required but
             // not exposed as fields.
             id = R.id.external_fragment_container;
-            FrameLayout externalFragmentContainer = (FrameLayout) KI.d(R.id.external_fragment_container, rootView);
+            FrameLayout externalFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.external_fragment_container);
             if (externalFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.geozone_container;
-            View geozoneContainer = KI.d(R.id.geozone_container, rootView);
+            View geozoneContainer = ViewBindings.findChildViewById(rootView, R.id.geozone_container);
             if (geozoneContainer == null) {
                 break missingId;
             }
             LayoutRentGeozoneStatusBinding binding_geozoneContainer = LayoutRentGeozoneStatusBinding.bind(geozoneContainer);
 
             id = R.id.internal_fragment_container;
-            FrameLayout internalFragmentContainer = (FrameLayout) KI.d(R.id.internal_fragment_container, rootView);
+            FrameLayout internalFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.internal_fragment_container);
             if (internalFragmentContainer == null) {
                 break missingId;
             }
 
             // progress is required but not stored. Only progressContainer is kept.
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) KI.d(R.id.progress, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.progress_container;
-            ConstraintLayout progressContainer = (ConstraintLayout) KI.d(R.id.progress_container, rootView);
+            ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.progress_container);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.refill_panel;
-            View refillPanel = KI.d(R.id.refill_panel, rootView);
+            View refillPanel = ViewBindings.findChildViewById(rootView, R.id.refill_panel);
             if (refillPanel == null) {
                 break missingId;
             }
@@ -215,37 +215,37 @@ public final class FragmentRentBinding implements ViewBinding {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.scrollable;
-            NestedScrollView scrollable = (NestedScrollView) KI.d(R.id.scrollable, rootView);
+            NestedScrollView scrollable = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollable);
             if (scrollable == null) {
                 break missingId;
             }
 
             id = R.id.sheet;
-            LinearLayout sheet = (LinearLayout) KI.d(R.id.sheet, rootView);
+            LinearLayout sheet = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sheet);
             if (sheet == null) {
                 break missingId;
             }
 
             id = R.id.shimmer;
-            LottieAnimationView shimmer = (LottieAnimationView) KI.d(R.id.shimmer, rootView);
+            LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.shimmer);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = R.id.status_container;
-            ConstraintLayout statusContainer = (ConstraintLayout) KI.d(R.id.status_container, rootView);
+            ConstraintLayout statusContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.status_container);
             if (statusContainer == null) {
                 break missingId;
             }
 
             id = R.id.status_cost;
-            MaterialTextView statusCost = (MaterialTextView) KI.d(R.id.status_cost, rootView);
+            MaterialTextView statusCost = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.status_cost);
             if (statusCost == null) {
                 break missingId;
             }
 
             id = R.id.status_name;
-            MaterialTextView statusName = (MaterialTextView) KI.d(R.id.status_name, rootView);
+            MaterialTextView statusName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.status_name);
             if (statusName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -168,7 +168,7 @@ public final class FragmentRentDrivingBinding implements ViewBinding {
   }
 
   /**
-   * Each required view is checked in a fixed order. The first null result from KI.d leaves the
+   * Each required view is checked in a fixed order. The first null result from findChildViewById leaves the
    * labeled block while id still holds that view's ID, so the exception names only the first
    * missing view even when several are absent. rootView must be the layout's LinearLayout root, or
    * the cast at construction throws ClassCastException.
@@ -178,7 +178,7 @@ public final class FragmentRentDrivingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about;
-      MaterialButton about = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton about = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (about == null) {
         break missingId;
       }
@@ -186,87 +186,87 @@ public final class FragmentRentDrivingBinding implements ViewBinding {
       // The divider's raw view is checked for null before it is wrapped, so bind never receives
       // null here.
       id = R.id.about_divider;
-      View aboutDivider = KI.d(id, rootView);
+      View aboutDivider = ViewBindings.findChildViewById(rootView, id);
       if (aboutDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding binding_aboutDivider = OneLineItemDividerBinding.bind(aboutDivider);
 
       id = R.id.collapsed;
-      ConstraintLayout collapsed = ((ConstraintLayout) KI.d(id, rootView));
+      ConstraintLayout collapsed = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (collapsed == null) {
         break missingId;
       }
 
       id = R.id.driver_info;
-      DriverLayout driverInfo = ((DriverLayout) KI.d(id, rootView));
+      DriverLayout driverInfo = ((DriverLayout) ViewBindings.findChildViewById(rootView, id));
       if (driverInfo == null) {
         break missingId;
       }
 
       id = R.id.expanded;
-      ConstraintLayout expanded = ((ConstraintLayout) KI.d(id, rootView));
+      ConstraintLayout expanded = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (expanded == null) {
         break missingId;
       }
 
       id = R.id.finish_collapsed;
-      MaterialButton finishCollapsed = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton finishCollapsed = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (finishCollapsed == null) {
         break missingId;
       }
 
       id = R.id.finish_expanded;
-      MaterialButton finishExpanded = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton finishExpanded = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (finishExpanded == null) {
         break missingId;
       }
 
       id = R.id.fuel_chip;
-      Chip fuelChip = ((Chip) KI.d(id, rootView));
+      Chip fuelChip = ((Chip) ViewBindings.findChildViewById(rootView, id));
       if (fuelChip == null) {
         break missingId;
       }
 
       id = R.id.image;
-      LoaderImageView image = ((LoaderImageView) KI.d(id, rootView));
+      LoaderImageView image = ((LoaderImageView) ViewBindings.findChildViewById(rootView, id));
       if (image == null) {
         break missingId;
       }
 
       id = R.id.insurance;
-      MaterialButton insurance = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton insurance = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (insurance == null) {
         break missingId;
       }
 
       id = R.id.insurance_divider;
-      View insuranceDivider = KI.d(id, rootView);
+      View insuranceDivider = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding binding_insuranceDivider = OneLineItemDividerBinding.bind(insuranceDivider);
 
       id = R.id.license_plate;
-      Chip licensePlate = ((Chip) KI.d(id, rootView));
+      Chip licensePlate = ((Chip) ViewBindings.findChildViewById(rootView, id));
       if (licensePlate == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      MaterialButton menu = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton menu = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.model;
-      MaterialTextView model = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView model = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (model == null) {
         break missingId;
       }
 
       id = R.id.new_defect;
-      MaterialButton newDefect = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton newDefect = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (newDefect == null) {
         break missingId;
       }
@@ -274,44 +274,44 @@ public final class FragmentRentDrivingBinding implements ViewBinding {
       // This divider is not stored, yet its absence still aborts the bind like any other required
       // view.
       id = R.id.new_defect_divider;
-      View newDefectDivider = KI.d(id, rootView);
+      View newDefectDivider = ViewBindings.findChildViewById(rootView, id);
       if (newDefectDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding.bind(newDefectDivider);
 
       id = R.id.park_collapsed;
-      MaterialButton parkCollapsed = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton parkCollapsed = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (parkCollapsed == null) {
         break missingId;
       }
 
       id = R.id.park_expanded;
-      MaterialButton parkExpanded = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton parkExpanded = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (parkExpanded == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView price = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView price = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_description;
-      MaterialTextView priceDescription = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView priceDescription = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (priceDescription == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = ((BottomSheetIndicator) KI.d(id, rootView));
+      BottomSheetIndicator sheetIndicator = ((BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id));
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.support;
-      MaterialButton support = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton support = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (support == null) {
         break missingId;
       }
@@ -319,14 +319,14 @@ public final class FragmentRentDrivingBinding implements ViewBinding {
       // As with the new-defect divider, this view must be present even though only the check and
       // the bind call use it.
       id = R.id.support_divider;
-      View supportDivider = KI.d(id, rootView);
+      View supportDivider = ViewBindings.findChildViewById(rootView, id);
       if (supportDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding.bind(supportDivider);
 
       id = R.id.taximeter;
-      TaximeterLayout taximeter = ((TaximeterLayout) KI.d(id, rootView));
+      TaximeterLayout taximeter = ((TaximeterLayout) ViewBindings.findChildViewById(rootView, id));
       if (taximeter == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -103,69 +103,69 @@ public final class FragmentRentFinishedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_poll_buttons;
-      LinearLayout appPollButtons = ((LinearLayout) KI.d(id, rootView));
+      LinearLayout appPollButtons = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (appPollButtons == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      MaterialTextView banner = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView banner = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (banner == null) {
         break missingId;
       }
 
       // bottomSpace is not stored, but a null here still fails the whole bind.
       id = R.id.bottomSpace;
-      View bottomSpace = KI.d(id, rootView);
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.negative;
-      MaterialButton negative = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton negative = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.neutral;
-      MaterialButton neutral = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton neutral = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (neutral == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      MaterialButton positive = ((MaterialButton) KI.d(id, rootView));
+      MaterialButton positive = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (positive == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView price = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView price = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (price == null) {
         break missingId;
       }
 
       id = R.id.receipt_items;
-      RecyclerView receiptItems = ((RecyclerView) KI.d(id, rootView));
+      RecyclerView receiptItems = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (receiptItems == null) {
         break missingId;
       }
 
       id = R.id.ride_poll_buttons;
-      RecyclerView ridePollButtons = ((RecyclerView) KI.d(id, rootView));
+      RecyclerView ridePollButtons = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (ridePollButtons == null) {
         break missingId;
       }
 
       id = R.id.survey_title;
-      MaterialTextView surveyTitle = ((MaterialTextView) KI.d(id, rootView));
+      MaterialTextView surveyTitle = ((MaterialTextView) ViewBindings.findChildViewById(rootView, id));
       if (surveyTitle == null) {
         break missingId;
       }
 
       // The barrier is also not stored, yet the layout must contain it for bind to succeed.
       id = R.id.survey_title_barrier;
-      Barrier surveyTitleBarrier = ((Barrier) KI.d(id, rootView));
+      Barrier surveyTitleBarrier = ((Barrier) ViewBindings.findChildViewById(rootView, id));
       if (surveyTitleBarrier == null) {
         break missingId;
       }

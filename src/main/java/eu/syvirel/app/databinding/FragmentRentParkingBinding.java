@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.commons.views.AnimatedActionButton;
 import eu.syvirel.app.ui.main.rent.DriverLayout;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -224,12 +224,12 @@ public final class FragmentRentParkingBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.about;
-            MaterialButton aboutButton = (MaterialButton) KI.d(R.id.about, rootView);
+            MaterialButton aboutButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.about);
             if (aboutButton == null) {
                 break missingId;
             }
             id = R.id.about_divider;
-            View aboutDivider = KI.d(R.id.about_divider, rootView);
+            View aboutDivider = ViewBindings.findChildViewById(rootView, R.id.about_divider);
             if (aboutDivider == null) {
                 break missingId;
             }
@@ -237,58 +237,58 @@ public final class FragmentRentParkingBinding implements ViewBinding {
             // before later ids are checked.
             OneLineItemDividerBinding binding_aboutDivider = OneLineItemDividerBinding.bind(aboutDivider);
             id = R.id.address_block;
-            View addressBlock = KI.d(R.id.address_block, rootView);
+            View addressBlock = ViewBindings.findChildViewById(rootView, R.id.address_block);
             if (addressBlock == null) {
                 break missingId;
             }
             ViewAddressBlockBinding binding_addressBlock = ViewAddressBlockBinding.bind(addressBlock);
             id = R.id.blink;
-            AnimatedActionButton blinkButton = (AnimatedActionButton) KI.d(R.id.blink, rootView);
+            AnimatedActionButton blinkButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, R.id.blink);
             if (blinkButton == null) {
                 break missingId;
             }
             id = R.id.collapsed;
-            ConstraintLayout collapsedLayout = (ConstraintLayout) KI.d(R.id.collapsed, rootView);
+            ConstraintLayout collapsedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.collapsed);
             if (collapsedLayout == null) {
                 break missingId;
             }
             id = R.id.cool;
-            AnimatedActionButton coolButton = (AnimatedActionButton) KI.d(R.id.cool, rootView);
+            AnimatedActionButton coolButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, R.id.cool);
             if (coolButton == null) {
                 break missingId;
             }
             id = R.id.drive_collapsed;
-            MaterialButton driveCollapsedButton = (MaterialButton) KI.d(R.id.drive_collapsed, rootView);
+            MaterialButton driveCollapsedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.drive_collapsed);
             if (driveCollapsedButton == null) {
                 break missingId;
             }
             id = R.id.drive_expanded;
-            MaterialButton driveExpandedButton = (MaterialButton) KI.d(R.id.drive_expanded, rootView);
+            MaterialButton driveExpandedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.drive_expanded);
             if (driveExpandedButton == null) {
                 break missingId;
             }
             id = R.id.driver_info;
-            DriverLayout driverInfo = (DriverLayout) KI.d(R.id.driver_info, rootView);
+            DriverLayout driverInfo = (DriverLayout) ViewBindings.findChildViewById(rootView, R.id.driver_info);
             if (driverInfo == null) {
                 break missingId;
             }
             id = R.id.expanded;
-            ConstraintLayout expandedLayout = (ConstraintLayout) KI.d(R.id.expanded, rootView);
+            ConstraintLayout expandedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.expanded);
             if (expandedLayout == null) {
                 break missingId;
             }
             id = R.id.finish_collapsed;
-            MaterialButton finishCollapsedButton = (MaterialButton) KI.d(R.id.finish_collapsed, rootView);
+            MaterialButton finishCollapsedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.finish_collapsed);
             if (finishCollapsedButton == null) {
                 break missingId;
             }
             id = R.id.finish_expanded;
-            MaterialButton finishExpandedButton = (MaterialButton) KI.d(R.id.finish_expanded, rootView);
+            MaterialButton finishExpandedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.finish_expanded);
             if (finishExpandedButton == null) {
                 break missingId;
             }
             id = R.id.fuel_chip;
-            Chip fuelChip = (Chip) KI.d(R.id.fuel_chip, rootView);
+            Chip fuelChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.fuel_chip);
             if (fuelChip == null) {
                 break missingId;
             }
@@ -296,43 +296,43 @@ public final class FragmentRentParkingBinding implements ViewBinding {
             // fills modelText and R.id.taximeter fills taximeterLayout, so search by id when
             // renaming.
             id = R.id.image;
-            LoaderImageView imageView = (LoaderImageView) KI.d(R.id.image, rootView);
+            LoaderImageView imageView = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.insurance;
-            MaterialButton insuranceButton = (MaterialButton) KI.d(R.id.insurance, rootView);
+            MaterialButton insuranceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.insurance);
             if (insuranceButton == null) {
                 break missingId;
             }
             id = R.id.insurance_divider;
-            View insuranceDivider = KI.d(R.id.insurance_divider, rootView);
+            View insuranceDivider = ViewBindings.findChildViewById(rootView, R.id.insurance_divider);
             if (insuranceDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding binding_insuranceDivider = OneLineItemDividerBinding.bind(insuranceDivider);
             id = R.id.license_plate;
-            Chip licensePlateChip = (Chip) KI.d(R.id.license_plate, rootView);
+            Chip licensePlateChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.license_plate);
             if (licensePlateChip == null) {
                 break missingId;
             }
             id = R.id.menu;
-            MaterialButton menuButton = (MaterialButton) KI.d(R.id.menu, rootView);
+            MaterialButton menuButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.menu);
             if (menuButton == null) {
                 break missingId;
             }
             id = R.id.model;
-            MaterialTextView modelText = (MaterialTextView) KI.d(R.id.model, rootView);
+            MaterialTextView modelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.model);
             if (modelText == null) {
                 break missingId;
             }
             id = R.id.new_defect;
-            MaterialButton newDefectButton = (MaterialButton) KI.d(R.id.new_defect, rootView);
+            MaterialButton newDefectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.new_defect);
             if (newDefectButton == null) {
                 break missingId;
             }
             id = R.id.new_defect_divider;
-            View newDefectDivider = KI.d(R.id.new_defect_divider, rootView);
+            View newDefectDivider = ViewBindings.findChildViewById(rootView, R.id.new_defect_divider);
             if (newDefectDivider == null) {
                 break missingId;
             }
@@ -340,44 +340,44 @@ public final class FragmentRentParkingBinding implements ViewBinding {
             // keeps it. Removing it from the layout makes bind throw.
             OneLineItemDividerBinding.bind(newDefectDivider);
             id = R.id.price;
-            MaterialTextView priceText = (MaterialTextView) KI.d(R.id.price, rootView);
+            MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.price);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.price_description;
-            MaterialTextView priceDescriptionText = (MaterialTextView) KI.d(R.id.price_description, rootView);
+            MaterialTextView priceDescriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.price_description);
             if (priceDescriptionText == null) {
                 break missingId;
             }
             id = R.id.remote_control;
             // remote_control must exist as a LinearLayout even though no field keeps it.
-            LinearLayout remoteControl = (LinearLayout) KI.d(R.id.remote_control, rootView);
+            LinearLayout remoteControl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.remote_control);
             if (remoteControl == null) {
                 break missingId;
             }
             id = R.id.sheet_indicator;
-            BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(R.id.sheet_indicator, rootView);
+            BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, R.id.sheet_indicator);
             if (sheetIndicator == null) {
                 break missingId;
             }
             id = R.id.support;
-            MaterialButton supportButton = (MaterialButton) KI.d(R.id.support, rootView);
+            MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.support);
             if (supportButton == null) {
                 break missingId;
             }
             id = R.id.support_divider;
-            View supportDivider = KI.d(R.id.support_divider, rootView);
+            View supportDivider = ViewBindings.findChildViewById(rootView, R.id.support_divider);
             if (supportDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding.bind(supportDivider);
             id = R.id.taximeter;
-            TaximeterLayout taximeterLayout = (TaximeterLayout) KI.d(R.id.taximeter, rootView);
+            TaximeterLayout taximeterLayout = (TaximeterLayout) ViewBindings.findChildViewById(rootView, R.id.taximeter);
             if (taximeterLayout == null) {
                 break missingId;
             }
             id = R.id.warm;
-            AnimatedActionButton warmButton = (AnimatedActionButton) KI.d(R.id.warm, rootView);
+            AnimatedActionButton warmButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, R.id.warm);
             if (warmButton == null) {
                 break missingId;
             }

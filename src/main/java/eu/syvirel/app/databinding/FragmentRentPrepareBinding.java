@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -230,34 +230,34 @@ public final class FragmentRentPrepareBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.add_photo_large;
-            MaterialButton addPhotoLargeButton = (MaterialButton) KI.d(R.id.add_photo_large, rootView);
+            MaterialButton addPhotoLargeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.add_photo_large);
             if (addPhotoLargeButton == null) {
                 break missingId;
             }
             id = R.id.add_photo_small;
-            MaterialButton addPhotoSmallButton = (MaterialButton) KI.d(R.id.add_photo_small, rootView);
+            MaterialButton addPhotoSmallButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.add_photo_small);
             if (addPhotoSmallButton == null) {
                 break missingId;
             }
             // buttons_barrier must exist as a Barrier, though no field keeps it. Deleting it from
             // the layout makes bind throw.
             id = R.id.buttons_barrier;
-            Barrier buttonsBarrier = (Barrier) KI.d(R.id.buttons_barrier, rootView);
+            Barrier buttonsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.buttons_barrier);
             if (buttonsBarrier == null) {
                 break missingId;
             }
             id = R.id.check_trunk;
-            MaterialTextView checkTrunk = (MaterialTextView) KI.d(R.id.check_trunk, rootView);
+            MaterialTextView checkTrunk = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.check_trunk);
             if (checkTrunk == null) {
                 break missingId;
             }
             id = R.id.default_rent;
-            Group defaultRentGroup = (Group) KI.d(R.id.default_rent, rootView);
+            Group defaultRentGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.default_rent);
             if (defaultRentGroup == null) {
                 break missingId;
             }
             id = R.id.defects_counter;
-            View defectsCounter = KI.d(R.id.defects_counter, rootView);
+            View defectsCounter = ViewBindings.findChildViewById(rootView, R.id.defects_counter);
             if (defectsCounter == null) {
                 break missingId;
             }
@@ -267,115 +267,115 @@ public final class FragmentRentPrepareBinding implements ViewBinding {
             id = R.id.defects_list;
             // The field is named defectsPager while the id is defects_list. Search by id when
             // changing either.
-            ViewPager2 defectsPager = (ViewPager2) KI.d(R.id.defects_list, rootView);
+            ViewPager2 defectsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.defects_list);
             if (defectsPager == null) {
                 break missingId;
             }
             id = R.id.docs_label;
-            MaterialTextView docsLabel = (MaterialTextView) KI.d(R.id.docs_label, rootView);
+            MaterialTextView docsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.docs_label);
             if (docsLabel == null) {
                 break missingId;
             }
             id = R.id.driving_kit_check;
-            MaterialCheckBox drivingKitCheck = (MaterialCheckBox) KI.d(R.id.driving_kit_check, rootView);
+            MaterialCheckBox drivingKitCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.driving_kit_check);
             if (drivingKitCheck == null) {
                 break missingId;
             }
             id = R.id.driving_kit_divider;
-            View drivingKitDivider = KI.d(R.id.driving_kit_divider, rootView);
+            View drivingKitDivider = ViewBindings.findChildViewById(rootView, R.id.driving_kit_divider);
             if (drivingKitDivider == null) {
                 break missingId;
             }
             id = R.id.driving_kit_help;
-            AppCompatImageView drivingKitHelpIcon = (AppCompatImageView) KI.d(R.id.driving_kit_help, rootView);
+            AppCompatImageView drivingKitHelpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.driving_kit_help);
             if (drivingKitHelpIcon == null) {
                 break missingId;
             }
             id = R.id.e_fuel_card_divider;
-            View eFuelCardDivider = KI.d(R.id.e_fuel_card_divider, rootView);
+            View eFuelCardDivider = ViewBindings.findChildViewById(rootView, R.id.e_fuel_card_divider);
             if (eFuelCardDivider == null) {
                 break missingId;
             }
             id = R.id.e_fuel_card_help;
-            AppCompatImageView eFuelCardHelpIcon = (AppCompatImageView) KI.d(R.id.e_fuel_card_help, rootView);
+            AppCompatImageView eFuelCardHelpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.e_fuel_card_help);
             if (eFuelCardHelpIcon == null) {
                 break missingId;
             }
             id = R.id.e_insurance_clickable_zone;
-            View eInsuranceClickableZone = KI.d(R.id.e_insurance_clickable_zone, rootView);
+            View eInsuranceClickableZone = ViewBindings.findChildViewById(rootView, R.id.e_insurance_clickable_zone);
             if (eInsuranceClickableZone == null) {
                 break missingId;
             }
             id = R.id.emergency_kit_check;
-            MaterialCheckBox emergencyKitCheck = (MaterialCheckBox) KI.d(R.id.emergency_kit_check, rootView);
+            MaterialCheckBox emergencyKitCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.emergency_kit_check);
             if (emergencyKitCheck == null) {
                 break missingId;
             }
             id = R.id.emergency_kit_help;
-            AppCompatImageView emergencyKitHelpIcon = (AppCompatImageView) KI.d(R.id.emergency_kit_help, rootView);
+            AppCompatImageView emergencyKitHelpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.emergency_kit_help);
             if (emergencyKitHelpIcon == null) {
                 break missingId;
             }
             id = R.id.expanded_guide;
             // expanded_guide is checked only for presence and may be any View class.
-            View expandedGuide = KI.d(R.id.expanded_guide, rootView);
+            View expandedGuide = ViewBindings.findChildViewById(rootView, R.id.expanded_guide);
             if (expandedGuide == null) {
                 break missingId;
             }
             id = R.id.finish;
-            MaterialButton finishButton = (MaterialButton) KI.d(R.id.finish, rootView);
+            MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.finish);
             if (finishButton == null) {
                 break missingId;
             }
             id = R.id.flashlight;
-            AppCompatImageView flashlightIcon = (AppCompatImageView) KI.d(R.id.flashlight, rootView);
+            AppCompatImageView flashlightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.flashlight);
             if (flashlightIcon == null) {
                 break missingId;
             }
             id = R.id.fuel_card_check;
-            MaterialCheckBox fuelCardCheck = (MaterialCheckBox) KI.d(R.id.fuel_card_check, rootView);
+            MaterialCheckBox fuelCardCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.fuel_card_check);
             if (fuelCardCheck == null) {
                 break missingId;
             }
             id = R.id.fuel_card_disabled_check;
-            MaterialCheckBox fuelCardDisabledCheck = (MaterialCheckBox) KI.d(R.id.fuel_card_disabled_check, rootView);
+            MaterialCheckBox fuelCardDisabledCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.fuel_card_disabled_check);
             if (fuelCardDisabledCheck == null) {
                 break missingId;
             }
             id = R.id.fuel_card_divider;
-            View fuelCardDivider = KI.d(R.id.fuel_card_divider, rootView);
+            View fuelCardDivider = ViewBindings.findChildViewById(rootView, R.id.fuel_card_divider);
             if (fuelCardDivider == null) {
                 break missingId;
             }
             id = R.id.ignition_hint;
-            AppCompatTextView ignitionHint = (AppCompatTextView) KI.d(R.id.ignition_hint, rootView);
+            AppCompatTextView ignitionHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ignition_hint);
             if (ignitionHint == null) {
                 break missingId;
             }
             id = R.id.ignition_hint_icon;
-            AppCompatImageView ignitionHintIcon = (AppCompatImageView) KI.d(R.id.ignition_hint_icon, rootView);
+            AppCompatImageView ignitionHintIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ignition_hint_icon);
             if (ignitionHintIcon == null) {
                 break missingId;
             }
             // informationText comes from R.id.information. The information_icon beside it is
             // required but not kept.
             id = R.id.information;
-            AppCompatTextView informationText = (AppCompatTextView) KI.d(R.id.information, rootView);
+            AppCompatTextView informationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.information);
             if (informationText == null) {
                 break missingId;
             }
             id = R.id.information_icon;
-            AppCompatImageView informationIcon = (AppCompatImageView) KI.d(R.id.information_icon, rootView);
+            AppCompatImageView informationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.information_icon);
             if (informationIcon == null) {
                 break missingId;
             }
             id = R.id.insurance_check;
-            MaterialCheckBox insuranceCheck = (MaterialCheckBox) KI.d(R.id.insurance_check, rootView);
+            MaterialCheckBox insuranceCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.insurance_check);
             if (insuranceCheck == null) {
                 break missingId;
             }
             id = R.id.insurance_disabled_check;
-            MaterialCheckBox insuranceDisabledCheck = (MaterialCheckBox) KI.d(R.id.insurance_disabled_check, rootView);
+            MaterialCheckBox insuranceDisabledCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.insurance_disabled_check);
             if (insuranceDisabledCheck == null) {
                 break missingId;
             }
@@ -383,64 +383,64 @@ public final class FragmentRentPrepareBinding implements ViewBinding {
             // same name as an included divider binding. Each bind searches only its own root, so
             // the two uses do not interfere.
             id = R.id.insurance_divider;
-            View insuranceDivider = KI.d(R.id.insurance_divider, rootView);
+            View insuranceDivider = ViewBindings.findChildViewById(rootView, R.id.insurance_divider);
             if (insuranceDivider == null) {
                 break missingId;
             }
             id = R.id.long_rent;
-            Group longRentGroup = (Group) KI.d(R.id.long_rent, rootView);
+            Group longRentGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.long_rent);
             if (longRentGroup == null) {
                 break missingId;
             }
             id = R.id.new_damage_label;
-            MaterialTextView newDamageLabel = (MaterialTextView) KI.d(R.id.new_damage_label, rootView);
+            MaterialTextView newDamageLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.new_damage_label);
             if (newDamageLabel == null) {
                 break missingId;
             }
             id = R.id.spare_tire_check;
-            MaterialCheckBox spareTireCheck = (MaterialCheckBox) KI.d(R.id.spare_tire_check, rootView);
+            MaterialCheckBox spareTireCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.spare_tire_check);
             if (spareTireCheck == null) {
                 break missingId;
             }
             id = R.id.spare_tire_divider;
-            View spareTireDivider = KI.d(R.id.spare_tire_divider, rootView);
+            View spareTireDivider = ViewBindings.findChildViewById(rootView, R.id.spare_tire_divider);
             if (spareTireDivider == null) {
                 break missingId;
             }
             id = R.id.sts_check;
-            MaterialCheckBox stsCheck = (MaterialCheckBox) KI.d(R.id.sts_check, rootView);
+            MaterialCheckBox stsCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.sts_check);
             if (stsCheck == null) {
                 break missingId;
             }
             id = R.id.sts_divider;
-            View stsDivider = KI.d(R.id.sts_divider, rootView);
+            View stsDivider = ViewBindings.findChildViewById(rootView, R.id.sts_divider);
             if (stsDivider == null) {
                 break missingId;
             }
             // R.id.support is shared with the parking layout. The lookup is limited to this root,
             // so the shared id does not interfere.
             id = R.id.support;
-            MaterialButton supportButton = (MaterialButton) KI.d(R.id.support, rootView);
+            MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.support);
             if (supportButton == null) {
                 break missingId;
             }
             id = R.id.survey_button;
-            AppCompatTextView surveyButton = (AppCompatTextView) KI.d(R.id.survey_button, rootView);
+            AppCompatTextView surveyButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.survey_button);
             if (surveyButton == null) {
                 break missingId;
             }
             id = R.id.survey_clickable_zone;
-            View surveyClickableZone = KI.d(R.id.survey_clickable_zone, rootView);
+            View surveyClickableZone = ViewBindings.findChildViewById(rootView, R.id.survey_clickable_zone);
             if (surveyClickableZone == null) {
                 break missingId;
             }
             id = R.id.survey_counter;
-            MaterialTextView surveyCounter = (MaterialTextView) KI.d(R.id.survey_counter, rootView);
+            MaterialTextView surveyCounter = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.survey_counter);
             if (surveyCounter == null) {
                 break missingId;
             }
             id = R.id.survey_label;
-            MaterialTextView surveyLabel = (MaterialTextView) KI.d(R.id.survey_label, rootView);
+            MaterialTextView surveyLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.survey_label);
             if (surveyLabel == null) {
                 break missingId;
             }

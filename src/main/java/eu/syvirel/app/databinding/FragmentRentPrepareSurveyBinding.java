@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -140,19 +140,19 @@ public final class FragmentRentPrepareSurveyBinding implements ViewBinding {
     // the order of these checks decides which id is reported.
     missingId: {
       id = R.id.broken_car_check;
-      MaterialCheckBox brokenCarCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox brokenCarCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (brokenCarCheck == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageButton close = (ImageButton) KI.d(id, rootView);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.comment_field;
-      TextInputEditText commentField = (TextInputEditText) KI.d(id, rootView);
+      TextInputEditText commentField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (commentField == null) {
         break missingId;
       }
@@ -160,86 +160,86 @@ public final class FragmentRentPrepareSurveyBinding implements ViewBinding {
       // bind throws if this view is absent even though no field keeps it, so the layout must still
       // contain it.
       id = R.id.comment_field_input_layout;
-      TextInputLayout commentFieldInputLayout = (TextInputLayout) KI.d(id, rootView);
+      TextInputLayout commentFieldInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentFieldInputLayout == null) {
         break missingId;
       }
 
       id = R.id.dirty_inside_check;
-      MaterialCheckBox dirtyInsideCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox dirtyInsideCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dirtyInsideCheck == null) {
         break missingId;
       }
 
       id = R.id.dirty_outside_check;
-      MaterialCheckBox dirtyOutsideCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox dirtyOutsideCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dirtyOutsideCheck == null) {
         break missingId;
       }
 
       id = R.id.flat_tire_check;
-      MaterialCheckBox flatTireCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox flatTireCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (flatTireCheck == null) {
         break missingId;
       }
 
       id = R.id.locked_doors_check;
-      MaterialCheckBox lockedDoorsCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox lockedDoorsCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (lockedDoorsCheck == null) {
         break missingId;
       }
 
       id = R.id.low_fuel_check;
-      MaterialCheckBox lowFuelCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox lowFuelCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (lowFuelCheck == null) {
         break missingId;
       }
 
       id = R.id.no_snow_brush_check;
-      MaterialCheckBox noSnowBrushCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox noSnowBrushCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (noSnowBrushCheck == null) {
         break missingId;
       }
 
       id = R.id.no_washer_fluid_check;
-      MaterialCheckBox noWasherFluidCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox noWasherFluidCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (noWasherFluidCheck == null) {
         break missingId;
       }
 
       id = R.id.scrollable;
-      NestedScrollView scrollable = (NestedScrollView) KI.d(id, rootView);
+      NestedScrollView scrollable = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollable == null) {
         break missingId;
       }
 
       id = R.id.smoke_check;
-      MaterialCheckBox smokeCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox smokeCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (smokeCheck == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) KI.d(id, rootView);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       // Like the input layout above, this view is required by bind but not exposed as a field.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trash_inside_check;
-      MaterialCheckBox trashInsideCheck = (MaterialCheckBox) KI.d(id, rootView);
+      MaterialCheckBox trashInsideCheck = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (trashInsideCheck == null) {
         break missingId;
       }

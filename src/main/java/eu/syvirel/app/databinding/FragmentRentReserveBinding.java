@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.commons.views.AnimatedActionButton;
 import eu.syvirel.app.ui.commons.views.HoldForActionButton;
 import eu.syvirel.app.ui.main.taximeter.TaximeterLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -164,7 +164,7 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // blinkButton from blink, menuButton from menu, and so on). Renaming a field does not
             // change which id is looked up.
             id = R.id.about;
-            MaterialButton aboutButton = (MaterialButton) KI.d(id, rootView);
+            MaterialButton aboutButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (aboutButton == null) {
                 break missingId;
             }
@@ -173,7 +173,7 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // that nested binding, not the view, so the view under this id must be the root of the
             // included layout.
             id = R.id.about_divider;
-            View aboutDivider = KI.d(id, rootView);
+            View aboutDivider = ViewBindings.findChildViewById(rootView, id);
             if (aboutDivider == null) {
                 break missingId;
             }
@@ -182,20 +182,20 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // Same pattern as the divider above: the view under address_block becomes the root
             // passed to ViewAddressBlockBinding.bind.
             id = R.id.address_block;
-            View addressBlock = KI.d(id, rootView);
+            View addressBlock = ViewBindings.findChildViewById(rootView, id);
             if (addressBlock == null) {
                 break missingId;
             }
             ViewAddressBlockBinding binding_addressBlock = ViewAddressBlockBinding.bind(addressBlock);
 
             id = R.id.blink;
-            AnimatedActionButton blinkButton = (AnimatedActionButton) KI.d(id, rootView);
+            AnimatedActionButton blinkButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, id);
             if (blinkButton == null) {
                 break missingId;
             }
 
             id = R.id.car_about_chip;
-            Chip carAboutChip = (Chip) KI.d(id, rootView);
+            Chip carAboutChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (carAboutChip == null) {
                 break missingId;
             }
@@ -203,31 +203,31 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // The two guides are kept as plain View with no cast, so any view type under these ids
             // satisfies bind.
             id = R.id.collapse_guide;
-            View collapseGuide = KI.d(id, rootView);
+            View collapseGuide = ViewBindings.findChildViewById(rootView, id);
             if (collapseGuide == null) {
                 break missingId;
             }
 
             id = R.id.cool;
-            AnimatedActionButton coolButton = (AnimatedActionButton) KI.d(id, rootView);
+            AnimatedActionButton coolButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, id);
             if (coolButton == null) {
                 break missingId;
             }
 
             id = R.id.finish;
-            MaterialButton finishButton = (MaterialButton) KI.d(id, rootView);
+            MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (finishButton == null) {
                 break missingId;
             }
 
             id = R.id.fuel_chip;
-            Chip fuelChip = (Chip) KI.d(id, rootView);
+            Chip fuelChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (fuelChip == null) {
                 break missingId;
             }
 
             id = R.id.half_expanded_guide;
-            View halfExpandedGuide = KI.d(id, rootView);
+            View halfExpandedGuide = ViewBindings.findChildViewById(rootView, id);
             if (halfExpandedGuide == null) {
                 break missingId;
             }
@@ -235,43 +235,43 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // help_label and remote_buttons must exist or bind throws, but neither is exposed as a
             // field.
             id = R.id.help_label;
-            MaterialTextView helpLabel = (MaterialTextView) KI.d(id, rootView);
+            MaterialTextView helpLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (helpLabel == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            LoaderImageView image = (LoaderImageView) KI.d(id, rootView);
+            LoaderImageView image = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.license_plate;
-            Chip licensePlateChip = (Chip) KI.d(id, rootView);
+            Chip licensePlateChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (licensePlateChip == null) {
                 break missingId;
             }
 
             id = R.id.menu;
-            MaterialButton menuButton = (MaterialButton) KI.d(id, rootView);
+            MaterialButton menuButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = R.id.model;
-            MaterialTextView modelText = (MaterialTextView) KI.d(id, rootView);
+            MaterialTextView modelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (modelText == null) {
                 break missingId;
             }
 
             id = R.id.prepare;
-            HoldForActionButton prepareButton = (HoldForActionButton) KI.d(id, rootView);
+            HoldForActionButton prepareButton = (HoldForActionButton) ViewBindings.findChildViewById(rootView, id);
             if (prepareButton == null) {
                 break missingId;
             }
 
             id = R.id.refill_guide;
-            MaterialButton refillGuideButton = (MaterialButton) KI.d(id, rootView);
+            MaterialButton refillGuideButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (refillGuideButton == null) {
                 break missingId;
             }
@@ -280,45 +280,45 @@ public final class FragmentRentReserveBinding implements ViewBinding {
             // refill_guide_divider still makes bind throw, and support_divider below follows the
             // same rule.
             id = R.id.refill_guide_divider;
-            View refillGuideDivider = KI.d(id, rootView);
+            View refillGuideDivider = ViewBindings.findChildViewById(rootView, id);
             if (refillGuideDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding binding_refillGuideDivider = OneLineItemDividerBinding.bind(refillGuideDivider);
 
             id = R.id.remote_buttons;
-            LinearLayout remoteButtons = (LinearLayout) KI.d(id, rootView);
+            LinearLayout remoteButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (remoteButtons == null) {
                 break missingId;
             }
 
             id = R.id.sheet_indicator;
-            BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+            BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
             if (sheetIndicator == null) {
                 break missingId;
             }
 
             id = R.id.support;
-            MaterialButton supportButton = (MaterialButton) KI.d(id, rootView);
+            MaterialButton supportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (supportButton == null) {
                 break missingId;
             }
 
             id = R.id.support_divider;
-            View supportDivider = KI.d(id, rootView);
+            View supportDivider = ViewBindings.findChildViewById(rootView, id);
             if (supportDivider == null) {
                 break missingId;
             }
             OneLineItemDividerBinding binding_supportDivider = OneLineItemDividerBinding.bind(supportDivider);
 
             id = R.id.taximeter;
-            TaximeterLayout taximeterLayout = (TaximeterLayout) KI.d(id, rootView);
+            TaximeterLayout taximeterLayout = (TaximeterLayout) ViewBindings.findChildViewById(rootView, id);
             if (taximeterLayout == null) {
                 break missingId;
             }
 
             id = R.id.warm;
-            AnimatedActionButton warmButton = (AnimatedActionButton) KI.d(id, rootView);
+            AnimatedActionButton warmButton = (AnimatedActionButton) ViewBindings.findChildViewById(rootView, id);
             if (warmButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -77,44 +77,44 @@ public final class FragmentSearchCarByPlateNumberBinding implements ViewBinding 
     // Any null lookup breaks to the throw below, and id names the view that was missing.
     missingId: {
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.error;
-      MaterialTextView error = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView error = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.find_button;
-      MaterialButton findButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton findButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (findButton == null) {
         break missingId;
       }
 
       // label, sheet_indicator and title are required by bind but are not exposed as fields.
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.plate_number;
-      AppCompatEditText plateNumber = (AppCompatEditText) KI.d(id, rootView);
+      AppCompatEditText plateNumber = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (plateNumber == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

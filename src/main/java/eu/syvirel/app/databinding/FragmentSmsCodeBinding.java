@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -105,7 +105,7 @@ public final class FragmentSmsCodeBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.code_field;
-      AppCompatEditText codeField = (AppCompatEditText) KI.d(id, rootView);
+      AppCompatEditText codeField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeField == null) {
         break missingId;
       }
@@ -113,49 +113,49 @@ public final class FragmentSmsCodeBinding implements ViewBinding {
       // Locals follow the ids while fields do not: description fills descriptionText, error fills
       // errorText, retry_time fills retryTimeText, and shimmer fills shimmerView.
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = KI.d(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.error;
-      MaterialTextView error = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView error = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.resend_button;
-      MaterialButton resendButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.retry_time;
-      MaterialTextView retryTime = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView retryTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryTime == null) {
         break missingId;
       }
 
       id = R.id.retry_time_label;
-      MaterialTextView retryTimeLabel = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView retryTimeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      LottieAnimationView shimmer = (LottieAnimationView) KI.d(id, rootView);
+      LottieAnimationView shimmer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) KI.d(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,7 +63,7 @@ public final class FragmentStoriesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      View header = KI.d(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentStoriesBinding implements ViewBinding {
       ViewHeaderTransparentCloseBtnBinding binding_header = ViewHeaderTransparentCloseBtnBinding.bind(header);
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) KI.d(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

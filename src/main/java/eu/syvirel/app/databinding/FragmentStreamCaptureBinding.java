@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -131,86 +131,86 @@ public final class FragmentStreamCaptureBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.capture_button;
-      ImageButton captureButton = (ImageButton) KI.d(id, rootView);
+      ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) KI.d(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.counters_divider;
-      TextView countersDivider = (TextView) KI.d(id, rootView);
+      TextView countersDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countersDivider == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      MaterialButton doneButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.flash_button;
-      ImageView flashButton = (ImageView) KI.d(id, rootView);
+      ImageView flashButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
       id = R.id.gallery_items;
-      RecyclerView galleryItems = (RecyclerView) KI.d(id, rootView);
+      RecyclerView galleryItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryItems == null) {
         break missingId;
       }
 
       id = R.id.guideline_bottom;
       // guideline_bottom is kept as a plain View, so any view type passes this lookup.
-      View guidelineBottom = KI.d(id, rootView);
+      View guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      TextView instructions = (TextView) KI.d(id, rootView);
+      TextView instructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.limits_counter;
-      TextView limitsCounter = (TextView) KI.d(id, rootView);
+      TextView limitsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitsCounter == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      FrameLayout loader = (FrameLayout) KI.d(id, rootView);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.new_counter;
-      TextView newCounter = (TextView) KI.d(id, rootView);
+      TextView newCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newCounter == null) {
         break missingId;
       }
 
       id = R.id.no_permissions;
-      TextView noPermissions = (TextView) KI.d(id, rootView);
+      TextView noPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPermissions == null) {
         break missingId;
       }
 
       id = R.id.preview_overlay;
-      FrameLayout previewOverlay = (FrameLayout) KI.d(id, rootView);
+      FrameLayout previewOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewOverlay == null) {
         break missingId;
       }
 
       id = R.id.view_finder;
-      PreviewView viewFinder = (PreviewView) KI.d(id, rootView);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -92,50 +92,50 @@ public final class LayoutRefillCodeBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.banner;
-      LoaderImageView banner = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView banner = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.code_data;
-      LoaderTextView codeData = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView codeData = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (codeData == null) {
         break missingId;
       }
 
       id = R.id.code_image;
-      LoaderImageView codeImage = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView codeImage = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (codeImage == null) {
         break missingId;
       }
 
       id = R.id.code_timer;
-      LoaderTextView codeTimer = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView codeTimer = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTimer == null) {
         break missingId;
       }
 
       id = R.id.data;
-      ConstraintLayout data = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout data = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
       id = R.id.error;
-      ConstraintLayout error = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout error = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       // error_icon must exist in the layout or bind throws, even though no field holds it.
       id = R.id.error_icon;
-      AppCompatImageView errorIcon = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView errorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.error_label;
-      TextView errorLabel = (TextView) KI.d(id, rootView);
+      TextView errorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorLabel == null) {
         break missingId;
       }

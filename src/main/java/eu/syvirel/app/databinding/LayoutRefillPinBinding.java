@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -56,14 +56,14 @@ public final class LayoutRefillPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin;
-      TextView pin = (TextView) KI.d(id, rootView);
+      TextView pin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       // A layout without pin_label makes bind throw, even though no field keeps that view.
       id = R.id.pin_label;
-      TextView pinLabel = (TextView) KI.d(id, rootView);
+      TextView pinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinLabel == null) {
         break missingId;
       }

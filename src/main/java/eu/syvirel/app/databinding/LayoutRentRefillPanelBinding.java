@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,7 +72,7 @@ public final class LayoutRentRefillPanelBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.distance;
-      MaterialTextView distance = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView distance = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class LayoutRentRefillPanelBinding implements ViewBinding {
       id = R.id.progress;
       // A view with id progress that is not a ProgressBar throws ClassCastException rather than
       // the missing-view exception.
-      ProgressBar progress = (ProgressBar) KI.d(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView text = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,7 +69,7 @@ public final class ListItemAccountDetailsInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) KI.d(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ListItemAccountDetailsInfoBinding implements ViewBinding {
       id = R.id.icon;
       // icon must be declared as a LoaderImageView in the layout, or this cast throws
       // ClassCastException.
-      LoaderImageView icon = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView icon = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KI.d(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

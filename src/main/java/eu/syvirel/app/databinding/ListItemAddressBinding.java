@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -75,13 +75,13 @@ public final class ListItemAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.address;
-            TextView address = (TextView) KI.d(R.id.address, rootView);
+            TextView address = (TextView) ViewBindings.findChildViewById(rootView, R.id.address);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.badge;
-            AppCompatTextView badge = (AppCompatTextView) KI.d(R.id.badge, rootView);
+            AppCompatTextView badge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.badge);
             if (badge == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class ListItemAddressBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.icon;
-            ImageView icon = (ImageView) KI.d(R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) KI.d(R.id.name, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
             if (name == null) {
                 break missingId;
             }

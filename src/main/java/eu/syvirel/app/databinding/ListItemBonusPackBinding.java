@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -78,25 +78,25 @@ public final class ListItemBonusPackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bonus_badge;
-            TextView bonusBadge = (TextView) KI.d(R.id.bonus_badge, rootView);
+            TextView bonusBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.bonus_badge);
             if (bonusBadge == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) KI.d(R.id.price, rootView);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.radio_button;
-            MaterialRadioButton radioButton = (MaterialRadioButton) KI.d(R.id.radio_button, rootView);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_button);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) KI.d(R.id.radio_group, rootView);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group);
             if (radioGroup == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -78,25 +78,25 @@ public final class ListItemCalculatorSelectorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) KI.d(R.id.card, rootView);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.discount_badge;
-            AppCompatTextView discountBadge = (AppCompatTextView) KI.d(R.id.discount_badge, rootView);
+            AppCompatTextView discountBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.discount_badge);
             if (discountBadge == null) {
                 break missingId;
             }
 
             id = R.id.unit;
-            TextView unit = (TextView) KI.d(R.id.unit, rootView);
+            TextView unit = (TextView) ViewBindings.findChildViewById(rootView, R.id.unit);
             if (unit == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            TextView value = (TextView) KI.d(R.id.value, rootView);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
             if (value == null) {
                 break missingId;
             }

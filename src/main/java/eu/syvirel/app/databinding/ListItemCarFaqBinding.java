@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -71,20 +71,20 @@ public final class ListItemCarFaqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chevron;
-            ImageView chevron = (ImageView) KI.d(R.id.chevron, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
             if (chevron == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // Kept as a plain View with no cast, so the divider may be any view type.
-            View divider = KI.d(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            LoaderTextView title = (LoaderTextView) KI.d(R.id.title, rootView);
+            LoaderTextView title = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -68,13 +68,13 @@ public final class ListItemCarFeatureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.background;
-            LoaderImageView background = (LoaderImageView) KI.d(R.id.background, rootView);
+            LoaderImageView background = (LoaderImageView) ViewBindings.findChildViewById(rootView, R.id.background);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) KI.d(R.id.title, rootView);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,19 +72,19 @@ public final class ListItemHistoryDetailsInnerFineBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.label;
-            Chip label = (Chip) KI.d(R.id.label, rootView);
+            Chip label = (Chip) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            MaterialTextView price = (MaterialTextView) KI.d(R.id.price, rootView);
+            MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.price);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,19 +72,19 @@ public final class ListItemHistoryDetailsInvoiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mts_premium_bonuses;
-            MaterialTextView mtsPremiumBonuses = (MaterialTextView) KI.d(R.id.mts_premium_bonuses, rootView);
+            MaterialTextView mtsPremiumBonuses = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mts_premium_bonuses);
             if (mtsPremiumBonuses == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            MaterialTextView price = (MaterialTextView) KI.d(R.id.price, rootView);
+            MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.price);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

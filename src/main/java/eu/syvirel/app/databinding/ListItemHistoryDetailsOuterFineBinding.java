@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -76,13 +76,13 @@ public final class ListItemHistoryDetailsOuterFineBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.fine_date;
-      MaterialTextView fineDate = (MaterialTextView) KI.d(R.id.fine_date, rootView);
+      MaterialTextView fineDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.fine_date);
       if (fineDate == null) {
         break missingId;
       }
 
       id = R.id.fine_number;
-      MaterialTextView fineNumber = (MaterialTextView) KI.d(R.id.fine_number, rootView);
+      MaterialTextView fineNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.fine_number);
       if (fineNumber == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ListItemHistoryDetailsOuterFineBinding implements ViewBinding
       id = R.id.icon;
       // The icon must be present for bind to succeed but is not kept in a field, so removing it
       // from the layout still makes bind fail.
-      AppCompatImageView icon = (AppCompatImageView) KI.d(R.id.icon, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      Chip label = (Chip) KI.d(R.id.label, rootView);
+      Chip label = (Chip) ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.values;
-      RecyclerView values = (RecyclerView) KI.d(R.id.values, rootView);
+      RecyclerView values = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.values);
       if (values == null) {
         break missingId;
       }

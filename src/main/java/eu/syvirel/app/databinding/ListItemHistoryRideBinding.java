@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -84,31 +84,31 @@ public final class ListItemHistoryRideBinding implements ViewBinding {
     missingId: {
       // All six views are required. The first null result stops the lookups and skips the rest.
       id = R.id.amount;
-      MaterialTextView amount = (MaterialTextView) KI.d(R.id.amount, rootView);
+      MaterialTextView amount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.car_model;
-      MaterialTextView carModel = (MaterialTextView) KI.d(R.id.car_model, rootView);
+      MaterialTextView carModel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.car_model);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.chips;
-      ChipGroup chips = (ChipGroup) KI.d(R.id.chips, rootView);
+      ChipGroup chips = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chips);
       if (chips == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = (MaterialTextView) KI.d(R.id.date, rootView);
+      MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.map;
-      AppCompatImageView map = (AppCompatImageView) KI.d(R.id.map, rootView);
+      AppCompatImageView map = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.map);
       if (map == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ListItemHistoryRideBinding implements ViewBinding {
       id = R.id.mts_premium_bonuses;
       // mts_premium_bonuses is required like the others, so a layout without it fails bind rather
       // than leaving the field null.
-      MaterialTextView mtsPremiumBonuses = (MaterialTextView) KI.d(R.id.mts_premium_bonuses, rootView);
+      MaterialTextView mtsPremiumBonuses = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mts_premium_bonuses);
       if (mtsPremiumBonuses == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -65,14 +65,14 @@ public final class ListItemMtsPremiumDescriptionBulletBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) KI.d(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
       // title is cast to plain TextView, so any TextView subclass in the layout is accepted.
-      TextView title = (TextView) KI.d(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -96,7 +96,7 @@ public final class ListItemOfferExpandedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bullets;
-      RecyclerView bullets = (RecyclerView) KI.d(R.id.bullets, rootView);
+      RecyclerView bullets = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.bullets);
       if (bullets == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class ListItemOfferExpandedBinding implements ViewBinding {
       id = R.id.card;
       // card must be present for bind to succeed but is not stored in a field, so it cannot be
       // reached through this binding.
-      MaterialCardView card = (MaterialCardView) KI.d(R.id.card, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) KI.d(R.id.container, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(R.id.description, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.discount_badge;
-      AppCompatTextView discountBadge = (AppCompatTextView) KI.d(R.id.discount_badge, rootView);
+      AppCompatTextView discountBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.discount_badge);
       if (discountBadge == null) {
         break missingId;
       }
 
       id = R.id.more_button;
-      AppCompatImageView moreButton = (AppCompatImageView) KI.d(R.id.more_button, rootView);
+      AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.more_button);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView price = (MaterialTextView) KI.d(R.id.price, rootView);
+      MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class ListItemOfferExpandedBinding implements ViewBinding {
       id = R.id.rent_button;
       // rent_button must be a MaterialButton; a view of any other type there fails this cast with
       // ClassCastException.
-      MaterialButton rentButton = (MaterialButton) KI.d(R.id.rent_button, rootView);
+      MaterialButton rentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.rent_button);
       if (rentButton == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      MaterialTextView summary = (MaterialTextView) KI.d(R.id.summary, rootView);
+      MaterialTextView summary = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.summary);
       if (summary == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelMonthPicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -62,19 +62,19 @@ public final class SingleDayAndTimePickerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amPmPicker;
-            WheelAmPmPicker amPmPicker = (WheelAmPmPicker) KI.d(R.id.amPmPicker, rootView);
+            WheelAmPmPicker amPmPicker = (WheelAmPmPicker) ViewBindings.findChildViewById(rootView, R.id.amPmPicker);
             if (amPmPicker == null) {
                 break missingId;
             }
 
             id = R.id.daysOfMonthPicker;
-            WheelDayOfMonthPicker daysOfMonthPicker = (WheelDayOfMonthPicker) KI.d(R.id.daysOfMonthPicker, rootView);
+            WheelDayOfMonthPicker daysOfMonthPicker = (WheelDayOfMonthPicker) ViewBindings.findChildViewById(rootView, R.id.daysOfMonthPicker);
             if (daysOfMonthPicker == null) {
                 break missingId;
             }
 
             id = R.id.daysPicker;
-            WheelDayPicker daysPicker = (WheelDayPicker) KI.d(R.id.daysPicker, rootView);
+            WheelDayPicker daysPicker = (WheelDayPicker) ViewBindings.findChildViewById(rootView, R.id.daysPicker);
             if (daysPicker == null) {
                 break missingId;
             }
@@ -83,43 +83,43 @@ public final class SingleDayAndTimePickerBinding implements ViewBinding {
             // cast to their exact widget classes, so a layout using another class for one of them
             // throws ClassCastException.
             id = R.id.dtSelector;
-            View dtSelector = KI.d(R.id.dtSelector, rootView);
+            View dtSelector = ViewBindings.findChildViewById(rootView, R.id.dtSelector);
             if (dtSelector == null) {
                 break missingId;
             }
 
             id = R.id.hoursPicker;
-            WheelHourPicker hoursPicker = (WheelHourPicker) KI.d(R.id.hoursPicker, rootView);
+            WheelHourPicker hoursPicker = (WheelHourPicker) ViewBindings.findChildViewById(rootView, R.id.hoursPicker);
             if (hoursPicker == null) {
                 break missingId;
             }
 
             id = R.id.minutesPicker;
-            WheelMinutePicker minutesPicker = (WheelMinutePicker) KI.d(R.id.minutesPicker, rootView);
+            WheelMinutePicker minutesPicker = (WheelMinutePicker) ViewBindings.findChildViewById(rootView, R.id.minutesPicker);
             if (minutesPicker == null) {
                 break missingId;
             }
 
             id = R.id.monthPicker;
-            WheelMonthPicker monthPicker = (WheelMonthPicker) KI.d(R.id.monthPicker, rootView);
+            WheelMonthPicker monthPicker = (WheelMonthPicker) ViewBindings.findChildViewById(rootView, R.id.monthPicker);
             if (monthPicker == null) {
                 break missingId;
             }
 
             id = R.id.picker_divider_1;
-            View pickerDivider1 = KI.d(R.id.picker_divider_1, rootView);
+            View pickerDivider1 = ViewBindings.findChildViewById(rootView, R.id.picker_divider_1);
             if (pickerDivider1 == null) {
                 break missingId;
             }
 
             id = R.id.picker_divider_2;
-            View pickerDivider2 = KI.d(R.id.picker_divider_2, rootView);
+            View pickerDivider2 = ViewBindings.findChildViewById(rootView, R.id.picker_divider_2);
             if (pickerDivider2 == null) {
                 break missingId;
             }
 
             id = R.id.yearPicker;
-            WheelYearPicker yearPicker = (WheelYearPicker) KI.d(R.id.yearPicker, rootView);
+            WheelYearPicker yearPicker = (WheelYearPicker) ViewBindings.findChildViewById(rootView, R.id.yearPicker);
             if (yearPicker == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -65,13 +65,13 @@ public final class UserLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.userNameView;
-            MaterialTextView userName = (MaterialTextView) KI.d(R.id.userNameView, rootView);
+            MaterialTextView userName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.userPhoneView;
-            MaterialTextView userPhone = (MaterialTextView) KI.d(R.id.userPhoneView, rootView);
+            MaterialTextView userPhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.userPhoneView);
             if (userPhone == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -70,7 +70,7 @@ public final class ViewAddressBlockBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.address;
-            LoaderTextView address = (LoaderTextView) KI.d(R.id.address, rootView);
+            LoaderTextView address = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.address);
             if (address == null) {
                 break missingId;
             }
@@ -78,26 +78,26 @@ public final class ViewAddressBlockBinding implements ViewBinding {
             // address_label and chevron must be present for bind to succeed, although the binding
             // exposes only address, clickable_zone and distance.
             id = R.id.address_label;
-            MaterialTextView addressLabel = (MaterialTextView) KI.d(R.id.address_label, rootView);
+            MaterialTextView addressLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.address_label);
             if (addressLabel == null) {
                 break missingId;
             }
 
             id = R.id.chevron;
-            ImageView chevron = (ImageView) KI.d(R.id.chevron, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
             if (chevron == null) {
                 break missingId;
             }
 
             id = R.id.clickable_zone;
             // clickable_zone may be any View type; it is not cast.
-            View clickableZone = KI.d(R.id.clickable_zone, rootView);
+            View clickableZone = ViewBindings.findChildViewById(rootView, R.id.clickable_zone);
             if (clickableZone == null) {
                 break missingId;
             }
 
             id = R.id.distance;
-            LoaderTextView distance = (LoaderTextView) KI.d(R.id.distance, rootView);
+            LoaderTextView distance = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.distance);
             if (distance == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -67,7 +67,7 @@ public final class ViewAddressBlockRefillBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.address;
-            LoaderTextView address = (LoaderTextView) KI.d(R.id.address, rootView);
+            LoaderTextView address = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.address);
             if (address == null) {
                 break missingId;
             }
@@ -75,13 +75,13 @@ public final class ViewAddressBlockRefillBinding implements ViewBinding {
             // chevron is required for bind to succeed, although the binding exposes only address
             // and distance.
             id = R.id.chevron;
-            ImageView chevron = (ImageView) KI.d(R.id.chevron, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
             if (chevron == null) {
                 break missingId;
             }
 
             id = R.id.distance;
-            LoaderTextView distance = (LoaderTextView) KI.d(R.id.distance, rootView);
+            LoaderTextView distance = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.distance);
             if (distance == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -66,19 +66,19 @@ public final class ViewAnimatedActionButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) KI.d(R.id.action_button, rootView);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action_button);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      MaterialTextView actionText = (MaterialTextView) KI.d(R.id.action_text, rootView);
+      MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.action_text);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.animation;
-      LottieAnimationView animation = (LottieAnimationView) KI.d(R.id.animation, rootView);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation);
       if (animation == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -65,13 +65,13 @@ public final class ViewBottomSheetDialogEditBankCardBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) KI.d(R.id.delete_button, rootView);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.use_button;
-      MaterialButton useButton = (MaterialButton) KI.d(R.id.use_button, rootView);
+      MaterialButton useButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.use_button);
       if (useButton == null) {
         break missingId;
       }

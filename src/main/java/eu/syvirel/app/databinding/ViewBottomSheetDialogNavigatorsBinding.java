@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -101,7 +101,7 @@ public final class ViewBottomSheetDialogNavigatorsBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.copy_address_button;
-      MaterialButton copyAddressButton = (MaterialButton) KI.d(R.id.copy_address_button, rootView);
+      MaterialButton copyAddressButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.copy_address_button);
       if (copyAddressButton == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ViewBottomSheetDialogNavigatorsBinding implements ViewBinding
       id = R.id.copy_address_divider;
       // The divider is fetched as a plain View so its nested binding can be built from it after
       // the null check.
-      View copyAddressDivider = KI.d(R.id.copy_address_divider, rootView);
+      View copyAddressDivider = ViewBindings.findChildViewById(rootView, R.id.copy_address_divider);
       if (copyAddressDivider == null) {
         break missingId;
       }
@@ -117,45 +117,45 @@ public final class ViewBottomSheetDialogNavigatorsBinding implements ViewBinding
       OneLineItemDividerBinding binding_copyAddressDivider = OneLineItemDividerBinding.bind(copyAddressDivider);
 
       id = R.id.copy_coordinates_button;
-      MaterialButton copyCoordinatesButton = (MaterialButton) KI.d(R.id.copy_coordinates_button, rootView);
+      MaterialButton copyCoordinatesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.copy_coordinates_button);
       if (copyCoordinatesButton == null) {
         break missingId;
       }
 
       id = R.id.copy_coordinates_divider;
-      View copyCoordinatesDivider = KI.d(R.id.copy_coordinates_divider, rootView);
+      View copyCoordinatesDivider = ViewBindings.findChildViewById(rootView, R.id.copy_coordinates_divider);
       if (copyCoordinatesDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding binding_copyCoordinatesDivider = OneLineItemDividerBinding.bind(copyCoordinatesDivider);
 
       id = R.id.open_google_maps_button;
-      MaterialButton openGoogleMapsButton = (MaterialButton) KI.d(R.id.open_google_maps_button, rootView);
+      MaterialButton openGoogleMapsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.open_google_maps_button);
       if (openGoogleMapsButton == null) {
         break missingId;
       }
 
       id = R.id.open_yandex_maps_button;
-      MaterialButton openYandexMapsButton = (MaterialButton) KI.d(R.id.open_yandex_maps_button, rootView);
+      MaterialButton openYandexMapsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.open_yandex_maps_button);
       if (openYandexMapsButton == null) {
         break missingId;
       }
 
       id = R.id.open_yandex_maps_divider;
-      View openYandexMapsDivider = KI.d(R.id.open_yandex_maps_divider, rootView);
+      View openYandexMapsDivider = ViewBindings.findChildViewById(rootView, R.id.open_yandex_maps_divider);
       if (openYandexMapsDivider == null) {
         break missingId;
       }
       OneLineItemDividerBinding binding_openYandexMapsDivider = OneLineItemDividerBinding.bind(openYandexMapsDivider);
 
       id = R.id.open_yandex_navi_button;
-      MaterialButton openYandexNaviButton = (MaterialButton) KI.d(R.id.open_yandex_navi_button, rootView);
+      MaterialButton openYandexNaviButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.open_yandex_navi_button);
       if (openYandexNaviButton == null) {
         break missingId;
       }
 
       id = R.id.open_yandex_navi_divider;
-      View openYandexNaviDivider = KI.d(R.id.open_yandex_navi_divider, rootView);
+      View openYandexNaviDivider = ViewBindings.findChildViewById(rootView, R.id.open_yandex_navi_divider);
       if (openYandexNaviDivider == null) {
         break missingId;
       }

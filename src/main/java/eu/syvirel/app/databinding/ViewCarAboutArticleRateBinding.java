@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -86,31 +86,31 @@ public final class ViewCarAboutArticleRateBinding implements ViewBinding {
       // Views are checked in the order icon, negative_button, positive_button, question, result.
       // The first null one is the id reported, and later ones are not checked.
       id = R.id.icon;
-      LottieAnimationView icon = (LottieAnimationView) KI.d(R.id.icon, rootView);
+      LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      MaterialButton negativeButton = (MaterialButton) KI.d(R.id.negative_button, rootView);
+      MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.negative_button);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      MaterialButton positiveButton = (MaterialButton) KI.d(R.id.positive_button, rootView);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.positive_button);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) KI.d(R.id.question, rootView);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, R.id.question);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = (TextView) KI.d(R.id.result, rootView);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, R.id.result);
       if (result == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import eu.syvirel.app.ui.base.view.common.TwoLineButtonWithLoaders;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -131,43 +131,43 @@ public final class ViewCarCollapsedBinding implements ViewBinding {
       // The layout id is blocked_offer although the field is blockedOfferButton, so look the view
       // up in the layout by the id.
       id = R.id.blocked_offer;
-      MaterialButton blockedOfferButton = (MaterialButton) KI.d(R.id.blocked_offer, rootView);
+      MaterialButton blockedOfferButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.blocked_offer);
       if (blockedOfferButton == null) {
         break missingId;
       }
 
       id = R.id.blocking_text;
-      TextView blockingText = (TextView) KI.d(R.id.blocking_text, rootView);
+      TextView blockingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.blocking_text);
       if (blockingText == null) {
         break missingId;
       }
 
       id = R.id.casco_button;
-      TwoLineButtonWithLoaders cascoButton = (TwoLineButtonWithLoaders) KI.d(R.id.casco_button, rootView);
+      TwoLineButtonWithLoaders cascoButton = (TwoLineButtonWithLoaders) ViewBindings.findChildViewById(rootView, R.id.casco_button);
       if (cascoButton == null) {
         break missingId;
       }
 
       id = R.id.cashback_button;
-      TwoLineButtonWithLoaders cashbackButton = (TwoLineButtonWithLoaders) KI.d(R.id.cashback_button, rootView);
+      TwoLineButtonWithLoaders cashbackButton = (TwoLineButtonWithLoaders) ViewBindings.findChildViewById(rootView, R.id.cashback_button);
       if (cashbackButton == null) {
         break missingId;
       }
 
       id = R.id.cashback_divider;
-      MaterialDivider cashbackDivider = (MaterialDivider) KI.d(R.id.cashback_divider, rootView);
+      MaterialDivider cashbackDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.cashback_divider);
       if (cashbackDivider == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      LoaderTextView loader = (LoaderTextView) KI.d(R.id.loader, rootView);
+      LoaderTextView loader = (LoaderTextView) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.offers;
-      RecyclerView offers = (RecyclerView) KI.d(R.id.offers, rootView);
+      RecyclerView offers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.offers);
       if (offers == null) {
         break missingId;
       }
@@ -175,43 +175,43 @@ public final class ViewCarCollapsedBinding implements ViewBinding {
       // offers_buttons_guide must be present for bind to succeed, though the binding exposes no
       // field for it.
       id = R.id.offers_buttons_guide;
-      Barrier offersButtonsGuide = (Barrier) KI.d(R.id.offers_buttons_guide, rootView);
+      Barrier offersButtonsGuide = (Barrier) ViewBindings.findChildViewById(rootView, R.id.offers_buttons_guide);
       if (offersButtonsGuide == null) {
         break missingId;
       }
 
       id = R.id.single_offer;
-      MaterialCardView singleOffer = (MaterialCardView) KI.d(R.id.single_offer, rootView);
+      MaterialCardView singleOffer = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.single_offer);
       if (singleOffer == null) {
         break missingId;
       }
 
       id = R.id.single_offer_container;
-      ConstraintLayout singleOfferContainer = (ConstraintLayout) KI.d(R.id.single_offer_container, rootView);
+      ConstraintLayout singleOfferContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.single_offer_container);
       if (singleOfferContainer == null) {
         break missingId;
       }
 
       id = R.id.single_offer_discount_badge;
-      AppCompatTextView singleOfferDiscountBadge = (AppCompatTextView) KI.d(R.id.single_offer_discount_badge, rootView);
+      AppCompatTextView singleOfferDiscountBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.single_offer_discount_badge);
       if (singleOfferDiscountBadge == null) {
         break missingId;
       }
 
       id = R.id.single_offer_progress;
-      ProgressBar singleOfferProgress = (ProgressBar) KI.d(R.id.single_offer_progress, rootView);
+      ProgressBar singleOfferProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.single_offer_progress);
       if (singleOfferProgress == null) {
         break missingId;
       }
 
       id = R.id.single_offer_subtitle;
-      AppCompatTextView singleOfferSubtitle = (AppCompatTextView) KI.d(R.id.single_offer_subtitle, rootView);
+      AppCompatTextView singleOfferSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.single_offer_subtitle);
       if (singleOfferSubtitle == null) {
         break missingId;
       }
 
       id = R.id.single_offer_title;
-      AppCompatTextView singleOfferTitle = (AppCompatTextView) KI.d(R.id.single_offer_title, rootView);
+      AppCompatTextView singleOfferTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.single_offer_title);
       if (singleOfferTitle == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.TwoLineButtonWithLoaders;
 import eu.syvirel.app.ui.main.car.OffersScrollView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -153,67 +153,67 @@ public final class ViewCarExpandedBinding implements ViewBinding {
         int i = R.id.address_button;
         // Each step stores the id in i before checking the result. Keep that order so the error
         // names the child that was missing, not the one before it.
-        TwoLineButtonWithLoaders addressButton = (TwoLineButtonWithLoaders) KI.d(R.id.address_button, view);
+        TwoLineButtonWithLoaders addressButton = (TwoLineButtonWithLoaders) ViewBindings.findChildViewById(view, R.id.address_button);
         if (addressButton != null) {
             i = R.id.address_label;
-            MaterialTextView addressLabel = (MaterialTextView) KI.d(R.id.address_label, view);
+            MaterialTextView addressLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.address_label);
             if (addressLabel != null) {
                 i = R.id.casco_button;
-                TwoLineButtonWithLoaders cascoButton = (TwoLineButtonWithLoaders) KI.d(R.id.casco_button, view);
+                TwoLineButtonWithLoaders cascoButton = (TwoLineButtonWithLoaders) ViewBindings.findChildViewById(view, R.id.casco_button);
                 if (cascoButton != null) {
                     i = R.id.cashback_button;
-                    TwoLineButtonWithLoaders cashbackButton = (TwoLineButtonWithLoaders) KI.d(R.id.cashback_button, view);
+                    TwoLineButtonWithLoaders cashbackButton = (TwoLineButtonWithLoaders) ViewBindings.findChildViewById(view, R.id.cashback_button);
                     if (cashbackButton != null) {
                         i = R.id.cashback_divider;
-                        MaterialDivider cashbackDivider = (MaterialDivider) KI.d(R.id.cashback_divider, view);
+                        MaterialDivider cashbackDivider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.cashback_divider);
                         if (cashbackDivider != null) {
                             i = R.id.loader;
-                            LinearLayout loader = (LinearLayout) KI.d(R.id.loader, view);
+                            LinearLayout loader = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loader);
                             if (loader != null) {
                                 i = R.id.location_correction_button;
-                                TextView locationCorrectionButton = (TextView) KI.d(R.id.location_correction_button, view);
+                                TextView locationCorrectionButton = (TextView) ViewBindings.findChildViewById(view, R.id.location_correction_button);
                                 if (locationCorrectionButton != null) {
                                     i = R.id.offer_label;
-                                    MaterialTextView offerLabel = (MaterialTextView) KI.d(R.id.offer_label, view);
+                                    MaterialTextView offerLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.offer_label);
                                     if (offerLabel != null) {
                                         i = R.id.offers;
-                                        LinearLayout offers = (LinearLayout) KI.d(R.id.offers, view);
+                                        LinearLayout offers = (LinearLayout) ViewBindings.findChildViewById(view, R.id.offers);
                                         if (offers != null) {
                                             i = R.id.offers_container;
-                                            OffersScrollView offersContainer = (OffersScrollView) KI.d(R.id.offers_container, view);
+                                            OffersScrollView offersContainer = (OffersScrollView) ViewBindings.findChildViewById(view, R.id.offers_container);
                                             if (offersContainer != null) {
                                                 i = R.id.options;
-                                                ChipGroup options = (ChipGroup) KI.d(R.id.options, view);
+                                                ChipGroup options = (ChipGroup) ViewBindings.findChildViewById(view, R.id.options);
                                                 if (options != null) {
                                                     i = R.id.options_label;
-                                                    MaterialTextView optionsLabel = (MaterialTextView) KI.d(R.id.options_label, view);
+                                                    MaterialTextView optionsLabel = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.options_label);
                                                     if (optionsLabel != null) {
                                                         i = R.id.single_offer_bullets;
-                                                        RecyclerView singleOfferBullets = (RecyclerView) KI.d(R.id.single_offer_bullets, view);
+                                                        RecyclerView singleOfferBullets = (RecyclerView) ViewBindings.findChildViewById(view, R.id.single_offer_bullets);
                                                         if (singleOfferBullets != null) {
                                                             i = R.id.single_offer_card;
-                                                            MaterialCardView singleOfferCard = (MaterialCardView) KI.d(R.id.single_offer_card, view);
+                                                            MaterialCardView singleOfferCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.single_offer_card);
                                                             if (singleOfferCard != null) {
                                                                 i = R.id.single_offer_container;
-                                                                ConstraintLayout singleOfferContainer = (ConstraintLayout) KI.d(R.id.single_offer_container, view);
+                                                                ConstraintLayout singleOfferContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.single_offer_container);
                                                                 if (singleOfferContainer != null) {
                                                                     i = R.id.single_offer_description;
-                                                                    MaterialTextView singleOfferDescription = (MaterialTextView) KI.d(R.id.single_offer_description, view);
+                                                                    MaterialTextView singleOfferDescription = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.single_offer_description);
                                                                     if (singleOfferDescription != null) {
                                                                         i = R.id.single_offer_discount_badge;
-                                                                        AppCompatTextView singleOfferDiscountBadge = (AppCompatTextView) KI.d(R.id.single_offer_discount_badge, view);
+                                                                        AppCompatTextView singleOfferDiscountBadge = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.single_offer_discount_badge);
                                                                         if (singleOfferDiscountBadge != null) {
                                                                             i = R.id.single_offer_more_button;
-                                                                            AppCompatImageView singleOfferMoreButton = (AppCompatImageView) KI.d(R.id.single_offer_more_button, view);
+                                                                            AppCompatImageView singleOfferMoreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.single_offer_more_button);
                                                                             if (singleOfferMoreButton != null) {
                                                                                 i = R.id.single_offer_price;
-                                                                                MaterialTextView singleOfferPrice = (MaterialTextView) KI.d(R.id.single_offer_price, view);
+                                                                                MaterialTextView singleOfferPrice = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.single_offer_price);
                                                                                 if (singleOfferPrice != null) {
                                                                                     i = R.id.single_offer_rent_button;
-                                                                                    MaterialButton singleOfferRentButton = (MaterialButton) KI.d(R.id.single_offer_rent_button, view);
+                                                                                    MaterialButton singleOfferRentButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.single_offer_rent_button);
                                                                                     if (singleOfferRentButton != null) {
                                                                                         i = R.id.single_offer_summary;
-                                                                                        MaterialTextView singleOfferSummary = (MaterialTextView) KI.d(R.id.single_offer_summary, view);
+                                                                                        MaterialTextView singleOfferSummary = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.single_offer_summary);
                                                                                         if (singleOfferSummary != null) {
                                                                                             // Reached only when all 21 lookups returned
                                                                                             // non-null. The argument order must match the

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -59,15 +59,15 @@ public final class ViewConfirmRentDialogBinding implements ViewBinding {
         // body must exist in the layout even though no field keeps it. If it is absent, bind
         // throws naming body before checking anything else.
         int i = R.id.body;
-        if (((MaterialTextView) KI.d(R.id.body, view)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.body)) != null) {
             i = R.id.left_button;
-            MaterialButton leftButton = (MaterialButton) KI.d(R.id.left_button, view);
+            MaterialButton leftButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.left_button);
             if (leftButton != null) {
                 i = R.id.right_button;
-                MaterialButton rightButton = (MaterialButton) KI.d(R.id.right_button, view);
+                MaterialButton rightButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.right_button);
                 if (rightButton != null) {
                     i = R.id.title;
-                    MaterialTextView title = (MaterialTextView) KI.d(R.id.title, view);
+                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // The root is cast to MaterialCardView, so the layout's top-level element
                         // must stay a card or this throws ClassCastException.

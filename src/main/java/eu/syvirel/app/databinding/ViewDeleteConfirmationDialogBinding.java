@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -57,17 +57,17 @@ public final class ViewDeleteConfirmationDialogBinding implements ViewBinding {
     @NonNull
     public static ViewDeleteConfirmationDialogBinding bind(@NonNull View view) {
         int i = R.id.cancel_button;
-        MaterialButton cancelButton = (MaterialButton) KI.d(R.id.cancel_button, view);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (cancelButton != null) {
             i = R.id.delete_button;
-            MaterialButton deleteButton = (MaterialButton) KI.d(R.id.delete_button, view);
+            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.delete_button);
             if (deleteButton != null) {
                 // subtitle is checked only for presence. If it is absent, bind throws naming
                 // subtitle, even though the result keeps no reference to it.
                 i = R.id.subtitle;
-                if (((TextView) KI.d(R.id.subtitle, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
                     i = R.id.title;
-                    TextView title = (TextView) KI.d(R.id.title, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // The root is cast to MaterialCardView, so any other top-level element
                         // throws ClassCastException.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -62,16 +62,16 @@ public final class ViewDialogGuideBinding implements ViewBinding {
         // Children are checked in the order description, emoji, ok_button, title. The first one
         // absent stops the chain, and its id is left in i for the error.
         int i = R.id.description;
-        MaterialTextView description = (MaterialTextView) KI.d(R.id.description, view);
+        MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             i = R.id.emoji;
-            MaterialTextView emoji = (MaterialTextView) KI.d(R.id.emoji, view);
+            MaterialTextView emoji = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emoji);
             if (emoji != null) {
                 i = R.id.ok_button;
-                MaterialButton okButton = (MaterialButton) KI.d(R.id.ok_button, view);
+                MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
                 if (okButton != null) {
                     i = R.id.title;
-                    MaterialTextView title = (MaterialTextView) KI.d(R.id.title, view);
+                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // The root cast requires the layout's top-level element to remain a
                         // ConstraintLayout. Otherwise it throws ClassCastException.

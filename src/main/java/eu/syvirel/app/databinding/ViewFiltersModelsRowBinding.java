@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,18 +63,18 @@ public final class ViewFiltersModelsRowBinding implements ViewBinding {
         // Children are checked in the order counter, filters_list, reset, title. i is updated
         // before each lookup so the error names the child that failed.
         int i = R.id.counter;
-        TextView counter = (TextView) KI.d(R.id.counter, view);
+        TextView counter = (TextView) ViewBindings.findChildViewById(view, R.id.counter);
         if (counter != null) {
             i = R.id.filters_list;
-            RecyclerView filtersList = (RecyclerView) KI.d(R.id.filters_list, view);
+            RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.filters_list);
             if (filtersList != null) {
                 i = R.id.reset;
-                TextView reset = (TextView) KI.d(R.id.reset, view);
+                TextView reset = (TextView) ViewBindings.findChildViewById(view, R.id.reset);
                 if (reset != null) {
                     i = R.id.title;
                     // title must be a LoaderTextView from loaderviewlibrary. A plain TextView with
                     // this id throws ClassCastException here.
-                    LoaderTextView title = (LoaderTextView) KI.d(R.id.title, view);
+                    LoaderTextView title = (LoaderTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         return new ViewFiltersModelsRowBinding((ConstraintLayout) view, counter, filtersList, reset, title);
                     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -70,19 +70,19 @@ public final class ViewFixOfferPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin;
-      AppCompatImageView pin = KI.d(R.id.pin, rootView);
+      AppCompatImageView pin = ViewBindings.findChildViewById(rootView, R.id.pin);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.pin_dot;
-      AppCompatImageView pinDot = KI.d(R.id.pin_dot, rootView);
+      AppCompatImageView pinDot = ViewBindings.findChildViewById(rootView, R.id.pin_dot);
       if (pinDot == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      AppCompatImageView shadow = KI.d(R.id.shadow, rootView);
+      AppCompatImageView shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
       if (shadow == null) {
         break missingId;
       }

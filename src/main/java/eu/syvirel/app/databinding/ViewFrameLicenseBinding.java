@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -92,67 +92,67 @@ public final class ViewFrameLicenseBinding implements ViewBinding {
       // back_left, back_right, barrier and hole_host are checked but not kept as fields. Removing
       // any of them from the layout still makes bind throw.
       id = R.id.back_left;
-      View backLeft = KI.d(R.id.back_left, rootView);
+      View backLeft = ViewBindings.findChildViewById(rootView, R.id.back_left);
       if (backLeft == null) {
         break missingId;
       }
 
       id = R.id.back_right;
-      View backRight = KI.d(R.id.back_right, rootView);
+      View backRight = ViewBindings.findChildViewById(rootView, R.id.back_right);
       if (backRight == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = KI.d(R.id.barrier, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.foreign_type_button;
-      MaterialButton foreignTypeButton = KI.d(R.id.foreign_type_button, rootView);
+      MaterialButton foreignTypeButton = ViewBindings.findChildViewById(rootView, R.id.foreign_type_button);
       if (foreignTypeButton == null) {
         break missingId;
       }
 
       id = R.id.foreign_type_label;
-      TextView foreignTypeLabel = KI.d(R.id.foreign_type_label, rootView);
+      TextView foreignTypeLabel = ViewBindings.findChildViewById(rootView, R.id.foreign_type_label);
       if (foreignTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.hole;
-      View hole = KI.d(R.id.hole, rootView);
+      View hole = ViewBindings.findChildViewById(rootView, R.id.hole);
       if (hole == null) {
         break missingId;
       }
 
       id = R.id.hole_host;
-      ConstraintLayout holeHost = KI.d(R.id.hole_host, rootView);
+      ConstraintLayout holeHost = ViewBindings.findChildViewById(rootView, R.id.hole_host);
       if (holeHost == null) {
         break missingId;
       }
 
       id = R.id.new_type_button;
-      MaterialButton newTypeButton = KI.d(R.id.new_type_button, rootView);
+      MaterialButton newTypeButton = ViewBindings.findChildViewById(rootView, R.id.new_type_button);
       if (newTypeButton == null) {
         break missingId;
       }
 
       id = R.id.new_type_label;
-      TextView newTypeLabel = KI.d(R.id.new_type_label, rootView);
+      TextView newTypeLabel = ViewBindings.findChildViewById(rootView, R.id.new_type_label);
       if (newTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.old_type_button;
-      MaterialButton oldTypeButton = KI.d(R.id.old_type_button, rootView);
+      MaterialButton oldTypeButton = ViewBindings.findChildViewById(rootView, R.id.old_type_button);
       if (oldTypeButton == null) {
         break missingId;
       }
 
       id = R.id.old_type_label;
-      TextView oldTypeLabel = KI.d(R.id.old_type_label, rootView);
+      TextView oldTypeLabel = ViewBindings.findChildViewById(rootView, R.id.old_type_label);
       if (oldTypeLabel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import eu.syvirel.app.ui.commons.VerticalTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -93,91 +93,91 @@ public final class ViewFramePassportBinding implements ViewBinding {
       // Eight ids are required but not kept: back_left, back_right, the four helper ids, hole and
       // hole_host. Unlike the licence frame, hole is not exposed here.
       id = R.id.back_left;
-      View backLeft = KI.d(R.id.back_left, rootView);
+      View backLeft = ViewBindings.findChildViewById(rootView, R.id.back_left);
       if (backLeft == null) {
         break missingId;
       }
 
       id = R.id.back_right;
-      View backRight = KI.d(R.id.back_right, rootView);
+      View backRight = ViewBindings.findChildViewById(rootView, R.id.back_right);
       if (backRight == null) {
         break missingId;
       }
 
       id = R.id.foreign_button;
-      MaterialButton foreignButton = KI.d(R.id.foreign_button, rootView);
+      MaterialButton foreignButton = ViewBindings.findChildViewById(rootView, R.id.foreign_button);
       if (foreignButton == null) {
         break missingId;
       }
 
       id = R.id.helper_number_end;
-      View helperNumberEnd = KI.d(R.id.helper_number_end, rootView);
+      View helperNumberEnd = ViewBindings.findChildViewById(rootView, R.id.helper_number_end);
       if (helperNumberEnd == null) {
         break missingId;
       }
 
       id = R.id.helper_number_start;
-      View helperNumberStart = KI.d(R.id.helper_number_start, rootView);
+      View helperNumberStart = ViewBindings.findChildViewById(rootView, R.id.helper_number_start);
       if (helperNumberStart == null) {
         break missingId;
       }
 
       id = R.id.helper_photo_end;
-      View helperPhotoEnd = KI.d(R.id.helper_photo_end, rootView);
+      View helperPhotoEnd = ViewBindings.findChildViewById(rootView, R.id.helper_photo_end);
       if (helperPhotoEnd == null) {
         break missingId;
       }
 
       id = R.id.helper_photo_start;
-      View helperPhotoStart = KI.d(R.id.helper_photo_start, rootView);
+      View helperPhotoStart = ViewBindings.findChildViewById(rootView, R.id.helper_photo_start);
       if (helperPhotoStart == null) {
         break missingId;
       }
 
       id = R.id.hole;
-      View hole = KI.d(R.id.hole, rootView);
+      View hole = ViewBindings.findChildViewById(rootView, R.id.hole);
       if (hole == null) {
         break missingId;
       }
 
       id = R.id.hole_host;
-      ConstraintLayout holeHost = KI.d(R.id.hole_host, rootView);
+      ConstraintLayout holeHost = ViewBindings.findChildViewById(rootView, R.id.hole_host);
       if (holeHost == null) {
         break missingId;
       }
 
       id = R.id.local_button;
-      MaterialButton localButton = KI.d(R.id.local_button, rootView);
+      MaterialButton localButton = ViewBindings.findChildViewById(rootView, R.id.local_button);
       if (localButton == null) {
         break missingId;
       }
 
       id = R.id.middle_label;
-      VerticalTextView middleLabel = KI.d(R.id.middle_label, rootView);
+      VerticalTextView middleLabel = ViewBindings.findChildViewById(rootView, R.id.middle_label);
       if (middleLabel == null) {
         break missingId;
       }
 
       id = R.id.middle_line;
-      View middleLine = KI.d(R.id.middle_line, rootView);
+      View middleLine = ViewBindings.findChildViewById(rootView, R.id.middle_line);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.id.number_placeholder;
-      ImageView numberPlaceholder = KI.d(R.id.number_placeholder, rootView);
+      ImageView numberPlaceholder = ViewBindings.findChildViewById(rootView, R.id.number_placeholder);
       if (numberPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.photo_label;
-      VerticalTextView photoLabel = KI.d(R.id.photo_label, rootView);
+      VerticalTextView photoLabel = ViewBindings.findChildViewById(rootView, R.id.photo_label);
       if (photoLabel == null) {
         break missingId;
       }
 
       id = R.id.photo_placeholder;
-      ImageView photoPlaceholder = KI.d(R.id.photo_placeholder, rootView);
+      ImageView photoPlaceholder = ViewBindings.findChildViewById(rootView, R.id.photo_placeholder);
       if (photoPlaceholder == null) {
         break missingId;
       }

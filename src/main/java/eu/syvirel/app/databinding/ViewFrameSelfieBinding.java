@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import eu.syvirel.app.ui.commons.VerticalTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -88,85 +88,85 @@ public final class ViewFrameSelfieBinding implements ViewBinding {
       // back_left, back_right, both blocker backgrounds, hole, middle_line, rotate_image and
       // rotate_text are required but not kept. Here hole_host is kept while hole is not.
       id = R.id.back_left;
-      View backLeft = KI.d(R.id.back_left, rootView);
+      View backLeft = ViewBindings.findChildViewById(rootView, R.id.back_left);
       if (backLeft == null) {
         break missingId;
       }
 
       id = R.id.back_right;
-      View backRight = KI.d(R.id.back_right, rootView);
+      View backRight = ViewBindings.findChildViewById(rootView, R.id.back_right);
       if (backRight == null) {
         break missingId;
       }
 
       id = R.id.blocker_bg_bottom;
-      View blockerBgBottom = KI.d(R.id.blocker_bg_bottom, rootView);
+      View blockerBgBottom = ViewBindings.findChildViewById(rootView, R.id.blocker_bg_bottom);
       if (blockerBgBottom == null) {
         break missingId;
       }
 
       id = R.id.blocker_bg_top;
-      View blockerBgTop = KI.d(R.id.blocker_bg_top, rootView);
+      View blockerBgTop = ViewBindings.findChildViewById(rootView, R.id.blocker_bg_top);
       if (blockerBgTop == null) {
         break missingId;
       }
 
       id = R.id.blocker_group;
-      Group blockerGroup = KI.d(R.id.blocker_group, rootView);
+      Group blockerGroup = ViewBindings.findChildViewById(rootView, R.id.blocker_group);
       if (blockerGroup == null) {
         break missingId;
       }
 
       id = R.id.face_label_left;
-      VerticalTextView faceLabelLeft = KI.d(R.id.face_label_left, rootView);
+      VerticalTextView faceLabelLeft = ViewBindings.findChildViewById(rootView, R.id.face_label_left);
       if (faceLabelLeft == null) {
         break missingId;
       }
 
       id = R.id.face_label_right;
-      VerticalTextView faceLabelRight = KI.d(R.id.face_label_right, rootView);
+      VerticalTextView faceLabelRight = ViewBindings.findChildViewById(rootView, R.id.face_label_right);
       if (faceLabelRight == null) {
         break missingId;
       }
 
       id = R.id.hole;
-      View hole = KI.d(R.id.hole, rootView);
+      View hole = ViewBindings.findChildViewById(rootView, R.id.hole);
       if (hole == null) {
         break missingId;
       }
 
       id = R.id.hole_host;
-      ConstraintLayout holeHost = KI.d(R.id.hole_host, rootView);
+      ConstraintLayout holeHost = ViewBindings.findChildViewById(rootView, R.id.hole_host);
       if (holeHost == null) {
         break missingId;
       }
 
       id = R.id.middle_line;
-      View middleLine = KI.d(R.id.middle_line, rootView);
+      View middleLine = ViewBindings.findChildViewById(rootView, R.id.middle_line);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.id.passport_label_left;
-      VerticalTextView passportLabelLeft = KI.d(R.id.passport_label_left, rootView);
+      VerticalTextView passportLabelLeft = ViewBindings.findChildViewById(rootView, R.id.passport_label_left);
       if (passportLabelLeft == null) {
         break missingId;
       }
 
       id = R.id.passport_label_right;
-      VerticalTextView passportLabelRight = KI.d(R.id.passport_label_right, rootView);
+      VerticalTextView passportLabelRight = ViewBindings.findChildViewById(rootView, R.id.passport_label_right);
       if (passportLabelRight == null) {
         break missingId;
       }
 
       id = R.id.rotate_image;
-      ImageView rotateImage = KI.d(R.id.rotate_image, rootView);
+      ImageView rotateImage = ViewBindings.findChildViewById(rootView, R.id.rotate_image);
       if (rotateImage == null) {
         break missingId;
       }
 
       id = R.id.rotate_text;
-      TextView rotateText = KI.d(R.id.rotate_text, rootView);
+      TextView rotateText = ViewBindings.findChildViewById(rootView, R.id.rotate_text);
       if (rotateText == null) {
         break missingId;
       }

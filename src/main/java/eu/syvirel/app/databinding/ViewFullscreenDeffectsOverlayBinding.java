@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -74,13 +74,13 @@ public final class ViewFullscreenDeffectsOverlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = KI.d(R.id.close_button, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      View counter = KI.d(R.id.counter, rootView);
+      View counter = ViewBindings.findChildViewById(rootView, R.id.counter);
       if (counter == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ViewFullscreenDeffectsOverlayBinding implements ViewBinding {
       ViewDeffectPageCounterBinding binding_counter = ViewDeffectPageCounterBinding.bind(counter);
 
       id = R.id.description;
-      TextView description = KI.d(R.id.description, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header;
-      FrameLayout header = KI.d(R.id.header, rootView);
+      FrameLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -60,7 +60,7 @@ public final class ViewHeaderTransparentBackBtnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = KI.d(R.id.back_button, rootView);
+      MaterialButton backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
       if (backButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -60,7 +60,7 @@ public final class ViewHeaderTransparentCloseBtnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      MaterialButton closeButton = KI.d(R.id.close_button, rootView);
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }

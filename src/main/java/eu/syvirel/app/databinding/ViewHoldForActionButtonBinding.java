@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,25 +72,25 @@ public final class ViewHoldForActionButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fill;
-      View fill = KI.d(R.id.fill, rootView);
+      View fill = ViewBindings.findChildViewById(rootView, R.id.fill);
       if (fill == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = KI.d(R.id.progress, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView text = KI.d(R.id.text, rootView);
+      MaterialTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      AppCompatImageView triangle = KI.d(R.id.triangle, rootView);
+      AppCompatImageView triangle = ViewBindings.findChildViewById(rootView, R.id.triangle);
       if (triangle == null) {
         break missingId;
       }

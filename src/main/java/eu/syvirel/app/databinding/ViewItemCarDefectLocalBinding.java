@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -65,13 +65,13 @@ public final class ViewItemCarDefectLocalBinding implements ViewBinding {
     // Lookups run in this order, so if both views are missing only delete_button's id is named.
     missingId: {
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView imageView = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -59,7 +59,7 @@ public final class ViewItemCarIsNotReadyForCloseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error;
-      MaterialTextView errorText = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

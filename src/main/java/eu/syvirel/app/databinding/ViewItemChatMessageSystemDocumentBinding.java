@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -79,31 +79,31 @@ public final class ViewItemChatMessageSystemDocumentBinding implements ViewBindi
     // the one named in the exception.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) KI.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      TextView icon = (TextView) KI.d(id, rootView);
+      TextView icon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tap_action;
-      ImageView tapAction = (ImageView) KI.d(id, rootView);
+      ImageView tapAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tapAction == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TrueWrappedContentTextView title = (TrueWrappedContentTextView) KI.d(id, rootView);
+      TrueWrappedContentTextView title = (TrueWrappedContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

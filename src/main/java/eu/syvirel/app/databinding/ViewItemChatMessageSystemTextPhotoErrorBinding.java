@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -75,19 +75,19 @@ public final class ViewItemChatMessageSystemTextPhotoErrorBinding implements Vie
     // reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) KI.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TrueWrappedContentTextView message = (TrueWrappedContentTextView) KI.d(id, rootView);
+      TrueWrappedContentTextView message = (TrueWrappedContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

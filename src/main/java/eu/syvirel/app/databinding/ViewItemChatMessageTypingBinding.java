@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -76,25 +76,25 @@ public final class ViewItemChatMessageTypingBinding implements ViewBinding {
     // one, in the order checked below, is reported.
     missingId: {
       id = R.id.nextButton;
-      MaterialButton nextButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      MaterialButton skipButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.typingBulletsTextView;
-      MaterialTextView typingBulletsTextView = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView typingBulletsTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (typingBulletsTextView == null) {
         break missingId;
       }
 
       id = R.id.typingTextView;
-      MaterialTextView typingTextView = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView typingTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (typingTextView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -60,7 +60,7 @@ public final class ViewItemChatMessageUserBankCardBinding implements ViewBinding
     missingId: {
       // This layout uses the id message, not message_text like the system message rows.
       id = R.id.message;
-      TrueWrappedContentTextView message = (TrueWrappedContentTextView) KI.d(id, rootView);
+      TrueWrappedContentTextView message = (TrueWrappedContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -92,49 +92,49 @@ public final class ViewItemChatMessageUserPhotosBinding implements ViewBinding {
       // card_view_1 is only checked for presence and never kept. The layout must still contain it
       // or bind throws.
       id = R.id.card_view_1;
-      MaterialCardView cardView1 = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView cardView1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.card_view_2;
-      MaterialCardView cardView2 = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.error_1;
-      ImageView error1 = (ImageView) KI.d(id, rootView);
+      ImageView error1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (error1 == null) {
         break missingId;
       }
 
       id = R.id.error_2;
-      ImageView error2 = (ImageView) KI.d(id, rootView);
+      ImageView error2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (error2 == null) {
         break missingId;
       }
 
       id = R.id.loader_1;
-      CircularProgressIndicator loader1 = (CircularProgressIndicator) KI.d(id, rootView);
+      CircularProgressIndicator loader1 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loader1 == null) {
         break missingId;
       }
 
       id = R.id.loader_2;
-      CircularProgressIndicator loader2 = (CircularProgressIndicator) KI.d(id, rootView);
+      CircularProgressIndicator loader2 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loader2 == null) {
         break missingId;
       }
 
       id = R.id.photo_1;
-      ImageView photo1 = (ImageView) KI.d(id, rootView);
+      ImageView photo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo1 == null) {
         break missingId;
       }
 
       id = R.id.photo_2;
-      ImageView photo2 = (ImageView) KI.d(id, rootView);
+      ImageView photo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo2 == null) {
         break missingId;
       }

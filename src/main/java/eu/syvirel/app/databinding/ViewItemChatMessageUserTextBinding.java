@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import eu.syvirel.app.ui.commons.TrueWrappedContentTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -59,7 +59,7 @@ public final class ViewItemChatMessageUserTextBinding implements ViewBinding {
     // A null lookup leaves this block, and the exception reports the resource name held in id.
     missingId: {
       id = R.id.message;
-      TrueWrappedContentTextView message = (TrueWrappedContentTextView) KI.d(id, rootView);
+      TrueWrappedContentTextView message = (TrueWrappedContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

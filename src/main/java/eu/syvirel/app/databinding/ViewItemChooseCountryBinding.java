@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -64,13 +64,13 @@ public final class ViewItemChooseCountryBinding implements ViewBinding {
     // no name reports the name ID.
     missingId: {
       id = R.id.code;
-      MaterialTextView code = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView code = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) KI.d(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,19 +69,19 @@ public final class ViewItemFilterModelBinding implements ViewBinding {
     // Leaving this block means a lookup returned null. id still names that view for the exception.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.image;
-      LoaderImageView image = (LoaderImageView) KI.d(id, rootView);
+      LoaderImageView image = (LoaderImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KI.d(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -81,31 +81,31 @@ public final class ViewItemFilterOptionBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) KI.d(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) KI.d(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.emoji;
-      TextView emoji = (TextView) KI.d(id, rootView);
+      TextView emoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      LoaderTextView loader = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView loader = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KI.d(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -58,7 +58,7 @@ public final class ViewItemManageNotificationsHeaderBinding implements ViewBindi
     // A null title lookup breaks out, so the exception can name the missing ID.
     missingId: {
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,13 +63,13 @@ public final class ViewItemManageNotificationsItemBinding implements ViewBinding
     // loader is checked before switcher, so when both are missing only the loader ID is reported.
     missingId: {
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) KI.d(id, rootView);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.switcher;
-      SwitchMaterial switcher = (SwitchMaterial) KI.d(id, rootView);
+      SwitchMaterial switcher = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -64,13 +64,13 @@ public final class ViewItemProfileActionBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ViewItemProfileActionBinding implements ViewBinding {
       // more_icon is only checked for presence and not kept in a field. Removing it from the
       // layout makes bind throw.
       id = R.id.more_icon;
-      AppCompatImageView moreIcon = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }

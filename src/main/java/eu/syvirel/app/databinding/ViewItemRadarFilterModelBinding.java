@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -79,25 +79,25 @@ public final class ViewItemRadarFilterModelBinding implements ViewBinding {
       // id is set before each lookup so a break names the view just tried. The check order decides
       // which view is reported when several are missing.
       id = R.id.check;
-      MaterialCheckBox check = (MaterialCheckBox) KI.d(R.id.check, rootView);
+      MaterialCheckBox check = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.check);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) KI.d(R.id.image, rootView);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.model;
-      MaterialTextView model = (MaterialTextView) KI.d(R.id.model, rootView);
+      MaterialTextView model = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.model);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.options;
-      MaterialTextView options = (MaterialTextView) KI.d(R.id.options, rootView);
+      MaterialTextView options = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.options);
       if (options == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -64,13 +64,13 @@ public final class ViewItemReceiptBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first failure, so if both views are missing only name is reported.
       id = R.id.name;
-      MaterialTextView name = (MaterialTextView) KI.d(R.id.name, rootView);
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.value;
-      MaterialTextView value = (MaterialTextView) KI.d(R.id.value, rootView);
+      MaterialTextView value = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
         break missingId;
       }

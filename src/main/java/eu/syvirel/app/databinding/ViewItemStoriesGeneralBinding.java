@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -83,37 +83,37 @@ public final class ViewItemStoriesGeneralBinding implements ViewBinding {
       // buttons must be present for bind to succeed. Because it is checked first, it is the one
       // reported when it is missing along with other views.
       id = R.id.buttons;
-      LinearLayout buttons = (LinearLayout) KI.d(R.id.buttons, rootView);
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttons);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) KI.d(R.id.description, rootView);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.emoji_icon;
-      MaterialTextView emojiIcon = (MaterialTextView) KI.d(R.id.emoji_icon, rootView);
+      MaterialTextView emojiIcon = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.emoji_icon);
       if (emojiIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) KI.d(R.id.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = (MaterialButton) KI.d(R.id.next_button, rootView);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -66,13 +66,13 @@ public final class ViewItemStreamPhotoBinding implements ViewBinding {
       // id is set before each lookup so the error names the first missing view. If both are
       // missing, delete_button is reported.
       id = R.id.delete_button;
-      ImageView deleteButton = (ImageView) KI.d(R.id.delete_button, rootView);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ShapeableImageView photo = (ShapeableImageView) KI.d(R.id.photo, rootView);
+      ShapeableImageView photo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.photo);
       if (photo == null) {
         break missingId;
       }

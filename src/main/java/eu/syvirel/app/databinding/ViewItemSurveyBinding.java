@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import eu.syvirel.app.ui.commons.views.PollButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -59,7 +59,7 @@ public final class ViewItemSurveyBinding implements ViewBinding {
     missingId: {
       // poll_button is the only check, so it is the only id this bind can report as missing.
       id = R.id.poll_button;
-      PollButton pollButton = (PollButton) KI.d(R.id.poll_button, rootView);
+      PollButton pollButton = (PollButton) ViewBindings.findChildViewById(rootView, R.id.poll_button);
       if (pollButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -60,7 +60,7 @@ public final class ViewItemTaximeterInfoTitleBinding implements ViewBinding {
     missingId: {
       // title is the only check, so any failure in this bind names R.id.title.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(R.id.title, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,7 +63,7 @@ public final class ViewListItemMainMenuLocalNonSpecificBinding implements ViewBi
     missingId: {
       // item is the only check, so any failure in this bind names R.id.item.
       id = R.id.item;
-      MaterialButton item = (MaterialButton) KI.d(R.id.item, rootView);
+      MaterialButton item = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.item);
       if (item == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -71,25 +71,25 @@ public final class ViewLoadErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_retry;
-      MaterialButton errorRetry = (MaterialButton) KI.d(R.id.error_retry, rootView);
+      MaterialButton errorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.error_retry);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      MaterialTextView errorText = (MaterialTextView) KI.d(R.id.error_text, rootView);
+      MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.error_text);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      MaterialTextView errorTitle = (MaterialTextView) KI.d(R.id.error_title, rootView);
+      MaterialTextView errorTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.error_title);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.error_warning;
-      AppCompatImageView errorWarning = (AppCompatImageView) KI.d(R.id.error_warning, rootView);
+      AppCompatImageView errorWarning = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.error_warning);
       if (errorWarning == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -76,7 +76,7 @@ public final class ViewMtsPremiumCashbackModeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) KI.d(R.id.description, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ViewMtsPremiumCashbackModeBinding implements ViewBinding {
       id = R.id.icon;
       // Here icon must be a MaterialCheckBox, while the map menu button binds the same ID name as
       // an AppCompatImageView. The type rule is per layout.
-      MaterialCheckBox icon = (MaterialCheckBox) KI.d(R.id.icon, rootView);
+      MaterialCheckBox icon = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KI.d(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import eu.syvirel.app.ui.mtspremium.MtsPremiumModeView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -63,13 +63,13 @@ public final class ViewMtsPremiumModesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.left_block;
-      MtsPremiumModeView leftBlock = (MtsPremiumModeView) KI.d(R.id.left_block, rootView);
+      MtsPremiumModeView leftBlock = (MtsPremiumModeView) ViewBindings.findChildViewById(rootView, R.id.left_block);
       if (leftBlock == null) {
         break missingId;
       }
 
       id = R.id.right_block;
-      MtsPremiumModeView rightBlock = (MtsPremiumModeView) KI.d(R.id.right_block, rootView);
+      MtsPremiumModeView rightBlock = (MtsPremiumModeView) ViewBindings.findChildViewById(rootView, R.id.right_block);
       if (rightBlock == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -120,61 +120,61 @@ public final class ViewNumericKeyboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_0;
-      MaterialButton digit0Button = (MaterialButton) KI.d(R.id.button_0, rootView);
+      MaterialButton digit0Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_0);
       if (digit0Button == null) {
         break missingId;
       }
 
       id = R.id.button_1;
-      MaterialButton digit1Button = (MaterialButton) KI.d(R.id.button_1, rootView);
+      MaterialButton digit1Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_1);
       if (digit1Button == null) {
         break missingId;
       }
 
       id = R.id.button_2;
-      MaterialButton digit2Button = (MaterialButton) KI.d(R.id.button_2, rootView);
+      MaterialButton digit2Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_2);
       if (digit2Button == null) {
         break missingId;
       }
 
       id = R.id.button_3;
-      MaterialButton digit3Button = (MaterialButton) KI.d(R.id.button_3, rootView);
+      MaterialButton digit3Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_3);
       if (digit3Button == null) {
         break missingId;
       }
 
       id = R.id.button_4;
-      MaterialButton digit4Button = (MaterialButton) KI.d(R.id.button_4, rootView);
+      MaterialButton digit4Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_4);
       if (digit4Button == null) {
         break missingId;
       }
 
       id = R.id.button_5;
-      MaterialButton digit5Button = (MaterialButton) KI.d(R.id.button_5, rootView);
+      MaterialButton digit5Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_5);
       if (digit5Button == null) {
         break missingId;
       }
 
       id = R.id.button_6;
-      MaterialButton digit6Button = (MaterialButton) KI.d(R.id.button_6, rootView);
+      MaterialButton digit6Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_6);
       if (digit6Button == null) {
         break missingId;
       }
 
       id = R.id.button_7;
-      MaterialButton digit7Button = (MaterialButton) KI.d(R.id.button_7, rootView);
+      MaterialButton digit7Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_7);
       if (digit7Button == null) {
         break missingId;
       }
 
       id = R.id.button_8;
-      MaterialButton digit8Button = (MaterialButton) KI.d(R.id.button_8, rootView);
+      MaterialButton digit8Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_8);
       if (digit8Button == null) {
         break missingId;
       }
 
       id = R.id.button_9;
-      MaterialButton digit9Button = (MaterialButton) KI.d(R.id.button_9, rootView);
+      MaterialButton digit9Button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_9);
       if (digit9Button == null) {
         break missingId;
       }
@@ -182,19 +182,19 @@ public final class ViewNumericKeyboardBinding implements ViewBinding {
       // backspace and biometric are AppCompatImageButton, not MaterialButton. Changing either
       // view's class in the layout makes its cast fail.
       id = R.id.button_backspace;
-      AppCompatImageButton buttonBackspace = (AppCompatImageButton) KI.d(R.id.button_backspace, rootView);
+      AppCompatImageButton buttonBackspace = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.button_backspace);
       if (buttonBackspace == null) {
         break missingId;
       }
 
       id = R.id.button_biometric;
-      AppCompatImageButton buttonBiometric = (AppCompatImageButton) KI.d(R.id.button_biometric, rootView);
+      AppCompatImageButton buttonBiometric = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.button_biometric);
       if (buttonBiometric == null) {
         break missingId;
       }
 
       id = R.id.button_forgot;
-      MaterialButton buttonForgot = (MaterialButton) KI.d(R.id.button_forgot, rootView);
+      MaterialButton buttonForgot = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_forgot);
       if (buttonForgot == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -79,51 +79,51 @@ public final class ViewPhoneNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.code_field;
-      AppCompatEditText codeField = (AppCompatEditText) KI.d(R.id.code_field, rootView);
+      AppCompatEditText codeField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.code_field);
       if (codeField == null) {
         break missingId;
       }
 
       // divider has no cast, so any View type satisfies the check; only its presence matters.
       id = R.id.divider;
-      View divider = KI.d(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.error_label;
-      MaterialTextView errorLabel = (MaterialTextView) KI.d(R.id.error_label, rootView);
+      MaterialTextView errorLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.error_label);
       if (errorLabel == null) {
         break missingId;
       }
 
       id = R.id.horizontal_divider;
-      View horizontalDivider = KI.d(R.id.horizontal_divider, rootView);
+      View horizontalDivider = ViewBindings.findChildViewById(rootView, R.id.horizontal_divider);
       if (horizontalDivider == null) {
         break missingId;
       }
 
       id = R.id.number_field;
-      AppCompatEditText numberField = (AppCompatEditText) KI.d(R.id.number_field, rootView);
+      AppCompatEditText numberField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.number_field);
       if (numberField == null) {
         break missingId;
       }
 
       id = R.id.pick_button;
-      MaterialButton pickButton = (MaterialButton) KI.d(R.id.pick_button, rootView);
+      MaterialButton pickButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.pick_button);
       if (pickButton == null) {
         break missingId;
       }
 
       // pick_icon must be an AppCompatImageView, though no field holds it.
       id = R.id.pick_icon;
-      AppCompatImageView pickIcon = (AppCompatImageView) KI.d(R.id.pick_icon, rootView);
+      AppCompatImageView pickIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pick_icon);
       if (pickIcon == null) {
         break missingId;
       }
 
       id = R.id.pick_label;
-      MaterialTextView pickLabel = (MaterialTextView) KI.d(R.id.pick_label, rootView);
+      MaterialTextView pickLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.pick_label);
       if (pickLabel == null) {
         break missingId;
       }

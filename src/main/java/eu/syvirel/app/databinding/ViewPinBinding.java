@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -74,25 +74,25 @@ public final class ViewPinBinding implements ViewBinding {
     // that order is reported.
     missingId: {
       id = R.id.circle_1;
-      View circle1 = KI.d(id, rootView);
+      View circle1 = ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
       id = R.id.circle_2;
-      View circle2 = KI.d(id, rootView);
+      View circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
       id = R.id.circle_3;
-      View circle3 = KI.d(id, rootView);
+      View circle3 = ViewBindings.findChildViewById(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
       id = R.id.circle_4;
-      View circle4 = KI.d(id, rootView);
+      View circle4 = ViewBindings.findChildViewById(rootView, id);
       if (circle4 == null) {
         break missingId;
       }

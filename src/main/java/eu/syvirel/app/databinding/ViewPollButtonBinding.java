@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -72,19 +72,19 @@ public final class ViewPollButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checked_icon;
-      ImageView checkedIcon = (ImageView) KI.d(id, rootView);
+      ImageView checkedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedIcon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) KI.d(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.unchecked_emoji;
-      TextView uncheckedEmoji = (TextView) KI.d(id, rootView);
+      TextView uncheckedEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uncheckedEmoji == null) {
         break missingId;
       }

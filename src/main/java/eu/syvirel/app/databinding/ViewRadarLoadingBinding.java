@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -58,7 +58,7 @@ public final class ViewRadarLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guide;
-      View guide = KI.d(id, rootView);
+      View guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ViewRadarLoadingBinding implements ViewBinding {
       // progress must be present and a ProgressBar for bind to succeed, even though the binding
       // keeps no reference to it.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) KI.d(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -158,116 +158,116 @@ public final class ViewRadarOptionsBinding implements ViewBinding {
     // at a time.
     missingId: {
       id = R.id.auto_reserve_switch;
-      SwitchMaterial autoReserveSwitch = (SwitchMaterial) KI.d(id, rootView);
+      SwitchMaterial autoReserveSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (autoReserveSwitch == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // contoursTitle must exist, but it is not passed to the constructor.
       id = R.id.contours_title;
-      MaterialTextView contoursTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView contoursTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contoursTitle == null) {
         break missingId;
       }
 
       id = R.id.criteria;
-      MaterialTextView criteria = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView criteria = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (criteria == null) {
         break missingId;
       }
 
       id = R.id.criteria_clickable;
-      LinearLayout criteriaClickable = (LinearLayout) KI.d(id, rootView);
+      LinearLayout criteriaClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (criteriaClickable == null) {
         break missingId;
       }
 
       id = R.id.criteria_label;
-      MaterialTextView criteriaLabel = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView criteriaLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (criteriaLabel == null) {
         break missingId;
       }
 
       id = R.id.details_chevron;
-      AppCompatImageView detailsChevron = (AppCompatImageView) KI.d(id, rootView);
+      AppCompatImageView detailsChevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailsChevron == null) {
         break missingId;
       }
 
       id = R.id.details_clickable;
-      ConstraintLayout detailsClickable = (ConstraintLayout) KI.d(id, rootView);
+      ConstraintLayout detailsClickable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsClickable == null) {
         break missingId;
       }
 
       id = R.id.details_summary;
-      MaterialTextView detailsSummary = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView detailsSummary = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsSummary == null) {
         break missingId;
       }
 
       id = R.id.details_title;
-      MaterialTextView detailsTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView detailsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsTitle == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      MaterialTextView duration = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView duration = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.duration_clickable;
-      LinearLayout durationClickable = (LinearLayout) KI.d(id, rootView);
+      LinearLayout durationClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (durationClickable == null) {
         break missingId;
       }
 
       id = R.id.duration_label;
-      MaterialTextView durationLabel = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView durationLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      View guide = KI.d(id, rootView);
+      View guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) KI.d(id, rootView);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      Slider slider = (Slider) KI.d(id, rootView);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      MaterialTextView startTime = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView startTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.start_time_clickable;
-      LinearLayout startTimeClickable = (LinearLayout) KI.d(id, rootView);
+      LinearLayout startTimeClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startTimeClickable == null) {
         break missingId;
       }
 
       id = R.id.start_time_label;
-      MaterialTextView startTimeLabel = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView startTimeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeLabel == null) {
         break missingId;
       }
@@ -275,55 +275,55 @@ public final class ViewRadarOptionsBinding implements ViewBinding {
       // Each tick view is required alongside its label, though only the labels are kept. tick_1 to
       // tick_4 map in order to tick1Label to tick4Label.
       id = R.id.tick_1;
-      View tick1 = KI.d(id, rootView);
+      View tick1 = ViewBindings.findChildViewById(rootView, id);
       if (tick1 == null) {
         break missingId;
       }
 
       id = R.id.tick_1_label;
-      MaterialTextView tick1Label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView tick1Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tick1Label == null) {
         break missingId;
       }
 
       id = R.id.tick_2;
-      View tick2 = KI.d(id, rootView);
+      View tick2 = ViewBindings.findChildViewById(rootView, id);
       if (tick2 == null) {
         break missingId;
       }
 
       id = R.id.tick_2_label;
-      MaterialTextView tick2Label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView tick2Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tick2Label == null) {
         break missingId;
       }
 
       id = R.id.tick_3;
-      View tick3 = KI.d(id, rootView);
+      View tick3 = ViewBindings.findChildViewById(rootView, id);
       if (tick3 == null) {
         break missingId;
       }
 
       id = R.id.tick_3_label;
-      MaterialTextView tick3Label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView tick3Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tick3Label == null) {
         break missingId;
       }
 
       id = R.id.tick_4;
-      View tick4 = KI.d(id, rootView);
+      View tick4 = ViewBindings.findChildViewById(rootView, id);
       if (tick4 == null) {
         break missingId;
       }
 
       id = R.id.tick_4_label;
-      MaterialTextView tick4Label = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView tick4Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tick4Label == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -128,92 +128,92 @@ public final class ViewTaximeterBinding implements ViewBinding {
     missingId: {
       // action_button must exist, although the binding keeps no field for it.
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) KI.d(id, rootView);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.footnote_divider;
-      View footnoteDivider = KI.d(id, rootView);
+      View footnoteDivider = ViewBindings.findChildViewById(rootView, id);
       if (footnoteDivider == null) {
         break missingId;
       }
 
       id = R.id.footnote_icon;
-      ImageView footnoteIcon = (ImageView) KI.d(id, rootView);
+      ImageView footnoteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteIcon == null) {
         break missingId;
       }
 
       id = R.id.footnote_text;
-      AppCompatTextView footnoteText = (AppCompatTextView) KI.d(id, rootView);
+      AppCompatTextView footnoteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = R.id.info_list;
-      RecyclerView infoList = (RecyclerView) KI.d(id, rootView);
+      RecyclerView infoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (infoList == null) {
         break missingId;
       }
 
       // This view is required just like action_button and is also not kept in a field.
       id = R.id.layout_remaining_drive;
-      LinearLayout layoutRemainingDrive = (LinearLayout) KI.d(id, rootView);
+      LinearLayout layoutRemainingDrive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRemainingDrive == null) {
         break missingId;
       }
 
       id = R.id.more_button;
-      FrameLayout moreButton = (FrameLayout) KI.d(id, rootView);
+      FrameLayout moreButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.remaining_days;
-      MaterialTextView remainingDays = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingDays = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDays == null) {
         break missingId;
       }
 
       id = R.id.remaining_days_unit;
-      MaterialTextView remainingDaysUnit = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingDaysUnit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDaysUnit == null) {
         break missingId;
       }
 
       id = R.id.remaining_distance;
-      MaterialTextView remainingDistance = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingDistance = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDistance == null) {
         break missingId;
       }
 
       id = R.id.remaining_distance_unit;
-      MaterialTextView remainingDistanceUnit = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingDistanceUnit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDistanceUnit == null) {
         break missingId;
       }
 
       id = R.id.remaining_hours;
-      MaterialTextView remainingHours = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingHours = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingHours == null) {
         break missingId;
       }
 
       id = R.id.remaining_hours_unit;
-      MaterialTextView remainingHoursUnit = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingHoursUnit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingHoursUnit == null) {
         break missingId;
       }
 
       id = R.id.remaining_time;
-      MaterialTextView remainingTime = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }
 
       id = R.id.remaining_title;
-      MaterialTextView remainingTitle = (MaterialTextView) KI.d(id, rootView);
+      MaterialTextView remainingTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import io.appmetrica.analytics.impl.KI;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -65,25 +65,25 @@ public final class ViewTwoLineButtonWithLoadersBinding implements ViewBinding {
     missingId: {
       // chevron must exist, although the binding keeps no field for it.
       id = R.id.chevron;
-      ImageView chevron = (ImageView) KI.d(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) KI.d(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      LoaderTextView subtitle = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView subtitle = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LoaderTextView title = (LoaderTextView) KI.d(id, rootView);
+      LoaderTextView title = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
