@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import io.appmetrica.analytics.impl.ry0;
+import androidx.viewbinding.ViewBindings;
 
 import ru.belkacar.belkacar.R;
 
@@ -82,19 +82,19 @@ public final class ActivityCarIsNotReadyToCloseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation;
-      LottieAnimationView animationView = (LottieAnimationView) ry0.p(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.errors_list;
-      RecyclerView errorsList = (RecyclerView) ry0.p(rootView, id);
+      RecyclerView errorsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (errorsList == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ry0.p(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivityCarIsNotReadyToCloseBinding implements ViewBinding {
       ViewHeaderTransparentCloseBtnBinding binding_header = ViewHeaderTransparentCloseBtnBinding.bind(header);
 
       id = R.id.image;
-      ImageView image = (ImageView) ry0.p(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      MaterialButton retryButton = (MaterialButton) ry0.p(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ry0.p(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -29,7 +29,7 @@ public final class ActivityNewCameraBinding implements ViewBinding {
     public static ActivityNewCameraBinding bind(@NonNull View view) {
         // This check runs before the root cast, so a layout missing fragment_container fails with
         // this NullPointerException even if its root type is also wrong.
-        if (((LinearLayout) p60.F(view, R.id.fragment_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.fragment_container)) != null) {
             // The root view is required to be a RelativeLayout
             RelativeLayout rootView = (RelativeLayout) view;
             return new ActivityNewCameraBinding((RelativeLayout) view);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -32,9 +32,9 @@ public final class DialogFullscreenWrapperBinding implements ViewBinding {
         // i always names the id being checked, so the exception reports the first missing view,
         // content before coordinator.
         int i = R.id.content;
-        if (((FrameLayout) p60.F(view, R.id.content)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content)) != null) {
             i = R.id.coordinator;
-            if (((CoordinatorLayout) p60.F(view, R.id.coordinator)) != null) {
+            if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator)) != null) {
                 return new DialogFullscreenWrapperBinding((FrameLayout) view);
             }
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -54,16 +54,16 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
         // i tracks the id under check, so the first lookup that returns null is the one named in
         // the exception.
         int i = R.id.description;
-        TextView textView = (TextView) p60.F(view, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
             i = R.id.preview;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) p60.F(view, R.id.preview);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.preview);
             if (appCompatImageView != null) {
                 i = R.id.ready_button;
-                MaterialButton materialButton = (MaterialButton) p60.F(view, R.id.ready_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ready_button);
                 if (materialButton != null) {
                     i = R.id.retry_button;
-                    MaterialButton materialButton2 = (MaterialButton) p60.F(view, R.id.retry_button);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retry_button);
                     if (materialButton2 != null) {
                         // The root is cast only here, so a root that is not a FrameLayout throws
                         // ClassCastException after all children are found.

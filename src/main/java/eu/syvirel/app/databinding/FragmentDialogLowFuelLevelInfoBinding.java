@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import io.appmetrica.analytics.impl.lP1;
+import androidx.viewbinding.ViewBindings;
 
 import ru.belkacar.belkacar.R;
 
@@ -72,37 +72,37 @@ public final class FragmentDialogLowFuelLevelInfoBinding implements ViewBinding 
     // the first required view that was absent, and the error below names exactly that view.
     missingId: {
       id = R.id.close_button;
-      MaterialButton closeButton = (MaterialButton) lP1.l(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.how_to_refuel;
-      MaterialButton howToRefuelButton = (MaterialButton) lP1.l(rootView, id);
+      MaterialButton howToRefuelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (howToRefuelButton == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      MaterialButton okButton = (MaterialButton) lP1.l(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.sheet_indicator;
-      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) lP1.l(rootView, id);
+      BottomSheetIndicator sheetIndicator = (BottomSheetIndicator) ViewBindings.findChildViewById(rootView, id);
       if (sheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView textView = (MaterialTextView) lP1.l(rootView, id);
+      MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView titleView = (MaterialTextView) lP1.l(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

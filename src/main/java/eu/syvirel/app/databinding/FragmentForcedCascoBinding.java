@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -69,29 +69,29 @@ public final class FragmentForcedCascoBinding implements ViewBinding {
         // schroedinContextContainer, schroedinContextDivider, schroedinTitleTextView, scrollable;
         // i is reset before each, so the exception names the first missing id.
         int i = R.id.buttons;
-        LinearLayout linearLayout = (LinearLayout) p60.F(view, R.id.buttons);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttons);
         if (linearLayout != null) {
             i = R.id.disable_button;
-            MaterialButton materialButton = (MaterialButton) p60.F(view, R.id.disable_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.disable_button);
             if (materialButton != null) {
                 i = R.id.enable_button;
-                MaterialButton materialButton2 = (MaterialButton) p60.F(view, R.id.enable_button);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.enable_button);
                 if (materialButton2 != null) {
                     i = R.id.progress;
-                    ProgressBar progressBar = (ProgressBar) p60.F(view, R.id.progress);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                     if (progressBar != null) {
                         i = R.id.schroedinContextContainer;
-                        TableLayout tableLayout = (TableLayout) p60.F(view, R.id.schroedinContextContainer);
+                        TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, R.id.schroedinContextContainer);
                         if (tableLayout != null) {
                             // Only presence is checked here; the divider may be any View, since no
                             // cast is applied and nothing keeps it.
                             i = R.id.schroedinContextDivider;
-                            if (p60.F(view, R.id.schroedinContextDivider) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.schroedinContextDivider) != null) {
                                 i = R.id.schroedinTitleTextView;
-                                MaterialTextView materialTextView = (MaterialTextView) p60.F(view, R.id.schroedinTitleTextView);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.schroedinTitleTextView);
                                 if (materialTextView != null) {
                                     i = R.id.scrollable;
-                                    ScrollView scrollView = (ScrollView) p60.F(view, R.id.scrollable);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollable);
                                     if (scrollView != null) {
                                         // The root view is required to be a ConstraintLayout
                                         ConstraintLayout rootView = (ConstraintLayout) view;

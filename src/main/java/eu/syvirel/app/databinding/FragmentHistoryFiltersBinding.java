@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
-import io.appmetrica.analytics.impl.ry0;
+import androidx.viewbinding.ViewBindings;
 
 import ru.belkacar.belkacar.R;
 
@@ -83,25 +83,25 @@ public final class FragmentHistoryFiltersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      MaterialButton applyButton = (MaterialButton) ry0.p(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.canceled_rents_switch;
-      SwitchMaterial canceledRentsSwitch = (SwitchMaterial) ry0.p(rootView, id);
+      SwitchMaterial canceledRentsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (canceledRentsSwitch == null) {
         break missingId;
       }
 
       id = R.id.end_rent_date_edit_text;
-      TextInputEditText endRentDateEditText = (TextInputEditText) ry0.p(rootView, id);
+      TextInputEditText endRentDateEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (endRentDateEditText == null) {
         break missingId;
       }
 
       id = R.id.fined_rents_switch;
-      SwitchMaterial finedRentsSwitch = (SwitchMaterial) ry0.p(rootView, id);
+      SwitchMaterial finedRentsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (finedRentsSwitch == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class FragmentHistoryFiltersBinding implements ViewBinding {
       // period and start_rent_date_input must exist for bind to succeed, though neither is kept in
       // a field.
       id = R.id.period;
-      MaterialTextView period = (MaterialTextView) ry0.p(rootView, id);
+      MaterialTextView period = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.start_rent_date_edit_text;
-      TextInputEditText startRentDateEditText = (TextInputEditText) ry0.p(rootView, id);
+      TextInputEditText startRentDateEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (startRentDateEditText == null) {
         break missingId;
       }
 
       id = R.id.start_rent_date_input;
-      TextInputLayout startRentDateInput = (TextInputLayout) ry0.p(rootView, id);
+      TextInputLayout startRentDateInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (startRentDateInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ry0.p(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

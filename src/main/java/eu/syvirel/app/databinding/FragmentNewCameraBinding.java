@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.syvirel.app.ui.camera.FocusView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import io.fotoapparat.view.CameraView;
 
@@ -58,19 +58,19 @@ public final class FragmentNewCameraBinding implements ViewBinding {
         // The checked order is camera_view, flash_button, focus_view, frame_container,
         // shutter_button; the first absent one is named in the message.
         int i = R.id.camera_view;
-        CameraView cameraView = (CameraView) p60.F(view, R.id.camera_view);
+        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, R.id.camera_view);
         if (cameraView != null) {
             i = R.id.flash_button;
-            ImageView imageView = (ImageView) p60.F(view, R.id.flash_button);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.flash_button);
             if (imageView != null) {
                 i = R.id.focus_view;
-                FocusView focusView = (FocusView) p60.F(view, R.id.focus_view);
+                FocusView focusView = (FocusView) ViewBindings.findChildViewById(view, R.id.focus_view);
                 if (focusView != null) {
                     i = R.id.frame_container;
-                    FrameLayout frameLayout = (FrameLayout) p60.F(view, R.id.frame_container);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_container);
                     if (frameLayout != null) {
                         i = R.id.shutter_button;
-                        ImageView imageView2 = (ImageView) p60.F(view, R.id.shutter_button);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.shutter_button);
                         if (imageView2 != null) {
                             // The root view is required to be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;

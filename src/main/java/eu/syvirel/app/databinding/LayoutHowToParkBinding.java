@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -42,15 +42,15 @@ public final class LayoutHowToParkBinding implements ViewBinding {
         int i = R.id.arrow;
         // arrow and label are required: a null result for either throws, even though no field
         // holds them.
-        if (((AppCompatImageView) p60.F(view, R.id.arrow)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow)) != null) {
             i = R.id.clickable_zone;
-            MaterialButton materialButton = (MaterialButton) p60.F(view, R.id.clickable_zone);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.clickable_zone);
             if (materialButton != null) {
                 i = R.id.geozone_name;
-                MaterialTextView materialTextView = (MaterialTextView) p60.F(view, R.id.geozone_name);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.geozone_name);
                 if (materialTextView != null) {
                     i = R.id.label;
-                    if (((MaterialTextView) p60.F(view, R.id.label)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.label)) != null) {
                         // The root is cast to CardView here, after all four lookups, so a
                         // non-CardView root throws ClassCastException only once the children are
                         // found.

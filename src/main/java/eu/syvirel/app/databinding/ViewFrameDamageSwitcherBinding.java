@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -36,14 +36,14 @@ public final class ViewFrameDamageSwitcherBinding implements ViewBinding {
     @NonNull
     public static ViewFrameDamageSwitcherBinding bind(@NonNull View view) {
         int i = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) p60.F(view, R.id.back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (appCompatImageView != null) {
             i = R.id.border_bottom;
-            if (p60.F(view, R.id.border_bottom) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.border_bottom) != null) {
                 i = R.id.border_top;
-                if (p60.F(view, R.id.border_top) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.border_top) != null) {
                     i = R.id.text;
-                    TextView textView = (TextView) p60.F(view, R.id.text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (textView != null) {
                         return new ViewFrameDamageSwitcherBinding((View) view, appCompatImageView, textView);
                     }

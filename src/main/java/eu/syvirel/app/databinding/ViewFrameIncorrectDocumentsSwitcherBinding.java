@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -28,13 +28,13 @@ public final class ViewFrameIncorrectDocumentsSwitcherBinding implements ViewBin
     @NonNull
     public static ViewFrameIncorrectDocumentsSwitcherBinding bind(@NonNull View view) {
         int i = R.id.back;
-        if (((AppCompatImageView) p60.F(view, R.id.back)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back)) != null) {
             i = R.id.border_bottom;
-            if (p60.F(view, R.id.border_bottom) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.border_bottom) != null) {
                 i = R.id.border_top;
-                if (p60.F(view, R.id.border_top) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.border_top) != null) {
                     i = R.id.text;
-                    if (((TextView) p60.F(view, R.id.text)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text)) != null) {
                         return new ViewFrameIncorrectDocumentsSwitcherBinding((View) view);
                     }
                 }

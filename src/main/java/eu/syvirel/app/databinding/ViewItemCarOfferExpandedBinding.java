@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import io.appmetrica.analytics.impl.p60;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belkacar.belkacar.R;
@@ -62,22 +62,22 @@ public final class ViewItemCarOfferExpandedBinding implements ViewBinding {
         // The ids are checked in the order description, discount_badge, more_button, name, price,
         // rent_button; i holds the current one, so the exception names the first absent view.
         int i = R.id.description;
-        MaterialTextView materialTextView = (MaterialTextView) p60.F(view, R.id.description);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.description);
         if (materialTextView != null) {
             i = R.id.discount_badge;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) p60.F(view, R.id.discount_badge);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discount_badge);
             if (appCompatTextView != null) {
                 i = R.id.more_button;
-                MaterialButton materialButton = (MaterialButton) p60.F(view, R.id.more_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.more_button);
                 if (materialButton != null) {
                     i = R.id.name;
-                    MaterialTextView materialTextView2 = (MaterialTextView) p60.F(view, R.id.name);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (materialTextView2 != null) {
                         i = R.id.price;
-                        MaterialTextView materialTextView3 = (MaterialTextView) p60.F(view, R.id.price);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (materialTextView3 != null) {
                             i = R.id.rent_button;
-                            MaterialButton materialButton2 = (MaterialButton) p60.F(view, R.id.rent_button);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.rent_button);
                             if (materialButton2 != null) {
                                 // The CardView cast is applied last, so a missing child is
                                 // reported before a wrong root type.
