@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance holds one of seven two-argument callbacks, chosen by a. The fragment in b is cast
@@ -93,7 +94,7 @@ public final class CI implements Function2 {
                     rY0 onSuccessfulCall2 = new rY0(1, viewModel2, NotificationsViewModel.class, "onEmailVerificationSent", "onEmailVerificationSent(Leu/syvirel/entities/user/UserEntity;)Lkotlinx/coroutines/Job;", 8);
                     FY coroutineScope = ViewModelKt.getViewModelScope(viewModel2);
                     H20 defaultScheduler = G60.a;
-                    Dy0.u(coroutineScope, y20.a, null, new qY0(viewModel2, onSuccessfulCall2, null), 2);
+                    Dy0.u(coroutineScope, Dispatchers.getIO(), null, new qY0(viewModel2, onSuccessfulCall2, null), 2);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function2 shared by several fragments. Each branch casts b to the fragment type it expects,
@@ -107,7 +108,7 @@ public final class Ot implements Function2 {
                         viewModel.getClass();
                         FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         H20 dispatcher = G60.a;
-                        Dy0.u(viewModelScope, y20.a, null, new mx0(viewModel, photoList, null), 2);
+                        Dy0.u(viewModelScope, Dispatchers.getIO(), null, new mx0(viewModel, photoList, null), 2);
                         return Unit.INSTANCE;
                     }
                 }
@@ -125,7 +126,7 @@ public final class Ot implements Function2 {
                     viewModel.getClass();
                     FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     H20 dispatcher = G60.a;
-                    Dy0.u(viewModelScope, y20.a, null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
+                    Dy0.u(viewModelScope, Dispatchers.getIO(), null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -177,7 +178,7 @@ public final class Ot implements Function2 {
                         vm.analyticsTracker.b("rent_prep_pan_photo_limit_delete_btn_clk");
                         FY viewModelScope = ViewModelKt.getViewModelScope(vm);
                         H20 dispatcher = G60.a;
-                        Dy0.u(viewModelScope, y20.a, null, new KC1(vm, null), 2);
+                        Dy0.u(viewModelScope, Dispatchers.getIO(), null, new KC1(vm, null), 2);
                     }
                 } else {
                     StreamCaptureViewModel vm = captureFragment.getViewModel();

@@ -8,6 +8,7 @@ import eu.syvirel.app.ui.main.rent.prepare.RentPrepareViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Tn1 implements Function0 {
     public final int a;
@@ -34,7 +35,7 @@ public final class Tn1 implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new AddPhotoClickContinuation(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -44,7 +45,7 @@ public final class Tn1 implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new AddPhotoClickContinuation(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
                 unit = Unit.INSTANCE;
                 break;
             }

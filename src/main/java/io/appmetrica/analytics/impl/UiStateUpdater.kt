@@ -41,6 +41,7 @@ import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
 import java.io.File
 import java.util.Collections
 
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 
 import timber.log.Timber
@@ -139,7 +140,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
         if (workInfo != null) {
             val model = (target as CarReviewAfterRentFragment).viewModel
             // The status update runs in the view model's scope.
-            Dy0.u(model.viewModelScope, y20.a, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
+            Dy0.u(model.viewModelScope, Dispatchers.IO, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
         } else {
             Timber.a.b("workInfo is null")
         }

@@ -37,6 +37,7 @@ import eu.syvirel.app.ui.promocode.PromoCodeFragment
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsViewModel
 import eu.syvirel.remoterepo.network.models.car.GetCarsJsonResponse
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 
 /**
@@ -286,7 +287,7 @@ class Vo(
                             viewModel.let {
                                 // Places starts a view model task; no analytics event is sent from
                                 // this branch.
-                                Dy0.u(it.viewModelScope, y20.a, null, NavigationMenuTask(it, null), 2)
+                                Dy0.u(it.viewModelScope, Dispatchers.IO, null, NavigationMenuTask(it, null), 2)
                             }
                         }
                         MapMenuView.MapMenuItem.Radar -> {

@@ -46,6 +46,7 @@ import java.time.LocalDate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one screen action, selected by its type, on the given target.
 public final class Wr implements Function0 {
@@ -93,7 +94,7 @@ public final class Wr implements Function0 {
                 // view model is cleared.
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new at(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -191,7 +192,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new dU0(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 12:
@@ -304,7 +305,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new xp1(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -328,7 +329,7 @@ public final class Wr implements Function0 {
                 }
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new SupportCoroutine(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
         }

@@ -28,6 +28,7 @@ import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 import java.util.concurrent.atomic.AtomicReference
 
@@ -53,7 +54,7 @@ class Ws(
             }
             2 -> {
                 val viewModel = (target as ChooseGasStationFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
                 Unit
             }
             // Settings.Secure.getString may return null.
@@ -70,7 +71,7 @@ class Ws(
             }
             5 -> {
                 val viewModel = (target as FixPackageFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, FixPackageLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
                 Unit
             }
             6 -> {
@@ -97,7 +98,7 @@ class Ws(
             }
             10 -> {
                 val viewModel = (target as ModelPickerDialogFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, ModelPickerLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
                 Unit
             }
             11 -> {
@@ -137,7 +138,7 @@ class Ws(
             }
             16 -> {
                 val viewModel = (target as PaymentMethodsFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, z51(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
                 Unit
             }
             // getInt returns 0 for a missing key, so R.string.empty applies only when arguments is
@@ -159,7 +160,7 @@ class Ws(
             20 -> (target as PrimaryActivity).extraViewTypeStrategies
             21 -> {
                 val viewModel = (target as RadarFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, RadarLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
                 Unit
             }
             22 -> {
@@ -186,7 +187,7 @@ class Ws(
                 val model = (target as RentPrepareFragment).viewModel
                 // Start only when neither state flag is already set
                 if (model.isPreparing.value != true && model.isLoading.value != true) {
-                    Dy0.u(model.viewModelScope, y20.a, null, qo1(model, null), 2)
+                    Dy0.u(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
                 }
                 Unit
             }
@@ -217,7 +218,7 @@ class Ws(
             }
             else -> {
                 val viewModel = (target as Fu1).H0.value as Hu1
-                Dy0.u(viewModel.viewModelScope, y20.a, null, Ju1(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
                 Unit
             }
         }

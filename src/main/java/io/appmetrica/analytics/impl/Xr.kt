@@ -29,6 +29,7 @@ import eu.syvirel.app.ui.stories.StoriesFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import java.time.LocalDate
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs one of several bodies chosen by a, with b as the fragment, activity or view it acts on. A
@@ -152,7 +153,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             (b as PhoneNumberFragment).inputViewModel.let {
                 Dy0.u(
                     it.viewModelScope,
-                    y20.a,
+                    Dispatchers.IO,
                     null,
                     Tz(it, null),
                     2
@@ -211,7 +212,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             if (rentPrepareViewModel.isLoading.value != true && rentPrepareViewModel.isStarting.value != true) {
                 Dy0.u(
                     rentPrepareViewModel.viewModelScope,
-                    y20.a,
+                    Dispatchers.IO,
                     null,
                     LocationPermittedDriveContinuation(checks, rentPrepareViewModel, null),
                     2

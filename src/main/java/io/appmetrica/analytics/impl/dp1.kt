@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One class backs several callbacks. caseIndex 0 resets the slider, and any other value runs the
@@ -18,7 +19,7 @@ class dp1(val fragment: RentReserveFragment, val caseIndex: Int) : Function0<Uni
                 val viewModel = fragment.getViewModel()
                 // Launches the job only while neither state flag is set
                 if (viewModel.isReserving.getValue() != true && viewModel.isLoading.getValue() != true) {
-                    Dy0.u(viewModel.viewModelScope, y20.a, null, wp1(viewModel, null), 2)
+                    Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, wp1(viewModel, null), 2)
                 }
             }
         }

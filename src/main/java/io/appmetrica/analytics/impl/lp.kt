@@ -63,6 +63,7 @@ import eu.syvirel.app.ui.rideshistory.HistoryViewModel
 import io.sellmair.disposer.internal.LifecycleDisposer
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 
 // Several small UI callbacks merged into one class: a_6 selects the body to run,
@@ -574,7 +575,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // cleared.
             val value: List<*> = p1 as List<*>
             val viewModel: RentPrepareViewModel = (b_4 as RentPrepareFragment).getViewModel()
-            Dy0.u(viewModel.viewModelScope, y20.a, null, PhotosTakenContinuation(viewModel, value, null), 2)
+            Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, PhotosTakenContinuation(viewModel, value, null), 2)
 
         } while (false); }
         return Unit

@@ -16,6 +16,7 @@ import eu.syvirel.app.ui.profile.ProfileFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches on kind to one of several screen callbacks. receiver and argument are cast only
@@ -76,7 +77,7 @@ public final class pO implements Function0 {
                 H20 dispatchers = G60.a;
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                Dy0.u(viewModelScope, y20.a, null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
                 return Unit.INSTANCE;
             case 4:
                 NavigationFragment navigationFragment = (NavigationFragment) receiver;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FreeRideViewModel constructor(
@@ -24,7 +24,7 @@ class FreeRideViewModel constructor(
     private val userId = prefsAggregator.b.getId()
 
     init {
-        viewModelScope.launch(y20.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             val userId = userId ?: return@launch
             // Loads the current user's promocode
             val promocode = b {
@@ -43,7 +43,7 @@ class FreeRideViewModel constructor(
     }
 
     fun onShareButtonClick() {
-        viewModelScope.launch(y20.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             val userId = userId ?: return@launch
             // Each click fetches the user again rather than reusing the result loaded in init.
             val promocode = b {

@@ -76,7 +76,7 @@ import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.vN
 import io.appmetrica.analytics.impl.wl0
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 import java.io.Serializable
 
@@ -196,7 +196,7 @@ class MainFragment :
 
     override fun onParkingZoneSelected(parkingZoneId: String) {
         // Runs in viewModelScope, so it is tied to the ViewModel rather than to this view.
-        viewModel.viewModelScope.launch(y20.a) { viewModel.eventChannel.send(MainViewModel.Event.PlacesLoadedEvent(parkingZoneId)) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.eventChannel.send(MainViewModel.Event.PlacesLoadedEvent(parkingZoneId)) }
         mapFragment.submitAction(BN0.f(parkingZoneId))
     }
 
@@ -551,7 +551,7 @@ class MainFragment :
         val cameraState = mapboxMap.cameraState
         Dy0.u(
             mapViewModel.viewModelScope,
-            y20.a,
+            Dispatchers.IO,
             null,
             MapAreaRequestBlock(mapViewModel, objectId, bounds, cameraState, null),
             2
@@ -651,7 +651,7 @@ class MainFragment :
     override fun onStart() {
         super.onStart()
         // The state is refreshed each time the fragment starts, not only on first creation.
-        Dy0.u(viewModel.viewModelScope, y20.a, null, RefreshStateBlock(viewModel, null), 2)
+        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -720,7 +720,7 @@ class MainFragment :
 
         dh0.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
             if (event is BR.b) {
-                Dy0.u(viewModel.viewModelScope, y20.a, null, RefreshStateBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
                 removeFragment(event.a)
             } else if (event is BR.d) {
                 mapFragment.e2(tx0.TOP, event.a, event.b, false)
@@ -842,7 +842,7 @@ class MainFragment :
     }
 
     override fun onRadarClicked() {
-        Dy0.u(viewModel.viewModelScope, y20.a, null, RadarClickBlock(viewModel, null), 2)
+        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarClickBlock(viewModel, null), 2)
     }
 
     override fun onRefillGuideGasStationsLoaded() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.et
 import io.appmetrica.analytics.impl.sk0
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +24,7 @@ class SubscriptionToggleFunction(
 		@Suppress("UNCHECKED_CAST")
 		Dy0.u(
 			viewModel.viewModelScope,
-			y20.a,
+			Dispatchers.IO,
 			null,
 			update as Function2<CoroutineScope, Continuation<Unit>, Any?>,
 			2

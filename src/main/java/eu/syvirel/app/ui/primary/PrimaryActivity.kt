@@ -79,7 +79,7 @@ import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ro
 import io.appmetrica.analytics.impl.sB1
 import io.appmetrica.analytics.impl.tB1
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -585,10 +585,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 // on the map.
                 if (target == null) {
                     val model = mainFragment.viewModel
-                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
+                    model.viewModelScope.launch(Dispatchers.IO) { model.prepareShowPlaces() }
                 } else {
                     val model = mainFragment.viewModel
-                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
+                    model.viewModelScope.launch(Dispatchers.IO) { model.prepareShowPlaces() }
                     mainFragment.mapFragment.moveCameraToArea(target)
                 }
             }

@@ -46,7 +46,7 @@ import io.appmetrica.analytics.impl.jh0
 import io.appmetrica.analytics.impl.qR
 import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.flow.MutableSharedFlow
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 
 import eu.syvirel.usecases.car.CarsUseCase
 import com.mapbox.geojson.Feature
@@ -103,7 +103,7 @@ class MapViewModel(
 
     init {
         Dy0.u(viewModelScope, null, null, QO0(this, BN0.b.a, null), 3)
-        viewModelScope.launch(y20.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
             jh0(
                 Po(15),
@@ -214,7 +214,7 @@ class MapViewModel(
 
         override suspend fun emit(value: fK0) {
             // Tracks the location change in the background
-            Dy0.u(viewModel.viewModelScope, y20.a, null, RO0(viewModel, value, null), 2)
+            Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RO0(viewModel, value, null), 2)
         }
     }
     /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */

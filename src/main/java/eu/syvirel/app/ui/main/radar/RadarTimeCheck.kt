@@ -5,7 +5,7 @@ import io.appmetrica.analytics.impl.AX0
 import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.Lk0
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 
 /**
@@ -41,7 +41,7 @@ class RadarTimeCheck(
                         (address.hour == specificTime.hour) and (address.minute == specificTime.minute)
                     ) {
                         // The scheduled time has been reached: switch to starting now
-                        Dy0.u(viewModel.viewModelScope, y20.a, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
+                        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
                         refreshTimer.c()
                     } else {
                         // With no match, the stored time advances 5 s per call, for example

@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx3.await
 import radarmodel.Geozone
 import usecase.executeSingle
 import javax.inject.Provider
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 class ModelPickerViewModel(
@@ -74,7 +74,7 @@ class ModelPickerViewModel(
                     Timber.d(ex, "Failed to get radar options")
                     events.send(ModelPickerEvent.DismissEvent)
                 }
-            }.launchIn(GY.d(viewModelScope, y20.a))
+            }.launchIn(GY.d(viewModelScope, Dispatchers.IO))
     }
 
     private fun publishState(

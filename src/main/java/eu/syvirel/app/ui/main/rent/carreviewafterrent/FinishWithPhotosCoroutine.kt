@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.fZ0
 import io.appmetrica.analytics.impl.g91
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.mP
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
             sendAfterRentDelay(tick)
         }
         // Kept in the field so a later finish call can reach and end it.
-        sendCarReviewDelayJob = N10.E(ticks, GY.d(viewModelScope, y20.a))
+        sendCarReviewDelayJob = N10.E(ticks, GY.d(viewModelScope, Dispatchers.IO))
         return@launch
     }
     val request = g91.a(
