@@ -74,7 +74,6 @@ import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.k71
 import io.appmetrica.analytics.impl.mC1
-import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ro
 import io.appmetrica.analytics.impl.sB1
@@ -539,7 +538,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             b61.a.c(63).show(fragment.parentFragmentManager, null)
             if (Y51.c(fragment)) {
                 val model = fragment.viewModel
-                model.viewModelScope.launch(nM0.a) { model.onUserLocationClicked() }
+                model.viewModelScope.launch(Dispatchers.Main) { model.onUserLocationClicked() }
             }
         }
     }

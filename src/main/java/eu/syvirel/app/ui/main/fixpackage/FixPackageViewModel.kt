@@ -24,7 +24,6 @@ import io.appmetrica.analytics.impl.an0
 import io.appmetrica.analytics.impl.cg0
 import io.appmetrica.analytics.impl.distanceTo
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.qg0
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +103,7 @@ class FixPackageViewModel(
     init {
         mapCallbacksProvider.a()
             .onEach { observeMapCallbacksJob(it) }
-            .launchIn(viewModelScope + nM0.a)
+            .launchIn(viewModelScope + Dispatchers.Main)
 
         viewModelScope.launch(Dispatchers.IO) {
             // This fills in asynchronously, so localCar stays null until the lookup finishes.

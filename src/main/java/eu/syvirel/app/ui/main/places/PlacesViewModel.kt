@@ -14,7 +14,6 @@ import io.appmetrica.analytics.impl.Ul0
 import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.bv1
 import io.appmetrica.analytics.impl.fm0
-import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.sf0
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
@@ -105,7 +104,7 @@ class PlacesViewModel(
                 .launchIn(viewModelScope + Dispatchers.IO)
             mapCallbacksProvider.a()
                 .onEach { if (it is MM0.c) effectChannel.send(Effect.CloseCar) }
-                .launchIn(viewModelScope + nM0.a)
+                .launchIn(viewModelScope + Dispatchers.Main)
             // This stays null without a rentId or when the lookup throws, so both cases report no
             // active rent.
             var finishDestination: Gm1.c? = null

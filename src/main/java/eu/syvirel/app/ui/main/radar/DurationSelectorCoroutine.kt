@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.GY
 import io.appmetrica.analytics.impl.Hh0
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.nM0
+import kotlinx.coroutines.Dispatchers
 import io.appmetrica.analytics.impl.ph1
 
 internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) {
@@ -25,7 +25,7 @@ internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) 
             ),
             GY.d(
                 viewModel.viewModelScope,
-                nM0.a
+                Dispatchers.Main
             )
         )
     }
