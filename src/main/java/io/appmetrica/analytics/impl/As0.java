@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.pdfviewer.PDFViewerFragment;
 
@@ -108,7 +109,7 @@ public abstract class As0 extends StatusBarFragment implements Al0, GeneratedCom
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.x0;
-        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.c2();
         if (!this.B0) {
             this.B0 = true;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment;
 
@@ -85,7 +86,7 @@ public abstract class Is0 extends ZC implements Al0 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        ro.h(wrapper == null || gj0.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || gj0.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.deeplink.DeepLinkFragment;
 
@@ -98,7 +99,7 @@ public abstract class Jr0 extends tD implements Al0
                 sameContext = false;
             }
         }
-        ro.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.c2();
         if (!this.B0) {
             this.B0 = true;

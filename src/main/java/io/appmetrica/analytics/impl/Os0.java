@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.profile.ProfileFragment;
 
@@ -102,7 +103,7 @@ public abstract class Os0 extends tD implements Al0 {
         ViewComponentManager.FragmentContextWrapper wrapper = x0;
         // The condition holds only when no wrapper exists yet or the wrapper already wraps this
         // same activity.
-        ro.h(
+        Preconditions.checkState(
                 wrapper == null || gj0.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog;
 
@@ -96,7 +97,7 @@ public abstract class Wr0 extends ZC implements Al0 {
         // The first attach passes because the wrapper is still null; attaching again to a
         // different activity fails the check.
         boolean isExpectedContext = wrapper == null || gj0.b(wrapper) == activity;
-        ro.h(isExpectedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isExpectedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         c2();
         if (!F0) {
             F0 = true;

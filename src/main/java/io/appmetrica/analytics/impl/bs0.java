@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.rideshistory.details.HistoryDetailsFragment;
 
@@ -115,7 +116,7 @@ public abstract class bs0 extends StatusBarFragment implements Al0, GeneratedCom
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.x0;
         // The condition holds on first attach, when there is no wrapper yet, or when gj0.b of the
         // wrapper is this same activity.
-        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         c2();
         if (!B0) {
             B0 = true;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment;
 
@@ -96,7 +97,7 @@ public abstract class bt0 extends bt implements Al0 {
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.A0;
         // The condition holds on first attach, when there is no wrapper yet, or when gj0.b of the
         // wrapper is this same activity.
-        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         e2();
         if (!E0) {
             E0 = true;

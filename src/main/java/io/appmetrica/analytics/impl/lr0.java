@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.internalaccount.details.AccountDetailsFragmentDialog;
 
@@ -91,7 +92,7 @@ public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<O
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ro.h(B0 == null ||
+    Preconditions.checkState(B0 == null ||
             gj0.b(B0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     c2();
     if (!F0) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment;
 
@@ -94,7 +95,7 @@ public abstract class ls0 extends sD implements Al0, GeneratedComponentManager<O
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ro.h(G0 == null ||
+    Preconditions.checkState(G0 == null ||
             gj0.b(G0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     g2();
     if (!K0) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment;
 
@@ -111,7 +112,7 @@ public abstract class ms0 extends ZC implements Al0 {
          sameContext = true;
       }
 
-      ro.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is created after the check, so a first attach always passes it.
       this.c2();
       // Both onAttach overloads can run; F0 keeps the injection step to one run.

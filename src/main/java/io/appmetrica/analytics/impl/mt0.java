@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ru.belkacar.belkacar.R;
 
@@ -110,7 +111,7 @@ public abstract class mt0 extends Fragment implements Al0 {
          sameContext = true;
       }
 
-      ro.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is created after the check, so a first attach always passes it.
       this.c2();
       // Both onAttach overloads can run; A0 keeps the injection step to one run.

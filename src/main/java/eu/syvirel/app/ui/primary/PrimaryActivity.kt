@@ -75,7 +75,6 @@ import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.k71
 import io.appmetrica.analytics.impl.mC1
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.ro
 import io.appmetrica.analytics.impl.sB1
 import io.appmetrica.analytics.impl.tB1
 import kotlinx.coroutines.Dispatchers
