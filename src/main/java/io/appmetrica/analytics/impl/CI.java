@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
@@ -61,7 +62,7 @@ public final class CI implements Function2 {
                 if (parcelableArrayList == null) {
                     unit = Unit.INSTANCE;
                 } else {
-                    bundle = gH.a(new Pair("KEY_FILES", parcelableArrayList));
+                    bundle = BundleKt.bundleOf(new Pair("KEY_FILES", parcelableArrayList));
                     String tag = "CAMERA_REQUEST_KEY";
                     ((CameraFragment) this.b).getParentFragmentManager().c0(bundle, tag);
                     Nj0 eventsViewModel = (Nj0) ((CameraFragment) this.b).flowViewModel.getValue();
@@ -108,7 +109,7 @@ public final class CI implements Function2 {
                     unit = Unit.INSTANCE;
                 } else {
                     PaymentErrorFragment paymentErrorFragment = (PaymentErrorFragment) this.b;
-                    Bundle onSuccessfulCall5 = gH.a(new Pair("RESPONSE_KEY_ANOTHER_PAYMENT_METHOD_ID", cardId));
+                    Bundle onSuccessfulCall5 = BundleKt.bundleOf(new Pair("RESPONSE_KEY_ANOTHER_PAYMENT_METHOD_ID", cardId));
                     // The new card id goes to the parent under the action request key, then H runs
                     // on the debts view model.
                     paymentErrorFragment.getParentFragmentManager().c0(onSuccessfulCall5, onSuccessfulCall4);

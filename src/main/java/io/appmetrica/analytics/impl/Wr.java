@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -120,7 +121,7 @@ public final class Wr implements Function0 {
                 pairs[0] = new Pair<>("RESPONSE_KEY_DELETE_PHOTOS_RESULT", result);
                 // The request and response keys must match the ones the parent's listener reads;
                 // the result sent is always TRUE.
-                parentFragmentManager.c0(gH.a(pairs), "REQUEST_KEY_DELETE_PHOTOS_DECISION");
+                parentFragmentManager.c0(BundleKt.bundleOf(pairs), "REQUEST_KEY_DELETE_PHOTOS_DECISION");
                 // Dismisses only after the result has been posted to the parent manager.
                 fragment.dismiss();
                 return Unit.INSTANCE;
@@ -155,7 +156,7 @@ public final class Wr implements Function0 {
                 Pair[] pairs = new Pair[1];
                 Boolean result = Boolean.TRUE;
                 pairs[0] = new Pair<>("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE", result);
-                Bundle bundle = gH.a(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 dialog.getParentFragmentManager().c0(bundle, "KEY_LOCATION_CORRECTION_BANNER_REQUEST");
                 return Unit.INSTANCE;
             }
@@ -208,7 +209,7 @@ public final class Wr implements Function0 {
                 LocalDate weekAgo = today.minusWeeks(1L);
                 PeriodSelectionDialog.Period period = new PeriodSelectionDialog.Period(weekAgo, today);
                 pairs[0] = new Pair<>("EXTRA_RESULT_SELECTION", period);
-                Bundle bundle = gH.a(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 PeriodSelectionDialog dialog = (PeriodSelectionDialog) target;
                 // The result is posted before the controller's H() call.
                 dialog.getParentFragmentManager().c0(bundle, "EXTRA_REQUEST_PERIOD");

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment
@@ -63,7 +64,7 @@ class Ws(
                 val fragment = target as FinishRentDialogFragment
                 // The true flag is sent under the request key before dismiss().
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_FINISH_RENT_ACTION", true)),
+                    bundleOf(Pair("RESPONSE_KEY_FINISH_RENT_ACTION", true)),
                     "REQUEST_KEY_FINISH_RENT_ACTION"
                 )
                 fragment.dismiss()
@@ -90,7 +91,7 @@ class Ws(
             9 -> {
                 val fragment = target as MakeSelfieDialogFragment
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_MAKE_SELFIE_ACTION", true)),
+                    bundleOf(Pair("RESPONSE_KEY_MAKE_SELFIE_ACTION", true)),
                     "REQUEST_KEY_MAKE_SELFIE_ACTION"
                 )
                 fragment.dismiss()
@@ -129,7 +130,7 @@ class Ws(
                 // This uses the activity's fragment manager; if the fragment has no activity,
                 // nothing is sent.
                 fragment.activity?.supportFragmentManager?.c0(
-                    gH.a(Pair("RESULT_DOCUMENT_ACCEPTED", true)),
+                    bundleOf(Pair("RESULT_DOCUMENT_ACCEPTED", true)),
                     "RESULT_DOCUMENT_ACCEPTED"
                 )
                 // H() still runs even when no activity result was sent.
@@ -147,7 +148,7 @@ class Ws(
             18 -> {
                 val fragment = target as PhotosLimitReachedDialogFragment
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_PHOTOS_LIMIT_RESULT", true)),
+                    bundleOf(Pair("RESPONSE_KEY_PHOTOS_LIMIT_RESULT", true)),
                     "REQUEST_KEY_PHOTOS_LIMIT_DECISION"
                 )
                 fragment.dismiss()

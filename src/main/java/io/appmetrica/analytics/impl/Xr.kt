@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.skydoves.balloon.internals.ViewPropertyKt
 import eu.syvirel.app.ui.auth.phonenumber.PhoneNumberFragment
@@ -79,7 +80,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val finishRefillDialogFragment = b as FinishRefillDialogFragment
             // The flag true is posted under the request key before the dialog closes.
             finishRefillDialogFragment.parentFragmentManager.c0(
-                gH.a("RESPONSE_KEY_FINISH_REFILL_ACTION" to true),
+                bundleOf("RESPONSE_KEY_FINISH_REFILL_ACTION" to true),
                 "REQUEST_KEY_FINISH_REFILL_ACTION"
             )
             finishRefillDialogFragment.dismiss()
@@ -138,7 +139,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val periodSelectionDialog = b as PeriodSelectionDialog
             with(periodSelectionDialog) {
                 parentFragmentManager.c0(
-                    gH.a("EXTRA_RESULT_SELECTION" to PeriodSelectionDialog.Selection(now.minusMonths(1L), now)),
+                    bundleOf("EXTRA_RESULT_SELECTION" to PeriodSelectionDialog.Selection(now.minusMonths(1L), now)),
                     "EXTRA_REQUEST_PERIOD"
                 )
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import androidx.core.os.BundleKt;
 
 import eu.syvirel.app.ui.addbankcard.AddBankCardFragment;
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment;
@@ -35,7 +36,7 @@ public final class lt implements View.OnClickListener {
             case 0:
                 AddBankCardFragment fragmentCard = (AddBankCardFragment) b;
                 Intent scanIntent = new Intent(fragmentCard.requireContext(), CardIOActivity.class)
-                    .putExtras(gH.a(new Pair[] {
+                    .putExtras(BundleKt.bundleOf(new Pair[] {
                             new kotlin.Pair("io.card.payment.requireExpiry", true),
                             new kotlin.Pair("io.card.payment.requireCVV", false),
                             new kotlin.Pair("io.card.payment.scanExpiry", true),

@@ -62,7 +62,7 @@ import io.appmetrica.analytics.impl.Zg1
 import io.appmetrica.analytics.impl.bn1
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.dn1
-import io.appmetrica.analytics.impl.gH
+import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.ks0
 import io.appmetrica.analytics.impl.mB1
@@ -288,7 +288,7 @@ class MainFragment :
     ) {
         val previousFragmentTag = currentFragment
         val fragment = FixPackageFragment()
-        fragment.arguments = gH.a(
+        fragment.arguments = bundleOf(
             "car_id" to carId,
             "offer_source" to offerSource,
             "distance" to distance,

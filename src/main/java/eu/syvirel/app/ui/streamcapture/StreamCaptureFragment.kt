@@ -35,7 +35,7 @@ import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.gH
+import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jt0
@@ -171,7 +171,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                 is Effect.ReturnResults -> {
                     parentFragmentManager.setFragmentResult(
                         "CAMERA_REQUEST_KEY",
-                        gH.a("KEY_FILES" to effect.items),
+                        bundleOf("KEY_FILES" to effect.items),
                     )
                     activityViewModel.H()
                 }

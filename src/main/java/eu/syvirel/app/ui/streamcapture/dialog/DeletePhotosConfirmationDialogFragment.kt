@@ -7,7 +7,7 @@ import eu.syvirel.app.databinding.FragmentDialogDeleteAllNewPhotosBinding
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.ws0 as Mr0
 import io.appmetrica.analytics.impl.Q30
-import io.appmetrica.analytics.impl.gH
+import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
@@ -44,7 +44,7 @@ class DeletePhotosConfirmationDialogFragment : Mr0(
         LR1.l(vb.exitAndDelete, iK2.h(lifecycle).b, 0L, null, {
             viewModel.E.b("rent_prep_pan_camera_cld_delete_btn_clk")
             // The request and response keys are the ones the camera screen's listener reads.
-            parentFragmentManager.setFragmentResult("REQUEST_KEY_DELETE_PHOTOS_DECISION", gH.a("RESPONSE_KEY_DELETE_PHOTOS_RESULT" to true))
+            parentFragmentManager.setFragmentResult("REQUEST_KEY_DELETE_PHOTOS_DECISION", bundleOf("RESPONSE_KEY_DELETE_PHOTOS_RESULT" to true))
             dismiss()
         }, 14)
     }
