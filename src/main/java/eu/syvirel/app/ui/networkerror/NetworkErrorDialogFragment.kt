@@ -12,7 +12,6 @@ import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.NetworkErrorDialogArgs
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.nl1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ss0
 import io.appmetrica.analytics.impl.setupPagePadding
@@ -36,7 +35,7 @@ class NetworkErrorDialogFragment :
     val vb: FragmentDialogNetworkErrorBinding by wv.O(this, FragmentDialogNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: NetworkErrorDialogArgs by YU0(nl1.a.b(NetworkErrorDialogArgs::class.java)) {
+    private val args: NetworkErrorDialogArgs by YU0(NetworkErrorDialogArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

@@ -15,7 +15,6 @@ import io.appmetrica.analytics.impl.LX
 import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.nl1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ts0
 import io.appmetrica.analytics.impl.setupPagePadding
@@ -39,7 +38,7 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
     val vb: FragmentNetworkErrorBinding by wv.O(this, FragmentNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: NetworkErrorFragmentArgs by YU0(nl1.a.b(NetworkErrorFragmentArgs::class.java)) {
+    private val args: NetworkErrorFragmentArgs by YU0(NetworkErrorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
