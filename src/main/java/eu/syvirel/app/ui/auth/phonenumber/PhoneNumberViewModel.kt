@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.auth.phonenumber
 import androidx.lifecycle.ViewModel
 import io.appmetrica.analytics.impl.AG
 import io.appmetrica.analytics.impl.eh0
-import io.appmetrica.analytics.impl.mt1
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class PhoneNumberViewModel : ViewModel() {
 
     val events: AG<ScreenEvent> = Channel(Channel.BUFFERED)
-    val screenEvents: mt1<ScreenEvent>
+    val screenEvents: Flow<ScreenEvent>
 
     init {
         val channelFlow = events.receiveAsFlow()
@@ -24,7 +24,7 @@ class PhoneNumberViewModel : ViewModel() {
         }
         // Events that come too soon after the last one are dropped. For example, two taps 300 ms
         // apart yield one event.
-        screenEvents = mt1<ScreenEvent>(eh0(channelFlow, periodMillis, null))
+        screenEvents = eh0(channelFlow, periodMillis, null)
     }
 
     sealed interface ScreenEvent {
