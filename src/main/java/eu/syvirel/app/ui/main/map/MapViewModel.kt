@@ -35,7 +35,6 @@ import io.appmetrica.analytics.impl.Vu1
 import io.appmetrica.analytics.impl.WN1
 import io.appmetrica.analytics.impl.Zn0
 import io.appmetrica.analytics.impl.bN0
-import io.appmetrica.analytics.impl.by1
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
 import io.appmetrica.analytics.impl.fK0
@@ -92,7 +91,7 @@ class MapViewModel(
     val state: MutableLiveData<Uu1> = stateLive
     val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
-    private val locationFlow: by1 = MutableSharedFlow(replay = 1)
+    private val locationFlow: MutableSharedFlow<fK0> = MutableSharedFlow(replay = 1)
 
 
     internal var cameraState: fK0? = null
@@ -185,7 +184,7 @@ class MapViewModel(
 
 
     private class FilteredLocationFlow(
-        private val source: by1,
+        private val source: MutableSharedFlow<fK0>,
         private val viewModel: MapViewModel
     ) : Ug0<fK0> {
 
