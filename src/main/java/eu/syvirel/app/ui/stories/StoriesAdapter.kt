@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemStoriesGeneralBinding
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.vl1
@@ -16,7 +15,7 @@ import ru.belkacar.belkacar.R
 class StoriesAdapter(
     private val storiesItems: List<StoriesItem>,
     private val nextButtonClickListener: (StoriesItem) -> Unit,
-) : hj1() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = storiesItems.size
 

@@ -12,7 +12,6 @@ import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.GI0
 import io.sentry.Sentry
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.kU
@@ -30,7 +29,7 @@ private const val TYPE_DUMMY = 1
 private const val TYPE_DEFECT_REMOTE = 2
 private const val TYPE_DEFECT_LOCAL = 3
 
-class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: sk0<Int, List<Pair<String, String>>, ImageView?, Unit>) : hj1()  {
+class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: sk0<Int, List<Pair<String, String>>, ImageView?, Unit>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     private var localCount = 0
     private var remoteCount = 0
