@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -46,6 +47,7 @@ import java.time.LocalDate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one screen action, selected by its type, on the given target.
 public final class Wr implements Function0 {
@@ -93,7 +95,7 @@ public final class Wr implements Function0 {
                 // view model is cleared.
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new at(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -119,7 +121,7 @@ public final class Wr implements Function0 {
                 pairs[0] = new Pair<>("RESPONSE_KEY_DELETE_PHOTOS_RESULT", result);
                 // The request and response keys must match the ones the parent's listener reads;
                 // the result sent is always TRUE.
-                parentFragmentManager.c0(gH.a(pairs), "REQUEST_KEY_DELETE_PHOTOS_DECISION");
+                parentFragmentManager.c0(BundleKt.bundleOf(pairs), "REQUEST_KEY_DELETE_PHOTOS_DECISION");
                 // Dismisses only after the result has been posted to the parent manager.
                 fragment.dismiss();
                 return Unit.INSTANCE;
@@ -154,7 +156,7 @@ public final class Wr implements Function0 {
                 Pair[] pairs = new Pair[1];
                 Boolean result = Boolean.TRUE;
                 pairs[0] = new Pair<>("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE", result);
-                Bundle bundle = gH.a(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 dialog.getParentFragmentManager().c0(bundle, "KEY_LOCATION_CORRECTION_BANNER_REQUEST");
                 return Unit.INSTANCE;
             }
@@ -191,7 +193,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new dU0(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 12:
@@ -207,7 +209,7 @@ public final class Wr implements Function0 {
                 LocalDate weekAgo = today.minusWeeks(1L);
                 PeriodSelectionDialog.Period period = new PeriodSelectionDialog.Period(weekAgo, today);
                 pairs[0] = new Pair<>("EXTRA_RESULT_SELECTION", period);
-                Bundle bundle = gH.a(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 PeriodSelectionDialog dialog = (PeriodSelectionDialog) target;
                 // The result is posted before the controller's H() call.
                 dialog.getParentFragmentManager().c0(bundle, "EXTRA_REQUEST_PERIOD");
@@ -304,7 +306,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new xp1(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -328,7 +330,7 @@ public final class Wr implements Function0 {
                 }
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, y20.a, null, new SupportCoroutine(viewModel, null), 2);
+                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment
@@ -28,6 +29,7 @@ import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
+import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 import java.util.concurrent.atomic.AtomicReference
 
@@ -53,7 +55,7 @@ class Ws(
             }
             2 -> {
                 val viewModel = (target as ChooseGasStationFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
                 Unit
             }
             // Settings.Secure.getString may return null.
@@ -62,7 +64,7 @@ class Ws(
                 val fragment = target as FinishRentDialogFragment
                 // The true flag is sent under the request key before dismiss().
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_FINISH_RENT_ACTION", true)),
+                    bundleOf(Pair("RESPONSE_KEY_FINISH_RENT_ACTION", true)),
                     "REQUEST_KEY_FINISH_RENT_ACTION"
                 )
                 fragment.dismiss()
@@ -70,7 +72,7 @@ class Ws(
             }
             5 -> {
                 val viewModel = (target as FixPackageFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, FixPackageLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
                 Unit
             }
             6 -> {
@@ -89,7 +91,7 @@ class Ws(
             9 -> {
                 val fragment = target as MakeSelfieDialogFragment
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_MAKE_SELFIE_ACTION", true)),
+                    bundleOf(Pair("RESPONSE_KEY_MAKE_SELFIE_ACTION", true)),
                     "REQUEST_KEY_MAKE_SELFIE_ACTION"
                 )
                 fragment.dismiss()
@@ -97,7 +99,7 @@ class Ws(
             }
             10 -> {
                 val viewModel = (target as ModelPickerDialogFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, ModelPickerLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
                 Unit
             }
             11 -> {
@@ -128,7 +130,7 @@ class Ws(
                 // This uses the activity's fragment manager; if the fragment has no activity,
                 // nothing is sent.
                 fragment.activity?.supportFragmentManager?.c0(
-                    gH.a(Pair("RESULT_DOCUMENT_ACCEPTED", true)),
+                    bundleOf(Pair("RESULT_DOCUMENT_ACCEPTED", true)),
                     "RESULT_DOCUMENT_ACCEPTED"
                 )
                 // H() still runs even when no activity result was sent.
@@ -137,7 +139,7 @@ class Ws(
             }
             16 -> {
                 val viewModel = (target as PaymentMethodsFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, z51(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
                 Unit
             }
             // getInt returns 0 for a missing key, so R.string.empty applies only when arguments is
@@ -146,7 +148,7 @@ class Ws(
             18 -> {
                 val fragment = target as PhotosLimitReachedDialogFragment
                 fragment.parentFragmentManager.c0(
-                    gH.a(Pair("RESPONSE_KEY_PHOTOS_LIMIT_RESULT", true)),
+                    bundleOf(Pair("RESPONSE_KEY_PHOTOS_LIMIT_RESULT", true)),
                     "REQUEST_KEY_PHOTOS_LIMIT_DECISION"
                 )
                 fragment.dismiss()
@@ -159,7 +161,7 @@ class Ws(
             20 -> (target as PrimaryActivity).extraViewTypeStrategies
             21 -> {
                 val viewModel = (target as RadarFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, y20.a, null, RadarLaunchBlock(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
                 Unit
             }
             22 -> {
@@ -186,7 +188,7 @@ class Ws(
                 val model = (target as RentPrepareFragment).viewModel
                 // Start only when neither state flag is already set
                 if (model.isPreparing.value != true && model.isLoading.value != true) {
-                    Dy0.u(model.viewModelScope, y20.a, null, qo1(model, null), 2)
+                    Dy0.u(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
                 }
                 Unit
             }
@@ -217,7 +219,7 @@ class Ws(
             }
             else -> {
                 val viewModel = (target as Fu1).H0.value as Hu1
-                Dy0.u(viewModel.viewModelScope, y20.a, null, Ju1(viewModel, null), 2)
+                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
                 Unit
             }
         }

@@ -74,12 +74,10 @@ import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.k71
 import io.appmetrica.analytics.impl.mC1
-import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.ro
 import io.appmetrica.analytics.impl.sB1
 import io.appmetrica.analytics.impl.tB1
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -539,7 +537,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             b61.a.c(63).show(fragment.parentFragmentManager, null)
             if (Y51.c(fragment)) {
                 val model = fragment.viewModel
-                model.viewModelScope.launch(nM0.a) { model.onUserLocationClicked() }
+                model.viewModelScope.launch(Dispatchers.Main) { model.onUserLocationClicked() }
             }
         }
     }
@@ -585,10 +583,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                 // on the map.
                 if (target == null) {
                     val model = mainFragment.viewModel
-                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
+                    model.viewModelScope.launch(Dispatchers.IO) { model.prepareShowPlaces() }
                 } else {
                     val model = mainFragment.viewModel
-                    model.viewModelScope.launch(y20.a) { model.prepareShowPlaces() }
+                    model.viewModelScope.launch(Dispatchers.IO) { model.prepareShowPlaces() }
                     mainFragment.mapFragment.moveCameraToArea(target)
                 }
             }

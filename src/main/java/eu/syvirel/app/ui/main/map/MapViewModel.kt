@@ -35,7 +35,6 @@ import io.appmetrica.analytics.impl.Vu1
 import io.appmetrica.analytics.impl.WN1
 import io.appmetrica.analytics.impl.Zn0
 import io.appmetrica.analytics.impl.bN0
-import io.appmetrica.analytics.impl.by1
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
 import io.appmetrica.analytics.impl.fK0
@@ -46,7 +45,7 @@ import io.appmetrica.analytics.impl.jh0
 import io.appmetrica.analytics.impl.qR
 import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.flow.MutableSharedFlow
-import io.appmetrica.analytics.impl.y20
+import kotlinx.coroutines.Dispatchers
 
 import eu.syvirel.usecases.car.CarsUseCase
 import com.mapbox.geojson.Feature
@@ -92,7 +91,7 @@ class MapViewModel(
     val state: MutableLiveData<Uu1> = stateLive
     val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
-    private val locationFlow: by1 = MutableSharedFlow(replay = 1)
+    private val locationFlow: MutableSharedFlow<fK0> = MutableSharedFlow(replay = 1)
 
 
     internal var cameraState: fK0? = null
@@ -103,7 +102,7 @@ class MapViewModel(
 
     init {
         Dy0.u(viewModelScope, null, null, QO0(this, BN0.b.a, null), 3)
-        viewModelScope.launch(y20.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
             jh0(
                 Po(15),
@@ -185,7 +184,7 @@ class MapViewModel(
 
 
     private class FilteredLocationFlow(
-        private val source: by1,
+        private val source: MutableSharedFlow<fK0>,
         private val viewModel: MapViewModel
     ) : Ug0<fK0> {
 
@@ -214,7 +213,7 @@ class MapViewModel(
 
         override suspend fun emit(value: fK0) {
             // Tracks the location change in the background
-            Dy0.u(viewModel.viewModelScope, y20.a, null, RO0(viewModel, value, null), 2)
+            Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RO0(viewModel, value, null), 2)
         }
     }
     /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */
