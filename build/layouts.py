@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes every layout of src/main/res/layout in one plain form (issue 20): each view apart, in reading order.
+"""Writes every layout of src/main/res/layout in one plain form: each view apart, in reading order.
 
 Run from the repository root: python3 build/layouts.py. It reads the layouts as they stand and writes
 them again, so it may run any number of times. Each layout keeps its root's type, and each view its
@@ -234,7 +234,7 @@ for rent in ('fragment_rent_driving', 'fragment_rent_parking'):
     for b, word in (('finish', 'Finish'), ('park', 'Park'), ('drive', 'Drive')):
         for state in ('collapsed', 'expanded'):
             ATTRS.setdefault(rent, {})[b + '_' + state] = {'android:text': word}
-# Labels in plain words where the layout showed its views' names (issue 35).
+# Labels in plain words where the layout showed its views' names.
 for screen, view, attrs in (('fragment_phone_number', 'agreement_switch', {'android:text': 'I agree'}),
                             ('view_phone_number', 'pick_button', {'android:text': 'Choose country'}),
                             ('fragment_edit_email', 'ad_label', {'android:text': 'News and offers by email'}),
@@ -264,7 +264,7 @@ ORDER['fragment_rent_finished'] = ['banner', 'price', 'receipt_items', 'survey_t
                                    'positive', 'neutral', 'negative']
 GONE['fragment_rent_finished'] = ['app_poll_buttons']
 ATTRS['fragment_rent_finished'] = {b: {'android:text': '@string/app_poll_' + b} for b in ('positive', 'neutral', 'negative')}
-# The history filters: the period's label, then its dates, each in its labelled field, start then end (issue 41).
+# The history filters: the period's label, then its dates, each in its labelled field, start then end.
 NEST['fragment_history_filters'] = {'start_rent_date_input': ['start_rent_date_edit_text'], 'end_rent_date_input': ['end_rent_date_edit_text']}
 ORDER['fragment_history_filters'] = ['toolbar', 'canceled_rents_switch', 'fined_rents_switch', 'period', 'start_rent_date_input',
                                      'end_rent_date_input', 'apply_button']
