@@ -160,7 +160,7 @@ class IncorrectDocumentsFragment :
                     Info::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                 )
             }
-            bundle.putSerializable("info", info as Serializable)
+            bundle.putSerializable("info", info)
         }
         navController.j(actionId, bundle)
     }

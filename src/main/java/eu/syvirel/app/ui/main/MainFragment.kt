@@ -703,7 +703,7 @@ class MainFragment :
                             if (Parcelable::class.java.isAssignableFrom(LocationCorrection::class.java)) {
                                 putParcelable("location_correction", locationCorrection as Parcelable?)
                             } else if (Serializable::class.java.isAssignableFrom(LocationCorrection::class.java)) {
-                                putSerializable("location_correction", locationCorrection as Serializable?)
+                                putSerializable("location_correction", locationCorrection)
                             }
                         }
                         childFragmentManager.beginTransaction().apply {

@@ -69,7 +69,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		}, 14)
 		LR1.l(vb.emailVerificationButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
-		vb.notifications.adapter = adapter as NotificationsAdapter
+		vb.notifications.adapter = adapter
 		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
 
 		// Loading shows the loader, a failure the retry, a loaded list its items under their groups'
@@ -143,7 +143,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 								Info::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
 							)
 						}
-						args.putSerializable("info", info as Serializable)
+						args.putSerializable("info", info)
 					}
 					navController.j(R.id.action_notificationsFragment_to_infoFragment, args)
 				}

@@ -304,7 +304,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                                             " must implement Parcelable or Serializable or must be an Enum."
                                     )
                                 }
-                                bundle.putSerializable("info", info as Serializable)
+                                bundle.putSerializable("info", info)
                             }
                             // The destination reads the alert from the "info" argument.
                             navController.j(R.id.action_streamCaptureFragment_to_infoFragment, bundle)

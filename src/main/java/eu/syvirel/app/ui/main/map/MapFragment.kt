@@ -56,7 +56,6 @@ import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.N60
 import io.appmetrica.analytics.impl.QS1
 import io.appmetrica.analytics.impl.Rt1
 import io.appmetrica.analytics.impl.SM0
@@ -847,7 +846,7 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     cars.a()
                 } else {
-                    (cars.a as N60).dispose()
+                    cars.a.dispose()
                     val source = lz1.c(list)
                     val calculate = cars::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
@@ -904,7 +903,7 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     parkings.a()
                 } else {
-                    (parkings.b as N60).dispose()
+                    parkings.b.dispose()
                     val source = lz1.c(list)
                     val calculate = parkings::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
@@ -925,7 +924,7 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     isochrone.a()
                 } else {
-                    (isochrone.a as N60).dispose()
+                    isochrone.a.dispose()
                     val source = lz1.c(list)
                     val calculate = isochrone::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
@@ -956,7 +955,7 @@ class MapFragment : ns0() {
                 if (items.isEmpty()) {
                     list.a()
                 } else {
-                    (list.a as N60).dispose()
+                    list.a.dispose()
                     val source = lz1.c(items)
                     val calculate = list::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
@@ -979,7 +978,7 @@ class MapFragment : ns0() {
                     val iterator = sequence.filterNotNull().distinct().iterator()
                     // 预加载每个停车区图标
                     while (iterator.hasNext()) {
-                        val iconId = iterator.next() as String
+                        val iconId = iterator.next()
                         val context = parkingZones.b
                         val request = ImageRequest.Builder(context)
                         request.allowHardware(false)
@@ -993,7 +992,7 @@ class MapFragment : ns0() {
                         val imageRequest = request.build()
                         context.imageLoader.enqueue(imageRequest)
                     }
-                    (parkingZones.d as N60).dispose()
+                    parkingZones.d.dispose()
                     val source = lz1.c(items)
                     val calculate = parkingZones::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
@@ -1015,7 +1014,7 @@ class MapFragment : ns0() {
                 if (zone == null) {
                     fixEnding.a()
                 } else {
-                    (fixEnding.a as N60).dispose()
+                    fixEnding.a.dispose()
                     val source = lz1.c(zone)
                     val calculate = fixEnding::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)

@@ -137,7 +137,7 @@ data class LocationCorrectionFragmentArgs(
                             )
                     } else {
                         throw UnsupportedOperationException(
-                            LocationCorrectionFragment.PreviousRentState::class.java.name as String + " must implement Parcelable or Serializable or must be an Enum."
+                            LocationCorrectionFragment.PreviousRentState::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                         )
                     }
                 } else {
