@@ -181,8 +181,7 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         // The template index is the number of known external errors minus one, so two open parts
         // pick the second template with two arguments. This needs one to five matches, which the
         // callers guarantee by checking for at least one external key first.
-        val errorMsg = getString(externalErrorMessageIds[externalErrors.size - 1], *externalErrors.toTypedArray())
-        return errorMsg
+        return getString(externalErrorMessageIds[externalErrors.size - 1], *externalErrors.toTypedArray())
     }
 
     private fun addKeypathOverlays(vararg paths: String) {

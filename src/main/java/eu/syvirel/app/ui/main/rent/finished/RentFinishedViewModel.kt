@@ -101,8 +101,7 @@ class RentFinishedViewModel(
             Point.fromLngLat(location.longitude, location.latitude)
         )
         // Exactly 50 still counts as in range.
-        val isInRange = distance <= 50
-        return isInRange
+        return distance <= 50
     }
 
     private suspend fun getCarProximity(car: RentEntity.Car): String {
