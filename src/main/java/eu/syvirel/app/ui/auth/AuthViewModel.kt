@@ -189,18 +189,18 @@ class AuthViewModel(
         if (code.length > 4) {
             // Find the longest known dial code at the start
             // and move all digits after it to the phone number body.
-            var number1 = code.substring(0, 4)
+            var dialCode = code.substring(0, 4)
             // Tries prefixes from 4 digits down to 1, so the longest known dial code wins. With no
             // match, the first 4 digits are kept as the code.
             for (i in 4 downTo 1) {
                 val num = code.substring(0, i)
                 val found = countries.find { it.dialCode == num }
                 if (found != null) {
-                    number1 = found.dialCode
+                    dialCode = found.dialCode
                     break
                 }
             }
-            countryCode = number1
+            countryCode = dialCode
             phoneNumber = code.substring(countryCode.length, code.length) + phoneNumber
             val country = countries.firstOrNull { it.dialCode == countryCode }
             val newState = with(country) {

@@ -32,19 +32,19 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
     private val sharedViewModel by activityViewModels<EventsViewModel>()
 
     /**
-     * Averages each ARGB channel of this colour and int2 with integer division, then picks black
+     * Averages each ARGB channel of this colour and the other with integer division, then picks black
      * or white text for the blend; swapping the two colours gives the same result.
      */
-    private fun Int.pickContrastColor(int2: Int): Int {
-        val int3 =
+    private fun Int.pickContrastColor(other: Int): Int {
+        val blend =
             Color.argb(
-                (Color.alpha(this) + Color.alpha(int2)) / 2,
-                (Color.red(this) + Color.red(int2)) / 2,
-                (Color.green(this) + Color.green(int2)) / 2,
-                (Color.blue(this) + Color.blue(int2)) / 2
+                (Color.alpha(this) + Color.alpha(other)) / 2,
+                (Color.red(this) + Color.red(other)) / 2,
+                (Color.green(this) + Color.green(other)) / 2,
+                (Color.blue(this) + Color.blue(other)) / 2
             )
         // Perceived brightness of the blended colour decides the text colour
-        val y = (0.299 * Color.red(int3) + 0.587 * Color.green(int3) + 0.114 * Color.blue(int3))
+        val y = (0.299 * Color.red(blend) + 0.587 * Color.green(blend) + 0.114 * Color.blue(blend))
         // Brightness above 186 counts as light. Example: white with black gives 127 per channel, y
         // = 127, so white; white with grey 200 gives 227, so black.
         return if (y > 186.0) {
