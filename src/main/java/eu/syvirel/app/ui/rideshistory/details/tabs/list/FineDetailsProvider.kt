@@ -14,5 +14,5 @@ class FineDetailsProvider(private val fragment: Fragment) :
         (fragment.arguments?.get("FINE_DETAILS") as? Array<*>)
             ?.takeIf { array -> array.all { it is FinesTabFragment.Companion.Fine } }
             ?.map { it as FinesTabFragment.Companion.Fine }?.toTypedArray()
-            ?: throw IllegalArgumentException("FINE_DETAILS".toString())
+            ?: throw IllegalArgumentException("FINE_DETAILS")
 }
