@@ -62,7 +62,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
 		LR1.l(vb.loadError.errorRetry, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
-		// As the first commit's click: the e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
+		// The e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
 		LR1.l(vb.changeEmailButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
 			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))

@@ -70,8 +70,8 @@ class PaymentMethodSelectionDialogFragment : Ds0(
     }
 
     /**
-     * Closes the dialog, then hands [result] to the screen that opened it (as the first commit's buttons go back
-     * first): that screen is the current destination again, so it can navigate by its own actions.
+     * Closes the dialog, then hands [result] to the screen that opened it: that screen is the current
+     * destination again, so it can navigate by its own actions.
      */
     private fun select(result: SelectionResult) {
         findNavController().popBackStack()

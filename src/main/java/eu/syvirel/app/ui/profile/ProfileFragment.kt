@@ -63,7 +63,7 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile) {
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        // As the first commit's profile state case (the pile's CaseHandlerAction 16): the progress while loading,
+        // The progress while loading,
         // the error panel on a failure (with its retry) or where the rating is unavailable (with the server's words),
         // else the rating.
         profileViewModel.state.observe(viewLifecycleOwner) { state ->
