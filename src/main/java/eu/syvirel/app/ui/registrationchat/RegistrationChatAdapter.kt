@@ -330,10 +330,10 @@ class RegistrationChatAdapter(
                             p1Url?.let {
                                 // A path with no progress entry counts as 0, so its bar stays
                                 // visible until a value of 100 or more arrives.
-                                val p1 = progressMap[it] ?: 0
-                                if (p1 < 100) {
+                                val progress = progressMap[it] ?: 0
+                                if (progress < 100) {
                                     LR1.i(holder.a().photoOneProgress)
-                                    holder.a().photoOneProgress.updateProgress(p1, false)
+                                    holder.a().photoOneProgress.updateProgress(progress, false)
                                 } else {
                                     LR1.f(holder.a().photoOneProgress)
                                 }
@@ -347,10 +347,10 @@ class RegistrationChatAdapter(
                                 loader.a(request.a())
                             }
                             p2Url?.let {
-                                val p2 = progressMap[it] ?: 0
-                                if (p2 < 100) {
+                                val progress = progressMap[it] ?: 0
+                                if (progress < 100) {
                                     LR1.i(holder.a().photoTwoProgress)
-                                    holder.a().photoTwoProgress.updateProgress(p2, true)
+                                    holder.a().photoTwoProgress.updateProgress(progress, true)
                                 } else {
                                     LR1.f(holder.a().photoTwoProgress)
                                 }
