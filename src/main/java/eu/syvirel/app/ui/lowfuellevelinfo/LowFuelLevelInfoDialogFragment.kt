@@ -30,9 +30,9 @@ class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_lev
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val p = Markwon.create(requireContext())
+        val markwon = Markwon.create(requireContext())
         vb.titleView.text = args.a
-        p.setMarkdown(vb.textView, args.b)
+        markwon.setMarkdown(vb.textView, args.b)
         // Both close buttons only dismiss the dialog
         LQ1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
         LQ1.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
