@@ -1,22 +1,27 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.bonuspack.GetBonusPackPaymentJsonResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface BonusPackageApi {
     /**
      * Sent form-encoded; paymentMethodId may be null, the other fields are required.
      */
-    @FormEncoded
-    @HttpPost("v3.0/bonus-package-payment")
+    @FormUrlEncoded
+    @POST("v3.0/bonus-package-payment")
     suspend fun createBonusPackagePayment(
-        @FormField("bonus_package_id") bonusPackageId: String,
-        @FormField("user_id") userId: String,
-        @FormField("payment_method_id") paymentMethodId: String?,
+        @Field("bonus_package_id") bonusPackageId: String,
+        @Field("user_id") userId: String,
+        @Field("payment_method_id") paymentMethodId: String?,
     ): GetBonusPackPaymentJsonResponse
 
-    @HttpGet("v3.0/bonus-package-payment/{id}")
+    @GET("v3.0/bonus-package-payment/{id}")
     suspend fun getBonusPackagePayment(
-        @PathParam("id") bonusPackagePaymentIdPath: Long,
+        @Path("id") bonusPackagePaymentIdPath: Long,
     ): GetBonusPackPaymentJsonResponse
 
     /**

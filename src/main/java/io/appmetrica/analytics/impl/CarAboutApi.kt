@@ -1,15 +1,17 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.carabout.GetCarAboutJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface CarAboutApi {
 
     /**
      * The car_about_id segment is filled from carAboutId.
      */
-    @HttpGet("v3.0/car-about/{car_about_id}")
+    @GET("v3.0/car-about/{car_about_id}")
     suspend fun getCarAbout(
-        @PathParam("car_about_id") carAboutId: String,
+        @Path("car_about_id") carAboutId: String,
     ): GetCarAboutJsonResponse
 
     companion object {

@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
-import retrofit2.http.POST as R31
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface CarRentApi {
     companion object {
@@ -11,18 +13,18 @@ interface CarRentApi {
     /**
      * Both endpoints share the v3.0 prefix and identify the rent by rent_id.
      */
-    @Ni0
-    @R31(RENT_ENGINE_START_PATH)
+    @FormUrlEncoded
+    @POST(RENT_ENGINE_START_PATH)
     suspend fun postRentEngineStart(
-        @Ed0("rent_id") rentId: String,
-        @Ed0("state") state: String,
+        @Field("rent_id") rentId: String,
+        @Field("state") state: String,
     )
 
-    @Ni0
-    @R31(BLINK_PATH)
+    @FormUrlEncoded
+    @POST(BLINK_PATH)
     suspend fun postCarBlink(
-        @Ed0("rent_id") rentId: String,
-        @Ed0("latitude") latitude: Double,
-        @Ed0("longitude") longitude: Double,
+        @Field("rent_id") rentId: String,
+        @Field("latitude") latitude: Double,
+        @Field("longitude") longitude: Double,
     )
 }

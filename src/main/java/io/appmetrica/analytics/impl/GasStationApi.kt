@@ -1,18 +1,20 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.gasstation.GetGasStationsJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface GasStationApi {
-    @GetRequest("v3.0/gas-stations/")
-    suspend fun getGasStations(@QueryParam("rent_id") rentId: String): GetGasStationsJsonResponse
+    @GET("v3.0/gas-stations/")
+    suspend fun getGasStations(@Query("rent_id") rentId: String): GetGasStationsJsonResponse
 
     /**
      * Same path as getGasStations; the query selects by car and geozone group instead of rent.
      */
-    @GetRequest("v3.0/gas-stations/")
+    @GET("v3.0/gas-stations/")
     suspend fun getGasStationsForCarId(
-        @QueryParam("car_id") carId: String,
-        @QueryParam("geozone_group_id") geozoneGroupId: String,
+        @Query("car_id") carId: String,
+        @Query("geozone_group_id") geozoneGroupId: String,
     ): GetGasStationsJsonResponse
 
     companion object Constants {

@@ -1,15 +1,17 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.geozone.GetGeozonesJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface GeozoneApi {
 
     /**
      * geozoneGroupId fills the path slot, so "g1" requests v3.0/geozone-group/g1/cluster.
      */
-    @HttpGet(GEOZONE_GROUP_CLUSTER_PATH)
+    @GET(GEOZONE_GROUP_CLUSTER_PATH)
     suspend fun getGeozoneGroupClusters(
-        @PathParam("geozone_group_id") geozoneGroupId: String,
+        @Path("geozone_group_id") geozoneGroupId: String,
     ): GetGeozonesJsonResponse
 
     companion object {

@@ -1,9 +1,10 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse
+import retrofit2.http.GET
 
 interface MetadataApi {
-    @kl0(METADATA_PATH)
+    @GET(METADATA_PATH)
     suspend fun getMetadata(): GetMetadataJsonResponse
 
     companion object {

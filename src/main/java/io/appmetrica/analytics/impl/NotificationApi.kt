@@ -3,27 +3,33 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.notifications.GetNotificationsResponse
 import eu.syvirel.remoterepo.network.models.notifications.GetSubscriptionsResponse
 import eu.syvirel.remoterepo.network.models.notifications.PutNotifications
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface NotificationApi {
-    @HttpGet(notificationPath)
+    @GET(notificationPath)
     suspend fun getNotification(
-        @QueryParam("unsubscription_available") unsubscriptionAvailable: Int,
-        @QueryParam("limit") limit: Int,
-        @QueryParam("offset") offset: Int
+        @Query("unsubscription_available") unsubscriptionAvailable: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
     ): GetNotificationsResponse
 
-    @HttpGet(subscriptionPath)
+    @GET(subscriptionPath)
     suspend fun getSubscriptionForNotifications(
-        @QueryParamMap notificationIdList: Map<String, String>,
-        @QueryParam("user_id") userId: String,
-        @QueryParam("limit") limit: Int,
-        @QueryParam("offset") offset: Int
+        @QueryMap notificationIdList: Map<String, String>,
+        @Query("user_id") userId: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
     ): GetSubscriptionsResponse
 
-    @HttpPut(subscriptionPathAlias)
-    @StaticHeaders("Content-Type: application/json")
+    @PUT(subscriptionPathAlias)
+    @Headers("Content-Type: application/json")
     suspend fun putSubscriptionForNotifications(
-        @BodyParam body: PutNotifications
+        @Body body: PutNotifications
     )
 
     companion object NotificationPaths {

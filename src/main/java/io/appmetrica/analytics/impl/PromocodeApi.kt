@@ -2,14 +2,16 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.promocode.PostPromocodeJsonResponse
 import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface PromocodeApi {
 
     /**
      * Sends the code as a form-encoded field named code to the activate path.
      */
-    @FormEncoded
-    @Post(ACTIVATE_PATH)
+    @FormUrlEncoded
+    @POST(ACTIVATE_PATH)
     suspend fun postPromocodeActivate(
         @Field("code") code: String
     ): PostPromocodeJsonResponse

@@ -2,17 +2,20 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.chat.GetChatFeedJsonResponse
 import eu.syvirel.remoterepo.network.models.chat.PostChatActionRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface RegistrationChatApi {
-    @HttpGet(registrationChatPathAlias)
+    @GET(registrationChatPathAlias)
     suspend fun getChat(): GetChatFeedJsonResponse
 
     /**
      * Posting an action returns the whole feed, the same type getChat returns.
      */
-    @HttpPost(registrationChatPathAlias)
+    @POST(registrationChatPathAlias)
     suspend fun postChat(
-        @BodyParam action: PostChatActionRequest
+        @Body action: PostChatActionRequest
     ): GetChatFeedJsonResponse
 
     companion object RegistrationChatPaths {

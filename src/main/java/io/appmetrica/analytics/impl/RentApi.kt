@@ -4,6 +4,11 @@ import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
 import eu.syvirel.remoterepo.network.models.rent.PostUserLocationCollectionRequest
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.remoterepo.network.models.rent.RentProcessJsonResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface RentApi {
 
@@ -14,33 +19,33 @@ interface RentApi {
         private const val USER_LOCATION_PATH = "v3.0/user-location-collection"
     }
 
-    @GetEndpoint(RENT_STATUS_PROCESS_PATH)
+    @GET(RENT_STATUS_PROCESS_PATH)
     suspend fun getRentChangeStatusProcess(
-        @PathValue("process_id") processId: String,
+        @Path("process_id") processId: String,
     ): RentProcessJsonResponse
 
     /**
      * Creating and updating a rent both return a process response rather than the rent itself.
      */
-    @PostEndpoint(RENT_ASYNC_PATH)
+    @POST(RENT_ASYNC_PATH)
     @TrackedCall
     suspend fun postRentAsync(
-        @BodyParam rentRequest: PostRentAsyncRequest,
+        @Body rentRequest: PostRentAsyncRequest,
     ): RentProcessJsonResponse
 
-    @PutEndpoint(RENT_ASYNC_ID_PATH)
+    @PUT(RENT_ASYNC_ID_PATH)
     @TrackedCall
     suspend fun putRentAsync(
-        @PathValue("rent_id") rentId: String,
-        @BodyParam rentRequest: PutRentAsyncRequest,
+        @Path("rent_id") rentId: String,
+        @Body rentRequest: PutRentAsyncRequest,
     ): RentProcessJsonResponse
 
     /**
      * Returns nothing; only the success or failure of the call matters.
      */
-    @PostEndpoint(USER_LOCATION_PATH)
+    @POST(USER_LOCATION_PATH)
     @TrackedCall
     suspend fun postUserLocationCollection(
-        @BodyParam rentRequest: PostUserLocationCollectionRequest,
+        @Body rentRequest: PostUserLocationCollectionRequest,
     )
 }

@@ -2,20 +2,22 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.rent.GetRentJsonResponse
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface RentApi3 {
     /**
      * Both calls hit the same path with {id} replaced by rentId. One returns a ListUtils wrapper;
      * the suspending one returns the response directly.
      */
-    @HttpGet("v3.0/rent-mobile/{id}")
+    @GET("v3.0/rent-mobile/{id}")
     fun getRent(
-        @UrlPathParam("id") rentId: String,
+        @Path("id") rentId: String,
     ): Single<GetRentJsonResponse>
 
-    @HttpGet("v3.0/rent-mobile/{id}")
+    @GET("v3.0/rent-mobile/{id}")
     suspend fun getRentSuspended(
-        @UrlPathParam("id") rentId: String,
+        @Path("id") rentId: String,
     ): GetRentJsonResponse
 
     companion object {

@@ -1,15 +1,17 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.rent.GetRentActJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface RentApi4 {
 
     /**
      * Download act for a rent
      */
-    @GetEndpoint("v3.0/rent/{id}/act")
+    @GET("v3.0/rent/{id}/act")
     suspend fun getRentAct(
-        @PathParam("id")
+        @Path("id")
         rentId: String,
     ): GetRentActJsonResponse
 

@@ -1,6 +1,9 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.rent.RentChangeConfirmJsonResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface RentChangeConfirmApi {
 
@@ -8,10 +11,10 @@ interface RentChangeConfirmApi {
      * rentId fills the {rent_id} path placeholder, and status is sent as the target_status query
      * parameter.
      */
-    @GetRequest(PATH)
+    @GET(PATH)
     suspend fun getRentChangeConfirm(
-        @PathParam("rent_id") rentId: String,
-        @QueryParam("target_status") status: String,
+        @Path("rent_id") rentId: String,
+        @Query("target_status") status: String,
     ): RentChangeConfirmJsonResponse
 
     companion object {

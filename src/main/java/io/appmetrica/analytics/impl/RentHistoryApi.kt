@@ -3,26 +3,29 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.history.GetHistoryJsonResponse
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse
 import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateFormattable
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface RentHistoryApi {
     /**
      * Both dates are sent in yyyyMMdd form through LocalDateFormattable, and every filter is sent
      * under the same "filters[]" key.
      */
-    @HttpGet(RIDES_HISTORY_PATH)
+    @GET(RIDES_HISTORY_PATH)
     suspend fun getRidesHistory(
-        @QueryParam("limit") limit: Int?,
-        @QueryParam("cursor") cursor: Int?,
-        @QueryParam("filters[]") filters: List<String>,
+        @Query("limit") limit: Int?,
+        @Query("cursor") cursor: Int?,
+        @Query("filters[]") filters: List<String>,
         @LocalDateFormattable(LocalDateFormattable.Format.yyyyMMdd)
-        @QueryParam("start_date") startDate: SerializableLocalDate?,
+        @Query("start_date") startDate: SerializableLocalDate?,
         @LocalDateFormattable(LocalDateFormattable.Format.yyyyMMdd)
-        @QueryParam("end_date") endDate: SerializableLocalDate?,
+        @Query("end_date") endDate: SerializableLocalDate?,
     ): GetHistoryJsonResponse
 
-    @HttpGet(RENT_BY_ID_PATH)
+    @GET(RENT_BY_ID_PATH)
     suspend fun getRentByRentId(
-        @PathParam("rent_id") rentId: String
+        @Path("rent_id") rentId: String
     ): GetRentJsonResponse
 
     companion object {
