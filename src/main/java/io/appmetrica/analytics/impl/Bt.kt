@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import eu.syvirel.app.databinding.ListItemAddressBinding
 
+import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 /**
@@ -13,7 +14,7 @@ import ru.belkacar.belkacar.R
  * to the name view's d call.
  */
 class Bt(
-    val b: tP0,
+    val b: Markwon,
     val c: Vo,
     val d: dp
 ) : pH0<Ft.a, Bt.b>(Bt.a()) {

@@ -3,11 +3,12 @@ package io.appmetrica.analytics.impl
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.widget.TextView
+import io.noties.markwon.Markwon
 
 object GH1 {
     /** Shows [markdown] in [view], rendered by [renderer]. */
     @JvmStatic
-    fun d(view: TextView, markdown: String?, renderer: tP0) = renderer.markwon.setMarkdown(view, markdown.orEmpty())
+    fun d(view: TextView, markdown: String?, renderer: Markwon) = renderer.setMarkdown(view, markdown.orEmpty())
 
     /** Shows [text] in [view] as a link: a tap opens [link]'s address, where it has one. */
     @JvmStatic

@@ -15,6 +15,7 @@ import eu.syvirel.app.databinding.ViewItemChatMessageUserBankCardBinding
 import eu.syvirel.app.databinding.ViewItemChatMessageUserTextBinding
 import eu.syvirel.app.databinding.ViewItemChatMessageUserPhotosBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import io.noties.markwon.Markwon
 
 // The registration chat's rows: each holds its layout's views under the names the chat adapter binds.
 
@@ -31,7 +32,7 @@ class ChatRowViews(
 }
 
 /** A system text message; a tap on a linked one opens its document (c). */
-class XF1(parent: ViewGroup, @JvmField val a: tP0, val c: (String) -> Unit) : RecyclerView.ViewHolder(
+class XF1(parent: ViewGroup, @JvmField val a: Markwon, val c: (String) -> Unit) : RecyclerView.ViewHolder(
     ViewItemChatMessageSystemTextBinding.inflate(parent.inflater(), parent, false).root
 ) {
     private val vb = ViewItemChatMessageSystemTextBinding.bind(itemView)
@@ -40,7 +41,7 @@ class XF1(parent: ViewGroup, @JvmField val a: tP0, val c: (String) -> Unit) : Re
 }
 
 /** The app's message that a photo was not sent. */
-class nG1(parent: ViewGroup, @JvmField val a: tP0) : RecyclerView.ViewHolder(
+class nG1(parent: ViewGroup, @JvmField val a: Markwon) : RecyclerView.ViewHolder(
     ViewItemChatMessageSystemTextPhotoErrorBinding.inflate(parent.inflater(), parent, false).root
 ) {
     private val vb = ViewItemChatMessageSystemTextPhotoErrorBinding.bind(itemView)
@@ -92,7 +93,7 @@ class pP1(parent: ViewGroup) : RecyclerView.ViewHolder(
 }
 
 /** The user's text. */
-class AP1(parent: ViewGroup, @JvmField val a: tP0) : RecyclerView.ViewHolder(
+class AP1(parent: ViewGroup, @JvmField val a: Markwon) : RecyclerView.ViewHolder(
     ViewItemChatMessageUserTextBinding.inflate(parent.inflater(), parent, false).root
 ) {
     class Views(val messageText: TextView)

@@ -60,6 +60,7 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollFragment
 import eu.syvirel.app.ui.primary.PrimaryActivity
 import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.rideshistory.HistoryViewModel
+import io.noties.markwon.Markwon
 import io.sellmair.disposer.internal.LifecycleDisposer
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -559,7 +560,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 LR1.f(fragment.getBinding().violationsList)
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_rent_title))
             }
-            GH1.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as tP0)
+            GH1.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)
             // The comment shows only when h() is non-null.
             fragment.getBinding().comment.setVisibility(if (rentViolations?.h() != null) 0 else 8)
 

@@ -25,8 +25,8 @@ import io.appmetrica.analytics.impl.WZ
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.fQ
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.uc1
+import io.noties.markwon.Markwon
 import java.time.Clock
 import java.time.Instant
 import java.util.Locale
@@ -52,7 +52,7 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
     private val binding by viewBinding(FragmentCascoStatusBinding::bind)
     private val sharedViewModel: Nj0 by activityViewModels()
     private val viewModel: CascoStatusViewModel by viewModels()
-    val formatter: tP0 by lazy { tP0(requireContext()) }
+    val formatter: Markwon by lazy { Markwon.create(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

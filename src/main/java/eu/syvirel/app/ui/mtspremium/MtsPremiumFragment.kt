@@ -24,10 +24,10 @@ import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ps0
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.vv
 import io.appmetrica.analytics.impl.wv
+import io.noties.markwon.Markwon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.decodeBase64
@@ -61,7 +61,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
         drawable
     }
 
-    val textRenderer: RF1 = UG0.b { tP0(requireContext()) }
+    val textRenderer: RF1 = UG0.b { Markwon.create(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +106,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             // base64 gives null, which clears the icon.
                             val icon = bytes?.let { Icon.createWithData(it, 0, it.size) }
                             binding.icon.setImageIcon(icon)
-                            GH1.d(binding.title, bullet.f(), textRenderer.value as tP0)
+                            GH1.d(binding.title, bullet.f(), textRenderer.value as Markwon)
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             val params = LinearLayout.LayoutParams(-1, -2)
                             // Spacing goes only between bullets, so the first sits flush with the
@@ -121,7 +121,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.balanceAmount.setText(state.balanceAmount)
                     vb.balanceText.setText(state.balanceText)
                     vb.aboutTitle.setText(state.aboutTitle)
-                    GH1.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as tP0)
+                    GH1.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as Markwon)
                     vb.modes.leftBlock.setCashbackMode(state.leftBlock)
                     // The listeners are replaced on each Content state so they capture the latest
                     // state.

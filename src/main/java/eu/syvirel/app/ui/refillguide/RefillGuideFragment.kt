@@ -23,9 +23,9 @@ import io.appmetrica.analytics.impl.WF
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.wv
 
+import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
@@ -73,7 +73,7 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
         vb.closeButton.applyInsetter { type(statusBars = true) { margin() } }
 
         // Created once per view and shared by both descriptions across every state emission.
-        val secondaryDescriptionDisposable = tP0(requireContext())
+        val secondaryDescriptionDisposable = Markwon.create(requireContext())
 
         dh0.b(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {

@@ -22,8 +22,8 @@ import io.appmetrica.analytics.impl.lG1
 import io.appmetrica.analytics.impl.nG1
 import io.appmetrica.analytics.impl.pP1
 import io.appmetrica.analytics.impl.updateProgress
-import io.appmetrica.analytics.impl.tP0
 
+import io.noties.markwon.Markwon
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
@@ -35,7 +35,7 @@ import ru.belkacar.belkacar.R
  * below is offset by one.
  */
 class RegistrationChatAdapter(
-    val imageLoader: tP0,
+    val imageLoader: Markwon,
     val retryListener: () -> Unit,
     val sendListener: () -> Unit,
     val styleHolder: (String) -> Unit

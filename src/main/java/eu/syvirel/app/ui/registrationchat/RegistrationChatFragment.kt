@@ -25,9 +25,9 @@ import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.uc1
 
+import io.noties.markwon.Markwon
 import kotlin.math.max
 
 import ru.belkacar.belkacar.R
@@ -45,7 +45,7 @@ class RegistrationChatFragment : BaseFragment(
      */
     private val chatAdapter: RegistrationChatAdapter by lazy {
         RegistrationChatAdapter(
-            tP0(requireContext()),
+            Markwon.create(requireContext()),
             { registrationViewModel.onActionClick() },
             { registrationViewModel.onSkipClick() },
             ::openPdfViewer

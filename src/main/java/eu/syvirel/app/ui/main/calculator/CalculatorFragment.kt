@@ -33,10 +33,10 @@ import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jv1
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.tr0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
+import io.noties.markwon.Markwon
 import okio.ByteString.Companion.decodeBase64
 import ru.belkacar.belkacar.R
 
@@ -94,7 +94,7 @@ class CalculatorFragment :
             },
         )
     }
-    private val textFormatter: tP0 by lazy { tP0(requireContext()) }
+    private val textFormatter: Markwon by lazy { Markwon.create(requireContext()) }
 
     private val primaryAdapter: jv1 by lazy { jv1 { index -> selectCategory(index, byUser = true) } }
     private val secondaryAdapter: jv1 by lazy { jv1 { index -> selectItem(secondaryAdapter.e, index, byUser = true) } }

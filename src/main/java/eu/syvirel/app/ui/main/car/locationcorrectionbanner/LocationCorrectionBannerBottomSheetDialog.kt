@@ -19,9 +19,9 @@ import io.appmetrica.analytics.impl.is0
 import io.appmetrica.analytics.impl.jK0
 import io.appmetrica.analytics.impl.lK0
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.wv
 
+import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 class LocationCorrectionBannerBottomSheetDialog : is0(
@@ -46,7 +46,7 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The renderer is rebuilt on each view creation and used only for the body text.
-        val markwon = tP0(requireContext())
+        val markwon = Markwon.create(requireContext())
 
         vb.title.text = args.a
         // Only the body text is rendered through markwon; the title and button labels are set as

@@ -16,10 +16,10 @@ import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.p01
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.r01
-import io.appmetrica.analytics.impl.tP0
 import io.appmetrica.analytics.impl.ws0
 import io.appmetrica.analytics.impl.wv
 
+import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 class OfferDescriptionDialogFragment(): ws0(
@@ -69,7 +69,7 @@ class OfferDescriptionDialogFragment(): ws0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val parsingOptions = tP0(requireContext())
+        val parsingOptions = Markwon.create(requireContext())
 
         vb.title.text = navArgs.messageTitle
         GH1.d(vb.description, navArgs.messageDescription, parsingOptions)
