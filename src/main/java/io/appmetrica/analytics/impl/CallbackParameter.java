@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl;
 
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,7 +34,7 @@ public final class CallbackParameter extends AdapterMethodRegistry.Binding {
     }
 
     @Override
-    public final void bind(JsonMapper mapper, AdapterMethodRegistry registry) {
+    public final void bind(Moshi mapper, AdapterMethodRegistry registry) {
         super.bind(mapper, registry);
         deserializer = TypeUtils.typesMatch(paramTypes[0], type) && typeSet.equals(expectedTypeSet)
                 ? (JsonAdapter<Object>) mapper.nextAdapter(registry, paramTypes[0], typeSet)

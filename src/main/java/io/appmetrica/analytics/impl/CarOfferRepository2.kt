@@ -1,10 +1,13 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
 internal class CarOfferRepository2(
     val api: CarOfferApi,
     val cache: KeyValueStore,
     val mapper: CarOffersMapper,
-    val converter: JsonMapper,
+    val converter: Moshi,
 ) : CarOfferRepository {
 
     val regularCardTypes = listOf("regular_brief_card", "regular_detailed_card")
@@ -39,7 +42,7 @@ internal class CarOfferRepository2(
                     var result: ProcessingException? = null
                     val error = e.response?.error
                     if (error != null) {
-                        val adapter = converter.adapter(SealedException::class.java, JsonConfig.noAnnotations, null)
+                        val adapter = converter.adapter(SealedException::class.java, Util.NO_ANNOTATIONS, null)
                         val createdException = adapter.fromJson(error.bodyText()) as SealedException?
                         if (createdException != null) {
                             result = SealedExceptionFactory.wrap(createdException)

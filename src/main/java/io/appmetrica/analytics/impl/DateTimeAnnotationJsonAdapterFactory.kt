@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
 import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable
 import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateFormattable
 import eu.syvirel.remoterepo.network.qualifier.datetime.LocalDateTimeFormattable
@@ -7,7 +8,7 @@ import java.lang.reflect.Type
 
 class DateTimeAnnotationJsonAdapterFactory : JsonAdapter.Factory {
 
-	override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: JsonMapper): JsonAdapter<*>? {
+	override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
 		// The first recognised date annotation picks the adapter; null is returned when none of
 		// them is present.
 		return annotations.firstNotNullOfOrNull { annotation: Annotation ->

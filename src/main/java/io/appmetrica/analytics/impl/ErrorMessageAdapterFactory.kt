@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 /**
@@ -7,7 +8,7 @@ import java.lang.reflect.Type
  * and "CONFLICT" maps to RadarStateFlowIdle.
  */
 class ErrorMessageAdapterFactory : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, moshi: JsonMapper): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         return PolymorphicJsonAdapterFactory(
             SealedException::class.java,
             "message",

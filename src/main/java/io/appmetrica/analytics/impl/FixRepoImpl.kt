@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteErrorResponse
 import eu.syvirel.remoterepo.network.models.fix.GetFixOfferErrorResponse
 import eu.syvirel.remoterepo.network.models.fix.PostDeleteFixRecentAddressJsonRequest
@@ -8,7 +10,7 @@ internal class FixRepoImpl(
     val api: FixOfferApi,
     val autocompleteMapper: AddressAutocompleteMapper2,
     val offerMapper: FixOfferMapperImpl,
-    val jsonParser: JsonMapper
+    val jsonParser: Moshi
 ) : FixOfferApi2 {
     override suspend fun getFixOffer(
         carId: String,
@@ -42,7 +44,7 @@ internal class FixRepoImpl(
                     val response = e.response?.error?.asString()?.let {
                         jsonParser.adapter<GetFixOfferErrorResponse>(
                             GetFixOfferErrorResponse::class.java,
-                            AnnotationSets.NONE,
+                            Util.NO_ANNOTATIONS,
                             null
                         ).fromJson(it)
                     }
@@ -76,7 +78,7 @@ internal class FixRepoImpl(
                     val response = e.response?.error?.asString()?.let {
                         jsonParser.adapter<GetAddressAutocompleteErrorResponse>(
                             GetAddressAutocompleteErrorResponse::class.java,
-                            AnnotationSets.NONE,
+                            Util.NO_ANNOTATIONS,
                             null
                         ).fromJson(it)
                     }

@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl;
 
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,7 +27,7 @@ public final class GenericArgumentAdapter extends AdapterMethodsFactory.AdapterM
     }
 
     @Override
-    public final void bind(JsonMapper jsonMapper, AdapterMethodsFactory factory) {
+    public final void bind(Moshi jsonMapper, AdapterMethodsFactory factory) {
         super.bind(jsonMapper, factory);
         // Same type and qualifiers would resolve to this adapter again, so skip past it.
         if (Types.equals(this.typeArguments[0], this.elementType) && this.serializedNames.equals(this.deserializedNames)) {

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import eu.syvirel.remoterepo.network.adapter.geojson.FeatureJsonResponseAdapter
 import eu.syvirel.remoterepo.network.adapter.geojson.LineStringJsonResponseAdapter
 import eu.syvirel.remoterepo.network.adapter.geojson.PointJsonResponseAdapter
@@ -14,7 +16,7 @@ class GeoJsonAdapterFactory : JsonAdapter.Factory {
      * Matches exact classes only; any other type returns null, so this factory declines it.
      */
     override fun create(
-        type: Type, annotations: Set<Annotation>, moshi: JsonMapper
+        type: Type, annotations: Set<Annotation>, moshi: Moshi
     ): JsonAdapter<Any?>? =
         when (type) {
             // Only the feature adapter gets a delegate, the mapper's adapter for Any; the geometry
@@ -22,7 +24,7 @@ class GeoJsonAdapterFactory : JsonAdapter.Factory {
             FeatureJsonResponse::class.java -> {
                 @Suppress("UNCHECKED_CAST")
                 FeatureJsonResponseAdapter(
-                    moshi.adapter(Any::class.java, JsonConfig.DEFAULT_ANNOTATIONS, null)
+                    moshi.adapter(Any::class.java, Util.NO_ANNOTATIONS, null)
                 ) as JsonAdapter<Any?>
             }
             PolygonResponse::class.java ->

@@ -1,11 +1,13 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import io.appmetrica.analytics.impl.FailedGetChatLinkError.ErrorResponse
 
 internal class HdeSupportRepository(
     private val api: HdeSupportApi,
     private val mapper: QueryResponseMapper,
-    private val container: JsonMapper,
+    private val container: Moshi,
 ) : HdeChatSource {
 
     override suspend fun getChatUrl(): HdeUrlEntity {
@@ -24,7 +26,7 @@ internal class HdeSupportRepository(
                 try {
                     // A body that fails to parse only prints its stack trace and falls back to the
                     // HTTP exception.
-                    val errorResponse = container.adapter<ErrorResponse>(ErrorResponse::class.java, JsonUtil.EMPTY_ANNOTATIONS, null).fromJson(it.string())
+                    val errorResponse = container.adapter<ErrorResponse>(ErrorResponse::class.java, Util.NO_ANNOTATIONS, null).fromJson(it.string())
                     if (errorResponse != null) {
                         return@let errorResponse.toException()
                     }

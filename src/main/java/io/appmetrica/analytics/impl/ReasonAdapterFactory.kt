@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 class ReasonAdapterFactory : JsonAdapter.Factory {
@@ -7,7 +8,7 @@ class ReasonAdapterFactory : JsonAdapter.Factory {
     override fun create(
         type: Type,
         annotations: MutableSet<out Annotation>,
-        mapper: JsonMapper
+        mapper: Moshi
     ): JsonAdapter<*>? {
         // The subtype is chosen by the "reason" field. Any type other than SealedException gets
         // null, leaving it to other factories, and an unlisted label fails to parse.

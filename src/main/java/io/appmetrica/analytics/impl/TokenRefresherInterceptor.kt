@@ -90,5 +90,5 @@ class TokenRefresherInterceptor(
     }
 
     private fun isExcludedPath(request: Request): Boolean =
-        request.hasTag(Exclude401Authorization::class.java)
+        request.tag(Exclude401Authorization::class.java) != null
 }

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import eu.syvirel.remoterepo.network.models.user.GetUserRatingDetailsErrorJsonResponse
 
 internal class UserRatingRepository(
@@ -7,7 +9,7 @@ internal class UserRatingRepository(
     private val cache: RatingCache,
     private val responseMapper: RatingResponseMapper,
     private val errorMapper: RatingErrorMapper,
-    private val json: JsonMapper,
+    private val json: Moshi,
 ) : RatingRepository {
 
     override suspend fun getCachedDetails(): RatingDetailsEntity.Statistics? =
@@ -27,7 +29,7 @@ internal class UserRatingRepository(
             // null, so the original exception is rethrown.
             val errorResponse = e.response?.error?.let { body ->
                 try {
-                    json.adapter(GetUserRatingDetailsErrorJsonResponse::class.java, JsonConfig.noAnnotations, null)
+                    json.adapter(GetUserRatingDetailsErrorJsonResponse::class.java, Util.NO_ANNOTATIONS, null)
                         .fromJson(body.string())
                 } catch (parseError: Exception) {
                     parseError.printStackTrace()

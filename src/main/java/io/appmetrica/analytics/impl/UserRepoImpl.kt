@@ -1,12 +1,13 @@
 package io.appmetrica.analytics.impl
 
+import com.squareup.moshi.Moshi
 import eu.syvirel.remoterepo.network.models.user.PutUserErrorJsonResponse
 
 class UserRepoImpl(
     val api: UserApi,
     val userStorage: UserStorage,
     val userMapper: UserResponseMapper,
-    val jsonParser: JsonMapper,
+    val jsonParser: Moshi,
 ) : UserRepository2 {
 
     override suspend fun find(userId: String, forceUpdate: Boolean): UserEntity? {
@@ -73,8 +74,8 @@ class UserRepoImpl(
                 exception.response?.error?.let { error ->
                     try {
                         jsonParser
-                            .getParserForType<PutUserErrorJsonResponse>()
-                            .read(error.text())
+                            .adapter(PutUserErrorJsonResponse::class.java)
+                            .fromJson(error.text())
                     } catch (e: Exception) {
                         // A parse failure is only printed and turned into null.
                         e.printStackTrace()
@@ -85,8 +86,8 @@ class UserRepoImpl(
                 }
             }
             else -> exception.response?.error?.let { error ->
-                jsonParser.getParserForType<SealedException>()
-                    .read(error.text())
+                jsonParser.adapter(SealedException::class.java)
+                    .fromJson(error.text())
                     ?.let(SealedExceptionMapper::map)
             }
         }
