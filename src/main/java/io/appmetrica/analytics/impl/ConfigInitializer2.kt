@@ -1,14 +1,17 @@
 package io.appmetrica.analytics.impl
 
+import coil.Coil
+import coil.ImageLoader
+
 class ConfigInitializer2(
-    val config: ExecutorService2
+    val config: ImageLoader
 ) : Initializable {
 
     override fun initialize() {
-        // Locking on the ConnectionSettings class serializes this write with other holders of that
+        // Locking on the Coil class serializes this write with other holders of that
         // lock.
-        synchronized(ConnectionSettings::class.java) {
-            ConnectionSettings.executor = config
+        synchronized(Coil::class.java) {
+            Coil.setImageLoader(config)
         }
     }
 }

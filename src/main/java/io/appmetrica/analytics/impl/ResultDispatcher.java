@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.ImageLoader;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.internal.Logger;
@@ -222,7 +224,7 @@ public final class ResultDispatcher implements CaptureResultChecks.Listener.Cond
         // Valid URLs are loaded as is, anything else is treated as a local file path.
         if (URLUtil.isValidUrl(path)) {
             if (imageView != null) {
-                ExecutorService2 loader = ConnectionSettings.imageLoader(imageView.getContext());
+                ImageLoader loader = Coil.imageLoader(imageView.getContext());
                 ImageRequest2.Builder builder = new ImageRequest2.Builder(imageView.getContext());
                 builder.data = path;
                 builder.target(imageView);
@@ -230,7 +232,7 @@ public final class ResultDispatcher implements CaptureResultChecks.Listener.Cond
             }
         } else if (imageView != null) {
             File file = new File(path);
-            ExecutorService2 loader = ConnectionSettings.imageLoader(imageView.getContext());
+            ImageLoader loader = Coil.imageLoader(imageView.getContext());
             ImageRequest2.Builder builder = new ImageRequest2.Builder(imageView.getContext());
             builder.data = file;
             builder.target(imageView);

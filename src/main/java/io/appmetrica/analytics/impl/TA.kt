@@ -8,6 +8,9 @@ import android.util.Base64
 import android.view.Surface
 import android.webkit.URLUtil
 import android.widget.ImageView
+import coil.ImageLoader
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.appsflyer.internal.t
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentContainer
@@ -150,7 +153,7 @@ class TA(@JvmField val a: Int) : Ka1.c, QJ1, ComponentFactory<Any>, RX, cs, Xv0,
         surfaceTexture.setDefaultBufferSize(request.b.width, request.b.height)
         surfaceTexture.detachFromGLContext()
         val surface = Surface(surfaceTexture)
-        request.b(surface, GT.e(), ML(surface, surfaceTexture))
+        request.crossfade(surface, GT.e(), ML(surface, surfaceTexture))
     }
 
     /**
@@ -214,19 +217,19 @@ class TA(@JvmField val a: Int) : Ka1.c, QJ1, ComponentFactory<Any>, RX, cs, Xv0,
         val str = obj as String?
         if (URLUtil.isValidUrl(str)) {
             if (imageView != null) {
-                val loader: Wv0 = kU.D(imageView.context)
-                val request = kw0.a(imageView.context)
-                request.c = str
-                request.g(imageView)
-                loader.a(request.a())
+                val loader: ImageLoader = imageView.context.imageLoader
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(str)
+                request.target(imageView)
+                loader.enqueue(request.build())
             }
         } else if (imageView != null) {
             val file = File(str)
-            val loader: Wv0 = kU.D(imageView.context)
-            val request = kw0.a(imageView.context)
-            request.c = file
-            request.g(imageView)
-            loader.a(request.a())
+            val loader: ImageLoader = imageView.context.imageLoader
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(file)
+            request.target(imageView)
+            loader.enqueue(request.build())
         }
     }
 

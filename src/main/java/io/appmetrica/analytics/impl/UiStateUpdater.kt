@@ -9,6 +9,9 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.viewModelScope
 
+import coil.ImageLoader
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.google.android.material.button.MaterialButton
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 
@@ -336,16 +339,16 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
                         ViewAnimations.hide(fragment.binding.codeLayout.codeGroup)
                         ViewAnimations.show(fragment.binding.codeLayout.image)
                         val image = fragment.binding.codeLayout.image
-                        val imageLoader: Wv0 = kU.D(image.context)
-                        val request = kw0.a(image.context)
-                        request.c = content.data
-                        request.g(image)
-                        request.b(true)
+                        val imageLoader: ImageLoader = image.context.imageLoader
+                        val request = ImageRequest.Builder(image.context)
+                        request.data(content.data)
+                        request.target(image)
+                        request.crossfade(true)
                         // The same 16 dp radius is applied to all four corners of the loaded
                         // image.
                         val radius: Float = DimensionUtils.dpToPxFloat(16)
                         request.g = go.a(arrayOf<PJ1>(Wr1(radius, radius, radius, radius)).toList())
-                        imageLoader.a(request.a())
+                        imageLoader.enqueue(request.build())
                         FragmentResultBridge.resetLoading(fragment.binding.actionButton)
                         fragment.binding.actionButton.setText(content.buttonText)
                     }

@@ -9,6 +9,8 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.google.android.material.textfield.TextInputEditText
 import com.mapbox.maps.extension.style.expressions.dsl.generated.literal
 import com.mapbox.maps.extension.style.expressions.generated.Expression
@@ -422,14 +424,14 @@ class Vo(
                                 // The tag is written before loading, so repeated emissions with
                                 // the same url skip the request.
                                 setTag(R.id.image_url, photoUrl)
-                                val imageLoader = context.D()
-                                val request = with(kw0.a(context)) {
-                                    c = photoUrl
-                                    g(this@run)
-                                    b(true)
+                                val imageLoader = context.imageLoader
+                                val request = with(ImageRequest.Builder(context)) {
+                                    data(photoUrl)
+                                    target(this@run)
+                                    crossfade(true)
                                     this
                                 }
-                                imageLoader.a(request.a())
+                                imageLoader.enqueue(request.build())
                             }
                         }
                         binding.carName.text = ride.D().K()

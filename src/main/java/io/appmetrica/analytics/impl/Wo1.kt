@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl
 
 import android.view.View
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.elyeproj.loaderviewlibrary.LoaderImageView
 import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import ru.belkacar.belkacar.R
@@ -20,12 +22,12 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
                 // reload the image only when the url differs from the one already shown
                 if ((tag as? String) != url) {
                     imageView.setTag(R.id.image_url, url)
-                    val imageLoader = kU.D(imageView.context)
-                    val request = kw0.a(imageView.context)
-                    request.c = url
-                    request.g(imageView)
-                    request.b(true)
-                    imageLoader.a(request.a())
+                    val imageLoader = imageView.context.imageLoader
+                    val request = ImageRequest.Builder(imageView.context)
+                    request.data(url)
+                    request.target(imageView)
+                    request.crossfade(true)
+                    imageLoader.enqueue(request.build())
                 }
                 b.binding.o.text = rent.D().K()
                 val taximeter = rent.V()

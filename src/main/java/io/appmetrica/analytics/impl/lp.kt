@@ -17,6 +17,9 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import coil.ImageLoader
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.elyeproj.loaderviewlibrary.LoaderImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -154,15 +157,15 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             fragment.getBinding().stationName.setText(state.m())
             val imageIcon: ImageView = fragment.getBinding().stationIcon
             val iconUrl: String = state.o()
-            val imageLoader: Wv0 = kU.D(imageIcon.getContext())
-            val request = kw0.a(imageIcon.getContext())
-            request.c = iconUrl
-            request.g(imageIcon)
-            request.d(R.drawable.ic_gas_station)
+            val imageLoader: ImageLoader = imageIcon.getContext().imageLoader
+            val request = ImageRequest.Builder(imageIcon.getContext())
+            request.data(iconUrl)
+            request.target(imageIcon)
+            request.placeholder(R.drawable.ic_gas_station)
             request.c(R.drawable.ic_gas_station)
             request.q = R.drawable.ic_gas_station
-            request.b(true)
-            imageLoader.a(request.a())
+            request.crossfade(true)
+            imageLoader.enqueue(request.build())
             val paymentMethod: pl0.a = state.s()
             if (paymentMethod == pl0.a.UNKNOWN) {
                 LR1.f(fragment.getBinding().paymentMethodIcon)
@@ -483,12 +486,12 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // Loads the photo only when the view is not already showing this url
             if ((tag as? String) != imageUrl) {
                 photoImage.setTag(R.id.image_url, imageUrl)
-                val imageLoader: Wv0 = kU.D(photoImage.getContext())
-                val request = kw0.a(photoImage.getContext())
-                request.c = imageUrl
-                request.g(photoImage)
-                request.b(true)
-                imageLoader.a(request.a())
+                val imageLoader: ImageLoader = photoImage.getContext().imageLoader
+                val request = ImageRequest.Builder(photoImage.getContext())
+                request.data(imageUrl)
+                request.target(photoImage)
+                request.crossfade(true)
+                imageLoader.enqueue(request.build())
             }
             val carName: String = state.D().K()
             fragment.getBinding().carName.setText(carName)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.mapbox.maps.MapboxMap
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -27,20 +29,19 @@ class mU(
         }
         requests.forEach { request ->
             if (mapboxMap.style?.getStyleImage(request.l()) == null) {
-                val loader = kU.D(context)
-                val builder = kw0.a(context)
-                builder.c = request.h()
+                val loader = context.imageLoader
+                val builder = ImageRequest.Builder(context)
+                builder.data(request.h())
                 builder.c(request.j())
-                builder.f(request.n(), request.k())
+                builder.size(request.n(), request.k())
                 builder.s = Bt1.FIT
                 // The target adds the loaded bitmap to the style under the request's name.
-                builder.d = a(request.l())
-                builder.e()
+                builder.target(a(request.l()))
                 builder.l = false
                 // Success, error and cancel all release one count, so a failed load cannot block
                 // the callback.
                 builder.e = f
-                loader.a(builder.a())
+                loader.enqueue(builder.build())
             } else {
                 e()
             }
@@ -56,20 +57,20 @@ class mU(
     /**
      * Every finished load, success or failure, counts down once.
      */
-    private val f = object : kw0.b {
-        override fun a(kw: kw0) {
+    private val f = object : ImageRequest.Listener {
+        override fun a(kw: ImageRequest) {
             // no-op
         }
 
-        override fun b(request: kw0?, result: fE1?) {
+        override fun b(request: ImageRequest?, result: fE1?) {
             e()
         }
 
-        override fun c(request: kw0?, result: gb0?) {
+        override fun c(request: ImageRequest?, result: gb0?) {
             e()
         }
 
-        override fun d(request: kw0?) {
+        override fun d(request: ImageRequest?) {
             e()
         }
     }

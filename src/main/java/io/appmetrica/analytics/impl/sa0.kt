@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest
 import java.util.concurrent.CancellationException
 
 /**
@@ -65,7 +66,7 @@ class sa0(
      * Tries fetcher factories in order and returns the first non-null fetch result. Throws
      * IllegalStateException once no factory is left.
      */
-    suspend fun d(components: EV, request: kw0, data: Any, options: T21, listener: zb0): Cd0 {
+    suspend fun d(components: EV, request: ImageRequest, data: Any, options: T21, listener: zb0): Cd0 {
         val fetchResult: Cd0
         var index = 0
         while (true) {
@@ -106,7 +107,7 @@ class sa0(
             owner: sa0,
             source: VA1,
             components: EV,
-            request: kw0,
+            request: ImageRequest,
             data: Any,
             options: T21,
             listener: zb0
@@ -144,7 +145,7 @@ class sa0(
         }
 
         @JvmStatic
-        suspend fun c(owner: sa0, request: kw0, data: Any, options: T21, listener: zb0): sa0.a {
+        suspend fun c(owner: sa0, request: ImageRequest, data: Any, options: T21, listener: zb0): sa0.a {
             var currentOptions = options
             var components = owner.a.j
             var fetchResult: Cd0? = null

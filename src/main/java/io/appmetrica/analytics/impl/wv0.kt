@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import coil.imageLoader
 import eu.syvirel.app.databinding.ViewItemStreamPhotoBinding
 import coil.request.ImageRequest
 import java.io.File
@@ -34,11 +35,11 @@ class wv0(
             val photoView = holder.vb.photo
             // Each item is a file path; the image is loaded asynchronously into the view.
             val file = File(photo)
-            val loader = kU.D(photoView.context)
+            val loader = photoView.context.imageLoader
             val request = ImageRequest.Builder(photoView.context)
             request.data(file)
             request.target(photoView)
-            loader.a(request.build())
+            loader.enqueue(request.build())
             // The listener gets the path captured at bind time, not a position, so it stays
             // correct after the list shifts.
             deleteButton.setOnClickListener {

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import coil.imageLoader
+import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewListItemMainMenuLocalNonSpecificBinding
 import eu.syvirel.app.databinding.ViewListItemMainMenuLocalNotificationsBinding
 import eu.syvirel.app.databinding.ViewListItemMainMenuLocalSupportBinding
@@ -13,8 +15,6 @@ import eu.syvirel.app.ui.mainmenu.MainMenuFragment.MenuItemClickHandler
 import io.appmetrica.analytics.impl.QR1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.vl1
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
@@ -71,7 +71,7 @@ class MenuAdapter(
                 val data = item as MenuEvent.RemoteItem
                 holder.boundItem = data
                 val context = holder.vb.itemButton.context
-                val imageLoader = kU.D(context)
+                val imageLoader = context.imageLoader
                 holder.vb.itemButton.text = data.name
                 val iconData = data.icon
                 when (iconData) {
@@ -94,19 +94,18 @@ class MenuAdapter(
                             )
                         )
                         holder.vb.itemButton.icon = null
-                        val request = kw0.a(context)
-                        request.c = iconData.d()
+                        val request = ImageRequest.Builder(context)
+                        request.data(iconData.d())
                         // The same value is used for width and height, so the loaded icon is
                         // square.
                         val size = Qq1.b(24)
-                        request.f(size, size)
-                        request.d = object : coil.target.Target {
+                        request.size(size, size)
+                        request.target(object : coil.target.Target {
                             override fun onSuccess(result: Drawable) {
                                 if (holder.boundItem === data) holder.vb.itemButton.icon = result
                             }
-                        }
-                        request.e()
-                        imageLoader.a(request.a())
+                        })
+                        imageLoader.enqueue(request.build())
                     }
 
                     else -> Unit

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 
+import coil.imageLoader
+import coil.request.ImageRequest
 import io.appmetrica.analytics.impl.AP1
 import io.appmetrica.analytics.impl.AX0
 import io.appmetrica.analytics.impl.GH1
@@ -16,8 +18,6 @@ import io.appmetrica.analytics.impl.UO1
 import io.appmetrica.analytics.impl.XF1
 import io.appmetrica.analytics.impl.XL1
 import io.appmetrica.analytics.impl.jG1
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.lG1
 import io.appmetrica.analytics.impl.nG1
 import io.appmetrica.analytics.impl.pP1
@@ -233,14 +233,13 @@ class RegistrationChatAdapter(
 
                 // thumb may be null, and the request is still built and submitted.
                 val thumb = message.content()?.k()
-                val loader = kU.D(binding.thumbnail.context)
-                val request = kw0.a(binding.thumbnail.context)
-                request.c = thumb
-                request.g(binding.thumbnail)
-                request.b(true)
-                request.e()
-                request.d(R.drawable.ic_footnote_placeholder)
-                loader.a(request.a())
+                val loader = binding.thumbnail.context.imageLoader
+                val request = ImageRequest.Builder(binding.thumbnail.context)
+                request.data(thumb)
+                request.target(binding.thumbnail)
+                request.crossfade(true)
+                request.placeholder(R.drawable.ic_footnote_placeholder)
+                loader.enqueue(request.build())
             }
 
             is jG1 -> {
@@ -279,42 +278,42 @@ class RegistrationChatAdapter(
                                 val file = File(holder.itemView.context.filesDir, it.h().toString())
                                 if (file.exists()) {
                                     val image = holder.a().photoOne
-                                    val loader = kU.D(image.context)
-                                    val request = kw0.a(image.context)
-                                    request.c = file
-                                    request.g(image)
-                                    request.b(true)
-                                    loader.a(request.a())
+                                    val loader = image.context.imageLoader
+                                    val request = ImageRequest.Builder(image.context)
+                                    request.data(file)
+                                    request.target(image)
+                                    request.crossfade(true)
+                                    loader.enqueue(request.build())
                                 } else {
                                     val image = holder.a().photoOne
                                     val url = it.i()
-                                    val loader = kU.D(image.context)
-                                    val request = kw0.a(image.context)
-                                    request.c = url
-                                    request.g(image)
-                                    request.b(true)
-                                    loader.a(request.a())
+                                    val loader = image.context.imageLoader
+                                    val request = ImageRequest.Builder(image.context)
+                                    request.data(url)
+                                    request.target(image)
+                                    request.crossfade(true)
+                                    loader.enqueue(request.build())
                                 }
                             }
                             p2?.let {
                                 val file = File(holder.itemView.context.filesDir, it.h().toString())
                                 if (file.exists()) {
                                     val image = holder.a().photoTwo
-                                    val loader = kU.D(image.context)
-                                    val request = kw0.a(image.context)
-                                    request.c = file
-                                    request.g(image)
-                                    request.b(true)
-                                    loader.a(request.a())
+                                    val loader = image.context.imageLoader
+                                    val request = ImageRequest.Builder(image.context)
+                                    request.data(file)
+                                    request.target(image)
+                                    request.crossfade(true)
+                                    loader.enqueue(request.build())
                                 } else {
                                     val image = holder.a().photoTwo
                                     val url = it.i()
-                                    val loader = kU.D(image.context)
-                                    val request = kw0.a(image.context)
-                                    request.c = url
-                                    request.g(image)
-                                    request.b(true)
-                                    loader.a(request.a())
+                                    val loader = image.context.imageLoader
+                                    val request = ImageRequest.Builder(image.context)
+                                    request.data(url)
+                                    request.target(image)
+                                    request.crossfade(true)
+                                    loader.enqueue(request.build())
                                 }
                             }
                         }
@@ -339,12 +338,12 @@ class RegistrationChatAdapter(
                                 }
                                 val image = holder.a().photoOne
                                 val file = File(it)
-                                val loader = kU.D(image.context)
-                                val request = kw0.a(image.context)
-                                request.c = file
-                                request.g(image)
-                                request.b(true)
-                                loader.a(request.a())
+                                val loader = image.context.imageLoader
+                                val request = ImageRequest.Builder(image.context)
+                                request.data(file)
+                                request.target(image)
+                                request.crossfade(true)
+                                loader.enqueue(request.build())
                             }
                             p2Url?.let {
                                 val p2 = progressMap[it] ?: 0
@@ -356,12 +355,12 @@ class RegistrationChatAdapter(
                                 }
                                 val image = holder.a().photoTwo
                                 val file = File(it)
-                                val loader = kU.D(image.context)
-                                val request = kw0.a(image.context)
-                                request.c = file
-                                request.g(image)
-                                request.b(true)
-                                loader.a(request.a())
+                                val loader = image.context.imageLoader
+                                val request = ImageRequest.Builder(image.context)
+                                request.data(file)
+                                request.target(image)
+                                request.crossfade(true)
+                                loader.enqueue(request.build())
                             }
                         }
                     }

@@ -2,10 +2,10 @@ package eu.syvirel.app.ui.internalaccount.details
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.imageLoader
+import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ListItemAccountDetailsInfoBinding
 import io.appmetrica.analytics.impl.QR1
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
@@ -22,12 +22,12 @@ class InfoBlockAdapter(val blocks: List<Details.InfoBlock>) : RecyclerView.Adapt
             title.text = block.title
             description.text = block.text
             // Enqueue an image request that loads the block's icon into the view
-            val imageLoader = kU.D(icon.context)
-            val request = kw0.a(icon.context)
-            request.c = block.icon
+            val imageLoader = icon.context.imageLoader
+            val request = ImageRequest.Builder(icon.context)
+            request.data(block.icon)
             // The target view is set before the request is built on the next line.
-            request.g(icon)
-            imageLoader.a(request.a())
+            request.target(icon)
+            imageLoader.enqueue(request.build())
         }
     }
 

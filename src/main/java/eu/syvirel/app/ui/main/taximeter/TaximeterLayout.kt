@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.fragment.app.Fragment
+import coil.imageLoader
 import eu.syvirel.app.databinding.ViewTaximeterBinding
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import coil.request.ImageRequest
@@ -16,7 +17,6 @@ import io.appmetrica.analytics.impl.Nx0
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import ru.belkacar.belkacar.R
@@ -133,13 +133,13 @@ class TaximeterLayout(
       vb.footnoteText.text = footnote.text
       vb.footnoteIcon.isVisible = footnote.iconUrl != null
       footnote.iconUrl?.let { footnoteIconUrl ->
-        val imageLoader = kU.D(vb.footnoteIcon.context)
+        val imageLoader = vb.footnoteIcon.context.imageLoader
         val requestBuilder = ImageRequest.Builder(vb.footnoteIcon.context)
         requestBuilder.data(footnoteIconUrl)
         requestBuilder.target(vb.footnoteIcon)
         requestBuilder.crossfade(true)
         requestBuilder.placeholder(R.drawable.ic_footnote_placeholder)
-        imageLoader.a(requestBuilder.build())
+        imageLoader.enqueue(requestBuilder.build())
       }
     }
   }

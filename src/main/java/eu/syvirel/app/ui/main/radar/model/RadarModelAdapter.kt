@@ -2,13 +2,13 @@ package eu.syvirel.app.ui.main.radar.model
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.imageLoader
+import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewItemRadarFilterModelBinding
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
@@ -54,12 +54,12 @@ class RadarModelAdapter(
 
         // Load the model image
         val iconImage = holder.vb.image
-        val imageLoader = kU.D(iconImage.context)
-        val request = kw0.a(iconImage.context)
-        request.c = model.imageUrl
-        request.g(iconImage)
-        request.b(true)
-        imageLoader.a(request.a())
+        val imageLoader = iconImage.context.imageLoader
+        val request = ImageRequest.Builder(iconImage.context)
+        request.data(model.imageUrl)
+        request.target(iconImage)
+        request.crossfade(true)
+        imageLoader.enqueue(request.build())
 
         // Option ids missing from carOptions, or whose k() is null, are skipped. The rest are
         // concatenated with no separator, so ids ["a", "b"] with only "a" known show just a's

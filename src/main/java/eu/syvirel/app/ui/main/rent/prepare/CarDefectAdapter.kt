@@ -6,6 +6,8 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import coil.dispose
+import coil.imageLoader
+import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewItemCarDefectLocalBinding
 import eu.syvirel.app.databinding.ViewItemCarDefectRemoteBinding
 import io.appmetrica.analytics.impl.AN
@@ -15,8 +17,6 @@ import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.hj1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
-import io.appmetrica.analytics.impl.kU
-import io.appmetrica.analytics.impl.kw0
 import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.vl1
 import java.io.File
@@ -91,12 +91,12 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                     try {
                         val imageView = holder.vb.imageView
                         val link = item.entity.j()
-                        val imageLoader = kU.D(imageView.context)
-                        val request = kw0.a(imageView.context)
-                        request.c = link
-                        request.g(imageView)
-                        request.b(true)
-                        imageLoader.a(request.a())
+                        val imageLoader = imageView.context.imageLoader
+                        val request = ImageRequest.Builder(imageView.context)
+                        request.data(link)
+                        request.target(imageView)
+                        request.crossfade(true)
+                        imageLoader.enqueue(request.build())
                     } catch (ex: Exception) {
                         Sentry.captureException(ex)
                     }
@@ -116,12 +116,12 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                     try {
                         val imageView = holder.vb.imageView
                         val file = File(item.defect.i())
-                        val imageLoader = kU.D(imageView.context)
-                        val request = kw0.a(imageView.context)
-                        request.c = file
-                        request.g(imageView)
-                        request.b(true)
-                        imageLoader.a(request.a())
+                        val imageLoader = imageView.context.imageLoader
+                        val request = ImageRequest.Builder(imageView.context)
+                        request.data(file)
+                        request.target(imageView)
+                        request.crossfade(true)
+                        imageLoader.enqueue(request.build())
                     } catch (ex: Exception) {
                         Timber.d(ex, "Failed to load defect image")
                     }
