@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import io.appmetrica.analytics.impl.ComponentManager
-import io.appmetrica.analytics.impl.FragmentViewModels2
 import io.appmetrica.analytics.impl.GeneratedComponentHolder
 import io.appmetrica.analytics.impl.ZC
 import io.appmetrica.analytics.impl.withSavedStateExtras
@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment(
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 }
 
 /** Opens the sheet fully once it is shown. */

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -68,7 +70,7 @@ public abstract class As0 extends StatusBarFragment implements Al0, GeneratedCom
     public final void c2() {
         if (this.x0 == null) {
             this.x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.y0 = jj0.a(super.getContext());
+            this.y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class As0 extends StatusBarFragment implements Al0, GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -108,7 +110,7 @@ public abstract class As0 extends StatusBarFragment implements Al0, GeneratedCom
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.x0;
-        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ro.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.c2();
         if (!this.B0) {
             this.B0 = true;

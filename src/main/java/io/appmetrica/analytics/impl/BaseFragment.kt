@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** The Hilt base of the screens that import it: their view models come from the app's component. */
@@ -16,5 +17,5 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : base.BaseFragment(la
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(Y20.a(this, super.defaultViewModelProviderFactory), ::getArguments)
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory), ::getArguments)
 }

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.FinishRefillDialogFragment;
@@ -50,7 +53,7 @@ public abstract class BaseInjectedFragment extends BaseDialogFragment implements
         // moment and not recomputed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = ActivityContextChecker.shouldWrap(super.getContext());
+            this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +70,7 @@ public abstract class BaseInjectedFragment extends BaseDialogFragment implements
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +101,7 @@ public abstract class BaseInjectedFragment extends BaseDialogFragment implements
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, because the existing wrapper stays bound
         // to the first one.
-        AndroidDeferredManager.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AndroidDeferredManager.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.carisnotready.CarIsNotReadyToCloseFragment;
@@ -55,7 +57,7 @@ public abstract class CarNotReadyFragmentBase extends StatusBarFragment implemen
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
-            this.hasBaseContext = ActivityContextChecker.check(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +86,7 @@ public abstract class CarNotReadyFragmentBase extends StatusBarFragment implemen
         // bound to the first one.
         GeneralUtils.checkArgument(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

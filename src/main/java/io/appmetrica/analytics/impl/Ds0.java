@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -57,7 +59,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
         if (contextWrapper == null) {
             Context context2 = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
-            contextInitialized = ActivityContextChecker.isActivityContext(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -107,7 +109,7 @@ public abstract class Ds0 extends BaseDialogFragment implements GeneratedCompone
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity fails here, because the wrapper built on the first
         // attach is kept and would point at the old activity.
-        dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {

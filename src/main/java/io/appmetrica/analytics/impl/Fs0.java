@@ -1,6 +1,8 @@
 package io.appmetrica.analytics.impl;
 
 import android.app.Activity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +49,7 @@ public abstract class Fs0 extends BaseDialogFragment implements GeneratedCompone
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
-            hasBaseContext = ActivityContextChecker.isActivityContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +64,7 @@ public abstract class Fs0 extends BaseDialogFragment implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +90,7 @@ public abstract class Fs0 extends BaseDialogFragment implements GeneratedCompone
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(componentContext == null ||
-                        ComponentManager.unwrapActivity(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         ensureComponentContext();

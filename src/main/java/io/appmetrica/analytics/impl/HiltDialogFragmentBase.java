@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.editemail.EmailDuplicationDialogFragment;
@@ -73,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
         // because the wrapper is never rebuilt.
         GeneralUtils.checkArgument(
                 contextWrapper == null
-                    || ComponentManager.getActivity(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -96,7 +99,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +119,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
         // whether the base context was an activity.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = ActivityContextChecker.isActivity(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

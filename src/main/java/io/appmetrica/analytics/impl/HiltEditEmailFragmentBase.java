@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -57,7 +59,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
         // getContext keep returning the wrapper after the base context is gone.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ActivityContextChecker.check(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -110,7 +112,7 @@ public abstract class HiltEditEmailFragmentBase extends StatusBarFragment implem
         final Context context = contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected; a first attach, with no wrapper yet,
         // always passes.
-        Preconditions.checkArgument(context == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;

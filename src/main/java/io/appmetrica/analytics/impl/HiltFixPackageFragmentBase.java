@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.fixpackage.FixPackageFragment;
@@ -54,13 +57,13 @@ public abstract class HiltFixPackageFragmentBase extends BaseFragment implements
 
   /**
    * Built once; hasInjectedContext records whether the context at that moment passed
-   * ActivityContextChecker.
+   * FragmentGetContextFix.
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasInjectedContext = ActivityContextChecker.check(super.getContext());
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +80,7 @@ public abstract class HiltFixPackageFragmentBase extends BaseFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +114,7 @@ public abstract class HiltFixPackageFragmentBase extends BaseFragment implements
     // Reattaching to a different activity is rejected, because the existing wrapper still refers
     // to the first one.
     GeneralUtils.checkArgument(
-        contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

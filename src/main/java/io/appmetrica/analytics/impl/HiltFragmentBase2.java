@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.refill.choose.ChooseGasStationFragment;
@@ -43,7 +46,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new ViewComponentManager$FragmentContextWrapper(base, this);
-            hasBaseContext = ActivityContextChecker.isActivityContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +61,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +87,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(componentContext == null ||
-                        ComponentManager.unwrapActivity(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         ensureComponentContext();

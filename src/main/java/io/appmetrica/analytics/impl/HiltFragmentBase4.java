@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFragment;
@@ -43,7 +46,7 @@ public abstract class HiltFragmentBase4 extends BaseDialogFragment implements Ge
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            componentContextReady = ActivityContextChecker.isContextFixDisabled(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +62,7 @@ public abstract class HiltFragmentBase4 extends BaseDialogFragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superMethodResult = super.getDefaultViewModelProviderFactory();
-        return FragmentViewModels2.create(this, superMethodResult);
+        return DefaultViewModelFactories.getFragmentFactory(this, superMethodResult);
     }
 
     @Override
@@ -85,7 +88,7 @@ public abstract class HiltFragmentBase4 extends BaseDialogFragment implements Ge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         GeneralUtils.checkArgument(
-            componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

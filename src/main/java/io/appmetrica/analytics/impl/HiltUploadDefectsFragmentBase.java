@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment;
@@ -44,7 +47,7 @@ public abstract class HiltUploadDefectsFragmentBase extends BaseDialogFragment i
             componentContext = new ViewComponentManager$FragmentContextWrapper(
                     super.getContext(),
                     this);
-            this.hasParentContext = ActivityContextChecker.check(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +62,7 @@ public abstract class HiltUploadDefectsFragmentBase extends BaseDialogFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +83,7 @@ public abstract class HiltUploadDefectsFragmentBase extends BaseDialogFragment i
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
         GeneralUtils.checkArgument(
                 viewComponentManager$FragmentContextWrapper == null
-                        || ComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.AfterRentDefectsUploadErrorDialogFragment;
@@ -67,7 +70,7 @@ public abstract class InjectableDialogFragment2 extends BaseDialogFragment
                     super.getContext(), this
             );
 
-            boolean flag = ActivityContextChecker.check(super.getContext());
+            boolean flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             contextInitialized = flag;
         }
     }
@@ -90,7 +93,7 @@ public abstract class InjectableDialogFragment2 extends BaseDialogFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         ViewModelProvider.Factory sceFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory viewModelsFactory = FragmentViewModels2.create(this, sceFactory);
+        ViewModelProvider.Factory viewModelsFactory = DefaultViewModelFactories.getFragmentFactory(this, sceFactory);
 
         return viewModelsFactory;
     }
@@ -124,7 +127,7 @@ public abstract class InjectableDialogFragment2 extends BaseDialogFragment
         ViewComponentManager$FragmentContextWrapper fragmentContext = componentContextWrapper;
 
         GeneralUtils.checkArgument(
-                fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity,
+                fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 

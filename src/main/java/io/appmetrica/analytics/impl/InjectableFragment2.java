@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.navigation.NavigationFragment;
@@ -70,7 +73,7 @@ public abstract class InjectableFragment2 extends BaseFragment
                     super.getContext(), this
             );
 
-            boolean flag = ActivityContextChecker.check(super.getContext());
+            boolean flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             contextInitialized = flag;
         }
     }
@@ -93,7 +96,7 @@ public abstract class InjectableFragment2 extends BaseFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         ViewModelProvider.Factory sceFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory viewModelsFactory = FragmentViewModels2.create(this, sceFactory);
+        ViewModelProvider.Factory viewModelsFactory = DefaultViewModelFactories.getFragmentFactory(this, sceFactory);
 
         return viewModelsFactory;
     }
@@ -127,7 +130,7 @@ public abstract class InjectableFragment2 extends BaseFragment
         ViewComponentManager$FragmentContextWrapper fragmentContext = componentContextWrapper;
 
         GeneralUtils.checkArgument(
-                fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity,
+                fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 

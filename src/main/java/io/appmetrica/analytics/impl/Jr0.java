@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.deeplink.DeepLinkFragment;
@@ -52,7 +55,7 @@ public abstract class Jr0 extends tD implements Al0
     public final void c2() {
         if (this.x0 == null) {
             this.x0 = new ViewComponentManager$FragmentContextWrapper((Context)super.getContext(), this);
-            this.y0 = jj0.a(super.getContext());
+            this.y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -67,7 +70,7 @@ public abstract class Jr0 extends tD implements Al0
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
@@ -94,7 +97,7 @@ public abstract class Jr0 extends tD implements Al0
         final ViewComponentManager$FragmentContextWrapper contextWrapper = this.x0;
         boolean sameContext = true;
         if (contextWrapper != null) {
-            if (gj0.b(contextWrapper) != activity) {
+            if (FragmentComponentManager.findActivity(contextWrapper) != activity) {
                 sameContext = false;
             }
         }

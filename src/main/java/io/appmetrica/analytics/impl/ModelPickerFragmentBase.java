@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -48,7 +50,7 @@ public abstract class ModelPickerFragmentBase extends BaseDialogFragment impleme
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
-            this.hasParentContext = ActivityContextChecker.check(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class ModelPickerFragmentBase extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -86,7 +88,7 @@ public abstract class ModelPickerFragmentBase extends BaseDialogFragment impleme
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
         Preconditions.checkArgument(
                 viewComponentManager$FragmentContextWrapper == null
-                        || ComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

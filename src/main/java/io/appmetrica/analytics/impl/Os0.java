@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.profile.ProfileFragment;
@@ -62,7 +65,7 @@ public abstract class Os0 extends tD implements Al0 {
         if (x0 == null) {
             Context context = super.getContext();
             x0 = new ViewComponentManager.FragmentContextWrapper(context, this);
-            y0 = jj0.a(super.getContext());
+            y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class Os0 extends tD implements Al0 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return Y20.a(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     @Override
@@ -103,7 +106,7 @@ public abstract class Os0 extends tD implements Al0 {
         // The condition holds only when no wrapper exists yet or the wrapper already wraps this
         // same activity.
         ro.h(
-                wrapper == null || gj0.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         c2();

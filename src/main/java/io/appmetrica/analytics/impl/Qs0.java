@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -53,12 +55,12 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
 
     /**
      * Builds the wrapper once. contextReady records whether the base context passed
-     * ActivityContextChecker at that moment.
+     * FragmentGetContextFix at that moment.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ActivityContextChecker.check(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +81,7 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class Qs0 extends StatusBarFragment implements GeneratedComponen
         // Re-attaching to a different activity would leave the wrapper bound to the old one, so
         // that case is rejected.
         Preconditions.checkArgument(contextWrapper == null
-                || ComponentManager.findActivity(contextWrapper) == activity,
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.driving.RentDrivingFragment;
@@ -50,7 +53,7 @@ public abstract class RentDrivingFragmentBase extends BaseFragment implements Ge
             // Built once from the first attached context; contextSet records whether that context
             // was an activity context.
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextSet = ActivityContextChecker.isActivityContext(super.getContext());
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class RentDrivingFragmentBase extends BaseFragment implements Ge
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +98,7 @@ public abstract class RentDrivingFragmentBase extends BaseFragment implements Ge
         ViewComponentManager$FragmentContextWrapper androidContext = this.contextWrapper;
         boolean z = true;
         // A later attach must use the same activity as the stored wrapper, or checkArgument fails.
-        if (androidContext != null && ComponentManager.unwrap(androidContext) != activity) {
+        if (androidContext != null && FragmentComponentManager.findActivity(androidContext) != activity) {
             z = false;
         }
         GeneralUtils.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog;
@@ -49,7 +52,7 @@ public abstract class Wr0 extends ZC implements Al0 {
         if (B0 == null) {
             Context context = super.getContext();
             B0 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            C0 = jj0.a(super.getContext());
+            C0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class Wr0 extends ZC implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +98,7 @@ public abstract class Wr0 extends ZC implements Al0 {
         ViewComponentManager$FragmentContextWrapper wrapper = B0;
         // The first attach passes because the wrapper is still null; attaching again to a
         // different activity fails the check.
-        boolean isExpectedContext = wrapper == null || gj0.b(wrapper) == activity;
+        boolean isExpectedContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         ro.h(isExpectedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         c2();
         if (!F0) {

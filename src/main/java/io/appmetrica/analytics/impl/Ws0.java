@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.registrationchat.RegistrationChatFragment;
@@ -48,7 +51,7 @@ public abstract class Ws0 extends tD implements Al0 {
         // The wrapper is created once; y0 is recorded from the base context at that same moment.
         if (this.x0 == null) {
             this.x0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.y0 = jj0.a(super.getContext());
+            this.y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +68,7 @@ public abstract class Ws0 extends tD implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +101,7 @@ public abstract class Ws0 extends tD implements Al0 {
         ViewComponentManager$FragmentContextWrapper wrapper = this.x0;
         // The first attach passes because the wrapper is still null; attaching again to a
         // different activity fails the check.
-        boolean isExpectedContext = wrapper == null || gj0.b(wrapper) == activity;
+        boolean isExpectedContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         ro.h(isExpectedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         c2();
         if (!this.B0) {

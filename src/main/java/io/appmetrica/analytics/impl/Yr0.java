@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -54,7 +56,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
             // Built once from the first attached context; contextSet records whether that context
             // was an activity context.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextSet = ActivityContextChecker.isActivityContext(super.getContext());
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -105,7 +107,7 @@ public abstract class Yr0 extends StatusBarFragment implements GeneratedComponen
         ViewComponentManager.FragmentContextWrapper androidContext = this.contextWrapper;
         boolean z = true;
         // A later attach must use the same activity as the stored wrapper, or checkArgument fails.
-        if (androidContext != null && ComponentManager.unwrap(androidContext) != activity) {
+        if (androidContext != null && FragmentComponentManager.findActivity(androidContext) != activity) {
             z = false;
         }
         Preconditions.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

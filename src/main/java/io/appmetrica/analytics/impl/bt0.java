@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import eu.syvirel.app.ui.main.rent.parking.RentParkingFragment;
@@ -49,7 +52,7 @@ public abstract class bt0 extends bt implements Al0 {
         // reuse it.
         if (A0 == null) {
             A0 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            B0 = jj0.a(super.getContext());
+            B0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class bt0 extends bt implements Al0 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y20.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,9 +97,9 @@ public abstract class bt0 extends bt implements Al0 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.A0;
-        // The condition holds on first attach, when there is no wrapper yet, or when gj0.b of the
+        // The condition holds on first attach, when there is no wrapper yet, or when findActivity of the
         // wrapper is this same activity.
-        ro.h(contextWrapper == null || gj0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ro.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         e2();
         if (!E0) {
             E0 = true;

@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /** Hilt base for RentReserveFragment: its view models come from the app component's factory. */
 abstract class et0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), GeneratedComponentHolder {
@@ -18,5 +19,5 @@ abstract class et0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 }

@@ -2,6 +2,7 @@ package io.appmetrica.analytics.impl;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker;
 import eu.syvirel.app.ui.primary.PrimaryActivity;
 
@@ -20,7 +21,7 @@ public final class h00 extends kE {
 
     // Builds the map of view model class names.
     @Override
-    public final Y20.c a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory a() {
         yH.d(73, "expectedSize");
         Ow0.a builder = new Ow0.a<>(73);
         int internalAccountDetailsKeep = Xe2.l;
@@ -130,7 +131,7 @@ public final class h00 extends kE {
         i00 holder = this.b;
         k00 component = this.a;
         m31 factory = new m31(component, holder);
-        return new Y20.c(lazyKeyMap, factory);
+        return new DefaultViewModelFactories.InternalFactoryFactory(lazyKeyMap, factory);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -51,7 +53,7 @@ public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<O
   public final void c2() {
     if (B0 == null) {
       B0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      C0 = jj0.a(super.getContext());
+      C0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +68,7 @@ public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<O
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+    return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -92,7 +94,7 @@ public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<O
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ro.h(B0 == null ||
-            gj0.b(B0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            FragmentComponentManager.findActivity(B0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     c2();
     if (!F0) {
       F0 = true;

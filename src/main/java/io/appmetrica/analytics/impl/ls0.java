@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -54,7 +56,7 @@ public abstract class ls0 extends sD implements Al0, GeneratedComponentManager<O
   public final void g2() {
     if (G0 == null) {
       G0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      H0 = jj0.a(super.getContext());
+      H0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +71,7 @@ public abstract class ls0 extends sD implements Al0, GeneratedComponentManager<O
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+    return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -95,7 +97,7 @@ public abstract class ls0 extends sD implements Al0, GeneratedComponentManager<O
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ro.h(G0 == null ||
-            gj0.b(G0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            FragmentComponentManager.findActivity(G0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     g2();
     if (!K0) {
       K0 = true;

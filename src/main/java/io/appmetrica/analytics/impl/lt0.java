@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -45,7 +47,7 @@ public abstract class lt0 extends StatusBarFragment implements GeneratedComponen
   public final void c2() {
     if (x0 == null) {
       x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      y0 = ActivityContextChecker.check(super.getContext());
+      y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +62,7 @@ public abstract class lt0 extends StatusBarFragment implements GeneratedComponen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+    return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
   }
 
   @Override
@@ -92,7 +94,7 @@ public abstract class lt0 extends StatusBarFragment implements GeneratedComponen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkArgument(x0 == null ||
-            ComponentManager.findActivity(x0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            FragmentComponentManager.findActivity(x0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     c2();
     if (!B0) {
       B0 = true;

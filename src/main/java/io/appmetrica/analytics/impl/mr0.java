@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -69,7 +71,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedCom
    public final void c2() {
       if (this.x0 == null) {
          this.x0 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.y0 = jj0.a(super.getContext());
+         this.y0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -87,7 +89,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedCom
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return SavedStateExtrasKt.withSavedStateExtras(this, Y20.a(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+      return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
    }
 
    @Override
@@ -123,7 +125,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedCom
       ViewComponentManager.FragmentContextWrapper wrapper = this.x0;
       boolean sameContext;
       // sameContext is false only when a wrapper already exists around a different activity.
-      if (wrapper != null && gj0.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;

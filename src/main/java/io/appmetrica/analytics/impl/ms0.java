@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment;
@@ -58,7 +61,7 @@ public abstract class ms0 extends ZC implements Al0 {
    public final void c2() {
       if (this.B0 == null) {
          this.B0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.C0 = jj0.a(super.getContext());
+         this.C0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -76,7 +79,7 @@ public abstract class ms0 extends ZC implements Al0 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Y20.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -105,7 +108,7 @@ public abstract class ms0 extends ZC implements Al0 {
       ViewComponentManager.FragmentContextWrapper wrapper = this.B0;
       boolean sameContext;
       // sameContext is false only when a wrapper already exists around a different activity.
-      if (wrapper != null && gj0.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;

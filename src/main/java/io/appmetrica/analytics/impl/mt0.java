@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ru.belkacar.belkacar.R;
@@ -58,7 +61,7 @@ public abstract class mt0 extends Fragment implements Al0 {
    public final void c2() {
       if (this.w0 == null) {
          this.w0 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.x0 = jj0.a(super.getContext());
+         this.x0 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -76,7 +79,7 @@ public abstract class mt0 extends Fragment implements Al0 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Y20.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -104,7 +107,7 @@ public abstract class mt0 extends Fragment implements Al0 {
       ViewComponentManager.FragmentContextWrapper wrapper = this.w0;
       boolean sameContext;
       // sameContext is false only when a wrapper already exists around a different activity.
-      if (wrapper != null && gj0.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -48,7 +50,7 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
-            this.hasParentContext = ActivityContextChecker.check(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
         }
-        return SavedStateExtrasKt.withSavedStateExtras(this, FragmentViewModels2.create(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
+        return SavedStateExtrasKt.withSavedStateExtras(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()), this::getArguments);
     }
 
     @Override
@@ -87,7 +89,7 @@ public abstract class or0 extends BaseFragment implements GeneratedComponentHold
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkArgument(
                 viewComponentManager$FragmentContextWrapper == null
-                        || ComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

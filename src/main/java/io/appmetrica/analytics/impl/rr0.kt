@@ -4,6 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /** Hilt base for ArticleFragment: its view models come from the app component's factory. */
 abstract class rr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComponentHolder {
@@ -19,5 +20,5 @@ abstract class rr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 }

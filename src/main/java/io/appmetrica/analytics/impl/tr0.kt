@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior.State
 
@@ -26,7 +27,7 @@ abstract class tr0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 
     /** The sheet's controller while the view exists. */
     var E0: WF? = null

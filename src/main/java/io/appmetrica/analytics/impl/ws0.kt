@@ -4,6 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /** Hilt base for OfferDescriptionDialogFragment: its view models come from the app component's factory. */
 abstract class ws0(
@@ -25,5 +26,5 @@ abstract class ws0(
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetAnimations
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetAnimations.State
 
@@ -27,7 +28,7 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
     override fun generatedComponent(): Any = manager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = withSavedStateExtras(FragmentViewModels2.create(this, super.defaultViewModelProviderFactory)) { arguments }
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 
     /** The sheet's controller while the view exists. */
     var E0: WF? = null
