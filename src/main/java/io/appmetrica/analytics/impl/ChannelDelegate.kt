@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal open class ChannelDelegate<E>(
     context: CoroutineContext,
-    private val channel: AG<E>
+    private val channel: kotlinx.coroutines.channels.Channel<E>
 ) : Cp<Unit>(context, true, true), GQ<E> {
 
     override suspend fun a() = channel.a()

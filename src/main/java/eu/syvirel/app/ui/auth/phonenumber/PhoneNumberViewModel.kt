@@ -1,7 +1,6 @@
 package eu.syvirel.app.ui.auth.phonenumber
 
 import androidx.lifecycle.ViewModel
-import io.appmetrica.analytics.impl.AG
 import io.appmetrica.analytics.impl.eh0
 import io.appmetrica.analytics.impl.mt1
 import java.util.concurrent.TimeUnit
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class PhoneNumberViewModel : ViewModel() {
 
-    val events: AG<ScreenEvent> = Channel(Channel.BUFFERED)
+    val events: Channel<ScreenEvent> = Channel(Channel.BUFFERED)
     val screenEvents: mt1<ScreenEvent>
 
     init {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethod
-import io.appmetrica.analytics.impl.AG
+import kotlinx.coroutines.channels.Channel
 import io.appmetrica.analytics.impl.HQ
 import io.appmetrica.analytics.impl.SQ
 import io.appmetrica.analytics.impl.no0
@@ -16,7 +16,7 @@ class PaymentErrorViewModel(
     val getPaymentsUseCase: no0
 ) : ViewModel() {
 
-    val events: AG<UiEvent> = SQ.a(-2, 6, null)
+    val events: Channel<UiEvent> = SQ.a(-2, 6, null)
     val eventFlow = HQ(events)
 
     val loading = MutableLiveData<Boolean>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.radar.SelectedRadarPreferences
-import io.appmetrica.analytics.impl.AG
+import kotlinx.coroutines.channels.Channel
 import io.appmetrica.analytics.impl.GY
 import io.appmetrica.analytics.impl.HQ
 import io.appmetrica.analytics.impl.Hh0
@@ -36,7 +36,7 @@ class ModelPickerViewModel(
     val state: LiveData<State> = mutableState
 
     // One-off events for the screen
-    val events: AG<ModelPickerEvent> = SQ.a(-2, 6, null)
+    val events: Channel<ModelPickerEvent> = SQ.a(-2, 6, null)
     val eventFlow = HQ(events)
 
     var contexts: RadarContexts? = null
