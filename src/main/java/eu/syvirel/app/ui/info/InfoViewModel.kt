@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.E91
-import io.appmetrica.analytics.impl.HQ
+import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.YK0
 import io.appmetrica.analytics.impl.no0
 import io.appmetrica.analytics.impl.qx1
@@ -21,7 +21,7 @@ class InfoViewModel constructor(
 
     // buffered event channel
     internal val actions = Channel<InfoEvent>(Channel.BUFFERED)
-    val events = HQ(actions)
+    val events = actions.receiveAsFlow()
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading

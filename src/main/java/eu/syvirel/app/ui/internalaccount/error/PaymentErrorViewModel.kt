@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethod
 import kotlinx.coroutines.channels.Channel
-import io.appmetrica.analytics.impl.HQ
-import io.appmetrica.analytics.impl.SQ
+import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.no0
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -16,8 +15,8 @@ class PaymentErrorViewModel(
     val getPaymentsUseCase: no0
 ) : ViewModel() {
 
-    val events: Channel<UiEvent> = SQ.a(-2, 6, null)
-    val eventFlow = HQ(events)
+    val events: Channel<UiEvent> = Channel(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     val loading = MutableLiveData<Boolean>()
     val loadingState = loading

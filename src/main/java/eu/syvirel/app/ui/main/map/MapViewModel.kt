@@ -18,7 +18,7 @@ import io.appmetrica.analytics.impl.CV1
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.GM0
-import io.appmetrica.analytics.impl.HQ
+import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.N10
@@ -27,7 +27,7 @@ import io.appmetrica.analytics.impl.Po
 import io.appmetrica.analytics.impl.QO0
 import io.appmetrica.analytics.impl.RO0
 import io.appmetrica.analytics.impl.SM0
-import io.appmetrica.analytics.impl.SQ
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow as Ug0
 import io.appmetrica.analytics.impl.Uu1
 import kotlinx.coroutines.flow.FlowCollector as Vg0
@@ -86,8 +86,8 @@ class MapViewModel(
     private val geozoneGroups: bv1 = bv1 { emptyFlow() },
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    internal val eventChannel = SQ.a<MapCommand>(-2, 6, null)
-    val eventFlow = HQ(eventChannel)
+    internal val eventChannel = Channel<MapCommand>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
     private val stateLive: MutableLiveData<Uu1> = MutableLiveData<Uu1>()
     val state: MutableLiveData<Uu1> = stateLive
     val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

@@ -8,10 +8,9 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.radar.SelectedRadarPreferences
 import kotlinx.coroutines.channels.Channel
 import io.appmetrica.analytics.impl.GY
-import io.appmetrica.analytics.impl.HQ
+import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.Hh0
 import kotlinx.coroutines.flow.launchIn
-import io.appmetrica.analytics.impl.SQ
 import io.appmetrica.analytics.impl.bv1
 import io.appmetrica.analytics.impl.MetadataApi
 import io.appmetrica.analytics.impl.ModelPickerDialogFragmentArgs as kT0
@@ -36,8 +35,8 @@ class ModelPickerViewModel(
     val state: LiveData<State> = mutableState
 
     // One-off events for the screen
-    val events: Channel<ModelPickerEvent> = SQ.a(-2, 6, null)
-    val eventFlow = HQ(events)
+    val events: Channel<ModelPickerEvent> = Channel(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     var contexts: RadarContexts? = null
 
