@@ -100,7 +100,7 @@ public final class Jr implements Function0
                         break;
                     }
                     default: {
-                        throw new AX0(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 viewModel.analytics.a(event);

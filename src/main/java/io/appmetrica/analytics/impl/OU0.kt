@@ -30,7 +30,7 @@ class OU0(
                     hasSuffix = true
                 }
 
-                else -> throw AX0(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             currentIndex = node.c_3
         }

@@ -204,10 +204,10 @@ object OV0 {
             .appendQueryParameter(
                 "rtt",
                 when (mode.ordinal) {
-                    // Ordinal 0 maps to auto and 1 to pd; any other mode throws AX0.
+                    // Ordinal 0 maps to auto and 1 to pd; any other mode throws NoWhenBranchMatchedException.
                     0 -> "auto"
                     1 -> "pd"
-                    else -> throw AX0(0)
+                    else -> throw NoWhenBranchMatchedException()
                 },
             )
             .build()
@@ -242,10 +242,10 @@ object OV0 {
                 "travelmode",
                 when (mode.ordinal) {
                     // Same ordinal mapping as e: 0 is driving, 1 walking, anything else throws
-                    // AX0.
+                    // NoWhenBranchMatchedException.
                     0 -> "driving"
                     1 -> "walking"
-                    else -> throw AX0(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             )
             .appendQueryParameter(

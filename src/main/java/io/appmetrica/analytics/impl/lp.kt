@@ -181,7 +181,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 LR1.f(fragment.getBinding().paymentMethodSubtitle)
             } else {
                 // PLASTIC_CARD is the last accepted method, and any other value throws.
-                if (paymentMethod != pl0.a.PLASTIC_CARD) throw AX0(0)
+                if (paymentMethod != pl0.a.PLASTIC_CARD) throw NoWhenBranchMatchedException()
                 LR1.i(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_card_outline)
                 LR1.i(fragment.getBinding().paymentMethodTitle)
@@ -218,7 +218,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 description.setText(freeRidesFragment.getString(R.string.free_rides_description, info.inviteeReward.toInt(), info.inviterReward.toInt()))
             } else {
                 // Only Info and Share are handled, and any other state throws.
-                if (state !is FreeRidesState.Share) throw AX0(0)
+                if (state !is FreeRidesState.Share) throw NoWhenBranchMatchedException()
                 val promo: XO1.h = state.promoCode
                 val shareText: String = freeRidesFragment.getString(R.string.dialog_share_promocode_text, promo.h(), lu.a.format(promo.i()), promo.j())
                 val context: Context = freeRidesFragment.requireContext()
@@ -289,7 +289,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                     } while (false)
                 } else {
                     // Only Loading, Refreshing and Loaded are handled, and any other state throws.
-                    if (state !is HistoryViewModel.State.Loaded) throw AX0(0)
+                    if (state !is HistoryViewModel.State.Loaded) throw NoWhenBranchMatchedException()
                     if (state.items.isEmpty()) {
                         LR1.f(historyFragment.getBinding().progress)
                         LR1.f(historyFragment.getBinding().historyList)

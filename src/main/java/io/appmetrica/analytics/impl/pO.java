@@ -89,7 +89,7 @@ public final class pO implements Function0 {
                     int ordinal = tooltipType.ordinal();
                     uu tracker = navigationViewModel.analyticsTracker;
                     // Event names follow the TooltipType declaration order. Reordering or adding
-                    // constants shifts this mapping, and an unmapped ordinal throws AX0.
+                    // constants shifts this mapping, and an unmapped ordinal throws NoWhenBranchMatchedException.
                     switch (ordinal) {
                         case 0:
                             tracker.b("ob_hint_radar_hidden");
@@ -107,7 +107,7 @@ public final class pO implements Function0 {
                             tracker.b("ob_hint_menu_hidden");
                             break;
                         default:
-                            throw new AX0(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 NavigationFragment.TooltipType nextTooltipType = (NavigationFragment.TooltipType) argument;

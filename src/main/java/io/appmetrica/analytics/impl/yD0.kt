@@ -100,7 +100,7 @@ class yD0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 0 -> KTypeProjection.invariant(type)
                 1 -> KTypeProjection(dF0.IN, type)
                 2 -> KTypeProjection(dF0.OUT, type)
-                else -> throw AX0(0)
+                else -> throw NoWhenBranchMatchedException()
               }
             }
           }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 
 import io.appmetrica.analytics.impl.AP1
-import io.appmetrica.analytics.impl.AX0
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Qq1
@@ -109,7 +108,7 @@ class RegistrationChatAdapter(
                             // This is reached only before the sub-header message is found. Any
                             // sender ordinal other than 0 or 1 throws, so a new sender value must
                             // be handled here.
-                            throw AX0(0)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else if (list[i].flags.showSubHeader) {
@@ -466,7 +465,7 @@ class RegistrationChatAdapter(
             5 -> AP1(parent, imageLoader)
             6 -> UO1(parent)
             7 -> XL1(parent)
-            else -> throw AX0(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,7 +1,6 @@
 package eu.syvirel.app.ui.main.radar
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.AX0
 import io.appmetrica.analytics.impl.Dy0
 import io.appmetrica.analytics.impl.Lk0
 import io.appmetrica.analytics.impl.wv
@@ -50,7 +49,7 @@ class RadarTimeCheck(
                     }
                 }
             }
-            else -> throw AX0(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
