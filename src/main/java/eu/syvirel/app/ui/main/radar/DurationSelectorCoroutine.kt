@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.radar
 
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.GY
-import io.appmetrica.analytics.impl.Hh0
+import kotlinx.coroutines.flow.onEach
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.nM0
 import io.appmetrica.analytics.impl.ph1
@@ -15,12 +15,11 @@ internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) 
      */
     fun start() {
         N10.E(
-            Hh0(
-                ph1(
-                    viewModel.optionsFlow,
-                    viewModel,
-                    false
-                ),
+            ph1(
+                viewModel.optionsFlow,
+                viewModel,
+                false
+            ).onEach(
                 DurationSelectorCollector(viewModel)::emit
             ),
             GY.d(

@@ -9,7 +9,7 @@ import eu.syvirel.app.ui.main.radar.SelectedRadarPreferences
 import kotlinx.coroutines.channels.Channel
 import io.appmetrica.analytics.impl.GY
 import kotlinx.coroutines.flow.receiveAsFlow
-import io.appmetrica.analytics.impl.Hh0
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import io.appmetrica.analytics.impl.bv1
 import io.appmetrica.analytics.impl.MetadataApi
@@ -57,7 +57,7 @@ class ModelPickerViewModel(
     }
 
     init {
-            Hh0(geozoneGroupProvider.a()) {
+            geozoneGroupProvider.a().onEach {
                 try {
                     val response = getRadarOptionsUseCase.executeSingle(
                         GetRadarOptionsUseCase.Params(it.a.m(), false)

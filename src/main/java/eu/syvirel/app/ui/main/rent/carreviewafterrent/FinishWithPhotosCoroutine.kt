@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.rent.carreviewafterrent
 
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.GY
-import io.appmetrica.analytics.impl.Hh0
+import kotlinx.coroutines.flow.onEach
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.Rt1
 import io.appmetrica.analytics.impl.fZ0
@@ -28,9 +28,9 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
         sendCarReviewDelayJob?.e(null)
         sendCarReviewDelayJob = null
         // Some photos have no id yet: emit an error event every 15 seconds
-        val ticks = Hh0(
+        val ticks = (
             iK2.a(fZ0.h(15L, 15L, TimeUnit.SECONDS, Rt1.a_6))
-        ) { tick: Long ->
+        ).onEach { tick: Long ->
             sendAfterRentDelay(tick)
         }
         // Kept in the field so a later finish call can reach and end it.
