@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 @Suppress("UNCHECKED_CAST")
 @M10(c = "kotlinx.coroutines.flow.StartedWhileSubscribed\$command\$1", f = "SharingStarted.kt", l = [174, 176, 178, 179, 181], m = "invokeSuspend")
-class TB1(@JvmField val t: VB1, qx: QX<in TB1>?) : tF1(3, qx as QX<Any?>?), sk0 {
+class TB1(@JvmField val t: VB1, qx: QX<in TB1>?) : tF1(3, qx as QX<Any?>?), Function3 {
     @JvmField
     var q = 0
     @JvmField

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-public final class mv1 implements sk0 {
+public final class mv1 implements kotlin.jvm.functions.Function3 {
    public final nv1 a;
 
    public mv1(nv1 lock) {

@@ -176,7 +176,7 @@ open class yH : W90, sW0, P60 {
     }
 
     @JvmStatic
-    suspend fun iI1.b(action: sk0, exception: Throwable?) {
+    suspend fun iI1.b(action: Function3, exception: Throwable?) {
       try {
         action.invoke(this, exception)
       } catch (e: Throwable) {

@@ -2,16 +2,15 @@ package eu.syvirel.app.ui.notifications
 
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.et
-import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.y20
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 
 // Function reference that launches the subscription update in the view model scope.
 class SubscriptionToggleFunction(
 	arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int,
-) : et(arity, boundReceiver, owner, name, signature, flags), sk0<Any?, Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(id: Any?, enabled: Any?, value: Any?): Any? {
 		// Any Number is accepted and widened to Long; a null or wrongly typed argument throws
 		// before anything is launched.

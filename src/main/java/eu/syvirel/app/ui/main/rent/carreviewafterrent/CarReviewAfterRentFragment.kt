@@ -25,7 +25,6 @@ import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoD
 import eu.syvirel.app.ui.main.rent.prepare.CarDefectAdapter
 
 import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.CarReviewAfterRentArgs
 import io.appmetrica.analytics.impl.DimensionUtils
@@ -53,7 +52,7 @@ class CarReviewAfterRentFragment :
     private val viewModel: CarReviewAfterRentViewModel by viewModels()
     private val args: CarReviewAfterRentArgs by navArgs()
     private val prepareAdapter by lazy {
-        CarDefectAdapter(viewModel::deletePhoto, object : sk0<Int, List<Pair<String, String>>, ImageView?, Unit> {
+        CarDefectAdapter(viewModel::deletePhoto, object : Function3<Int, List<Pair<String, String>>, ImageView?, Unit> {
             override fun invoke(position: Int, images: List<Pair<String, String>>, view: ImageView?) = downloadImage(position, images, view)
         })
     }

@@ -17,7 +17,6 @@ import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.kU
 import io.appmetrica.analytics.impl.kw0
-import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.vl1
 import java.io.File
 import ru.belkacar.belkacar.R
@@ -30,7 +29,7 @@ private const val TYPE_DUMMY = 1
 private const val TYPE_DEFECT_REMOTE = 2
 private const val TYPE_DEFECT_LOCAL = 3
 
-class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: sk0<Int, List<Pair<String, String>>, ImageView?, Unit>) : hj1()  {
+class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: Function3<Int, List<Pair<String, String>>, ImageView?, Unit>) : hj1()  {
 
     private var localCount = 0
     private var remoteCount = 0

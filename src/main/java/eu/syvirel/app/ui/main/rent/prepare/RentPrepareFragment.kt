@@ -29,7 +29,6 @@ import io.appmetrica.analytics.impl.do1
 import io.appmetrica.analytics.impl.et0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +86,7 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         CarDefectAdapter(
             { path -> viewModel.carDefects.value?.localCarDefects?.find { it.localId == path }?.let(viewModel::removeLocalDefect) },
             // No image viewer is served: a tap on a photo opens nothing.
-            object : sk0<Int, List<Pair<String, String>>, ImageView?, Unit> {
+            object : Function3<Int, List<Pair<String, String>>, ImageView?, Unit> {
                 override fun invoke(position: Int, images: List<Pair<String, String>>, view: ImageView?) = Unit
             },
         )
