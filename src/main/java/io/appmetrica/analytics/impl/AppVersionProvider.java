@@ -10,7 +10,7 @@ public final class AppVersionProvider {
 
     public final Context context;
 
-    public final RF1 appVersion;
+    public final kotlin.Lazy appVersion;
 
     public AppVersionProvider(Context context) {
         this.context = context;
@@ -47,6 +47,6 @@ public final class AppVersionProvider {
                 return version;
             }
         }
-        appVersion = UG0.b(new VersionLoader());
+        appVersion = kotlin.LazyKt.lazy(new VersionLoader());
     }
 }

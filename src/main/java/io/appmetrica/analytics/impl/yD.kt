@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 abstract class yD(context: Context) : wD {
     @JvmField
-    val a: RF1 = UG0.b(xD(0, context, this))
+    val a: Lazy<Any?> = lazy(xD(0, context, this))
 
     fun E0(): SharedPreferences.Editor = F0().edit()
 

@@ -87,7 +87,7 @@ class yD0(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
         return if (javaTypeParameters.isEmpty()) {
           emptyList<Any?>()
         } else {
-          val lazyArguments = UG0.a(dH0.PUBLICATION, wp(9, thisLocal))
+          val lazyArguments = lazy(dH0.PUBLICATION, wp(9, thisLocal))
           javaTypeParameters.mapIndexed { index, javaTypeParameter ->
             if (javaTypeParameter.c()) KTypeProjection.STAR
             else {

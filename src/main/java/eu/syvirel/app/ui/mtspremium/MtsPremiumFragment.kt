@@ -17,9 +17,7 @@ import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RF1
 import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.UG0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -61,7 +59,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
         drawable
     }
 
-    val textRenderer: RF1 = UG0.b { tP0(requireContext()) }
+    val textRenderer: Lazy<Any?> = lazy { tP0(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
