@@ -1,10 +1,10 @@
 package eu.syvirel.datasource.interceptors
 
-import io.appmetrica.analytics.impl.FG
 import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.Buffer
+import okio.BufferedSink
 
 /**
  * Forwards length, content type and body bytes to the delegate unchanged, so the wrapper never
@@ -21,7 +21,7 @@ internal class RequestBodyWrapper(private val delegate: RequestBody) : RequestBo
     }
 
     @Throws(IOException::class)
-    override fun writeTo(sink: FG) {
+    override fun writeTo(sink: BufferedSink) {
         delegate.writeTo(sink)
     }
 
