@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 typealias Ut = AddressFragmentArgs
 
@@ -8,7 +9,7 @@ data class AddressFragmentArgs(
     val carId: String,
     val firstlyOpen: Boolean,
     val text: String?
-) : XU0 {
+) : NavArgs {
     // The arguments under the names the address search's view model reads them (as Ut).
     val a get() = carId
     val b get() = firstlyOpen

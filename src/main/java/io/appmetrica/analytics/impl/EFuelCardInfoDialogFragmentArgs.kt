@@ -1,8 +1,9 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-data class EFuelCardInfoDialogFragmentArgs(val articleUrl: String?) : XU0 {
+data class EFuelCardInfoDialogFragmentArgs(val articleUrl: String?) : NavArgs {
 
     companion object {
 

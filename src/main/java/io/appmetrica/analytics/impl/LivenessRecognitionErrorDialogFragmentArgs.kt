@@ -1,10 +1,11 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 public data class LivenessRecognitionErrorDialogFragmentArgs(
     public val withSupportButton: Boolean = false,
-) : XU0 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(

@@ -1,11 +1,12 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class ModelPickerDialogFragmentArgs(
     val selectedIds: Array<String>,
     val selectedId: String?
-) : XU0 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ModelPickerDialogFragmentArgs {

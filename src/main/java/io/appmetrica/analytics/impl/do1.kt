@@ -1,12 +1,13 @@
 package io.appmetrica.analytics.impl
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class do1(
 
     val rentId: String
 
-) : XU0 {
+) : NavArgs {
 
     override fun toString(): String = "RentPrepareFragmentArgs(rentId=$rentId)"
 

@@ -1,11 +1,11 @@
 package eu.syvirel.app.ui.camera
 
 import android.os.Bundle
-import io.appmetrica.analytics.impl.XU0
+import androidx.navigation.NavArgs
 
 data class CameraFragmentArgs(
     val requests: Array<CameraFragment.PhotoRequest>,
-) : XU0 {
+) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic

@@ -3,8 +3,8 @@ package eu.syvirel.app.ui.main.rent.locationcorrection
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import io.appmetrica.analytics.impl.Et
-import io.appmetrica.analytics.impl.XU0
 import java.io.Serializable
 
 /**
@@ -29,7 +29,7 @@ data class LocationCorrectionFragmentArgs(
     val bannerArticleButtonText: String? = null,
     val bannerArticleButtonUrl: String? = null,
     val sourceRentStatus: LocationCorrectionFragment.PreviousRentState = LocationCorrectionFragment.PreviousRentState.UNKNOWN
-) : XU0 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LocationCorrectionFragmentArgs {
