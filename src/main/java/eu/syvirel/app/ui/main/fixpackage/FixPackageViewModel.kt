@@ -9,7 +9,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import io.appmetrica.analytics.impl.CR
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.Ft
-import io.appmetrica.analytics.impl.Jv1
+import io.sentry.Sentry
 import io.appmetrica.analytics.impl.KO0
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.MapCallback
@@ -156,7 +156,7 @@ class FixPackageViewModel(
         _isLoading.postValue(true)
 
         // The same span goes to the exception handler and to the rent job.
-        val span = Jv1.l("Rent create from Fix Package")
+        val span = Sentry.startTransaction("Rent create from Fix Package", "task")
         val exceptionHandler = qg0(this, span)
         viewModelScope.launch(Dispatchers.IO + CoroutineName("Rent create from Fix Package") + exceptionHandler) {
             startRentJob(offer, span)

@@ -86,7 +86,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                     holder.vb.imageView.dispose()
 
                     // Load errors are caught so one bad link cannot break binding. Remote failures
-                    // go to Jv1, while local ones are only logged.
+                    // go to Sentry, while local ones are only logged.
                     try {
                         val imageView = holder.vb.imageView
                         val link = item.entity.j()
