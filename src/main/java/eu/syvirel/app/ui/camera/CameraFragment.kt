@@ -24,7 +24,7 @@ import io.appmetrica.analytics.impl.GL
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.b61
@@ -104,7 +104,7 @@ class CameraFragment :
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(
-            inflater.cloneInContext(LX(activity, R.style.AppTheme_DayNight_Colored_Black)),
+            inflater.cloneInContext(ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored_Black)),
             container,
             savedInstanceState
         )

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
 import io.appmetrica.analytics.impl.Hr0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -40,7 +40,7 @@ class ConfirmFragment : Hr0(
         // colored style. The host's own inflater is left unchanged.
         return super.onCreateView(
             inflater.cloneInContext(
-                LX(
+                ContextThemeWrapper(
                     activity,
                     R.style.AppTheme_DayNight_Colored_Black,
                 ),

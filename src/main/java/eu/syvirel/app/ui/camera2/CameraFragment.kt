@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.OX
 import io.appmetrica.analytics.impl.QR0
 import io.appmetrica.analytics.impl.dh0 as Un0
-import io.appmetrica.analytics.impl.LX as V10
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.b61 as Xk1
 import io.appmetrica.analytics.impl.fl1
 import io.appmetrica.analytics.impl.gi2
@@ -71,7 +71,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Cloning the inflater applies this style to the fragment's own views without changing the
         // host's inflater.
-        val contextThemeWrapper = V10(activity, R.style.AppTheme_DayNight_Colored_Black)
+        val contextThemeWrapper = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored_Black)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         return super.onCreateView(localInflater, container, savedInstanceState)
     }

@@ -17,7 +17,7 @@ import eu.syvirel.app.ui.camera2.CameraViewModel as ConfirmViewModel
 import eu.syvirel.app.ui.camera2.CameraViewModel.CameraEvent as Event
 import io.appmetrica.analytics.impl.OX
 import io.appmetrica.analytics.impl.dh0 as Un0
-import io.appmetrica.analytics.impl.LX as V10
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.ur0 as XA0
 import io.appmetrica.analytics.impl.gi2
 import java.io.File
@@ -38,7 +38,7 @@ class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
         // The layout inflates with the colored black theme, whatever the activity's theme is.
         return super.onCreateView(
             inflater.cloneInContext(
-                V10(
+                ContextThemeWrapper(
                     requireContext(),
                     R.style.AppTheme_DayNight_Colored_Black
                 ),

@@ -18,7 +18,7 @@ import io.appmetrica.analytics.impl.XN as EO
 import io.appmetrica.analytics.impl.CarIsNotReadyToCloseFragmentArgs as GO
 import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -96,7 +96,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflater is cloned with a context built from the colored DayNight style, so the
         // layout takes that theme whatever the host uses.
-        val them = LX(activity, R.style.AppTheme_DayNight_Colored)
+        val them = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored)
         val themedInflater = inflater.cloneInContext(them)
         return super.onCreateView(themedInflater, container, savedInstanceState)
     }

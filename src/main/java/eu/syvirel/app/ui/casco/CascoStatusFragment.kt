@@ -17,7 +17,7 @@ import eu.syvirel.app.databinding.FragmentCascoStatusBinding
 import io.appmetrica.analytics.impl.Br0
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
@@ -44,7 +44,7 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
         // Views are inflated through a cloned inflater whose context carries the Casco style,
         // which leaves the activity's own inflater unchanged.
         return super.onCreateView(
-            inflater.cloneInContext(LX(activity, R.style.AppTheme_DayNight_Casco)),
+            inflater.cloneInContext(ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Casco)),
             container,
             savedInstanceState)
     }

@@ -24,7 +24,7 @@ import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.Ir0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.XO1
@@ -60,7 +60,7 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 		// The superclass inflates through this cloned inflater, so the layout takes the context
 		// built from the activity and the pop-up screen style instead of the original inflater's
 		// context.
-		val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_PopUpScreen)
+		val contextThemeWrapper = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_PopUpScreen)
 		val localInflater = inflater.cloneInContext(contextThemeWrapper)
 		return super.onCreateView(localInflater, container, savedInstanceState)
 	}

@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.primary.PrimaryActivity
 
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.ds0
@@ -44,7 +44,7 @@ class IncorrectDocumentsFragment :
     ): View? {
         // Inflation goes through a clone of the inflater bound to a context built with
         // AppTheme_DayNight_Colored, so the layout inflated by super uses that style.
-        val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_Colored)
+        val contextThemeWrapper = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
         return super.onCreateView(
             localInflater,

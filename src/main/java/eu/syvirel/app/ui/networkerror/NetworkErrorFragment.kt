@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.FragmentNetworkErrorBinding
 import eu.syvirel.app.ui.primary.NetworkError
 
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
 import io.appmetrica.analytics.impl.YU0
 import io.appmetrica.analytics.impl.iK2
@@ -51,7 +51,7 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
 
         // The layout is inflated through a clone of the inflater bound to this context. Its theme
         // attributes then resolve from the Colored style instead of the container's context.
-        val colored = LX(activity, R.style.AppTheme_DayNight_Colored)
+        val colored = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored)
 
         return super.onCreateView(
             inflater.cloneInContext(colored),

@@ -28,7 +28,7 @@ import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.Qq1
@@ -78,7 +78,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val contextThemeWrapper = LX(activity, R.style.AppTheme_DayNight_Colored_Black)
+        val contextThemeWrapper = ContextThemeWrapper(activity, R.style.AppTheme_DayNight_Colored_Black)
         // Only the cloned inflater carries the themed context, so the style applies to this
         // fragment's views and the caller's inflater is left unchanged.
         val localInflater = inflater.cloneInContext(contextThemeWrapper)

@@ -13,7 +13,7 @@ import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
 import io.appmetrica.analytics.impl.Cs0
 import io.appmetrica.analytics.impl.D01
 import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.LX
+import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -34,7 +34,7 @@ class PaymentErrorFragment : Cs0(R.layout.fragment_info_payment_error, true) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val contextThemeWrapper: Context =
-            LX(activity, R.style.AppTheme_DayNight_PopUpScreen)
+            ContextThemeWrapper(activity, R.style.AppTheme_DayNight_PopUpScreen)
                 // Inflating through a clone bound to the themed context makes the layout created
                 // by super use the pop-up theme instead of the activity's.
                 val inflaterThemed = inflater.cloneInContext(contextThemeWrapper)
