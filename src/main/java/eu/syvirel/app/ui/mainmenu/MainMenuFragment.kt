@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentMainMenuBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.State
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.Jx
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
@@ -340,8 +340,8 @@ class MainMenuFragment : ls0() {
         // handling. It is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : D01(true) {
-                override fun b() {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     E0?.b(true)
                 }
             }

@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import eu.syvirel.app.ui.camera.CameraFragment
 import io.appmetrica.analytics.impl.BaseFragment
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
@@ -191,8 +191,8 @@ class RegistrationChatFragment : BaseFragment(
     }
 
     private fun setUpBackPressHandler() = with(requireActivity()) {
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : D01(true) {
-            override fun b() {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 activityViewModel.H()
             }
         })

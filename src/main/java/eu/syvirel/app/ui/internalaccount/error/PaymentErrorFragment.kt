@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
 import io.appmetrica.analytics.impl.Cs0
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.LR1
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
@@ -73,8 +73,8 @@ class PaymentErrorFragment : Cs0(R.layout.fragment_info_payment_error, true) {
         // debtsViewModel only while this view exists.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : D01(true) {
-                override fun b() {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     debtsViewModel.H()
                 }
             })

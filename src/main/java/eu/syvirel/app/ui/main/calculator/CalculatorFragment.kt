@@ -17,7 +17,7 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import eu.syvirel.app.databinding.FragmentCalculatorBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.DistanceScrollListener
 import io.appmetrica.analytics.impl.GH1
 import io.appmetrica.analytics.impl.HI
@@ -180,8 +180,8 @@ class CalculatorFragment :
             .onBackPressedDispatcher
             .addCallback(
                 viewLifecycleOwner,
-                object : D01(true) {
-                    override fun b() {
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
                         // The back press is always consumed here. It does not fall through to the
                         // activity while the view is alive.
                         E0?.b(true)

@@ -33,7 +33,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.appmetrica.analytics.impl.A90
 import io.appmetrica.analytics.impl.AO
 import io.appmetrica.analytics.impl.CO
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.GD0
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.Hx0
@@ -231,10 +231,10 @@ class CarFragment :
         uc1.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, object : D01(true) {
+            .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 // Back always closes the sheet without animation while this view exists. The
                 // callback is removed with viewLifecycleOwner.
-                override fun b() = closeSheet(animations = false)
+                override fun handleOnBackPressed() = closeSheet(animations = false)
             })
 
         // Logged once per view creation; "rc_pan_cld" is logged on every close.

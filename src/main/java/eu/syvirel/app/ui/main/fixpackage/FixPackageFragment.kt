@@ -16,7 +16,7 @@ import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import io.appmetrica.analytics.impl.CO
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.Ft
 import io.appmetrica.analytics.impl.GD0
 import io.appmetrica.analytics.impl.GT
@@ -276,10 +276,10 @@ class FixPackageFragment :
         // Back press hides the sheet; disabled while loading
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : D01(!(viewModel.isLoading.value ?: false)) {
+            object : OnBackPressedCallback(!(viewModel.isLoading.value ?: false)) {
                 // The enabled flag comes from isLoading once, at registration. A null value counts
                 // as not loading, so the callback then starts enabled.
-                override fun b() {
+                override fun handleOnBackPressed() {
                     E0?.b(true)
                 }
             }

@@ -8,7 +8,7 @@ import eu.syvirel.app.databinding.FragmentPlacesBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import io.appmetrica.analytics.impl.A90
-import io.appmetrica.analytics.impl.D01
+import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.CitiesListDialogFragment
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Ls0
@@ -185,8 +185,8 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         }
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : D01(true) {
-                override fun b() {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     E0?.b(true)
                 }
             })
