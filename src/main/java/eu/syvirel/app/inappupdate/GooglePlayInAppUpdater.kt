@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.Py
 import io.appmetrica.analytics.impl.Qu2
 import io.appmetrica.analytics.impl.UpdatePanelCancelButtonClickedEvent
 import io.appmetrica.analytics.impl.Xv
-import io.appmetrica.analytics.impl.ns
+import androidx.activity.result.contract.ActivityResultContracts
 import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.vd2
 import io.appmetrica.analytics.impl.wc2
@@ -27,7 +27,7 @@ class GooglePlayInAppUpdater(
     fun suggestUpdateIfNeeded(activity: ComponentActivity) {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // so this call must run early in the activity's setup.
-        val resultLauncher = activity.registerForActivityResult(ns()) { result ->
+        val resultLauncher = activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_CANCELED) eventReporter.a(UpdatePanelCancelButtonClickedEvent())
         }
         val applicationContext = activity.applicationContext

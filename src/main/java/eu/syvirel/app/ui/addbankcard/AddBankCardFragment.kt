@@ -19,8 +19,8 @@ import com.ibm.autoformatedittext.AutoFormatEditText
 import eu.syvirel.app.databinding.FragmentEnterUserCardBinding
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
-import io.appmetrica.analytics.impl.Bs
-import io.appmetrica.analytics.impl.Ds
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import io.appmetrica.analytics.impl.GT
 import io.appmetrica.analytics.impl.K00
 import io.appmetrica.analytics.impl.LR1
@@ -49,7 +49,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is started.
      */
-    private val cardAddLauncher: Ds<Intent> = registerForActivityResult(Bs()) { result ->
+    private val cardAddLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // A scanned card fills the number field.
         result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)?.let { binding.numberField.setText(it.cardNumber) }
     }
