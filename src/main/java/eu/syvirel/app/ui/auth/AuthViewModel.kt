@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retry.retryWithPolicy
 import usecase.QueryRunner
-import m20.b
+import kotlinx.coroutines.rx3.await
 import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
@@ -141,7 +141,7 @@ class AuthViewModel(
         // still filled.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                countries = phoneCodesUseCase.get().invoke().b().toList()
+                countries = phoneCodesUseCase.get().invoke().await().toList()
                 filterCountryList("")
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -245,7 +245,7 @@ class AuthViewModel(
                     }
                 }
             }) {
-                QueryRunner.execute(requestAuthCode, RequestAuthCodeUseCase.Request(getFullNumber())).b()
+                QueryRunner.execute(requestAuthCode, RequestAuthCodeUseCase.Request(getFullNumber())).await()
             }
 
             codeSentFrom = result.issuedAt.millis
@@ -328,7 +328,7 @@ class AuthViewModel(
             val result = retryWithPolicy({ throwable ->
                 true.also { if (i++ == 3) postNetworkError(throwable) }
             }) {
-                QueryRunner.execute(postAuthUseCase, params).b()
+                QueryRunner.execute(postAuthUseCase, params).await()
             }
 
             authError.postValue(null)
@@ -375,7 +375,7 @@ class AuthViewModel(
                 // The third failure posts a network error whatever its type.
                 exception is UserCreationException  // If we can't create user, then assume that he is in the system
             }) {
-                postUserUseCase.get().invoke(getFullNumber()).b()
+                postUserUseCase.get().invoke(getFullNumber()).await()
             }
 
             _isLoading.postValue(false)
