@@ -6,6 +6,10 @@ import com.mapbox.maps.NorthOrientation
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Subclasses supply the two GeoJSON sources and three layers; this class controls their visibility
@@ -55,11 +59,11 @@ abstract class Aq(
                 // The camera is turned north-up before each non-empty draw.
                 a.setNorthOrientation(NorthOrientation.UPWARDS)
 
-                (b as N60).dispose()
+                (b as Disposable).dispose()
                 // Maps the list to the components to draw and subscribes with the success and failure handlers.
                 val single = N10.K(
-                    Cz1(
-                        lz1.c(it),
+                    SingleMap(
+                        Single.just(it),
                         Xo(
                             3,
                             zq(
@@ -69,7 +73,7 @@ abstract class Aq(
                         )
                     )
                 )
-                val observer = lX(
+                val observer = ConsumerSingleObserver(
                     com.appsflyer.internal.q(
                         4,
                         rp(1, this, Aq::class.java, "onDrawSuccess", "onDrawSuccess(Lkotlin/Pair;)V", 0, 2)
@@ -88,7 +92,7 @@ abstract class Aq(
     }
 
     fun b() {
-        (b as N60).dispose()
+        (b as Disposable).dispose()
         // Both sources are reset to VO0.b after the subscription is disposed, so a pending draw
         // should not refill them.
         f().featureCollection(VO0.b)

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class DoOnSubscribeSingle<T> extends ListUtils<T> {
 
     public final DispatchingCallback consumer;
@@ -26,7 +28,7 @@ public final class DoOnSubscribeSingle<T> extends ListUtils<T> {
         }
 
         @Override
-        public final void b(N60 disposable) {
+        public final void b(Disposable disposable) {
             Hz1<? super T> observer = this.downstream;
             try {
                 this.consumer.accept(disposable);

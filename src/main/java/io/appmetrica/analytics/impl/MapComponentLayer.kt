@@ -14,6 +14,11 @@ import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import ru.belkacar.belkacar.R
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import java.util.Objects
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
 
 /** Map layer with cars. */
 abstract class MapComponentLayer(
@@ -37,7 +42,7 @@ abstract class MapComponentLayer(
     val components = mutableMapOf<String, CarPinItem>()
 
     /** Drawing subscription. */
-    private var subscription: lX<*>? = null
+    private var subscription: ConsumerSingleObserver<*>? = null
 
     /** Custom layer filter. */
     var baseFilter: Expression = literal(true)
@@ -84,10 +89,10 @@ abstract class MapComponentLayer(
         }
         // Cancels any draw still in flight so an older result cannot land after this one.
         subscription?.dispose()
-        val scheduler = Rt1.a_6
-        VY0.b(scheduler, "scheduler is null")
-        val mapped = N10.K(Cz1(Fz1(lz1.c(pins), scheduler), ::calculateComponentsToDraw))
-        val observer = lX(::onDrawSuccess, ::onDrawFailed)
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation()
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        val mapped = N10.K(SingleMap(SingleSubscribeOn(Single.just(pins), scheduler), ::calculateComponentsToDraw))
+        val observer = ConsumerSingleObserver(::onDrawSuccess, ::onDrawFailed)
         mapped.a(observer)
         subscription = observer
     }

@@ -22,6 +22,7 @@ import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 // The map screen's components: each keeps its GeoJSON source and layers on the map's style, shows
 // or hides them, and puts on its source what the map screen draws (features worked out by
@@ -101,7 +102,7 @@ class qN(map: MapboxMap?, theme: Resources.Theme) : FeatureSource(map, "car_badg
     var f: Expression = literal(true)
     var c: (String) -> Unit = {}
     var d: (String) -> Unit = {}
-    var b: lX<*>? = null
+    var b: ConsumerSingleObserver<*>? = null
     private val badges = symbols(map, "car_badges_layer")
     private val texts = symbols(map, "car_badges_text_layer")
 
@@ -144,7 +145,7 @@ class fs1(map: MapboxMap?, theme: Resources.Theme) : FeatureSource(map, "car_rou
 class ol0(map: MapboxMap?, theme: Resources.Theme, presenter: BottomSheetLayout) : FeatureSource(map, "gas_stations_source") {
     var e = false
     var d: (String) -> Unit = {}
-    var c: lX<*>? = null
+    var c: ConsumerSingleObserver<*>? = null
     private val stations = symbols(map, "gas_stations_layer")
 
     fun c(): SymbolLayer = stations
@@ -322,7 +323,7 @@ class Dg1(map: MapboxMap?, theme: Resources.Theme) : FeatureSource(map, "isochro
 class JO(map: MapboxMap?) : FeatureSource(map, "car_location_issue_source") {
     var b = false
     val c: SymbolLayer = symbols(map, "car_location_issue_layer")
-    var a: lX<*>? = null
+    var a: ConsumerSingleObserver<*>? = null
 
     fun calculateComponentsToDraw(issue: Feature): FeatureCollection = FeatureCollection.fromFeature(issue)
 
@@ -333,7 +334,7 @@ class JO(map: MapboxMap?) : FeatureSource(map, "car_location_issue_source") {
 class Ij1(map: MapboxMap?, theme: Resources.Theme) : FeatureSource(map, "refill_guide_source") {
     var b = false
     val c: SymbolLayer = symbols(map, "refill_guide_layer")
-    var a: lX<*>? = null
+    var a: ConsumerSingleObserver<*>? = null
 
     fun calculateComponentsToDraw(stations: bN0.Stations): FeatureCollection = FeatureCollection.fromFeatures(stations.a)
 

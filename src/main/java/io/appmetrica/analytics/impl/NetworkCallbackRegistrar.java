@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl;
 import android.net.ConnectivityManager;
 
 import eu.syvirel.app.ui.primary.PrimaryActivity;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class NetworkCallbackRegistrar implements Enableable {
    public final PrimaryActivity activity;
@@ -16,7 +17,7 @@ public final class NetworkCallbackRegistrar implements Enableable {
       NetworkCallbackRemover remover = new NetworkCallbackRemover(this.activity, callback);
       // The removal hook is attached to the emitter before the callback is registered, so
       // disposing the emitter removes the callback.
-      T60.d(emitter, new CallbackDisposable(remover));
+      DisposableHelper.set(emitter, new CallbackDisposable(remover));
       // Emits 1 right away, before any network callback fires.
       emitter.a(1L);
       PrimaryActivity host = this.activity;

@@ -1,5 +1,8 @@
 package io.appmetrica.analytics.impl;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class OnErrorPeekOperator<T> extends rq<T, T> {
     public final Pk0.b onSubscribeAction;
     public final jX<? super Throwable> errorConsumer;
@@ -27,14 +30,14 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
         );
     }
 
-    public static final class OnErrorPeekObserver<T> implements m01<T>, N60 {
+    public static final class OnErrorPeekObserver<T> implements m01<T>, Disposable {
         public final m01<? super T> downstream;
         public final Pk0.b onSubscribeAction;
         public final jX<? super Throwable> errorConsumer;
         public final Pk0.a onCompleteAction;
         public final Pk0.a onFinallyAction;
 
-        public N60 upstream;
+        public Disposable upstream;
         public boolean done;
 
         public OnErrorPeekObserver(
@@ -73,8 +76,8 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
         }
 
         @Override
-        public void b(N60 s) {
-            if (T60.g(upstream, s)) {
+        public void b(Disposable s) {
+            if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.b(this);
             }

@@ -44,6 +44,7 @@ import java.util.Collections
 import ru.belkacar.belkacar.R
 
 import timber.log.Timber
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shared one-argument callback: [kind] selects the handler, [target] is the object it works on.
@@ -496,6 +497,6 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
     internal fun onDisposeError(value: Any?) {
         // The throwable is only cast, and target is disposed whatever the error.
         value as Throwable?
-        (target as N60).dispose()
+        (target as Disposable).dispose()
     }
 }

@@ -3,6 +3,8 @@ package io.appmetrica.analytics.impl;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class Vh0 extends Ph0<Long> {
     public final Lt1 b;
@@ -20,7 +22,7 @@ public final class Vh0 extends Ph0<Long> {
         public final ei0 a;
 
         public long b;
-        public final AtomicReference<N60> c = new AtomicReference<>();
+        public final AtomicReference<Disposable> c = new AtomicReference<>();
 
         public a(ei0 subscriber) {
             this.a = subscriber;
@@ -36,15 +38,15 @@ public final class Vh0 extends Ph0<Long> {
 
         @Override
         public final void cancel() {
-            T60.a(c);
+            DisposableHelper.dispose(c);
         }
 
         // Emits the next counter value, failing when no downstream request is outstanding
         @Override
         public final void run() {
-            AtomicReference<N60> reference = c;
+            AtomicReference<Disposable> reference = c;
             // Once c holds DISPOSED, further ticks do nothing.
-            if (reference.get() != T60.DISPOSED) {
+            if (reference.get() != DisposableHelper.DISPOSED) {
                 long requested = get();
                 ei0 subscriber = this.a;
                 if (requested != 0) {
@@ -58,7 +60,7 @@ public final class Vh0 extends Ph0<Long> {
                 StringBuilder sb = new StringBuilder("Can't deliver value ");
                 subscriber.onError(new ZS0(Fs.j(b, " due to lack of requests", sb)));
                 // After the error, c is disposed so later ticks emit nothing.
-                T60.a(reference);
+                DisposableHelper.dispose(reference);
             }
         }
     }
@@ -80,16 +82,16 @@ public final class Vh0 extends Ph0<Long> {
         if (scheduler instanceof GJ1) {
             ((GJ1) scheduler).getClass();
             Lt1.c worker = new GJ1.c();
-            AtomicReference<N60> reference = subscription.c;
+            AtomicReference<Disposable> reference = subscription.c;
             // The worker is stored in c before scheduling starts, so a cancel that comes in
             // meanwhile still reaches it.
-            T60.e(reference, worker);
+            DisposableHelper.setOnce(reference, worker);
             TimeUnit unit = this.e;
             worker.d(subscription, this.c, this.d, unit);
             return;
         }
         TimeUnit unit = this.e;
-        N60 task = scheduler.d(subscription, this.c, this.d, unit);
-        T60.e(subscription.c, task);
+        Disposable task = scheduler.d(subscription, this.c, this.d, unit);
+        DisposableHelper.setOnce(subscription.c, task);
     }
 }

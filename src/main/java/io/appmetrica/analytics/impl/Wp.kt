@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+
 class Wp(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : Lk0(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val components = p1 as Up.a
@@ -7,7 +9,7 @@ class Wp(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: S
         val subscription = controller.c
         // Any earlier subscription is released and cleared before the new feature collection is
         // set.
-        if (subscription != null) T60.a(subscription)
+        if (subscription != null) DisposableHelper.dispose(subscription)
         controller.c = null
         controller.d().featureCollection(components.a)
     }

@@ -30,6 +30,7 @@ import eu.syvirel.app.ui.rideshistory.HistoryFragment
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import ru.belkacar.belkacar.R
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One function object per action code. The type of b is fixed by a_6, and a mismatched pair fails
@@ -212,7 +213,7 @@ class Ws(
                 Unit
             }
             28 -> {
-                ((target as AtomicReference<Any?>).getAndSet(F90.INSTANCE) as N60?)?.dispose()
+                ((target as AtomicReference<Any?>).getAndSet(F90.INSTANCE) as Disposable?)?.dispose()
                 Unit
             }
             else -> {

@@ -1,5 +1,7 @@
 package io.appmetrica.analytics.impl;
 
+import java.util.Objects;
+
 // Maps each upstream item with a mapper function
 public final class Yh0<T, U> extends Qp<T, U> {
 
@@ -43,7 +45,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
             try {
                 mapped = this.e.apply_2(t);
                 // A null result must not reach downstream; the check fails into the catch below.
-                VY0.b(mapped, "The mapper function returned a null value.");
+                Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
                 GD0.J(error);
                 // Upstream is cancelled before the error is signalled, so no more items follow
@@ -65,7 +67,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
             Object mapped;
             try {
                 mapped = this.e.apply_2(t);
-                VY0.b(mapped, "The mapper function returned a null value.");
+                Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
                 GD0.J(error);
                 this.b.cancel();
@@ -83,7 +85,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
             Object mapped;
             if (value != null) {
                 mapped = this.e.apply_2(value);
-                VY0.b(mapped, "The mapper function returned a null value.");
+                Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } else {
                 mapped = null;
             }
@@ -117,7 +119,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
             Object mapped;
             try {
                 mapped = this.e.apply_2(t);
-                VY0.b(mapped, "The mapper function returned a null value.");
+                Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
                 GD0.J(error);
                 this.b.cancel();
@@ -133,7 +135,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
             Object mapped;
             if (value != null) {
                 mapped = this.e.apply_2(value);
-                VY0.b(mapped, "The mapper function returned a null value.");
+                Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } else {
                 mapped = null;
             }

@@ -5,6 +5,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import java.util.Objects
 
 /**
  * One function object whose branch is picked by a_6, with b as the receiver each branch casts to
@@ -207,9 +208,9 @@ class dr(@JvmField val a_6: Int, @JvmField val b: Any?) : Function1<Any?, Any?> 
                 // -50 gives 0 ms.
                 val delay = (target as rr1).a.a()
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = Rt1.a_6
-                VY0.b(unit, "unit is null")
-                VY0.b(scheduler, "scheduler is null")
+                val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation()
+                Objects.requireNonNull(unit, "unit is null")
+                Objects.requireNonNull(scheduler, "scheduler is null")
                 // Negative delays are clamped to zero.
                 return QZ0(Math.max(delay, 0L), unit, scheduler)
             }

@@ -9,6 +9,7 @@ import eu.syvirel.app.ui.main.places.PlacesFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One Function1 for four callbacks; a picks the branch, and b and c are cast according to it.
@@ -65,7 +66,7 @@ public final class hO implements Function1 {
             // the source and the argument.
             default: {
                 Es1 source = (Es1) receiver;
-                lz1 single = source.b(argument);
+                Single single = source.b(argument);
                 single.getClass();
                 mz1 mapped = new mz1<>(single);
                 h81 callback = new h81(1, source, argument);

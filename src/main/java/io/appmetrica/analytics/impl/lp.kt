@@ -64,6 +64,7 @@ import io.sellmair.disposer.internal.LifecycleDisposer
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ru.belkacar.belkacar.R
+import java.util.Objects
 
 // Several small UI callbacks merged into one class: a_6 selects the body to run,
 // b_4 is the object that body was created for.
@@ -389,7 +390,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val itemViews = MR1(menuView)
             val mapped = RJ1(itemViews, So(19))
             val clickSources = Cw1.m(RJ1(mapped, ip(20))) as Iterable<*>
-            VY0.b(clickSources, "source is null")
+            Objects.requireNonNull(clickSources, "source is null")
             val clicks: fZ0 = sZ0(clickSources).g(Pk0.a, Int.MAX_VALUE).l(1L, TimeUnit.SECONDS)
             val onMenuClick = Vo(17, fragment)
             val observer = ZF0(mp(17, onMenuClick), Pk0.e, Pk0.c)

@@ -42,10 +42,10 @@ import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.GeometryUtils
 import io.appmetrica.analytics.impl.MapCameraController as RM0
 import io.appmetrica.analytics.impl.BN0
-import io.appmetrica.analytics.impl.Cz1
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.appmetrica.analytics.impl.Da1
 import io.appmetrica.analytics.impl.Dg1
-import io.appmetrica.analytics.impl.Fz1
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
 import io.appmetrica.analytics.impl.H41
 import io.appmetrica.analytics.impl.Ij1
 import io.appmetrica.analytics.impl.JO
@@ -56,16 +56,16 @@ import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.N60
+import io.reactivex.rxjava3.disposables.Disposable
 import io.appmetrica.analytics.impl.QS1
-import io.appmetrica.analytics.impl.Rt1
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.appmetrica.analytics.impl.SM0
 import io.appmetrica.analytics.impl.ST0
-import io.appmetrica.analytics.impl.T60
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.appmetrica.analytics.impl.T70
 import io.appmetrica.analytics.impl.TM0
 import io.appmetrica.analytics.impl.VO0
-import io.appmetrica.analytics.impl.VY0
+import java.util.Objects
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Y51
@@ -83,8 +83,8 @@ import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.iG0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.lB1
-import io.appmetrica.analytics.impl.lX
-import io.appmetrica.analytics.impl.lz1
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.Single
 import io.appmetrica.analytics.impl.mB1
 import io.appmetrica.analytics.impl.ns0
 import io.appmetrica.analytics.impl.ol0
@@ -781,22 +781,22 @@ class MapFragment : ns0() {
                     // dispose-then-replace step precedes every draw below.
                     val current = badges.b
                     if (current != null) {
-                        T60.a(current)
+                        DisposableHelper.dispose(current)
                     }
-                    val source = lz1.c(list)
-                    val scheduler = Rt1.a_6
-                    // The calculation is moved onto the scheduler Rt1.a_6; the null check throws
+                    val source = Single.just(list)
+                    val scheduler = Schedulers.computation()
+                    // The calculation is moved onto the computation scheduler; the null check throws
                     // with this message if it is missing.
-                    VY0.b(scheduler, "scheduler is null")
-                    val subscribed = Fz1(source, scheduler)
+                    Objects.requireNonNull(scheduler, "scheduler is null")
+                    val subscribed = SingleSubscribeOn(source, scheduler)
                     val calculate = badges::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(subscribed, mapper))
+                    val single = N10.K(SingleMap(subscribed, mapper))
                     val onSuccess = badges::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = badges::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     // The stored observer is what the next command releases.
                     badges.b = observer
@@ -810,18 +810,18 @@ class MapFragment : ns0() {
                 // All earlier route draws are cleared from the container before the new one is
                 // added, so only one route observer is live.
                 disposables.clear()
-                val source = lz1.c(route)
+                val source = Single.just(route)
                 val addImage = routeComponents::addImageRouteContent
                 val imageMapper = RxFunction(addImage)
-                val withImage = Cz1(source, imageMapper)
+                val withImage = SingleMap(source, imageMapper)
                 val calculate = routeComponents::calculateComponentsToDraw
                 val mapper = RxFunction(calculate)
-                val single = N10.K(Cz1(withImage, mapper))
+                val single = N10.K(SingleMap(withImage, mapper))
                 val onSuccess = routeComponents::onDrawSuccess
                 val successConsumer = Consumer(onSuccess)
                 val onFailure = routeComponents::onDrawFailed
                 val failureConsumer = Consumer(onFailure)
-                val observer = lX(successConsumer, failureConsumer)
+                val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                 single.subscribe(observer)
                 disposables.add(observer)
             }
@@ -847,16 +847,16 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     cars.a()
                 } else {
-                    (cars.a as N60).dispose()
-                    val source = lz1.c(list)
+                    (cars.a as Disposable).dispose()
+                    val source = Single.just(list)
                     val calculate = cars::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = cars::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = cars::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     cars.a = observer
                 }
@@ -882,17 +882,17 @@ class MapFragment : ns0() {
                     }
                     val current = gasStations.c
                     if (current != null) {
-                        T60.a(current)
+                        DisposableHelper.dispose(current)
                     }
-                    val source = lz1.c(stations)
+                    val source = Single.just(stations)
                     val calculate = gasStations::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = gasStations::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = gasStations::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     gasStations.c = observer
                 }
@@ -904,16 +904,16 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     parkings.a()
                 } else {
-                    (parkings.b as N60).dispose()
-                    val source = lz1.c(list)
+                    (parkings.b as Disposable).dispose()
+                    val source = Single.just(list)
                     val calculate = parkings::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = parkings::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = parkings::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     parkings.b = observer
                 }
@@ -925,16 +925,16 @@ class MapFragment : ns0() {
                 if (list.isEmpty()) {
                     isochrone.a()
                 } else {
-                    (isochrone.a as N60).dispose()
-                    val source = lz1.c(list)
+                    (isochrone.a as Disposable).dispose()
+                    val source = Single.just(list)
                     val calculate = isochrone::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = isochrone::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = isochrone::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     isochrone.a = observer
                 }
@@ -956,16 +956,16 @@ class MapFragment : ns0() {
                 if (items.isEmpty()) {
                     list.a()
                 } else {
-                    (list.a as N60).dispose()
-                    val source = lz1.c(items)
+                    (list.a as Disposable).dispose()
+                    val source = Single.just(items)
                     val calculate = list::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = list::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = list::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     list.a = observer
                 }
@@ -993,16 +993,16 @@ class MapFragment : ns0() {
                         val imageRequest = request.build()
                         context.imageLoader.enqueue(imageRequest)
                     }
-                    (parkingZones.d as N60).dispose()
-                    val source = lz1.c(items)
+                    (parkingZones.d as Disposable).dispose()
+                    val source = Single.just(items)
                     val calculate = parkingZones::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = parkingZones::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = parkingZones::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     parkingZones.d = observer
                 }
@@ -1015,16 +1015,16 @@ class MapFragment : ns0() {
                 if (zone == null) {
                     fixEnding.a()
                 } else {
-                    (fixEnding.a as N60).dispose()
-                    val source = lz1.c(zone)
+                    (fixEnding.a as Disposable).dispose()
+                    val source = Single.just(zone)
                     val calculate = fixEnding::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = fixEnding::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = fixEnding::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     fixEnding.a = observer
                 }
@@ -1039,25 +1039,25 @@ class MapFragment : ns0() {
             is bN0.c -> {
                 val issue = command.a
                 val issueComponents = holder.k
-                // A null issue clears the layer. A non-null one is calculated on Rt1.a_6, like the
-                // badges.
+                // A null issue clears the layer. A non-null one is calculated on the computation
+                // scheduler, like the badges.
                 if (issue != null) {
                     val current = issueComponents.a
                     if (current != null) {
-                        T60.a(current)
+                        DisposableHelper.dispose(current)
                     }
-                    val source = lz1.c(issue)
-                    val scheduler = Rt1.a_6
-                    VY0.b(scheduler, "scheduler is null")
-                    val subscribed = Fz1(source, scheduler)
+                    val source = Single.just(issue)
+                    val scheduler = Schedulers.computation()
+                    Objects.requireNonNull(scheduler, "scheduler is null")
+                    val subscribed = SingleSubscribeOn(source, scheduler)
                     val calculate = issueComponents::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(subscribed, mapper))
+                    val single = N10.K(SingleMap(subscribed, mapper))
                     val onSuccess = issueComponents::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = issueComponents::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     issueComponents.a = observer
                 } else {
@@ -1074,17 +1074,17 @@ class MapFragment : ns0() {
                 } else {
                     val current = refillGuide.a
                     if (current != null) {
-                        T60.a(current)
+                        DisposableHelper.dispose(current)
                     }
-                    val source = lz1.c(stations)
+                    val source = Single.just(stations)
                     val calculate = refillGuide::calculateComponentsToDraw
                     val mapper = RxFunction(calculate)
-                    val single = N10.K(Cz1(source, mapper))
+                    val single = N10.K(SingleMap(source, mapper))
                     val onSuccess = refillGuide::onDrawSuccess
                     val successConsumer = Consumer(onSuccess)
                     val onFailure = refillGuide::onDrawFailed
                     val failureConsumer = Consumer(onFailure)
-                    val observer = lX(successConsumer, failureConsumer)
+                    val observer = ConsumerSingleObserver(successConsumer, failureConsumer)
                     single.subscribe(observer)
                     refillGuide.a = observer
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.GY
 import kotlinx.coroutines.flow.onEach
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.Rt1
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.appmetrica.analytics.impl.fZ0
 import io.appmetrica.analytics.impl.g91
 import io.appmetrica.analytics.impl.iK2
@@ -29,7 +29,7 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
         sendCarReviewDelayJob = null
         // Some photos have no id yet: emit an error event every 15 seconds
         val ticks = (
-            iK2.a(fZ0.h(15L, 15L, TimeUnit.SECONDS, Rt1.a_6))
+            iK2.a(fZ0.h(15L, 15L, TimeUnit.SECONDS, Schedulers.computation()))
         ).onEach { tick: Long ->
             sendAfterRentDelay(tick)
         }
