@@ -69,6 +69,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
+import java.util.Objects
 
 // Several small UI callbacks merged into one class: a_6 selects the body to run,
 // b_4 is the object that body was created for.
@@ -186,7 +187,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 LR1.f(fragment.getBinding().paymentMethodSubtitle)
             } else {
                 // PLASTIC_CARD is the last accepted method, and any other value throws.
-                if (paymentMethod != pl0.a.PLASTIC_CARD) throw AX0(0)
+                if (paymentMethod != pl0.a.PLASTIC_CARD) throw NoWhenBranchMatchedException()
                 LR1.i(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_card_outline)
                 LR1.i(fragment.getBinding().paymentMethodTitle)
@@ -223,7 +224,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 description.setText(freeRidesFragment.getString(R.string.free_rides_description, info.inviteeReward.toInt(), info.inviterReward.toInt()))
             } else {
                 // Only Info and Share are handled, and any other state throws.
-                if (state !is FreeRidesState.Share) throw AX0(0)
+                if (state !is FreeRidesState.Share) throw NoWhenBranchMatchedException()
                 val promo: XO1.h = state.promoCode
                 val shareText: String = freeRidesFragment.getString(R.string.dialog_share_promocode_text, promo.h(), lu.a.format(promo.i()), promo.j())
                 val context: Context = freeRidesFragment.requireContext()
@@ -294,7 +295,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                     } while (false)
                 } else {
                     // Only Loading, Refreshing and Loaded are handled, and any other state throws.
-                    if (state !is HistoryViewModel.State.Loaded) throw AX0(0)
+                    if (state !is HistoryViewModel.State.Loaded) throw NoWhenBranchMatchedException()
                     if (state.items.isEmpty()) {
                         LR1.f(historyFragment.getBinding().progress)
                         LR1.f(historyFragment.getBinding().historyList)
@@ -394,7 +395,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val itemViews = MR1(menuView)
             val mapped = RJ1(itemViews, So(19))
             val clickSources = Cw1.m(RJ1(mapped, ip(20))) as Iterable<*>
-            VY0.b(clickSources, "source is null")
+            Objects.requireNonNull(clickSources, "source is null")
             val clicks: fZ0 = sZ0(clickSources).g(Pk0.a, Int.MAX_VALUE).l(1L, TimeUnit.SECONDS)
             val onMenuClick = Vo(17, fragment)
             val observer = ZF0(mp(17, onMenuClick), Pk0.e, Pk0.c)

@@ -16,7 +16,6 @@ import io.sentry.Sentry
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
-import io.appmetrica.analytics.impl.sk0
 import io.appmetrica.analytics.impl.vl1
 import java.io.File
 import ru.belkacar.belkacar.R
@@ -29,7 +28,7 @@ private const val TYPE_DUMMY = 1
 private const val TYPE_DEFECT_REMOTE = 2
 private const val TYPE_DEFECT_LOCAL = 3
 
-class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: sk0<Int, List<Pair<String, String>>, ImageView?, Unit>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBound: Function3<Int, List<Pair<String, String>>, ImageView?, Unit>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     private var localCount = 0
     private var remoteCount = 0
@@ -86,7 +85,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                     holder.vb.imageView.dispose()
 
                     // Load errors are caught so one bad link cannot break binding. Remote failures
-                    // go to Jv1, while local ones are only logged.
+                    // go to Sentry, while local ones are only logged.
                     try {
                         val imageView = holder.vb.imageView
                         val link = item.entity.j()
