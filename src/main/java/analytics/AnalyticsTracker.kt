@@ -1,7 +1,7 @@
 package analytics
 
-import io.appmetrica.analytics.impl.AnalyticsEvent2
-import io.appmetrica.analytics.impl.BZ
+import io.appmetrica.analytics.impl.CustomAnalyticsEvent
+import io.appmetrica.analytics.impl.AnalyticsEventSink
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
@@ -20,26 +20,26 @@ open class AnalyticsTracker @Inject constructor() {
 
     companion object {
         /** The analytics services that the app's start joins (the analytics reporter, Firebase). */
-        @Volatile var services: List<BZ> = emptyList()
+        @Volatile var services: List<AnalyticsEventSink> = emptyList()
     }
 
-    fun track(event: AnalyticsEvent2) = track(event.tag, event.params())
+    fun track(event: CustomAnalyticsEvent) = track(event.tag, event.params())
 
     fun trackEvent(tag: String) = track(tag)
 
-    fun trackEvent(event: AnalyticsEvent2) = track(event)
+    fun trackEvent(event: CustomAnalyticsEvent) = track(event)
 
     fun logEvent(tag: String) = track(tag)
 
     fun sendEvent(tag: String) = track(tag)
 
-    fun report(event: AnalyticsEvent2) = track(event)
+    fun report(event: CustomAnalyticsEvent) = track(event)
 
-    fun send(event: AnalyticsEvent2) = track(event)
+    fun send(event: CustomAnalyticsEvent) = track(event)
 
-    fun trackAnswer(event: AnalyticsEvent2) = track(event)
+    fun trackAnswer(event: CustomAnalyticsEvent) = track(event)
 
     fun gTag(tag: String) = track(tag)
 
-    fun tagFilterEvent(event: AnalyticsEvent2) = track(event)
+    fun tagFilterEvent(event: CustomAnalyticsEvent) = track(event)
 }

@@ -1,13 +1,13 @@
 package bi
 
-import io.appmetrica.analytics.impl.AnalyticsEvent2
+import io.appmetrica.analytics.impl.CustomAnalyticsEvent
 
 /**
  * Analytics events of a rent: its state changes (between two rent states), its review and photos.
  * A change names the state entered first and the state left second, as every caller passes them.
  */
 open class RentChangeEvent(tag: String, private val first: Enum<*>, private val second: Enum<*>) :
-    AnalyticsEvent2(tag) {
+    CustomAnalyticsEvent(tag) {
     override fun params(): Map<String, Any?> = mapOf("from" to second.name, "to" to first.name)
 }
 
@@ -21,11 +21,11 @@ typealias RentStateChangeStarted = RentChangeStartedEvent
 typealias RentStateChangeSucceeded = RentChangedEvent
 typealias RentStateChangeFailed = RentChangeFailedEvent
 
-class RentLoadedEvent(private val needsReview: Boolean) : AnalyticsEvent2("rent_loaded") {
+class RentLoadedEvent(private val needsReview: Boolean) : CustomAnalyticsEvent("rent_loaded") {
     override fun params(): Map<String, Any?> = mapOf("needs_review" to needsReview)
 }
 
-class PhotosUploaded(private val urls: List<String>) : AnalyticsEvent2("rent_photos_uploaded") {
+class PhotosUploaded(private val urls: List<String>) : CustomAnalyticsEvent("rent_photos_uploaded") {
     override fun params(): Map<String, Any?> = mapOf("urls" to urls)
 }
 
@@ -34,7 +34,7 @@ class ReviewChecksEvent(
     private val isSTSAdded: Boolean,
     private val isFuelCardAdded: Boolean,
     private val defectIds: List<String>,
-) : AnalyticsEvent2("rent_prep_pan_review_checks") {
+) : CustomAnalyticsEvent("rent_prep_pan_review_checks") {
     override fun params(): Map<String, Any?> = mapOf(
         "insurance" to isInsuranceAdded,
         "sts" to isSTSAdded,

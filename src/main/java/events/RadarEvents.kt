@@ -1,9 +1,9 @@
 package events
 
-import io.appmetrica.analytics.impl.AnalyticsEvent2
+import io.appmetrica.analytics.impl.CustomAnalyticsEvent
 
 /** The radar's "reserve the found car at once" switch changed. */
-class AutoReserveChangedEvent(private val enabled: Boolean) : AnalyticsEvent2("radar_stg_autoreserve_changed") {
+class AutoReserveChangedEvent(private val enabled: Boolean) : CustomAnalyticsEvent("radar_stg_autoreserve_changed") {
     override fun params() = mapOf("enabled" to enabled)
 }
 
@@ -19,7 +19,7 @@ class RadarCreateEvent(
     private val fuelTypes: List<String>,
     private val latitude: Double?,
     private val longitude: Double?,
-) : AnalyticsEvent2("radar_stg_radar_created") {
+) : CustomAnalyticsEvent("radar_stg_radar_created") {
     override fun params() = mapOf(
         "isochrone_minutes" to isochroneMinutes, "start_type" to startType, "duration" to durationMinutes,
         "corporate_id" to corporateId, "start_offset" to startOffsetMinutes, "auto_reserve" to autoReserve,

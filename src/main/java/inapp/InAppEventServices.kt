@@ -1,7 +1,7 @@
 package inapp
 
 import analytics.AnalyticsTracker
-import io.appmetrica.analytics.impl.Bj1
+import io.appmetrica.analytics.impl.RefillEntity
 import io.appmetrica.analytics.impl.GasStationInfo
 import rents.RentDetails
 
@@ -19,7 +19,7 @@ class InAppEventServices(private val tracker: AnalyticsTracker) {
     }
 
     /** A refill's status changes; [from] is null when it was not known (the refill screens' short name e). */
-    fun e(refill: Bj1, from: Bj1.d?, to: Bj1.d) {
+    fun e(refill: RefillEntity, from: RefillEntity.d?, to: RefillEntity.d) {
         tracker.track(
             "REFILL_STATUS_IS_CHANGED",
             mapOf("refill_mode" to refill.refillingMode?.name, "refill_source_status" to from?.name, "refill_target_status" to to.name),

@@ -1,7 +1,7 @@
 package mapview
 
 import eu.syvirel.app.ui.main.radar.RadarViewModel.MapMoveState
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.NM0
 import io.appmetrica.analytics.impl.WN1
@@ -19,5 +19,5 @@ class MapCallbacksProvider(private val callbacks: NM0, private val mapState: WN1
     }
 
     /** The map's last camera state, none before the map reported one. */
-    fun lastState(): KO0? = mapState.state.value
+    fun lastState(): MapCameraState? = mapState.state.value
 }

@@ -1,6 +1,6 @@
 package prefs
 
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.mx
 import io.appmetrica.analytics.impl.yD
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
@@ -10,7 +10,7 @@ import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
  * here from the main screen's calls): the signed-in user's id, the user cache and the session's
  * settings.
  */
-class PrefsAggregator(private val prefs: Da1) {
+class PrefsAggregator(private val prefs: AppPreferences) {
     val userPrefs = UserPrefs()
     /** The signed-in account: the same stored user. */
     val account get() = userPrefs

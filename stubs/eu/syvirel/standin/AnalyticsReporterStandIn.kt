@@ -3,9 +3,9 @@
 // in order, so that a run can show what the app reported.
 package eu.syvirel.standin
 
-import io.appmetrica.analytics.impl.BZ
+import io.appmetrica.analytics.impl.AnalyticsEventSink
 
-object AnalyticsReporterStandIn : BZ {
+object AnalyticsReporterStandIn : AnalyticsEventSink {
     val events = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Map<String, Any?>>>()
 
     override fun b(eventName: String, attributes: Map<String, Any?>) {

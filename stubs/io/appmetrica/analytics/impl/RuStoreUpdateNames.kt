@@ -32,7 +32,7 @@ class WX1(val context: Context) {
 /** The update manager: the store connection, the install-state listeners registered, and completeUpdate. */
 class KV1(context: Context) : ls1 {
     val a: Lazy<WX1> = lazy { WX1(context.applicationContext ?: context) }
-    val b: MutableSet<Ay0> = CopyOnWriteArraySet()
+    val b: MutableSet<InstallStateUpdateListener> = CopyOnWriteArraySet()
 
     /** completeUpdate: the stand-in store counts the update started. */
     fun a(options: AppUpdateOptions) {

@@ -1,19 +1,19 @@
 package eu.syvirel.app.customanalytics
 
-import io.appmetrica.analytics.impl.BZ
-import io.appmetrica.analytics.impl.Ea1
+import io.appmetrica.analytics.impl.AnalyticsEventSink
+import io.appmetrica.analytics.impl.RentPrepareSurveyAnswers
 import java.util.Collections
 import java.util.UUID
 
 /**
  * Кастомная аналитика
  */
-class AppMetricaAnalyticsTracker(eventSink: BZ) : CustomAnalyticsTracker  {
+class AppMetricaAnalyticsTracker(eventSink: AnalyticsEventSink) : CustomAnalyticsTracker  {
 
     /**
      * Every event goes to each sink in this array; it holds exactly one.
      */
-    private val trackers: Array<BZ> = arrayOf(eventSink)
+    private val trackers: Array<AnalyticsEventSink> = arrayOf(eventSink)
     /**
      * Both maps use the "LAUNCH" key: sendAppLaunch sets them and sendAppReady removes them, so
      * each launch pairs with at most one ready event.
@@ -72,7 +72,7 @@ class AppMetricaAnalyticsTracker(eventSink: BZ) : CustomAnalyticsTracker  {
         }
     }
 
-    override fun sendRentPrepareSurvey(answersSet: Ea1) {
+    override fun sendRentPrepareSurvey(answersSet: RentPrepareSurveyAnswers) {
         val attributes = answersSet.run {
             mapOf(
                 "rent_id" to y(),

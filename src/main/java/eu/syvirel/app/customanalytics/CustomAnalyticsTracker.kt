@@ -1,6 +1,6 @@
 package eu.syvirel.app.customanalytics
 
-import io.appmetrica.analytics.impl.Ea1
+import io.appmetrica.analytics.impl.RentPrepareSurveyAnswers
 import java.util.Locale
 import java.util.UUID
 
@@ -11,7 +11,7 @@ interface CustomAnalyticsTracker {
 
     fun trackAppReady(state: AppReadyState)
 
-    fun sendRentPrepareSurvey(answersSet: Ea1)
+    fun sendRentPrepareSurvey(answersSet: RentPrepareSurveyAnswers)
 
     fun sendUserCarChecking(cardId: UUID, carsNearby: ArrayList<Param>)
 

@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import io.appmetrica.analytics.impl.AM1
-import io.appmetrica.analytics.impl.BM1
+import io.appmetrica.analytics.impl.UpdatePanelShownEvent
+import io.appmetrica.analytics.impl.UpdatePanelUpdateButtonClickedEvent
 import io.appmetrica.analytics.impl.BM2
 import io.appmetrica.analytics.impl.LM2
 import io.appmetrica.analytics.impl.PlayInstallStateListener
@@ -47,9 +47,9 @@ class GooglePlayInAppUpdater(
             if (installStatus == 11) {
                 vd2.a(activity) {
                     session.b()
-                    eventReporter.a(BM1("Google Play"))
+                    eventReporter.a(UpdatePanelUpdateButtonClickedEvent("Google Play"))
                 }
-                eventReporter.a(AM1("Google Play"))
+                eventReporter.a(UpdatePanelShownEvent("Google Play"))
             }
         }
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
@@ -84,9 +84,9 @@ class GooglePlayInAppUpdater(
                     if (appUpdateInfo.b == 11) {
                         vd2.a(activity) {
                             session.b()
-                            eventReporter.a(BM1("Google Play"))
+                            eventReporter.a(UpdatePanelUpdateButtonClickedEvent("Google Play"))
                         }
-                        eventReporter.a(AM1("Google Play"))
+                        eventReporter.a(UpdatePanelShownEvent("Google Play"))
                     }
                 }
             }

@@ -3,9 +3,9 @@ package eu.syvirel.app.inappupdate
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import io.appmetrica.analytics.impl.AM1
-import io.appmetrica.analytics.impl.Ay0
-import io.appmetrica.analytics.impl.BM1
+import io.appmetrica.analytics.impl.UpdatePanelShownEvent
+import io.appmetrica.analytics.impl.InstallStateUpdateListener
+import io.appmetrica.analytics.impl.UpdatePanelUpdateButtonClickedEvent
 import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.LG1
@@ -21,7 +21,7 @@ class RuStoreUpdateObserver(
     private val eventReporter: ss1,
     private val hostActivity: ComponentActivity,
     private val observerRegistry: ls1,
-    private val registrationKey: Ay0,
+    private val registrationKey: InstallStateUpdateListener,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -34,9 +34,9 @@ class RuStoreUpdateObserver(
             if (info.installStatus == 1) {
                 vd2.a(hostActivity) {
                     (observerRegistry as KV1).a(AppUpdateOptions.Builder().build())
-                    eventReporter.b.a(BM1("RuStore"))
+                    eventReporter.b.a(UpdatePanelUpdateButtonClickedEvent("RuStore"))
                 }
-                eventReporter.b.a(AM1("RuStore"))
+                eventReporter.b.a(UpdatePanelShownEvent("RuStore"))
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import io.appmetrica.analytics.impl.HI0;
-import io.appmetrica.analytics.impl.II0;
+import io.appmetrica.analytics.impl.CarDefectAfterRentDaoImpl;
 import io.appmetrica.analytics.impl.QI0;
 import io.appmetrica.analytics.impl.RI0;
 
@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(QI0.class, RI0.l());
-    _typeConvertersMap.put(HI0.class, II0.l());
+    _typeConvertersMap.put(HI0.class, CarDefectAfterRentDaoImpl.l());
     return _typeConvertersMap;
   }
 
@@ -215,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(carDefectAfterRentDao == null) {
-          carDefectAfterRentDao = new II0(this);
+          carDefectAfterRentDao = new CarDefectAfterRentDaoImpl(this);
         }
         return carDefectAfterRentDao;
       }

@@ -5,7 +5,7 @@ import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.CarDefectEntity
 import io.appmetrica.analytics.impl.CarReviewApi
 import io.appmetrica.analytics.impl.DefectRequestContract
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.LocalCarDefect
 import io.appmetrica.analytics.impl.LocalCarDefectDao2
 import kotlinx.coroutines.rx3.rxCompletable
@@ -78,7 +78,7 @@ class UpdateLocalCarDefectUseCase(private val defects: LocalCarDefectDao2) :
     suspend fun c(params: Request) = keep(params.defect)
 
     companion object {
-        fun a(photo: GI0) = Request(LocalCarDefect(photo.i(), photo.workId, photo.rentId))
+        fun a(photo: CarDefectPhoto) = Request(LocalCarDefect(photo.i(), photo.workId, photo.rentId))
 
         /** The camera keeps a photo as its upload's work may already be keeping its id: one at a time. */
         private val keeping = Mutex()

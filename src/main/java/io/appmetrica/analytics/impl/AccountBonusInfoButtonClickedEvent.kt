@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 data class AccountBonusInfoButtonClickedEvent(
     val text: String,
     val link: String
-) : AnalyticsEvent2("internal_acc_bonus_info_button_clk") {
+) : CustomAnalyticsEvent("internal_acc_bonus_info_button_clk") {
     /**
      * Sends only the text and link parameters under the internal event name.
      */
@@ -12,7 +12,7 @@ data class AccountBonusInfoButtonClickedEvent(
     }
 
     /**
-     * This label differs from the event name passed to AnalyticsEvent2.
+     * This label differs from the event name passed to CustomAnalyticsEvent.
      */
     override fun toString(): String = "INTERNAL_ACCOUNT_BONUS_INFO_BUTTON_CLICKED(text=$text, link=$link)"
 }

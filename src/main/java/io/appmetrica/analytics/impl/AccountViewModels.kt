@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object AccountViewModels {
 
     fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
-                  prefs: () -> Da1 = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
+                  prefs: () -> AppPreferences = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
@@ -71,14 +71,14 @@ object AccountViewModels {
             qT(CascoFetcher(repository), CascoModeChanger(repository))
         },
         HistoryViewModel::class.java.name to Provider {
-            HistoryViewModel(Bn0(ApiClient.create(RentHistoryApi::class.java))) { PrefsAggregator(prefs()).preferences }
+            HistoryViewModel(GetRidesHistoryUseCase(ApiClient.create(RentHistoryApi::class.java))) { PrefsAggregator(prefs()).preferences }
         },
         HistoryDetailsViewModel::class.java.name to Provider {
             HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
         },
         HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(vn0(HelpDeskStandIn)) },
         PromoCodeViewModel::class.java.name to Provider {
-            PromoCodeViewModel(prefs(), users(), Kx(ApiClient.create(PromocodeApi::class.java), ApiClient.moshi.m))
+            PromoCodeViewModel(prefs(), users(), ApplyPromocodeUseCase(ApiClient.create(PromocodeApi::class.java), ApiClient.moshi.m))
         },
         FreeRideViewModel::class.java.name to Provider { FreeRideViewModel(users(), prefs()) },
         SupportDialogViewModel::class.java.name to Provider {

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityComponentProvider implements ComponentProvider2<Object> {
+public final class ActivityComponentProvider implements ComponentHolder<Object> {
     public final HiltComponentActivity activity;
     public final RetainedComponentHolder componentBuilder;
     public volatile ActivityComponentFactory buildComponent;
@@ -28,7 +28,7 @@ public final class ActivityComponentProvider implements ComponentProvider2<Objec
 
     public final ActivityComponentFactory createComponent() {
         Activity composeActivity = this.activity;
-        if (composeActivity.getApplication() instanceof ComponentProvider2) {
+        if (composeActivity.getApplication() instanceof ComponentHolder) {
             ComponentBuilder builder = ((ActivityComponentBuilderEntryPoint) EntryPointAccessor.get(
                     ActivityComponentBuilderEntryPoint.class, this.componentBuilder)).activityComponentBuilder();
             RetainedComponentImpl retainedComponent = (RetainedComponentImpl) builder.retainedComponent;

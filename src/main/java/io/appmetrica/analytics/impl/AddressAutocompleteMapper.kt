@@ -6,4 +6,4 @@ import eu.syvirel.remoterepo.network.models.fix.GetAddressAutocompleteJsonRespon
  * Turns an address autocomplete network response into an AddressAutocompleteResult.
  */
 interface AddressAutocompleteMapper :
-    Mapper<GetAddressAutocompleteJsonResponse, Ft>
+    Mapper<GetAddressAutocompleteJsonResponse, AddressSuggestions>

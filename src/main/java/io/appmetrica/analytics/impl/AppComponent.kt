@@ -70,6 +70,7 @@ import geozone.GeozoneGroupProvider
 import prefs.PrefsAggregator
 import selection.SelectedFiltersProvider
 import phonecodes.PhoneCodesUseCase
+import eu.syvirel.app.ui.auth.AuthViewModel
 
 /**
  * The app's dependency graph, joined to the Hilt runtime: the application component hands out the
@@ -94,7 +95,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val localCarDefectsAfterRent: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.featureDao()) }
 
     /** The app's stored preferences, and the backend's user API. */
-    val prefs by lazy { Da1(mx(application), iP1(application)) }
+    val prefs by lazy { AppPreferences(mx(application), iP1(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
     /** The car filters in force on the map, shared by its screens. */
@@ -141,7 +142,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     init {
         ApiClient.headers = listOf(headersProvider, UserAgentHeaderProvider(application))
-        AnalyticsTracker.services = listOf(AnalyticsReporterStandIn, object : BZ {
+        AnalyticsTracker.services = listOf(AnalyticsReporterStandIn, object : AnalyticsEventSink {
             override fun b(eventName: String, attributes: Map<String, Any?>) = FirebaseAnalytics.getInstance(application)
                 .logEvent(eventName, Bundle().apply { attributes.forEach { (key, value) -> putString(key, value?.toString()) } })
         })
@@ -154,7 +155,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val initializers: List<Initializable> by lazy {
         listOf(
             SentryInitializer(application), FirebaseInitializer(application), MyTrackerInitializer(application, AppState(application)),
-            ConfigInitializer2(coil.ImageLoader(application)), SafeInitializer(StreamDiskCache(application)),
+            ConnectionSettingsInitializer(coil.ImageLoader(application)), SafeInitializer(StreamDiskCache(application)),
         )
     }
 
@@ -175,9 +176,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         PinEnrollViewModel::class.java.name to Provider {
             PinEnrollViewModel(prefs, LogoutService(userApi, prefs), analyticsTracker, handle)
         },
-        Kz::class.java.name to Provider {
+        AuthViewModel::class.java.name to Provider {
             val authApi = ApiClient.create(AuthJsonApi::class.java)
-            Kz(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
+            AuthViewModel(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
                 analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
                 Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
         },
@@ -185,7 +186,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             DocumentsViewModel(geozoneGroups, jn0(ApiClient.create(GeozoneGroupApi::class.java)))
         },
         EditEmailViewModel::class.java.name to Provider {
-            EditEmailViewModel(B91(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+            EditEmailViewModel(PostEmailUseCase(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
         },
         DeepLinkViewModel::class.java.name to Provider {
             DeepLinkViewModel(
@@ -273,7 +274,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         /** Hands an activity what it is injected with. */
         fun inject(activity: Ns0<*, *>) {
             @Suppress("UNCHECKED_CAST")
-            if (activity is Ab1) (activity as Ns0<Ab1, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
+            if (activity is PrimaryView) (activity as Ns0<PrimaryView, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
             if (activity is PrimaryActivity) {
                 activity.dependencies = Ww0(Ww0.Installer(application), GooglePlayInAppUpdater(vd2(), uu()), ss1(vd2(), uu()))
             }

@@ -1,4 +1,12 @@
 package io.appmetrica.analytics.impl
 
-/** The signed-in user's tokens: Bz prints itself under this name. */
-typealias AuthEntity = Bz
+data class AuthEntity(
+    val id: String,
+    val token: String,
+    val refreshHash: String
+) : q70 {
+    /**
+     * Prints under the name AuthEntity, with all three fields.
+     */
+    override fun toString(): String = "AuthEntity(id=$id, token=$token, refreshHash=$refreshHash)"
+}

@@ -10,14 +10,14 @@ import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 /**
- * Adapter for Ft.a rows. c runs on tap and d on long press, each with that row's item; b is passed
+ * Adapter for AddressSuggestions.a rows. c runs on tap and d on long press, each with that row's item; b is passed
  * to the name view's d call.
  */
 class Bt(
     val b: Markwon,
     val c: Vo,
     val d: dp
-) : pH0<Ft.a, Bt.b>(Bt.a()) {
+) : pH0<AddressSuggestions.a, Bt.b>(Bt.a()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): b {
         return b(parent)
@@ -33,9 +33,9 @@ class Bt(
             this.badge.j(item.l() != null)
             icon.apply {
                 when (item.n()) {
-                    Ft.a.a.RECENT -> setImageResource(R.drawable.ic_timer)
+                    AddressSuggestions.a.a.RECENT -> setImageResource(R.drawable.ic_timer)
                     // UNKNOWN falls back to the plain address icon, like ADDRESS.
-                    Ft.a.a.ADDRESS, Ft.a.a.UNKNOWN ->
+                    AddressSuggestions.a.a.ADDRESS, AddressSuggestions.a.a.UNKNOWN ->
                         setImageResource(R.drawable.ic_address)
                 }
             }
@@ -53,11 +53,11 @@ class Bt(
         }
     }
 
-    class a : DiffUtil.ItemCallback<Ft.a>() {
+    class a : DiffUtil.ItemCallback<AddressSuggestions.a>() {
 
         override fun areItemsTheSame(
-            oldItem: Ft.a,
-            newItem: Ft.a
+            oldItem: AddressSuggestions.a,
+            newItem: AddressSuggestions.a
         ): Boolean {
             // Identity compares all five fields, so any edited field counts as a different item
             // and is replaced, not updated in place.
@@ -72,8 +72,8 @@ class Bt(
          * Contents equal identity, so a matched item never needs a rebind.
          */
         override fun areContentsTheSame(
-            oldItem: Ft.a,
-            newItem: Ft.a
+            oldItem: AddressSuggestions.a,
+            newItem: AddressSuggestions.a
         ): Boolean = areItemsTheSame(oldItem, newItem)
     }
 

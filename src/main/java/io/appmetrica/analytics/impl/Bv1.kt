@@ -3,8 +3,8 @@ package io.appmetrica.analytics.impl
 class Bv1(
     private val postEmailRepo: z91,
     private val userRepo: uP1,
-) : Av1 {
-    override suspend fun c(request: Av1.a): XO1 {
+) : SendEmailConfirmationUseCase {
+    override suspend fun c(request: SendEmailConfirmationUseCase.a): XO1 {
         val user = userRepo.a(request.d(), false)
         // E().e() wins over D(); if both are null no email is posted.
         val email = user.E().e() ?: user.D()

@@ -5,7 +5,7 @@ class CallbackDispatcher2(val listeners: ReporterSet) : AnalyticsTracker {
     /**
      * toMap is called again for every enabled reporter.
      */
-    override fun reportEvent(event: AnalyticsEvent2) {
+    override fun reportEvent(event: CustomAnalyticsEvent) {
         // isEnabled is checked on each report, so a reporter toggled off gets nothing from the
         // next event.
         listeners

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 class CameraZoomAvailableEvent(
 	val minZoom: Float,
-) : AnalyticsEvent2("cam_x_zoom_less_1_is_avlbl") {
+) : CustomAnalyticsEvent("cam_x_zoom_less_1_is_avlbl") {
 
 	override fun params(): Map<String, Float> = mapOf(
 		"min_zoom" to minZoom,

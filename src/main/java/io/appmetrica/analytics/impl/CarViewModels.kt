@@ -16,7 +16,7 @@ import usecases.LocalArticleUseCase
  */
 object CarViewModels {
 
-    fun providers(prefs: Da1, handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(prefs: AppPreferences, handle: SavedStateHandle = SavedStateHandle()): Map<String, Provider<ViewModel>> = mapOf(
         ArticleViewModel::class.java.name to Provider {
             ArticleViewModel(Provider { LocalArticleUseCase() }, AnalyticsTracker(), handle)
         },

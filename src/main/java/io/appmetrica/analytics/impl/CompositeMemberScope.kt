@@ -14,7 +14,7 @@ class CompositeMemberScope(
     override fun getFunctionNames(): Set<Name?> {
         val result = mutableSetOf<Name?>()
         for (scope in scopes) {
-            CollectionUtils2.addAllFromIterable(result, scope.getFunctionNames())
+            CollectionUtils.addAllFromIterable(result, scope.getFunctionNames())
         }
 
         return result
@@ -23,7 +23,7 @@ class CompositeMemberScope(
     override fun getVariableNames(): Set<Name?> {
         val result: MutableSet<Name?> = mutableSetOf()
         for (scope in scopes) {
-            CollectionUtils2.addAllFromIterable(result, scope.getVariableNames())
+            CollectionUtils.addAllFromIterable(result, scope.getVariableNames())
         }
 
         return result
@@ -133,7 +133,7 @@ class CompositeMemberScope(
                 if (scope is CompositeMemberScope) {
                     // Only one level is opened. Inner scopes of a composite that was built
                     // directly with nested composites are kept as they are.
-                    CollectionUtils2.addAllFromArray(result, scope.scopes)
+                    CollectionUtils.addAllFromArray(result, scope.scopes)
                 } else {
                     result.add(scope)
                 }

@@ -63,7 +63,7 @@ class DeferredComputation2(
                 // Descriptors are gathered from every supertype's member scope. Only
                 // NamedDescriptor instances survive the next filter.
                 val descriptors = ScopeDescriptors.DEFAULT.contributedDescriptors(members, null, 3)
-                CollectionUtils2.addAllFromIterable(supertypesList, descriptors as Iterable<Any?>)
+                CollectionUtils.addAllFromIterable(supertypesList, descriptors as Iterable<Any?>)
             }
             val filtered = ArrayList<NamedDescriptor>()
             for (element in supertypesList) {

@@ -19,7 +19,7 @@ object FilterSearchViewModels {
         analyticsTracker: AnalyticsTracker,
         geozoneGroups: bv1,
         selectedFiltersProvider: SelectedFiltersProvider,
-        prefs: Da1,
+        prefs: AppPreferences,
     ): Map<String, Provider<ViewModel>> = mapOf(
         FiltersViewModel::class.java.name to Provider {
             val carApi = ApiClient.create(CarApi::class.java)

@@ -4,7 +4,7 @@ public data class FiltersModelToggledEvent(
     public val modelId: String,
     public val isEnabled: Boolean,
     public val geozoneGroupId: String,
-) : AnalyticsEvent2("filters_model_btn_toggled") {
+) : CustomAnalyticsEvent("filters_model_btn_toggled") {
 
     /**
      * Map keys are snake_case while toString uses camelCase names; isEnabled stays a Boolean

@@ -4,7 +4,7 @@ package io.appmetrica.analytics.impl
  * The event name and the map keys below are what get reported; renaming the Kotlin properties
  * leaves them unchanged.
  */
-class FiltersOptionToggledEvent(val optionId: String, val enabled: Boolean, val geozoneGroupId: String) : AnalyticsEvent2("filters_option_btn_toggled") {
+class FiltersOptionToggledEvent(val optionId: String, val enabled: Boolean, val geozoneGroupId: String) : CustomAnalyticsEvent("filters_option_btn_toggled") {
 
   override fun params(): Map<String, Any?> {
     return mapOf<String, Any?>(

@@ -23,5 +23,5 @@ interface FixOfferApi2 {
     suspend fun getAddressAutocomplete(
         carId: String,
         query: String?,
-    ): Ft
+    ): AddressSuggestions
 }

@@ -5,6 +5,6 @@ import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel
 /**
  * Selecting an address immediately triggers loadOffer for that address.
  */
-internal fun onAddressSelected(viewModel: FixPackageViewModel, address: Ft.a) {
+internal fun onAddressSelected(viewModel: FixPackageViewModel, address: AddressSuggestions.a) {
     viewModel.loadOffer(address)
 }

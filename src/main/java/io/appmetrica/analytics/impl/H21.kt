@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 public object H21 {
     @JvmStatic
     public fun launchAsLiveData(
-        context: GD0,
+        context: ChildFragmentCloser,
         fileName: String,
         outputDir: Kw1,
         block: () -> Any?,

@@ -20,12 +20,12 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                 if (!registered) {
                     Context applicationContext = context.getApplicationContext();
                     Application application = SystemHelper.getApplication(applicationContext);
-                    boolean isComponentProvider = application instanceof ComponentProvider2;
+                    boolean isComponentProvider = application instanceof ComponentHolder;
                     String message = "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + application.getClass();
                     if (!isComponentProvider) {
                         throw new IllegalArgumentException(message);
                     } else {
-                        ((ReceiverComponent)((ComponentProvider2)application).getComponent()).inject((UpdateLanguageBroadcastReceiver)HiltBroadcastReceiver.this);
+                        ((ReceiverComponent)((ComponentHolder)application).getComponent()).inject((UpdateLanguageBroadcastReceiver)HiltBroadcastReceiver.this);
                         registered = true;
                     }
                 }

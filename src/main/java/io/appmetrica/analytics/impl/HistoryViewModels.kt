@@ -13,7 +13,7 @@ import prefs.PrefsAggregator
 /** The history, help-desk chat and info screens' view models, keyed by class name for the app component's map. */
 object HistoryViewModels {
 
-    fun providers(prefs: Da1): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(prefs: AppPreferences): Map<String, Provider<ViewModel>> = mapOf(
         HDEChatViewModel::class.java.name to Provider {
             val chat = HdeSupportRepository(ApiClient.create(HdeSupportApi::class.java), QueryResponseMapper(), ApiClient.moshi.m)
             HDEChatViewModel(sn0(chat), HelpDeskStandIn, SupportChatStandIn, prefs)

@@ -8,7 +8,7 @@ class E91(private val api: UserApi) {
 }
 
 /** Forgets the signed-in user here: id, tokens and PIN, and the session's token. */
-class YK0(private val prefs: Da1) {
+class YK0(private val prefs: AppPreferences) {
     fun a() {
         prefs.b.clear()
         ApiClient.token = null

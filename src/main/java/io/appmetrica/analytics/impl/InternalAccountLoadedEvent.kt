@@ -4,7 +4,7 @@ internal data class InternalAccountLoadedEvent(
     val bonusAmount: String,
     val depositAmount: String,
     val defaultDepositPack: String?
-) : AnalyticsEvent2("internal_acc") {
+) : CustomAnalyticsEvent("internal_acc") {
     override fun params(): Map<String, String?> {
         // default_deposit_pack maps to null when the account has no default pack.
         return mapOf(

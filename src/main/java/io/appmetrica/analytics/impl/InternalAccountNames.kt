@@ -85,7 +85,7 @@ sealed class le1 : Exception() {
 }
 
 /** Sent when a bonus pack's purchase starts. */
-class Pu0(private val bonusPackId: String) : AnalyticsEvent2("internal_acc_deposit_top_up") {
+class Pu0(private val bonusPackId: String) : CustomAnalyticsEvent("internal_acc_deposit_top_up") {
     override fun params(): Map<String, Any?> = mapOf("bonus_package_id" to bonusPackId)
 }
 

@@ -22,7 +22,7 @@ public final class Jo1 implements Function1
         }
         if (kind == 1) {
             final xy0 target = (xy0)o;
-            final ME0<Object>[] properties = Fu1.I0;
+            final ME0<Object>[] properties = SearchCarByPlateNumberFragment.I0;
             xy0.b(target, false, 119);
             return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ public final class Jr implements Function0
             default: {
                 final AppUpdateOptions options = new AppUpdateOptions.Builder().build();
                 ((KV1)(ls1)first).a(options);
-                ((ss1)second).b.a(new BM1("RuStore"));
+                ((ss1)second).b.a(new UpdatePanelUpdateButtonClickedEvent("RuStore"));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -77,7 +77,7 @@ public final class Jr implements Function0
                 final CarFragment.Companion companion = CarFragment.Companion;
                 final CarFragment carFragment = (CarFragment)first;
                 carFragment.getViewModel().analytics.b("rc_pan_dictance_chip_clk");
-                final CO listener = carFragment.listener;
+                final CarFragmentInteractor listener = carFragment.listener;
                 if (listener != null) {
                     listener.Y1(((LN)second).E());
                 }

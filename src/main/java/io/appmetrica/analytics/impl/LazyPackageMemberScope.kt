@@ -39,7 +39,7 @@ public class LazyPackageMemberScope(
         for (source in components.configuration.additionalSources) {
             // The cast is unchecked, so a source yielding non-descriptors fails only when an
             // element is used.
-            CollectionUtils2.addAllFromIterable(extra, source.listFor(scope) as Iterable<DeclarationDescriptor>)
+            CollectionUtils.addAllFromIterable(extra, source.listFor(scope) as Iterable<DeclarationDescriptor>)
         }
         return descriptors + extra
     }

@@ -19,7 +19,7 @@ public final class ListenerRegistry2 implements ErrorListener {
     }
 
     public final void addListeners(@NotNull ErrorListener... errorListener) {
-        CollectionUtils2.addAllFromArray(this.listeners, errorListener);
+        CollectionUtils.addAllFromArray(this.listeners, errorListener);
     }
 
     public final void addListenerList(@NotNull List<? extends ErrorListener> list) {

@@ -17,7 +17,7 @@ import java.util.Locale
  * Builds the header map once at construction. Only the language and location headers change
  * afterwards, through the update methods.
  */
-class LocalizedHeadersProvider(private val context: Context) : ParamsProvider, CV1, HeadersProvider {
+class LocalizedHeadersProvider(private val context: Context) : ParamsProvider, LanguageManager, HeadersProvider {
     private val headers: MutableMap<String, String>
 
     init {

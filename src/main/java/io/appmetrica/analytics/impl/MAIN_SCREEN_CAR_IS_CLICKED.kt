@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 data class MAIN_SCREEN_CAR_IS_CLICKED(
     val carId: String,
     val modelId: String,
-) : AnalyticsEvent2("main_screen_car_clk") {
+) : CustomAnalyticsEvent("main_screen_car_clk") {
     /**
      * Keys are sent as event parameters; a hash map gives no key order.
      */

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 public data class MAIN_SCREEN_GEOZONE_GROUP_IS_LOADED(public val geozoneGroupId: String) :
-    AnalyticsEvent2("main_screen_geozone_group_loaded") {
+    CustomAnalyticsEvent("main_screen_geozone_group_loaded") {
 
     /**
      * The group id is the only parameter sent with main_screen_geozone_group_loaded.

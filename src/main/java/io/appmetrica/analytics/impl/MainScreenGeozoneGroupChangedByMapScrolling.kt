@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
 internal data class MainScreenGeozoneGroupChangedByMapScrolling(
     private val sourceGeozoneGroupId: String?,
     private val targetGeozoneGroupId: String
-): AnalyticsEvent2(
+): CustomAnalyticsEvent(
     tag = "main_screen_geozone_group_map_scroll_chg",
 ) {
     override fun params(): Map<String, Any?> = mapOf(

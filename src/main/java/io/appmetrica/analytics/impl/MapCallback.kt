@@ -5,7 +5,7 @@ package io.appmetrica.analytics.impl
  * classes also use): a the camera came to rest, c the camera started moving.
  */
 sealed class MapCallback {
-    data class a(val state: KO0) : MapCallback()
+    data class a(val state: MapCameraState) : MapCallback()
 
-    data class c(val state: KO0) : MapCallback()
+    data class c(val state: MapCameraState) : MapCallback()
 }

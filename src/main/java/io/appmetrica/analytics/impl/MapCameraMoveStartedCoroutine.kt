@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import eu.syvirel.app.ui.main.map.MapViewModel
 
-suspend fun mapCameraMoveStarted(viewModel: MapViewModel, moveEvent: KO0) {
+suspend fun mapCameraMoveStarted(viewModel: MapViewModel, moveEvent: MapCameraState) {
     // Map state is updated first, and only then are map callbacks given the event.
     viewModel.updateMapStateUseCase.c(WN1.a(moveEvent))
     viewModel.mapCallbacksProvider.c(MapCallback.c(moveEvent))

@@ -77,7 +77,7 @@ class LZ(private val context: Context) : LocationProvider, LocationListener {
     override fun onLocationChanged(location: Location) {
         consumers.toList().forEach { consumer ->
             consumer.onLocationUpdated(com.mapbox.geojson.Point.fromLngLat(location.longitude, location.latitude))
-            (consumer as? KZ)?.onLocationChanged(location)
+            (consumer as? LocationFixConsumer)?.onLocationChanged(location)
         }
     }
 

@@ -26,21 +26,21 @@ import javax.inject.Provider
  */
 object MapViewModels {
     val mapCallbacksProvider = NM0()
-    val mapBoundsProvider = GM0()
+    val mapBoundsProvider = MapBoundsProvider()
     val mapStateUseCase = WN1()
     val selectedLayersProvider = SelectedLayersProvider()
 
     fun providers(
-        prefs: Da1,
+        prefs: AppPreferences,
         customAnalyticsTracker: CustomAnalyticsTracker,
         handle: SavedStateHandle = SavedStateHandle(),
         selectedFiltersProvider: Vu1 = Vu1(),
-        headersProvider: CV1 = CV1 {},
+        headersProvider: LanguageManager = LanguageManager {},
         geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
-                headersProvider, selectedFiltersProvider, BN1(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
+                headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
                 customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
                 Zn0(ApiClient.create(CarApi::class.java)), geozoneGroups,
             )
@@ -54,7 +54,7 @@ object MapViewModels {
         },
         AddressViewModel::class.java.name to Provider {
             val fixOfferApi = ApiClient.create(FixOfferApi::class.java)
-            AddressViewModel(handle, Jt(fixOfferApi), D30(fixOfferApi))
+            AddressViewModel(handle, AddressAutocompleteUseCase(fixOfferApi), DeleteFixRecentAddressUseCase(fixOfferApi))
         },
         LayersViewModel::class.java.name to Provider {
             LayersViewModel(AnalyticsTracker(), PrefsAggregator(prefs), selectedLayersProvider)

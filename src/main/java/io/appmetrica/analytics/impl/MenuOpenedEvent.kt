@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
 class MenuOpenedEvent(
     val activeRentId: String? = null,
     val activeRentStatus: RentStatus? = null,
-) : AnalyticsEvent2("menu_opn") {
+) : CustomAnalyticsEvent("menu_opn") {
     /** The rent states under the short name the menu uses (gM0.a). */
     typealias a = RentStatus
 

@@ -20,9 +20,9 @@ class NotificationSubscriptionsUseCase(private val api: NotificationApi) : Vo0 {
 }
 
 /** Sends the verification letter to the user's e-mail; answers the user as the server has it then. */
-class SendVerificationEmailUseCase(private val api: UserApi, private val users: ep0) : Av1 {
+class SendVerificationEmailUseCase(private val api: UserApi, private val users: ep0) : SendEmailConfirmationUseCase {
 
-    override suspend fun c(request: Av1.a): XO1 {
+    override suspend fun c(request: SendEmailConfirmationUseCase.a): XO1 {
         api.postEmailVerification(users.l(request.userId, true).D())
         return users.l(request.userId, true)
     }

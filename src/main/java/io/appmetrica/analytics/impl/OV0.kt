@@ -165,9 +165,9 @@ object OV0 {
         }
 
         binding.openGoogleMapsButton.apply {
-            // Visibility here depends only on L71().i(); no installed-package check is made for
+            // Visibility here depends only on StoreIntents().i(); no installed-package check is made for
             // this target, and no divider is hidden.
-            val isEnabled = L71().i()
+            val isEnabled = StoreIntents().i()
             if (isEnabled) {
                 setOnClickListener(
                     MV0(

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 public data class OfferCalculatorRentClicked(
     public val offerId: String,
-) : AnalyticsEvent2("ofcap_rent_clk") {
+) : CustomAnalyticsEvent("ofcap_rent_clk") {
 
     override fun params(): Map<String, Any> = hashMapOf(
         "offer_id" to offerId

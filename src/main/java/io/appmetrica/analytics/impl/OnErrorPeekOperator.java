@@ -61,7 +61,7 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
             try {
                 onCompleteAction.getClass();
             } catch (Throwable e) {
-                GD0.J(e);
+                ChildFragmentCloser.J(e);
                 onError(e);
                 return;
             }
@@ -70,7 +70,7 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
             try {
                 onFinallyAction.getClass();
             } catch (Throwable e) {
-                GD0.J(e);
+                ChildFragmentCloser.J(e);
                 Ns1.b(e);
             }
         }
@@ -91,7 +91,7 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
             try {
                 onSubscribeAction.getClass();
             } catch (Throwable e) {
-                GD0.J(e);
+                ChildFragmentCloser.J(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -120,14 +120,14 @@ public final class OnErrorPeekOperator<T> extends rq<T, T> {
             try {
                 errorConsumer.accept(throwable);
             } catch (Throwable androidCrash) {
-                GD0.J(androidCrash);
+                ChildFragmentCloser.J(androidCrash);
                 catchedErrorConsumer = new RV(throwable, androidCrash);
             }
             downstream.onError(catchedErrorConsumer);
             try {
                 onFinallyAction.getClass();
             } catch (Throwable androidCrash) {
-                GD0.J(androidCrash);
+                ChildFragmentCloser.J(androidCrash);
                 Ns1.b(androidCrash);
             }
         }

@@ -89,7 +89,7 @@ public final class Ot implements Function2 {
                 } else {
                     DebtsViewModel viewModel = ((DebtsFragment) fragment).getViewModel();
                     viewModel.getClass();
-                    Dy0.u(ViewModelKt.getViewModelScope(viewModel), null, null,
+                    CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new PayForDebtCoroutine(viewModel, cardId, null), 3);
                     result = Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class Ot implements Function2 {
                         viewModel.getClass();
                         FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         H20 dispatcher = G60.a;
-                        Dy0.u(viewModelScope, Dispatchers.getIO(), null, new mx0(viewModel, photoList, null), 2);
+                        CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new mx0(viewModel, photoList, null), 2);
                         return Unit.INSTANCE;
                     }
                 }
@@ -126,7 +126,7 @@ public final class Ot implements Function2 {
                     viewModel.getClass();
                     FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     H20 dispatcher = G60.a;
-                    Dy0.u(viewModelScope, Dispatchers.getIO(), null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
+                    CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -178,12 +178,12 @@ public final class Ot implements Function2 {
                         vm.analyticsTracker.b("rent_prep_pan_photo_limit_delete_btn_clk");
                         FY viewModelScope = ViewModelKt.getViewModelScope(vm);
                         H20 dispatcher = G60.a;
-                        Dy0.u(viewModelScope, Dispatchers.getIO(), null, new KC1(vm, null), 2);
+                        CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new KC1(vm, null), 2);
                     }
                 } else {
                     StreamCaptureViewModel vm = captureFragment.getViewModel();
                     vm.getClass();
-                    Dy0.u(ViewModelKt.getViewModelScope(vm), null, null,
+                    CoroutineLauncher.u(ViewModelKt.getViewModelScope(vm), null, null,
                             new SendAllPhotosHandler(vm, null), 3);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 public data class ParkingNavigatorAppClickEvent(public val source: FV0) :
-    AnalyticsEvent2(name = "rent_park_pan_car_loc_navigator_app_clk") {
+    CustomAnalyticsEvent(name = "rent_park_pan_car_loc_navigator_app_clk") {
     /**
      * The "app" value is the analytics name of source, not its toString form.
      */

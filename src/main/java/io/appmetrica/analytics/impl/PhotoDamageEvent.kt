@@ -4,7 +4,7 @@ import java.util.Collections
 
 class PhotoDamageEvent(
     photoDamage: List<String>
-) : AnalyticsEvent2("rent_park_pan_car_review_requested") {
+) : CustomAnalyticsEvent("rent_park_pan_car_review_requested") {
 
     val photoDamage: List<String> = photoDamage
 

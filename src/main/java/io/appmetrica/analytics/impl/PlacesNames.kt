@@ -28,7 +28,7 @@ val PlacesFragmentArgs.b get() = showGuideDialog
 val PlacesFragmentArgs.c get() = rentId
 
 /** A special parking zone was tapped on the places screen, in the user's geozone group. */
-class M31(private val zoneId: String, private val geozoneGroupId: String) : AnalyticsEvent2("places_special_zone_clk") {
+class M31(private val zoneId: String, private val geozoneGroupId: String) : CustomAnalyticsEvent("places_special_zone_clk") {
     override fun params() = mapOf("zone_id" to zoneId, "geozone_group_id" to geozoneGroupId)
 }
 

@@ -25,7 +25,7 @@ object PlacesViewModels {
     val fixOfferProvider = Yu1()
 
     fun providers(
-        prefs: Da1,
+        prefs: AppPreferences,
         customAnalyticsTracker: CustomAnalyticsTracker,
         geozoneGroups: bv1,
         handle: SavedStateHandle,

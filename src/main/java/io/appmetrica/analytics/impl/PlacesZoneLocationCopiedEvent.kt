@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 public class PlacesZoneLocationCopiedEvent(
     public val zoneId: String,
     public val geozoneGroupId: String,
-) : AnalyticsEvent2("places_zone_location_copied") {
+) : CustomAnalyticsEvent("places_zone_location_copied") {
     /**
      * The keys are the event's parameter names. A new map is built on every call.
      */

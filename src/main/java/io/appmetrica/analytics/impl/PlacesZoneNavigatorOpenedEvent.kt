@@ -4,7 +4,7 @@ internal class PlacesZoneNavigatorOpenedEvent(
     val zoneId: String,
     val geozoneGroupId: String,
     val app: NavigatorApp,
-) : AnalyticsEvent2(eventKey = "places_zone_navigator_opn") {
+) : CustomAnalyticsEvent(eventKey = "places_zone_navigator_opn") {
 
     /**
      * Keys are the reported parameter names. app is sent as its analyticsName(), not as

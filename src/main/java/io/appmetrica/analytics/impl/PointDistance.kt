@@ -13,11 +13,11 @@ object PointDistance {
 }
 
 /** The finished rent's survey status, sent as it is worked out. */
-class SurveyStatusEvent(private val status: String) : AnalyticsEvent2("rent_finished_survey_status") {
+class SurveyStatusEvent(private val status: String) : CustomAnalyticsEvent("rent_finished_survey_status") {
     override fun params(): Map<String, Any?> = mapOf("status" to status)
 }
 
 /** The answer given to the finished rent's survey, with the survey's status. */
-class cg1(private val status: String, private val answer: String) : AnalyticsEvent2("rent_finished_survey_answer") {
+class cg1(private val status: String, private val answer: String) : CustomAnalyticsEvent("rent_finished_survey_answer") {
     override fun params(): Map<String, Any?> = mapOf("status" to status, "answer" to answer)
 }

@@ -5,7 +5,7 @@ package io.appmetrica.analytics.impl
  * otherwise "cool-down".
  */
 data class PrepareEngineButtonClickEvent(val isWarming: Boolean) :
-    AnalyticsEvent2("rent_park_pan_prepare_engine_btn_clk") {
+    CustomAnalyticsEvent("rent_park_pan_prepare_engine_btn_clk") {
     override fun params(): Map<String, Any> {
         return mapOf(
             "status" to if (isWarming) {

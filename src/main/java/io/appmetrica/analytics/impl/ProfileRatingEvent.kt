@@ -8,7 +8,7 @@ public data class PROFILE_RATING(
      * Итоговый рейтинг
      */
     public val rating: String?,
-) : AnalyticsEvent2("profile_rating") {
+) : CustomAnalyticsEvent("profile_rating") {
 
     /**
      * A null rating stays in the map as a null value.

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.app.ui.main.map.MapViewModel
 import kotlin.coroutines.Continuation
 
-/** Hands a map action to the map's behaviours (the view model starts with the plain map, BN0.b). */
-class QO0(private val viewModel: MapViewModel, private val action: BN0, continuation: Continuation<*>?) : MapSuspendBlock() {
+/** Hands a map action to the map's behaviours (the view model starts with the plain map, MapScreenAction.b). */
+class QO0(private val viewModel: MapViewModel, private val action: MapScreenAction, continuation: Continuation<*>?) : MapSuspendBlock() {
     override suspend fun run() = viewModel.behaviorsProvider.a(action)
 }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-data class RENT_CAR_PANEL_CAR_LOCATION_NAVIGATOR_APP_IS_CLICKED(val app: NavigatorApp): AnalyticsEvent2(
+data class RENT_CAR_PANEL_CAR_LOCATION_NAVIGATOR_APP_IS_CLICKED(val app: NavigatorApp): CustomAnalyticsEvent(
     eventName = "rc_pan_car_location_navigator_app_clk"
 ) {
     /**

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Analytics event whose name is passed to AnalyticsEvent2; toMap supplies its parameters under
+ * Analytics event whose name is passed to CustomAnalyticsEvent; toMap supplies its parameters under
  * snake_case keys.
  */
 class RadarCreationRequestedEvent(
@@ -15,7 +15,7 @@ class RadarCreationRequestedEvent(
     val radarLongitude: Double,
     val userLatitude: Double?,
     val userLongitude: Double?
-) : AnalyticsEvent2("radar_stg_radar_creation_requested") {
+) : CustomAnalyticsEvent("radar_stg_radar_creation_requested") {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RadarCreationRequestedEvent) return false

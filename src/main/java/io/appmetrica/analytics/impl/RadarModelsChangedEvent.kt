@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 class RadarModelsChangedEvent(
     val corporate: String?,
     val models: List<String>
-) : AnalyticsEvent2("radar_stg_models_changed") {
+) : CustomAnalyticsEvent("radar_stg_models_changed") {
 
     /**
      * Equality covers only corporate and models; the tag passed to the base class is not compared.

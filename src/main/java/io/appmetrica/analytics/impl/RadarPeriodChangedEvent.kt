@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 internal data class RadarPeriodChangedEvent(
     private val periodMin: Int,
-) : AnalyticsEvent2("radar_stg_period_changed") {
+) : CustomAnalyticsEvent("radar_stg_period_changed") {
     override fun toString(): String {
         return "RADAR_SETTINGS_PERIOD_IS_CHANGED(" +
                 "periodMin=$periodMin)"

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 data class RadarSettingsCreateButtonClicked(
     val arePolygonsReady: Boolean
-) : AnalyticsEvent2(
+) : CustomAnalyticsEvent(
     "radar_stg_create_btn_clk"
 ) {
     /**

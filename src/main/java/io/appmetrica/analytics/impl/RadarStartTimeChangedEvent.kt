@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class RadarStartTimeChangedEvent(val startTime: StartTimeType) : AnalyticsEvent2(
+class RadarStartTimeChangedEvent(val startTime: StartTimeType) : CustomAnalyticsEvent(
     "radar_stg_start_time_changed"
 ) {
 

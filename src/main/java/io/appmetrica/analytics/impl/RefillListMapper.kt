@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-import io.appmetrica.analytics.impl.Bj1 as RefillEntity
+import io.appmetrica.analytics.impl.RefillEntity
 import eu.syvirel.remoterepo.network.models.refill.GetRefillJsonResponse
 
 /**

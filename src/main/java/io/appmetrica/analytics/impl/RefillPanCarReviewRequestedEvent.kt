@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 public class RefillPanCarReviewRequestedEvent(
     public val photoDamage: List<String>,
-) : AnalyticsEvent2("refill_pan_car_review_requested") {
+) : CustomAnalyticsEvent("refill_pan_car_review_requested") {
 
     /**
      * The whole list is sent as one value, even when empty.

@@ -1,18 +1,18 @@
 package io.appmetrica.analytics.impl
 
-class RefillPanelFinishRefillSuccessEvent(val result: Bj1.d) : AnalyticsEvent2("refill_pan_finish_refill_succ") {
+class RefillPanelFinishRefillSuccessEvent(val result: RefillEntity.d) : CustomAnalyticsEvent("refill_pan_finish_refill_succ") {
 
   override fun params(): Map<String, Any?> {
     var resultValue: String
     // This when is exhaustive over RefillStatus, so a new status will not compile until it is
     // given a lowercase name here.
     when (result) {
-        Bj1.d.DRIVING -> "driving"
-        Bj1.d.REFILLING -> "refilling"
-        Bj1.d.CHECKING -> "checking"
-        Bj1.d.FINISHED -> "finished"
-        Bj1.d.FAILED -> "failed"
-        Bj1.d.ERROR -> "error"
+        RefillEntity.d.DRIVING -> "driving"
+        RefillEntity.d.REFILLING -> "refilling"
+        RefillEntity.d.CHECKING -> "checking"
+        RefillEntity.d.FINISHED -> "finished"
+        RefillEntity.d.FAILED -> "failed"
+        RefillEntity.d.ERROR -> "error"
     }.also {
         resultValue = it
     }

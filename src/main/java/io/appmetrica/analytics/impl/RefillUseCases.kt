@@ -38,31 +38,31 @@ class jf0(private val store: GasStationStore) {
 class iZ(private val api: RefillApi) {
     data class a(val rentId: String, val gasStationId: String)
 
-    suspend fun c(request: a): Bj1 = api.getRefill(api.postRefill(request.rentId, request.gasStationId).id).toRefill()
+    suspend fun c(request: a): RefillEntity = api.getRefill(api.postRefill(request.rentId, request.gasStationId).id).toRefill()
 }
 
 /** The server's refill as the screens read it; an unknown status or mode throws. */
-fun GetRefillJsonResponse.toRefill(): Bj1 = with(refill) {
-    Bj1(
+fun GetRefillJsonResponse.toRefill(): RefillEntity = with(refill) {
+    RefillEntity(
         id,
-        Bj1.d.valueOf(status.uppercase()),
+        RefillEntity.d.valueOf(status.uppercase()),
         card_pin,
         fuel_type,
         count_to_refill,
         highlight_count,
         with(gas_station) {
-            Bj1.b(
+            RefillEntity.b(
                 id, brand_name, address, latitude, longitude, img_url,
                 when (payment_method) {
-                    "plastic_card" -> Bj1.b.PaymentMethod.PLASTIC_CARD
-                    "qrcode" -> Bj1.b.PaymentMethod.QRCODE
-                    "barcode" -> Bj1.b.PaymentMethod.BARCODE
-                    else -> Bj1.b.PaymentMethod.UNKNOWN
+                    "plastic_card" -> RefillEntity.b.PaymentMethod.PLASTIC_CARD
+                    "qrcode" -> RefillEntity.b.PaymentMethod.QRCODE
+                    "barcode" -> RefillEntity.b.PaymentMethod.BARCODE
+                    else -> RefillEntity.b.PaymentMethod.UNKNOWN
                 },
             )
         },
-        refilling_mode?.let { Bj1.c.valueOf(it.uppercase()) },
-        code?.let { Bj1.a(it.provider, it.banner_url, it.button_text) },
+        refilling_mode?.let { RefillEntity.c.valueOf(it.uppercase()) },
+        code?.let { RefillEntity.a(it.provider, it.banner_url, it.button_text) },
         instruction,
         article_url,
     )
@@ -75,7 +75,7 @@ data class Zj1(val a: String)
 class Mo0(private val api: RefillApi) {
     data class a(val refillId: String)
 
-    suspend fun c(request: a): Bj1 = api.getRefill(request.refillId).toRefill()
+    suspend fun c(request: a): RefillEntity = api.getRefill(request.refillId).toRefill()
 }
 
 /** The backend answered the refill's change with an error status ([Fj1]) or as failed ([Gj1]); [jJ1]: its change timed out. */
@@ -85,14 +85,14 @@ class jJ1 : Exception()
 
 /** Changes a refill's status and reads it back. */
 class BQ(private val api: RefillApi) {
-    data class a(val refillId: String, val status: Bj1.d)
+    data class a(val refillId: String, val status: RefillEntity.d)
 
-    suspend fun c(request: a): Bj1 {
+    suspend fun c(request: a): RefillEntity {
         api.putRefill(request.refillId, request.status.name.lowercase())
         return api.getRefill(request.refillId).toRefill().also {
             when (it.status) {
-                Bj1.d.ERROR -> throw Fj1()
-                Bj1.d.FAILED -> throw Gj1()
+                RefillEntity.d.ERROR -> throw Fj1()
+                RefillEntity.d.FAILED -> throw Gj1()
                 else -> Unit
             }
         }
@@ -122,6 +122,6 @@ class Go0(private val api: RefillApi) {
 }
 
 /** A refill's status changed. */
-class Sf1(private val status: Bj1.d) : AnalyticsEvent2("refill_status_changed") {
+class Sf1(private val status: RefillEntity.d) : CustomAnalyticsEvent("refill_status_changed") {
     override fun params(): Map<String, Any?> = mapOf("status" to status.name.lowercase())
 }

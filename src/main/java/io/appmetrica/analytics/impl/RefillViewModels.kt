@@ -16,7 +16,7 @@ object RefillViewModels {
     /** The gas stations loaded for the rent, shared by the refill screens. */
     val gasStations by lazy { GasStationStore(ApiClient.create(GasStationApi::class.java)) }
 
-    fun providers(handle: SavedStateHandle, prefs: () -> Da1, context: android.content.Context? = null): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(handle: SavedStateHandle, prefs: () -> AppPreferences, context: android.content.Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         ChooseGasStationViewModel::class.java.name to Provider {
             ChooseGasStationViewModel(
                 jf0(gasStations), iZ(ApiClient.create(RefillApi::class.java)), prefs(), uu(),

@@ -6,7 +6,7 @@ import io.appmetrica.analytics.impl.FileUploadResponseEntity.File.UploadStatus
 import kotlinx.coroutines.launch
 
 class RegistrationChatStepCollector<T>(
-    val uploader: L61,
+    val uploader: RegistrationChatPhotoUploader,
     val analyticsId: String,
     val index: Int
 ) {
@@ -38,10 +38,10 @@ class RegistrationChatStepCollector<T>(
                 // The default part sends no analytics event but still uploads.
                 else -> {}
             }
-            L61.a(uploader, index, file.id)
+            RegistrationChatPhotoUploader.a(uploader, index, file.id)
         } else {
             // -1 goes in place of a file id when no file succeeded.
-            L61.a(uploader, index, -1L)
+            RegistrationChatPhotoUploader.a(uploader, index, -1L)
         }
     }
 }

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 data class RentCarPanOptionDialogShownEvent(
     val optionId: String,
-) : AnalyticsEvent2("rc_pan_opt_dialog_shown") {
+) : CustomAnalyticsEvent("rc_pan_opt_dialog_shown") {
     /**
      * The single key "option_id" carries the chosen option.
      */

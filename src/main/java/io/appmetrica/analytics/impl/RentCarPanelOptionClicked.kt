@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 data class RENT_CAR_PANEL_OPTION_IS_CLICKED(
     @JvmField val optionId: String,
-) : AnalyticsEvent2(
+) : CustomAnalyticsEvent(
     "rc_pan_opt_clk",
 ) {
     /**

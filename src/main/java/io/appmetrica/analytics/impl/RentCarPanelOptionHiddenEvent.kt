@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class RentCarPanelOptionHiddenEvent(val optionId: String) : AnalyticsEvent2("rc_pan_opt_dialog_hidden") {
+class RentCarPanelOptionHiddenEvent(val optionId: String) : CustomAnalyticsEvent("rc_pan_opt_dialog_hidden") {
     /**
      * Equality and hash use only optionId because the event name is fixed.
      */

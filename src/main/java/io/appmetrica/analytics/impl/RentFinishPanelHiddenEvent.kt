@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
 class RentFinishPanelHiddenEvent(
     val pollName: String?,
     val answer: String?,
-) : AnalyticsEvent2("rent_finish_pan_hidden") {
+) : CustomAnalyticsEvent("rent_finish_pan_hidden") {
     override fun params(): Map<String, Any?> = mapOf(
         "poll_name" to pollName,
         "answer" to answer,

@@ -6,7 +6,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 /** Maps a past ride from the server to zr1; an unknown style means NONE. */
-class RentHistoryMapper : Bt0 {
+class RentHistoryMapper : RentResponseMapper {
 
     private fun time(instant: FreeUntil) = zr1.g(zr1.h(LocalDateTime.ofInstant(instant, ZoneOffset.UTC)))
 

@@ -5,7 +5,7 @@ data class RentPrepareReviewRequestedEvent(
     val carRegistration: Boolean,
     val fuelCard: Boolean,
     val photoDamage: List<String>,
-) : AnalyticsEvent2("rent_prep_pan_car_review_requested") {
+) : CustomAnalyticsEvent("rent_prep_pan_car_review_requested") {
 
     /**
      * photo_damage is flattened to one comma-joined string, so ["front", "door"] becomes

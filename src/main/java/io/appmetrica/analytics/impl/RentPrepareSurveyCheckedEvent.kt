@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-data class RentPrepareSurveyCheckedEvent(val checkKey: String, val checked: Boolean) : AnalyticsEvent2("rent_prep_srv_item_checked") {
+data class RentPrepareSurveyCheckedEvent(val checkKey: String, val checked: Boolean) : CustomAnalyticsEvent("rent_prep_srv_item_checked") {
 
   /**
    * checked goes into the map as a Boolean, not as a string.

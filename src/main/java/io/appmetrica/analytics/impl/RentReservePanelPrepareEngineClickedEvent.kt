@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 data class RentReservePanelPrepareEngineClickedEvent(
     private val isWarming: Boolean,
-) : AnalyticsEvent2("rent_res_pan_prepare_engine_btn_clk") {
+) : CustomAnalyticsEvent("rent_res_pan_prepare_engine_btn_clk") {
 
     /**
      * isWarming true sends "warm-up", false sends "cool-down"; toString uses a separate label.

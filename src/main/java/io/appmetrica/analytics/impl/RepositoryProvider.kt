@@ -5,9 +5,9 @@ package io.appmetrica.analytics.impl
  */
 internal class RepositoryProvider(
     private val repository: StateRepo<GeozoneGroupEntity>
-) : ActionHandler2 {
+) : GeozoneGroupStateLoader {
     /**
      * Returns the repository flow itself, so every load observes the same state.
      */
-    override fun load(request: ActionHandler2.NoArgs): Ug0<GeozoneGroupEntity> = repository.flow()
+    override fun load(request: GeozoneGroupStateLoader.NoArgs): Ug0<GeozoneGroupEntity> = repository.flow()
 }

@@ -4,7 +4,7 @@ import java.util.Collections
 
 class SearchCarFindButtonClickEvent(
     val plateNumber: String
-) : AnalyticsEvent2(
+) : CustomAnalyticsEvent(
     "search_car_find_bth_clk"
 ) {
     override fun params(): Map<String, String> {

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface SearchRequest : RequestContract<SearchRequest.Request, Bn0.b> {
+interface SearchRequest : RequestContract<SearchRequest.Request, GetRidesHistoryUseCase.b> {
     /**
      * Only filters is required; paging and date bounds default to null.
      */

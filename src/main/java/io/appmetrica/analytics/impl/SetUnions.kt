@@ -15,7 +15,7 @@ fun unionSets(iterable: Iterable<NameScope>): HashSet<Name>? {
             null
         } else {
             // Every scope adds into the same destination set, so the union grows as the loop runs.
-            CollectionUtils2.addAllFromIterable(destination, source)
+            CollectionUtils.addAllFromIterable(destination, source)
             destination
         }
         // A null from any scope stops the loop and discards the names gathered so far.

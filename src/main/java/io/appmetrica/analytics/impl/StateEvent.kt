@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 open class StateEvent(
     tag: String,
     val state: Boolean
-) : AnalyticsEvent2(tag) {
+) : CustomAnalyticsEvent(tag) {
 
     /**
      * Final, so subclasses keep this payload; the boolean is sent as text.

@@ -8,7 +8,7 @@ open class StatusChangeEvent(
     eventName: String,
     val targetStatus: RentEntity.RentStatus,
     val sourceStatus: RentEntity.RentStatus
-    ) : AnalyticsEvent2(eventName) {
+    ) : CustomAnalyticsEvent(eventName) {
 
     override fun params(): Map<String, Any?> {
         return mapOf(

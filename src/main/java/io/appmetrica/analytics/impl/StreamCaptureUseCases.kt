@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 
 class DeleteLocalCarDefectsUseCase(private val defects: LocalCarDefectDao2) {
-    class Params(val defect: GI0)
+    class Params(val defect: CarDefectPhoto)
 
     suspend operator fun invoke(params: Params) = eu.syvirel.usecases.carreview.DeleteLocalCarDefectsUseCase(defects)(
         DeleteCarDefectsUseCase.Request(defects.find(params.defect.rentId).filter { it.workId == params.defect.workId })).await()
@@ -25,7 +25,7 @@ class DeleteLocalCarDefectsUseCase(private val defects: LocalCarDefectDao2) {
     suspend fun c(params: Params) = invoke(params)
 
     companion object {
-        fun a(defect: GI0) = Params(defect)
+        fun a(defect: CarDefectPhoto) = Params(defect)
     }
 }
 

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 class TimeSelectedOfferEvent(
     val selectedIndex: Int,
     val selectedByUser: Boolean
-) : AnalyticsEvent2("ofcap_time_slctd") {
+) : CustomAnalyticsEvent("ofcap_time_slctd") {
 
     override fun params(): Map<String, Any> =
         mapOf(

@@ -49,7 +49,7 @@ abstract class UK1 : AppCompatActivity() {
     abstract fun L1(): View?
     abstract fun M1(): SNSToolbarView?
     abstract fun d1(): hQ1
-    abstract fun m1(): GO1
+    abstract fun m1(): DocumentPickerViewModel
 
     fun e1(): ServiceLocator = ServiceLocator
 

@@ -144,7 +144,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
         if (workInfo != null) {
             val model = (target as CarReviewAfterRentFragment).viewModel
             // The status update runs in the view model's scope.
-            Dy0.u(model.viewModelScope, Dispatchers.IO, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
+            CoroutineLauncher.u(model.viewModelScope, Dispatchers.IO, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
         } else {
             Timber.a.b("workInfo is null")
         }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal class UpdatePanelCancelButtonClickedEvent() : AnalyticsEvent2("update_pan_cancel_btn_clk") {
+internal class UpdatePanelCancelButtonClickedEvent() : CustomAnalyticsEvent("update_pan_cancel_btn_clk") {
 
     override fun params(): Map<String, String> {
         // The store name is fixed, so the map always holds exactly one entry.

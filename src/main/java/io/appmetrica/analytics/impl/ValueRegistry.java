@@ -26,6 +26,6 @@ public final class ValueRegistry {
     }
 
     public final synchronized void addValues(ValueSource... sources) {
-        CollectionUtils2.addAll(this.values, sources);
+        CollectionUtils.addAll(this.values, sources);
     }
 }

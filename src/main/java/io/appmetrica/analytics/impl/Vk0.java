@@ -63,8 +63,8 @@ public final class Vk0 implements aJ.c, ct1.a {
         if (!future.isDone()) {
             ScheduledFuture scheduledFuture = ((Fq0) this.c).schedule(new com.appsflyer.internal.E(9, completer, result), this.a, TimeUnit.MILLISECONDS);
             sv cancelTask = new sv(9, scheduledFuture);
-            // When the future finishes, sv, which wraps the timer, runs on GT.e().
-            future.a(cancelTask, GT.e());
+            // When the future finishes, sv, which wraps the timer, runs on VibrationHelper.e().
+            future.a(cancelTask, VibrationHelper.e());
         }
         return "TimeoutFuture[" + result + "]";
     }

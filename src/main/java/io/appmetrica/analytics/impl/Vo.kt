@@ -84,7 +84,7 @@ class Vo(
                 Unit
             }
             2 -> {
-                val addressItem = param as Ft.a
+                val addressItem = param as AddressSuggestions.a
                 (b_4 as AddressFragment).run {
                     interactor?.onAddressSelected(addressItem)
                 }
@@ -165,9 +165,9 @@ class Vo(
                 Unit
             }
             11 -> {
-                (b_4 as Ee0).j2().let {
+                (b_4 as FiltersFragment).j2().let {
                     // launches the view model job with the screen's fixed argument
-                    Dy0.u(it.viewModelScope, null, null, Re0(it, Ee0.Q0, null), 3)
+                    CoroutineLauncher.u(it.viewModelScope, null, null, Re0(it, FiltersFragment.Q0, null), 3)
                 }
                 Unit
             }
@@ -289,7 +289,7 @@ class Vo(
                             viewModel.let {
                                 // Places starts a view model task; no analytics event is sent from
                                 // this branch.
-                                Dy0.u(it.viewModelScope, Dispatchers.IO, null, NavigationMenuTask(it, null), 2)
+                                CoroutineLauncher.u(it.viewModelScope, Dispatchers.IO, null, NavigationMenuTask(it, null), 2)
                             }
                         }
                         MapMenuView.MapMenuItem.Radar -> {
@@ -304,7 +304,7 @@ class Vo(
             }
             18 -> {
                 val unit = param as Int
-                (b_4 as Da1).run {
+                (b_4 as AppPreferences).run {
                     a.c0(unit)
                 }
                 Unit
@@ -370,7 +370,7 @@ class Vo(
                     // emptiness.
                     d2().codeInput.a(code.isEmpty())
                     e2().let {
-                        Dy0.u(it.viewModelScope, null, null, p71(code, it, null), 3)
+                        CoroutineLauncher.u(it.viewModelScope, null, null, p71(code, it, null), 3)
                     }
                 }
                 Unit

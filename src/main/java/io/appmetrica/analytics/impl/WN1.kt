@@ -3,14 +3,14 @@ package io.appmetrica.analytics.impl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** Keeps the map's latest camera state (KO0) for the screens that read it; c(a(state)) sets it. */
+/** Keeps the map's latest camera state (MapCameraState) for the screens that read it; c(a(state)) sets it. */
 class WN1 {
-    private val current = MutableStateFlow<KO0?>(null)
-    val state: StateFlow<KO0?> = current
+    private val current = MutableStateFlow<MapCameraState?>(null)
+    val state: StateFlow<MapCameraState?> = current
 
     suspend fun c(request: a) {
         current.value = request.state
     }
 
-    class a(val state: KO0)
+    class a(val state: MapCameraState)
 }

@@ -95,7 +95,7 @@ public final class Wr implements Function0 {
                 // view model is cleared.
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
+                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -104,7 +104,7 @@ public final class Wr implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CO controller = ((CarFragment) target).controller;
+                CarFragmentInteractor controller = ((CarFragment) target).controller;
                 // When no controller is set, the click does nothing.
                 if (controller != null) {
                     controller.d0();
@@ -135,7 +135,7 @@ public final class Wr implements Function0 {
                 ME0<Object>[] properties = EditEmailFragment.$$delegatedProperties;
                 EditEmailViewModel viewModel = ((EditEmailFragment) target).getViewModel();
                 viewModel.getClass();
-                Dy0.u(ViewModelKt.getViewModelScope(viewModel), null, null, new EditEmailCoroutine(viewModel, null), 3);
+                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null, new EditEmailCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -169,7 +169,7 @@ public final class Wr implements Function0 {
                 int selectedValue = fragment.getSelectedValue();
                 String source = LocationCorrectionFragment.REQUEST_SOURCE;
                 viewModel.getClass();
-                Dy0.u(ViewModelKt.getViewModelScope(viewModel), null, null, new qK0(viewModel, source, selectedValue, null), 3);
+                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null, new qK0(viewModel, source, selectedValue, null), 3);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -193,13 +193,13 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
+                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 12:
                 // Returns the value of the call instead of Unit, so the caller gets that value
                 // back.
-                return ((Da1) target).b.a();
+                return ((AppPreferences) target).b.a();
             case 13: {
                 ME0<Object>[] properties = PeriodSelectionDialog.$$delegatedProperties;
                 Pair[] pairs = new Pair[1];
@@ -221,7 +221,7 @@ public final class Wr implements Function0 {
                 PhoneNumberViewModel viewModel = (PhoneNumberViewModel) ((PhoneNumberFragment) target).viewModel$delegate
                         .getValue();
                 viewModel.getClass();
-                Dy0.u(ViewModelKt.getViewModelScope(viewModel), null, null,
+                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new PhoneNumberCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
@@ -306,12 +306,12 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
+                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
-                ME0<Object>[] properties = Fu1.I0;
-                ((Fu1) target).dismiss();
+                ME0<Object>[] properties = SearchCarByPlateNumberFragment.I0;
+                ((SearchCarByPlateNumberFragment) target).dismiss();
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -330,7 +330,7 @@ public final class Wr implements Function0 {
                 }
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
+                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
         }

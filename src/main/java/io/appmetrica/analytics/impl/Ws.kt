@@ -56,7 +56,7 @@ class Ws(
             }
             2 -> {
                 val viewModel = (target as ChooseGasStationFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
                 Unit
             }
             // Settings.Secure.getString may return null.
@@ -73,12 +73,12 @@ class Ws(
             }
             5 -> {
                 val viewModel = (target as FixPackageFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
                 Unit
             }
             6 -> {
                 val fragment = target as HistoryFragment
-                Cr1(fragment.imageLoader, dp(10, fragment))
+                RidesHistoryAdapter(fragment.imageLoader, dp(10, fragment))
             }
             7 -> gR0.a((target as Wv0.a).a).a()
             // An IllegalStateException is thrown if cacheDir is null. mkdirs() recreates the
@@ -100,7 +100,7 @@ class Ws(
             }
             10 -> {
                 val viewModel = (target as ModelPickerDialogFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
                 Unit
             }
             11 -> {
@@ -123,7 +123,7 @@ class Ws(
             }
             14 -> {
                 val viewModel = (target as OnboardingFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, null, null, p11(viewModel, null), 3)
+                CoroutineLauncher.u(viewModel.viewModelScope, null, null, p11(viewModel, null), 3)
                 Unit
             }
             15 -> {
@@ -140,7 +140,7 @@ class Ws(
             }
             16 -> {
                 val viewModel = (target as PaymentMethodsFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
                 Unit
             }
             // getInt returns 0 for a missing key, so R.string.empty applies only when arguments is
@@ -162,7 +162,7 @@ class Ws(
             20 -> (target as PrimaryActivity).extraViewTypeStrategies
             21 -> {
                 val viewModel = (target as RadarFragment).viewModel
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
                 Unit
             }
             22 -> {
@@ -189,13 +189,13 @@ class Ws(
                 val model = (target as RentPrepareFragment).viewModel
                 // Start only when neither state flag is already set
                 if (model.isPreparing.value != true && model.isLoading.value != true) {
-                    Dy0.u(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
+                    CoroutineLauncher.u(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
                 }
                 Unit
             }
             27 -> {
                 val fragment = target as RentReserveFragment
-                GT.o(fragment.requireActivity(), false)
+                VibrationHelper.o(fragment.requireActivity(), false)
                 fragment.viewModel.analytics.b("rent_res_pan_prepare_btn_hint_shown")
                 val shownTooltip = fragment.prepareTooltip
                 // A new tooltip is built only when none is showing, so taps never stack tooltips.
@@ -219,8 +219,8 @@ class Ws(
                 Unit
             }
             else -> {
-                val viewModel = (target as Fu1).H0.value as Hu1
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
+                val viewModel = (target as SearchCarByPlateNumberFragment).H0.value as Hu1
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
                 Unit
             }
         }

@@ -10,7 +10,7 @@ import model.DocumentSide
 import ru.fendatia.cbr.core.ServiceLocator
 
 /** The document photo picker's model: one side of an identity document. */
-class XM1(locator: ServiceLocator, extras: Bundle?) : GO1(locator, extras) {
+class XM1(locator: ServiceLocator, extras: Bundle?) : DocumentPickerViewModel(locator, extras) {
     private val camera = CBRPhotoDocumentPickerViewModel(viewModelScope).also { it.start() }
 
     override fun onFrame(frame: Bitmap): Boolean = camera.onFrame(frame)
@@ -28,7 +28,7 @@ class YM1(private val activity: UK1, private val locator: ServiceLocator, privat
 }
 
 /** The selfie picker's model: a selfie with the document held beside the face. */
-class YN1(locator: ServiceLocator, extras: Bundle?) : GO1(locator, extras) {
+class YN1(locator: ServiceLocator, extras: Bundle?) : DocumentPickerViewModel(locator, extras) {
     override fun defaultType(): String = "SELFIE"
     override fun helperTitleKey(): String = "sns_step_SELFIE_selfie_title"
 }

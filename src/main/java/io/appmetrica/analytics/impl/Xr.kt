@@ -118,11 +118,11 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val it = b as RV0
             val value = it.M0.value as UV0
             val e2 = it.e2()
-            Dy0.u(value.viewModelScope, null, null, TV0(value, RV0.R0, e2, null), 3)
+            CoroutineLauncher.u(value.viewModelScope, null, null, TV0(value, RV0.R0, e2, null), 3)
             Unit
         }
         11 -> {
-            (b as Da1).b.d0()
+            (b as AppPreferences).b.d0()
         }
         12 -> {
             val onboardingFragment = b as OnboardingFragment
@@ -152,7 +152,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
         }
         15 -> {
             (b as PhoneNumberFragment).inputViewModel.let {
-                Dy0.u(
+                CoroutineLauncher.u(
                     it.viewModelScope,
                     Dispatchers.IO,
                     null,
@@ -178,7 +178,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val viewModel = placesFragment.viewModel
             val tag = PlacesFragment.TAG
             val offset = placesFragment.panelOffset()
-            Dy0.u(viewModel.viewModelScope, null, null, z71(viewModel, tag, offset, null), 3)
+            CoroutineLauncher.u(viewModel.viewModelScope, null, null, z71(viewModel, tag, offset, null), 3)
             Unit
         }
         18 -> {
@@ -211,7 +211,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val checks = rentPrepareFragment.collectChecks()
             // Repeated taps while loading or starting launch nothing. A null state counts as idle.
             if (rentPrepareViewModel.isLoading.value != true && rentPrepareViewModel.isStarting.value != true) {
-                Dy0.u(
+                CoroutineLauncher.u(
                     rentPrepareViewModel.viewModelScope,
                     Dispatchers.IO,
                     null,

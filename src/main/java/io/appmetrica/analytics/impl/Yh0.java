@@ -47,7 +47,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
                 // A null result must not reach downstream; the check fails into the catch below.
                 Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
-                GD0.J(error);
+                ChildFragmentCloser.J(error);
                 // Upstream is cancelled before the error is signalled, so no more items follow
                 // onError.
                 this.b.cancel();
@@ -69,7 +69,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
                 mapped = this.e.apply_2(t);
                 Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
-                GD0.J(error);
+                ChildFragmentCloser.J(error);
                 this.b.cancel();
                 onError(error);
                 return;
@@ -121,7 +121,7 @@ public final class Yh0<T, U> extends Qp<T, U> {
                 mapped = this.e.apply_2(t);
                 Objects.requireNonNull(mapped, "The mapper function returned a null value.");
             } catch (Throwable error) {
-                GD0.J(error);
+                ChildFragmentCloser.J(error);
                 this.b.cancel();
                 onError(error);
                 return;

@@ -65,9 +65,9 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
     }
 
     /** The screen that holds the rent screen (the main screen): what the rent's panels ask of it and of its map. */
-    interface b : JC1 {
+    interface b : StreamCaptureLauncher {
         fun onStateEvent(action: dn1)
-        fun onMapEvent(event: KO?)
+        fun onMapEvent(event: MapObjectEvent?)
         fun onEvent(event: Lo)
         fun onRentFinished()
         fun onRentEventReceived(rentId: String, carId: String, carImage: String?, rentEvent: RentEntity.g, previousRentState: RentEntity.n?)
@@ -188,8 +188,8 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
                 val refill = rent?.activeRefillId?.takeIf { status == RentEntity.RentStatus.DRIVING || status == RentEntity.RentStatus.PARKING }
                     ?.let { runCatching { Mo0(ApiClient.create(RefillApi::class.java)).c(Mo0.a(it)) }.onFailure { refillLoadFailed = true }.getOrNull() }
                 when (refill?.z()) {
-                    Bj1.d.DRIVING -> moveToStep(status, RentEntity.RentStatus.REFILL_PROCESSING)
-                    Bj1.d.REFILLING -> moveToStep(status, RentEntity.RentStatus.REFILL_IN_GAS_STATION)
+                    RefillEntity.d.DRIVING -> moveToStep(status, RentEntity.RentStatus.REFILL_PROCESSING)
+                    RefillEntity.d.REFILLING -> moveToStep(status, RentEntity.RentStatus.REFILL_IN_GAS_STATION)
                     else -> show(status)
                 }
             }
@@ -376,7 +376,7 @@ class bn1 : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host
 
     /** The photos after the rent: the activity's stream camera takes them and queues their uploads (PrimaryActivity.openStreamCapture). */
     override fun loadItems(items: List<*>, limit: Boolean, stateKey: String, onSuccess: (Any?) -> Unit) {
-        (parentFragment as? JC1 ?: activity as? JC1)?.C(ArrayList(items), limit, stateKey, onSuccess)
+        (parentFragment as? StreamCaptureLauncher ?: activity as? StreamCaptureLauncher)?.C(ArrayList(items), limit, stateKey, onSuccess)
     }
 
     // The rent screen has no sheet to set up.

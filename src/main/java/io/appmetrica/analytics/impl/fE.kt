@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The map's behaviours: they follow the map screen's start and stop, and [actions] carries the
- * latest map action (BN0) dispatched to them with a(action).
+ * latest map action (MapScreenAction) dispatched to them with a(action).
  */
 class fE {
-    private val action = MutableStateFlow<BN0>(BN0.b)
-    val actions: StateFlow<BN0> = action
+    private val action = MutableStateFlow<MapScreenAction>(MapScreenAction.b)
+    val actions: StateFlow<MapScreenAction> = action
     var isStarted = false
         private set
 
-    fun a(mapAction: BN0) {
+    fun a(mapAction: MapScreenAction) {
         action.value = mapAction
     }
 
@@ -26,6 +26,6 @@ class fE {
     }
 
     fun onDestroy() {
-        action.value = BN0.b
+        action.value = MapScreenAction.b
     }
 }

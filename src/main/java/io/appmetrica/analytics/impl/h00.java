@@ -7,6 +7,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker;
 import eu.syvirel.app.ui.primary.PrimaryActivity;
 
 import java.util.List;
+import eu.syvirel.app.ui.auth.AuthViewModel;
 
 public final class h00 extends kE {
 
@@ -29,14 +30,14 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.internalaccount.details.a", present);
         int manageAccountKeep = Ls2.h;
         builder.b("eu.syvirel.app.ui.manageaccount.a", present);
-        int afterManageAccountKeep = GD0.s;
+        int afterManageAccountKeep = ChildFragmentCloser.s;
         builder.b("io.appmetrica.analytics.impl.Zs", present);
         int addressSearchKeep = zD2.r;
         builder.b("eu.syvirel.app.ui.main.addresssearch.a", present);
         builder.b("io.appmetrica.analytics.impl.wy", present);
         int afterAddressSearchKeep = kU.n;
-        builder.b("io.appmetrica.analytics.impl.Kz", present);
-        int addBankCardKeep = GD0.s;
+        builder.b("eu.syvirel.app.ui.auth.AuthViewModel", present);
+        int addBankCardKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.addbankcard.a", present);
         builder.b("io.appmetrica.analytics.impl.JI", present);
         int cameraKeep = uU1.i;
@@ -45,7 +46,7 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentViewModel", present);
         int carKeep = kU.n;
         builder.b("eu.syvirel.app.ui.main.car.b", present);
-        int cascoKeep = GT.k;
+        int cascoKeep = VibrationHelper.k;
         builder.b("eu.syvirel.app.ui.casco.a", present);
         int refillChooseKeep = iK2.h;
         builder.b("eu.syvirel.app.ui.main.rent.refill.choose.a", present);
@@ -57,16 +58,16 @@ public final class h00 extends kE {
         builder.b("io.appmetrica.analytics.impl.Q30", present);
         builder.b("eu.syvirel.app.ui.documents.a", present);
         builder.b("eu.syvirel.app.ui.editemail.a", present);
-        int feedbackKeep = Dy0.t;
+        int feedbackKeep = CoroutineLauncher.t;
         builder.b("eu.syvirel.app.ui.feedback.a", present);
-        int afterFeedbackKeep = GT.k;
+        int afterFeedbackKeep = VibrationHelper.k;
         builder.b("io.appmetrica.analytics.impl.Ke0", present);
         builder.b("io.appmetrica.analytics.impl.Mf0", present);
         builder.b("eu.syvirel.app.ui.main.fixpackage.b", present);
         builder.b("io.appmetrica.analytics.impl.Nj0", present);
         builder.b("eu.syvirel.app.ui.freerides.a", present);
         builder.b("", present);
-        int blankKeyKeep = GD0.s;
+        int blankKeyKeep = ChildFragmentCloser.s;
         builder.b("", present);
         builder.b("eu.syvirel.app.ui.rideshistory.details.a", present);
         builder.b("eu.syvirel.app.ui.rideshistory.b", present);
@@ -75,7 +76,7 @@ public final class h00 extends kE {
         int internalAccountKeep = rL2.n;
         builder.b("eu.syvirel.app.ui.internalaccount.a", present);
         builder.b("io.appmetrica.analytics.impl.rG0", present);
-        int afterInternalAccountKeep = GT.k;
+        int afterInternalAccountKeep = VibrationHelper.k;
         builder.b("io.appmetrica.analytics.impl.lK0", present);
         int locationCorrectionKeep = iK2.h;
         builder.b("eu.syvirel.app.ui.main.rent.locationcorrection.b", present);
@@ -84,7 +85,7 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.main.map.MapViewModel", present);
         builder.b("eu.syvirel.app.ui.main.radar.model.b", present);
         builder.b("eu.syvirel.app.ui.mtspremium.a", present);
-        int navigationKeep = GD0.s;
+        int navigationKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.main.navigation.a", present);
         int afterNavigationKeep = uU1.i;
         builder.b("io.appmetrica.analytics.impl.UV0", present);
@@ -104,7 +105,7 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.main.places.a", present);
         int afterPlacesKeep = uU1.i;
         builder.b("io.appmetrica.analytics.impl.nc1", present);
-        int profileKeep = GD0.s;
+        int profileKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.profile.a", present);
         int promoCodeKeep = Ls2.h;
         builder.b("eu.syvirel.app.ui.promocode.a", present);
@@ -137,18 +138,18 @@ public final class h00 extends kE {
     @Override
     public final void b(PrimaryActivity activity) {
         k00 component = this.a;
-        Da1 session = component.B.get();
+        AppPreferences session = component.B.get();
         CustomAnalyticsTracker tracker = component.w1.get();
         n81 poller = component.g1.get();
         k01 userDataSource = new k01(poller);
         bv1 repository = component.A0.get();
         fp0 settings = component.p0();
-        Da1 syncSession = component.B.get();
+        AppPreferences syncSession = component.B.get();
         fp0 syncSettings = component.p0();
         nn0 syncSource = component.j0();
         CN1 syncEvents = component.w0();
         Sx0 syncUseCase = new Sx0(syncSession, syncSettings, syncSource, syncEvents);
-        Da1 pushSession = component.B.get();
+        AppPreferences pushSession = component.B.get();
         fp0 pushSettings = component.p0();
         uP1 pushService = component.b1.get();
         n81 pushPoller = component.g1.get();

@@ -8,7 +8,7 @@ class h90(private val text: String) : Exception(text) {
     fun d() = text
 
     companion object {
-        /** Runs [block], turning the server's refusals into h90 (409) or BC (other 4xx, with a message). */
+        /** Runs [block], turning the server's refusals into h90 (409) or ServerMessageException (other 4xx, with a message). */
         suspend fun <T> rethrow(block: suspend () -> T): T = try {
             block()
         } catch (e: HttpException) {
@@ -16,7 +16,7 @@ class h90(private val text: String) : Exception(text) {
                 ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() }
             throw when {
                 e.code() == 409 -> h90(message.orEmpty())
-                e.code() in 400..499 && message != null -> BC(message)
+                e.code() in 400..499 && message != null -> ServerMessageException(message)
                 else -> e
             }
         }

@@ -103,14 +103,14 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             LR1.j(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
             fragment.f2().shieldImage.setImageResource(R.drawable.il_casco_shield)
             fragment.f2().title.setText(fragment.getString(R.string.casco_general_title))
-            GH1.d(fragment.f2().coverageDescription, uiConfig.v(), colorOnOverlay)
-            GH1.d(fragment.f2().conditionsDescription, uiConfig.u(), colorOnOverlay)
-            GH1.d(fragment.f2().limitsDescription, uiConfig.t(), colorOnOverlay)
-            GH1.d(fragment.f2().deductibleDescription, uiConfig.r(), colorOnOverlay)
+            MarkdownTextUtils.d(fragment.f2().coverageDescription, uiConfig.v(), colorOnOverlay)
+            MarkdownTextUtils.d(fragment.f2().conditionsDescription, uiConfig.u(), colorOnOverlay)
+            MarkdownTextUtils.d(fragment.f2().limitsDescription, uiConfig.t(), colorOnOverlay)
+            MarkdownTextUtils.d(fragment.f2().deductibleDescription, uiConfig.r(), colorOnOverlay)
             val moreAboutLink: MaterialTextView = fragment.f2().moreAboutLink
             val link: String = uiConfig.q()
             val onLinkClick = dp(1, fragment)
-            GH1.a(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), WZ(link, onLinkClick))
+            MarkdownTextUtils.a(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), WZ(link, onLinkClick))
             fragment.f2().turnedOffDescription.setText(uiConfig.o())
 
         } while (false); 3 -> do {
@@ -287,7 +287,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                     // Refreshing resets paging so the next load starts over: currentPage, pageSize
                     // and totalPages go to 0, and initialLoad becomes true.
                     do {
-                        (page.getValue() as Cr1).b(H90.a)
+                        (page.getValue() as RidesHistoryAdapter).b(H90.a)
                         historyFragment.currentPage = 0
                         historyFragment.initialLoad = true
                         historyFragment.pageSize = 0
@@ -307,7 +307,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                         LR1.f(historyFragment.getBinding().progress)
                         LR1.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
                         LR1.i(historyFragment.getBinding().historyList)
-                        (page.getValue() as Cr1).b(state.items)
+                        (page.getValue() as RidesHistoryAdapter).b(state.items)
                     }
                 }
             }
@@ -565,7 +565,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 LR1.f(fragment.getBinding().violationsList)
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_rent_title))
             }
-            GH1.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)
+            MarkdownTextUtils.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)
             // The comment shows only when h() is non-null.
             fragment.getBinding().comment.setVisibility(if (rentViolations?.h() != null) 0 else 8)
 
@@ -580,7 +580,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // cleared.
             val value: List<*> = p1 as List<*>
             val viewModel: RentPrepareViewModel = (b_4 as RentPrepareFragment).getViewModel()
-            Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, PhotosTakenContinuation(viewModel, value, null), 2)
+            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, PhotosTakenContinuation(viewModel, value, null), 2)
 
         } while (false); }
         return Unit

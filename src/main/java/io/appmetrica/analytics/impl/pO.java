@@ -37,7 +37,7 @@ public final class pO implements Function0 {
     public final Object invoke() {
         Object argument = this.argument;
         Object receiver = this.receiver;
-        // Any kind outside 0..6 takes the default branch, which expects a Cr1 receiver and a vt0.a
+        // Any kind outside 0..6 takes the default branch, which expects a RidesHistoryAdapter receiver and a vt0.a
         // argument.
         switch (this.kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class pO implements Function0 {
                 H20 dispatchers = G60.a;
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                Dy0.u(viewModelScope, Dispatchers.getIO(), null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
+                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
                 return Unit.INSTANCE;
             case 4:
                 NavigationFragment navigationFragment = (NavigationFragment) receiver;
@@ -131,7 +131,7 @@ public final class pO implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                Cr1 owner = (Cr1) receiver;
+                RidesHistoryAdapter owner = (RidesHistoryAdapter) receiver;
                 vt0.a ride = (vt0.a) argument;
                 owner.c.invoke(ride);
                 return Unit.INSTANCE;

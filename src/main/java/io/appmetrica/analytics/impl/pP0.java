@@ -69,7 +69,7 @@ public final class pP0 implements KH0, e11, d11 {
                     EN1 updateFlow = updateHandler.a;
                     Jr action = new Jr(6, (ls1) this.third, updateHandler);
                     EN1.a((ComponentActivity) this.second, action);
-                    AM1 event = new AM1("RuStore");
+                    UpdatePanelShownEvent event = new UpdatePanelShownEvent("RuStore");
                     updateHandler.b.a(event);
                     return;
                 }

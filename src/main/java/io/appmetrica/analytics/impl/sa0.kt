@@ -51,7 +51,7 @@ class sa0(
                     return hR0.c(chain, request, cacheKey, cacheValue)
                 }
             }
-            return Dy0.B(request.t, ya0(this, request, data, options, listener, cacheKey, chain, null))
+            return CoroutineLauncher.B(request.t, ya0(this, request, data, options, listener, cacheKey, chain, null))
         } catch (cause: Throwable) {
             // Rethrown so coroutine cancellation still propagates instead of turning into an error
             // result.
@@ -171,7 +171,7 @@ class sa0(
                 val fetched = owner.d(components, request, data, currentOptions, listener)
                 fetchResult = fetched
                 when (fetched) {
-                    is VA1 -> Dy0.B(request.u) {
+                    is VA1 -> CoroutineLauncher.B(request.u) {
                         b(owner, fetched, components, request, data, currentOptions, listener)
                     }
                     is I70 -> sa0.a(fetched.a, fetched.b, fetched.c, null)
@@ -185,7 +185,7 @@ class sa0(
                 // Transformations apply only to bitmap results, unless request.l forces them for
                 // other drawables too.
                 if (result.a is BitmapDrawable || request.l) {
-                    result = Dy0.B(
+                    result = CoroutineLauncher.B(
                         request.v,
                         za0(owner, result, currentOptions, transformations, listener, request, null)
                     ) as sa0.a

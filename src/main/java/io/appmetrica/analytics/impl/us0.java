@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl;
 
-/** Hilt base for NotificationsFragment: as {@link Es0}. */
-public abstract class us0 extends Es0 {
+/** Hilt base for NotificationsFragment: as {@link PaymentMethodsFragmentBase}. */
+public abstract class us0 extends PaymentMethodsFragmentBase {
   public us0(int contentLayoutId) {
     super(contentLayoutId);
   }

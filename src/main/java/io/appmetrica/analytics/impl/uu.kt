@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 open class uu @Inject constructor() : AnalyticsTracker() {
-    fun a(event: AnalyticsEvent2) = track(event)
+    fun a(event: CustomAnalyticsEvent) = track(event)
 
     fun b(tag: String) = trackEvent(tag)
 }

@@ -46,7 +46,7 @@ open class yH : W90, sW0, P60 {
       // Mode changes are checked only on triplet boundaries, so no partial triplet is ever
       // abandoned.
       if (buffer.length % 3 == 0) {
-        val newMode = GD0.B(context.a, context.f, j())
+        val newMode = ChildFragmentCloser.B(context.a, context.f, j())
 
         if (newMode != j()) {
           context.g = 0

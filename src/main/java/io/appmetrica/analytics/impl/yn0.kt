@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /** Loads one past ride in detail. */
-class yn0(private val api: RentHistoryApi, private val mapper: Bt0) {
+class yn0(private val api: RentHistoryApi, private val mapper: RentResponseMapper) {
 
     class a(@JvmField val a: String)
 

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 class zM1(
 	val storeName: String,
-) : AnalyticsEvent2("update_pan_cld") {
+) : CustomAnalyticsEvent("update_pan_cld") {
 	override fun params(): Map<String, String> = mapOf(
 		"store_name" to storeName,
 	)

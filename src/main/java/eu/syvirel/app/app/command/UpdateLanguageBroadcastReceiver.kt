@@ -2,7 +2,7 @@ package eu.syvirel.app.app.command
 
 import android.content.Context
 import android.content.Intent
-import io.appmetrica.analytics.impl.CV1
+import io.appmetrica.analytics.impl.LanguageManager
 import io.appmetrica.analytics.impl.nt0
 
 class UpdateLanguageBroadcastReceiver : nt0() {
@@ -11,7 +11,7 @@ class UpdateLanguageBroadcastReceiver : nt0() {
      * Must be assigned before any broadcast arrives; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var languageManager: CV1
+    lateinit var languageManager: LanguageManager
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)

@@ -21,8 +21,8 @@ import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import io.appmetrica.analytics.impl.GT
-import io.appmetrica.analytics.impl.K00
+import io.appmetrica.analytics.impl.VibrationHelper
+import io.appmetrica.analytics.impl.PatternMaskingFilter
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
@@ -74,7 +74,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             cvvField.doAfterTextChanged { viewModel.cvv = it?.toString().orEmpty() }
 
             // The mask shows four digits as month/year, so typing "1225" displays "12/25".
-            dateField.setMaskingInputFilter(K00("##/##", "#", false))
+            dateField.setMaskingInputFilter(PatternMaskingFilter("##/##", "#", false))
             dateField.setUnformattedValueChangedListener { viewModel.expiry = it }
 
             numberField.setUnformattedValueChangedListener {
@@ -138,7 +138,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
                 is PlacesViewModel.UiEvent.Message -> {
                     LR1.f(binding.shimmerText)
                     vv.a(binding.shimmer, false)
-                    GT.o(requireActivity(), false)
+                    VibrationHelper.o(requireActivity(), false)
                     QI1.c(this@AddBankCardFragment, RI1.ERROR, event.message)
                 }
             }
@@ -148,7 +148,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
     fun showError(@StringRes resId: Int) {
         LR1.f(binding.shimmerText)
         vv.a(binding.shimmer, false)
-        GT.o(requireActivity(), false)
+        VibrationHelper.o(requireActivity(), false)
         QI1.b(this, RI1.ERROR, resId)
     }
 

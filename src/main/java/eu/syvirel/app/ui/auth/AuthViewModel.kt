@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.auth
 
 import android.telephony.PhoneNumberUtils
 import analytics.AnalyticsTracker
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -50,7 +50,7 @@ class AuthViewModel(
     clearDataService: ClearDataService,
     phoneCodesUseCase: Provider<PhoneCodesUseCase>,
     private val analyticsTracker: AnalyticsTracker,
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     private val postAuthUseCase: Provider<PostAuthUseCase>,
     private val requestAuthCode: Provider<RequestAuthCodeUseCase>,
     private val postUserUseCase: Provider<PostUserUseCase>,

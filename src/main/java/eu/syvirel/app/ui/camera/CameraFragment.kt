@@ -20,7 +20,7 @@ import androidx.navigation.navGraphViewModels
 import eu.syvirel.app.databinding.FragmentCameraBinding
 import eu.syvirel.app.ui.permissions.PermissionsFragment
 
-import io.appmetrica.analytics.impl.GL
+import io.appmetrica.analytics.impl.CameraState
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.LR1
@@ -96,7 +96,7 @@ class CameraFragment :
     var photoHelper: Ob1? = null
     var imageCaptureUseCase: Ka1? = null
 
-    var currentState: GL = GL.c
+    var currentState: CameraState = CameraState.c
 
     /**
      * Inflating through a themed context makes the layout use the black colored day/night style,

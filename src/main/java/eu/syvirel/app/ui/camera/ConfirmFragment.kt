@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
-import io.appmetrica.analytics.impl.Hr0
+import io.appmetrica.analytics.impl.ConfirmFragmentBase
 import io.appmetrica.analytics.impl.LR1
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.uc1
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
-class ConfirmFragment : Hr0(
+class ConfirmFragment : ConfirmFragmentBase(
     R.layout.fragment_camera_confirm,
     true,
 ) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import io.appmetrica.analytics.impl.Ij0
+import io.appmetrica.analytics.impl.FocusIndicatorView
 import io.fotoapparat.hardware.metering.FocalRequest as jp0
 import io.fotoapparat.hardware.metering.PointF as Bn1
 import io.fotoapparat.parameter.Resolution as YF1
@@ -17,7 +17,7 @@ internal class FocusView(
 ) : FrameLayout(context, attrs, 0), ip0 {
 
     var listener: () -> Unit = {}
-    private val focusIndicator: Ij0 = Ij0(context, attrs, 0)
+    private val focusIndicator: FocusIndicatorView = FocusIndicatorView(context, attrs, 0)
     private var focalPointListener: ((jp0) -> Unit)? = null
 
     init {
@@ -50,7 +50,7 @@ internal class FocusView(
         return super.onTouchEvent(event)
     }
 
-    fun Ij0.showAt(x: Float, y: Float) {
+    fun FocusIndicatorView.showAt(x: Float, y: Float) {
         // Centres the indicator on the touch point, e.g. an 80-pixel-wide indicator at x = 200
         // gets translationX = 160.
         translationX = x - focusIndicator.width / 2

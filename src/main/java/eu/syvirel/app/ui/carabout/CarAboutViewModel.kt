@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.CH
+import io.appmetrica.analytics.impl.CarAboutShownEvent
 import io.appmetrica.analytics.impl.cN
 import io.appmetrica.analytics.impl.gN
 import io.appmetrica.analytics.impl.qm0
@@ -46,7 +46,7 @@ class CarAboutViewModel(
 
     init {
         // This runs once per ViewModel, so recreating the view does not track it again.
-        tracker.a(CH(carId.a))
+        tracker.a(CarAboutShownEvent(carId.a))
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // postValue is needed because this runs on the IO dispatcher, not the main thread.

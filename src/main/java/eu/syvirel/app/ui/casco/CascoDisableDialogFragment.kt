@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDialogDisableCascoBinding
-import io.appmetrica.analytics.impl.Ar0
+import io.appmetrica.analytics.impl.CascoDisableDialogFragmentBase
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
 import ru.belkacar.belkacar.R
 
-class CascoDisableDialogFragment : Ar0(
+class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
     R.layout.fragment_dialog_disable_casco,
     R.style.AppTheme_DayNight_PopUpScreen,
     true,

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.bindProgressButton
 import eu.syvirel.app.databinding.FragmentCascoStatusBinding
-import io.appmetrica.analytics.impl.Br0
-import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.CascoStatusFragmentBase
+import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.LR1
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.Nj0
@@ -32,7 +32,7 @@ import java.time.Instant
 import java.util.Locale
 import ru.belkacar.belkacar.R
 
-class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
+class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_status, true) {
 
     companion object {}
 
@@ -132,10 +132,10 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
         val isTurnedOff = casco.w() == fQ.a.TURNED_OFF
         // Activation time appears only when the status is TURNED_OFF and a time is present.
         binding.activationTimeGroup.isVisible = isTurnedOff && casco.o() != null
-        GH1.d(binding.activationTime, casco.o(), formatter)
+        MarkdownTextUtils.d(binding.activationTime, casco.o(), formatter)
 
         binding.loyaltyBenefitsGroup.isVisible = casco.s() != null
-        GH1.d(binding.loyaltyBenefits, casco.s(), formatter)
+        MarkdownTextUtils.d(binding.loyaltyBenefits, casco.s(), formatter)
 
         // The two buttons get opposite flags, so exactly one receives true for any status.
         LR1.j(binding.enableCascoButton, casco.w() == fQ.a.TURNED_OFF)
@@ -148,14 +148,14 @@ class CascoStatusFragment : Br0(R.layout.fragment_casco_status, true) {
                 else -> R.drawable.il_casco_check
             }
         )
-        GH1.d(binding.shortDescription, casco.v(), formatter)
-        GH1.d(binding.priceRangeTitle, casco.u(), formatter)
-        GH1.d(binding.priceRangeDescription, casco.t(), formatter)
-        GH1.d(binding.fullDescription, casco.r(), formatter)
+        MarkdownTextUtils.d(binding.shortDescription, casco.v(), formatter)
+        MarkdownTextUtils.d(binding.priceRangeTitle, casco.u(), formatter)
+        MarkdownTextUtils.d(binding.priceRangeDescription, casco.t(), formatter)
+        MarkdownTextUtils.d(binding.fullDescription, casco.r(), formatter)
 
         // The link text comes from resources, and tapping it opens the affiliation agreement
         // at the link.
-        GH1.a(
+        MarkdownTextUtils.a(
             binding.moreAboutCasco,
             binding.moreAboutCasco.resources.getString(R.string.casco_more_about_link_text),
             WZ(

@@ -21,8 +21,8 @@ import eu.syvirel.app.ui.debts.paydialog.DebtsPayDialogFragment
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethodSelectionDialogFragment.SelectionResult
 import eu.syvirel.app.ui.support.SupportDialogFragment
 
-import io.appmetrica.analytics.impl.GT
-import io.appmetrica.analytics.impl.Ir0
+import io.appmetrica.analytics.impl.VibrationHelper
+import io.appmetrica.analytics.impl.DebtsFragmentBase
 import io.appmetrica.analytics.impl.LR1
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.QI1
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 import ru.belkacar.belkacar.R
 
-class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
+class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	companion object {
 
 		/**
@@ -96,7 +96,7 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 		dh0.b(viewModel.errorFlow, viewLifecycleOwner) { error ->
 			when (error) {
 				DebtsViewModel.PaymentError.UnknownError -> {
-					GT.o(requireActivity(), false)
+					VibrationHelper.o(requireActivity(), false)
 					QI1.c(
 						this,
 						RI1.ERROR,
@@ -105,7 +105,7 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 				}
 
 				is DebtsViewModel.PaymentError.Error -> {
-					GT.o(requireActivity(), false)
+					VibrationHelper.o(requireActivity(), false)
 					// A null message falls back to the generic error text.
 					QI1.c(
 						this,
@@ -157,7 +157,7 @@ class DebtsFragment : Ir0(R.layout.fragment_debts, true) {
 				}
 
 				DebtsViewModel.ViewEvent.PaymentsLoadFailed -> {
-					GT.o(requireActivity(), false)
+					VibrationHelper.o(requireActivity(), false)
 					QI1.c(
 						this,
 						RI1.ERROR,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethod
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.LY
 import io.appmetrica.analytics.impl.Vq1
 import io.appmetrica.analytics.impl.XO1
@@ -24,7 +24,7 @@ import timber.log.Timber
  * Screen model for the user's debts; the first load starts as soon as it is created.
  */
 class DebtsViewModel(
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     internal val getUserUseCase: ep0,
     private val getFineUseCase: Xm0,
     internal val payDebtUseCase: i51,

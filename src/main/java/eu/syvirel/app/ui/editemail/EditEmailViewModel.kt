@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 
-import io.appmetrica.analytics.impl.B91
-import io.appmetrica.analytics.impl.BC
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.PostEmailUseCase
+import io.appmetrica.analytics.impl.ServerMessageException
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Y80
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.h90
@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal class EditEmailViewModel(
-    private val postEmailUseCase: B91,
+    private val postEmailUseCase: PostEmailUseCase,
     private val setUserEmailUseCase: tx1,
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     private val analyticsTracker: AnalyticsTracker,
     userRepository: ep0,
     customAnalyticsTracker: CustomAnalyticsTracker,
@@ -123,14 +123,14 @@ internal class EditEmailViewModel(
                 if (registrationMode.a) {
                     setUserEmailUseCase.c(tx1.a(it, currentEmail, if (isVerified) 1 else 0))
                 } else {
-                    postEmailUseCase.c(B91.a(it, currentEmail))
+                    postEmailUseCase.c(PostEmailUseCase.a(it, currentEmail))
                 }
                 // Sent only when the use case call returns without throwing.
                 events.send(Event.Saving)
                 if (registrationMode.a) analyticsTracker.track("registration_email_snt")
             } catch (e: Throwable) {
                 when (e) {
-                    is BC -> events.send(Event.MessageError(e.d()))
+                    is ServerMessageException -> events.send(Event.MessageError(e.d()))
                     is h90 -> events.send(Event.DuplicateEmailError(e.d()))
                     else -> events.send(Event.GenericError)
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.ep0
 import io.sentry.Sentry
 import io.sentry.SentryEvent
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal class FeedbackViewModel(
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     private val getUserUseCase: ep0
 ) : ViewModel() {
     /**

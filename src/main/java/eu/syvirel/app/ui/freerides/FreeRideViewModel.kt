@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.ep0
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class FreeRideViewModel constructor(
     private val getUserUseCase: ep0,
-    prefsAggregator: Da1,
+    prefsAggregator: AppPreferences,
 ) : ViewModel() {
 
     private val _state = MutableLiveData<PromocodeState>()

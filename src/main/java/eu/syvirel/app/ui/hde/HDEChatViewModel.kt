@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import io.appmetrica.analytics.impl.CE1
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.sn0
 
@@ -19,7 +19,7 @@ class HDEChatViewModel(
     internal val chatUseCase: sn0,
     private val supportMessagesRepo: CE1,
     private val unreadMessagesProvider: mN1,
-    private val prefsAggregator: Da1
+    private val prefsAggregator: AppPreferences
 ) : ViewModel() {
 
     internal val chatLink = MutableLiveData<String>()

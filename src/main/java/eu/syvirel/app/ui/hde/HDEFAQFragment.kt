@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import eu.syvirel.app.databinding.FragmentHdeFaqBinding
 
-import io.appmetrica.analytics.impl.Kq0
+import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.as0
 import io.appmetrica.analytics.impl.dh0
@@ -32,7 +32,7 @@ import io.appmetrica.analytics.impl.uc1
 
 import ru.belkacar.belkacar.R
 
-class HDEFAQFragment : as0(R.layout.fragment_hde_faq), Kq0 {
+class HDEFAQFragment : as0(R.layout.fragment_hde_faq), BackPressHandler {
 
     interface Interactor {
         fun onBackExhausted()

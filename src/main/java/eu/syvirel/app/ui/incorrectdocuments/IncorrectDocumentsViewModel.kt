@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.camera.CameraFragment
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.LY
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.ep0
@@ -22,7 +22,7 @@ import timber.log.Timber
 import java.util.TreeMap
 
 class IncorrectDocumentsViewModel(
-        prefsAggregator: Da1,
+        prefsAggregator: AppPreferences,
         private val getUserUseCase: ep0,
         private val updateUserDocumentsUseCase: iO1,
         private val uploadFileUseCase: pO1

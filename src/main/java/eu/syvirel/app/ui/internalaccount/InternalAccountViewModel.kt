@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.En0
 import io.appmetrica.analytics.impl.Pu0
 import io.appmetrica.analytics.impl.Qu0
@@ -30,7 +30,7 @@ private const val PURCHASE_INITIATED = "internal_acc_deposit_top_up_clk"
 private const val TOP_UP_SUCCESS = "internal_acc_deposit_top_up_succ"
 
 class InternalAccountViewModel(
-    prefsAggregator: Da1,
+    prefsAggregator: AppPreferences,
     private val getInternalAccountUseCase: En0,
     private val purchaseBonusPackUseCase: ie1,
     private val getUserUseCase: ep0,

@@ -32,20 +32,20 @@ import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionFragment
 import eu.syvirel.app.ui.main.search.LocationCorrection
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment
 import eu.syvirel.app.ui.refillguide.RefillGuideFragment
-import io.appmetrica.analytics.impl.A90
-import io.appmetrica.analytics.impl.BN0
+import io.appmetrica.analytics.impl.MapClickListener
+import io.appmetrica.analytics.impl.MapScreenAction
 import io.appmetrica.analytics.impl.BR
-import io.appmetrica.analytics.impl.CO
-import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.EP1
-import io.appmetrica.analytics.impl.Ee0
-import io.appmetrica.analytics.impl.Fu1
-import io.appmetrica.analytics.impl.GO0
-import io.appmetrica.analytics.impl.GP1
+import io.appmetrica.analytics.impl.CarFragmentInteractor
+import io.appmetrica.analytics.impl.CoroutineLauncher
+import io.appmetrica.analytics.impl.BankCardExpiredException
+import io.appmetrica.analytics.impl.FiltersFragment
+import io.appmetrica.analytics.impl.SearchCarByPlateNumberFragment
+import io.appmetrica.analytics.impl.ReloadableScreen
+import io.appmetrica.analytics.impl.BankCardInvalidException
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.JC1
-import io.appmetrica.analytics.impl.KO
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.StreamCaptureLauncher
+import io.appmetrica.analytics.impl.MapObjectEvent
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LayersFragment
@@ -82,10 +82,10 @@ import java.io.Serializable
 
 class MainFragment :
     ks0(),
-    GO0,
+    ReloadableScreen,
     MapFragment.Interactor,
     NavigationFragment.Interactor,
-    CO,
+    CarFragmentInteractor,
     bn1.b,
     PlacesFragment.ParkingZoneListener,
     RadarFragment.Callbacks,
@@ -150,7 +150,7 @@ class MainFragment :
         mapFragment.ensureLocationPuck()
         mapFragment.j2()
         mapFragment.f2(RadarFragment.TAG)
-        mapFragment.submitAction(BN0.b)
+        mapFragment.submitAction(MapScreenAction.b)
         navigationFragment.showMoreButton()
     }
 
@@ -197,7 +197,7 @@ class MainFragment :
     override fun onParkingZoneSelected(parkingZoneId: String) {
         // Runs in viewModelScope, so it is tied to the ViewModel rather than to this view.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.eventChannel.send(MainViewModel.Event.PlacesLoadedEvent(parkingZoneId)) }
-        mapFragment.submitAction(BN0.f(parkingZoneId))
+        mapFragment.submitAction(MapScreenAction.f(parkingZoneId))
     }
 
     override fun showLocationCorrection(
@@ -233,7 +233,7 @@ class MainFragment :
     private val currentFragment: String?
         get() = when (childFragmentManager.findFragmentById(R.id.fragment_container)) {
             is RadarFragment -> RadarFragment.TAG
-            is Ee0 -> Ee0.Q0
+            is FiltersFragment -> FiltersFragment.Q0
             is PlacesFragment -> PlacesFragment.TAG
             is CarFragment -> CarFragment.TAG
             is bn1 -> bn1.e1
@@ -268,7 +268,7 @@ class MainFragment :
         // Returns without reporting while the map is not ready or no center is available.
         val mapboxMap = fragment.mapboxMap ?: return
         val center: hG0 = fragment.getMapCenter(true) ?: return
-        val mapState = KO0(
+        val mapState = MapCameraState(
             center,
             N10.P(mapboxMap.cameraState.center),
             mapboxMap.cameraState.zoom,
@@ -317,18 +317,18 @@ class MainFragment :
     }
 
     override fun l1() {
-        // Forwarded only when the map container holds a GO0.
+        // Forwarded only when the map container holds a ReloadableScreen.
         val fragment = childFragmentManager
             .findFragmentById(R.id.map_container)
-        (fragment as? GO0)?.l1()
+        (fragment as? ReloadableScreen)?.l1()
     }
 
     override fun onErrorOccurred(error: Throwable) {
-        // GP1 and Z21 share one reason. Any other error is still reported, with a null reason.
+        // BankCardInvalidException and Z21 share one reason. Any other error is still reported, with a null reason.
         val reason = when (error) {
             is WO1 -> "REASON_NO_DEFAULT_CARD"
-            is EP1 -> "REASON_BANK_CARD_EXPIRED"
-            is GP1, is Z21 -> "REASON_BANK_CARD_INVALID"
+            is BankCardExpiredException -> "REASON_BANK_CARD_EXPIRED"
+            is BankCardInvalidException, is Z21 -> "REASON_BANK_CARD_INVALID"
             else -> null
         }
         interactor?.onBankCardError(reason)
@@ -549,7 +549,7 @@ class MainFragment :
         val bounds = VO0.e(mapboxMap)
         val mapViewModel = fragment.viewModel
         val cameraState = mapboxMap.cameraState
-        Dy0.u(
+        CoroutineLauncher.u(
             mapViewModel.viewModelScope,
             Dispatchers.IO,
             null,
@@ -563,7 +563,7 @@ class MainFragment :
     }
 
     override fun onMapObjectSelected(objectId: String?) {
-        objectId?.let { mapFragment.submitAction(BN0.g(it)) }
+        objectId?.let { mapFragment.submitAction(MapScreenAction.g(it)) }
     }
 
     override fun showRefillGuide(carId: String) {
@@ -594,7 +594,7 @@ class MainFragment :
         interactor?.onRouteRequested(route)
     }
 
-    override fun onMapEvent(event: KO?) {
+    override fun onMapEvent(event: MapObjectEvent?) {
         mapFragment.viewModel.actionHandler.j(event)
     }
 
@@ -651,7 +651,7 @@ class MainFragment :
     override fun onStart() {
         super.onStart()
         // The state is refreshed each time the fragment starts, not only on first creation.
-        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
+        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -720,7 +720,7 @@ class MainFragment :
 
         dh0.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
             if (event is BR.b) {
-                Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
+                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
                 removeFragment(event.a)
             } else if (event is BR.d) {
                 mapFragment.e2(tx0.TOP, event.a, event.b, false)
@@ -769,7 +769,7 @@ class MainFragment :
             if (correction != null) viewModel.viewModelScope.launch { viewModel.onCarFoundByPlateNumber(carId, null, correction) }
             else viewModel.selectCar(carId, null, bundle.getString("EXTRA_FOUND_CAR_GEOZONE_ID"), false)
         }
-        Fu1().show(childFragmentManager, null)
+        SearchCarByPlateNumberFragment().show(childFragmentManager, null)
     }
 
     /**
@@ -780,14 +780,14 @@ class MainFragment :
     override fun onFiltersClicked(models: Set<String>, options: Set<String>) {
         navigationFragment.updateSheetState(true)
         val previousFragmentTag = currentFragment
-        val fragment = Ee0()
+        val fragment = FiltersFragment()
         fragment.arguments = Bundle().apply {
             // Bundles need ArrayList, so the sets are copied. Order follows the sets' iteration.
             putStringArrayList("models", ArrayList(models))
             putStringArrayList("options", ArrayList(options))
         }
         childFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment_container, fragment, Ee0.Q0)
+            replace(R.id.fragment_container, fragment, FiltersFragment.Q0)
             runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
         }.commit()
     }
@@ -819,7 +819,7 @@ class MainFragment :
     override fun onMapClick() {
         navigationFragment.dismissTooltip()
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
-        (fragment as? A90)?.L1()
+        (fragment as? MapClickListener)?.L1()
     }
 
     override fun onMenuClicked() {
@@ -842,7 +842,7 @@ class MainFragment :
     }
 
     override fun onRadarClicked() {
-        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarClickBlock(viewModel, null), 2)
+        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarClickBlock(viewModel, null), 2)
     }
 
     override fun onRefillGuideGasStationsLoaded() {
@@ -901,7 +901,7 @@ class MainFragment :
         }.commit()
     }
 
-    interface Interactor : InfoRequester, JC1, PhotoProcessor {
+    interface Interactor : InfoRequester, StreamCaptureLauncher, PhotoProcessor {
         fun onRentIdChanged(rentId: String)
         fun onEventReceived(action: Lo)
         fun onSearchOpened()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.GetRentUseCase as So0
 import inapp.InAppEventServices as Uw0
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MainMenuViewModel(
-  private val prefsAggregator: Da1,
+  private val prefsAggregator: AppPreferences,
   private val inAppEventServices: Uw0,
   private val getUserUseCase: ep0,
   private val getRentUseCase: So0,

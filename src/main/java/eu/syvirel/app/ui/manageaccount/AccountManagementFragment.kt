@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.syvirel.app.databinding.FragmentAccountManagementBinding
 import eu.syvirel.app.ui.pinenroll.PinScreenTask
 import io.appmetrica.analytics.impl.Insets
-import io.appmetrica.analytics.impl.Kq0
+import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.LE
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
-class AccountManagementFragment : mr0(R.layout.fragment_account_management), Kq0 {
+class AccountManagementFragment : mr0(R.layout.fragment_account_management), BackPressHandler {
 
     interface Listener {
         fun onBackExhausted()

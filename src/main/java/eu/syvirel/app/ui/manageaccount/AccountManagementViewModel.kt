@@ -8,11 +8,11 @@ import channels.ChannelFactory
 import deletion.PostDeleteRequestUseCase
 import flow.FlowKt
 import inject.Provider
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 
 class AccountManagementViewModel(
     val postDeleteRequestUseCase: Provider<PostDeleteRequestUseCase>,
-    val prefsAggregator: Da1,
+    val prefsAggregator: AppPreferences,
     val logoutService: LogoutService,
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.databinding.FragmentMtsPremiumBinding
 import eu.syvirel.app.databinding.ListItemMtsPremiumDescriptionBulletBinding
-import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
@@ -104,7 +104,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             // base64 gives null, which clears the icon.
                             val icon = bytes?.let { Icon.createWithData(it, 0, it.size) }
                             binding.icon.setImageIcon(icon)
-                            GH1.d(binding.title, bullet.f(), textRenderer.value as Markwon)
+                            MarkdownTextUtils.d(binding.title, bullet.f(), textRenderer.value as Markwon)
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             val params = LinearLayout.LayoutParams(-1, -2)
                             // Spacing goes only between bullets, so the first sits flush with the
@@ -119,7 +119,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.balanceAmount.setText(state.balanceAmount)
                     vb.balanceText.setText(state.balanceText)
                     vb.aboutTitle.setText(state.aboutTitle)
-                    GH1.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as Markwon)
+                    MarkdownTextUtils.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as Markwon)
                     vb.modes.leftBlock.setCashbackMode(state.leftBlock)
                     // The listeners are replaced on each Content state so they capture the latest
                     // state.

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Av1
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.SendEmailConfirmationUseCase
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Ne1
 import io.appmetrica.analytics.impl.Vo0
 import io.appmetrica.analytics.impl.X51
@@ -22,8 +22,8 @@ class NotificationsViewModel(
     val getUserUseCase: ep0,
     val getSubscriptionsForNotificationsUseCase: Vo0,
     val putSubscriptionsForNotificationsUseCase: Ne1,
-    val sendEmailConfirmationUseCase: Av1,
-    val prefsAggregator: Da1
+    val sendEmailConfirmationUseCase: SendEmailConfirmationUseCase,
+    val prefsAggregator: AppPreferences
 ) : ViewModel() {
 
     sealed interface ConfirmationState {

@@ -1,8 +1,8 @@
 package eu.syvirel.app.ui.notifications
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Av1
-import io.appmetrica.analytics.impl.BC
+import io.appmetrica.analytics.impl.SendEmailConfirmationUseCase
+import io.appmetrica.analytics.impl.ServerMessageException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -12,13 +12,13 @@ internal class SendEmailVerificationCoroutine(private val viewModel: Notificatio
         val userId = viewModel.userId ?: return
         try {
             val user =
-                viewModel.sendEmailConfirmationUseCase.c(Av1.a(userId))
+                viewModel.sendEmailConfirmationUseCase.c(SendEmailConfirmationUseCase.a(userId))
             // Launched as its own job in viewModelScope, so cancelling this caller does not cancel
             // it.
             viewModel.viewModelScope.launch {
                 EmailVerificationSentCoroutine(viewModel, user).invoke()
             }
-        } catch (e: BC) {
+        } catch (e: ServerMessageException) {
             viewModel.eventChannel.send(NotificationsViewModel.ConfirmationError.ErrorBadEmail(e.d()))
         } catch (e: Exception) {
             Timber.d(e, "Failed to send email verification")

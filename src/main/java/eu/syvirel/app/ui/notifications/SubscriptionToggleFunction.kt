@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.notifications
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,7 +21,7 @@ class SubscriptionToggleFunction(
 		val viewModel = receiver as NotificationsViewModel
 		val update: suspend CoroutineScope.() -> Unit = { NotificationSubscriptionCoroutine(viewModel, idValue, enabledValue, text).invoke() }
 		@Suppress("UNCHECKED_CAST")
-		Dy0.u(
+		CoroutineLauncher.u(
 			viewModel.viewModelScope,
 			Dispatchers.IO,
 			null,

@@ -13,7 +13,7 @@ import eu.syvirel.app.databinding.FragmentPaymentsBinding
 import eu.syvirel.app.ui.paymentmethods.dialog.DELETE_CARD_RESULT_KEY
 import eu.syvirel.app.ui.paymentmethods.dialog.EDIT_CARD_RESULT_KEY
 import eu.syvirel.app.ui.paymentmethods.dialog.EditBankCardResult
-import io.appmetrica.analytics.impl.Es0
+import io.appmetrica.analytics.impl.PaymentMethodsFragmentBase
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.QI1
@@ -29,7 +29,7 @@ import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
-class PaymentMethodsFragment : Es0(
+class PaymentMethodsFragment : PaymentMethodsFragmentBase(
     R.layout.fragment_payments,
 ) {
     /**

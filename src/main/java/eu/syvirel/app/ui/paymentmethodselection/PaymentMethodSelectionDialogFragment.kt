@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import eu.syvirel.app.databinding.FragmentDialogPaymentMethodSelectionBinding
 
-import io.appmetrica.analytics.impl.Ds0
+import io.appmetrica.analytics.impl.PaymentMethodSelectionDialogFragmentBase
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.YU0
@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.belkacar.belkacar.R
 
-class PaymentMethodSelectionDialogFragment : Ds0(
+class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmentBase(
     R.layout.fragment_dialog_payment_method_selection,
     R.style.AppTheme_DayNight_Default,
     true,

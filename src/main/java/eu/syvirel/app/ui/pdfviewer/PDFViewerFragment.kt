@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 
 import eu.syvirel.app.databinding.FragmentPdfViewerBinding
 
-import io.appmetrica.analytics.impl.As0
-import io.appmetrica.analytics.impl.H51
+import io.appmetrica.analytics.impl.PDFViewerFragmentBase
+import io.appmetrica.analytics.impl.PdfPagesAdapter
 import io.appmetrica.analytics.impl.PdfViewerFragmentArgs as J31
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
@@ -35,7 +35,7 @@ import eu.syvirel.app.ui.pdfviewer.PdfViewModel as P51
 
 import ru.belkacar.belkacar.R
 
-class PDFViewerFragment : As0(R.layout.fragment_pdf_viewer) {
+class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
 
     /**
      * vm belongs to this fragment, while activityViewModel is shared across the activity.
@@ -60,7 +60,7 @@ class PDFViewerFragment : As0(R.layout.fragment_pdf_viewer) {
         // observing with the fragment would stack duplicates after the view is recreated.
         vm.pdfRendererLiveData.observe(viewLifecycleOwner, Observer { renderer ->
             // The progress is hidden right after the pages view is set up with the renderer.
-            LR1.d(vb.pagesList) { vb.pagesList.adapter = H51(renderer, vb.pagesList.width) }
+            LR1.d(vb.pagesList) { vb.pagesList.adapter = PdfPagesAdapter(renderer, vb.pagesList.width) }
             vb.progress.visibility = View.GONE
         })
 

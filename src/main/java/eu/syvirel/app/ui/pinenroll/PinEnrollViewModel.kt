@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logout.LogoutService
 import pin.PinScreenState
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 
 class PinEnrollViewModel(
-    internal val prefsAggregator: Da1,
+    internal val prefsAggregator: AppPreferences,
     private val logoutService: LogoutService,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,

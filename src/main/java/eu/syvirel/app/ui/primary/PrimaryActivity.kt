@@ -36,13 +36,13 @@ import eu.syvirel.app.ui.onboarding.OnboardingDefaults
 import eu.syvirel.app.ui.refillguide.RefillGuideFragment
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.Ab1
-import io.appmetrica.analytics.impl.GO0
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.PrimaryView
+import io.appmetrica.analytics.impl.ReloadableScreen
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.vd2
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
-import io.appmetrica.analytics.impl.Kq0
+import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
@@ -53,7 +53,7 @@ import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.VO0
 import io.appmetrica.analytics.impl.Ww0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.Ay0
+import io.appmetrica.analytics.impl.InstallStateUpdateListener
 import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.wv
 import io.appmetrica.analytics.impl.bs
@@ -88,7 +88,7 @@ import ru.belkacar.belkacar.R
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
+class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
     SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.Listener,
     RefillGuideFragment.RefillInteractor {
 
@@ -223,7 +223,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             val location = fragment.getMapCenter(true) ?: return
             val model = fragment.viewModel
             // Store current state of the map
-            val mapState = KO0(
+            val mapState = MapCameraState(
                 location,
                 N10.P(mapboxMap.cameraState.center),
                 mapboxMap.cameraState.zoom,
@@ -304,13 +304,13 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
             LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
         } else {
-            // With one child left, back closes the app when no main fragment exists. A Kq0 child
+            // With one child left, back closes the app when no main fragment exists. A BackPressHandler child
             // handles back itself. Any other child is removed through onBackExhausted.
             if (supportFragmentManager.findFragmentByTag(MainFragment.TAG) == null) {
                 finish()
             } else {
                 val firstFragment = fragmentManager?.fragments?.firstOrNull()
-                if (firstFragment is Kq0) {
+                if (firstFragment is BackPressHandler) {
                     firstFragment.t1()
                 } else {
                     onBackExhausted()
@@ -353,7 +353,7 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
                     val manager = client.a.value
                     val updateTask = manager.a(null)
                     // A downloaded update offers its install.
-                    val stateListener = Ay0 { state ->
+                    val stateListener = InstallStateUpdateListener { state ->
                         if (state.installStatus == 1) vd2.a(this@PrimaryActivity) { client.a(AppUpdateOptions.Builder().build()) }
                     }
                     // With an update available, the state of its download is listened to.
@@ -543,10 +543,10 @@ class PrimaryActivity : Ns0<Ab1, Za1>(), Ab1, DeepLinkFragment.Interactor, k71.b
     }
 
     /**
-     * Does nothing when no main fragment exists or it is not a GO0.
+     * Does nothing when no main fragment exists or it is not a ReloadableScreen.
      */
     fun refreshMainFragment() {
-        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? GO0)?.l1()
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? ReloadableScreen)?.l1()
     }
 
     fun handleDeepLink(uri: Uri) {

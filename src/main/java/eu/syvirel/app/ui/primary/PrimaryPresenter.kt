@@ -1,8 +1,8 @@
 package eu.syvirel.app.ui.primary
 
 import eu.syvirel.remoterepo.network.client.ApiClient
-import io.appmetrica.analytics.impl.Ab1
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.PrimaryView
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.XO1
@@ -18,8 +18,8 @@ import java.io.IOException
  * signed-in user loads the user from the server and shows the screen the user's state asks for.
  */
 class PrimaryPresenter(
-    private val view: Ab1,
-    private val prefs: Da1,
+    private val view: PrimaryView,
+    private val prefs: AppPreferences,
     private val userApi: UserApi,
     private val scope: CoroutineScope = MainScope(),
 ) : Za1 {

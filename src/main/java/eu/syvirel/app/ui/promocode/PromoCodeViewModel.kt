@@ -3,9 +3,9 @@ package eu.syvirel.app.ui.promocode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Dc1
-import io.appmetrica.analytics.impl.Kx
+import io.appmetrica.analytics.impl.AppPreferences
+import io.appmetrica.analytics.impl.PromoCodeException
+import io.appmetrica.analytics.impl.ApplyPromocodeUseCase
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.kJ0
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PromoCodeViewModel(
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     private val getUserUseCase: ep0,
-    private val applyPromocodeUseCase: Kx,
+    private val applyPromocodeUseCase: ApplyPromocodeUseCase,
 ) : ViewModel() {
 
     sealed interface PromoCodeEvent {
@@ -70,7 +70,7 @@ class PromoCodeViewModel(
         mutableLoading.postValue(true)
         try {
             val response = applyPromocodeUseCase.c(
-                Kx.a(promoCode)
+                ApplyPromocodeUseCase.a(promoCode)
             )
 
             // Force-refresh the user; a failure here does not fail the activation.
@@ -88,11 +88,11 @@ class PromoCodeViewModel(
             Timber.d(e, "Promo code activation error")
             // Errors not listed here become UnknownError.
             val errorEvent = when (e) {
-                is Dc1.b -> PromoCodeEvent.ExpiredError(expireDate = e.f())
-                is Dc1.c -> PromoCodeEvent.NotActivatedError(sinceDate = e.f())
-                is Dc1.d -> PromoCodeEvent.InvalidCodeError
-                is Dc1.e -> PromoCodeEvent.RejectedError
-                is Dc1.a -> PromoCodeEvent.ServerUnavailableError
+                is PromoCodeException.b -> PromoCodeEvent.ExpiredError(expireDate = e.f())
+                is PromoCodeException.c -> PromoCodeEvent.NotActivatedError(sinceDate = e.f())
+                is PromoCodeException.d -> PromoCodeEvent.InvalidCodeError
+                is PromoCodeException.e -> PromoCodeEvent.RejectedError
+                is PromoCodeException.a -> PromoCodeEvent.ServerUnavailableError
                 else -> PromoCodeEvent.UnknownError
             }
             eventChannel.send(errorEvent)

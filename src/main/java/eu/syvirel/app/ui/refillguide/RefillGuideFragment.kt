@@ -13,8 +13,8 @@ import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentRefillGuideBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 
-import io.appmetrica.analytics.impl.GH1
-import io.appmetrica.analytics.impl.Kj1
+import io.appmetrica.analytics.impl.MarkdownTextUtils
+import io.appmetrica.analytics.impl.RefillGuideArgs
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Mj1
 import io.appmetrica.analytics.impl.Sj1
@@ -29,7 +29,7 @@ import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
-    private val navArgs by navArgs<Kj1>()
+    private val navArgs by navArgs<RefillGuideArgs>()
     val vb: FragmentRefillGuideBinding by wv.O(this, FragmentRefillGuideBinding::class.java, pQ1.a_6)
     private val viewModel by viewModels<Sj1>()
     private var interactor: RefillInteractor? = null
@@ -104,9 +104,9 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
                 vb.bonusBadge.text = state.bonuses_amount_text
                 vb.root.isSelected = true
 
-                GH1.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
+                MarkdownTextUtils.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
                 LR1.i(vb.mainDescription)
-                GH1.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
+                MarkdownTextUtils.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
                 LR1.i(vb.secondaryDescription)
                 vb.showGuideButton.text = state.button.title
                 LR1.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
 import io.appmetrica.analytics.impl.AP1
-import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.UO1
@@ -188,7 +188,7 @@ class RegistrationChatAdapter(
 
                 // A message without content shows empty text instead of keeping the text of a
                 // recycled row.
-                GH1.d(holder.a().messageText, item.content()?.l() ?: "", holder.a)
+                MarkdownTextUtils.d(holder.a().messageText, item.content()?.l() ?: "", holder.a)
                 holder.a().messageText.setTextColor(foreground)
 
                 // Only a ChatMessageItem carries a feed message, so every other message type has
@@ -220,7 +220,7 @@ class RegistrationChatAdapter(
 
                 // Unlike the XF1 row, an empty URL still shows the photo here; only null hides it.
                 LR1.j(img, url != null)
-                GH1.d(holder.a().messageText, message.content()?.l() ?: "", holder.a)
+                MarkdownTextUtils.d(holder.a().messageText, message.content()?.l() ?: "", holder.a)
                 holder.a().messageText.setTextColor(fg)
                 holder.a().photo.imageTintList = ColorStateList.valueOf(fg)
             }
@@ -376,7 +376,7 @@ class RegistrationChatAdapter(
             is AP1 -> {
                 messages[position - 1].let { item ->
                     val binding = holder.b()
-                    GH1.d(binding.messageText, item.content()?.l() ?: "", holder.a)
+                    MarkdownTextUtils.d(binding.messageText, item.content()?.l() ?: "", holder.a)
                 }
             }
 

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.registrationchat
 
-import io.appmetrica.analytics.impl.L61
+import io.appmetrica.analytics.impl.RegistrationChatPhotoUploader
 
 class UploadPhotoCoroutine(
     private val viewModel: RegistrationChatViewModel,
@@ -9,7 +9,7 @@ class UploadPhotoCoroutine(
 
     suspend fun execute() {
         // The use cases and the holder all come from one view model instance.
-        L61(
+        RegistrationChatPhotoUploader(
             viewModel.postChatDocPartsUseCase,
             viewModel.uploadFileUseCase,
             photoData,

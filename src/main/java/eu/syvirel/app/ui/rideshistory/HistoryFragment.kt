@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import eu.syvirel.app.databinding.FragmentHistoryBinding
-import io.appmetrica.analytics.impl.Cr1
+import io.appmetrica.analytics.impl.RidesHistoryAdapter
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.Qq1
@@ -34,7 +34,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
     private val vb: FragmentHistoryBinding by wv.O(this, FragmentHistoryBinding::class.java, pQ1.a_6)
 
     private val adapter by lazy {
-        Cr1(::onRideClick)
+        RidesHistoryAdapter(::onRideClick)
     }
 
     private var currentPage = 0

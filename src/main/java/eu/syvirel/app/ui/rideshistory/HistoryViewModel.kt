@@ -9,7 +9,7 @@ import eu.syvirel.app.ui.rideshistory.RideFilters.DatesFilter
 import eu.syvirel.app.ui.rideshistory.RideFilters.FilterType
 import eu.syvirel.app.ui.rideshistory.RideFilters.FinesFilter
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
-import io.appmetrica.analytics.impl.Bn0
+import io.appmetrica.analytics.impl.GetRidesHistoryUseCase
 import io.appmetrica.analytics.impl.dJ0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
-class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters: () -> HistoryFilterPrefs? = { null }) : ViewModel(){
+class HistoryViewModel(private val historyUseCase: GetRidesHistoryUseCase, private val savedFilters: () -> HistoryFilterPrefs? = { null }) : ViewModel(){
     private var loadJob: Job? = null
     private val filters = RideFilters()
     
@@ -51,7 +51,7 @@ class HistoryViewModel(private val historyUseCase: Bn0, private val savedFilters
         try {
             // Only labelled filters reach the request, and canceled rides unless the filters screen
             // left them out.
-            val response = historyUseCase.c(Bn0.a(
+            val response = historyUseCase.c(GetRidesHistoryUseCase.a(
                 activeFilters.mapNotNull { it.type.label }.plus(listOfNotNull("with_canceled".takeIf { withCanceled })),
                 cursor = nextPage,
                 start = startDate?.let { dJ0(it) },

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.streamcapture
 
 import io.appmetrica.analytics.impl.G30
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.J30
 import io.appmetrica.analytics.impl.CarReview as mP
 
@@ -12,7 +12,7 @@ class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private 
 
         if(viewModel.carReviewType == mP.c.AFTER_RENT){
             val removeRequest = G30.a(
-                GI0(
+                CarDefectPhoto(
                     photoToRemove.filepath, photoToRemove.workId, viewModel.rentId,
                     photoToRemove.remoteId
                 )
@@ -21,7 +21,7 @@ class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private 
         }else{
             viewModel.analyticsTracker.b("rent_prep_pan_camera_photo_removed")
             val removeRequest = J30.a(
-                GI0(
+                CarDefectPhoto(
                     photoToRemove.filepath, photoToRemove.workId, viewModel.rentId,
                     photoToRemove.remoteId
                 )

@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import eu.syvirel.app.work.UploadPhotoAfterRentWorker
 import eu.syvirel.app.work.UploadPhotoWorker
 import io.appmetrica.analytics.impl.G61
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.ly0
 import io.appmetrica.analytics.impl.CarReview as mP
 import io.appmetrica.analytics.impl.oy0
@@ -49,7 +49,7 @@ class ImageSavedHandler(
             photos.add(StreamCapturePhotoItem(filepath, uploadRequest.id, viewModel.rentId))
             viewModel.publishViewState()
             val reviewCarDefect =
-                    GI0(
+                    CarDefectPhoto(
                             filepath,
                             uploadRequest.id,
                             viewModel.rentId
@@ -76,7 +76,7 @@ class ImageSavedHandler(
             photos.add(StreamCapturePhotoItem(filepath, uploadRequest.id, viewModel.rentId))
             viewModel.publishViewState()
             val reviewCarDefect =
-                    GI0(
+                    CarDefectPhoto(
                             filepath,
                             uploadRequest.id,
                             viewModel.rentId

@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.InsertLocalCarDefectsAfterRentUseCase
 import io.appmetrica.analytics.impl.InsertLocalCarDefectsUseCase
-import io.appmetrica.analytics.impl.GI0 as LocalCarDefect
+import io.appmetrica.analytics.impl.CarDefectPhoto as LocalCarDefect
 import io.appmetrica.analytics.impl.PhotoExportService
 import io.appmetrica.analytics.impl.G61 as PhotoMetaService
 import io.appmetrica.analytics.impl.PrefsAggregator

@@ -9,7 +9,7 @@ import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AccountViewModels
 import io.appmetrica.analytics.impl.CarApi
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.iP1
 import io.appmetrica.analytics.impl.mx
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +42,7 @@ class HistoryTest {
                 rentId
             }
         }
-        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { Da1(mx(it), iP1(it)) } }).getValue(HistoryViewModel::class.java.name).get()
+        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { AppPreferences(mx(it), iP1(it)) } }).getValue(HistoryViewModel::class.java.name).get()
             as HistoryViewModel
 
         val loaded = await { viewModel.state.value as? HistoryState.LOADED }

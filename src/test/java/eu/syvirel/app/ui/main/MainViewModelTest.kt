@@ -11,7 +11,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.iP1
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = Da1(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), iP1(app))
 
     @After
     fun signOut() {

@@ -8,7 +8,7 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.map.signIn
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.iP1
 import io.appmetrica.analytics.impl.mx
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrepareShowPlacesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = Da1(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), iP1(app))
 
     @After
     fun signOut() {

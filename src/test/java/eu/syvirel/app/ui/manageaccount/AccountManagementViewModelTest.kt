@@ -10,7 +10,7 @@ import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel.LogoutError
 import eu.syvirel.app.ui.manageaccount.AccountManagementViewModel.LogoutState
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.iP1
 import io.appmetrica.analytics.impl.mx
@@ -29,7 +29,7 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = Da1(mx(context), iP1(context))
+    private val prefs = AppPreferences(mx(context), iP1(context))
     private lateinit var viewModel: AccountManagementViewModel
 
     @Before

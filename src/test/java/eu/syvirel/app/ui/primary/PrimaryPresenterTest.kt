@@ -7,7 +7,7 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.Ab1
+import io.appmetrica.analytics.impl.PrimaryView
 import io.appmetrica.analytics.impl.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,10 +25,10 @@ class PrimaryPresenterTest {
     private val graph get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
         .generatedComponent() as AppComponent
     private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val view = Proxy.newProxyInstance(Ab1::class.java.classLoader, arrayOf(Ab1::class.java)) { _, method, _ ->
+    private val view = Proxy.newProxyInstance(PrimaryView::class.java.classLoader, arrayOf(PrimaryView::class.java)) { _, method, _ ->
         calls += method.name
         if (method.returnType == Boolean::class.javaPrimitiveType) true else null
-    } as Ab1
+    } as PrimaryView
 
     @After
     fun signOut() {

@@ -16,8 +16,8 @@ import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentChooseCountryBinding
 
-import io.appmetrica.analytics.impl.Er0
-import io.appmetrica.analytics.impl.Kz
+import io.appmetrica.analytics.impl.ChooseCountryFragmentBase
+import eu.syvirel.app.ui.auth.AuthViewModel
 import io.appmetrica.analytics.impl.NR
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.jA0
@@ -26,12 +26,12 @@ import io.appmetrica.analytics.impl.showOrHide
 
 import ru.belkacar.belkacar.R
 
-class ChooseCountryFragment : Er0(R.layout.fragment_choose_country) {
+class ChooseCountryFragment : ChooseCountryFragmentBase(R.layout.fragment_choose_country) {
     /**
      * The view model is scoped to the activity, so its state outlives this fragment and is
      * shared with other fragments of the same activity.
      */
-    private val viewModel by activityViewModels<Kz>()
+    private val viewModel by activityViewModels<AuthViewModel>()
     private val vb by viewBinding(FragmentChooseCountryBinding::bind)
 
     /**

@@ -17,8 +17,8 @@ import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentPhoneNumberBinding
 import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
-import io.appmetrica.analytics.impl.Hs0
-import io.appmetrica.analytics.impl.Kz
+import io.appmetrica.analytics.impl.PhoneNumberFragmentBase
+import eu.syvirel.app.ui.auth.AuthViewModel
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.X72
 import io.appmetrica.analytics.impl.Y72
@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
 class PhoneNumberFragment :
-    Hs0(R.layout.fragment_phone_number) {
+    PhoneNumberFragmentBase(R.layout.fragment_phone_number) {
 
     private val vb: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
 
     private val authViewModel: Nj0 by activityViewModels()
     private var networkErrorDialog: NetworkErrorDialogFragment? = null
-    private val inputViewModel: Kz by activityViewModels()
+    private val inputViewModel: AuthViewModel by activityViewModels()
 
     private val eventViewModel: PhoneNumberViewModel by viewModels()
     /**

@@ -24,7 +24,7 @@ import eu.syvirel.app.databinding.FragmentSmsCodeBinding
 import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 
-import io.appmetrica.analytics.impl.Kz
+import eu.syvirel.app.ui.auth.AuthViewModel
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.X72
 import io.appmetrica.analytics.impl.Y72
@@ -44,7 +44,7 @@ import ru.belkacar.belkacar.R
 class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
 
     private val sessionViewModel: Nj0 by activityViewModels()
-    private val smsCodeViewModel: Kz by activityViewModels()
+    private val smsCodeViewModel: AuthViewModel by activityViewModels()
 
     var consentHolder: SmsConsentHolder = SmsConsentHolder()
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import eu.syvirel.app.databinding.ViewPinBinding
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Qq1
 import io.appmetrica.analytics.impl.pQ1
@@ -46,7 +46,7 @@ class PinView(
     }
 
     fun showError() {
-        GT.o(context, false)
+        VibrationHelper.o(context, false)
 
         // Every circle turns to the error tint, whatever the code length.
         listOf(

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
-import io.appmetrica.analytics.impl.Cs0
+import io.appmetrica.analytics.impl.PaymentErrorFragmentBase
 import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.LR1
 import androidx.appcompat.view.ContextThemeWrapper
@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
-class PaymentErrorFragment : Cs0(R.layout.fragment_info_payment_error, true) {
+class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_payment_error, true) {
 
     val vb: FragmentInfoPaymentErrorBinding by wv.O(this, FragmentInfoPaymentErrorBinding::class.java, pQ1.a_6)
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.FragmentAddressSearchBinding
 import eu.syvirel.app.databinding.ListItemAddressBinding
 import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
-import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.AddressSuggestions
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
 import io.appmetrica.analytics.impl.RecentAddressDeleteListener
@@ -39,7 +39,7 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
 
         fun onQueryAccepted(query: String): Boolean
 
-        fun onAddressSelected(address: Ft.a)
+        fun onAddressSelected(address: AddressSuggestions.a)
     }
 
     internal val viewModel: AddressViewModel by viewModels()
@@ -112,12 +112,12 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
     }
 
     /** The addresses' rows: name, address, badge and the kind's icon; a tap picks the address, a long press asks to delete it. */
-    private class Addresses(private val onClick: (Ft.a) -> Unit, private val onLongClick: (Ft.a) -> Unit) : RecyclerView.Adapter<Addresses.Row>() {
-        private var items: List<Ft.a> = emptyList()
+    private class Addresses(private val onClick: (AddressSuggestions.a) -> Unit, private val onLongClick: (AddressSuggestions.a) -> Unit) : RecyclerView.Adapter<Addresses.Row>() {
+        private var items: List<AddressSuggestions.a> = emptyList()
 
         class Row(val vb: ListItemAddressBinding) : RecyclerView.ViewHolder(vb.root)
 
-        fun show(addresses: List<Ft.a>) {
+        fun show(addresses: List<AddressSuggestions.a>) {
             items = addresses
             notifyDataSetChanged()
         }
@@ -133,7 +133,7 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
             holder.vb.address.text = item.k()
             holder.vb.badge.text = item.l()
             holder.vb.badge.isVisible = item.l() != null
-            holder.vb.icon.setImageResource(if (item.n() == Ft.a.a.RECENT) R.drawable.ic_timer else R.drawable.ic_address)
+            holder.vb.icon.setImageResource(if (item.n() == AddressSuggestions.a.a.RECENT) R.drawable.ic_timer else R.drawable.ic_address)
             holder.itemView.setOnClickListener { onClick(item) }
             holder.itemView.setOnLongClickListener { onLongClick(item); true }
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.D30
-import io.appmetrica.analytics.impl.Ft
-import io.appmetrica.analytics.impl.Jt
+import io.appmetrica.analytics.impl.DeleteFixRecentAddressUseCase
+import io.appmetrica.analytics.impl.AddressSuggestions
+import io.appmetrica.analytics.impl.AddressAutocompleteUseCase
 import io.appmetrica.analytics.impl.Ut
 import io.appmetrica.analytics.impl.bg0
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +18,8 @@ import timber.log.Timber
 
 internal class AddressViewModel(
     stateHandle: SavedStateHandle,
-    private val addressAutocompleteUseCase: Jt,
-    private val deleteFixRecentAddressUseCase: D30,
+    private val addressAutocompleteUseCase: AddressAutocompleteUseCase,
+    private val deleteFixRecentAddressUseCase: DeleteFixRecentAddressUseCase,
 ) : ViewModel() {
     private val mutableState = MutableLiveData<ViewState>()
     internal val state: LiveData<ViewState> = mutableState
@@ -47,7 +47,7 @@ internal class AddressViewModel(
         val text = if (stateHandle.contains("text")) stateHandle.get<String>("text") else null
         Ut(carId, firstlyOpen, text)
     }
-    private var addresses: List<Ft.a> = emptyList()
+    private var addresses: List<AddressSuggestions.a> = emptyList()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -67,7 +67,7 @@ internal class AddressViewModel(
         mutableState.postValue(
             try {
                 val result = addressAutocompleteUseCase.c(
-                    Jt.a(addressArgs.a, null)
+                    AddressAutocompleteUseCase.a(addressArgs.a, null)
                 )
                 // Keeps the unfiltered list. A blank query shows it again, and a delete prunes it.
                 addresses = result.f()
@@ -111,7 +111,7 @@ internal class AddressViewModel(
                     // Query results are shown but not cached, so the cache keeps the unfiltered
                     // list.
                     val addresses = addressAutocompleteUseCase.c(
-                        Jt.a(
+                        AddressAutocompleteUseCase.a(
                             addressArgs.a,
                             query,
                         )
@@ -144,7 +144,7 @@ internal class AddressViewModel(
         viewModelScope.launch {
             val result = try {
                 deleteFixRecentAddressUseCase.c(
-                    D30.a(addressId)
+                    DeleteFixRecentAddressUseCase.a(addressId)
                 )
 
                 // Only the cache is pruned and no state is posted. The UI learns of the delete
@@ -180,7 +180,7 @@ internal class AddressViewModel(
         ) : ViewState
 
         data class Success(
-            val addresses: List<Ft.a>,
+            val addresses: List<AddressSuggestions.a>,
         ) : ViewState
     }
 

@@ -19,8 +19,8 @@ import eu.syvirel.app.databinding.FragmentCalculatorBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.SheetBehavior
 import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.DistanceScrollListener
-import io.appmetrica.analytics.impl.GH1
-import io.appmetrica.analytics.impl.HI
+import io.appmetrica.analytics.impl.MarkdownTextUtils
+import io.appmetrica.analytics.impl.CalculatorFragmentArgs
 import io.appmetrica.analytics.impl.JI
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.OfferScrollListener
@@ -61,7 +61,7 @@ class CalculatorFragment :
 
     val viewModel: JI by viewModels()
     val vb: FragmentCalculatorBinding by wv.O(this, FragmentCalculatorBinding::class.java, pQ1.a_6)
-    private val args: HI by navArgs()
+    private val args: CalculatorFragmentArgs by navArgs()
     val contentState: WO.b.a.b_2.a_2 by lazy {
         // The calculator of the arguments, read through the offers' accessors.
         val calculator = args.calculator
@@ -235,10 +235,10 @@ class CalculatorFragment :
         // isInvisible keeps the view's space in the layout when the value is missing. optionButton
         // below uses isGone, which removes it from the layout.
         vb.offerSummary.isInvisible = itemContent.g().n() == null
-        GH1.d(vb.offerSummary, itemContent.g().n(), textFormatter)
+        MarkdownTextUtils.d(vb.offerSummary, itemContent.g().n(), textFormatter)
         vb.firstLine.isInvisible = itemContent.g().j() == null
         vb.secondLine.isInvisible = itemContent.g().k() == null
-        GH1.d(vb.firstLine, itemContent.g().j()?.f(), textFormatter)
+        MarkdownTextUtils.d(vb.firstLine, itemContent.g().j()?.f(), textFormatter)
 
         // Icons come as data URIs; only the Base64 payload after "base64," is decoded.
         val firstIcon = vb.firstLineIcon
@@ -256,7 +256,7 @@ class CalculatorFragment :
 
         vb.firstLineIcon.isInvisible = itemContent.g().j() == null
         vb.secondLineIcon.isInvisible = itemContent.g().k() == null
-        GH1.d(vb.secondLine, itemContent.g().k()?.f(), textFormatter)
+        MarkdownTextUtils.d(vb.secondLine, itemContent.g().k()?.f(), textFormatter)
 
         val secondIcon = vb.secondLineIcon
         val secondIconBytes = itemContent.g().k()?.e()
@@ -269,8 +269,8 @@ class CalculatorFragment :
         secondRequest.target(secondIcon)
         secondLoader.enqueue(secondRequest.build())
 
-        GH1.d(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
-        GH1.d(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)
+        MarkdownTextUtils.d(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
+        MarkdownTextUtils.d(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)
         vb.infoButton.isGone = itemContent.g().m() == null
 
         // The click handlers are set again on every selection so they capture the current

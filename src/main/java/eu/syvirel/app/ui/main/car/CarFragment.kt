@@ -30,12 +30,12 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import io.appmetrica.analytics.impl.A90
+import io.appmetrica.analytics.impl.MapClickListener
 import io.appmetrica.analytics.impl.AO
-import io.appmetrica.analytics.impl.CO
+import io.appmetrica.analytics.impl.CarFragmentInteractor
 import androidx.activity.OnBackPressedCallback
-import io.appmetrica.analytics.impl.GD0
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.ChildFragmentCloser
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
@@ -63,7 +63,7 @@ import ru.belkacar.belkacar.R
 
 class CarFragment :
     xr0(R.layout.fragment_car),
-    A90,
+    MapClickListener,
     vN,
     CalculatorFragment.Interactor,
     nl0 {
@@ -77,7 +77,7 @@ class CarFragment :
 
     val viewModel: CarViewModel by viewModels()
     val args by navArgs<AO>()
-    var interactor: CO? = null
+    var interactor: CarFragmentInteractor? = null
 
     val adapter = li0(li0.a()).apply {
         b = { offer -> viewModel.onOfferClicked(offer) }
@@ -101,12 +101,12 @@ class CarFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = parentFragment
-        // The parent fragment, when present, must implement CO or attaching fails. With no parent
+        // The parent fragment, when present, must implement CarFragmentInteractor or attaching fails. With no parent
         // fragment the interactor stays null and every interactor?. call in this class is skipped.
-        if (parent != null && parent !is CO) {
+        if (parent != null && parent !is CarFragmentInteractor) {
             throw IllegalStateException("Cannot find ${CarFragment::class.simpleName} interactor")
         }
-        interactor = parent as? CO
+        interactor = parent as? CarFragmentInteractor
     }
 
     override fun onDetach() {
@@ -245,7 +245,7 @@ class CarFragment :
         when (event) {
             is CarViewModel.RentEvent.LoadingChanged -> {
                 // Skipped when the fragment has no context, for example after detach.
-                context?.let { GT.o(it, event.progressState) }
+                context?.let { VibrationHelper.o(it, event.progressState) }
             }
 
             is CarViewModel.RentEvent.UnknownError -> {
@@ -706,7 +706,7 @@ class CarFragment :
      */
     override fun onOptionChosen(payload: WO.b.a.d) {
         w0()
-        GD0.C(childFragmentManager)
+        ChildFragmentCloser.C(childFragmentManager)
         viewModel.onRentWarningClicked(payload)
     }
 
@@ -722,7 +722,7 @@ class CarFragment :
 
     override fun onCloseRequested() {
         w0()
-        GD0.C(childFragmentManager)
+        ChildFragmentCloser.C(childFragmentManager)
     }
 
     companion object {

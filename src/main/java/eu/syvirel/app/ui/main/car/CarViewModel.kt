@@ -1,10 +1,10 @@
 package eu.syvirel.app.ui.main.car
 
 import io.appmetrica.analytics.impl.DO
-import io.appmetrica.analytics.impl.EP1
-import io.appmetrica.analytics.impl.GP1
+import io.appmetrica.analytics.impl.BankCardExpiredException
+import io.appmetrica.analytics.impl.BankCardInvalidException
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.Jb0
+import io.appmetrica.analytics.impl.RentStartErrorException
 import io.appmetrica.analytics.impl.NX0
 import io.appmetrica.analytics.impl.SO
 import io.appmetrica.analytics.impl.UN1
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.PostRentParams
@@ -55,7 +55,7 @@ class CarViewModel(
     private val carApi: CarApi,
     private val offerApi: CarOfferApi,
     private val rentApi: RentApi2,
-    private val prefs: Da1,
+    private val prefs: AppPreferences,
     val analytics: uu,
     private val handle: SavedStateHandle,
 ) : ViewModel() {
@@ -412,7 +412,7 @@ class CarViewModel(
                 // Returning here keeps the span from being finished a second time below.
                 return
             }
-            is Jb0 -> eventChannel.send(RentEvent.ErrorOccurred(error.a()))
+            is RentStartErrorException -> eventChannel.send(RentEvent.ErrorOccurred(error.a()))
             is xc1 -> {
                 // Only when a() is true are the reserve limits forwarded; otherwise NetworkError2
                 // is sent alone.
@@ -435,8 +435,8 @@ class CarViewModel(
             is ax0 -> eventChannel.send(RentEvent.Cancelled)
 
             is WO1,
-            is EP1,
-            is GP1,
+            is BankCardExpiredException,
+            is BankCardInvalidException,
             -> eventChannel.send(element = RentEvent.UnknownError(error))
 
             is Z21 -> eventChannel.send(RentEvent.AuthRequired)

@@ -1,8 +1,8 @@
 package eu.syvirel.app.ui.main.car
 
-import io.appmetrica.analytics.impl.ER
+import io.appmetrica.analytics.impl.BottomIndentUpdater
 
 suspend fun CarViewModel.updateBottomIndentSuspend(stateKey: String, bottomIndent: Int) {
     // Every call passes the flag false; nothing is awaited here.
-    ER.a(carStateSource, stateKey, bottomIndent, false)
+    BottomIndentUpdater.a(carStateSource, stateKey, bottomIndent, false)
 }

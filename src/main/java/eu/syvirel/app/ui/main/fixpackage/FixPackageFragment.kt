@@ -15,11 +15,11 @@ import eu.syvirel.app.ui.info.InfoRequester
 import eu.syvirel.app.ui.main.addresssearch.AddressFragment
 import eu.syvirel.app.ui.main.rent.dialog.OfferCouldHaveChangedDialogFragment
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
-import io.appmetrica.analytics.impl.CO
+import io.appmetrica.analytics.impl.CarFragmentInteractor
 import androidx.activity.OnBackPressedCallback
-import io.appmetrica.analytics.impl.Ft
-import io.appmetrica.analytics.impl.GD0
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.AddressSuggestions
+import io.appmetrica.analytics.impl.ChildFragmentCloser
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.LR1
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as NP0
@@ -74,7 +74,7 @@ class FixPackageFragment :
     override fun k(carId: String) = true
 
     override fun onBackRequested() {
-        GD0.C(childFragmentManager)
+        ChildFragmentCloser.C(childFragmentManager)
     }
 
     override fun onSheetCollapsed() {
@@ -137,7 +137,7 @@ class FixPackageFragment :
         // The rent button is enabled exactly when the view model state is true.
         viewModel.state.observe(viewLifecycleOwner) { binding.rentButton.isEnabled = it is FixPackageViewModel.UiState.Success; showState(it) }
         // The rent made from the offer shows on the main screen, as one reserved from the car card.
-        viewModel.rentStarted.observe(viewLifecycleOwner) { (parentFragment as? CO)?.onRentStarted(it, null) }
+        viewModel.rentStarted.observe(viewLifecycleOwner) { (parentFragment as? CarFragmentInteractor)?.onRentStarted(it, null) }
         val shimmer = binding.shimmer
         viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
         dh0.b(viewModel.event, viewLifecycleOwner) { event ->
@@ -153,7 +153,7 @@ class FixPackageFragment :
                     listener?.onErrorOccurred(event.throwable)
                 }
                 is FixPackageViewModel.Event.PerformVibration -> {
-                    context?.let { GT.o(it, event.success) }
+                    context?.let { VibrationHelper.o(it, event.success) }
                 }
                 FixPackageViewModel.Event.ShowRetry, FixPackageViewModel.Event.NavigateBackToOnboarding -> {
                     val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
@@ -310,10 +310,10 @@ class FixPackageFragment :
         LR1.j(binding.destinationAlertCard, view.destinationAlert != null)
     }
 
-    override fun onAddressSelected(address: Ft.a) {
+    override fun onAddressSelected(address: AddressSuggestions.a) {
         // The address search child is popped before the selection is applied and shown in the
         // address field.
-        GD0.C(childFragmentManager)
+        ChildFragmentCloser.C(childFragmentManager)
 
         viewModel.loadOffer(address)
         binding.address.setText(address.p())

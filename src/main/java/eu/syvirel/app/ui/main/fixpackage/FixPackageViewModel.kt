@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import io.appmetrica.analytics.impl.CR
-import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.AppPreferences
+import io.appmetrica.analytics.impl.AddressSuggestions
 import io.sentry.Sentry
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.RentApi2
@@ -37,7 +37,7 @@ import kotlinx.coroutines.plus
 
 class FixPackageViewModel(
     stateHandle: SavedStateHandle,
-    val prefsAggregator: Da1,
+    val prefsAggregator: AppPreferences,
     val customAnalyticsTracker: CustomAnalyticsTracker,
     val fixOfferProvider: Yu1,
     val fixOfferUseCase: an0,
@@ -93,7 +93,7 @@ class FixPackageViewModel(
 
     var forceReload: Boolean = false
     var offerLoaded: Boolean = false
-    var currentFixOffer: KO0? = null
+    var currentFixOffer: MapCameraState? = null
     var offer: cg0? = null
     var loadJob: Job? = null
     var localCar: LN? = null
@@ -112,7 +112,7 @@ class FixPackageViewModel(
     }
 
     fun loadOffer(
-        address: Ft.a? = null,
+        address: AddressSuggestions.a? = null,
         destination: hG0? = null,
         forceReload: Boolean = false
     ) {

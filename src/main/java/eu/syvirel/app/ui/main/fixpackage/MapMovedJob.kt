@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.UiState
-import io.appmetrica.analytics.impl.KO0 as MapState
+import io.appmetrica.analytics.impl.MapCameraState as MapState
 import io.appmetrica.analytics.impl.distanceTo
 import kotlin.math.absoluteValue
 

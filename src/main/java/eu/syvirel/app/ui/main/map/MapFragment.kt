@@ -41,17 +41,17 @@ import io.appmetrica.analytics.impl.B90
 import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.GeometryUtils
 import io.appmetrica.analytics.impl.MapCameraController as RM0
-import io.appmetrica.analytics.impl.BN0
+import io.appmetrica.analytics.impl.MapScreenAction
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Dg1
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
 import io.appmetrica.analytics.impl.H41
 import io.appmetrica.analytics.impl.Ij1
 import io.appmetrica.analytics.impl.JO
 import io.appmetrica.analytics.impl.Jx
-import io.appmetrica.analytics.impl.KO0
-import io.appmetrica.analytics.impl.KZ
+import io.appmetrica.analytics.impl.MapCameraState
+import io.appmetrica.analytics.impl.LocationFixConsumer
 import io.appmetrica.analytics.impl.LN
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LZ
@@ -68,7 +68,7 @@ import java.util.Objects
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Y51
-import io.appmetrica.analytics.impl.Ab1
+import io.appmetrica.analytics.impl.PrimaryView
 import io.appmetrica.analytics.impl.Zf0
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bN0
@@ -116,11 +116,11 @@ class MapFragment : ns0() {
 
     var interactor: Interactor? = null
 
-    lateinit var mapCameraPrefsAggregator: Da1
+    lateinit var mapCameraPrefsAggregator: AppPreferences
 
     lateinit var locationProvider: LZ
 
-    val locationConsumer: KZ = object : KZ {
+    val locationConsumer: LocationFixConsumer = object : LocationFixConsumer {
         override fun onAccuracyRadiusUpdated(vararg radius: Double, options: (ValueAnimator.() -> Unit)?) {}
 
         override fun onBearingUpdated(vararg bearing: Double, options: (ValueAnimator.() -> Unit)?) {}
@@ -180,7 +180,7 @@ class MapFragment : ns0() {
         val map = x0
         val center = h2(true)
         if (map != null && center != null) {
-            viewModel.onCameraIdle(KO0(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(VO0.e(map))))
+            viewModel.onCameraIdle(MapCameraState(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(VO0.e(map))))
         }
     }
 
@@ -342,7 +342,7 @@ class MapFragment : ns0() {
             parking.e = true
             VO0.f(parking.c(), parking.e)
         }
-        parkingComponent.c = { id -> viewModel.sendEvent(BN0.g(id)) }
+        parkingComponent.c = { id -> viewModel.sendEvent(MapScreenAction.g(id)) }
         parkingComponent.d = {}
 
         val cars = T70(x0)
@@ -445,7 +445,7 @@ class MapFragment : ns0() {
             val center = h2(true)
             if (center != null) {
                 viewModel.updateCameraPosition(
-                    KO0(
+                    MapCameraState(
                         center,
                         N10.P(map.cameraState.center),
                         map.cameraState.zoom,
@@ -463,7 +463,7 @@ class MapFragment : ns0() {
         LR1.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
         // Without the location permission the button asks for it (again), as the start does.
         LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, {
-            if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? Ab1)?.requestLocationPermissions() }
+            if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? PrimaryView)?.requestLocationPermissions() }
         }, 12)
         LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
@@ -486,7 +486,7 @@ class MapFragment : ns0() {
                             val zoom = cameraState.zoom
                             val bearing = cameraState.bearing
                             val bounds = x0?.let { VO0.e(it) }?.let { N10.Q(it) }
-                            val position = KO0(center, cameraCenter, zoom, bearing, bounds)
+                            val position = MapCameraState(center, cameraCenter, zoom, bearing, bounds)
                             viewModel.onCameraMove(position)
                         }
                     }
@@ -500,7 +500,7 @@ class MapFragment : ns0() {
                     val center = h2(false)
                     if (center != null) {
                         viewModel.onCameraMoveStarted(
-                            KO0(
+                            MapCameraState(
                                 center,
                                 N10.P(map.cameraState.center),
                                 map.cameraState.zoom,
@@ -1209,7 +1209,7 @@ class MapFragment : ns0() {
      * This only forwards to the view model; the map is changed solely by the commands it sends
      * back.
      */
-    fun submitAction(bn: BN0) {
+    fun submitAction(bn: MapScreenAction) {
         viewModel.sendEvent(bn)
     }
 

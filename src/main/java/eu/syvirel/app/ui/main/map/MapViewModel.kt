@@ -11,15 +11,15 @@ import com.mapbox.maps.CoordinateBounds
 
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 
-import io.appmetrica.analytics.impl.BN0
-import io.appmetrica.analytics.impl.BN1
+import io.appmetrica.analytics.impl.MapScreenAction
+import io.appmetrica.analytics.impl.UpdateAppStateUseCase
 import io.appmetrica.analytics.impl.mapCameraMoveStarted
-import io.appmetrica.analytics.impl.CV1
-import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.Dy0
-import io.appmetrica.analytics.impl.GM0
+import io.appmetrica.analytics.impl.LanguageManager
+import io.appmetrica.analytics.impl.AppPreferences
+import io.appmetrica.analytics.impl.CoroutineLauncher
+import io.appmetrica.analytics.impl.MapBoundsProvider
 import kotlinx.coroutines.flow.receiveAsFlow
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.NM0
@@ -38,7 +38,7 @@ import io.appmetrica.analytics.impl.bN0
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
 import io.appmetrica.analytics.impl.fK0
-import io.appmetrica.analytics.impl.KO
+import io.appmetrica.analytics.impl.MapObjectEvent
 import io.appmetrica.analytics.impl.dn1
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.jh0
@@ -68,14 +68,14 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 
 class MapViewModel(
-    private val headersProvider: CV1,
+    private val headersProvider: LanguageManager,
     private val selectedFiltersProvider: Vu1,
-    private val updateAppStateUseCase: BN1,
+    private val updateAppStateUseCase: UpdateAppStateUseCase,
     private val checkAppStateUseCase: qR,
-    internal val prefsAggregator: Da1,
+    internal val prefsAggregator: AppPreferences,
     internal val getUserLocalUseCase: bp0,
     internal val customAnalyticsTracker: CustomAnalyticsTracker,
-    private val mapBoundingBoxCameraPositionProvider: GM0,
+    private val mapBoundingBoxCameraPositionProvider: MapBoundsProvider,
     internal val behaviorsProvider: fE,
     private val analyticsTracker: uu,
     internal val mapCallbacksProvider: NM0,
@@ -101,7 +101,7 @@ class MapViewModel(
     private var isStarted = false
 
     init {
-        Dy0.u(viewModelScope, null, null, QO0(this, BN0.b.a, null), 3)
+        CoroutineLauncher.u(viewModelScope, null, null, QO0(this, MapScreenAction.b.a, null), 3)
         viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
             jh0(
@@ -140,13 +140,13 @@ class MapViewModel(
     }
 
     /** The map state first, then the screens over the map hear that the camera started moving. */
-    fun onCameraMoveStarted(state: KO0) {
+    fun onCameraMoveStarted(state: MapCameraState) {
         viewModelScope.launch { mapCameraMoveStarted(this@MapViewModel, state) }
     }
 
     /** A map action from the screens over the map, handed to the map's behaviours. */
-    fun sendEvent(action: BN0) {
-        Dy0.u(viewModelScope, null, null, QO0(this, action, null), 3)
+    fun sendEvent(action: MapScreenAction) {
+        CoroutineLauncher.u(viewModelScope, null, null, QO0(this, action, null), 3)
     }
 
     /** Hands the rent screen's states (r) and map events (j, null: none) to the map as its actions. */
@@ -154,16 +154,16 @@ class MapViewModel(
 
     inner class ActionHandler {
         fun r(action: dn1) = when (action) {
-            is dn1.g -> sendEvent(BN0.g(action.gasStationId))
-            is dn1.a -> sendEvent(BN0.g(action.gasStationId))
-            dn1.b, dn1.d, dn1.e -> sendEvent(BN0.b)
+            is dn1.g -> sendEvent(MapScreenAction.g(action.gasStationId))
+            is dn1.a -> sendEvent(MapScreenAction.g(action.gasStationId))
+            dn1.b, dn1.d, dn1.e -> sendEvent(MapScreenAction.b)
             else -> Unit
         }
 
-        fun j(event: KO?) = sendEvent(event?.let { BN0.g(it.objectId) } ?: BN0.b)
+        fun j(event: MapObjectEvent?) = sendEvent(event?.let { MapScreenAction.g(it.objectId) } ?: MapScreenAction.b)
     }
 
-    fun onCameraIdle(state: KO0) {
+    fun onCameraIdle(state: MapCameraState) {
         // The steps run in order inside one coroutine: map state first, then stored coordinates
         // and zoom, then bounds, then callbacks.
         viewModelScope.launch {
@@ -213,7 +213,7 @@ class MapViewModel(
 
         override suspend fun emit(value: fK0) {
             // Tracks the location change in the background
-            Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, RO0(viewModel, value, null), 2)
+            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RO0(viewModel, value, null), 2)
         }
     }
     /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */
@@ -266,12 +266,12 @@ class MapViewModel(
     }
 
     /** The camera as the map first shows it. */
-    fun updateCameraPosition(state: KO0) {
+    fun updateCameraPosition(state: MapCameraState) {
         viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
     }
 
     /** A drag of the map goes on: the screens over the map hear it, as at its start. */
-    fun onCameraMove(state: KO0) {
+    fun onCameraMove(state: MapCameraState) {
         viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
     }
 

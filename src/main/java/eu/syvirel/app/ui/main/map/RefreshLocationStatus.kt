@@ -1,8 +1,8 @@
 package eu.syvirel.app.ui.main.map
 
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 
-internal suspend fun MapViewModel.refreshLocationStatus(locationStatus: KO0){
+internal suspend fun MapViewModel.refreshLocationStatus(locationStatus: MapCameraState){
     eventChannel.send(
         MapViewModel.MapCommand.ExecuteMapCommand(
             MapEvent.UpdateUserLocationButton(

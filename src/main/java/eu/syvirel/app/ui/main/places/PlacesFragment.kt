@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentPlacesBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController
 import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
-import io.appmetrica.analytics.impl.A90
+import io.appmetrica.analytics.impl.MapClickListener
 import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.CitiesListDialogFragment
 import io.appmetrica.analytics.impl.LR1
@@ -37,7 +37,7 @@ import ru.belkacar.belkacar.R
 import kotlin.math.abs
 
 class PlacesFragment : Ls0(R.layout.fragment_places),
-    A90,
+    MapClickListener,
     vN,
     nl0,
     mB1 {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CR
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.NM0
@@ -39,7 +39,7 @@ class PlacesViewModel(
     private val childBottomSheetStateProvider: CR,
     val findSpecialZoneUseCase: sf0,
     geozoneGroupProvider: bv1,
-    prefsAggregator: Da1,
+    prefsAggregator: AppPreferences,
     inAppEventServices: Uw0,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.radar
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.GY
+import io.appmetrica.analytics.impl.CoroutineScopeUtils
 import kotlinx.coroutines.flow.onEach
 import io.appmetrica.analytics.impl.N10
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) 
             ).onEach(
                 DurationSelectorCollector(viewModel)::emit
             ),
-            GY.d(
+            CoroutineScopeUtils.d(
                 viewModel.viewModelScope,
                 Dispatchers.Main
             )

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.radar
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.Dy0
+import io.appmetrica.analytics.impl.CoroutineLauncher
 import io.appmetrica.analytics.impl.Lk0
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class RadarTimeCheck(
                         (address.hour == specificTime.hour) and (address.minute == specificTime.minute)
                     ) {
                         // The scheduled time has been reached: switch to starting now
-                        Dy0.u(viewModel.viewModelScope, Dispatchers.IO, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
+                        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
                         refreshTimer.c()
                     } else {
                         // With no match, the stored time advances 5 s per call, for example

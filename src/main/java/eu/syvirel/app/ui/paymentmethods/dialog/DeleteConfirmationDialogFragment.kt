@@ -5,14 +5,14 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.ViewDeleteConfirmationDialogBinding
-import io.appmetrica.analytics.impl.A30
-import io.appmetrica.analytics.impl.Kr0
+import io.appmetrica.analytics.impl.DeleteConfirmationDialogFragmentArgs
+import io.appmetrica.analytics.impl.DeleteConfirmationDialogFragmentBase
 import ru.belkacar.belkacar.R
 
 /**
  * Display a dialog asking the user to confirm the deletion of a payment method
  */
-class DeleteConfirmationDialogFragment : Kr0(
+class DeleteConfirmationDialogFragment : DeleteConfirmationDialogFragmentBase(
     R.layout.view_delete_confirmation_dialog,
     R.style.AppTheme_DayNight_PopUpScreen,
     true,
@@ -23,7 +23,7 @@ class DeleteConfirmationDialogFragment : Kr0(
     /**
      * Parameters passed to this screen
      */
-    private val args by navArgs<A30>()
+    private val args by navArgs<DeleteConfirmationDialogFragmentArgs>()
 
     /**
      * Screen view binding

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import eu.syvirel.app.databinding.FragmentDialogPeriodSelectionBinding
-import io.appmetrica.analytics.impl.Fs0
+import io.appmetrica.analytics.impl.PeriodSelectionDialogBase
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.Nj0
 import io.appmetrica.analytics.impl.iK2
@@ -20,7 +20,7 @@ import java.time.ZoneOffset
 import kotlinx.parcelize.Parcelize
 import ru.belkacar.belkacar.R
 
-class PeriodSelectionDialog : Fs0(
+class PeriodSelectionDialog : PeriodSelectionDialogBase(
     R.layout.fragment_dialog_period_selection,
     R.style.AppTheme_DayNight_Default,
     true,

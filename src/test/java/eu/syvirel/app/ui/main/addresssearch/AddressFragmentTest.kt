@@ -11,7 +11,7 @@ import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
-import io.appmetrica.analytics.impl.Ft
+import io.appmetrica.analytics.impl.AddressSuggestions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,14 +24,14 @@ class AddressFragmentTest {
 
     /** The fixed-price trip's screen, as it holds the address search: it hears the address picked. */
     class Trip : Fragment(), AddressFragment.HostCallbacks {
-        var picked: Ft.a? = null
+        var picked: AddressSuggestions.a? = null
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
             FrameLayout(inflater.context).apply { id = R.id.address_search_container }
         override fun onBackRequested() {}
         override fun onSheetCollapsed() {}
         override fun onMapClicked() {}
         override fun onQueryAccepted(query: String) = true
-        override fun onAddressSelected(address: Ft.a) { picked = address }
+        override fun onAddressSelected(address: AddressSuggestions.a) { picked = address }
     }
 
     @After

@@ -9,7 +9,7 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.addresssearch.AddressViewModel.ViewState
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.iP1
 import io.appmetrica.analytics.impl.mx
@@ -28,7 +28,7 @@ class AddressViewModelTest {
 
     /** The view model as the app component builds it, for the fixed-price trip of [carId]. */
     private fun addressSearch(carId: String) = MapViewModels.providers(
-        Da1(mx(app), iP1(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
+        AppPreferences(mx(app), iP1(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
         SavedStateHandle(mapOf("car_id" to carId, "firstly_open" to true)),
     ).getValue(AddressViewModel::class.java.name).get() as AddressViewModel
 

@@ -40,7 +40,7 @@ import eu.syvirel.app.testing.openMain
 import eu.syvirel.app.ui.main.map.MapMenuView
 import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionFragment
 import eu.syvirel.app.ui.main.rent.snap
-import io.appmetrica.analytics.impl.Fu1
+import io.appmetrica.analytics.impl.SearchCarByPlateNumberFragment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -172,7 +172,7 @@ class CarFragmentTest {
             // The bar shows the search once the user's features have loaded.
             await(retry = true) { main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).takeIf { it.isShown } }
                 .findViewById<View>(R.id.button)!!.performClick()
-            val search = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.view }
+            val search = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<SearchCarByPlateNumberFragment>().firstOrNull()?.view }
             FragmentSearchCarByPlateNumberBinding.bind(search).apply { plateNumber.setText("b456 cd77"); findButton.performClick() }
             val card = await(retry = true) { main.childFragmentManager.findFragmentByTag(CarFragment.TAG)?.view?.findViewById<View>(R.id.location_correction_card)?.takeIf { it.isShown } }
             await(retry = true) { card.rootView.findViewById<RecyclerView>(R.id.offers)?.takeIf { it.adapter?.itemCount == 3 } }

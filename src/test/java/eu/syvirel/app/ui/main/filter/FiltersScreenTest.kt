@@ -16,8 +16,8 @@ import eu.syvirel.app.ui.main.radar.RadarFragment
 import eu.syvirel.app.ui.main.rent.snap
 import eu.syvirel.remoterepo.network.client.ApiClient
 import filters.FiltersAdapter
-import io.appmetrica.analytics.impl.Ee0
-import io.appmetrica.analytics.impl.Fu1
+import io.appmetrica.analytics.impl.FiltersFragment
+import io.appmetrica.analytics.impl.SearchCarByPlateNumberFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class FiltersScreenTest {
 
         // Opened with the child-seat option preselected: once the group's filters load, it is in force.
         main.onFiltersClicked(emptySet(), setOf("child_seat"))
-        val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(Ee0.Q0)?.takeIf { it.view != null } }
+        val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(FiltersFragment.Q0)?.takeIf { it.view != null } }
         await(retry = true) { selection.value!!.options.takeIf { it == setOf("child_seat") } }
 
         // A tap on a model of the first model group adds it to the selection.
@@ -83,7 +83,7 @@ class FiltersScreenTest {
         // The filters from the bar, once their load has come (the group's three models), and their first model row.
         fun open(): Pair<Fragment, RecyclerView> {
             tap(MapMenuView.MapMenuItem.FILTERS)
-            val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(Ee0.Q0)?.takeIf { it.view != null } }
+            val filters = await(retry = true) { main.childFragmentManager.findFragmentByTag(FiltersFragment.Q0)?.takeIf { it.view != null } }
             val container = FragmentFiltersBinding.bind(filters.requireView()).filtersContainer
             val models = ViewFiltersModelsRowBinding.bind(container.getChildAt(1)).filtersList
             await(retry = true) { models.findViewHolderForAdapterPosition(2) }
@@ -106,7 +106,7 @@ class FiltersScreenTest {
 
         // Closed, the filters go and the bar shows again; opened again, Kia Rio is still picked and the map shows car-1 alone.
         FragmentFiltersBinding.bind(filters.requireView()).closeButton.performClick()
-        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(Ee0.Q0) == null && it.isShown } }
+        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(FiltersFragment.Q0) == null && it.isShown } }
         val (again, picked) = open()
         await(retry = true) { chip(picked, 0).card.takeIf { it.isChecked } }
         assertEquals(listOf(true, false, false), (0..2).map { chip(picked, it).card.isChecked })
@@ -121,7 +121,7 @@ class FiltersScreenTest {
 
         // Closed again, each of the bar's items opens its screen.
         FragmentFiltersBinding.bind(again.requireView()).closeButton.performClick()
-        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(Ee0.Q0) == null && it.isShown } }
+        await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(FiltersFragment.Q0) == null && it.isShown } }
         tap(MapMenuView.MapMenuItem.RADAR)
         val radar = await(retry = true) { (main.childFragmentManager.findFragmentByTag(RadarFragment.TAG) as RadarFragment?)?.takeIf { it.binding.options.root.isShown } }
         radar.binding.options.closeButton.performClick()
@@ -132,6 +132,6 @@ class FiltersScreenTest {
         places.vb.closeButton.performClick()
         await(retry = true) { bar.takeIf { main.childFragmentManager.findFragmentByTag(PlacesFragment.TAG) == null && it.isShown } }
         tap(MapMenuView.MapMenuItem.SEARCH_A_CAR)
-        await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull() }
+        await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<SearchCarByPlateNumberFragment>().firstOrNull() }
     }
 }

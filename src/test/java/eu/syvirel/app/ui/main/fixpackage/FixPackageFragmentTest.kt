@@ -33,7 +33,7 @@ import eu.syvirel.app.ui.main.taximeter.TaximeterLayout
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.FixOfferApi
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
@@ -170,7 +170,7 @@ class FixPackageFragmentTest {
         await { trip.viewModel.state.hasObservers() }
         // The map comes to rest far out of the city, under the trip's pin.
         val far = hG0(56.5, 38.9)
-        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(far, far, 12.0, 0.0, null))) }
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(MapCameraState(far, far, 12.0, 0.0, null))) }
         val error = await { trip.viewModel.state.value as? FixPackageViewModel.UiState.Error }
         assertEquals("No fixed price outside the city", error.text)
         assertNull(trip.viewModel.offer)

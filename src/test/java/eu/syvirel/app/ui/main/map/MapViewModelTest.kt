@@ -15,8 +15,8 @@ import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.bN0
 import search.SearchCriteria
-import io.appmetrica.analytics.impl.Da1
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.AppPreferences
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.fK0
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MapViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = Da1(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), iP1(app))
 
     private fun mapViewModel() = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
         .getValue(MapViewModel::class.java.name).get() as MapViewModel
@@ -74,7 +74,7 @@ class MapViewModelTest {
         MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
             MapViewModels.mapCallbacksProvider.a().collect { callbacks.send(it) }
         }
-        val state = KO0(hG0(55.75, 37.61), hG0(55.76, 37.62), 14.0, 0.0, hG0(55.7, 37.5) to hG0(55.8, 37.7))
+        val state = MapCameraState(hG0(55.75, 37.61), hG0(55.76, 37.62), 14.0, 0.0, hG0(55.7, 37.5) to hG0(55.8, 37.7))
 
         viewModel.onCameraIdle(state)
 
@@ -113,7 +113,7 @@ class MapViewModelTest {
         fun drawn() = await {
             ((viewModel.eventChannel.tryReceive().getOrNull() as? MapViewModel.MapCommand.ExecuteMapCommand)?.mapCommand as? bN0.d)
         }.a.map { it.a }
-        viewModel.updateCameraPosition(KO0(hG0(55.76, 37.62), hG0(55.76, 37.62), 14.0, 0.0, null))
+        viewModel.updateCameraPosition(MapCameraState(hG0(55.76, 37.62), hG0(55.76, 37.62), 14.0, 0.0, null))
         viewModel.observeMapUpdates()
         assertEquals(true, drawn().size > 1)
 

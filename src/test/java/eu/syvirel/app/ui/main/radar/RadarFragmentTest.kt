@@ -19,7 +19,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.radar.PostRadarJsonRequest
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +47,7 @@ class RadarFragmentTest {
             FrameLayout(inflater.context).apply { id = R.id.fragment_container }
         override fun reportMapState() = runBlocking {
             val center = LatLng(55.75, 37.61)
-            MapViewModels.mapStateUseCase.c(WN1.a(KO0(center, center, 14.0, 0.0, null)))
+            MapViewModels.mapStateUseCase.c(WN1.a(MapCameraState(center, center, 14.0, 0.0, null)))
         }
         override fun closeFragment(fragment: Fragment) {
             childFragmentManager.beginTransaction().remove(fragment).commit()

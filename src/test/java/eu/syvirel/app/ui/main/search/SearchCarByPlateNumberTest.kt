@@ -8,7 +8,7 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.main.car.CarFragment
 import eu.syvirel.app.ui.main.map.MapMenuView
 import eu.syvirel.remoterepo.network.client.ApiClient
-import io.appmetrica.analytics.impl.Fu1
+import io.appmetrica.analytics.impl.SearchCarByPlateNumberFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class SearchCarByPlateNumberTest {
         appGraph.prefs.b.clear()
     }
 
-    private fun search(dialog: Fu1, plate: String) {
+    private fun search(dialog: SearchCarByPlateNumberFragment, plate: String) {
         val vb = FragmentSearchCarByPlateNumberBinding.bind(dialog.requireView())
         vb.plateNumber.setText(plate)
         vb.findButton.performClick()
@@ -42,7 +42,7 @@ class SearchCarByPlateNumberTest {
             main.navigationFragment.binding.bottomNavigation.getChildAt(MapMenuView.MapMenuItem.SEARCH_A_CAR.ordinal).takeIf { it.isShown }
         }
         item.findViewById<View>(R.id.button)!!.performClick()
-        val dialog = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<Fu1>().firstOrNull()?.takeIf { it.view != null } }
+        val dialog = await(retry = true) { main.childFragmentManager.fragments.filterIsInstance<SearchCarByPlateNumberFragment>().firstOrNull()?.takeIf { it.view != null } }
 
         // An unknown plate: the dialog stays and shows the backend's message.
         search(dialog, "X000XX00")

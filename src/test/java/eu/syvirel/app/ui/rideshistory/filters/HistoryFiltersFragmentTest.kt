@@ -18,7 +18,7 @@ import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.CarApi
-import io.appmetrica.analytics.impl.Cr1
+import io.appmetrica.analytics.impl.RidesHistoryAdapter
 import io.appmetrica.analytics.impl.RentApi
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -61,7 +61,7 @@ class HistoryFiltersFragmentTest {
 
         fun rides(): List<String>? {
             val list = (activity.topScreen as? HistoryFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            return list?.takeIf { it.visibility == View.VISIBLE }?.let { (it.adapter as Cr1).currentList.map { ride -> ride!!.rentId }.sorted() }
+            return list?.takeIf { it.visibility == View.VISIBLE }?.let { (it.adapter as RidesHistoryAdapter).currentList.map { ride -> ride!!.rentId }.sorted() }
         }
         await { rides()?.takeIf { it == listOf(a, b).sorted() } }
 

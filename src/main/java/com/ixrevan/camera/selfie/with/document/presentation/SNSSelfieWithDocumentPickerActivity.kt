@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
-import io.appmetrica.analytics.impl.GO1
+import io.appmetrica.analytics.impl.DocumentPickerViewModel
 import io.appmetrica.analytics.impl.UK1
 import io.appmetrica.analytics.impl.YN1
 import io.appmetrica.analytics.impl.ZN1
@@ -60,7 +60,7 @@ internal class SNSSelfieWithDocumentPickerActivity : UK1() {
 
     override fun d1(): hQ1 = screen
 
-    override fun m1(): GO1 = iViewModel.value
+    override fun m1(): DocumentPickerViewModel = iViewModel.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.ixrevan.sns.core.data.model.remote
 
 import android.os.Parcelable
 
-import io.appmetrica.analytics.impl.C12
+import io.appmetrica.analytics.impl.PhoneMaskUtils
 
 import kotlinx.parcelize.Parcelize
 
@@ -19,7 +19,7 @@ data class Mask(
     val maxLength get() =  (countryCode?.length ?: 0) + masks.maxOf { it.length } + 2
 
     fun getPureNumber(raw: String): String {
-        return C12.C(countryCode ?: "", raw.filter { it.isDigit() })
+        return PhoneMaskUtils.C(countryCode ?: "", raw.filter { it.isDigit() })
     }
 
     /**
@@ -27,7 +27,7 @@ data class Mask(
      */
     fun preparedMask(): Mask {
         return copy(masks = masks.map { mask ->
-            C12.Q(
+            PhoneMaskUtils.Q(
                 mask.replace(Regex("[^0-9()+\\- ]"), "#")
                     .replace("(", " ")
                     .replace(")", " ")

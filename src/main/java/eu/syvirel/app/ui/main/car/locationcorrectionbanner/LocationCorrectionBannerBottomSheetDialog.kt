@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 
 import eu.syvirel.app.databinding.FragmentDialogLocationCorrectionBannerBinding
 
-import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.is0
@@ -51,7 +51,7 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
         vb.title.text = args.a
         // Only the body text is rendered through markwon; the title and button labels are set as
         // plain text.
-        GH1.d(vb.text, args.b, markwon)
+        MarkdownTextUtils.d(vb.text, args.b, markwon)
         vb.confirmButton.text = args.c
         vb.rulesButton.text = args.d
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.main.radar.SelectedRadarPreferences
 import kotlinx.coroutines.channels.Channel
-import io.appmetrica.analytics.impl.GY
+import io.appmetrica.analytics.impl.CoroutineScopeUtils
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -73,7 +73,7 @@ class ModelPickerViewModel(
                     Timber.d(ex, "Failed to get radar options")
                     events.send(ModelPickerEvent.DismissEvent)
                 }
-            }.launchIn(GY.d(viewModelScope, Dispatchers.IO))
+            }.launchIn(CoroutineScopeUtils.d(viewModelScope, Dispatchers.IO))
     }
 
     private fun publishState(

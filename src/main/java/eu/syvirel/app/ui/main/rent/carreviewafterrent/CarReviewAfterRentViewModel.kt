@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.remoterepo.network.models.carreview.PostCarReviewRequest
 import io.appmetrica.analytics.impl.CarReviewApi
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.LocalCarDefectDao2
@@ -64,14 +64,14 @@ class CarReviewAfterRentViewModel(
             null
         }
     }
-    private var reviewPhotos = listOf<GI0>()
+    private var reviewPhotos = listOf<CarDefectPhoto>()
     private val reviewPhotosLock = Mutex()
 
     private val _isButtonVisible = MutableLiveData(ButtonState(isButtonEnable = true, isButtonVisible = true))
     val isButtonVisible: LiveData<ButtonState> = _isButtonVisible
 
-    private val _defects = MutableLiveData<List<GI0>>()
-    val defects: LiveData<List<GI0>> = _defects
+    private val _defects = MutableLiveData<List<CarDefectPhoto>>()
+    val defects: LiveData<List<CarDefectPhoto>> = _defects
 
     /** How many photos are taken. */
     private val _progressValue = MutableLiveData(0)
@@ -97,7 +97,7 @@ class CarReviewAfterRentViewModel(
     fun onDefectsUploaded() = viewModelScope.launch(Dispatchers.IO) {
         analytics.track("rent_pcarrev_pan_photo_taken")
         reviewPhotosLock.withLock {
-            reviewPhotos = localCarDefects.find(rentId).map { GI0(it.filePath, it.workId, rentId, it.photoId) }
+            reviewPhotos = localCarDefects.find(rentId).map { CarDefectPhoto(it.filePath, it.workId, rentId, it.photoId) }
             publishPhotos()
         }
         eventChannel.send(Event.Scroll(ScrollDirection.TO_LAST))

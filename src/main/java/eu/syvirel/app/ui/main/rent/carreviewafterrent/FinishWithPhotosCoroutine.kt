@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.rent.carreviewafterrent
 
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.GY
+import io.appmetrica.analytics.impl.CoroutineScopeUtils
 import kotlinx.coroutines.flow.onEach
 import io.appmetrica.analytics.impl.N10
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,7 +34,7 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
             sendAfterRentDelay(tick)
         }
         // Kept in the field so a later finish call can reach and end it.
-        sendCarReviewDelayJob = N10.E(ticks, GY.d(viewModelScope, Dispatchers.IO))
+        sendCarReviewDelayJob = N10.E(ticks, CoroutineScopeUtils.d(viewModelScope, Dispatchers.IO))
         return@launch
     }
     val request = g91.a(

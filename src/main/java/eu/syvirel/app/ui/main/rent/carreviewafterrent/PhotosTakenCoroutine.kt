@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.rent.carreviewafterrent
 
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.H90
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ fun CarReviewAfterRentViewModel.onPhotosTaken(photos: List<StreamCapturePhotoIte
     // updateReviewState then sees the new list.
     reviewPhotos = ArrayList(
         photos.map {
-            GI0(
+            CarDefectPhoto(
                 it.filepath,
                 it.workId,
                 args.a

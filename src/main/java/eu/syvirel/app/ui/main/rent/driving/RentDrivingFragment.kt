@@ -16,10 +16,10 @@ import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmatio
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Hx0
-import io.appmetrica.analytics.impl.IO
+import io.appmetrica.analytics.impl.CarStateErrorHost
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.LocationPermittedForFinishContinuation
 import io.appmetrica.analytics.impl.QI1
@@ -41,7 +41,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
     /**
      * The parent fragment implements this; every call goes through a nullable reference.
      */
-    interface Host : InfoRequester, IO, PhotoProcessor {
+    interface Host : InfoRequester, CarStateErrorHost, PhotoProcessor {
 
         fun handleLink(link: String)
 
@@ -188,7 +188,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                     QI1.b(this@RentDrivingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
 
                 is RentDrivingViewModel.Command.Vibrate ->
-                    context?.let { GT.o(it, command.success) }
+                    context?.let { VibrationHelper.o(it, command.success) }
 
                 is RentDrivingViewModel.Command.FinishConfirmation -> {
                     // A non-null rentStatus opens the status-change dialog, and null opens the

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import eu.syvirel.app.databinding.FragmentDialogOfferDescriptionBinding
 
-import io.appmetrica.analytics.impl.GH1
+import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.p01
@@ -72,7 +72,7 @@ class OfferDescriptionDialogFragment(): ws0(
         val parsingOptions = Markwon.create(requireContext())
 
         vb.title.text = navArgs.messageTitle
-        GH1.d(vb.description, navArgs.messageDescription, parsingOptions)
+        MarkdownTextUtils.d(vb.description, navArgs.messageDescription, parsingOptions)
 
         vb.moreButton.text = navArgs.buttonText
 

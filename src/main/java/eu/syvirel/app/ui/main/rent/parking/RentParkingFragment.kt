@@ -14,7 +14,7 @@ import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmatio
 import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogResult
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
@@ -150,7 +150,7 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
                     RentParkingViewModel.TemperatureMode.WARMING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_already_warm)
                     RentParkingViewModel.TemperatureMode.COOLING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_already_cool)
                 }
-                is RentParkingViewModel.ViewEvent.Vibrate -> context?.let { GT.o(it, event.success) }
+                is RentParkingViewModel.ViewEvent.Vibrate -> context?.let { VibrationHelper.o(it, event.success) }
                 RentParkingViewModel.ViewEvent.PhotoUploaded ->
                     QI1.b(this, RI1.SUCCESS, R.string.rent_toast_photo_is_uploaded)
                 RentParkingViewModel.ViewEvent.NetworkError2 ->

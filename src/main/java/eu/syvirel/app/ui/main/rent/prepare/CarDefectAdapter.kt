@@ -11,7 +11,7 @@ import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewItemCarDefectLocalBinding
 import eu.syvirel.app.databinding.ViewItemCarDefectRemoteBinding
 import io.appmetrica.analytics.impl.AN
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.sentry.Sentry
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.iK2
@@ -43,7 +43,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
         differ.submitList(listOf(CarDefectItem.DummyItem))
     }
 
-    fun submitItems(local: List<GI0>, remote: ArrayList<AN>) {
+    fun submitItems(local: List<CarDefectPhoto>, remote: ArrayList<AN>) {
         localCount = local.size
         remoteCount = remote.size
 
@@ -189,7 +189,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
      */
     sealed class CarDefectItem {
         open fun getDescription(): String? = null
-        data class CarDefectItemLocal(val defect: GI0) : CarDefectItem() {
+        data class CarDefectItemLocal(val defect: CarDefectPhoto) : CarDefectItem() {
             override fun getDescription(): String = defect.i()
         }
         data class CarDefectItemRemote(val entity: AN) : CarDefectItem() {

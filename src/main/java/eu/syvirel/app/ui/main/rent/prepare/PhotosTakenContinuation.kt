@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.rent.prepare
 
 import eu.syvirel.app.ui.main.rent.prepare.RentPrepareViewModel.Event
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 
 internal suspend fun photosTakenContinuation(
     viewModel: RentPrepareViewModel,
@@ -18,7 +18,7 @@ internal suspend fun photosTakenContinuation(
     viewModel.photoUploadStates.postValue(newDefects)
 
     val localDefects = ArrayList(photos.map {
-        GI0(
+        CarDefectPhoto(
             it.filepath,
             it.workId,
             viewModel.rentArgs.a

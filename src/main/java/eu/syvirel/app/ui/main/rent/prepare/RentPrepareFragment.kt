@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.AppState
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
@@ -149,7 +149,7 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
 
         viewModel.carDefects.observe(viewLifecycleOwner) { defects ->
             adapter.submitItems(
-                defects.localCarDefects.map { GI0(it.filePath, it.workId, it.rentId, it.photoId) },
+                defects.localCarDefects.map { CarDefectPhoto(it.filePath, it.workId, it.rentId, it.photoId) },
                 ArrayList(defects.remoteCarDefects),
             )
             val checks = pendingChecks

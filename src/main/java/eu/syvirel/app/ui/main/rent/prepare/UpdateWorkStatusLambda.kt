@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.main.rent.prepare
 
-import io.appmetrica.analytics.impl.GI0
+import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.PN1
 import io.appmetrica.analytics.impl.lU1
 
@@ -9,7 +9,7 @@ suspend fun updateWorkStatusLambda(
     viewModel: RentPrepareViewModel,
     item: RentPrepareViewModel.SubmitParams
 ) {
-    var photo: GI0?
+    var photo: CarDefectPhoto?
     val state = workInfo.b
     val outputData = workInfo.d
     // Only success and failure are acted on; every other work state is ignored.

@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragment
 import eu.syvirel.app.ui.main.rent.reserve.dialog.newInstance
 import eu.syvirel.app.ui.support.SupportDialogFragment
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
 import io.appmetrica.analytics.impl.RI1
@@ -222,7 +222,7 @@ class RentReserveFragment :
                 is RentReserveViewModel.ViewEvent.Vibrate -> {
                     // Context is null once the fragment is detached, and the action is dropped in
                     // that case.
-                    context?.let { GT.o(it, event.success) }
+                    context?.let { VibrationHelper.o(it, event.success) }
                 }
 
                 RentReserveViewModel.ViewEvent.VerificationPassed -> {

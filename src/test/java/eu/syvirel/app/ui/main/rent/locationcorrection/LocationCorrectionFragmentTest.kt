@@ -12,7 +12,7 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.KO0
+import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RentEntity
@@ -86,7 +86,7 @@ class LocationCorrectionFragmentTest {
         assertEquals("Where is the car?", fragment.requireView().findViewById<TextView>(R.id.title)!!.text.toString())
         // The map comes to rest with the pin over the car's place.
         val place = hG0(55.7512, 37.6184)
-        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(place, place, 16.0, 0.0, null))) }
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(MapCameraState(place, place, 16.0, 0.0, null))) }
         shadowOf(Looper.getMainLooper()).idle()
 
         fragment.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
@@ -118,7 +118,7 @@ class LocationCorrectionFragmentTest {
         assertEquals("Is the car here?", correction.findViewById<TextView>(R.id.title)!!.text.toString())
         snap(main.requireActivity().window.decorView, "location-correction")
         val place = hG0(55.7512, 37.6184)
-        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(KO0(place, place, 16.0, 0.0, null))) }
+        runBlocking { MapViewModels.mapCallbacksProvider.c(MapCallback.a(MapCameraState(place, place, 16.0, 0.0, null))) }
         shadowOf(Looper.getMainLooper()).idle()
         correction.findViewById<TextView>(R.id.confirm_button)!!.performClick()
 

@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.permissions.PermissionsFragment
 import io.appmetrica.analytics.impl.Ak0
 import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.Fr0
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.GasStationInfo
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.LR1
@@ -116,7 +116,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 			when (event) {
 				ChooseGasStationViewModel.RefillEvent.NoGasStation -> E0?.b(true)
 				ChooseGasStationViewModel.RefillEvent.RefillFailed -> {
-					GT.o(requireActivity(), false)
+					VibrationHelper.o(requireActivity(), false)
 					QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
 				}
 				ChooseGasStationViewModel.RefillEvent.StartChoosing -> {

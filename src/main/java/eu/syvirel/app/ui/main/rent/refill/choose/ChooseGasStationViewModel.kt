@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import inapp.InAppEventServices
 
-import io.appmetrica.analytics.impl.Bj1
+import io.appmetrica.analytics.impl.RefillEntity
 import io.appmetrica.analytics.impl.CarStateSource
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.RR
 import io.appmetrica.analytics.impl.iZ
 import io.appmetrica.analytics.impl.jf0
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class ChooseGasStationViewModel(
     private val findLocalGasStationUseCase: jf0,
     val createRefillUseCase: iZ,
-    private val prefsAggregator: Da1,
+    private val prefsAggregator: AppPreferences,
     val analyticsTracker: uu,
     val inAppEventServices: InAppEventServices,
     val childBottomSheetStateProvider: CarStateSource,
@@ -113,7 +113,7 @@ class ChooseGasStationViewModel(
         object RefillFailed : RefillEvent
         object StartChoosing : RefillEvent
 
-        data class StartRefill(val refill: Bj1) : RefillEvent
+        data class StartRefill(val refill: RefillEntity) : RefillEvent
     }
 
 }

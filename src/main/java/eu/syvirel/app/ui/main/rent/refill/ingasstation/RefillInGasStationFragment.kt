@@ -12,7 +12,7 @@ import eu.syvirel.app.databinding.FragmentRefillCardBinding
 import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.CodeState
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.PlacesViewModelCallbacks
-import io.appmetrica.analytics.impl.GT
+import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.LR1
 import io.appmetrica.analytics.impl.QI1
@@ -165,7 +165,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
             when (it) {
                 is PlacesViewModelCallbacks.Vibrate -> {
                     // Skipped when the fragment has no context.
-                    context?.let { ctx -> GT.o(ctx, it.success) }
+                    context?.let { ctx -> VibrationHelper.o(ctx, it.success) }
                 }
                 // The context button at a pin, or at a loaded code: the refill is finished at the
                 // gas station once the user confirms it.

@@ -59,8 +59,8 @@ class RefillInGasStationViewModel(
     /**
      * Null means no refill loaded yet; onRentLoaded relies on that.
      */
-    private val _refill = MutableLiveData<Bj1?>(null)
-    val refill: LiveData<Bj1?> = _refill
+    private val _refill = MutableLiveData<RefillEntity?>(null)
+    val refill: LiveData<RefillEntity?> = _refill
 
     private val _panel = MutableLiveData<CodeState>()
     val panel: LiveData<CodeState> = _panel
@@ -111,10 +111,10 @@ class RefillInGasStationViewModel(
         try {
             val newRefill = changeRefillUseCase.c(
                 BQ.a(
-                    r.w(), Bj1.d.CHECKING
+                    r.w(), RefillEntity.d.CHECKING
                 )
             )
-            if (newRefill.z() == Bj1.d.FINISHED) {
+            if (newRefill.z() == RefillEntity.d.FINISHED) {
                 analyticsTracker.a(
                     Sf1(newRefill.z())
                 )
@@ -129,9 +129,9 @@ class RefillInGasStationViewModel(
             analyticsTracker.b("refill_pan_finish_refill_err")
             // Only Fj1 and Gj1 map to a refill status, and only those are reported with a status
             // to the in-app events.
-            val exceptionStatus: Bj1.d? = when (throwable) {
-                is Fj1 -> Bj1.d.ERROR
-                is Gj1 -> Bj1.d.FAILED
+            val exceptionStatus: RefillEntity.d? = when (throwable) {
+                is Fj1 -> RefillEntity.d.ERROR
+                is Gj1 -> RefillEntity.d.FAILED
                 else -> null
             }
             if (exceptionStatus != null) {
@@ -156,7 +156,7 @@ class RefillInGasStationViewModel(
         _finishing.postValue(false)
     }
 
-    suspend fun loadRefillCode(r: Bj1, code: Bj1.a) {
+    suspend fun loadRefillCode(r: RefillEntity, code: RefillEntity.a) {
         _panel.postValue(
             CodeState.Code(
                 CodeState.Code.CodeStateDetail.Loading
@@ -291,12 +291,12 @@ class RefillInGasStationViewModel(
             val refill = getRefillUseCase.c(Mo0.a(refillId))
             _refill.postValue(refill)
             refillLoaded = true
-            // The trailing let makes this when an expression, so it must cover every Bj1.c value
+            // The trailing let makes this when an expression, so it must cover every RefillEntity.c value
             // plus null, and a new mode will not compile until it is handled here.
             when (refill.y()) {
                 // A CODE refill without its code object leaves the panel unchanged and is only
                 // logged.
-                Bj1.c.CODE -> refill.r()?.let { c ->
+                RefillEntity.c.CODE -> refill.r()?.let { c ->
                     _panel.postValue(
                         CodeState.Code(
                             state = CodeState.Code.CodeStateDetail.INITIAL(
@@ -307,7 +307,7 @@ class RefillInGasStationViewModel(
                     )
                 } ?: Timber.w("No Code object in refill with code refillingMode")
                 // A refill with no mode falls back to the PIN panel, like a plastic card.
-                Bj1.c.PLASTIC_CARD,
+                RefillEntity.c.PLASTIC_CARD,
                 null -> _panel.postValue(
                     CodeState.Pin(
                         pincode = refill.q()

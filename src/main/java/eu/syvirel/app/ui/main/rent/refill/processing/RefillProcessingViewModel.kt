@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.BQ
-import io.appmetrica.analytics.impl.Bj1
-import io.appmetrica.analytics.impl.Da1
+import io.appmetrica.analytics.impl.RefillEntity
+import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.PhotoExportService as E61
 import io.appmetrica.analytics.impl.Fj1
 import io.appmetrica.analytics.impl.PhotoMetaService as G61
@@ -46,7 +46,7 @@ class RefillProcessingViewModel(
     private val getUserUseCase: ep0,
     private val inAppEventServices: Uw0,
     private val analyticsTracker: uu,
-    prefsAggregator: Da1,
+    prefsAggregator: AppPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -69,7 +69,7 @@ class RefillProcessingViewModel(
 
     val userInfo = MutableLiveData<UserInfo>()
     val rent = MutableLiveData<Gm1>()
-    val refill = MutableLiveData<Bj1>()
+    val refill = MutableLiveData<RefillEntity>()
     val refilling = MutableLiveData<Boolean>()
     val refillStarting = MutableLiveData<Boolean>()
     val distanceToGasStation = MutableLiveData<Int?>()
@@ -137,7 +137,7 @@ class RefillProcessingViewModel(
      */
     private suspend fun fetchRefill(refillId: String) {
         val refill = getRefillUseCase.c(Mo0.a(refillId))
-        if (refill.z() == Bj1.d.DRIVING) {
+        if (refill.z() == RefillEntity.d.DRIVING) {
             this.refill.postValue(refill)
             fetchDistanceToGasStation(refill.u())
         } else {
@@ -167,12 +167,12 @@ class RefillProcessingViewModel(
             val updatedRefill = changeRefillUseCase.c(
                 BQ.a(
                     refill.w(),
-                    Bj1.d.CHECKING
+                    RefillEntity.d.CHECKING
                 )
             )
             // The request asks for CHECKING, so this event is sent only if the returned refill is
             // already FINISHED.
-            if (updatedRefill.z() == Bj1.d.FINISHED) {
+            if (updatedRefill.z() == RefillEntity.d.FINISHED) {
                 analyticsTracker.a(
                     Sf1(updatedRefill.z())
                 )
@@ -190,7 +190,7 @@ class RefillProcessingViewModel(
             // Fj1 is reported as ERROR and Gj1 as FAILED. Any other exception only logs an
             // analytics event and leaves the in-app event services untouched.
             if (e is Fj1) {
-                val status = Bj1.d.ERROR
+                val status = RefillEntity.d.ERROR
                 analyticsTracker.a(Sf1(status))
                 inAppEventServices.e(
                     refill,
@@ -198,7 +198,7 @@ class RefillProcessingViewModel(
                     status
                 )
             } else if (e is Gj1) {
-                val status = Bj1.d.FAILED
+                val status = RefillEntity.d.FAILED
                 analyticsTracker.a(Sf1(status))
                 inAppEventServices.e(
                     refill,
@@ -224,7 +224,7 @@ class RefillProcessingViewModel(
             val updatedRefill = changeRefillUseCase.c(
                 BQ.a(
                     refill.w(),
-                    Bj1.d.REFILLING
+                    RefillEntity.d.REFILLING
                 )
             )
             analyticsTracker.b("refill_pan_start_refill_succ")
@@ -242,13 +242,13 @@ class RefillProcessingViewModel(
                 inAppEventServices.e(
                     refill,
                     refill.z(),
-                    Bj1.d.ERROR
+                    RefillEntity.d.ERROR
                 )
             } else if (e is Gj1) {
                 inAppEventServices.e(
                     refill,
                     refill.z(),
-                    Bj1.d.FAILED
+                    RefillEntity.d.FAILED
                 )
             }
             Timber.d(e, "Failed to start refill")
@@ -300,7 +300,7 @@ class RefillProcessingViewModel(
         _effects.send(RefillEvent.PhotoUploaded)
     }
 
-    private suspend fun fetchDistanceToGasStation(gasStation: Bj1.b) {
+    private suspend fun fetchDistanceToGasStation(gasStation: RefillEntity.b) {
         try {
             val distance = findDistanceToLatLngUseCase(
                 df0.DistanceRequest(

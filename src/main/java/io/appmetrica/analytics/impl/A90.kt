@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A screen over the map that hears taps on the map's empty space. */
-interface A90 {
-    fun L1()
-}

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The panel offering to install a downloaded update was shown, for the given store. */
-class AM1(private val storeName: String) : AnalyticsEvent2("update_pan_shown") {
-    override fun params(): Map<String, Any?> = mapOf("store_name" to storeName)
-}

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The update button of the install panel was clicked, for the given store. */
-class BM1(private val storeName: String) : AnalyticsEvent2("update_pan_update_btn_clk") {
-    override fun params(): Map<String, Any?> = mapOf("store_name" to storeName)
-}

@@ -1,8 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-/**
- * Exposes one component of type C to whoever holds this provider.
- */
-public interface ComponentProvider2<C> {
-    C getComponent();
-}

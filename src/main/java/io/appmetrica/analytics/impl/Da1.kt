@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/**
- * The app's stored preferences in one place: a for the app's settings, b for the signed-in user.
- */
-class Da1(@JvmField val a: lx, @JvmField val b: hP1)

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A rent's start failed: the backend refused with a message. */
-class Jb0(private val text: String?) : Exception(text) {
-    fun a() = text
-}

@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A map event of the rent screen: the map object (car, gas station, parking) that it shows. */
-data class KO(val objectId: String)

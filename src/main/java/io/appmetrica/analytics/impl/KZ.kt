@@ -1,9 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import android.location.Location
-import com.mapbox.maps.plugin.locationcomponent.LocationConsumer
-
-/** A consumer of the map's user location that also takes whole location fixes. */
-interface KZ : LocationConsumer {
-    fun onLocationChanged(location: Location)
-}

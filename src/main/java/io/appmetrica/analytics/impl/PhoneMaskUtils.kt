@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.impl
+
+/** Text helpers of the phone masks. */
+object PhoneMaskUtils {
+    /** The number with its country code in front, unless it starts with it already. */
+    fun C(countryCode: String, digits: String): String =
+        if (digits.startsWith(countryCode)) digits else countryCode + digits
+
+    fun Q(text: CharSequence): CharSequence = text.trim()
+}
