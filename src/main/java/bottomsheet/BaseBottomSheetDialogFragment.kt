@@ -10,17 +10,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import io.appmetrica.analytics.impl.ComponentManager
 import io.appmetrica.analytics.impl.GeneratedComponentHolder
-import io.appmetrica.analytics.impl.ZC
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
 import io.appmetrica.analytics.impl.withSavedStateExtras
 
-/** The app's bottom sheet (ZC) whose view models come from the app component's factory. */
+/** The app's bottom sheet (AppBottomSheetDialogFragment) whose view models come from the app component's factory. */
 abstract class BaseBottomSheetDialogFragment(
     @LayoutRes layoutResId: Int,
     @StyleRes theme: Int,
     cancelOnTouchOutside: Boolean,
     lightStatusBar: Boolean,
     draggable: Boolean,
-) : ZC(layoutResId, theme, cancelOnTouchOutside, lightStatusBar, draggable), GeneratedComponentHolder {
+) : AppBottomSheetDialogFragment(layoutResId, theme, cancelOnTouchOutside, lightStatusBar, draggable), GeneratedComponentHolder {
 
     init {
         enableSavedStateHandles()

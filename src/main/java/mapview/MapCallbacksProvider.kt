@@ -3,13 +3,13 @@ package mapview
 import eu.syvirel.app.ui.main.radar.RadarViewModel.MapMoveState
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
-import io.appmetrica.analytics.impl.NM0
-import io.appmetrica.analytics.impl.WN1
+import io.appmetrica.analytics.impl.MapCallbacksChannel
+import io.appmetrica.analytics.impl.UpdateMapStateUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 
 /** What the map reports to the radar: the camera starting to move and coming to rest, and where it rests. */
-class MapCallbacksProvider(private val callbacks: NM0, private val mapState: WN1) {
+class MapCallbacksProvider(private val callbacks: MapCallbacksChannel, private val mapState: UpdateMapStateUseCase) {
 
     fun observeMapMoveState(): Flow<MapMoveState> = callbacks.a().mapNotNull {
         when (it) {

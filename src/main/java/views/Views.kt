@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import kotlinx.coroutines.CoroutineScope
 
 /** The screens in the foreground. */
@@ -18,7 +18,7 @@ object ScreenState {
 }
 
 /** Runs [action] on a click of this view, once a while, as long as [scope] lives. */
-fun View.setOnDebouncedClickListener(scope: CoroutineScope, action: () -> Unit) = LR1.l(this, scope, action)
+fun View.setOnDebouncedClickListener(scope: CoroutineScope, action: () -> Unit) = ViewExtensions.l(this, scope, action)
 
 fun View.setVisible(visible: Boolean) {
     isVisible = visible

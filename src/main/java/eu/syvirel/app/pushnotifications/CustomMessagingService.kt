@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.EntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import io.appmetrica.analytics.impl.Ql1
+import io.appmetrica.analytics.impl.PushMessageEvent
 import io.appmetrica.analytics.impl.iS0
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.me1
@@ -81,8 +81,8 @@ class CustomMessagingService : FirebaseMessagingService() {
                 || appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
         if (isForeground && notificationFilter.a(rawData)) return
         for (listener in messageListeners) {
-            // Each listener gets its own Ql1 wrapper of the same message.
-            listener.b(Ql1(message))
+            // Each listener gets its own PushMessageEvent wrapper of the same message.
+            listener.b(PushMessageEvent(message))
         }
     }
 }

@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import io.appmetrica.analytics.impl.HI0;
 import io.appmetrica.analytics.impl.CarDefectAfterRentDaoImpl;
-import io.appmetrica.analytics.impl.QI0;
-import io.appmetrica.analytics.impl.RI0;
+import io.appmetrica.analytics.impl.CarDefectsDao;
+import io.appmetrica.analytics.impl.CarDefectsDaoImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Set;
  * kind per database.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile QI0 carDefectDao;
+  private volatile CarDefectsDao carDefectDao;
 
   private volatile HI0 carDefectAfterRentDao;
 
@@ -185,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(QI0.class, RI0.l());
+    _typeConvertersMap.put(CarDefectsDao.class, CarDefectsDaoImpl.l());
     _typeConvertersMap.put(HI0.class, CarDefectAfterRentDaoImpl.l());
     return _typeConvertersMap;
   }
@@ -223,14 +223,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public QI0 positionDao() {
+  public CarDefectsDao positionDao() {
     // This uses the same double-checked pattern as featureDao(), applied to carDefectDao.
     if (carDefectDao != null) {
       return carDefectDao;
     } else {
       synchronized(this) {
         if(carDefectDao == null) {
-          carDefectDao = new RI0(this);
+          carDefectDao = new CarDefectsDaoImpl(this);
         }
         return carDefectDao;
       }

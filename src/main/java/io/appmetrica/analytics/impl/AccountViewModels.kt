@@ -86,14 +86,14 @@ object AccountViewModels {
         },
         DebtsViewModel::class.java.name to Provider {
             val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
-            DebtsViewModel(prefs(), users(), Xm0(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
+            DebtsViewModel(prefs(), users(), GetFineUseCase(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
                 no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
         },
         FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
         StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
         NotificationsViewModel::class.java.name to Provider {
             val api = ApiClient.create(NotificationApi::class.java)
-            NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), Ne1(api),
+            NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), PutSubscriptionsForNotificationsUseCase(api),
                 SendVerificationEmailUseCase(ApiClient.create(UserApi::class.java), users()), prefs())
         },
         PlacesViewModel::class.java.name to Provider {
@@ -151,7 +151,7 @@ object AccountViewModels {
     }
 
     /** Starts the app over from its launcher activity, as the app's restart ends. */
-    private class StartOver(private val app: Context) : Vq1 {
+    private class StartOver(private val app: Context) : RestartService {
         override suspend fun b() {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component
             app.startActivity(Intent.makeRestartActivityTask(launcher))

@@ -9,7 +9,7 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 
 /** The casco ad under the short name the launcher adds it by (K0 its tag). */
 typealias Xs = AdCascoFragment
-typealias DialogConfig = Y72
+typealias DialogConfig = ToastType
 
 /** Shows the button's progress (its text kept) while [loading], else its text alone. */
 fun MaterialButton.showOnPrimaryLoading(loading: Boolean?) {
@@ -18,7 +18,7 @@ fun MaterialButton.showOnPrimaryLoading(loading: Boolean?) {
 }
 
 /** The styled toast of [config] with the text [resId] formatted with [args]. */
-fun Fragment.showToastMessageDialog(config: Y72, resId: Int, vararg args: Any) = X72.b(this, config, resId, *args)
+fun Fragment.showToastMessageDialog(config: ToastType, resId: Int, vararg args: Any) = ToastMessages.b(this, config, resId, *args)
 
 fun View.launchOnLifecycle(action: () -> Unit) = launchOnLifecycle(0L, action)
 

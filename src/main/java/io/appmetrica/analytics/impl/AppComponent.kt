@@ -272,11 +272,11 @@ class AppComponent(val application: Application) : GeneratedComponent,
         override fun getHiltInternalFactoryFactory() = factoryFactory()
 
         /** Hands an activity what it is injected with. */
-        fun inject(activity: Ns0<*, *>) {
+        fun inject(activity: HiltPresenterActivityBase<*, *>) {
             @Suppress("UNCHECKED_CAST")
-            if (activity is PrimaryView) (activity as Ns0<PrimaryView, Za1>).b = PrimaryPresenter(activity, prefs, userApi)
+            if (activity is PrimaryView) (activity as HiltPresenterActivityBase<PrimaryView, PrimaryScreenPresenter>).b = PrimaryPresenter(activity, prefs, userApi)
             if (activity is PrimaryActivity) {
-                activity.dependencies = Ww0(Ww0.Installer(application), GooglePlayInAppUpdater(vd2(), uu()), ss1(vd2(), uu()))
+                activity.dependencies = PrimaryActivityDependencies(PrimaryActivityDependencies.Installer(application), GooglePlayInAppUpdater(vd2(), uu()), ss1(vd2(), uu()))
             }
         }
 
@@ -289,7 +289,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     /** Implements the injector of every Hilt fragment in the build. */
     inner class FragmentComponentImpl : GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentInjector, EditEmailFragmentInjector, Yr,
+        OnboardingFragmentInjector, EditEmailFragmentInjector, AccountManagementFragmentInjector,
         PromoCodeFragmentInjector, FreeRideFragmentInjector, AddBankCardComponent, DebtsFragmentInjector,
         PaymentMethodSelectionDialogFragment_GeneratedInjector, HiltEntryPoint, ProfileStatisticsDialogFragmentInjector,
         FeedbackComponentEntryPoint, PeriodSelectionInjector, StoriesComponent, SupportDialogFragmentInjector,

@@ -43,9 +43,9 @@ abstract class Aq(
     fun h(visible: Boolean) {
         if (this.c != visible) {
             this.c = visible
-            VO0.f(c(), this.c)
-            VO0.f(e(), this.c)
-            VO0.f(d(), this.c)
+            MapHelpers.f(c(), this.c)
+            MapHelpers.f(e(), this.c)
+            MapHelpers.f(d(), this.c)
         }
     }
 
@@ -93,9 +93,9 @@ abstract class Aq(
 
     fun b() {
         (b as Disposable).dispose()
-        // Both sources are reset to VO0.b after the subscription is disposed, so a pending draw
+        // Both sources are reset to MapHelpers.b after the subscription is disposed, so a pending draw
         // should not refill them.
-        f().featureCollection(VO0.b)
-        g().featureCollection(VO0.b)
+        f().featureCollection(MapHelpers.b)
+        g().featureCollection(MapHelpers.b)
     }
 }

@@ -65,7 +65,7 @@ public final class CI implements Function2 {
                     bundle = BundleKt.bundleOf(new Pair("KEY_FILES", parcelableArrayList));
                     String tag = "CAMERA_REQUEST_KEY";
                     ((CameraFragment) this.b).getParentFragmentManager().c0(bundle, tag);
-                    Nj0 eventsViewModel = (Nj0) ((CameraFragment) this.b).flowViewModel.getValue();
+                    NavigateBackViewModel eventsViewModel = (NavigateBackViewModel) ((CameraFragment) this.b).flowViewModel.getValue();
                     eventsViewModel.H();
                     unit = Unit.INSTANCE;
                 }
@@ -113,7 +113,7 @@ public final class CI implements Function2 {
                     // The new card id goes to the parent under the action request key, then H runs
                     // on the debts view model.
                     paymentErrorFragment.getParentFragmentManager().c0(onSuccessfulCall5, onSuccessfulCall4);
-                    Nj0 eventsViewModel = (Nj0) ((PaymentErrorFragment) this.b).debtsViewModel.getValue();
+                    NavigateBackViewModel eventsViewModel = (NavigateBackViewModel) ((PaymentErrorFragment) this.b).debtsViewModel.getValue();
                     eventsViewModel.H();
                     unit = Unit.INSTANCE;
                 }

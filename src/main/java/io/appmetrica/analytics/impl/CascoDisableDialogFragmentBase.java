@@ -21,7 +21,7 @@ import eu.syvirel.app.ui.casco.CascoDisableDialogFragment;
  * Hilt base for {@link CascoDisableDialogFragment}: holds the fragment component manager and wraps
  * the fragment's context.
  */
-public abstract class CascoDisableDialogFragmentBase extends ZC implements Al0, GeneratedComponentManager<Object> {
+public abstract class CascoDisableDialogFragmentBase extends AppBottomSheetDialogFragment implements Al0, GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper B0;
 
     public boolean C0;

@@ -17,7 +17,7 @@ import ru.fendatia.cbr.presentation.screen.CBRAppActivity
  */
 abstract class DocumentPickerViewModel(protected val locator: ServiceLocator, protected val extras: Bundle?) : ViewModel() {
 
-    private var activity: UK1? = null
+    private var activity: CameraPickerActivityBase? = null
 
     val documentType: String
         get() = extras?.getString(CBRAppActivity.EXTRA_DOCUMENT_TYPE) ?: defaultType()
@@ -29,7 +29,7 @@ abstract class DocumentPickerViewModel(protected val locator: ServiceLocator, pr
     abstract fun helperTitleKey(): String
 
     /** Attaches the screen that shows this model; it is released when the screen goes. */
-    fun X(activity: UK1) {
+    fun X(activity: CameraPickerActivityBase) {
         this.activity = activity
     }
 

@@ -26,7 +26,7 @@ object FilterSearchViewModels {
             FiltersViewModel(
                 selectedFiltersProvider,
                 // The cars around the map's camera; none while the map has not reported one.
-                Provider { CarsUseCase { MapViewModels.mapStateUseCase.state.value?.k()?.let { Zn0(carApi).a(it.latitude, it.longitude) }.orEmpty() } },
+                Provider { CarsUseCase { MapViewModels.mapStateUseCase.state.value?.k()?.let { GetLocalCarsUseCase(carApi).a(it.latitude, it.longitude) }.orEmpty() } },
                 analyticsTracker, InAppEventServices(analyticsTracker),
                 Provider { SearchQuery(ApiClient.create(CarFilterApi::class.java), selectedFiltersProvider) },
                 GeozoneGroupProvider(geozoneGroups), PrefsAggregator(prefs),

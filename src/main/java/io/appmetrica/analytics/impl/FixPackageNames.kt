@@ -83,7 +83,7 @@ class an0(private val api: FixOfferApi) {
 class Ze0(private val api: CarApi) {
     data class a(val carId: String, val geozoneGroupId: String?)
 
-    suspend fun c(params: a): LN? = runCatching { LN.from(api.getCar(params.carId, params.geozoneGroupId.orEmpty()).await()) }.getOrNull()
+    suspend fun c(params: a): CarSummary? = runCatching { CarSummary.from(api.getCar(params.carId, params.geozoneGroupId.orEmpty()).await()) }.getOrNull()
 }
 
 /** The fixed-price trip's destination, its finish area and paid finishing zone, as the map draws them. */

@@ -11,7 +11,7 @@ internal class FixRepoImpl(
     val autocompleteMapper: AddressAutocompleteMapper2,
     val offerMapper: FixOfferMapperImpl,
     val jsonParser: Moshi
-) : FixOfferApi2 {
+) : FixRepo {
     override suspend fun getFixOffer(
         carId: String,
         page: Int?,

@@ -34,5 +34,5 @@ object PolygonCentroid {
 }
 
 /** A zone's GeoJSON: a feature holding the zone's geometry. */
-typealias GeoJson = Feature2
+typealias GeoJson = GeoJsonFeature
 typealias GeoGeometry = Geometry

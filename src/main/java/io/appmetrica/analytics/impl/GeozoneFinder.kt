@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 class GeozoneFinder(
-    private val repo: GeozoneRepository2
+    private val repo: ZoneRepository
 ) : GeozoneUseCase {
     override suspend fun find(request: GeozoneUseCase.Request): GeozoneEntity? {
         val zones = repo.fetchZones(request.zonesKey)

@@ -6,7 +6,7 @@ public class GeozoneMapper(
     private val polygonMapper: ItemMapper
 ) : GeozoneResponseMapper {
     /**
-     * The polygon goes through polygonMapper and is wrapped in Feature2. A missing paidFinishing
+     * The polygon goes through polygonMapper and is wrapped in GeoJsonFeature. A missing paidFinishing
      * stays null instead of becoming an empty object.
      */
     private fun mapZone(jsonResponse: GetGeozonesJsonResponse.GeozoneJsonResponse.ZoneJsonResponse): Geozone.Zone {
@@ -16,7 +16,7 @@ public class GeozoneMapper(
             jsonResponse.shortNameValue,
             jsonResponse.descriptionText,
             jsonResponse.iconValue,
-            Feature2(polygonMapper.map(jsonResponse.geoJsonData)),
+            GeoJsonFeature(polygonMapper.map(jsonResponse.geoJsonData)),
             jsonResponse.paidFinishingValue?.let {
                 Geozone.Zone.PaidFinishing(
                     it.descriptionValue.title,

@@ -9,7 +9,7 @@ class GetRadarResponseMapper(
     /**
      * Status strings must match exactly, including case. So "Active" or a value with spaces
      * becomes ERROR, the same as an unknown status. Other fields are copied unchanged; only the
-     * polygon is converted, via polygonMapper, and wrapped in Feature2.
+     * polygon is converted, via polygonMapper, and wrapped in GeoJsonFeature.
      */
     override fun map(jsonResponse: GetRadarJsonResponse): RadarEntity {
         return RadarEntity(
@@ -17,7 +17,7 @@ class GetRadarResponseMapper(
             carId = jsonResponse.carIdValue,
             latitude = jsonResponse.latitudeValue,
             longitude = jsonResponse.longitudeValue,
-            feature = Feature2(polygonMapper.map(jsonResponse.polygonValue)),
+            feature = GeoJsonFeature(polygonMapper.map(jsonResponse.polygonValue)),
             // Unknown statuses are treated as errors
             status = when (jsonResponse.statusValue) {
                 "success" -> RadarEntity.Status.SUCCESS

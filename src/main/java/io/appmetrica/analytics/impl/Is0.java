@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment;
 
-public abstract class Is0 extends ZC implements Al0 {
+public abstract class Is0 extends AppBottomSheetDialogFragment implements Al0 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperInjected;
     public volatile gj0 componentManager;

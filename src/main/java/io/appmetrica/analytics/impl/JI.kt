@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** The calculator's view model: E hears the user's choices of time (SY0) and distance (PY0) and keeps the last one; analytics reports the lists' scrolls. */
+/** The calculator's view model: E hears the user's choices of time (TimeOptionSelected) and distance (DistanceOptionSelected) and keeps the last one; analytics reports the lists' scrolls. */
 class JI(val analytics: AnalyticsTracker) : ViewModel() {
 
     class Choices {

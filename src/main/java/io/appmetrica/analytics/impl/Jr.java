@@ -79,7 +79,7 @@ public final class Jr implements Function0
                 carFragment.getViewModel().analytics.b("rc_pan_dictance_chip_clk");
                 final CarFragmentInteractor listener = carFragment.listener;
                 if (listener != null) {
-                    listener.Y1(((LN)second).E());
+                    listener.Y1(((CarSummary)second).E());
                 }
                 return Unit.INSTANCE;
             }

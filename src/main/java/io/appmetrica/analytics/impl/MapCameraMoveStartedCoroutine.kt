@@ -4,6 +4,6 @@ import eu.syvirel.app.ui.main.map.MapViewModel
 
 suspend fun mapCameraMoveStarted(viewModel: MapViewModel, moveEvent: MapCameraState) {
     // Map state is updated first, and only then are map callbacks given the event.
-    viewModel.updateMapStateUseCase.c(WN1.a(moveEvent))
+    viewModel.updateMapStateUseCase.c(UpdateMapStateUseCase.a(moveEvent))
     viewModel.mapCallbacksProvider.c(MapCallback.c(moveEvent))
 }

@@ -19,22 +19,23 @@ import geozone.GeozoneGroupProvider
 import prefs.PrefsAggregator
 import eu.syvirel.remoterepo.network.client.ApiClient
 import javax.inject.Provider
+import selection.SelectedFiltersProvider
 
 /**
  * The main, map, address search and car-about screens' view models with their dependencies, keyed by class name for the app component's
  * view-model map. The map's providers are shared by every screen over the map.
  */
 object MapViewModels {
-    val mapCallbacksProvider = NM0()
+    val mapCallbacksProvider = MapCallbacksChannel()
     val mapBoundsProvider = MapBoundsProvider()
-    val mapStateUseCase = WN1()
+    val mapStateUseCase = UpdateMapStateUseCase()
     val selectedLayersProvider = SelectedLayersProvider()
 
     fun providers(
         prefs: AppPreferences,
         customAnalyticsTracker: CustomAnalyticsTracker,
         handle: SavedStateHandle = SavedStateHandle(),
-        selectedFiltersProvider: Vu1 = Vu1(),
+        selectedFiltersProvider: SelectedFiltersProvider = SelectedFiltersProvider(),
         headersProvider: LanguageManager = LanguageManager {},
         geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
     ): Map<String, Provider<ViewModel>> = mapOf(
@@ -42,7 +43,7 @@ object MapViewModels {
             MapViewModel(
                 headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
                 customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
-                Zn0(ApiClient.create(CarApi::class.java)), geozoneGroups,
+                GetLocalCarsUseCase(ApiClient.create(CarApi::class.java)), geozoneGroups,
             )
         },
         MainViewModel::class.java.name to Provider {

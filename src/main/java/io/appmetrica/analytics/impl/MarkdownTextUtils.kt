@@ -12,7 +12,7 @@ object MarkdownTextUtils {
 
     /** Shows [text] in [view] as a link: a tap opens [link]'s address, where it has one. */
     @JvmStatic
-    fun a(view: TextView, text: String, link: WZ) {
+    fun a(view: TextView, text: String, link: ClickableLink) {
         view.text = SpannableString(text).apply { setSpan(UnderlineSpan(), 0, length, 0) }
         view.setOnClickListener { link.a?.let(link.b) }
     }

@@ -1,9 +1,9 @@
 package io.appmetrica.analytics.impl
 
 /** The notifications the user may subscribe to, one a channel, with the user's subscriptions. */
-class NotificationSubscriptionsUseCase(private val api: NotificationApi) : Vo0 {
+class NotificationSubscriptionsUseCase(private val api: NotificationApi) : GetSubscriptionsForNotificationsUseCase {
 
-    override suspend fun c(request: Vo0.Request): List<wP1> {
+    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.Request): List<wP1> {
         val notifications = api.getNotification(request.unsubscriptionAvailable, request.limit, request.offset).list.orEmpty()
         val ids = notifications.withIndex().associate { "notification_ids[${it.index}]" to it.value.id.toString() }
         val subscriptions = api.getSubscriptionForNotifications(ids, request.userId, request.limit, request.offset).list.orEmpty()

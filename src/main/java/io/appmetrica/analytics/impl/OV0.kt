@@ -105,8 +105,8 @@ object OV0 {
                     )
                 )
             } else {
-                LR1.f(this)
-                LR1.f(binding.copyAddressDivider.root)
+                ViewExtensions.f(this)
+                ViewExtensions.f(binding.copyAddressDivider.root)
             }
         }
 
@@ -133,8 +133,8 @@ object OV0 {
                     )
                 )
             } else {
-                LR1.f(this)
-                LR1.f(binding.openYandexNaviDivider.root)
+                ViewExtensions.f(this)
+                ViewExtensions.f(binding.openYandexNaviDivider.root)
             }
         }
 
@@ -159,8 +159,8 @@ object OV0 {
                     )
                 )
             } else {
-                LR1.f(this)
-                LR1.f(binding.openYandexMapsDivider.root)
+                ViewExtensions.f(this)
+                ViewExtensions.f(binding.openYandexMapsDivider.root)
             }
         }
 
@@ -180,7 +180,7 @@ object OV0 {
                     )
                 )
             } else {
-                LR1.f(this)
+                ViewExtensions.f(this)
             }
         }
 

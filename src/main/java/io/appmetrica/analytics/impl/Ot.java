@@ -137,8 +137,8 @@ public final class Ot implements Function2 {
                 int stable = MapFragment.$stable;
                 MapFragment mapFragment = (MapFragment) fragment;
                 MapView mapView = mapFragment.mapView;
-                // LR1.d receives the map view, or null when mapView is unset.
-                LR1.d(mapView != null ? mapView : view, 0L, new rN0(mapFragment, coordsString, addrString), 3);
+                // ViewExtensions.d receives the map view, or null when mapView is unset.
+                ViewExtensions.d(mapView != null ? mapView : view, 0L, new rN0(mapFragment, coordsString, addrString), 3);
                 return Unit.INSTANCE;
             }
             case 6: {

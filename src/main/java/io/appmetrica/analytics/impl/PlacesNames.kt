@@ -40,7 +40,7 @@ class FindParkingZone(private val api: GeozoneApi, private val groups: bv1) : sf
             .firstOrNull { it.idValue == request.zoneId }
             ?.let { zone ->
                 GeozoneEntity.Zone(
-                    zone.idValue, zone.nameValue, zone.shortNameValue, zone.descriptionText, zone.iconValue, Feature2(),
+                    zone.idValue, zone.nameValue, zone.shortNameValue, zone.descriptionText, zone.iconValue, GeoJsonFeature(),
                     zone.paidFinishingValue?.descriptionValue?.let { GeozoneEntity.Zone.PaidFinishing(it.titleValue, it.iconValue, it.textValue) },
                 )
             }

@@ -11,7 +11,7 @@ interface PostRadarContract : RequestContract<PostRadarContract.Request, RadarRe
         constructor(
             isAutoReserve: Boolean,
             corporateId: String?,
-            polygon: Feature2,
+            polygon: GeoJsonFeature,
             searchStartAt: DateTimeValue?,
             carModelIdList: List<String>,
             latitude: Double,

@@ -19,7 +19,7 @@ class PushwooshBridge(val context: Context) : iS0 {
         }
     }
 
-    override fun b(event: Ql1) {
+    override fun b(event: PushMessageEvent) {
         try {
             // Only messages sent by Pushwoosh are handed to Pushwoosh
             val remoteMessage = event.remoteMessage

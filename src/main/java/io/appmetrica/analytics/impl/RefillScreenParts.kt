@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import eu.syvirel.app.databinding.ViewDialogGuideBinding
 
 /** The Hilt base of the choose-gas-station sheet: the app's sheet screen base with its view models. */
-typealias Fr0 = Ts0
+typealias Fr0 = HiltRefillGuideFragmentBase
 
 /** A screen that shows the route from the car to the chosen gas station. */
 interface wl0 {

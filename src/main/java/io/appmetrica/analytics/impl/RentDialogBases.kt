@@ -3,6 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
+import androidx.navigation.NavArgsLazy
 
 /** The bases of the rent's dialogs that are injected with nothing: a layout, a theme and window flags. */
 typealias OfferBaseDialogFragment = BaseDialogFragment
@@ -22,7 +23,7 @@ object LifecycleScopes {
 }
 
 /** A screen's navigation arguments, read on first use (the navigation library's lazy arguments). */
-typealias LazyNavArgs<Args> = YU0<Args>
+typealias LazyNavArgs<Args> = NavArgsLazy<Args>
 
 /** The navigation arguments of a screen. */
 typealias NavigationArgs = androidx.navigation.NavArgs
@@ -63,7 +64,7 @@ typealias fo1 = RentPrepareInfoDialogFragmentArgs
 
 /** Throttled clicks on this view for as long as [scope] lives, in the short form the dialogs call. */
 fun android.view.View.l(scope: kotlinx.coroutines.CoroutineScope, delay: Long, unused: Any?, action: () -> Any?) =
-    LR1.l(this, scope, delay, unused, action, 0)
+    ViewExtensions.l(this, scope, delay, unused, action, 0)
 
 /** The app's image loader (the image library's singleton). */
 object ImageLoaders {
@@ -84,8 +85,8 @@ object ImageRequest2 {
 }
 
 /** The bases of the reserve screen's selfie-step sheets (Hilt's generated bases, injected with nothing). */
-typealias hs0 = ZC
-typealias pt0 = ZC
+typealias hs0 = AppBottomSheetDialogFragment
+typealias pt0 = AppBottomSheetDialogFragment
 
 /** The liveness recognition error sheet's arguments: [a] shows the support button. */
 data class yI0(val a: Boolean = false) : NavigationArgs {
@@ -96,7 +97,7 @@ data class yI0(val a: Boolean = false) : NavigationArgs {
 }
 
 /** The rent status change confirmation sheet's base. */
-typealias ft0 = ZC
+typealias ft0 = AppBottomSheetDialogFragment
 
 /** The rent status change confirmation dialog's arguments: [a] is what it shows. */
 data class Fp1(val a: eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmationDialogData) : NavigationArgs {

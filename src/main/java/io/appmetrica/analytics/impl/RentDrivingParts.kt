@@ -31,7 +31,7 @@ class EventLogger(private val tracker: analytics.AnalyticsTracker) {
 }
 
 interface UpdateUserRentUseCase {
-    typealias RentRequest = UN1.a
+    typealias RentRequest = UpdateLocalUserRentIdRequest.a
 }
 
 /** Keeps a copy of a photo taken in a rent among the app's pictures. */

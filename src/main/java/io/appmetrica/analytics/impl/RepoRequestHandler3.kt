@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 class RepoRequestHandler3(
-    private val repo: GeozoneRepository2
+    private val repo: ZoneRepository
 ) : ZoneRequest {
     /**
      * Returns whatever findZone yields, including null; no mapping or fallback here.

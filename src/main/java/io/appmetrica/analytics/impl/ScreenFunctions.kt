@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.Flow
 fun <T> Flow<T>.b(owner: LifecycleOwner, action: (T) -> Unit) = dh0.b(this, owner, action)
 
 /** Shows the app's toast of [style] with the string [message] formatted with [args]. */
-fun Fragment.b(style: RI1, @StringRes message: Int, vararg args: Any?) = QI1.c(this, style, getString(message, *args))
+fun Fragment.b(style: ToastStyle, @StringRes message: Int, vararg args: Any?) = AppToasts.c(this, style, getString(message, *args))

@@ -75,9 +75,9 @@ class SearchCarByPlateNumberFragment : ws0(R.layout.fragment_search_car_by_plate
                     dismiss()
                 }
                 is SearchEvent.Closed -> {
-                    QI1.b(
+                    AppToasts.b(
                         this@SearchCarByPlateNumberFragment,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong
                     )
                 }

@@ -16,7 +16,7 @@ import ru.belkacar.belkacar.R
 abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
 
     /** The sheet's controller while the view exists. */
-    var E0: WF? = null
+    var E0: BottomSheetMover? = null
 
     /** The sheet's listeners, those of the view that exists: a new view gets new ones. */
     private var sheet = Sheet()
@@ -29,7 +29,7 @@ abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val sheetView = view.findViewById<View>(d2())!!
-        E0 = WF(sheetView, sheet.states)
+        E0 = BottomSheetMover(sheetView, sheet.states)
         // A hidden sheet closes the screen: the main screen hears it and takes the screen away.
         sheet.states.addStateCallback(SheetState.HIDDEN) { PlacesViewModels.childBottomSheetStateProvider.b(tag) }
         // The map area left free is the space above the sheet.

@@ -4,7 +4,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.security.NoSuchAlgorithmException
 
-interface StreamStorage : Executable2 {
+interface StreamStorage : SuspendExecutable {
 
     suspend fun write(key: String, file: InputStream)
 

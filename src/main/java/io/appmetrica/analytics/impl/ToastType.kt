@@ -1,4 +1,11 @@
-// The screens call the toast look Y72 by this second name.
 package io.appmetrica.analytics.impl
 
-typealias ToastType = Y72
+import ru.belkacar.belkacar.R
+
+/** A toast's look: its icon a, and the tint from a theme attribute b or a colour c. */
+enum class ToastType(@JvmField val a: Int, @JvmField val b: Int?, @JvmField val c: Int?) {
+    SUCCESS(R.drawable.ic_check, R.attr.colorPrimary, null),
+    CASCO_SUCCESS(R.drawable.ic_check, R.attr.colorPrimary, null),
+    INFO(R.drawable.ic_info_round, R.attr.colorOnSurface, null),
+    ERROR(R.drawable.ic_warning, R.attr.colorError, null),
+}

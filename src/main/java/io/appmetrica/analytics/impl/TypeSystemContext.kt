@@ -119,9 +119,9 @@ interface TypeSystemContext : zL1 {
 
     fun isSubtypeOf(goal: kL1, parendId: VK1?): Boolean
 
-    fun getNullability(type: QF0): UK1
+    fun getNullability(type: QF0): CameraPickerActivityBase
 
-    fun getNullabilityOf(type: Er1): UK1
+    fun getNullabilityOf(type: Er1): CameraPickerActivityBase
 
     fun getFlexibleBound(method: Eg0): fz1
 

@@ -340,7 +340,7 @@ class Vo(
             }
             21 -> {
                 val subscriber = param as Long
-                (b_4 as X51).run {
+                (b_4 as PeriodicTimer).run {
                     // d is set before c runs, so c already sees it; the Long param is unused.
                     d = true
                     (c as Function0<*>).invoke()

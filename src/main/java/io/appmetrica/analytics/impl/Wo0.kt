@@ -3,9 +3,9 @@ package io.appmetrica.analytics.impl
 class Wo0(
     private val availableSubscriptionsRepo: jC,
     private val userSubscriptionsStatusesRepo: yP1
-) : Vo0 {
+) : GetSubscriptionsForNotificationsUseCase {
 
-    override suspend fun c(request: Vo0.b): List<wP1> {
+    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.b): List<wP1> {
         val availableSubscriptions = availableSubscriptionsRepo.a(
             request.i(),
             request.g(),

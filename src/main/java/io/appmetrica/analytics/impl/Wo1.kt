@@ -32,7 +32,7 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
                 b.binding.o.text = rent.D().K()
                 val taximeter = rent.V()
                 // The taximeter view is shown and bound only when the rent has a taximeter.
-                LR1.j(b.binding.t, taximeter != null)
+                ViewExtensions.j(b.binding.t, taximeter != null)
                 if (taximeter != null) {
                     b.binding.t.a(taximeter, gp1(1, b, RentReserveFragment::class.java, "onTaximeterOfferInfoClicked", "onTaximeterOfferInfoClicked(Leu/syvirel/entities/rent/RentEntity\$Taximeter\$ActionAbout;)V", 0))
                 }
@@ -42,22 +42,22 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
                 // stops and hides both views.
                 when (remoteEngineStartAvailable.ordinal + 1) {
                     1 -> {
-                        LR1.i(b.binding.u)
+                        ViewExtensions.i(b.binding.u)
                         b.binding.u.setAnimation(animated)
                         b.binding.h.b()
-                        LR1.f(b.binding.h)
+                        ViewExtensions.f(b.binding.h)
                     }
                     2 -> {
-                        LR1.i(b.binding.h)
+                        ViewExtensions.i(b.binding.h)
                         b.binding.h.setAnimation(animated)
                         b.binding.u.b()
-                        LR1.f(b.binding.u)
+                        ViewExtensions.f(b.binding.u)
                     }
                     else -> {
                         b.binding.h.b()
-                        LR1.f(b.binding.h)
+                        ViewExtensions.f(b.binding.h)
                         b.binding.u.b()
-                        LR1.f(b.binding.u)
+                        ViewExtensions.f(b.binding.u)
                     }
                 }
             }

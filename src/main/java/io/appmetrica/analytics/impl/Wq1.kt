@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 class Wq1(
     @JvmField val a: Gl1
-) : Vq1 {
+) : RestartService {
     fun a(c: Class<out jw>): jw {
         // If c has no provider registered, checkNotNull throws IllegalStateException.
         val provider = a.get(c) as Ud1?

@@ -100,7 +100,7 @@ public final class Wr implements Function0 {
             }
             case 2: {
                 ME0<Object>[] properties = CameraFragment.$$delegatedProperties;
-                LR1.i(((CameraFragment) target).getBinding().h);
+                ViewExtensions.i(((CameraFragment) target).getBinding().h);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -140,7 +140,7 @@ public final class Wr implements Function0 {
             }
             case 7: {
                 FixPackageFragment.Companion companion = FixPackageFragment.Companion;
-                WF listener = ((FixPackageFragment) target).listener;
+                BottomSheetMover listener = ((FixPackageFragment) target).listener;
                 if (listener != null) {
                     listener.b(true);
                 }

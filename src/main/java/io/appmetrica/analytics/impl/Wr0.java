@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoD
 /**
  * Base for FinishWithoutPhotoDialog; it supplies the Hilt component and a wrapped context.
  */
-public abstract class Wr0 extends ZC implements Al0 {
+public abstract class Wr0 extends AppBottomSheetDialogFragment implements Al0 {
     public ViewComponentManager$FragmentContextWrapper B0;
     public boolean C0;
     public volatile gj0 D0;

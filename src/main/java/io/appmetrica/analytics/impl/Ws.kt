@@ -182,7 +182,7 @@ class Ws(
                 Unit
             }
             25 -> {
-                LR1.e((target as bn1).j2().i.a, true)
+                ViewExtensions.e((target as bn1).j2().i.a, true)
                 Unit
             }
             26 -> {

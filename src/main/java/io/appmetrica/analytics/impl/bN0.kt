@@ -8,7 +8,7 @@ import com.mapbox.geojson.Feature
  * isochrone's features, g the gas stations, m the refill guide's, k/l the isochrone contours, o the
  * special parking zones, f the fixed-price ending zone, c a car's location issue.
  */
-sealed class bN0 : SM0() {
+sealed class bN0 : MapScreenCommand() {
     /** A car on the map: a its id. */
     data class Car(val a: String, val latitude: Double, val longitude: Double, val model: String)
 

@@ -3,19 +3,19 @@ package io.appmetrica.analytics.impl
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-/** View helpers under the name some screens call them by: visibility and throttled clicks (as LR1). */
+/** View helpers under the name some screens call them by: visibility and throttled clicks (as ViewExtensions). */
 object gi2 {
     @JvmStatic
-    fun g(view: View) = LR1.i(view)
+    fun g(view: View) = ViewExtensions.i(view)
 
     @JvmStatic
-    fun d(view: View) = LR1.f(view)
+    fun d(view: View) = ViewExtensions.f(view)
 
     @JvmStatic
-    fun e(view: View) = LR1.g(view)
+    fun e(view: View) = ViewExtensions.g(view)
 
     @JvmStatic
-    fun h(view: View, visible: Boolean) = LR1.j(view, visible)
+    fun h(view: View, visible: Boolean) = ViewExtensions.j(view, visible)
 
     /** Throttled clicks for as long as [scope] lives, while [enabled] (if given) allows them. */
     @JvmStatic

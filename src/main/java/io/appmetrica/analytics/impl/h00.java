@@ -64,7 +64,7 @@ public final class h00 extends kE {
         builder.b("io.appmetrica.analytics.impl.Ke0", present);
         builder.b("io.appmetrica.analytics.impl.Mf0", present);
         builder.b("eu.syvirel.app.ui.main.fixpackage.b", present);
-        builder.b("io.appmetrica.analytics.impl.Nj0", present);
+        builder.b("io.appmetrica.analytics.impl.NavigateBackViewModel", present);
         builder.b("eu.syvirel.app.ui.freerides.a", present);
         builder.b("", present);
         int blankKeyKeep = ChildFragmentCloser.s;
@@ -176,7 +176,7 @@ public final class h00 extends kE {
         uu referenceScheduler = component.Y0.get();
         ss1 referencePair = new ss1(referenceMapper, referenceScheduler);
         ro utils = new ro();
-        activity.dependencies = new Ww0(installerResolver, installerSource, referencePair, utils);
+        activity.dependencies = new PrimaryActivityDependencies(installerResolver, installerSource, referencePair, utils);
     }
 
     @Override

@@ -6,7 +6,7 @@ package io.appmetrica.analytics.impl
  */
 interface iS0 {
     fun onCitySelected(city: String)
-    fun b(event: Ql1)
+    fun b(event: PushMessageEvent)
     fun onDismissed()
     fun d(query: String)
     fun onError(message: String)

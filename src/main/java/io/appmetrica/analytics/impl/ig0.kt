@@ -21,7 +21,7 @@ class ig0(
         when (a_6) {
             0 -> {
                 val fragment = b as FixPackageFragment
-                fragment.overlay?.d(WF.a.g(0), offsetY = fragment.requireBinding().panel.height)
+                fragment.overlay?.d(BottomSheetMover.a.g(0), offsetY = fragment.requireBinding().panel.height)
                 fragment.updateLayout()
             }
             1 -> {

@@ -12,7 +12,7 @@ import eu.syvirel.app.databinding.ListItemCalculatorSelectorBinding
  */
 class jv1(private val onSelected: (Int) -> Unit) : RecyclerView.Adapter<jv1.Holder>() {
 
-    var c: List<WO.b.a.b_2.a_2.b> = emptyList()
+    var c: List<CarOffers.b.a.b_2.a_2.b> = emptyList()
     var d = 0
     var e = -1
 

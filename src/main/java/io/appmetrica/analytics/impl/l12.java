@@ -34,7 +34,7 @@ public final class l12 extends I92 implements la2 {
             }
             return zbb;
         }
-        Object[] os = {"", "", k12.class, Z72.class, X72.class};
+        Object[] os = {"", "", k12.class, Z72.class, ToastMessages.class};
         return new ta2(zbb, "", os);
     }
 
@@ -59,11 +59,11 @@ public final class l12 extends I92 implements la2 {
         return Z72.z();
     }
 
-    public final X72 v() {
+    public final ToastMessages v() {
         if (this.zbd == 3) {
-            return (X72) this.zbe;
+            return (ToastMessages) this.zbe;
         }
-        return X72.u();
+        return ToastMessages.u();
     }
 
     public final boolean z() {

@@ -12,7 +12,7 @@ import eu.syvirel.app.ui.main.car.CarViewModel.Offers.OfferItem
 /** The car card's offers, one folded card each; [b] hears a tap on an offer. */
 class li0(diff: DiffUtil.ItemCallback<OfferItem>) : ListAdapter<OfferItem, li0.Holder>(diff) {
 
-    var b: (WO.b) -> Unit = {}
+    var b: (CarOffers.b) -> Unit = {}
 
     class Holder(val vb: ListItemOfferFoldedBinding) : RecyclerView.ViewHolder(vb.root)
 

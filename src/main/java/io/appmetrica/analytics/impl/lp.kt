@@ -99,8 +99,8 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val status: fQ.a = uiConfig.w()
             val turnedOff: fQ.a = fQ.a.TURNED_OFF
             // The icon and the description show only when the status is TURNED_OFF.
-            LR1.j(turnedOffIcon, status == turnedOff)
-            LR1.j(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
+            ViewExtensions.j(turnedOffIcon, status == turnedOff)
+            ViewExtensions.j(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
             fragment.f2().shieldImage.setImageResource(R.drawable.il_casco_shield)
             fragment.f2().title.setText(fragment.getString(R.string.casco_general_title))
             MarkdownTextUtils.d(fragment.f2().coverageDescription, uiConfig.v(), colorOnOverlay)
@@ -110,7 +110,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val moreAboutLink: MaterialTextView = fragment.f2().moreAboutLink
             val link: String = uiConfig.q()
             val onLinkClick = dp(1, fragment)
-            MarkdownTextUtils.a(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), WZ(link, onLinkClick))
+            MarkdownTextUtils.a(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), ClickableLink(link, onLinkClick))
             fragment.f2().turnedOffDescription.setText(uiConfig.o())
 
         } while (false); 3 -> do {
@@ -170,29 +170,29 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             imageLoader.enqueue(request.build())
             val paymentMethod: pl0.a = state.s()
             if (paymentMethod == pl0.a.UNKNOWN) {
-                LR1.f(fragment.getBinding().paymentMethodIcon)
-                LR1.f(fragment.getBinding().paymentMethodTitle)
-                LR1.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.f(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.f(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
             } else if (paymentMethod == pl0.a.QRCODE) {
-                LR1.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_qr_code_scanner)
-                LR1.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_qr)
-                LR1.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
             } else if (paymentMethod == pl0.a.BARCODE) {
-                LR1.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_barcode_scanner)
-                LR1.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_barcode)
-                LR1.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
             } else {
                 // PLASTIC_CARD is the last accepted method, and any other value throws.
                 if (paymentMethod != pl0.a.PLASTIC_CARD) throw NoWhenBranchMatchedException()
-                LR1.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_card_outline)
-                LR1.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_card)
-                LR1.i(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.i(fragment.getBinding().paymentMethodSubtitle)
                 fragment.getBinding().paymentMethodSubtitle.setText(R.string.gas_station_payment_method_subtitle_card)
             }
             val code: hG0 = state.p()
@@ -203,7 +203,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val store: LifecycleDisposer = iK2.h(fragment.getLifecycle()).b
             val lineCoordinates = Xr(4, fragment)
             val distance = QR(fragment, code, address)
-            LR1.l(destination.container, store, 0L, lineCoordinates, distance, 6)
+            ViewExtensions.l(destination.container, store, 0L, lineCoordinates, distance, 6)
 
         } while (false); 9 -> do {
             val canUpdateEmail: Boolean = p1 as Boolean
@@ -273,17 +273,17 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             var historyBottomSheetFragment: Boolean = state == HistoryViewModel.State.Loading
             val historyFragment: HistoryFragment = b_4 as HistoryFragment
             if (historyBottomSheetFragment) {
-                LR1.f(historyFragment.getBinding().historyList)
-                LR1.f(historyFragment.getBinding().progress)
-                LR1.f(historyFragment.getBinding().emptyHint)
-                LR1.i(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                ViewExtensions.f(historyFragment.getBinding().historyList)
+                ViewExtensions.f(historyFragment.getBinding().progress)
+                ViewExtensions.f(historyFragment.getBinding().emptyHint)
+                ViewExtensions.i(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
             } else {
                 historyBottomSheetFragment = state == HistoryViewModel.State.Refreshing
                 val page = historyFragment.viewModelLazy
                 if (historyBottomSheetFragment) {
-                    LR1.f(historyFragment.getBinding().emptyHint)
-                    LR1.i(historyFragment.getBinding().progress)
-                    LR1.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                    ViewExtensions.f(historyFragment.getBinding().emptyHint)
+                    ViewExtensions.i(historyFragment.getBinding().progress)
+                    ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
                     // Refreshing resets paging so the next load starts over: currentPage, pageSize
                     // and totalPages go to 0, and initialLoad becomes true.
                     do {
@@ -297,16 +297,16 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                     // Only Loading, Refreshing and Loaded are handled, and any other state throws.
                     if (state !is HistoryViewModel.State.Loaded) throw NoWhenBranchMatchedException()
                     if (state.items.isEmpty()) {
-                        LR1.f(historyFragment.getBinding().progress)
-                        LR1.f(historyFragment.getBinding().historyList)
-                        LR1.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
-                        LR1.i(historyFragment.getBinding().emptyHint)
+                        ViewExtensions.f(historyFragment.getBinding().progress)
+                        ViewExtensions.f(historyFragment.getBinding().historyList)
+                        ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                        ViewExtensions.i(historyFragment.getBinding().emptyHint)
                         if (state.hasFilters) historyFragment.getBinding().emptyHint.setText(R.string.history_hint_empty_with_filters) else historyFragment.getBinding().emptyHint.setText(R.string.history_hint_empty)
                     } else {
-                        LR1.f(historyFragment.getBinding().emptyHint)
-                        LR1.f(historyFragment.getBinding().progress)
-                        LR1.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
-                        LR1.i(historyFragment.getBinding().historyList)
+                        ViewExtensions.f(historyFragment.getBinding().emptyHint)
+                        ViewExtensions.f(historyFragment.getBinding().progress)
+                        ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                        ViewExtensions.i(historyFragment.getBinding().historyList)
                         (page.getValue() as RidesHistoryAdapter).b(state.items)
                     }
                 }
@@ -327,9 +327,9 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val noImageButton: MaterialButton = fragment.getBinding().noPhotoButton
             // The no-photo button is shown and enabled only when a photo is not required.
             val canSkipPhoto: Boolean = !uiState.isPhotoRequired
-            LR1.j(noImageButton, canSkipPhoto)
+            ViewExtensions.j(noImageButton, canSkipPhoto)
             fragment.getBinding().noPhotoButton.setEnabled(canSkipPhoto)
-            LR1.l(fragment.getBinding().takePhotoButton, iK2.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
+            ViewExtensions.l(fragment.getBinding().takePhotoButton, iK2.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
 
         } while (false); 13 -> do {
             val url: String = p1 as String
@@ -386,7 +386,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // empty.
             fragment.getBinding().banner.setVisibility(if (user.B() != null) 0 else 8)
             fragment.getBinding().bannerText.setText(user.B())
-            LR1.l(fragment.getBinding().banner, iK2.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
+            ViewExtensions.l(fragment.getBinding().banner, iK2.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
             // The items are kept on the fragment before being handed to the menu view.
             fragment.menuItems = user.F().s()
             fragment.getBinding().menuView.setItems(fragment.menuItems)
@@ -404,7 +404,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // with that lifecycle.
             iK2.h(fragment.getLifecycle()).b.h(observer)
             val showBadge: Boolean = user.T()
-            DC.a.a(fragment.requireContext(), fragment.getBinding().menuButton.getIcon(), showBadge, Qq1.b(1), Qq1.b(4), Qq1.b(0), Qq1.b(0))
+            DC.a.a(fragment.requireContext(), fragment.getBinding().menuButton.getIcon(), showBadge, DisplayUnits.b(1), DisplayUnits.b(4), DisplayUnits.b(0), DisplayUnits.b(0))
 
         } while (false); 20 -> do {
             val enabled: Boolean = p1 as Boolean
@@ -432,7 +432,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val renderer: PdfRenderer = p1 as PdfRenderer
             val fragment: PDFViewerFragment = b_4 as PDFViewerFragment
             // The progress is hidden right after the pages view is set up with the renderer.
-            LR1.d(fragment.getBinding().pages, 0L, E10(2, fragment, renderer), 2)
+            ViewExtensions.d(fragment.getBinding().pages, 0L, E10(2, fragment, renderer), 2)
             fragment.getBinding().progress.setVisibility(8)
 
         } while (false); 22 -> do {
@@ -443,10 +443,10 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 23 -> do {
             val url: String = p1 as String
-            val parentFragment: Fragment? = (b_4 as Li1).getParentFragment()
-            // The PDF opens only when the parent fragment implements Li1.b. Otherwise the url is
+            val parentFragment: Fragment? = (b_4 as RideFinesTab).getParentFragment()
+            // The PDF opens only when the parent fragment implements RideFinesTab.b. Otherwise the url is
             // dropped without error.
-            val pdfOpener: Li1.b? = parentFragment as? Li1.b
+            val pdfOpener: RideFinesTab.b? = parentFragment as? RideFinesTab.b
             pdfOpener?.openPdf(url)
 
         } while (false); 24 -> do {
@@ -469,7 +469,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // The price view shows only when there is price text.
             val priceText: CharSequence = if (price != null) Eo1.a(price) else ""
             fragment.getBinding().rentPrice.setText(priceText)
-            LR1.j(fragment.getBinding().rentPrice, priceText.length > 0)
+            ViewExtensions.j(fragment.getBinding().rentPrice, priceText.length > 0)
             // Errors are joined one per line. An empty list hides the hint.
             val errors: String = (state.Q() as Iterable<*>).joinToString("\n")
             if (errors.length > 0) {
@@ -502,14 +502,14 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             MR.c(fragment.getBinding().plateInfo, car)
             // The error button and block show only when there is an error url. The click listener
             // is set only in that case.
-            LR1.j(fragment.getBinding().errorButton, car.z() != null)
-            LR1.j(fragment.getBinding().errorBlock.errorContainer, car.z() != null)
+            ViewExtensions.j(fragment.getBinding().errorButton, car.z() != null)
+            ViewExtensions.j(fragment.getBinding().errorBlock.errorContainer, car.z() != null)
             val errorUrl: String? = car.z()
             if (errorUrl != null) {
                 fragment.getBinding().errorButton.setOnClickListener(Ct(7, fragment, errorUrl))
             }
             val taximeter: Gm1.o? = state.V()
-            LR1.j(fragment.getBinding().taximeter, taximeter != null)
+            ViewExtensions.j(fragment.getBinding().taximeter, taximeter != null)
             if (taximeter != null) {
                 fragment.getBinding().taximeter.a(taximeter, rm1(1, fragment, RentDrivingFragment::class.java, "onTaximeterOfferInfoClicked", "onTaximeterOfferInfoClicked(Leu/syvirel/entities/rent/RentEntity\$Taximeter\$ActionAbout;)V", 0))
             }
@@ -520,9 +520,9 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             if (mainButton != null) {
                 action = mainButton.d()
             }
-            LR1.j(fragment.getBinding().mainButton, action != null)
-            LR1.j(fragment.getBinding().mainButtonBlock.container, action != null)
-            LR1.l(fragment.getBinding().mainButton, iK2.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
+            ViewExtensions.j(fragment.getBinding().mainButton, action != null)
+            ViewExtensions.j(fragment.getBinding().mainButtonBlock.container, action != null)
+            ViewExtensions.l(fragment.getBinding().mainButton, iK2.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
 
         } while (false); 27 -> do {
             val state: Gm1 = p1 as Gm1
@@ -531,7 +531,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             var priceText: CharSequence = ""
             if (price != null) priceText = Eo1.a(price)
             fragment.getBinding().price.setText(priceText)
-            LR1.j(fragment.getBinding().price, priceText.length > 0)
+            ViewExtensions.j(fragment.getBinding().price, priceText.length > 0)
             val args: RentFinishedArgs = fragment.navArgs.getValue() as RentFinishedArgs
             val wasDriving: Boolean = args.previousRentState == RentFinishedViewModel.PreviousRentState.DRIVING
             val rentViolations: Gm1.m? = state.S()
@@ -550,7 +550,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // list and shows the plain cancelled title.
             if (violationRows != null && !violationRows.isEmpty()) {
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_too_fast_rent_title))
-                LR1.i(fragment.getBinding().violationsList)
+                ViewExtensions.i(fragment.getBinding().violationsList)
                 val items = fragment.items
                 items.clear()
                 items.addAll(violationRows)
@@ -562,7 +562,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 // The items were replaced, so the whole list is redrawn.
                 fragment.itemsAdapter.notifyDataSetChanged()
             } else {
-                LR1.f(fragment.getBinding().violationsList)
+                ViewExtensions.f(fragment.getBinding().violationsList)
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_rent_title))
             }
             MarkdownTextUtils.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import eu.syvirel.app.ui.internalaccount.details.AccountDetailsFragmentDialog;
 
-public abstract class lr0 extends ZC implements Al0, GeneratedComponentManager<Object> {
+public abstract class lr0 extends AppBottomSheetDialogFragment implements Al0, GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper B0;
   public boolean C0;
   public volatile gj0 D0;

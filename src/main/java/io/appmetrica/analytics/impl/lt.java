@@ -69,7 +69,7 @@ public final class lt implements View.OnClickListener {
             }
 
             case 2:
-                ((Nj0) ((HistoryFragment) b).activityViewModel.getValue()).H();
+                ((NavigateBackViewModel) ((HistoryFragment) b).activityViewModel.getValue()).H();
                 break;
 
             case 3:
@@ -89,7 +89,7 @@ public final class lt implements View.OnClickListener {
                 break;
 
         case 6:
-            ((Nj0) ((ProfileFragment) b).sharedViewModel.getValue()).H();
+            ((NavigateBackViewModel) ((ProfileFragment) b).sharedViewModel.getValue()).H();
             break;
 
         case 7:

@@ -99,7 +99,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedCom
       // Injects only once; the component lookup and the cast still run.
       if (!this.B0) {
          this.B0 = true;
-         Yr injector = (Yr)this.B0();
+         AccountManagementFragmentInjector injector = (AccountManagementFragmentInjector)this.B0();
          AccountManagementFragment fragment = (AccountManagementFragment)this;
          injector.getClass();
       }
@@ -137,7 +137,7 @@ public abstract class mr0 extends StatusBarFragment implements Al0, GeneratedCom
       // Both onAttach overloads can run; B0 keeps the injection step to one run.
       if (!this.B0) {
          this.B0 = true;
-         Yr injector = (Yr)this.B0();
+         AccountManagementFragmentInjector injector = (AccountManagementFragmentInjector)this.B0();
          AccountManagementFragment fragment = (AccountManagementFragment)this;
          injector.getClass();
       }

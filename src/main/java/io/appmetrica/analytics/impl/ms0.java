@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment;
  * Hilt base for MakeSelfieDialogFragment: wraps the fragment context and runs the injection step
  * once per instance.
  */
-public abstract class ms0 extends ZC implements Al0 {
+public abstract class ms0 extends AppBottomSheetDialogFragment implements Al0 {
    public ViewComponentManager.FragmentContextWrapper B0;
    public boolean C0;
    public volatile gj0 D0;

@@ -30,11 +30,11 @@ public final class mt implements View.OnClickListener {
    public final void onClick(View view) {
       // Selects the click action by the kind given at construction.
       switch(this.a_6) {
-      // Kinds 0, 6 and 7 all call H() on the Nj0 view model of their fragment.
+      // Kinds 0, 6 and 7 all call H() on the NavigateBackViewModel view model of their fragment.
       case 0:
          AddBankCardFragment addBankCardFragment = (AddBankCardFragment)this.b;
          AddBankCardFragment.Companion addBankCardCompanion = AddBankCardFragment.Companion;
-         ((Nj0)addBankCardFragment.activityViewModel$delegate.getValue()).H();
+         ((NavigateBackViewModel)addBankCardFragment.activityViewModel$delegate.getValue()).H();
          return;
       case 1:
          ArticleRateView articleRateView = (ArticleRateView)this.b;
@@ -57,7 +57,7 @@ public final class mt implements View.OnClickListener {
       case 5:
          MainMenuFragment menuFragment = (MainMenuFragment)this.b;
          MainMenuFragment.Companion menuCompanion = MainMenuFragment.companion;
-         WF locationDialogHelper = menuFragment.locationDialogHelper;
+         BottomSheetMover locationDialogHelper = menuFragment.locationDialogHelper;
          // locationDialogHelper may be unset; the click then does nothing.
          if (locationDialogHelper != null) {
             locationDialogHelper.b(true);
@@ -67,11 +67,11 @@ public final class mt implements View.OnClickListener {
       case 6:
          OfferFeedbackFragment offerFeedbackFragment = (OfferFeedbackFragment)this.b;
          ME0<Object>[] offerFeedbackProperties = OfferFeedbackFragment.bindingProperties;
-         ((Nj0)offerFeedbackFragment.viewModel$delegate.getValue()).H();
+         ((NavigateBackViewModel)offerFeedbackFragment.viewModel$delegate.getValue()).H();
          return;
       case 7:
          PinEnrollFragment pinEnrollFragment = (PinEnrollFragment)this.b;
-         ((Nj0)pinEnrollFragment.viewModel$delegate.getValue()).H();
+         ((NavigateBackViewModel)pinEnrollFragment.viewModel$delegate.getValue()).H();
          return;
       case 8:
          ru.fendatia.cbr.core.presentation.screen.verification.a verificationScreen = (ru.fendatia.cbr.core.presentation.screen.verification.a)this.b;

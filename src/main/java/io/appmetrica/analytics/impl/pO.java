@@ -42,7 +42,7 @@ public final class pO implements Function0 {
         switch (this.kind) {
             case 0:
                 CarFragment.Companion carCompanion = CarFragment.Companion;
-                VR.a(((CarFragment) receiver).requireActivity(), ((WO.b.d.a) ((WO.b.d) argument)).t());
+                VR.a(((CarFragment) receiver).requireActivity(), ((CarOffers.b.d.a) ((CarOffers.b.d) argument)).t());
                 return Unit.INSTANCE;
             case 1:
                 ME0<Object>[] documentsProperties = DocumentsFragment.$$delegatedProperties;

@@ -14,7 +14,7 @@ abstract class sD : Fragment {
     constructor() : super()
     constructor(@LayoutRes layout: Int) : super(layout)
 
-    var E0: WF? = null
+    var E0: BottomSheetMover? = null
     private val states = SheetStates()
 
     abstract fun d2(): Int
@@ -31,7 +31,7 @@ abstract class sD : Fragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        E0 = WF(view.findViewById<View>(d2())!!, states)
+        E0 = BottomSheetMover(view.findViewById<View>(d2())!!, states)
     }
 
     override fun onDestroyView() {

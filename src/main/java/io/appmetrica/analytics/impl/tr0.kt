@@ -30,7 +30,7 @@ abstract class tr0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
         get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 
     /** The sheet's controller while the view exists. */
-    var E0: WF? = null
+    var E0: BottomSheetMover? = null
 
     private val states = sD.SheetStates()
     private val behaviors = mutableListOf<SheetBehavior>()
@@ -42,7 +42,7 @@ abstract class tr0(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), Gene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        E0 = WF(view.findViewById<View>(d2())!!, states)
+        E0 = BottomSheetMover(view.findViewById<View>(d2())!!, states)
         if (callbackAdded) return
         callbackAdded = true
         states.addCallback { sheetState ->

@@ -31,7 +31,7 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
         get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
 
     /** The sheet's controller while the view exists. */
-    var E0: WF? = null
+    var E0: BottomSheetMover? = null
 
     private val states = sD.SheetStates()
     private val animations = mutableListOf<SheetAnimations>()
@@ -43,7 +43,7 @@ abstract class xr0(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        E0 = WF(view.findViewById<View>(d2())!!, states)
+        E0 = BottomSheetMover(view.findViewById<View>(d2())!!, states)
         // Each move of the sheet runs the animations set for it and for the views over it.
         if (!callbackAdded) states.addCallback { sheetState ->
             val from = state

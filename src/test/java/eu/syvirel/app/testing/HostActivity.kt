@@ -10,17 +10,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.ui.onboarding.OnboardingDefaults
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Ns0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.HiltPresenterActivityBase
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import ru.belkacar.belkacar.R
 
 /**
- * A test host for the screens of the navigation graph: an app activity (Hilt-joined through Ns0)
+ * A test host for the screens of the navigation graph: an app activity (Hilt-joined through HiltPresenterActivityBase)
  * whose navigation host opens main_navigation's start destination with the given arguments.
  */
-open class HostActivity : Ns0<Any, Any>() {
+open class HostActivity : HiltPresenterActivityBase<Any, Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ fun startHost(navigateUpOnBack: Boolean = false): HostActivity {
     val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
     if (navigateUpOnBack) {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        activity.lifecycleScope.launch { ViewModelProvider(activity)[Nj0::class.java].J.collect { host.navController.navigateUp() } }
+        activity.lifecycleScope.launch { ViewModelProvider(activity)[NavigateBackViewModel::class.java].J.collect { host.navController.navigateUp() } }
     }
     return activity
 }

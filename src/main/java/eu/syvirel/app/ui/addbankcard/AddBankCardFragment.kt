@@ -23,10 +23,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.PatternMaskingFilter
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -39,7 +39,7 @@ import ru.belkacar.belkacar.R
 
 class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
 
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     val viewModel: PlacesViewModel by viewModels()
     /** Tells the card's brand from the number typed. */
     private val cardViewModel: BankCardViewModel by viewModels()
@@ -105,7 +105,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             Xe2.R(numberField)
         }
 
-        LR1.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
+        ViewExtensions.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
 
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // returning from the back stack does not add duplicates.
@@ -127,7 +127,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
         }
         val nextButton = binding.nextButton
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            LR1.j(nextButton, !it)
+            ViewExtensions.j(nextButton, !it)
         }
         viewModel.cardNumberError.observe(viewLifecycleOwner) { binding.numberInputLayout.error = if (it) getString(R.string.payments_bank_card_error_luna) else null }
         viewModel.cvvError.observe(viewLifecycleOwner) { binding.cvvInputLayout.isErrorEnabled = it }
@@ -136,20 +136,20 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
                 is PlacesViewModel.UiEvent.Error ->
                     showError(R.string.error_toast_something_went_wrong)
                 is PlacesViewModel.UiEvent.Message -> {
-                    LR1.f(binding.shimmerText)
+                    ViewExtensions.f(binding.shimmerText)
                     vv.a(binding.shimmer, false)
                     VibrationHelper.o(requireActivity(), false)
-                    QI1.c(this@AddBankCardFragment, RI1.ERROR, event.message)
+                    AppToasts.c(this@AddBankCardFragment, ToastStyle.ERROR, event.message)
                 }
             }
         }
     }
 
     fun showError(@StringRes resId: Int) {
-        LR1.f(binding.shimmerText)
+        ViewExtensions.f(binding.shimmerText)
         vv.a(binding.shimmer, false)
         VibrationHelper.o(requireActivity(), false)
-        QI1.b(this, RI1.ERROR, resId)
+        AppToasts.b(this, ToastStyle.ERROR, resId)
     }
 
     fun showEndIcon(@DrawableRes resId: Int) {

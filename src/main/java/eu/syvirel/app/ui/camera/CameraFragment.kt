@@ -23,9 +23,9 @@ import eu.syvirel.app.ui.permissions.PermissionsFragment
 import io.appmetrica.analytics.impl.CameraState
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.dh0
@@ -89,7 +89,7 @@ class CameraFragment :
     /**
      * Activity-scoped, so it outlives this fragment, unlike the graph-scoped view model above.
      */
-    val flowViewModel: Nj0 by activityViewModels()
+    val flowViewModel: NavigateBackViewModel by activityViewModels()
 
     var mediaStore: Kv0? = null
     var lifecycleCamera: LifecycleCamera? = null
@@ -183,7 +183,7 @@ class CameraFragment :
         }
 
         // Click handlers of the capture, close and flashlight buttons
-        LR1.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, {
             val imageCapture = mediaStore ?: return@l null
             val file = File(requireContext().filesDir, "${System.currentTimeMillis()}.jpg")
             cameraViewModel.loadingState.value = true
@@ -195,11 +195,11 @@ class CameraFragment :
             }) { cameraViewModel.loadingState.value = false }
         }, 12)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, {
             wv.s(this).controller.popBackStack(R.id.camera_flow, true)
         }, 12)
 
-        LR1.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, {
             cameraViewModel.flashState.setValue(cameraViewModel.flashState.value != true)
         }, 12)
 

@@ -13,9 +13,9 @@ import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
 import io.appmetrica.analytics.impl.ConfirmFragmentBase
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.uc1
@@ -32,7 +32,7 @@ class ConfirmFragment : ConfirmFragmentBase(
      * CameraViewModel instance.
      */
     private val viewModel: CameraViewModel by navGraphViewModels(R.id.camera_flow)
-    private val sharedViewModel: Nj0 by activityViewModels<Nj0>()
+    private val sharedViewModel: NavigateBackViewModel by activityViewModels<NavigateBackViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -88,13 +88,13 @@ class ConfirmFragment : ConfirmFragmentBase(
 
         // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
         // its channel send if the view is destroyed while it is suspended.
-        LR1.l(vb.doneButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doneButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.confirm()
             }
         }, 14)
 
-        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.retry()
             }

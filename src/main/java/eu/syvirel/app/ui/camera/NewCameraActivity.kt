@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity as JB0
 import androidx.fragment.app.FragmentResultListener
 import eu.syvirel.app.ui.camera.DocSequence.State as Er0
 import eu.syvirel.app.ui.camera.NewCameraFragment as CameraFragment
-import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.ToastMessages
 import io.appmetrica.analytics.impl.b61 as Xk1
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.fl1
 import io.appmetrica.analytics.impl.kq1
 import ru.belkacar.belkacar.R
@@ -57,20 +57,20 @@ class NewCameraActivity : JB0() {
     private val storagePermissionListener = fl1().apply {
         a_6 = {}
         b_4 = {
-            X72.a(
+            ToastMessages.a(
                 this@NewCameraActivity,
                 R.drawable.ic_warning,
-                Y72.ERROR.b,
-                Y72.ERROR.c,
+                ToastType.ERROR.b,
+                ToastType.ERROR.c,
                 getString(R.string.rent_toast_no_access_to_storage, *arrayOf<Any>())
             ).show()
         }
         c_3 = {
-            X72.a(
+            ToastMessages.a(
                 this@NewCameraActivity,
                 R.drawable.ic_warning,
-                Y72.ERROR.b,
-                Y72.ERROR.c,
+                ToastType.ERROR.b,
+                ToastType.ERROR.c,
                 getString(R.string.rent_toast_no_access_to_storage, *arrayOf<Any>())
             ).show()
         }

@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.QR0 as Bj1
 import io.appmetrica.analytics.impl.ur0 as HA0
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Ob1
-import io.appmetrica.analytics.impl.OX
+import io.appmetrica.analytics.impl.FragmentLifecycleScope
 import io.appmetrica.analytics.impl.QR0
 import io.appmetrica.analytics.impl.dh0 as Un0
 import androidx.appcompat.view.ContextThemeWrapper
@@ -163,7 +163,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
             vb.frameContainer.addView(frame)
         }
 
-        gi2.j(vb.captureButton, OX.C(this), 500L, null, {
+        gi2.j(vb.captureButton, FragmentLifecycleScope.C(this), 500L, null, {
             val imageCapture = imageCapture ?: return@j null
             // After the state observer has run, this is the frame for the current document type.
             val frame = vb.frameContainer.children.first()
@@ -180,10 +180,10 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
 
             imageCapture.takePicture(photoFile, ContextCompat.getMainExecutor(requireContext()), { viewModel.onPhotoTaken(photoFile, frameData) }) { viewModel.loadingState.postValue(false) }
         }, 12)
-        gi2.j(vb.closeButton, OX.C(this), 500L, null, {
+        gi2.j(vb.closeButton, FragmentLifecycleScope.C(this), 500L, null, {
             findNavController().navigateUp()
         }, 12)
-        gi2.j(vb.photoFlashlight, OX.C(this), 500L, null, {
+        gi2.j(vb.photoFlashlight, FragmentLifecycleScope.C(this), 500L, null, {
             // Torch state 0 means off, so a click turns it on
             val state = cameraControl?.cameraInfo?.torchState?.value
             // Any state other than 0, including null, turns the torch off and deselects the

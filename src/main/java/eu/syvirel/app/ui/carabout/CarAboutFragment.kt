@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentCarAboutBinding
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.cN
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.id0
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R
 
 class CarAboutFragment : wr0(R.layout.fragment_car_about) {
 
-    private val activityViewModel by activityViewModels<Nj0>()
+    private val activityViewModel by activityViewModels<NavigateBackViewModel>()
 
     private val carAboutViewModel: CarAboutViewModel by viewModels()
 
@@ -75,9 +75,9 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
         carAboutViewModel.state.observe(viewLifecycleOwner, ::handleState)
         dh0.b(carAboutViewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
-                is CarAboutViewModel.ViewModelEvent.ErrorEvent -> QI1.b(
+                is CarAboutViewModel.ViewModelEvent.ErrorEvent -> AppToasts.b(
                     this@CarAboutFragment,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }

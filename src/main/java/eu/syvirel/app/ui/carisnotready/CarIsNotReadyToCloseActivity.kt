@@ -11,8 +11,8 @@ import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ActivityCarIsNotReadyToCloseBinding
 import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.RentEntity as Jk1
-import io.appmetrica.analytics.impl.XN
-import io.appmetrica.analytics.impl.LR1 as hP1
+import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
+import io.appmetrica.analytics.impl.ViewExtensions as hP1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.mm1
 import ru.belkacar.belkacar.R
@@ -59,11 +59,11 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         ActivityCarIsNotReadyToCloseBinding::class.java
     )
 
-    private lateinit var adapter: XN
+    private lateinit var adapter: CarNotReadyReasonsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = XN().apply { a_6 = H90.a }
+        adapter = CarNotReadyReasonsAdapter().apply { a_6 = H90.a }
 
         vb.errorsList.adapter = adapter
         hP1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)

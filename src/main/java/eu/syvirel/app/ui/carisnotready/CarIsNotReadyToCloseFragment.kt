@@ -14,10 +14,10 @@ import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import io.appmetrica.analytics.impl.XN as EO
+import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter as EO
 import io.appmetrica.analytics.impl.CarIsNotReadyToCloseFragmentArgs as GO
 import io.appmetrica.analytics.impl.H90
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
 import io.appmetrica.analytics.impl.iK2
@@ -114,7 +114,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
         uc1.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
         uc1.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
         vb.errorsList.adapter = adapter
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
             interactor?.onCloseCarErrorsFragmentCloseClicked()
         }, 14)
         vb.retryButton.setOnClickListener { interactor?.onCloseCarErrorsFragmentRetryClicked() }

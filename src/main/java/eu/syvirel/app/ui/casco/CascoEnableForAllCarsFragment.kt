@@ -9,11 +9,11 @@ import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentForcedCascoBinding
 
-import io.appmetrica.analytics.impl.OX
+import io.appmetrica.analytics.impl.FragmentLifecycleScope
 import io.appmetrica.analytics.impl.QA0
 import io.appmetrica.analytics.impl.SI0
-import io.appmetrica.analytics.impl.X72
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.ToastMessages
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.aT
 import io.appmetrica.analytics.impl.gi2
 import io.appmetrica.analytics.impl.qA
@@ -109,31 +109,31 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
             // A successful activation without hoursInt falls through to the error toast, because
             // the success text needs the hour count.
             if (success && hoursInt != null) {
-                X72.b(
+                ToastMessages.b(
                     this,
-                    Y72.CASCO_SUCCESS,
+                    ToastType.CASCO_SUCCESS,
                     R.string.casco_success_enabling_text,
                     hoursInt,
                     resources.getQuantityString(R.plurals.hours, hoursInt)
                 )
             } else {
-                X72.b(
+                ToastMessages.b(
                     this,
-                    Y72.ERROR,
+                    ToastType.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }
         } else {
             if (success) {
-                X72.b(
+                ToastMessages.b(
                     this,
-                    Y72.SUCCESS,
+                    ToastType.SUCCESS,
                     R.string.casco_success_disabling_text
                 )
             } else {
-                X72.b(
+                ToastMessages.b(
                     this,
-                    Y72.ERROR,
+                    ToastType.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }
@@ -155,7 +155,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
         bindProgressButton(vb.disableButton)
         gi2.j(
             vb.enableButton,
-            OX.C(this@CascoEnableForAllCarsFragment), 0L, {
+            FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()
             }, {
                 z0.n()
@@ -163,7 +163,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
 
         gi2.j(
             vb.disableButton,
-            OX.C(this@CascoEnableForAllCarsFragment), 0L, {
+            FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()
             }, {
                 // The listener is registered before the dialog is shown, so its result is not

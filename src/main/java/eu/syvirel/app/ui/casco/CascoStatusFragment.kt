@@ -16,12 +16,12 @@ import com.github.razir.progressbutton.bindProgressButton
 import eu.syvirel.app.databinding.FragmentCascoStatusBinding
 import io.appmetrica.analytics.impl.CascoStatusFragmentBase
 import io.appmetrica.analytics.impl.MarkdownTextUtils
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.WZ
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.ClickableLink
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.fQ
 import io.appmetrica.analytics.impl.iK2
@@ -50,7 +50,7 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
     }
 
     private val binding by viewBinding(FragmentCascoStatusBinding::bind)
-    private val sharedViewModel: Nj0 by activityViewModels()
+    private val sharedViewModel: NavigateBackViewModel by activityViewModels()
     private val viewModel: CascoStatusViewModel by viewModels()
     val formatter: Markwon by lazy { Markwon.create(requireContext()) }
 
@@ -69,18 +69,18 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         bindProgressButton(binding.enableCascoButton)
         bindProgressButton(binding.disableCascoButton)
 
-        LR1.l(binding.enableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.enableCascoButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.enableCasco()
         }, 14)
 
-        LR1.l(binding.disableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.disableCascoButton, iK2.h(lifecycle).b, 0L, null, {
             // Disabling is confirmed in a dialog first; its disable button answers on the request key.
             childFragmentManager.setFragmentResultListener(CASCO_DIALOG_REQUEST_KEY, viewLifecycleOwner) { _, result ->
                 if (result.getBoolean(CASCO_DIALOG_BUTTON_KEY)) viewModel.disableCasco()
             }
             CascoDisableDialogFragment().show(childFragmentManager, null)
         }, 14)
-        LR1.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, {
             findNavController().popBackStack()
         }, 14)
 
@@ -100,27 +100,27 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
 
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
-                CascoStatusViewModel.CascoEvent.DisableFailure -> QI1.b(
+                CascoStatusViewModel.CascoEvent.DisableFailure -> AppToasts.b(
                     this,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
 
                 CascoStatusViewModel.CascoEvent.DisableSuccess -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.SUCCESS,
+                        ToastStyle.SUCCESS,
                         R.string.casco_success_disabling_text
                     )
                 }
-                CascoStatusViewModel.CascoEvent.EnableFailure ->  QI1.b(
+                CascoStatusViewModel.CascoEvent.EnableFailure ->  AppToasts.b(
                     this,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
-                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> QI1.c(
+                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> AppToasts.c(
                     this,
-                    RI1.CASCO_SUCCESS,
+                    ToastStyle.CASCO_SUCCESS,
                     getString(R.string.casco_success_enabling_text,
                     *arrayOf(it.hours, resources.getQuantityString(R.plurals.hours, it.hours)))
                 )
@@ -138,8 +138,8 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         MarkdownTextUtils.d(binding.loyaltyBenefits, casco.s(), formatter)
 
         // The two buttons get opposite flags, so exactly one receives true for any status.
-        LR1.j(binding.enableCascoButton, casco.w() == fQ.a.TURNED_OFF)
-        LR1.j(binding.disableCascoButton, casco.w() != fQ.a.TURNED_OFF)
+        ViewExtensions.j(binding.enableCascoButton, casco.w() == fQ.a.TURNED_OFF)
+        ViewExtensions.j(binding.disableCascoButton, casco.w() != fQ.a.TURNED_OFF)
 
         binding.statusImage.setImageResource(
             when (casco.w()) {
@@ -158,7 +158,7 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         MarkdownTextUtils.a(
             binding.moreAboutCasco,
             binding.moreAboutCasco.resources.getString(R.string.casco_more_about_link_text),
-            WZ(
+            ClickableLink(
                 casco.q(),
                 { link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
             )

@@ -23,10 +23,10 @@ import eu.syvirel.app.ui.support.SupportDialogFragment
 
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.DebtsFragmentBase
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -86,9 +86,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 		// flag flips.
 		viewModel.isLoading.distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
 			if (isLoading) {
-				LR1.i(vb.progress)
+				ViewExtensions.i(vb.progress)
 			} else {
-				LR1.f(vb.progress)
+				ViewExtensions.f(vb.progress)
 			}
 		}
 
@@ -97,9 +97,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 			when (error) {
 				DebtsViewModel.PaymentError.UnknownError -> {
 					VibrationHelper.o(requireActivity(), false)
-					QI1.c(
+					AppToasts.c(
 						this,
-						RI1.ERROR,
+						ToastStyle.ERROR,
 						getString(R.string.error_toast_something_went_wrong)
 					)
 				}
@@ -107,9 +107,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 				is DebtsViewModel.PaymentError.Error -> {
 					VibrationHelper.o(requireActivity(), false)
 					// A null message falls back to the generic error text.
-					QI1.c(
+					AppToasts.c(
 						this,
-						RI1.ERROR,
+						ToastStyle.ERROR,
 						error.message ?: getString(R.string.error_toast_something_went_wrong)
 					)
 				}
@@ -158,18 +158,18 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 
 				DebtsViewModel.ViewEvent.PaymentsLoadFailed -> {
 					VibrationHelper.o(requireActivity(), false)
-					QI1.c(
+					AppToasts.c(
 						this,
-						RI1.ERROR,
+						ToastStyle.ERROR,
 						getString(R.string.error_toast_something_went_wrong)
 					)
 				}
 			}
 		}
 
-		LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
+		ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
 
-		LR1.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
+		ViewExtensions.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
 
 
 
@@ -197,9 +197,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	}
 
 	fun showContent() {
-		LR1.f(vb.progress)
-		LR1.i(vb.buttons)
-		LR1.i(vb.content)
+		ViewExtensions.f(vb.progress)
+		ViewExtensions.i(vb.buttons)
+		ViewExtensions.i(vb.content)
 	}
 
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethod
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.LY
-import io.appmetrica.analytics.impl.Vq1
+import io.appmetrica.analytics.impl.RetryRunner
+import io.appmetrica.analytics.impl.RestartService
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.Xm0
+import io.appmetrica.analytics.impl.GetFineUseCase
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.i51
 import io.appmetrica.analytics.impl.l51
@@ -26,11 +26,11 @@ import timber.log.Timber
 class DebtsViewModel(
     private val prefsAggregator: AppPreferences,
     internal val getUserUseCase: ep0,
-    private val getFineUseCase: Xm0,
+    private val getFineUseCase: GetFineUseCase,
     internal val payDebtUseCase: i51,
     internal val payDebtWithCommissionUseCase: l51,
     internal val getPaymentsUseCase: no0,
-    private val restartService: Vq1
+    private val restartService: RestartService
 ) : ViewModel() {
     private val mutableState = MutableLiveData<DebtsState>()
     val state: LiveData<DebtsState> = mutableState
@@ -63,7 +63,7 @@ class DebtsViewModel(
         // With no stored user id nothing is loaded and the state is left unchanged.
         val userId = prefsAggregator.b.getId() ?: return
         mutableState.postValue(DebtsState.Loading)
-        val user = LY.b(onError = { Timber.d(it) }) { getUserUseCase.a(userId) }
+        val user = RetryRunner.b(onError = { Timber.d(it) }) { getUserUseCase.a(userId) }
         // Only the first entry picks the screen; if there is none, restartService.b() runs and the
         // state stays Loading.
         val mostImportantDebt = user.C().firstOrNull()
@@ -90,7 +90,7 @@ class DebtsViewModel(
         val debts = user.C().filter { it.j() == fineId }
         val mainDebt = debts.firstOrNull { it.l() != XO1.a.a.PDD_TRANSIT_COMMISSION }
         val commissionDebt = debts.firstOrNull { it.l() == XO1.a.a.PDD_TRANSIT_COMMISSION }
-        val fine = LY.b(onError = { Timber.d(it) }) { getFineUseCase.a(fineId, user) }
+        val fine = RetryRunner.b(onError = { Timber.d(it) }) { getFineUseCase.a(fineId, user) }
         // True if either debt is transit or transit commission, e.g. a lone PDD_TRANSIT main debt
         // gives FineWithCommission with a null commission.
         isCommissionRequired =

@@ -7,21 +7,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDocumentsBinding
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Nr0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.HiltDocumentsFragmentBase
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 
-class DocumentsFragment : Nr0(R.layout.fragment_documents) {
+class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents) {
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.
      */
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
     private val viewModel: DocumentsViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class DocumentsFragment : Nr0(R.layout.fragment_documents) {
                 is DocumentsViewModel.GeoZoneState.LoadFailed -> {
                     // Each failed load produces one event, so the error message shows once per
                     // failure.
-                    QI1.b(this@DocumentsFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this@DocumentsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 }
             }
         }

@@ -20,9 +20,9 @@ import eu.syvirel.app.databinding.FragmentEditEmailBinding
 import eu.syvirel.app.ui.editemail.EditEmailViewModel.Event
 import io.appmetrica.analytics.impl.EditEmailFragmentArgs
 import io.appmetrica.analytics.impl.HiltEditEmailFragmentBase
-import io.appmetrica.analytics.impl.X72
+import io.appmetrica.analytics.impl.ToastMessages
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
 import io.appmetrica.analytics.impl.replaceUrlSpans
@@ -144,9 +144,9 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
             }
 
             Event.GenericError -> {
-                X72.b(
+                ToastMessages.b(
                     this,
-                    Y72.ERROR,
+                    ToastType.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }
@@ -158,7 +158,7 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
             }
 
             is Event.MessageError -> {
-                X72.runOnUiThreadWithMessage(this, Y72.ERROR, event.message)
+                ToastMessages.runOnUiThreadWithMessage(this, ToastType.ERROR, event.message)
             }
         }
     }

@@ -12,20 +12,20 @@ import dev.chrisbanes.insetter.applyInsetter
 
 import eu.syvirel.app.databinding.FragmentFeedbackBinding
 
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.Rr0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.HiltFeedbackFragmentBase
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 
 import ru.belkacar.belkacar.R
 
-internal class FeedbackFragment: Rr0(R.layout.fragment_feedback) {
+internal class FeedbackFragment: HiltFeedbackFragmentBase(R.layout.fragment_feedback) {
     private val viewModel by viewModels<FeedbackViewModel>()
-    private val sharedViewModel by activityViewModels<Nj0>()
+    private val sharedViewModel by activityViewModels<NavigateBackViewModel>()
     private val binding by viewBinding(FragmentFeedbackBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ internal class FeedbackFragment: Rr0(R.layout.fragment_feedback) {
                 is FeedbackViewModel.FeedbackEvent.CloseFeedback -> {
                     sharedViewModel.H()
                     // Both outcomes close the same way; only the message style and text differ.
-                    if (event.isSendSuccessful) QI1.b(this, RI1.SUCCESS, R.string.activity_feedback_message_sent) else QI1.b(this, RI1.ERROR, R.string.activity_feedback_message_sent_error)
+                    if (event.isSendSuccessful) AppToasts.b(this, ToastStyle.SUCCESS, R.string.activity_feedback_message_sent) else AppToasts.b(this, ToastStyle.ERROR, R.string.activity_feedback_message_sent_error)
                 }
             }
         }
@@ -50,7 +50,7 @@ internal class FeedbackFragment: Rr0(R.layout.fragment_feedback) {
         }
         // Tie the text observer to the lifecycle
         iK2.h(lifecycle).b.h(feedbackTextObserver)
-        LR1.l(binding.submit, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.submit, iK2.h(lifecycle).b, 0L, null, {
             viewModel.onSendFeedbackClicked()
         }, 14)
         // sendEnabled has no value until the first text arrives, so the button keeps its layout

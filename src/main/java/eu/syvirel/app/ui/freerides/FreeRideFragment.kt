@@ -8,21 +8,21 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentFreeRidesBinding
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Yr0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.HiltFreeRideFragmentBase
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.lu
 import ru.belkacar.belkacar.R
 
-class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
+class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) {
 
     /**
      * Scoped to this fragment, so the promocode load in its init runs once per fragment instance
      * and survives configuration changes.
      */
     private val viewModel: FreeRideViewModel by viewModels()
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val vb: FragmentFreeRidesBinding by viewBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class FreeRideFragment : Yr0(R.layout.fragment_free_rides) {
         }
 
         // Click handling for the share button
-        LR1.l(vb.shareButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
+        ViewExtensions.l(vb.shareButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // updates never reach a stale binding.

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentHdeChatBinding
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.et0
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R
 class HDEChatFragment : et0(R.layout.fragment_hde_chat) {
 
     private val vb: FragmentHdeChatBinding by viewBinding()
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val viewModel: HDEChatViewModel by viewModels()
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentHdeFaqBinding
 
 import io.appmetrica.analytics.impl.BackPressHandler
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.as0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.uc1
@@ -39,7 +39,7 @@ class HDEFAQFragment : as0(R.layout.fragment_hde_faq), BackPressHandler {
     }
 
     private val vb: FragmentHdeFaqBinding by viewBinding()
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val chatViewModel: HDEFAQViewModel by viewModels()
 
     private var interactor: Interactor? = null

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.hde
 
-import io.appmetrica.analytics.impl.LY
-import io.appmetrica.analytics.impl.Wx
+import io.appmetrica.analytics.impl.RetryRunner
+import io.appmetrica.analytics.impl.FixedDelaysRetryPolicy
 import io.appmetrica.analytics.impl.ad0
 import io.appmetrica.analytics.impl.sn0
 import timber.log.Timber
@@ -9,7 +9,7 @@ import timber.log.Timber
 internal suspend fun HDEChatViewModel.openChat() {
     linkState.postValue(HDEChatViewModel.LinkState.Loading)
     try {
-        val chatUrl = LY.c(Wx(1, 3, 5, 10, 20), { it is ad0 }) { chatUseCase.c(sn0.a.a) }
+        val chatUrl = RetryRunner.c(FixedDelaysRetryPolicy(1, 3, 5, 10, 20), { it is ad0 }) { chatUseCase.c(sn0.a.a) }
         linkState.postValue(HDEChatViewModel.LinkState.Done)
         chatLink.postValue(chatUrl.f())
     } catch (e: ad0) {

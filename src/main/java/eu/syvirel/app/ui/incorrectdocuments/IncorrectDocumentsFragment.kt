@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.camera.CameraFragment
 import eu.syvirel.app.ui.info.Info
 import eu.syvirel.app.ui.primary.PrimaryActivity
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
@@ -67,7 +67,7 @@ class IncorrectDocumentsFragment :
         }
 
         // Click handling bound to the fragment lifecycle
-        LR1.l(vb.dismissButton, iK2.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
+        ViewExtensions.l(vb.dismissButton, iK2.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
 
         // Both observers write the same flag from both values; the button is enabled when ready
         // and not refreshing.
@@ -86,7 +86,7 @@ class IncorrectDocumentsFragment :
         viewModel.uiState.observe(viewLifecycleOwner) {
             vb.title.text = it.title
             vb.description.text = it.description
-            LR1.l(vb.cameraButton, iK2.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
+            ViewExtensions.l(vb.cameraButton, iK2.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
         }
 
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.camera.CameraFragment
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.ep0
 import io.appmetrica.analytics.impl.iO1
@@ -66,7 +66,7 @@ class IncorrectDocumentsViewModel(
         if (userId == null) return
 
         mutableIsLoading.postValue(true)
-        val user: XO1 = LY.a(sc0(), { _ -> true }, { getUserUseCase.a(userId) })
+        val user: XO1 = RetryRunner.a(sc0(), { _ -> true }, { getUserUseCase.a(userId) })
         when {
             // While the user's documents are being checked, Submitted is sent and the documents are
             // never read.

@@ -17,8 +17,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import eu.syvirel.app.databinding.FragmentInfoBinding
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.bs
 import java.io.Serializable
 import ru.belkacar.belkacar.R
@@ -48,7 +48,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
         val info = requireArguments().getSerializable("info") as Info
         info.content.forEach { binding.content.addView(itemView(it)) }
         info.floatingControls.forEach { binding.buttonContainer.addView(itemView(it)) }
-        LR1.j(binding.closeButton, info.floatingCloseButton)
+        ViewExtensions.j(binding.closeButton, info.floatingCloseButton)
         binding.closeButton.setOnClickListener { onAction(bs.Close) }
         // Back does nothing on an info that must be answered.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(!info.closableByBackButton) {
@@ -90,7 +90,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
 
     /** A size given in dp or as a dimension resource; none is 0. */
     private fun size(dp: Int?, resId: Int?): Int =
-        dp?.let(Qq1::b) ?: resId?.let(resources::getDimensionPixelSize) ?: 0
+        dp?.let(DisplayUnits::b) ?: resId?.let(resources::getDimensionPixelSize) ?: 0
 
     /** The style that a theme attribute points at. */
     private fun styleOf(attr: Int): Int =

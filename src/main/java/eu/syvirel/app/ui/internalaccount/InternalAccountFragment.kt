@@ -24,7 +24,7 @@ import eu.syvirel.app.ui.internalaccount.details.Details
 import io.appmetrica.analytics.impl.AlertDialogBuilder
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.BonusPackAdapter
-import io.appmetrica.analytics.impl.Nj0 as EventsViewModel
+import io.appmetrica.analytics.impl.NavigateBackViewModel as EventsViewModel
 import io.appmetrica.analytics.impl.InternalAccountEntity
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.addItemSpacing

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogLowFuelLevelInfoBinding
 import io.appmetrica.analytics.impl.wv as Iq2
-import io.appmetrica.analytics.impl.ZC as Is0
-import io.appmetrica.analytics.impl.LR1 as LQ1
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment as Is0
+import io.appmetrica.analytics.impl.ViewExtensions as LQ1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.rM0

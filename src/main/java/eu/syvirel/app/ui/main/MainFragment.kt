@@ -46,15 +46,15 @@ import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.StreamCaptureLauncher
 import io.appmetrica.analytics.impl.MapObjectEvent
 import io.appmetrica.analytics.impl.MapCameraState
-import io.appmetrica.analytics.impl.LN
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.CarSummary
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LayersFragment
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.VO0
-import io.appmetrica.analytics.impl.WO1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.MapHelpers
+import io.appmetrica.analytics.impl.NoDefaultCardException
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Yg1
 import io.appmetrica.analytics.impl.Z21
@@ -273,7 +273,7 @@ class MainFragment :
             N10.P(mapboxMap.cameraState.center),
             mapboxMap.cameraState.zoom,
             mapboxMap.cameraState.bearing,
-            N10.Q(VO0.e(mapboxMap)),
+            N10.Q(MapHelpers.e(mapboxMap)),
         )
         fragment.viewModel.onCameraIdle(mapState)
     }
@@ -326,7 +326,7 @@ class MainFragment :
     override fun onErrorOccurred(error: Throwable) {
         // BankCardInvalidException and Z21 share one reason. Any other error is still reported, with a null reason.
         val reason = when (error) {
-            is WO1 -> "REASON_NO_DEFAULT_CARD"
+            is NoDefaultCardException -> "REASON_NO_DEFAULT_CARD"
             is BankCardExpiredException -> "REASON_BANK_CARD_EXPIRED"
             is BankCardInvalidException, is Z21 -> "REASON_BANK_CARD_INVALID"
             else -> null
@@ -409,7 +409,7 @@ class MainFragment :
     }
 
     override fun showLayersButton() {
-        LR1.i(mapFragment.g2().layersButton)
+        ViewExtensions.i(mapFragment.g2().layersButton)
     }
 
     override fun onLayersClicked() {
@@ -418,7 +418,7 @@ class MainFragment :
     }
 
     override fun hideLayersButton() {
-        LR1.f(mapFragment.g2().layersButton)
+        ViewExtensions.f(mapFragment.g2().layersButton)
     }
 
     override fun closeFragment(fragment: Fragment) {
@@ -439,7 +439,7 @@ class MainFragment :
         navigationFragment.also {
             it.updateSheetState(true)
             it.dismissTooltip()
-            LR1.f(it.binding.root)
+            ViewExtensions.f(it.binding.root)
             it.viewModel.setSheetState(0, NavigationFragment.TAG)
         }
 
@@ -546,7 +546,7 @@ class MainFragment :
     private fun requestMapObject(objectId: String?) {
         val fragment = mapFragment
         val mapboxMap = fragment.mapboxMap ?: return
-        val bounds = VO0.e(mapboxMap)
+        val bounds = MapHelpers.e(mapboxMap)
         val mapViewModel = fragment.viewModel
         val cameraState = mapboxMap.cameraState
         CoroutineLauncher.u(
@@ -673,8 +673,8 @@ class MainFragment :
         }
         viewModel.notification.observe(viewLifecycleOwner) {
             // While cars load, the notification shows one of the loading phrases.
-            if (it == MainViewModel.LoadingNotification.CARS_LOADED) LR1.f(vb.mainNotification)
-            else LR1.h(vb.mainNotification, loadingPhrases.firstOrNull())
+            if (it == MainViewModel.LoadingNotification.CARS_LOADED) ViewExtensions.f(vb.mainNotification)
+            else ViewExtensions.h(vb.mainNotification, loadingPhrases.firstOrNull())
         }
 
         dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
@@ -775,7 +775,7 @@ class MainFragment :
     /**
      * Loaded cars need no handling in this fragment.
      */
-    override fun onCarsLoaded(cars: List<LN>, requestId: String) {}
+    override fun onCarsLoaded(cars: List<CarSummary>, requestId: String) {}
 
     override fun onFiltersClicked(models: Set<String>, options: Set<String>) {
         navigationFragment.updateSheetState(true)
@@ -796,7 +796,7 @@ class MainFragment :
         val gasStationHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? nl0
         // The toast appears only when the current screen does not take the gas station.
         if (gasStationHandler == null || !gasStationHandler.q(gasStationId)) {
-            QI1.b(this, RI1.SUCCESS, R.string.gas_station_toast)
+            AppToasts.b(this, ToastStyle.SUCCESS, R.string.gas_station_toast)
         }
     }
 
@@ -853,7 +853,7 @@ class MainFragment :
 
     override fun onRefillGuideGasStationsLoading() {
         findRefillGuideFragment()?.let {
-            LR1.h(it.vb.gasStationsLoadingNotification, it.getString(R.string.refill_guide_loading_gas_stations))
+            ViewExtensions.h(it.vb.gasStationsLoadingNotification, it.getString(R.string.refill_guide_loading_gas_stations))
         }
     }
 

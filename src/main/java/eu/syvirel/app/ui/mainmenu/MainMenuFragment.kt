@@ -20,9 +20,9 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.Stat
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.Jx
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.jA0
@@ -322,9 +322,9 @@ class MainMenuFragment : ls0() {
         // lifecycle.
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
             when (event) {
-                MainMenuViewModel.UiEvent.FailureEvent -> QI1.b(
+                MainMenuViewModel.UiEvent.FailureEvent -> AppToasts.b(
                     this@MainMenuFragment,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
             }
@@ -332,7 +332,7 @@ class MainMenuFragment : ls0() {
 
         OneShotPreDrawListener.add(binding.sheetContainer) {
             E0?.d(
-                WF.a.i(0)
+                BottomSheetMover.a.i(0)
             )
         }
 

@@ -13,7 +13,7 @@ import eu.syvirel.app.databinding.ViewListItemMainMenuLocalSupportBinding
 import eu.syvirel.app.databinding.ViewListItemMainMenuRemoteItemBinding
 import eu.syvirel.app.ui.mainmenu.MainMenuFragment.MenuItemClickHandler
 import io.appmetrica.analytics.impl.QR1
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.vl1
 import io.appmetrica.analytics.impl.wM0
@@ -88,7 +88,7 @@ class MenuAdapter(
                         // The tint comes from the theme's primaryColor and is applied to whatever
                         // icon the request below loads.
                         holder.vb.itemButton.iconTint = ColorStateList.valueOf(
-                            Qq1.e(
+                            DisplayUnits.e(
                                 context.theme,
                                 R.attr.primaryColor
                             )
@@ -98,7 +98,7 @@ class MenuAdapter(
                         request.data(iconData.d())
                         // The same value is used for width and height, so the loaded icon is
                         // square.
-                        val size = Qq1.b(24)
+                        val size = DisplayUnits.b(24)
                         request.size(size, size)
                         request.target(object : coil.target.Target {
                             override fun onSuccess(result: Drawable) {

@@ -18,11 +18,11 @@ import eu.syvirel.app.databinding.FragmentAccountManagementBinding
 import eu.syvirel.app.ui.pinenroll.PinScreenTask
 import io.appmetrica.analytics.impl.Insets
 import io.appmetrica.analytics.impl.BackPressHandler
-import io.appmetrica.analytics.impl.LE
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.X72
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.FingerprintSupport
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.ToastMessages
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.applyWindowInsets
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.iK2
@@ -40,7 +40,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
 
     val binding: FragmentAccountManagementBinding by viewBinding(FragmentAccountManagementBinding::bind)
     val viewModel by viewModels<AccountManagementViewModel>()
-    private val eventsViewModel by activityViewModels<Nj0>()
+    private val eventsViewModel by activityViewModels<NavigateBackViewModel>()
     private var interactor : Listener? = null
     var enableBackPress = true
 
@@ -68,7 +68,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
 
 
         // ===== Request account data deletion =====
-        LR1.l(binding.sendRequestButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.sendRequestButton, iK2.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_delete_header)
                 .setMessage(R.string.account_management_confirm_delete_message)
@@ -80,7 +80,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
 
 
         // ===== Logout =====
-        LR1.l(binding.logoutButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.logoutButton, iK2.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_logout_header)
                 .setPositiveButton(R.string.account_management_confirm_logout_confirm_button) { _, _ ->
@@ -105,7 +105,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
             viewModel.refreshProtectionMode()
         }
 
-        LR1.l(binding.changePinButton, iK2.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
+        ViewExtensions.l(binding.changePinButton, iK2.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
 
 
         // Collecting data
@@ -122,7 +122,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
         // Only ERROR_UNKNOWN produces a toast; any other logout error is ignored by this screen.
         viewModel.logoutErrors.collectWithLifecycle(viewLifecycleOwner) { error ->
             if (error == AccountManagementViewModel.LogoutError.ERROR_UNKNOWN) {
-                X72.b(this@AccountManagementFragment, Y72.ERROR, R.string.error_toast_something_went_wrong)
+                ToastMessages.b(this@AccountManagementFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and start again
@@ -157,18 +157,18 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
                 binding.useBioSwitch.isChecked = false
-                // The biometric row is shown only when LE.a(this) holds; PIN and BIOMETRIC differ
+                // The biometric row is shown only when FingerprintSupport.a(this) holds; PIN and BIOMETRIC differ
                 // only in whether the switch is checked.
-                binding.useBioSwitch.isVisible = LE.a(this)
-                binding.useBioDivider.isVisible = LE.a(this)
+                binding.useBioSwitch.isVisible = FingerprintSupport.a(this)
+                binding.useBioDivider.isVisible = FingerprintSupport.a(this)
             }
             AccountManagementViewModel.ProtectionMode.BIOMETRIC -> {
                 binding.usePinSwitch.isChecked = true
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
                 binding.useBioSwitch.isChecked = true
-                binding.useBioSwitch.isVisible = LE.a(this)
-                binding.useBioDivider.isVisible = LE.a(this)
+                binding.useBioSwitch.isVisible = FingerprintSupport.a(this)
+                binding.useBioDivider.isVisible = FingerprintSupport.a(this)
             }
         }
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.databinding.FragmentMtsPremiumBinding
 import eu.syvirel.app.databinding.ListItemMtsPremiumDescriptionBulletBinding
 import io.appmetrica.analytics.impl.MarkdownTextUtils
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.DisplayUnits
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -32,7 +32,7 @@ import okio.ByteString.Companion.decodeBase64
 import ru.belkacar.belkacar.R
 
 class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
     val vb: FragmentMtsPremiumBinding by wv.O(this, FragmentMtsPremiumBinding::class.java, pQ1.a_6)
 
@@ -68,9 +68,9 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
         dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 MtsPremiumViewModel.Event.ErrorShown ->
-                    QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
-                is MtsPremiumViewModel.Event.FailedUpdateSettings -> QI1.c(this, RI1.ERROR, event.message)
-                is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> QI1.c(this, RI1.SUCCESS, event.message)
+                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                is MtsPremiumViewModel.Event.FailedUpdateSettings -> AppToasts.c(this, ToastStyle.ERROR, event.message)
+                is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> AppToasts.c(this, ToastStyle.SUCCESS, event.message)
             }
         }
         dh0.b(viewModel.state, viewLifecycleOwner) { state ->
@@ -78,12 +78,12 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                 // Every state branch sets all six views, so nothing from the previous state stays
                 // visible.
                 MtsPremiumViewModel.UiState.Initial -> {
-                    LR1.f(vb.scrollableContent)
-                    LR1.f(vb.loadError.root)
-                    vb.contentLayout.setBackgroundColor(Qq1.d(requireActivity(), R.attr.colorSurface))
-                    LR1.i(vb.progress)
+                    ViewExtensions.f(vb.scrollableContent)
+                    ViewExtensions.f(vb.loadError.root)
+                    vb.contentLayout.setBackgroundColor(DisplayUnits.d(requireActivity(), R.attr.colorSurface))
+                    ViewExtensions.i(vb.progress)
                     vv.a(vb.shimmer, false)
-                    LR1.f(vb.modes.root)
+                    ViewExtensions.f(vb.modes.root)
                 }
                 is MtsPremiumViewModel.UiState.Content -> {
                     // Texts and modes are reapplied on every Content state, unlike the bullets.
@@ -110,7 +110,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             // Spacing goes only between bullets, so the first sits flush with the
                             // container top.
                             if (index != 0) {
-                                params.topMargin = Qq1.b(12)
+                                params.topMargin = DisplayUnits.b(12)
                             }
                             binding.root.layoutParams = params
                             container.addView(binding.root)
@@ -130,25 +130,25 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.modes.rightBlock.onItemClickedListener = {
                         viewModel.viewModelScope.launch { UpdateCashbackModeJob(viewModel, state.rightBlock.h()).run() }
                     }
-                    LR1.i(vb.scrollableContent)
-                    LR1.f(vb.loadError.root)
+                    ViewExtensions.i(vb.scrollableContent)
+                    ViewExtensions.f(vb.loadError.root)
                     // Only content gets the gradient; loading and error use a flat surface color.
                     vb.contentLayout.background = backgroundDrawable
-                    LR1.f(vb.progress)
+                    ViewExtensions.f(vb.progress)
                     vv.a(vb.shimmer, state.loading)
-                    LR1.i(vb.modes.root)
+                    ViewExtensions.i(vb.modes.root)
                 }
                 MtsPremiumViewModel.UiState.Error -> {
-                    LR1.f(vb.scrollableContent)
-                    LR1.i(vb.loadError.root)
+                    ViewExtensions.f(vb.scrollableContent)
+                    ViewExtensions.i(vb.loadError.root)
                     vb.contentLayout.setBackgroundResource(R.color.color_surface)
-                    LR1.f(vb.progress)
+                    ViewExtensions.f(vb.progress)
                     vv.a(vb.shimmer, false)
-                    LR1.f(vb.modes.root)
+                    ViewExtensions.f(vb.modes.root)
                 }
             }
         }
-        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
     }
 }

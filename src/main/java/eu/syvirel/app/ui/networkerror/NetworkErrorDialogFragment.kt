@@ -8,9 +8,9 @@ import android.view.View
 import eu.syvirel.app.databinding.FragmentDialogNetworkErrorBinding
 import eu.syvirel.app.ui.primary.NetworkError
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NetworkErrorDialogArgs
-import io.appmetrica.analytics.impl.YU0
+import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ss0
@@ -35,7 +35,7 @@ class NetworkErrorDialogFragment :
     val vb: FragmentDialogNetworkErrorBinding by wv.O(this, FragmentDialogNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: NetworkErrorDialogArgs by YU0(NetworkErrorDialogArgs::class) {
+    private val args: NetworkErrorDialogArgs by NavArgsLazy(NetworkErrorDialogArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -71,9 +71,9 @@ class NetworkErrorDialogFragment :
         showError(args.networkError)
 
         // Click handlers bound to the fragment's lifecycle
-        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { retry() }, 14)
+        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { retry() }, 14)
 
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
         }, 14)
     }

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import eu.syvirel.app.databinding.FragmentNetworkErrorBinding
 import eu.syvirel.app.ui.primary.NetworkError
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
-import io.appmetrica.analytics.impl.YU0
+import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ts0
@@ -38,7 +38,7 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
     val vb: FragmentNetworkErrorBinding by wv.O(this, FragmentNetworkErrorBinding::class.java, pQ1.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
-    private val args: NetworkErrorFragmentArgs by YU0(NetworkErrorFragmentArgs::class) {
+    private val args: NetworkErrorFragmentArgs by NavArgsLazy(NetworkErrorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -87,9 +87,9 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
 
 
         // Click handlers bound to the fragment's lifecycle
-        LR1.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
+        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
 
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { callSupport() }, 14)
+        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { callSupport() }, 14)
     }
 
     private fun callSupport() {

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.notifications
 
-import io.appmetrica.analytics.impl.Ne1
+import io.appmetrica.analytics.impl.PutSubscriptionsForNotificationsUseCase
 import timber.log.Timber
 
 internal class NotificationSubscriptionCoroutine(
@@ -17,7 +17,7 @@ internal class NotificationSubscriptionCoroutine(
 
         try {
             viewModel.putSubscriptionsForNotificationsUseCase.c(
-                Ne1.a(
+                PutSubscriptionsForNotificationsUseCase.a(
                     channelId,
                     enabled,
                     category,

@@ -13,10 +13,10 @@ import com.jakewharton.rxbinding4.widget.checkedChanges
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentNotificationsBinding
 import eu.syvirel.app.ui.info.Info
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -37,7 +37,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 	 * Scoped to the host activity, so this instance is shared with other fragments of that
 	 * activity.
 	 */
-	private val activityViewModel: Nj0 by activityViewModels()
+	private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
 	/**
 	 * Scoped to this fragment, so it survives configuration changes but not removal of the
@@ -61,13 +61,13 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
 		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
-		LR1.l(vb.loadError.errorRetry, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.l(vb.loadError.errorRetry, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// The e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
-		LR1.l(vb.changeEmailButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
+		ViewExtensions.l(vb.changeEmailButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
 			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
 		}, 14)
-		LR1.l(vb.emailVerificationButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.l(vb.emailVerificationButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter
 		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
@@ -104,7 +104,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 				is NotificationsViewModel.ConfirmationError.ErrorBadEmail -> {
 					// A bad email shows the message carried by the event itself; ErrorOther and
 					// ErrorTimeout fall back to a fixed string.
-					QI1.c(this, RI1.ERROR, event.message)
+					AppToasts.c(this, ToastStyle.ERROR, event.message)
 				}
 				// Unlike the other errors, this one navigates away to a separate info screen.
 				NotificationsViewModel.ConfirmationError.ErrorGeneric -> {
@@ -149,7 +149,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 				}
 				NotificationsViewModel.ConfirmationError.ErrorOther,
 				NotificationsViewModel.ConfirmationError.ErrorTimeout -> {
-					QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+					AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 			}
 		}

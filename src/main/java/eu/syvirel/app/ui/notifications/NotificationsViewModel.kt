@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.SendEmailConfirmationUseCase
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.Ne1
-import io.appmetrica.analytics.impl.Vo0
-import io.appmetrica.analytics.impl.X51
+import io.appmetrica.analytics.impl.PutSubscriptionsForNotificationsUseCase
+import io.appmetrica.analytics.impl.GetSubscriptionsForNotificationsUseCase
+import io.appmetrica.analytics.impl.PeriodicTimer
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.ep0
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 
 class NotificationsViewModel(
     val getUserUseCase: ep0,
-    val getSubscriptionsForNotificationsUseCase: Vo0,
-    val putSubscriptionsForNotificationsUseCase: Ne1,
+    val getSubscriptionsForNotificationsUseCase: GetSubscriptionsForNotificationsUseCase,
+    val putSubscriptionsForNotificationsUseCase: PutSubscriptionsForNotificationsUseCase,
     val sendEmailConfirmationUseCase: SendEmailConfirmationUseCase,
     val prefsAggregator: AppPreferences
 ) : ViewModel() {
@@ -41,7 +41,7 @@ class NotificationsViewModel(
         object ErrorOther : ConfirmationError
     }
 
-    val resendCooldown = X51(
+    val resendCooldown = PeriodicTimer(
         1,
         TimeUnit.SECONDS,
         ::count

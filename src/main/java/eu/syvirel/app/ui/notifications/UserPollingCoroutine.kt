@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.notifications
 
-import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.XO1
 import kotlinx.coroutines.delay
 
@@ -18,7 +18,7 @@ internal class UserPollingCoroutine(
     // Polls the user every 15 seconds until the email is confirmed
     internal suspend fun invoke() {
         var user: XO1 =
-            LY.b(
+            RetryRunner.b(
                 block = { UserEntityCoroutine(viewModel, userId).invoke() },
             )
 

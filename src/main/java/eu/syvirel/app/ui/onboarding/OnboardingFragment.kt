@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import eu.syvirel.app.databinding.FragmentOnboardingBinding
 
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.OnboardingFragmentArgs
 import io.appmetrica.analytics.impl.OnboardingFragmentBase
 import io.appmetrica.analytics.impl.SwipeGestureListener
@@ -32,7 +32,7 @@ import ru.belkacar.belkacar.R
  */
 class OnboardingFragment : OnboardingFragmentBase(R.layout.fragment_onboarding) {
 
-    private val mainViewModel: Nj0 by activityViewModels()
+    private val mainViewModel: NavigateBackViewModel by activityViewModels()
     val vb: FragmentOnboardingBinding by viewBinding()
 
     private val onboardingViewModel: OnboardingViewModel by viewModels()

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.paymentmethods
 
-import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.v51
 import timber.log.Timber
 
@@ -22,7 +22,7 @@ class DeletePaymentMethodAction(
             PaymentMethodsViewModel.PlacesErrorEvent.Loading,
         )
 
-        LY.b(
+        RetryRunner.b(
             onError = { exception: Exception ->
                 Timber.d(exception, "Failed to delete payment method")
             },

@@ -14,10 +14,10 @@ import eu.syvirel.app.ui.paymentmethods.dialog.DELETE_CARD_RESULT_KEY
 import eu.syvirel.app.ui.paymentmethods.dialog.EDIT_CARD_RESULT_KEY
 import eu.syvirel.app.ui.paymentmethods.dialog.EditBankCardResult
 import io.appmetrica.analytics.impl.PaymentMethodsFragmentBase
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
@@ -36,8 +36,8 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
      * Scoped to the activity's ViewModelStore, so this instance is shared with other fragments of
      * the same activity and outlives this fragment.
      */
-    private val sharedViewModel: Nj0 by
-            ViewModelLazy(Nj0::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+    private val sharedViewModel: NavigateBackViewModel by
+            ViewModelLazy(NavigateBackViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
 
     /**
      * Scoped to this fragment, so its state survives recreation of the view but not removal of the
@@ -78,11 +78,11 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         jA0.a(vb.list, 0, 0, 7)
         vb.list.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
-        LR1.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, {
             uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
             findNavController().navigate(R.id.addBankCardFragment)
         }, 14)
-        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
@@ -101,11 +101,11 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
                 // This when is used as a value with no else branch, so every Effect needs a branch
                 // here or this stops compiling.
                 PaymentMethodsViewModel.Effect.ShowPaymentMethodAddedMessage ->
-                    QI1.b(this@PaymentMethodsFragment, RI1.SUCCESS, R.string.payments_bank_card_added)
+                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_added)
                 PaymentMethodsViewModel.Effect.ShowPaymentMethodDeletedMessage ->
-                    QI1.b(this@PaymentMethodsFragment, RI1.SUCCESS, R.string.payments_bank_card_deleted)
+                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_deleted)
                 PaymentMethodsViewModel.Effect.ShowGenericError ->
-                    QI1.b(this@PaymentMethodsFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
     }

@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.paymentmethods
 
-import io.appmetrica.analytics.impl.LY
+import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.v51
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun PaymentMethodsViewModel.setDefaultPaymentMethodJob(
 ) {
     // Posted before the save so the screen can show saving while it runs.
     loadingState.postValue(PaymentMethodsViewModel.LoadingState.Saving)
-    LY.b(
+    RetryRunner.b(
         onFailure = ::setDefaultFailureHandler,
         block = { saveDefaultPaymentMethod(paymentMethod) }
     )

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.databinding.FragmentDialogPaymentMethodSelectionBinding
 
 import io.appmetrica.analytics.impl.PaymentMethodSelectionDialogFragmentBase
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.YU0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.pQ1
@@ -43,7 +43,7 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
      * Missing arguments are treated as a programming error: the supplier throws
      * IllegalStateException instead of yielding null.
      */
-    private val args: r51 by YU0(r51::class) {
+    private val args: r51 by NavArgsLazy(r51::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -51,7 +51,7 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
      * Scoped to the activity, so other fragments of that activity see the same instance and it
      * outlives this dialog.
      */
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
     /**
      * Parcelable so a result can travel in a Bundle; SelectCard carries only the id, and
@@ -89,9 +89,9 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
         jA0.a(vb.paymentMethodList, 0, 0, 7)
         vb.paymentMethodList.adapter = adapter
 
-        LR1.l(vb.addNewButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
+        ViewExtensions.l(vb.addNewButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
 
         // A touch on the card outside its buttons and list cancels.
         vb.rootCard.setOnClickListener { select(SelectionResult.CancelResult) }

@@ -15,11 +15,11 @@ import eu.syvirel.app.databinding.FragmentPdfViewerBinding
 import io.appmetrica.analytics.impl.PDFViewerFragmentBase
 import io.appmetrica.analytics.impl.PdfPagesAdapter
 import io.appmetrica.analytics.impl.PdfViewerFragmentArgs as J31
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.YU0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
@@ -41,10 +41,10 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
      * vm belongs to this fragment, while activityViewModel is shared across the activity.
      */
     private val vm: P51 by viewModels()
-    private val args: J31 by YU0(J31::class) {
+    private val args: J31 by NavArgsLazy(J31::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val vb: FragmentPdfViewerBinding by wv.O(this, FragmentPdfViewerBinding::class.java, pQ1.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
 
         uc1.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
 
-        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         uc1.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
@@ -60,13 +60,13 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
         // observing with the fragment would stack duplicates after the view is recreated.
         vm.pdfRendererLiveData.observe(viewLifecycleOwner, Observer { renderer ->
             // The progress is hidden right after the pages view is set up with the renderer.
-            LR1.d(vb.pagesList) { vb.pagesList.adapter = PdfPagesAdapter(renderer, vb.pagesList.width) }
+            ViewExtensions.d(vb.pagesList) { vb.pagesList.adapter = PdfPagesAdapter(renderer, vb.pagesList.width) }
             vb.progress.visibility = View.GONE
         })
 
         vm.downloadedFileLiveData.observe(viewLifecycleOwner, Observer { file ->
             // Acceptable documents get the accept button; all others get the share button.
-            if (args.isAcceptableDoc) LR1.i(vb.acceptButton) else LR1.i(vb.shareButton)
+            if (args.isAcceptableDoc) ViewExtensions.i(vb.acceptButton) else ViewExtensions.i(vb.shareButton)
         })
 
         uc1.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
@@ -76,7 +76,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
         // GONE rather than INVISIBLE, so a hidden agreement area takes no layout space.
         vb.agreementContainer.visibility = if (args.isAcceptableDoc) View.VISIBLE else View.GONE
 
-        LR1.l(vb.acceptButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.acceptButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         // Loading starts only when the fragment is attached and has a cache directory
         val cacheDir = context?.cacheDir
@@ -99,7 +99,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
                     throw e
                 } catch (e: Exception) {
                     // A failed download or file is told to the user, not left to crash the app.
-                    withContext(Dispatchers.Main) { QI1.b(view.context.applicationContext, RI1.ERROR, R.string.error_toast_something_went_wrong) }
+                    withContext(Dispatchers.Main) { AppToasts.b(view.context.applicationContext, ToastStyle.ERROR, R.string.error_toast_something_went_wrong) }
                 }
             }
         }

@@ -43,15 +43,15 @@ import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.vd2
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import io.appmetrica.analytics.impl.BackPressHandler
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Ns0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.VO0
-import io.appmetrica.analytics.impl.Ww0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.HiltPresenterActivityBase
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.MapHelpers
+import io.appmetrica.analytics.impl.PrimaryActivityDependencies
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.InstallStateUpdateListener
 import io.appmetrica.analytics.impl.KH0
@@ -66,7 +66,7 @@ import android.net.ConnectivityManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.appmetrica.analytics.impl.Xs
 import io.appmetrica.analytics.impl.Y51
-import io.appmetrica.analytics.impl.Za1
+import io.appmetrica.analytics.impl.PrimaryScreenPresenter
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.dh0
@@ -88,11 +88,11 @@ import ru.belkacar.belkacar.R
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
+class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPresenter>(), PrimaryView, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
     SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.Listener,
     RefillGuideFragment.RefillInteractor {
 
-    lateinit var dependencies: Ww0
+    lateinit var dependencies: PrimaryActivityDependencies
     var contentAnimator: ViewPropertyAnimator? = null
     var transitionPending = false
     var mainFragmentAdded = false
@@ -111,7 +111,7 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    private val viewModel: Nj0 by viewModels()
+    private val viewModel: NavigateBackViewModel by viewModels()
     private val backStackViewModel: FragmentsBackStackViewModel by viewModels()
     val vb: ActivityPrimaryBinding by viewBinding(ActivityPrimaryBinding::bind, R.id.content_frame)
 
@@ -228,7 +228,7 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
                 N10.P(mapboxMap.cameraState.center),
                 mapboxMap.cameraState.zoom,
                 mapboxMap.cameraState.bearing,
-                N10.Q(VO0.e(mapboxMap)),
+                N10.Q(MapHelpers.e(mapboxMap)),
             )
             // Launched in the view model's scope, so the save is not bound to this activity's
             // lifetime.
@@ -264,7 +264,7 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
         // After a successful navigate-up, the overlay animation runs and fragment-level handling
         // is skipped.
         if (navigatedUp) {
-            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             return
         }
         // fragmentCount is null when the navigation host or its child manager is missing. Null is
@@ -295,13 +295,13 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
                 return
             }
             super.onBackPressed()
-            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
             return
         }
         if (fragmentCount != 1) {
             super.onBackPressed()
-            LR1.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
         } else {
             // With one child left, back closes the app when no main fragment exists. A BackPressHandler child
@@ -485,16 +485,16 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
         // Footer and header are hidden first. The header then animates over 500 ms.
-        LR1.i(fragment.binding.bottomNavigation)
-        LR1.i(fragment.binding.menuButton)
-        LR1.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
+        ViewExtensions.i(fragment.binding.bottomNavigation)
+        ViewExtensions.i(fragment.binding.menuButton)
+        ViewExtensions.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     override fun animateNavigationHeader() {
         val mainFragment =
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
-        LR1.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
+        ViewExtensions.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     fun openStreamCapture(
@@ -711,9 +711,9 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
                     }
                     navigateToDestination(R.id.onboardingFragment, bundle)
                 } else {
-                    val style = RI1.ERROR
+                    val style = ToastStyle.ERROR
                     val message = getString(R.string.error_toast_something_went_wrong, *emptyArray<Any>())
-                    QI1.a(this, R.drawable.ic_warning, style.b, style.c, message).show()
+                    AppToasts.a(this, R.drawable.ic_warning, style.b, style.c, message).show()
                 }
             }
 
@@ -998,7 +998,7 @@ class PrimaryActivity : Ns0<PrimaryView, Za1>(), PrimaryView, DeepLinkFragment.I
     override fun hideLoadingAndShowContent() {
         // The flag is set before the loading container animation starts, with no delay.
         transitionPending = true
-        LR1.d(vb.loadingContainer, 0L, {
+        ViewExtensions.d(vb.loadingContainer, 0L, {
             contentAnimator = vb.loadingContainer.animate().alpha(0f).withEndAction { vb.loadingContainer.isVisible = false }
         }, 2)
     }

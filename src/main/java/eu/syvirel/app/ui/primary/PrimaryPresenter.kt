@@ -6,7 +6,7 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.Za1
+import io.appmetrica.analytics.impl.PrimaryScreenPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -22,7 +22,7 @@ class PrimaryPresenter(
     private val prefs: AppPreferences,
     private val userApi: UserApi,
     private val scope: CoroutineScope = MainScope(),
-) : Za1 {
+) : PrimaryScreenPresenter {
 
     private var ignoreRegistrationChat = false
     private var pendingMapDestination: Destination? = null

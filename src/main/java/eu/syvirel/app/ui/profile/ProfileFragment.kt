@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.card.MaterialCardView
 import eu.syvirel.app.databinding.FragmentProfileBinding
-import io.appmetrica.analytics.impl.Nj0 as EventsViewModel
+import io.appmetrica.analytics.impl.NavigateBackViewModel as EventsViewModel
 import io.appmetrica.analytics.impl.InjectableFragment
 import io.appmetrica.analytics.impl.ProfileActionAdapter
 import io.appmetrica.analytics.impl.RatingDetailsEntity

@@ -15,9 +15,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentPromoCodeBinding
 import eu.syvirel.app.ui.promocode.PromoCodeViewModel.PromoCodeEvent
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Qs0
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.HiltPromoCodeFragmentBase
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.yc1
@@ -26,10 +26,10 @@ import java.time.format.DateTimeFormatter
 import kotlinx.datetime.toJavaLocalDate
 import ru.belkacar.belkacar.R
 
-internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
+internal class PromoCodeFragment : HiltPromoCodeFragmentBase(R.layout.fragment_promo_code) {
 
     private val navArgs by navArgs<zc1>()
-    private val sharedViewModel by activityViewModels<Nj0>()
+    private val sharedViewModel by activityViewModels<NavigateBackViewModel>()
     /**
      * Scoped to this fragment, so it survives configuration changes but is not shared with other
      * screens, unlike sharedViewModel.
@@ -70,33 +70,33 @@ internal class PromoCodeFragment : Qs0(R.layout.fragment_promo_code) {
                 is PromoCodeEvent.ShowSuccessResult -> {
                     // Clears the accepted code so the field is empty after a successful apply.
                     vb.promoField.setText(null)
-                    b(RI1.SUCCESS, R.string.promocode_description_valid, event.bonuses)
+                    b(ToastStyle.SUCCESS, R.string.promocode_description_valid, event.bonuses)
                 }
                 PromoCodeEvent.EmptyCodeError -> {
-                    b(RI1.ERROR, R.string.dialog_empty_promocode_description)
+                    b(ToastStyle.ERROR, R.string.dialog_empty_promocode_description)
                 }
                 PromoCodeEvent.UnknownError -> {
-                    b(RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    b(ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 }
                 PromoCodeEvent.InvalidCodeError -> {
-                    b(RI1.ERROR, R.string.promocode_error_description_before_first_rent)
+                    b(ToastStyle.ERROR, R.string.promocode_error_description_before_first_rent)
                 }
                 PromoCodeEvent.ServerUnavailableError -> {
-                    b(RI1.ERROR, R.string.promocode_error_description_invalid)
+                    b(ToastStyle.ERROR, R.string.promocode_error_description_invalid)
                 }
                 PromoCodeEvent.RejectedError -> {
-                    b(RI1.ERROR, R.string.promocode_error_description_too_often)
+                    b(ToastStyle.ERROR, R.string.promocode_error_description_too_often)
                 }
                 is PromoCodeEvent.ExpiredError -> {
                     b(
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.promocode_error_description_expired,
                         event.expireDate.date.toJavaLocalDate().format(dateFormatter)
                     )
                 }
                 is PromoCodeEvent.NotActivatedError -> {
                     b(
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.promocode_error_description_not_activated,
                         event.sinceDate.date.toJavaLocalDate().format(dateFormatter)
                     )

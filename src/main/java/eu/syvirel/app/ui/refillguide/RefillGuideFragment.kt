@@ -15,11 +15,11 @@ import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 
 import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.RefillGuideArgs
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Mj1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.RefillGuideHost
 import io.appmetrica.analytics.impl.Sj1
-import io.appmetrica.analytics.impl.Ts0
-import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.HiltRefillGuideFragmentBase
+import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -28,7 +28,7 @@ import io.appmetrica.analytics.impl.wv
 import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
-class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
+class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill_guide) {
     private val navArgs by navArgs<RefillGuideArgs>()
     val vb: FragmentRefillGuideBinding by wv.O(this, FragmentRefillGuideBinding::class.java, pQ1.a_6)
     private val viewModel by viewModels<Sj1>()
@@ -40,9 +40,9 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
     fun dismissRefill() {
         val parentFragment = parentFragment
         E0?.b(true)
-        // When nested under an Mj1 parent, the parent's Q1 handles dismissal and the interactor is
+        // When nested under an RefillGuideHost parent, the parent's Q1 handles dismissal and the interactor is
         // not called.
-        if (parentFragment is Mj1) {
+        if (parentFragment is RefillGuideHost) {
             parentFragment.Q1()
         } else {
             interactor?.onRefillClicked(navArgs.a)
@@ -68,7 +68,7 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
         vb.gasStationsLoadingNotification.applyInsetter { type(statusBars = true) { padding() } }
         vb.closeButton.applyInsetter { type(statusBars = true) { margin() } }
 
@@ -77,12 +77,12 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
 
         dh0.b(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {
-                LR1.g(vb.title)
-                LR1.f(vb.bonusBadge)
-                LR1.f(vb.mainDescription)
-                LR1.f(vb.secondaryDescription)
-                LR1.f(vb.showGuideButton)
-                LR1.i(vb.progress)
+                ViewExtensions.g(vb.title)
+                ViewExtensions.f(vb.bonusBadge)
+                ViewExtensions.f(vb.mainDescription)
+                ViewExtensions.f(vb.secondaryDescription)
+                ViewExtensions.f(vb.showGuideButton)
+                ViewExtensions.i(vb.progress)
 
                 val sheet = vb.sheet
 
@@ -91,41 +91,41 @@ class RefillGuideFragment : Ts0(R.layout.fragment_refill_guide) {
                 OneShotPreDrawListener.add(sheet, Runnable {
                     // Unlike the loaded branch, this passes 0 in the position where that branch
                     // passes the sheet height.
-                    E0?.let { WF.d(it, WF.a.i(0), 0, null, null, true, true, null, null, 206) }
+                    E0?.let { BottomSheetMover.d(it, BottomSheetMover.a.i(0), 0, null, null, true, true, null, null, 206) }
                     viewModel.b(TAG, sheet.height, true)
                 })
             } else {
                 E0?.b(true)
 
                 vb.title.text = state.title
-                LR1.i(vb.title)
+                ViewExtensions.i(vb.title)
                 // The badge is gone when the text is null or empty.
                 vb.bonusBadge.isGone = state.bonuses_amount_text.isNullOrEmpty()
                 vb.bonusBadge.text = state.bonuses_amount_text
                 vb.root.isSelected = true
 
                 MarkdownTextUtils.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
-                LR1.i(vb.mainDescription)
+                ViewExtensions.i(vb.mainDescription)
                 MarkdownTextUtils.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
-                LR1.i(vb.secondaryDescription)
+                ViewExtensions.i(vb.secondaryDescription)
                 vb.showGuideButton.text = state.button.title
-                LR1.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
-                LR1.i(vb.showGuideButton)
-                LR1.i(vb.closeButton)
-                LR1.f(vb.progress)
+                ViewExtensions.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
+                ViewExtensions.i(vb.showGuideButton)
+                ViewExtensions.i(vb.closeButton)
+                ViewExtensions.f(vb.progress)
 
                 val sheet = vb.sheet
 
                 OneShotPreDrawListener.add(sheet, Runnable {
-                    E0?.let { WF.d(it, WF.a.i(0), 0, sheet.height, null, true, true, null, null, 202) }
+                    E0?.let { BottomSheetMover.d(it, BottomSheetMover.a.i(0), 0, sheet.height, null, true, true, null, null, 202) }
                     viewModel.b(TAG, sheet.height, true)
                 })
             }
         }
 
         b2().apply {
-            addStateCallback(SheetState.HIDDEN) { LR1.f(vb.closeButton) }
-            addCallback { LR1.i(vb.closeButton) }
+            addStateCallback(SheetState.HIDDEN) { ViewExtensions.f(vb.closeButton) }
+            addCallback { ViewExtensions.i(vb.closeButton) }
         }
     }
 

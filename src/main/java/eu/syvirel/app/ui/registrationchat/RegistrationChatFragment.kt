@@ -21,9 +21,9 @@ import androidx.core.view.updatePadding
 import eu.syvirel.app.ui.camera.CameraFragment
 import io.appmetrica.analytics.impl.BaseFragment
 import androidx.activity.OnBackPressedCallback
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.uc1
 
@@ -36,7 +36,7 @@ class RegistrationChatFragment : BaseFragment(
     R.layout.fragment_registration_chat
 ) {
     private val registrationViewModel by viewModels<RegistrationChatViewModel>()
-    private val activityViewModel by activityViewModels<Nj0>()
+    private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     private val vb: FragmentRegistrationChatBinding by viewBinding()
 
     /**
@@ -156,9 +156,9 @@ class RegistrationChatFragment : BaseFragment(
                 }
 
                 ChatEvent.PostChatFail -> {
-                    QI1.b(
+                    AppToasts.b(
                         this@RegistrationChatFragment,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong
                     )
                 }

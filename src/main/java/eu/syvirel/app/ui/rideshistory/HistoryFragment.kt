@@ -13,9 +13,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import eu.syvirel.app.databinding.FragmentHistoryBinding
 import io.appmetrica.analytics.impl.RidesHistoryAdapter
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.cs0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
@@ -28,7 +28,7 @@ import ru.belkacar.belkacar.R
 
 class HistoryFragment : cs0(R.layout.fragment_history) {
 
-    private val activityViewModel by activityViewModels<Nj0>()
+    private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     private val viewModel by viewModels<HistoryViewModel>()
 
     private val vb: FragmentHistoryBinding by wv.O(this, FragmentHistoryBinding::class.java, pQ1.a_6)
@@ -63,7 +63,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
         uc1.g(vb.recyclerView) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        jA0.b(vb.recyclerView, Qq1.b(16))
+        jA0.b(vb.recyclerView, DisplayUnits.b(16))
         vb.recyclerView.adapter = adapter
 
         vb.filtersAll.setOnClickListener { viewModel.applyFilter(RideFilters.AllFilter.instance) }
@@ -76,7 +76,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
             viewModel.applyFilter(RideFilters.DatesFilter(period?.start, period?.end))
         }
 
-        LR1.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             vb.loader.isVisible = state == HistoryViewModel.HistoryState.LOADING
@@ -98,15 +98,15 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
     fun styleFilterChip(chip: Chip, selected: Boolean) {
         if (selected) {
             chip.chipBackgroundColor = ColorStateList.valueOf(
-                Qq1.d(requireContext(), R.attr.colorPrimary)
+                DisplayUnits.d(requireContext(), R.attr.colorPrimary)
             )
             chip.setTextColor(
-                Qq1.d(requireContext(), R.attr.colorOnPrimary)
+                DisplayUnits.d(requireContext(), R.attr.colorOnPrimary)
             )
         } else {
             chip.setChipBackgroundColorResource(R.color.color_light_gray)
             chip.setTextColor(
-                Qq1.d(requireContext(), R.attr.colorOnSurface)
+                DisplayUnits.d(requireContext(), R.attr.colorOnSurface)
             )
         }
     }
@@ -119,7 +119,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
         styleFilterChip(vb.filtersDates, false)
         vb.filtersDates.setText(R.string.history_filters_period)
         vb.filtersDates.isChipIconVisible = true
-        vb.filtersDates.textStartPadding = Qq1.c(4)
+        vb.filtersDates.textStartPadding = DisplayUnits.c(4)
 
         // The fines and all chips follow list membership independently, so both can show as
         // selected together.

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemStoriesGeneralBinding
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.vl1
@@ -66,7 +66,7 @@ class StoriesAdapter(
                 // Button text and image are non-null, so they are set on every bind.
                 nextButton.setText(storyGeneral.button)
                 // The lambda passes the item bound here to the adapter's listener.
-                LR1.l(nextButton, iK2.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
+                ViewExtensions.l(nextButton, iK2.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
 
                 image.setImageResource(storyGeneral.image)
             }

@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentStoriesBinding
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.it0
 import io.appmetrica.analytics.impl.pQ1
@@ -19,7 +19,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
     private val vb: FragmentStoriesBinding by wv.O(this, FragmentStoriesBinding::class.java, pQ1.a_6)
 
     val viewModel: StoriesViewModel by viewModels()
-    val activityViewModel: Nj0 by activityViewModels()
+    val activityViewModel: NavigateBackViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +32,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
         )
 
         viewModel.analyticsTracker.track("ob_city_in_app_opn")
-        LR1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
+        ViewExtensions.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
 
         // Swiping is off, so pages change only through the next-button callback below.
         vb.pager.isUserInputEnabled = false

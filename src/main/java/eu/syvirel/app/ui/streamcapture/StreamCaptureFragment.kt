@@ -27,11 +27,11 @@ import eu.syvirel.app.ui.streamcapture.dialog.DeletePhotosConfirmationDialogFrag
 import eu.syvirel.app.ui.streamcapture.dialog.PhotosLimitReachedDialogFragment
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Kv0
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.Ob1
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.b61
 import io.appmetrica.analytics.impl.bs
 import io.appmetrica.analytics.impl.dh0
@@ -63,7 +63,7 @@ import ru.belkacar.belkacar.R
 class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
     private val viewModel by viewModels<StreamCaptureViewModel>()
     private val binding by viewBinding<FragmentStreamCaptureBinding>()
-    private val activityViewModel by activityViewModels<Nj0>()
+    private val activityViewModel by activityViewModels<NavigateBackViewModel>()
 
     /**
      * Stays null until a capture use case is assigned; a TakePicture effect is dropped while it is
@@ -118,14 +118,14 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
         uc1.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         val galleryItemsAdapter = wv0(viewModel::onDeleteImagePressed)
-        jA0.b(binding.galleryItems, Qq1.b(12))
+        jA0.b(binding.galleryItems, DisplayUnits.b(12))
         binding.galleryItems.adapter = galleryItemsAdapter
 
         binding.apply {
-            LR1.l(captureButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
-            LR1.l(doneButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
-            LR1.l(closeButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
-            LR1.l(flashButton, iK2.h(lifecycle).b, 500L, null, {
+            ViewExtensions.l(captureButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(doneButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(closeButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(flashButton, iK2.h(lifecycle).b, 500L, null, {
                 // The torch is switched to the state it is not in.
                 val torchOn = lifecycleCamera?.cameraInfo?.torchState?.value != TorchState.ON
                 lifecycleCamera?.cameraControl?.enableTorch(torchOn)
@@ -319,7 +319,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
     private val permissionsResultListener = FragmentResultListener { _, result ->
         when (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> viewModel.viewModelScope.launch { viewModel.cameraUsagePermitted() }
-            PermissionsFragment.PermissionResult.NOT_PERMITTED -> LR1.f(binding.viewFinder)
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> ViewExtensions.f(binding.viewFinder)
             else -> wv.s(this).controller.navigateUp()
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentDialogSupportBinding
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.kt0
@@ -50,8 +50,8 @@ class SupportDialogFragment : kt0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LR1.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
-        LR1.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
+        ViewExtensions.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.chatButtonClick()
             interactor?.onSupportAction()
             dismiss()

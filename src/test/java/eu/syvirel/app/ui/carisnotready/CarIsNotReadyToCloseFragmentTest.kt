@@ -11,7 +11,7 @@ import eu.syvirel.app.ui.main.rent.status
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.XN
+import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,7 +80,7 @@ class CarIsNotReadyToCloseFragmentTest {
         driving.requireView().findViewById<View>(R.id.park_collapsed)!!.performClick()
         val screen = await(advance = true) { driving.parentFragment!!.childFragmentManager.findFragmentByTag(CarIsNotReadyToCloseFragment.TAG)?.takeIf { it.view != null } as CarIsNotReadyToCloseFragment? }
         // The list's rows: one a state, no row for the open parts that none of them is.
-        val rows = await(advance = true) { (screen.vb.errorsList.adapter as XN).a_6.takeIf { it.isNotEmpty() } }
+        val rows = await(advance = true) { (screen.vb.errorsList.adapter as CarNotReadyReasonsAdapter).a_6.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(activity.getString(R.string.car_close_error_ignition), activity.getString(R.string.car_close_error_transmission)), rows)
         snap(activity.window.decorView, "car-not-ready")
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import eu.syvirel.app.testing.startHost
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,7 +42,7 @@ class OnboardingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // Next on the last page asks the activity to go back.
-        val back = ViewModelProvider(activity)[Nj0::class.java].J
+        val back = ViewModelProvider(activity)[NavigateBackViewModel::class.java].J
         runBlocking { withTimeout(1000) { back.first() } }
     }
 

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelLazy
 import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import io.appmetrica.analytics.impl.DocumentPickerViewModel
-import io.appmetrica.analytics.impl.UK1
-import io.appmetrica.analytics.impl.XM1
+import io.appmetrica.analytics.impl.CameraPickerActivityBase
+import io.appmetrica.analytics.impl.SNSPhotoDocumentPickerViewModel
 import io.appmetrica.analytics.impl.YM1
 import io.appmetrica.analytics.impl.hQ1
 import ru.belkacar.belkacar.R
 
-internal class SNSPhotoDocumentPickerActivity : UK1() {
+internal class SNSPhotoDocumentPickerActivity : CameraPickerActivityBase() {
 
     /**
      * The factory lambda runs only on the first .value, after the activity has its intent. Later
      * reads, including after a rotation, return the same stored instance.
      */
-    private val iViewModel: ViewModelLazy<XM1> = ViewModelLazy(
-        XM1::class,
+    private val iViewModel: ViewModelLazy<SNSPhotoDocumentPickerViewModel> = ViewModelLazy(
+        SNSPhotoDocumentPickerViewModel::class,
         { viewModelStore },
         { YM1(this, e1(), intent.extras) }
     )

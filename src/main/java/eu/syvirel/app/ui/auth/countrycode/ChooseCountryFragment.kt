@@ -18,7 +18,7 @@ import eu.syvirel.app.databinding.FragmentChooseCountryBinding
 
 import io.appmetrica.analytics.impl.ChooseCountryFragmentBase
 import eu.syvirel.app.ui.auth.AuthViewModel
-import io.appmetrica.analytics.impl.NR
+import io.appmetrica.analytics.impl.CountryListAdapter
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.collectWithLifecycle
@@ -37,7 +37,7 @@ class ChooseCountryFragment : ChooseCountryFragmentBase(R.layout.fragment_choose
     /**
      * Created once per fragment instance and reattached to each new list view in onViewCreated.
      */
-    private val countryAdapter = NR { country ->
+    private val countryAdapter = CountryListAdapter { country ->
         setFragmentResult("REQUEST_KEY", bundleOf("dialCode" to country.dialCode))
         findNavController().navigateUp()
     }

@@ -19,9 +19,9 @@ import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 import io.appmetrica.analytics.impl.PhoneNumberFragmentBase
 import eu.syvirel.app.ui.auth.AuthViewModel
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.X72
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.ToastMessages
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
@@ -35,7 +35,7 @@ class PhoneNumberFragment :
 
     private val vb: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
 
-    private val authViewModel: Nj0 by activityViewModels()
+    private val authViewModel: NavigateBackViewModel by activityViewModels()
     private var networkErrorDialog: NetworkErrorDialogFragment? = null
     private val inputViewModel: AuthViewModel by activityViewModels()
 
@@ -128,12 +128,12 @@ class PhoneNumberFragment :
                     )
                 }
 
-                AuthEvent.CooldownNotice -> X72.b(
-                    this, Y72.ERROR, R.string.error_toast_too_many_requests
+                AuthEvent.CooldownNotice -> ToastMessages.b(
+                    this, ToastType.ERROR, R.string.error_toast_too_many_requests
                 )
 
-                AuthEvent.ShowNextStep -> X72.b(
-                    this, Y72.ERROR, R.string.error_toast_something_went_wrong
+                AuthEvent.ShowNextStep -> ToastMessages.b(
+                    this, ToastType.ERROR, R.string.error_toast_something_went_wrong
                 )
                 else -> Unit
             }

@@ -25,13 +25,13 @@ import eu.syvirel.app.ui.auth.AuthViewModel.AuthEvent
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 
 import eu.syvirel.app.ui.auth.AuthViewModel
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.X72
-import io.appmetrica.analytics.impl.Y72
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.ToastMessages
+import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.ht0
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.showOrHide
 import io.appmetrica.analytics.impl.toggleShimmer
 
@@ -43,7 +43,7 @@ import ru.belkacar.belkacar.R
 
 class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
 
-    private val sessionViewModel: Nj0 by activityViewModels()
+    private val sessionViewModel: NavigateBackViewModel by activityViewModels()
     private val smsCodeViewModel: AuthViewModel by activityViewModels()
 
     var consentHolder: SmsConsentHolder = SmsConsentHolder()
@@ -141,15 +141,15 @@ class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
                     val colorError = MaterialColors.getColor(binding.codeField, R.attr.colorError)
                     binding.codeField.setTextColor(colorError)
                     binding.divider.setBackgroundColor(colorError)
-                    LR1.i(binding.errorText)
+                    ViewExtensions.i(binding.errorText)
                 }
                 AuthEvent.ShowNextStep -> {
-                    X72.b(this@SmsCodeFragment, Y72.ERROR, R.string.error_toast_something_went_wrong)
+                    ToastMessages.b(this@SmsCodeFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
                 }
                 AuthEvent.CooldownNotice -> {
-                    X72.b(
+                    ToastMessages.b(
                         this@SmsCodeFragment,
-                        Y72.ERROR,
+                        ToastType.ERROR,
                         R.string.error_toast_too_many_requests
                     )
                 }

@@ -16,7 +16,7 @@ import eu.syvirel.app.databinding.ListItemCarAboutArticleRateBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleSubtitleBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleTitleBinding
 import io.appmetrica.analytics.impl.ArticleEntity
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.rr0
 import io.appmetrica.analytics.impl.uc1
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R
 
 class ArticleFragment : rr0(R.layout.fragment_car_article) {
 
-    private val activityViewModel by activityViewModels<Nj0>()
+    private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     val vb: FragmentCarArticleBinding by wv.O(this, FragmentCarArticleBinding::class.java, pQ1.a_6)
 
     private val viewModel by viewModels<ArticleViewModel>()

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import eu.syvirel.app.databinding.ViewCarAboutArticleRateBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 
@@ -27,12 +27,12 @@ class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * differs: true for like, false for dislike. The callback runs after the views are updated.
      */
     fun setRated(isRated: Boolean) {
-        // The answer takes the question's place (LR1.f hides, LR1.i shows).
-        LR1.f(vb.positiveButton)
-        LR1.f(vb.negativeButton)
-        LR1.f(vb.question)
-        LR1.i(vb.icon)
-        LR1.i(vb.result)
+        // The answer takes the question's place (ViewExtensions.f hides, ViewExtensions.i shows).
+        ViewExtensions.f(vb.positiveButton)
+        ViewExtensions.f(vb.negativeButton)
+        ViewExtensions.f(vb.question)
+        ViewExtensions.i(vb.icon)
+        ViewExtensions.i(vb.result)
         vb.icon.playAnimation()
         onRatingChanged.invoke(isRated)
     }

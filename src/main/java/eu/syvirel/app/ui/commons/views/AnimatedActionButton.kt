@@ -12,7 +12,7 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ViewAnimatedActionButtonBinding
-import io.appmetrica.analytics.impl.TX0
+import io.appmetrica.analytics.impl.ValueProperty
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import io.appmetrica.analytics.impl.wv
@@ -29,15 +29,15 @@ class AnimatedActionButton(
     private val vb: ViewAnimatedActionButtonBinding by uU1.s(this, ViewAnimatedActionButtonBinding::class.java, pQ1.a_6)
     @get:DrawableRes
     @setparam:DrawableRes
-    private var animatedIcon by TX0(0)
+    private var animatedIcon by ValueProperty(0)
     @get:ColorInt
     @setparam:ColorInt
-    private var staticColor by TX0(0)
-    private var staticFrameNumber by TX0(0)
+    private var staticColor by ValueProperty(0)
+    private var staticFrameNumber by ValueProperty(0)
     var staticText: String? = null
     @get:ColorInt
     @setparam:ColorInt
-    private var animationColor by TX0(0)
+    private var animationColor by ValueProperty(0)
     var animationText: String? = null
 
     init {

@@ -17,7 +17,7 @@ import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import eu.syvirel.app.databinding.ViewHoldForActionButtonBinding
-import io.appmetrica.analytics.impl.TX0
+import io.appmetrica.analytics.impl.ValueProperty
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import io.appmetrica.analytics.impl.wv
@@ -82,10 +82,10 @@ class HoldForActionButton(
     }
     @get:ColorInt
     @setparam:ColorInt
-    private var primaryColor by TX0(0)
+    private var primaryColor by ValueProperty(0)
     @get:ColorInt
     @setparam:ColorInt
-    private var secondaryColor by TX0(0)
+    private var secondaryColor by ValueProperty(0)
     var idleText: String? = null
     var activeText: String? = null
     var onStartListener: () -> Unit = {}

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import eu.syvirel.app.databinding.ViewPinBinding
 import io.appmetrica.analytics.impl.VibrationHelper
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import ru.belkacar.belkacar.R
@@ -22,9 +22,9 @@ class PinView(
 
     var onCodeChanged: (String) -> Unit = {}
 
-    private val activeTint = ColorStateList.valueOf(Qq1.e(context.theme, R.attr.colorPrimary))
+    private val activeTint = ColorStateList.valueOf(DisplayUnits.e(context.theme, R.attr.colorPrimary))
     private val inactiveTint = ColorStateList.valueOf(context.getColor(R.color.color_light_gray))
-    private val errorTint = ColorStateList.valueOf(Qq1.e(context.theme, R.attr.colorError))
+    private val errorTint = ColorStateList.valueOf(DisplayUnits.e(context.theme, R.attr.colorError))
 
     init {
         updateIndicators()
@@ -57,7 +57,7 @@ class PinView(
         ).forEach { it.backgroundTintList = errorTint }
 
         // clear the entered code after a short delay
-        LR1.d(this, 200L, {
+        ViewExtensions.d(this, 200L, {
             // This clear doesn't call onCodeChanged, so listeners keep the last reported code.
             code = ""
             updateIndicators()

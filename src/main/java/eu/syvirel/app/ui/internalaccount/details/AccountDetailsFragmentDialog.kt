@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 
 import eu.syvirel.app.databinding.FragmentDialogAccountDetailsBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lr
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.lr0
@@ -29,7 +29,7 @@ class AccountDetailsFragmentDialog : lr0(
     true,
     true
 ) {
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val detailsViewModel: AccountDetailsViewModel by viewModels()
     private val vb: FragmentDialogAccountDetailsBinding by wv.O(this, FragmentDialogAccountDetailsBinding::class.java, pQ1.a_6)
     /**
@@ -41,10 +41,10 @@ class AccountDetailsFragmentDialog : lr0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         detailsViewModel
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b) { closeDialogAction() }
         vb.title.text = args.a.title
         vb.subtitle.text = args.a.subtitle
-        jA0.b(vb.infoList, Qq1.b(16))
+        jA0.b(vb.infoList, DisplayUnits.b(16))
         vb.infoList.adapter = InfoBlockAdapter(args.a.infoBlocks)
         // The more button is shown, and its click bound below, only when the details carry a
         // button.
@@ -52,10 +52,10 @@ class AccountDetailsFragmentDialog : lr0(
 
         args.a.button?.let { button ->
             vb.moreButton.text = button.text
-            LR1.l(vb.moreButton, iK2.h(lifecycle).b) { onMoreButtonClickAction(button) }
+            ViewExtensions.l(vb.moreButton, iK2.h(lifecycle).b) { onMoreButtonClickAction(button) }
         }
         // A tap on the card closes it, as the close button does.
-        LR1.l(vb.root, iK2.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.l(vb.root, iK2.h(lifecycle).b) { closeDialogAction() }
     }
 
     private fun onMoreButtonClickAction(details: Details.Button) {

@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentInfoPaymentErrorBinding
 import io.appmetrica.analytics.impl.PaymentErrorFragmentBase
 import androidx.activity.OnBackPressedCallback
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -30,7 +30,7 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
     /**
      * Scoped to the activity, so the same instance is shared with other screens of that activity.
      */
-    val debtsViewModel by activityViewModels<Nj0>()
+    val debtsViewModel by activityViewModels<NavigateBackViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val contextThemeWrapper: Context =
@@ -66,9 +66,9 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
         uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
         uc1.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        LR1.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
         // Tied to the view lifecycle and enabled from the start, so back presses go to
         // debtsViewModel only while this view exists.
         requireActivity().onBackPressedDispatcher.addCallback(

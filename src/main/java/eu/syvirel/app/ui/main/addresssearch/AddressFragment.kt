@@ -13,8 +13,8 @@ import eu.syvirel.app.databinding.FragmentAddressSearchBinding
 import eu.syvirel.app.databinding.ListItemAddressBinding
 import eu.syvirel.app.ui.main.fixpackage.dialog.DeleteFixRecentAddressDialogFragment
 import io.appmetrica.analytics.impl.AddressSuggestions
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RecentAddressDeleteListener
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.rr0
@@ -85,7 +85,7 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
         // A deleted address leaves the list shown; a failed delete says so.
         dh0.b(viewModel.effects, viewLifecycleOwner) { result ->
             if (result == AddressViewModel.DeleteResult.DeleteSucceeded) viewModel.onQueryChanged(binding.searchInput.text.toString())
-            else QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+            else AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.emptyLabel.isVisible = state == AddressViewModel.ViewState.Empty

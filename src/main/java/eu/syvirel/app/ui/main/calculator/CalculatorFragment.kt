@@ -22,13 +22,13 @@ import io.appmetrica.analytics.impl.DistanceScrollListener
 import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.CalculatorFragmentArgs
 import io.appmetrica.analytics.impl.JI
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.OfferScrollListener
-import io.appmetrica.analytics.impl.PY0
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.SY0
-import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.WO
+import io.appmetrica.analytics.impl.DistanceOptionSelected
+import io.appmetrica.analytics.impl.DisplayUnits
+import io.appmetrica.analytics.impl.TimeOptionSelected
+import io.appmetrica.analytics.impl.BottomSheetMover
+import io.appmetrica.analytics.impl.CarOffers
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.jA0
 import io.appmetrica.analytics.impl.jv1
@@ -52,7 +52,7 @@ class CalculatorFragment :
 
     interface Interactor {
         fun onCloseRequested()
-        fun onOptionChosen(action: WO.b.a.d)
+        fun onOptionChosen(action: CarOffers.b.a.d)
     }
 
     var interactor: Interactor? = null
@@ -62,30 +62,30 @@ class CalculatorFragment :
     val viewModel: JI by viewModels()
     val vb: FragmentCalculatorBinding by wv.O(this, FragmentCalculatorBinding::class.java, pQ1.a_6)
     private val args: CalculatorFragmentArgs by navArgs()
-    val contentState: WO.b.a.b_2.a_2 by lazy {
+    val contentState: CarOffers.b.a.b_2.a_2 by lazy {
         // The calculator of the arguments, read through the offers' accessors.
         val calculator = args.calculator
-        WO.b.a.b_2.a_2(
+        CarOffers.b.a.b_2.a_2(
             calculator.title, calculator.timeTitle, calculator.distanceTitle, calculator.accentColor,
             calculator.submitButtonText, calculator.timeOptionDefaultIndex,
             calculator.timeOptions.map { time ->
-                WO.b.a.b_2.a_2.a(
-                    WO.b.a.b_2.a_2.b(time.selectorView.value, time.selectorView.unit, time.selectorView.badgeText),
+                CarOffers.b.a.b_2.a_2.a(
+                    CarOffers.b.a.b_2.a_2.b(time.selectorView.value, time.selectorView.unit, time.selectorView.badgeText),
                     time.distanceOptionDefaultIndex,
                     time.distanceOptions.map { distance ->
                         val view = distance.offerView
                         val action = distance.action
-                        WO.b.a.b_2.a_2.c(
-                            WO.b.a.b_2.a_2.b(distance.selectorView.value, distance.selectorView.unit, distance.selectorView.badgeText),
-                            WO.b.a.b_2.a_2.c.a(
+                        CarOffers.b.a.b_2.a_2.c(
+                            CarOffers.b.a.b_2.a_2.b(distance.selectorView.value, distance.selectorView.unit, distance.selectorView.badgeText),
+                            CarOffers.b.a.b_2.a_2.c.a(
                                 view.title, view.summary,
-                                view.descriptionFirstLine?.let { WO.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
-                                view.descriptionSecondLine?.let { WO.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
+                                view.descriptionFirstLine?.let { CarOffers.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
+                                view.descriptionSecondLine?.let { CarOffers.b.a.b_2.a_2.c.a.b(it.iconBase64, it.text) },
                                 view.timeDescription, view.distanceDescription, view.infoButtonUrl,
                             ),
-                            WO.b.a.d(
+                            CarOffers.b.a.d(
                                 action.userAgreementUrl,
-                                action.preacceptableMessage?.let { WO.b.a.d.b(it.title, it.description) },
+                                action.preacceptableMessage?.let { CarOffers.b.a.d.b(it.title, it.description) },
                                 action.offerUuid, action.corporateId,
                             ),
                         )
@@ -137,7 +137,7 @@ class CalculatorFragment :
             // If E0 is null when the first frame draws, nothing is run.
             val router = E0
             if (router != null) {
-                WF.d(router, WF.a.i(0), 0, null, null, null, null, null, null, 254)
+                BottomSheetMover.d(router, BottomSheetMover.a.i(0), 0, null, null, null, null, null, null, 254)
             }
         }
 
@@ -148,9 +148,9 @@ class CalculatorFragment :
         vb.rentButton.backgroundTintList = ColorStateList.valueOf(contentState.j())
 
         vb.timeSelectorList.adapter = primaryAdapter
-        jA0.b(vb.timeSelectorList, Qq1.b(8))
+        jA0.b(vb.timeSelectorList, DisplayUnits.b(8))
         vb.distanceSelectorList.adapter = secondaryAdapter
-        jA0.b(vb.distanceSelectorList, Qq1.b(8))
+        jA0.b(vb.distanceSelectorList, DisplayUnits.b(8))
         vb.timeSelectorList.addOnScrollListener(OfferScrollListener(this))
         vb.distanceSelectorList.addOnScrollListener(DistanceScrollListener(this))
 
@@ -166,7 +166,7 @@ class CalculatorFragment :
         vb.timeSelectorList.scrollToPosition(contentState.m())
 
         uc1.g(vb.closeContainer) { type(statusBars = true) { padding() } }
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
         // Touches on the sheet stay with it and do not reach the map under it.
         vb.sheet.setOnTouchListener { _, _ -> true }
 
@@ -196,7 +196,7 @@ class CalculatorFragment :
     ) {
         // The selection event is sent before any view changes, so it is sent even if a later step
         // throws.
-        viewModel.E.a(SY0(categoryIndex, byUser))
+        viewModel.E.a(TimeOptionSelected(categoryIndex, byUser))
 
         val category = contentState.n()[categoryIndex]
 
@@ -223,7 +223,7 @@ class CalculatorFragment :
         itemIndex: Int,
         byUser: Boolean
     ) {
-        viewModel.E.a(PY0(categoryIndex, itemIndex, byUser))
+        viewModel.E.a(DistanceOptionSelected(categoryIndex, itemIndex, byUser))
 
         // Remembers the chosen item for each category, so switching back through selectCategory
         // restores that category's earlier choice.
@@ -275,10 +275,10 @@ class CalculatorFragment :
 
         // The click handlers are set again on every selection so they capture the current
         // itemContent, not the first item shown.
-        LR1.l(vb.infoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.infoButton, iK2.h(lifecycle).b, 0L, null, {
             itemContent.g().m()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }, 14)
 
-        LR1.l(vb.rentButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
+        ViewExtensions.l(vb.rentButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
     }
 }

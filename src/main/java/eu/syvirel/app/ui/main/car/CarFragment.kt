@@ -37,12 +37,12 @@ import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.ChildFragmentCloser
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.WO
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.DisplayUnits
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.BottomSheetMover
+import io.appmetrica.analytics.impl.CarOffers
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Y51
 import io.appmetrica.analytics.impl.aq0
@@ -188,10 +188,10 @@ class CarFragment :
 
         // Car list
         binding.collapsedViews.offers.adapter = adapter
-        jA0.b(binding.collapsedViews.offers, Qq1.b(8))
+        jA0.b(binding.collapsedViews.offers, DisplayUnits.b(8))
 
-        LR1.i(binding.expandedViews.offersContainer)
-        LR1.i(binding.expandedViews.root)
+        ViewExtensions.i(binding.expandedViews.offersContainer)
+        ViewExtensions.i(binding.expandedViews.root)
 
         // The correction button and the banner are shown only when the args carry a location
         // correction. The block below fills both with the same action title.
@@ -204,8 +204,8 @@ class CarFragment :
             binding.expandedViews.locationCorrectionButton.text = locationCorrection.actionTitle
             // The click handlers are set only inside this null check, so a hidden banner or button
             // has none.
-            LR1.l(binding.locationCorrectionCard, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
-            LR1.l(binding.expandedViews.locationCorrectionButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
+            ViewExtensions.l(binding.locationCorrectionCard, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
+            ViewExtensions.l(binding.expandedViews.locationCorrectionButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
         }
 
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed, not
@@ -397,21 +397,21 @@ class CarFragment :
                 // repeated CalculatorClosed therefore does nothing.
                 childFragmentManager.findFragmentByTag(CalculatorFragment.TAG)?.also {
                     childFragmentManager.commit { remove(it) }
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.CALCULATOR_CLOSED,
+                        ToastStyle.CALCULATOR_CLOSED,
                         R.string.calculator_closing_reason,
                     )
                 }
             }
 
             is CarViewModel.RentEvent.ShowMessage -> {
-                QI1.c(
+                AppToasts.c(
                     this,
                     when (event.message.f()) {
-                        WO.a.b.a_2.c -> RI1.ERROR
-                        WO.a.b.a_2.a_3 -> RI1.INFO
-                        WO.a.b.a_2.b_2 -> RI1.SUCCESS
+                        CarOffers.a.b.a_2.c -> ToastStyle.ERROR
+                        CarOffers.a.b.a_2.a_3 -> ToastStyle.INFO
+                        CarOffers.a.b.a_2.b_2 -> ToastStyle.SUCCESS
                     },
                     event.message.e(),
                 )
@@ -419,7 +419,7 @@ class CarFragment :
 
             CarViewModel.RentEvent.ResetSheet -> {
                 // Does nothing when the sheet controller is null.
-                E0?.let { WF.d(it, null, 3, null, null, null, null, null, null, 253) }
+                E0?.let { BottomSheetMover.d(it, null, 3, null, null, null, null, null, null, 253) }
             }
 
             CarViewModel.RentEvent.CloseSheet -> {
@@ -449,9 +449,9 @@ class CarFragment :
             }
 
             CarViewModel.RentEvent.Rejected -> {
-                QI1.b(
+                AppToasts.b(
                     this,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong,
                 )
             }
@@ -704,7 +704,7 @@ class CarFragment :
     /**
      * Runs the same two steps as n0() before forwarding the warning payload to the view model.
      */
-    override fun onOptionChosen(payload: WO.b.a.d) {
+    override fun onOptionChosen(payload: CarOffers.b.a.d) {
         w0()
         ChildFragmentCloser.C(childFragmentManager)
         viewModel.onRentWarningClicked(payload)
@@ -728,6 +728,6 @@ class CarFragment :
     companion object {
         val TAG = CarFragment::class.simpleName
 
-        val MARGIN_PX = Qq1.c(16)
+        val MARGIN_PX = DisplayUnits.c(16)
     }
 }

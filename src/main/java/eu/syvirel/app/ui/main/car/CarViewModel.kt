@@ -5,10 +5,10 @@ import io.appmetrica.analytics.impl.BankCardExpiredException
 import io.appmetrica.analytics.impl.BankCardInvalidException
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.RentStartErrorException
-import io.appmetrica.analytics.impl.NX0
-import io.appmetrica.analytics.impl.SO
-import io.appmetrica.analytics.impl.UN1
-import io.appmetrica.analytics.impl.WO1
+import io.appmetrica.analytics.impl.CarAlreadyBookedException
+import io.appmetrica.analytics.impl.NoConnectionException
+import io.appmetrica.analytics.impl.UpdateLocalUserRentIdRequest
+import io.appmetrica.analytics.impl.NoDefaultCardException
 import io.appmetrica.analytics.impl.Z21
 import io.appmetrica.analytics.impl.ax0
 import io.appmetrica.analytics.impl.cP1
@@ -29,12 +29,12 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.CarOfferApi
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.CarSummary
 import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.RentApi2
 import io.appmetrica.analytics.impl.RentProcessEntity
-import io.appmetrica.analytics.impl.WO
+import io.appmetrica.analytics.impl.CarOffers
 import io.appmetrica.analytics.impl.tm0
 import io.appmetrica.analytics.impl.uu
 import io.sentry.Sentry
@@ -87,10 +87,10 @@ class CarViewModel(
 
     /** The offers shown, each marked while its rent is being started. */
     data class Offers(val items: List<OfferItem>, val title: String?, val details: String?, val conditions: String?) {
-        data class OfferItem(val item: WO.b, val isSelected: Boolean)
+        data class OfferItem(val item: CarOffers.b, val isSelected: Boolean)
     }
 
-    data class RentParams(val carId: String, val offerId: String, val tariffId: String?, val option: WO.b.a.d?)
+    data class RentParams(val carId: String, val offerId: String, val tariffId: String?, val option: CarOffers.b.a.d?)
 
     data class AddressUpdate(val carId: String, val address: String?)
 
@@ -102,9 +102,9 @@ class CarViewModel(
         }
     }
 
-    val car = MutableLiveData<LN?>()
-    val carEntity: LiveData<LN?> get() = car
-    val selectedCar: LiveData<LN?> get() = car
+    val car = MutableLiveData<CarSummary?>()
+    val carEntity: LiveData<CarSummary?> get() = car
+    val selectedCar: LiveData<CarSummary?> get() = car
     val statusText = MutableLiveData<String?>()
     val priceInfo = MutableLiveData<String?>()
     val carInfo = MutableLiveData<String?>()
@@ -149,8 +149,8 @@ class CarViewModel(
 
     /** The user's new rent, for the rent screens that follow. */
     class RequestProcessor {
-        var last: UN1? = null
-        fun c(request: UN1) {
+        var last: UpdateLocalUserRentIdRequest? = null
+        fun c(request: UpdateLocalUserRentIdRequest) {
             last = request
         }
     }
@@ -180,7 +180,7 @@ class CarViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             try {
-                val loaded = LN.from(carApi.getCar(args.carId, args.geozoneGroupId.orEmpty()).await())
+                val loaded = CarSummary.from(carApi.getCar(args.carId, args.geozoneGroupId.orEmpty()).await())
                 car.value = loaded
                 carTitle.value = loaded.modelName
                 plateNumber.value = loaded.plateNumber
@@ -188,7 +188,7 @@ class CarViewModel(
                 carInfo.value = loaded.fuelPercentage?.let { "${it.toInt()}%" }
                 setCarAddressSuspend(loaded)
                 val response = offerApi.getCarOffers(args.carId, null, null, null, emptyList(), emptyList())
-                val offer = WO.from(response)
+                val offer = CarOffers.from(response)
                 offer.issues?.message?.let { events.send(RentEvent.ShowMessage(it)) }
                 offerSetId = offer.offerSetId
                 offerState.value = OfferState(null)
@@ -203,7 +203,7 @@ class CarViewModel(
         }
     }
 
-    fun onOfferClicked(offer: WO.b) {
+    fun onOfferClicked(offer: CarOffers.b) {
         viewModelScope.launch { onOfferClickSuspend(offer, offerSetId) }
     }
 
@@ -211,7 +211,7 @@ class CarViewModel(
      * A start-rent action asks for the user's confirmation first; an offer with a notice (title,
      * text) shows it instead, and one with a user agreement shows the agreement.
      */
-    suspend fun startRent(carId: String, action: WO.b.a.d?) {
+    suspend fun startRent(carId: String, action: CarOffers.b.a.d?) {
         action ?: return
         rentParams = RentParams(carId, action.h(), action.g(), action)
         val notice = action.i()
@@ -226,7 +226,7 @@ class CarViewModel(
     }
 
     /** The user confirmed: the rent is created on the backend. */
-    fun onRentConfirmed(action: WO.b.a.d) {
+    fun onRentConfirmed(action: CarOffers.b.a.d) {
         val params = rentParams?.takeIf { it.option == action } ?: return
         pendingCarId = params.carId
         setLoadingForCar(params.offerId, isLoading = true)
@@ -249,11 +249,11 @@ class CarViewModel(
     fun setLoadingForCar(offerId: String, isLoading: Boolean) {
         isOfferInProgress.postValue(isLoading)
         offers.value?.let { current ->
-            offers.postValue(current.copy(items = current.items.map { it.copy(isSelected = isLoading && (it.item.f() as? WO.b.a.d)?.h() == offerId) }))
+            offers.postValue(current.copy(items = current.items.map { it.copy(isSelected = isLoading && (it.item.f() as? CarOffers.b.a.d)?.h() == offerId) }))
         }
     }
 
-    fun onRentWarningClicked(payload: WO.b.a.d) {
+    fun onRentWarningClicked(payload: CarOffers.b.a.d) {
         viewModelScope.launch { startRent(args.carId, payload) }
     }
 
@@ -262,7 +262,7 @@ class CarViewModel(
     }
 
     fun onLocationCorrectionClicked() {
-        val offerId = rentParams?.offerId ?: (offers.value?.items?.firstNotNullOfOrNull { it.item.f() as? WO.b.a.d })?.h() ?: return
+        val offerId = rentParams?.offerId ?: (offers.value?.items?.firstNotNullOfOrNull { it.item.f() as? CarOffers.b.a.d })?.h() ?: return
         viewModelScope.launch { events.send(RentEvent.ShowLocationCorrection(offerId)) }
     }
 
@@ -304,12 +304,12 @@ class CarViewModel(
 
         data class LoadingChanged(val progressState: Boolean) : RentEvent()
         data class UnknownError(val message: Throwable) : RentEvent()
-        data class ShowConfirmRent(val action: WO.b.a.d) : RentEvent()
+        data class ShowConfirmRent(val action: CarOffers.b.a.d) : RentEvent()
         data class ShowCarInfo(val offerId: String, val carImages: Int?, val carFeatures: Int?) : RentEvent()
-        data class ShowCalculator(val calculator: WO.b.a.b_2.a_2) : RentEvent()
+        data class ShowCalculator(val calculator: CarOffers.b.a.b_2.a_2) : RentEvent()
         object CalculatorClosed : RentEvent()
-        data class ShowMessage(val message: WO.a.b) : RentEvent()
-        data class Message(val alert: WO.a.b) : RentEvent()
+        data class ShowMessage(val message: CarOffers.a.b) : RentEvent()
+        data class Message(val alert: CarOffers.a.b) : RentEvent()
         object ResetSheet : RentEvent()
         object CloseSheet : RentEvent()
         object Closed : RentEvent()
@@ -365,7 +365,7 @@ class CarViewModel(
         val rentId = rentEntity.L()
 
         requestProcessor.c(
-            UN1.a(
+            UpdateLocalUserRentIdRequest.a(
                 userId,
                 rentId
             )
@@ -402,7 +402,7 @@ class CarViewModel(
         eventChannel.send(RentEvent.LoadingChanged(false))
 
         when (error) {
-            is NX0 -> {
+            is CarAlreadyBookedException -> {
                 // Without a loaded car the span is left unfinished
                 val carEntity = carEntity.value ?: return
                 // Reports the car's K() as a created rent, then reloads the car.
@@ -434,7 +434,7 @@ class CarViewModel(
             is gP1,
             is ax0 -> eventChannel.send(RentEvent.Cancelled)
 
-            is WO1,
+            is NoDefaultCardException,
             is BankCardExpiredException,
             is BankCardInvalidException,
             -> eventChannel.send(element = RentEvent.UnknownError(error))
@@ -442,12 +442,12 @@ class CarViewModel(
             is Z21 -> eventChannel.send(RentEvent.AuthRequired)
 
             is DO -> {
-                // Each of DO, SO and nN sends its own event first, then Closed.
+                // Each of DO, NoConnectionException and nN sends its own event first, then Closed.
                 eventChannel.send(RentEvent.ErrorCleared)
                 eventChannel.send(RentEvent.Closed)
             }
 
-            is SO -> {
+            is NoConnectionException -> {
                 eventChannel.send(RentEvent.Offline)
                 eventChannel.send(RentEvent.Closed)
             }
@@ -467,7 +467,7 @@ class CarViewModel(
                 }
             }
         }
-        // Every branch except NX0 ends the span here, with UNKNOWN_ERROR.
+        // Every branch except CarAlreadyBookedException ends the span here, with UNKNOWN_ERROR.
         span.finish(B.UNKNOWN_ERROR)
     }
 }

@@ -1,10 +1,10 @@
 package eu.syvirel.app.ui.main.car
 
 import eu.syvirel.app.ui.main.car.CarViewModel.RentEvent
-import io.appmetrica.analytics.impl.WO
+import io.appmetrica.analytics.impl.CarOffers
 import timber.log.Timber
 
-suspend fun CarViewModel.onOfferClickSuspend(offer: WO.b, address: String) {
+suspend fun CarViewModel.onOfferClickSuspend(offer: CarOffers.b, address: String) {
     // Taps during an offer in progress are dropped, so repeated clicks start nothing.
     if (isOfferInProgress.value == true) {
         return
@@ -16,16 +16,16 @@ suspend fun CarViewModel.onOfferClickSuspend(offer: WO.b, address: String) {
     val parkingId = meta?.f()
 
     when (val action = offer.f()) {
-        is WO.b.a.d -> {
+        is CarOffers.b.a.d -> {
             // Without a selected car, a rent action does nothing.
             selectedCar.value?.let { car ->
                 startRent(car.E(), action)
             }
         }
 
-        is WO.b.a.c -> events.send(RentEvent.ScrollToDetailedCards)
-        is WO.b.a.b_2 -> events.send(RentEvent.ShowCalculator(action.d()))
-        is WO.b.a.a_2 -> events.send(RentEvent.OpenFixPackage(address, zoneId, parkingId))
-        is WO.b.a.e -> Timber.d("Unknown action")
+        is CarOffers.b.a.c -> events.send(RentEvent.ScrollToDetailedCards)
+        is CarOffers.b.a.b_2 -> events.send(RentEvent.ShowCalculator(action.d()))
+        is CarOffers.b.a.a_2 -> events.send(RentEvent.OpenFixPackage(address, zoneId, parkingId))
+        is CarOffers.b.a.e -> Timber.d("Unknown action")
     }
 }

@@ -1,11 +1,11 @@
 package eu.syvirel.app.ui.main.car
 
 import eu.syvirel.app.ui.main.car.CarViewModel.AddressUpdate
-import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.CarSummary
 import io.appmetrica.analytics.impl.tm0
 import timber.log.Timber
 
-suspend fun CarViewModel.setCarAddressSuspend(car: LN) {
+suspend fun CarViewModel.setCarAddressSuspend(car: CarSummary) {
     val address = try {
         addressRequest.c(tm0.a(car.E()))
     } catch (e: Exception) {

@@ -21,10 +21,10 @@ import io.appmetrica.analytics.impl.AddressSuggestions
 import io.appmetrica.analytics.impl.ChildFragmentCloser
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as NP0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xr0
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.cg0
@@ -175,9 +175,9 @@ class FixPackageFragment :
                 FixPackageViewModel.Event.NavigateToCarList,
                 FixPackageViewModel.Event.ShowNoOffers,
                 FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
-                FixPackageViewModel.Event.ShowSignIn -> QI1.b(
+                FixPackageViewModel.Event.ShowSignIn -> AppToasts.b(
                     this@FixPackageFragment,
-                    RI1.ERROR,
+                    ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
                 FixPackageViewModel.Event.ShowFixOffers -> {
@@ -228,10 +228,10 @@ class FixPackageFragment :
                 }
                 FixPackageViewModel.Event.ShowTermsDialog -> {
                     listener?.collapseSheet()
-                    LR1.f(binding.closeButton)
+                    ViewExtensions.f(binding.closeButton)
                     // The sheet slides down by its full height over 150 ms after the close button
                     // is updated. The reverse slide is in showSheet and Refresh.
-                    LR1.d(binding.sheet, 0L, {
+                    ViewExtensions.d(binding.sheet, 0L, {
                         binding.sheet.animate()
                             .setDuration(150L)
                             .setInterpolator(
@@ -242,7 +242,7 @@ class FixPackageFragment :
                 }
                 FixPackageViewModel.Event.Refresh -> {
                     listener?.restoreSheet()
-                    LR1.i(binding.closeButton)
+                    ViewExtensions.i(binding.closeButton)
                     binding.sheet.animate()
                         .setDuration(150L)
                         .setInterpolator(AccelerateInterpolator())
@@ -261,7 +261,7 @@ class FixPackageFragment :
                 FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
             }
         }
-        LR1.l(
+        ViewExtensions.l(
             binding.address,
             iK2.h(lifecycle).b,
             0L,
@@ -269,10 +269,10 @@ class FixPackageFragment :
             { showAddressSearch(binding.address.text.toString(), false) },
             14
         )
-        LR1.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
+        ViewExtensions.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
         uc1.g(binding.closeButton) { }
         uc1.g(binding.destinationAlertCard) { }
-        LR1.l(binding.rentButton, iK2.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
+        ViewExtensions.l(binding.rentButton, iK2.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
         // Back press hides the sheet; disabled while loading
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -288,26 +288,26 @@ class FixPackageFragment :
 
     /** The offer loaded: its price, the trip's short information and the destination's alert; or why there is none. */
     private fun showState(state: FixPackageViewModel.UiState) {
-        LR1.j(binding.errorText, state is FixPackageViewModel.UiState.Error)
+        ViewExtensions.j(binding.errorText, state is FixPackageViewModel.UiState.Error)
         if (state is FixPackageViewModel.UiState.Error) binding.errorText.text = state.text
         val view = (state as? FixPackageViewModel.UiState.Success)?.offer?.screenView ?: return
         binding.priceText.text = view.price
         binding.priceSubtitleText.text = view.priceSubtitle
-        LR1.j(binding.priceSubtitleText, view.priceSubtitle != null)
+        ViewExtensions.j(binding.priceSubtitleText, view.priceSubtitle != null)
         binding.oldPriceText.text = view.oldPrice
-        LR1.j(binding.oldPriceText, view.oldPrice != null)
+        ViewExtensions.j(binding.oldPriceText, view.oldPrice != null)
         binding.discountBadge.text = view.badge
-        LR1.j(binding.priceBadge, view.badge != null)
+        ViewExtensions.j(binding.priceBadge, view.badge != null)
         val short = view.information.short
         listOf(binding.infoLeftContainer to short.left, binding.infoCenterContainer to short.middle, binding.infoRightContainer to short.right)
             .forEach { (block, info) ->
-                LR1.j(block.root, info != null)
+                ViewExtensions.j(block.root, info != null)
                 block.title.text = info?.title
                 block.subtitle.text = info?.subtitle
             }
         binding.rentButton.text = view.submitButtonText
         binding.destinationAlertText.text = view.destinationAlert?.description
-        LR1.j(binding.destinationAlertCard, view.destinationAlert != null)
+        ViewExtensions.j(binding.destinationAlertCard, view.destinationAlert != null)
     }
 
     override fun onAddressSelected(address: AddressSuggestions.a) {
@@ -369,7 +369,7 @@ class FixPackageFragment :
     }
 
     fun showSheet() {
-        LR1.d(binding.sheet, 0L, {
+        ViewExtensions.d(binding.sheet, 0L, {
             binding.sheet.animate()
                 .setDuration(150L)
                 .setInterpolator(AccelerateInterpolator())

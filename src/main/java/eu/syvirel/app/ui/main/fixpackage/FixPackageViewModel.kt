@@ -11,12 +11,12 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.AddressSuggestions
 import io.sentry.Sentry
 import io.appmetrica.analytics.impl.MapCameraState
-import io.appmetrica.analytics.impl.LN
+import io.appmetrica.analytics.impl.CarSummary
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.RentApi2
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.Xu1
 import io.appmetrica.analytics.impl.Yu1
 import io.appmetrica.analytics.impl.Ze0
@@ -44,7 +44,7 @@ class FixPackageViewModel(
     val createRentUseCase: RentApi2,
     val findLocalCarUseCase: Ze0,
     val updateLocalUserRentIdUseCase: UpdateLocalUserRentIdUseCase,
-    val mapCallbacksProvider: NM0,
+    val mapCallbacksProvider: MapCallbacksChannel,
     val childBottomSheetStateProvider: CR,
 ) : ViewModel() {
 
@@ -96,7 +96,7 @@ class FixPackageViewModel(
     var currentFixOffer: MapCameraState? = null
     var offer: cg0? = null
     var loadJob: Job? = null
-    var localCar: LN? = null
+    var localCar: CarSummary? = null
 
     var currentState: UiState? = null
 

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.FloatRange
 import eu.syvirel.app.databinding.ViewFixOfferPinBinding
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import ru.belkacar.belkacar.R
@@ -65,7 +65,7 @@ class FixedOfferPinView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * the shadow to 0.6.
      */
     enum class PinState(val translationY: Float = 0f, @FloatRange(from = 0.0) val scale: Float = 1f, @ColorRes val colorRes: Int) {
-        Moving(translationY = Qq1.c(-8), colorRes = R.color.color_dark_gray, scale = 0.6f),
+        Moving(translationY = DisplayUnits.c(-8), colorRes = R.color.color_dark_gray, scale = 0.6f),
         Loading(colorRes = R.color.color_dark_gray),
         Success(colorRes = R.color.color_fix_pin_color),
         Error(colorRes = R.color.color_black)

@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.map
 
 import com.mapbox.maps.CameraOptions
 
-import io.appmetrica.analytics.impl.SM0
+import io.appmetrica.analytics.impl.MapScreenCommand
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.iG0
 
@@ -10,7 +10,7 @@ import io.appmetrica.analytics.impl.iG0
  * SetCameraOptions and MoveToLocation are plain classes, so two instances with equal fields are
  * not equal, unlike the data classes here.
  */
-sealed class MapCameraCommand : SM0() {
+sealed class MapCameraCommand : MapScreenCommand() {
 
     class SetCameraOptions(val options: CameraOptions) : MapCameraCommand()
     data class Zoom(val zoom: Double, val latLng: hG0) : MapCameraCommand()

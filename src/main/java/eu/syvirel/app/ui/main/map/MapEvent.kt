@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.map
 
-import io.appmetrica.analytics.impl.SM0
-import io.appmetrica.analytics.impl.TM0
+import io.appmetrica.analytics.impl.MapScreenCommand
+import io.appmetrica.analytics.impl.MapComponentsVisibility
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.hG0
 
@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.hG0
  * Sealed, so a `when` over MapEvent can be exhaustive. The events are replayed as map commands
  * through ExecuteMapCommand.
  */
-sealed class MapEvent : SM0() {
+sealed class MapEvent : MapScreenCommand() {
     object ShowBackgroundLocationPopUp : MapEvent()
     object ShowRadarUnavailable : MapEvent()
     object HideRadar : MapEvent()
@@ -28,7 +28,7 @@ sealed class MapEvent : SM0() {
     data class IsochroneIsRendered(val center: hG0) : MapEvent()
     data class UpdateIsochroneContour(val contourMinutes: Int) : MapEvent()
     data class OnGasStationRouteReady(val route: Xr1) : MapEvent()
-    data class ChangeComponentVisibility(val visibility: TM0) : MapEvent()
+    data class ChangeComponentVisibility(val visibility: MapComponentsVisibility) : MapEvent()
     /**
      * Zoom and bearing are nullable, so a camera position may arrive without them.
      */

@@ -52,18 +52,18 @@ import io.appmetrica.analytics.impl.JO
 import io.appmetrica.analytics.impl.Jx
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.LocationFixConsumer
-import io.appmetrica.analytics.impl.LN
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.CarSummary
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LZ
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.QS1
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.appmetrica.analytics.impl.SM0
-import io.appmetrica.analytics.impl.ST0
+import io.appmetrica.analytics.impl.MapScreenCommand
+import com.mapbox.android.gestures.MoveGestureDetector
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.appmetrica.analytics.impl.T70
-import io.appmetrica.analytics.impl.TM0
-import io.appmetrica.analytics.impl.VO0
+import io.appmetrica.analytics.impl.MapComponentsVisibility
+import io.appmetrica.analytics.impl.MapHelpers
 import java.util.Objects
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Xr1
@@ -180,7 +180,7 @@ class MapFragment : ns0() {
         val map = x0
         val center = h2(true)
         if (map != null && center != null) {
-            viewModel.onCameraIdle(MapCameraState(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(VO0.e(map))))
+            viewModel.onCameraIdle(MapCameraState(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(MapHelpers.e(map))))
         }
     }
 
@@ -196,7 +196,7 @@ class MapFragment : ns0() {
 
         fun onCarClicked(id: String, autoReserve: Boolean, offerSource: String?)
 
-        fun onCarsLoaded(cars: List<LN>, geozoneGroupId: String)
+        fun onCarsLoaded(cars: List<CarSummary>, geozoneGroupId: String)
 
         fun onGasStationClicked(id: String)
 
@@ -292,14 +292,14 @@ class MapFragment : ns0() {
 
         val compass = wN(x0, requireContext())
         compassComponent = compass
-        // Each component keeps a visibility flag and pushes it to its layers through VO0.f only
+        // Each component keeps a visibility flag and pushes it to its layers through MapHelpers.f only
         // when the flag changes. This block turns the compass on. applyVisibility repeats the same
         // check-then-set pattern.
         if (!compass.h) {
             compass.h = true
-            VO0.f(compass.d(), compass.h)
+            MapHelpers.f(compass.d(), compass.h)
         }
-        compassComponent.d = { id, _ -> LR1.d(w0) { interactor?.onCarClicked(id, false, null) } }
+        compassComponent.d = { id, _ -> ViewExtensions.d(w0) { interactor?.onCarClicked(id, false, null) } }
         compassComponent.e = { bounds -> radarComponent?.fitBounds(GeometryUtils.toLatLngPath(bounds), false, false, false, null) }
         compassComponent.f = {}
 
@@ -307,8 +307,8 @@ class MapFragment : ns0() {
         symbolComponent = symbols
         if (!symbols.e) {
             symbols.e = true
-            VO0.f(symbols.e(), symbols.e)
-            VO0.f(symbols.c(), symbols.e)
+            MapHelpers.f(symbols.e(), symbols.e)
+            MapHelpers.f(symbols.c(), symbols.e)
         }
         symbolComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
         symbolComponent.d = {}
@@ -317,30 +317,30 @@ class MapFragment : ns0() {
         trafficComponent = traffic
         if (!traffic.b) {
             traffic.b = true
-            VO0.f(traffic.c, true)
+            MapHelpers.f(traffic.c, true)
         }
 
         val fix = ol0(x0, requireContext().theme, y0)
         fixComponent = fix
         if (!fix.e) {
             fix.e = true
-            VO0.f(fix.c(), fix.e)
+            MapHelpers.f(fix.c(), fix.e)
         }
-        fixComponent.d = { id -> LR1.d(w0) { interactor?.onGasStationClicked(id) } }
+        fixComponent.d = { id -> ViewExtensions.d(w0) { interactor?.onGasStationClicked(id) } }
 
         val carsRoute = fs1(x0, requireContext().theme)
         carsRouteComponent = carsRoute
         if (!carsRoute.d) {
             carsRoute.d = true
-            VO0.f(carsRoute.c(), carsRoute.d)
-            VO0.f(carsRoute.e(), carsRoute.d)
+            MapHelpers.f(carsRoute.c(), carsRoute.d)
+            MapHelpers.f(carsRoute.e(), carsRoute.d)
         }
 
         val parking = em0(x0, requireContext().theme)
         parkingComponent = parking
         if (!parking.e) {
             parking.e = true
-            VO0.f(parking.c(), parking.e)
+            MapHelpers.f(parking.c(), parking.e)
         }
         parkingComponent.c = { id -> viewModel.sendEvent(MapScreenAction.g(id)) }
         parkingComponent.d = {}
@@ -349,8 +349,8 @@ class MapFragment : ns0() {
         carsComponent = cars
         if (!cars.b) {
             cars.b = true
-            VO0.f(cars.b(), cars.b)
-            VO0.f(cars.c(), cars.b)
+            MapHelpers.f(cars.b(), cars.b)
+            MapHelpers.f(cars.c(), cars.b)
         }
 
         // The isochrone, ending-zone and isochrone-contour layers all start hidden.
@@ -364,8 +364,8 @@ class MapFragment : ns0() {
         // updated only if it was set.
         if (parkingZone.f) {
             parkingZone.f = false
-            VO0.f(parkingZone.b(), parkingZone.f)
-            VO0.f(parkingZone.d(), parkingZone.f)
+            MapHelpers.f(parkingZone.b(), parkingZone.f)
+            MapHelpers.f(parkingZone.d(), parkingZone.f)
         }
         parkingZoneComponent.e = { zoneId -> interactor?.onSpecialParkingZoneClick(zoneId) }
 
@@ -384,7 +384,7 @@ class MapFragment : ns0() {
         userPuckComponent = userPuck
         if (!userPuck.b) {
             userPuck.b = true
-            VO0.f(userPuck.c, true)
+            MapHelpers.f(userPuck.c, true)
         }
 
         // The holder is created only after every component exists. Until then handleMapEvent drops
@@ -450,7 +450,7 @@ class MapFragment : ns0() {
                         N10.P(map.cameraState.center),
                         map.cameraState.zoom,
                         map.cameraState.bearing,
-                        N10.Q(VO0.e(map)),
+                        N10.Q(MapHelpers.e(map)),
                     ),
                 )
             }
@@ -459,13 +459,13 @@ class MapFragment : ns0() {
             map.subscribe(mapIdleObserver, listOf("map-idle"))
         }
 
-        LR1.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
-        LR1.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
+        ViewExtensions.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
+        ViewExtensions.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
         // Without the location permission the button asks for it (again), as the start does.
-        LR1.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, {
+        ViewExtensions.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, {
             if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? PrimaryView)?.requestLocationPermissions() }
         }, 12)
-        LR1.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
+        ViewExtensions.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
         viewModel.observeMapUpdates()
@@ -473,7 +473,7 @@ class MapFragment : ns0() {
 
     private fun initMapCameraMoveListeners() {
         x0?.addOnMoveListener(object : OnMoveListener {
-            override fun onMove(detector: ST0): Boolean {
+            override fun onMove(detector: MoveGestureDetector): Boolean {
                 val map = x0
                 if (map != null) {
                     val cameraState = map.cameraState
@@ -485,7 +485,7 @@ class MapFragment : ns0() {
                             val cameraCenter = N10.P(cameraState.center)
                             val zoom = cameraState.zoom
                             val bearing = cameraState.bearing
-                            val bounds = x0?.let { VO0.e(it) }?.let { N10.Q(it) }
+                            val bounds = x0?.let { MapHelpers.e(it) }?.let { N10.Q(it) }
                             val position = MapCameraState(center, cameraCenter, zoom, bearing, bounds)
                             viewModel.onCameraMove(position)
                         }
@@ -494,7 +494,7 @@ class MapFragment : ns0() {
                 return false
             }
 
-            override fun onMoveBegin(detector: ST0) {
+            override fun onMoveBegin(detector: MoveGestureDetector) {
                 val map = x0
                 if (map != null) {
                     val center = h2(false)
@@ -505,7 +505,7 @@ class MapFragment : ns0() {
                                 N10.P(map.cameraState.center),
                                 map.cameraState.zoom,
                                 map.cameraState.bearing,
-                                N10.Q(VO0.e(map)),
+                                N10.Q(MapHelpers.e(map)),
                             ),
                         )
                     }
@@ -515,7 +515,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            override fun onMoveEnd(detector: ST0) {}
+            override fun onMoveEnd(detector: MoveGestureDetector) {}
         })
     }
 
@@ -596,7 +596,7 @@ class MapFragment : ns0() {
         // viewLifecycleOwner, so they stop with the view.
         lifecycle.addObserver(viewModel)
         j2()
-        LR1.f(
+        ViewExtensions.f(
             g2().layersButton,
         )
         // 数据观察者
@@ -640,7 +640,7 @@ class MapFragment : ns0() {
         }
     }
 
-    private fun handleMapEvent(bn: SM0) {
+    private fun handleMapEvent(bn: MapScreenCommand) {
         when (bn) {
             is bN0 -> {
                 val holder = componentsHolder
@@ -1123,7 +1123,7 @@ class MapFragment : ns0() {
      * Location follows command.a, and only while Y51.c(this) holds. Every other component compares
      * its stored flag first and touches its layers only when the state actually changes.
      */
-    private fun applyVisibility(command: TM0) {
+    private fun applyVisibility(command: MapComponentsVisibility) {
         if (Y51.c(this)) {
             w0.location.enabled = command.a
         }
@@ -1132,7 +1132,7 @@ class MapFragment : ns0() {
             val newState = command.b_4
             if (item.h == newState) return@also
             item.h = newState
-            VO0.f(
+            MapHelpers.f(
                 item.d(),
                 item.h,
             )
@@ -1142,38 +1142,38 @@ class MapFragment : ns0() {
             val newState = command.c
             if (item.e == newState) return@also
             item.e = newState
-            VO0.f(item.e(), item.e)
-            VO0.f(item.c(), item.e)
+            MapHelpers.f(item.e(), item.e)
+            MapHelpers.f(item.c(), item.e)
         }
 
         fixComponent.also { item ->
             val newState = command.d
             if (item.e == newState) return@also
             item.e = newState
-            VO0.f(item.c(), item.e)
+            MapHelpers.f(item.c(), item.e)
         }
 
         carsRouteComponent.also { item ->
             val newState = command.e
             if (item.d == newState) return@also
             item.d = newState
-            VO0.f(item.c(), item.d)
-            VO0.f(item.e(), item.d)
+            MapHelpers.f(item.c(), item.d)
+            MapHelpers.f(item.e(), item.d)
         }
 
         parkingComponent.also { item ->
             val newState = command.f
             if (item.e == newState) return@also
             item.e = newState
-            VO0.f(item.c(), item.e)
+            MapHelpers.f(item.c(), item.e)
         }
 
         carsComponent.also { item ->
             val newState = command.g
             if (item.b == newState) return@also
             item.b = newState
-            VO0.f(item.b(), item.b)
-            VO0.f(item.c(), item.b)
+            MapHelpers.f(item.b(), item.b)
+            MapHelpers.f(item.c(), item.b)
         }
 
         isochroneComponent.i(command.h)
@@ -1182,8 +1182,8 @@ class MapFragment : ns0() {
             val newState = command.i
             if (item.f == newState) return@also
             item.f = newState
-            VO0.f(item.b(), item.f)
-            VO0.f(item.d(), item.f)
+            MapHelpers.f(item.b(), item.f)
+            MapHelpers.f(item.d(), item.f)
         }
 
         listComponent.apply {

@@ -16,7 +16,7 @@ import eu.syvirel.app.ui.main.MainViewModel
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.DisplayUnits
 
 import ru.belkacar.belkacar.R
 
@@ -58,20 +58,20 @@ class MapMenuView(context: Context, attrs: AttributeSet) : LinearLayout(context,
             // on both sides.
             when (item.ordinal) {
                 0 -> {
-                    layoutParams.leftMargin = Qq1.b(4)
-                    layoutParams.rightMargin = Qq1.b(2)
+                    layoutParams.leftMargin = DisplayUnits.b(4)
+                    layoutParams.rightMargin = DisplayUnits.b(2)
                 }
                 MapMenuItem.values().size - 1 -> {
-                    layoutParams.leftMargin = Qq1.b(2)
-                    layoutParams.rightMargin = Qq1.b(4)
+                    layoutParams.leftMargin = DisplayUnits.b(2)
+                    layoutParams.rightMargin = DisplayUnits.b(4)
                 }
                 else -> {
-                    layoutParams.leftMargin = Qq1.b(2)
-                    layoutParams.rightMargin = Qq1.b(2)
+                    layoutParams.leftMargin = DisplayUnits.b(2)
+                    layoutParams.rightMargin = DisplayUnits.b(2)
                 }
             }
             when (item) {
-                MapMenuItem.SEARCH_A_CAR -> view.minimumWidth = Qq1.b(80)
+                MapMenuItem.SEARCH_A_CAR -> view.minimumWidth = DisplayUnits.b(80)
                 else -> {}
             }
 

@@ -22,18 +22,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback as MM0
 import io.appmetrica.analytics.impl.N10
-import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.Po
-import io.appmetrica.analytics.impl.QO0
-import io.appmetrica.analytics.impl.RO0
-import io.appmetrica.analytics.impl.SM0
+import io.appmetrica.analytics.impl.HandleMapActionBlock
+import io.appmetrica.analytics.impl.ReportNearbyCarsBlock
+import io.appmetrica.analytics.impl.MapScreenCommand
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow as Ug0
-import io.appmetrica.analytics.impl.Uu1
+import io.appmetrica.analytics.impl.MapScreenState
 import kotlinx.coroutines.flow.FlowCollector as Vg0
-import io.appmetrica.analytics.impl.Vu1
-import io.appmetrica.analytics.impl.WN1
-import io.appmetrica.analytics.impl.Zn0
+import selection.SelectedFiltersProvider
+import io.appmetrica.analytics.impl.UpdateMapStateUseCase
+import io.appmetrica.analytics.impl.GetLocalCarsUseCase
 import io.appmetrica.analytics.impl.bN0
 import io.appmetrica.analytics.impl.bp0
 import io.appmetrica.analytics.impl.fE
@@ -56,7 +56,7 @@ import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.distanceTo
 import kotlin.math.abs
-import io.appmetrica.analytics.impl.TM0
+import io.appmetrica.analytics.impl.MapComponentsVisibility
 import io.appmetrica.analytics.impl.bv1
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
@@ -69,7 +69,7 @@ import kotlinx.coroutines.rx3.await
 
 class MapViewModel(
     private val headersProvider: LanguageManager,
-    private val selectedFiltersProvider: Vu1,
+    private val selectedFiltersProvider: SelectedFiltersProvider,
     private val updateAppStateUseCase: UpdateAppStateUseCase,
     private val checkAppStateUseCase: qR,
     internal val prefsAggregator: AppPreferences,
@@ -78,17 +78,17 @@ class MapViewModel(
     private val mapBoundingBoxCameraPositionProvider: MapBoundsProvider,
     internal val behaviorsProvider: fE,
     private val analyticsTracker: uu,
-    internal val mapCallbacksProvider: NM0,
-    internal val updateMapStateUseCase: WN1,
-    internal val getLocalCarsUseCase: Zn0,
+    internal val mapCallbacksProvider: MapCallbacksChannel,
+    internal val updateMapStateUseCase: UpdateMapStateUseCase,
+    internal val getLocalCarsUseCase: GetLocalCarsUseCase,
     /** The user's geozone group, whose special parking zones the places show. */
     private val geozoneGroups: bv1 = bv1 { emptyFlow() },
 ) : ViewModel(), DefaultLifecycleObserver {
 
     internal val eventChannel = Channel<MapCommand>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    private val stateLive: MutableLiveData<Uu1> = MutableLiveData<Uu1>()
-    val state: MutableLiveData<Uu1> = stateLive
+    private val stateLive: MutableLiveData<MapScreenState> = MutableLiveData<MapScreenState>()
+    val state: MutableLiveData<MapScreenState> = stateLive
     val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
     private val locationFlow: MutableSharedFlow<fK0> = MutableSharedFlow(replay = 1)
@@ -101,7 +101,7 @@ class MapViewModel(
     private var isStarted = false
 
     init {
-        CoroutineLauncher.u(viewModelScope, null, null, QO0(this, MapScreenAction.b.a, null), 3)
+        CoroutineLauncher.u(viewModelScope, null, null, HandleMapActionBlock(this, MapScreenAction.b.a, null), 3)
         viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
             jh0(
@@ -146,7 +146,7 @@ class MapViewModel(
 
     /** A map action from the screens over the map, handed to the map's behaviours. */
     fun sendEvent(action: MapScreenAction) {
-        CoroutineLauncher.u(viewModelScope, null, null, QO0(this, action, null), 3)
+        CoroutineLauncher.u(viewModelScope, null, null, HandleMapActionBlock(this, action, null), 3)
     }
 
     /** Hands the rent screen's states (r) and map events (j, null: none) to the map as its actions. */
@@ -167,7 +167,7 @@ class MapViewModel(
         // The steps run in order inside one coroutine: map state first, then stored coordinates
         // and zoom, then bounds, then callbacks.
         viewModelScope.launch {
-            updateMapStateUseCase.c(WN1.a(state))
+            updateMapStateUseCase.c(UpdateMapStateUseCase.a(state))
             prefsAggregator.a.w(
                 state.k().g(),
                 state.k().h(),
@@ -213,7 +213,7 @@ class MapViewModel(
 
         override suspend fun emit(value: fK0) {
             // Tracks the location change in the background
-            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RO0(viewModel, value, null), 2)
+            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ReportNearbyCarsBlock(viewModel, value, null), 2)
         }
     }
     /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */
@@ -261,18 +261,18 @@ class MapViewModel(
             }.onFailure { Timber.d(it, "Failed to load the special parking zones") }.getOrNull()
             parkingZones?.let { eventChannel.send(MapCommand.ExecuteMapCommand(bN0.o(it))) }
         }
-        val visibility = TM0(true, layers?.showCars ?: true, true, true, true, true, true, false, zonesShown, false, false)
+        val visibility = MapComponentsVisibility(true, layers?.showCars ?: true, true, true, true, true, true, false, zonesShown, false, false)
         eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.ChangeComponentVisibility(visibility)))
     }
 
     /** The camera as the map first shows it. */
     fun updateCameraPosition(state: MapCameraState) {
-        viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
+        viewModelScope.launch { updateMapStateUseCase.c(UpdateMapStateUseCase.a(state)) }
     }
 
     /** A drag of the map goes on: the screens over the map hear it, as at its start. */
     fun onCameraMove(state: MapCameraState) {
-        viewModelScope.launch { updateMapStateUseCase.c(WN1.a(state)) }
+        viewModelScope.launch { updateMapStateUseCase.c(UpdateMapStateUseCase.a(state)) }
     }
 
     /** From now on the cars around the camera that the chosen filters let through are drawn each time the camera comes to rest or the filters change. */
@@ -363,7 +363,7 @@ class MapViewModel(
     }
 
     sealed interface MapCommand {
-        data class ExecuteMapCommand(val mapCommand: SM0) : MapCommand
+        data class ExecuteMapCommand(val mapCommand: MapScreenCommand) : MapCommand
         data class ShowRadar(val radarId: String?) : MapCommand
         data class MoveCameraToUserAndShowRadar(
             val point: Point,

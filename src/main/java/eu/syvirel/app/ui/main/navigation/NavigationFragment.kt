@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentNavigationBinding
 import eu.syvirel.app.ui.main.map.MapMenuView
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ts0
 import io.appmetrica.analytics.impl.wv
@@ -81,27 +81,27 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
     }
 
     fun setBottomBarVisible(visible: Boolean) {
-        LR1.j(binding.bottomNavigation, visible)
+        ViewExtensions.j(binding.bottomNavigation, visible)
     }
 
     fun showSheetAndReportHeight() {
-        LR1.i(binding.root)
+        ViewExtensions.i(binding.root)
         setBottomBarVisible(true)
     }
 
     fun showMoreButton() {
-        LR1.i(binding.menuButton)
+        ViewExtensions.i(binding.menuButton)
     }
 
     fun showTooltip(type: TooltipType) {
         tooltipType = type
-        LR1.i(binding.guideOverlay)
-        LR1.i(binding.guideBlocking)
+        ViewExtensions.i(binding.guideOverlay)
+        ViewExtensions.i(binding.guideBlocking)
     }
 
     fun hideTooltipViews() {
-        LR1.f(binding.guideOverlay)
-        LR1.f(binding.guideBlocking)
+        ViewExtensions.f(binding.guideOverlay)
+        ViewExtensions.f(binding.guideBlocking)
     }
 
     fun dismissTooltip() {

@@ -10,13 +10,13 @@ import eu.syvirel.app.ui.main.rent.dialog.ParkingZoneDialogFragment
 import io.appmetrica.analytics.impl.MapClickListener
 import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.CitiesListDialogFragment
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Ls0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Ul0
-import io.appmetrica.analytics.impl.WF
-import io.appmetrica.analytics.impl.YU0
+import io.appmetrica.analytics.impl.BottomSheetMover
+import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.iK2
@@ -47,7 +47,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
     /**
      * Throws if arguments were never set; newInstance always sets them.
      */
-    private val args by YU0(t71::class) {
+    private val args by NavArgsLazy(t71::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -105,8 +105,8 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         // and attached again when it is recreated.
         viewModel.geozoneGroup.observe(viewLifecycleOwner) {
             vb.geozoneName.text = it.name
-            LR1.j(vb.geozoneName, args.a)
-            LR1.g(vb.geozoneProgress)
+            ViewExtensions.j(vb.geozoneName, args.a)
+            ViewExtensions.g(vb.geozoneProgress)
         }
 
         dh0.b(viewModel.effects, viewLifecycleOwner) { event ->
@@ -128,7 +128,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
                     val sheet = E0
                     // Moves the sheet to state 4 unless it is already there
                     if (sheet != null && sheet.state != BottomSheetController.State.COLLAPSED) {
-                        WF.d(sheet, null, 4, null, null, null, null, null, null, 253)
+                        BottomSheetMover.d(sheet, null, 4, null, null, null, null, null, null, 253)
                     }
                 }
                 is PlacesViewModel.Effect.ShowParkingZoneInfo -> {
@@ -150,7 +150,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             }
         }
 
-        viewModel.hasActiveRent.observe(viewLifecycleOwner) { LR1.j(vb.howToPark, it) }
+        viewModel.hasActiveRent.observe(viewLifecycleOwner) { ViewExtensions.j(vb.howToPark, it) }
 
         viewModel.selectedZone.observe(
             viewLifecycleOwner,
@@ -160,12 +160,12 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         dh0.b(viewModel.errors, viewLifecycleOwner) { error ->
             when (error) {
                 PlacesViewModel.PlacesErrorEvent.Code ->
-                    QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-        LR1.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+        ViewExtensions.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, {
             viewModel.analytics.b("places_geozone_selector_clk")
             CitiesListDialogFragment().show(childFragmentManager, null)
         }, 14)
@@ -174,8 +174,8 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         }
         uc1.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
 
-        LR1.j(vb.geozoneSelector, args.a)
-        LR1.j(vb.geozoneProgress, args.a)
+        ViewExtensions.j(vb.geozoneSelector, args.a)
+        ViewExtensions.j(vb.geozoneProgress, args.a)
 
         with(b2()) {
             onStateChanged { viewModel.setBottomPadding(TAG, if (it == BottomSheetController.State.HIDDEN) 0 else vb.sheet.height) }
@@ -200,16 +200,16 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
 
     private fun toggleSpecialParkingZone(zone: Ul0.a?) {
         if (zone == null) {
-            LR1.g(vb.specialZoneButton)
+            ViewExtensions.g(vb.specialZoneButton)
             // Padding is reported under this fragment's TAG and reset to 0 whenever the special
             // zone button is hidden.
             viewModel.setBottomPadding(TAG, 0)
         } else {
-            LR1.i(vb.specialZoneButton)
+            ViewExtensions.i(vb.specialZoneButton)
             vb.specialZoneTitle.text = zone.n()
             // The click handler is set again for every non-null zone so it always captures the
             // zone currently shown.
-            LR1.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
+            ViewExtensions.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
             viewModel.setBottomPadding(TAG, abs(vb.root.bottom))
         }
     }

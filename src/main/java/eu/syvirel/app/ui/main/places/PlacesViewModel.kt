@@ -8,7 +8,7 @@ import io.appmetrica.analytics.impl.CR
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.MapCallback as MM0
-import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.GetRentUseCase as So0
 import io.appmetrica.analytics.impl.Ul0
 import inapp.InAppEventServices as Uw0
@@ -35,7 +35,7 @@ import timber.log.Timber
 class PlacesViewModel(
     private val getRentUseCase: So0,
     val analytics: uu,
-    private val mapCallbacksProvider: NM0,
+    private val mapCallbacksProvider: MapCallbacksChannel,
     private val childBottomSheetStateProvider: CR,
     val findSpecialZoneUseCase: sf0,
     geozoneGroupProvider: bv1,

@@ -12,9 +12,9 @@ import eu.syvirel.app.databinding.ViewTaximeterBinding
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import coil.request.ImageRequest
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nx0
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.TaximeterTitleSpacingDecoration
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -37,7 +37,7 @@ class TaximeterLayout(
   }
 
   init {
-    vb.infoList.addItemDecoration(Nx0(Qq1.b(16), adapter))
+    vb.infoList.addItemDecoration(TaximeterTitleSpacingDecoration(DisplayUnits.b(16), adapter))
     vb.infoList.adapter = adapter
   }
 
@@ -49,7 +49,7 @@ class TaximeterLayout(
       // click handler.
       if (owner != null) {
         // Click handling runs within the lifecycle of the hosting view tree
-        LR1.l(vb.moreButton, iK2.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
+        ViewExtensions.l(vb.moreButton, iK2.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
       }
     }
     // Every remaining-balance view is hidden first, so a rebind never keeps views from a previous
@@ -68,11 +68,11 @@ class TaximeterLayout(
     vb.remainingHoursUnit.isVisible = false
 
     taximeter.h()?.let { balance ->
-      LR1.j(vb.remainingTitle, balance.remainingDistanceKm != null || balance.remainingTimeSec != null)
+      ViewExtensions.j(vb.remainingTitle, balance.remainingDistanceKm != null || balance.remainingTimeSec != null)
       vb.remainingTitle.text = balance.title
 
-      LR1.j(vb.remainingDistance, balance.remainingDistanceKm != null)
-      LR1.j(vb.remainingDistanceUnit, balance.remainingDistanceKm != null)
+      ViewExtensions.j(vb.remainingDistance, balance.remainingDistanceKm != null)
+      ViewExtensions.j(vb.remainingDistanceUnit, balance.remainingDistanceKm != null)
       balance.remainingDistanceKm?.toInt()?.let { distance ->
         vb.remainingDistance.alpha = if (distance == 0) .4f else 1f
         vb.remainingDistanceUnit.alpha = if (distance == 0) .4f else 1f

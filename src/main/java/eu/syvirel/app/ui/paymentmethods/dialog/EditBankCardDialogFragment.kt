@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.ViewBottomSheetDialogEditBankCardBinding
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.V80
-import io.appmetrica.analytics.impl.ZC
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.EditBankCardDialogFragmentArgs
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
 import ru.belkacar.belkacar.R
 
 /**
  * Display bottom sheet menu dialog with actions for a bank card
  */
-class EditBankCardDialogFragment : ZC(
+class EditBankCardDialogFragment : AppBottomSheetDialogFragment(
     contentLayoutId = R.layout.view_bottom_sheet_dialog_edit_bank_card,
     style = R.style.AppTheme_DayNight_Default,
     cancelOnTouchOutside = true,
@@ -27,7 +27,7 @@ class EditBankCardDialogFragment : ZC(
     /**
      * Parameters passed to this screen
      */
-    private val args by navArgs<V80>()
+    private val args by navArgs<EditBankCardDialogFragmentArgs>()
 
     /**
      * Screen's view binding
@@ -54,9 +54,9 @@ class EditBankCardDialogFragment : ZC(
      * Set listener on use button
      */
     private fun setupUseButton() {
-        // The click handler is attached through LR1.l with lifecycleScope,
+        // The click handler is attached through ViewExtensions.l with lifecycleScope,
         // unlike the plain click listeners in the confirmation dialog.
-        LR1.l(binding.useButton, lifecycleScope, 0L, null, {
+        ViewExtensions.l(binding.useButton, lifecycleScope, 0L, null, {
             // This dialog changes nothing itself; it only reports MAKE_DEFAULT back to the caller.
             dismissWithResult(EDIT_CARD_RESULT_KEY, EditBankCardResult.MAKE_DEFAULT)
         }, 14)
@@ -66,7 +66,7 @@ class EditBankCardDialogFragment : ZC(
      * Set listener on delete button
      */
     private fun setupDeleteButton() {
-        LR1.l(binding.deleteButton, lifecycleScope, 0L, null, {
+        ViewExtensions.l(binding.deleteButton, lifecycleScope, 0L, null, {
             // Both buttons report under EDIT_CARD_RESULT_KEY, so the caller branches on the
             // EditBankCardResult value. Only delete uses the deep link variant, as in the
             // confirmation dialog.

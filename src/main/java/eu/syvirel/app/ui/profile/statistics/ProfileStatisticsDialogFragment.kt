@@ -8,11 +8,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentProfileStatisticsBinding
-import io.appmetrica.analytics.impl.Ps0
+import io.appmetrica.analytics.impl.HiltProfileStatisticsDialogBase
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.nc1
 
-class ProfileStatisticsDialogFragment : Ps0(
+class ProfileStatisticsDialogFragment : HiltProfileStatisticsDialogBase(
     ru.belkacar.belkacar.R.layout.fragment_profile_statistics,
     ru.belkacar.belkacar.R.style.AppTheme_DayNight_Default,
     true,

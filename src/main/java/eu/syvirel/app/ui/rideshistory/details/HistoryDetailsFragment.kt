@@ -14,9 +14,9 @@ import eu.syvirel.app.ui.rideshistory.details.tabs.list.FinesTabFragment
 import eu.syvirel.app.ui.rideshistory.details.tabs.list.ReceiptsTabFragment
 import eu.syvirel.app.ui.rideshistory.details.tabs.list.TollsTabFragment
 import io.appmetrica.analytics.impl.Ef0
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Li1
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.RideFinesTab
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.RideDetailsPagerAdapter
 import io.appmetrica.analytics.impl.bs0
 import io.appmetrica.analytics.impl.iK2
@@ -27,12 +27,12 @@ import ru.belkacar.belkacar.R
 
 class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
     Ef0.b,
-    Li1.b,
+    RideFinesTab.b,
     ReceiptsTabFragment.ReceiptSelectionListener,
     FinesTabFragment.OnDetailSelectedListener,
     TollsTabFragment.DetailSelectionListener {
     private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
-    private val viewModel by activityViewModels<Nj0>()
+    private val viewModel by activityViewModels<NavigateBackViewModel>()
     private val vb: FragmentHistoryDetailsBinding by wv.O(
         this,
         FragmentHistoryDetailsBinding::class.java,
@@ -64,7 +64,7 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                 )
             }
             // The error button leaves the screen the same way the toolbar arrow does.
-            LR1.l(loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, {
+            ViewExtensions.l(loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, {
                 findNavController().popBackStack()
             }, 14)
         }

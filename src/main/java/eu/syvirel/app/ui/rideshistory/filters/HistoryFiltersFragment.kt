@@ -17,9 +17,9 @@ import eu.syvirel.app.databinding.FragmentHistoryFiltersBinding
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel.Event
 import io.appmetrica.analytics.impl.as0 as Cr0
 import io.appmetrica.analytics.impl.dh0 as Eg0
-import io.appmetrica.analytics.impl.LR1 as hP1
+import io.appmetrica.analytics.impl.ViewExtensions as hP1
 import io.appmetrica.analytics.impl.iK2 as k02
-import io.appmetrica.analytics.impl.Nj0 as vj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel as vj0
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 import java.time.Instant

@@ -31,7 +31,7 @@ class MapFragmentTest {
         override fun onMapClick() { mapTaps++ }
         override fun hideCar() {}
         override fun hideCarsLoadingNotification() {}
-        override fun onCarsLoaded(cars: List<io.appmetrica.analytics.impl.LN>, geozoneGroupId: String) {}
+        override fun onCarsLoaded(cars: List<io.appmetrica.analytics.impl.CarSummary>, geozoneGroupId: String) {}
         override fun onGasStationClicked(id: String) {}
         override fun onGasStationRouteReady(route: Xr1) {}
         override fun onIsochroneIsRendered(center: hG0) {}

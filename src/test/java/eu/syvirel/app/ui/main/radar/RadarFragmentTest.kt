@@ -27,7 +27,7 @@ import io.appmetrica.analytics.impl.LatLng
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.UserApi
-import io.appmetrica.analytics.impl.WN1
+import io.appmetrica.analytics.impl.UpdateMapStateUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class RadarFragmentTest {
             FrameLayout(inflater.context).apply { id = R.id.fragment_container }
         override fun reportMapState() = runBlocking {
             val center = LatLng(55.75, 37.61)
-            MapViewModels.mapStateUseCase.c(WN1.a(MapCameraState(center, center, 14.0, 0.0, null)))
+            MapViewModels.mapStateUseCase.c(UpdateMapStateUseCase.a(MapCameraState(center, center, 14.0, 0.0, null)))
         }
         override fun closeFragment(fragment: Fragment) {
             childFragmentManager.beginTransaction().remove(fragment).commit()

@@ -31,7 +31,7 @@ import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import io.appmetrica.analytics.impl.PollAdapter
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.XN
+import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
 import io.appmetrica.analytics.impl.bn1
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
@@ -49,7 +49,6 @@ import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -296,7 +295,7 @@ class RentFromLauncherTest {
         StandInServer.carNotReady(rentId, "Ignition is on", "Transmission is not in a parking state")
         drivingAgain.requireView().findViewById<View>(R.id.park_collapsed)!!.tap()
         val notReady = screen.panel(CarIsNotReadyToCloseFragment.TAG) as CarIsNotReadyToCloseFragment
-        assertEquals(2, await(advance = true) { (notReady.vb.errorsList.adapter as XN).a_6.takeIf { it.isNotEmpty() } }.size)
+        assertEquals(2, await(advance = true) { (notReady.vb.errorsList.adapter as CarNotReadyReasonsAdapter).a_6.takeIf { it.isNotEmpty() } }.size)
         snap(activity.window.decorView, "23-car-not-ready")
         StandInServer.carNotReady(rentId)
         finger(notReady.vb.retryButton)

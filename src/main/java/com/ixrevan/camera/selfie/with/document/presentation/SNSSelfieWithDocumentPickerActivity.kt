@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelLazy
 import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import io.appmetrica.analytics.impl.DocumentPickerViewModel
-import io.appmetrica.analytics.impl.UK1
+import io.appmetrica.analytics.impl.CameraPickerActivityBase
 import io.appmetrica.analytics.impl.YN1
 import io.appmetrica.analytics.impl.ZN1
 import io.appmetrica.analytics.impl.hQ1
 import ru.belkacar.belkacar.R
 
-internal class SNSSelfieWithDocumentPickerActivity : UK1() {
+internal class SNSSelfieWithDocumentPickerActivity : CameraPickerActivityBase() {
 
     /**
      * Built lazily on the first .value, so the factory reads intent.extras only when the activity

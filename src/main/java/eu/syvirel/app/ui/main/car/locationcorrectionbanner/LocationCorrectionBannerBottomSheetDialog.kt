@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import eu.syvirel.app.databinding.FragmentDialogLocationCorrectionBannerBinding
 
 import io.appmetrica.analytics.impl.MarkdownTextUtils
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.is0
 import io.appmetrica.analytics.impl.jK0
@@ -55,9 +55,9 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
         vb.confirmButton.text = args.c
         vb.rulesButton.text = args.d
 
-        // All three buttons are bound through LR1.l with the same lifecycle-derived value and
+        // All three buttons are bound through ViewExtensions.l with the same lifecycle-derived value and
         // fixed arguments, differing only in their handler.
-        LR1.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_confirm_btn_clk")
             // The dialog is dismissed first, then the answer goes to the screen that asked.
             dismiss()
@@ -66,11 +66,11 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
                 bundleOf("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE" to true),
             )
         }, 14)
-        LR1.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_url_btn_clk")
             context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.e)))
         }, 14)
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 
     companion object

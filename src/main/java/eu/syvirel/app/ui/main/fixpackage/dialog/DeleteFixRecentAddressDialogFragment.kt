@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 
 import eu.syvirel.app.databinding.FragmentDialogDeleteFixRecentAddressBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lr0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -37,7 +37,7 @@ class DeleteFixRecentAddressDialogFragment :
         uc1.g(vb.cancelButton) { type(navigationBars = true) { margin() } }
         // Both buttons are wired the same way, passing a value taken from this fragment's
         // lifecycle. Only the handler differs.
-        LR1.l(
+        ViewExtensions.l(
             vb.deleteButton,
             iK2.h(lifecycle).b,
             0L,
@@ -48,7 +48,7 @@ class DeleteFixRecentAddressDialogFragment :
             },
             14
         )
-        LR1.l(
+        ViewExtensions.l(
             vb.cancelButton,
             iK2.h(lifecycle).b,
             0L,

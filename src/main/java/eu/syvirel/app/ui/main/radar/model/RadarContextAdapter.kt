@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.radar.model
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemRadarContextBinding
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.jA0
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
@@ -33,7 +33,7 @@ class RadarContextAdapter(
         val item = contexts[position]
         holder.vb.rootView.apply {
             // Spacing between model items
-            jA0.a(this, Qq1.b(12), 0, 4)
+            jA0.a(this, DisplayUnits.b(12), 0, 4)
             // A new RadarModelAdapter is built on every bind, so a recycled row always shows the
             // models of its current position.
             adapter = RadarModelAdapter(item.models, carOptions, listener)

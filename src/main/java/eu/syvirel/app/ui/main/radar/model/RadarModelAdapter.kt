@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewItemRadarFilterModelBinding
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
@@ -37,7 +37,7 @@ class RadarModelAdapter(
         holder.vb.check.isChecked = model.isSelected
 
         // Row click handling, bound to the holder's lifecycle
-        LR1.l(
+        ViewExtensions.l(
             holder.vb.rootView,
             iK2.h(holder.lifecycle).b,
             500L,

@@ -6,11 +6,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import eu.syvirel.app.databinding.FragmentRentActBinding
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.No
 import io.appmetrica.analytics.impl.O
 import io.appmetrica.analytics.impl.To
-import io.appmetrica.analytics.impl.Xs0
+import io.appmetrica.analytics.impl.HiltRentActFragmentBase
 import io.appmetrica.analytics.impl.g
 import io.appmetrica.analytics.impl.h
 import io.appmetrica.analytics.impl.l
@@ -18,9 +18,9 @@ import io.appmetrica.analytics.impl.m71
 import io.appmetrica.analytics.impl.pQ1
 import ru.belkacar.belkacar.R
 
-class RentActFragment : Xs0(R.layout.fragment_rent_act) {
+class RentActFragment : HiltRentActFragmentBase(R.layout.fragment_rent_act) {
     private val vb by O(FragmentRentActBinding::class.java, pQ1.a_6)
-    private val viewModel by activityViewModels<Nj0>()
+    private val viewModel by activityViewModels<NavigateBackViewModel>()
     /**
      * Scoped to this fragment, so it is cleared when the fragment leaves for good. The shared
      * activity-scoped model above outlives it.

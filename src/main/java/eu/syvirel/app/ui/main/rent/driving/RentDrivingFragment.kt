@@ -20,10 +20,10 @@ import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.CarStateErrorHost
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LocationPermittedForFinishContinuation
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.et0 as Ys0
 import io.appmetrica.analytics.impl.dh0
@@ -120,17 +120,17 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
         bindProgressButton(vb.finishExpanded)
 
-        LR1.l(vb.menu, iK2.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
+        ViewExtensions.l(vb.menu, iK2.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
 
-        LR1.l(vb.parkCollapsed, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.l(vb.parkCollapsed, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        LR1.l(vb.parkExpanded, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.l(vb.parkExpanded, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        LR1.l(vb.finishCollapsed, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.l(vb.finishCollapsed, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        LR1.l(vb.finishExpanded, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.l(vb.finishExpanded, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        LR1.l(vb.newDefect, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.newDefect, iK2.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             host?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { photo ->
@@ -139,7 +139,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
             }
         }, 14)
 
-        LR1.l(vb.support, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.support, iK2.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_drive_pan_support_chat_btn_clk",
                 "rent_drive_pan_support_call_btn_clk",
@@ -158,7 +158,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
             vb.price.text = rent.totalCost?.let { listOfNotNull(it.amount, it.unit).joinToString(" ") }
             vb.priceDescription.text = rent.priceInformation.joinToString("\n")
-            LR1.j(vb.taximeter, rent.taximeter != null)
+            ViewExtensions.j(vb.taximeter, rent.taximeter != null)
             rent.taximeter?.let { vb.taximeter.bind(it, ::onTaximeterOfferInfoClicked) }
         })
 
@@ -179,13 +179,13 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
         dh0.b(viewModel.commandFlow, viewLifecycleOwner) { command ->
             when (command) {
                 RentDrivingViewModel.Command.ReviewSubmitted ->
-                    QI1.b(this@RentDrivingFragment, RI1.SUCCESS, R.string.rent_toast_photo_is_uploaded)
+                    AppToasts.b(this@RentDrivingFragment, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
 
                 RentDrivingViewModel.Command.Dismissed ->
-                    QI1.b(this@RentDrivingFragment, RI1.ERROR, R.string.rent_too_far_from_the_car_error_title)
+                    AppToasts.b(this@RentDrivingFragment, ToastStyle.ERROR, R.string.rent_too_far_from_the_car_error_title)
 
                 RentDrivingViewModel.Command.Failed ->
-                    QI1.b(this@RentDrivingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this@RentDrivingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 
                 is RentDrivingViewModel.Command.Vibrate ->
                     context?.let { VibrationHelper.o(it, command.success) }

@@ -11,9 +11,9 @@ import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import io.appmetrica.analytics.impl.FragmentActions
 import io.appmetrica.analytics.impl.Lo
 import io.appmetrica.analytics.impl.PollAdapter
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.Qq1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.DisplayUnits
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.cg1
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.et0
@@ -105,8 +105,8 @@ class RentFinishedFragment :
 		vb.receiptItems.adapter = itemAdapter
 		vb.ridePollButtons.adapter = extraAdapter
 		
-		jA0.b(vb.receiptItems, Qq1.b(16))
-		jA0.b(vb.ridePollButtons, Qq1.b(12))
+		jA0.b(vb.receiptItems, DisplayUnits.b(16))
+		jA0.b(vb.ridePollButtons, DisplayUnits.b(12))
 		
 		// The receipt: the total, then a row a receipt item; a rent ended from driving adds its
 		// duration as a secondary row.
@@ -151,7 +151,7 @@ class RentFinishedFragment :
 					}
 				}
 				RentFinishedViewModel.ViewEffect.ShowError -> {
-					QI1.b(this@RentFinishedFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+					AppToasts.b(this@RentFinishedFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 			}
 		}

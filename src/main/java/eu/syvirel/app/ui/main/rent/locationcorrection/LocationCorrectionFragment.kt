@@ -17,7 +17,7 @@ import com.github.razir.progressbutton.showProgress
 import eu.syvirel.app.databinding.FragmentLocationCorrectionBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.BottomSheetState
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
 import io.appmetrica.analytics.impl.js0
@@ -120,11 +120,11 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
             when (event) {
                 is LocationCorrectionViewModel.CorrectionEvent.Success -> {
                     // The success toast is optional; with no toast text, only E0 is notified.
-                    args.toast?.let { c(RI1.SUCCESS, it) }
+                    args.toast?.let { c(ToastStyle.SUCCESS, it) }
                     E0?.b(true)
                 }
                 is LocationCorrectionViewModel.CorrectionEvent.Failure ->
-                    b(RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    b(ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CR
-import io.appmetrica.analytics.impl.NM0
+import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.d91
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.uu
@@ -21,7 +21,7 @@ import timber.log.Timber
 class LocationCorrectionViewModel(
     private val postCarLocationCorrectionUseCase: d91,
     private val analyticsTracker: uu,
-    private val mapCallbacksProvider: NM0,
+    private val mapCallbacksProvider: MapCallbacksChannel,
     internal val childBottomSheetStateProvider: CR,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

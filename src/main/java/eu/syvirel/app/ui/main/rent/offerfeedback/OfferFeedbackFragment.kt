@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 
 import eu.syvirel.app.databinding.FragmentOfferFeedbackBinding
 
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Nj0
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.NavigateBackViewModel
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -25,10 +25,10 @@ import ru.belkacar.belkacar.R
 class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
 
     /**
-     * activityViewModels scopes Nj0 to the host activity, so other fragments share this instance
+     * activityViewModels scopes NavigateBackViewModel to the host activity, so other fragments share this instance
      * and its state outlives this fragment.
      */
-    private val viewModel: Nj0 by activityViewModels()
+    private val viewModel: NavigateBackViewModel by activityViewModels()
 
     private val vb by wv.O(this, FragmentOfferFeedbackBinding::class.java, pQ1.a_6)
 
@@ -45,9 +45,9 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
         vb.feedbackInput.requestFocus()
         Xe2.R(vb.feedbackInput)
 
-        LR1.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, {
             // The thanks come first, then the feedback is handed back and the screen closes.
-            QI1.b(this, RI1.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
+            AppToasts.b(this, ToastStyle.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
             parentFragmentManager.setFragmentResult(
                 "OFFER_FEEDBACK_REQUEST_KEY",
                 bundleOf("OFFER_FEEDBACK_RESPONSE_KEY" to vb.feedbackInput.text?.toString())

@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.rent.parking
 
 import io.appmetrica.analytics.impl.EQ
 import io.appmetrica.analytics.impl.Gm1
-import io.appmetrica.analytics.impl.UN1
+import io.appmetrica.analytics.impl.UpdateLocalUserRentIdRequest
 import io.appmetrica.analytics.impl.ig1
 import io.appmetrica.analytics.impl.jg1
 import io.appmetrica.analytics.impl.jv0
@@ -36,7 +36,7 @@ class FinishRentCoroutine(
         // Runs only after the state change returns. If either call throws, the event log, success
         // analytics and loading reset are all skipped.
         viewModel.finishRequestProcessor.c(
-            UN1.a(
+            UpdateLocalUserRentIdRequest.a(
                 viewModel.userId,
             ),
         )

@@ -16,9 +16,9 @@ import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.et0 as bt0
 import io.appmetrica.analytics.impl.dh0
@@ -91,21 +91,21 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
         bindProgressButton(vb.finishCollapsedButton)
         bindProgressButton(vb.finishExpandedButton)
 
-        LR1.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
-        LR1.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
-        LR1.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
-        LR1.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
-        LR1.l(vb.driveCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        LR1.l(vb.driveExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        LR1.l(vb.finishCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        LR1.l(vb.finishExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        LR1.l(vb.newDefectButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
+        ViewExtensions.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
+        ViewExtensions.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.l(vb.driveCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.l(vb.driveExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.l(vb.finishCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.l(vb.finishExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.l(vb.newDefectButton, iK2.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             interactor?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { viewModel.onPhotoTaken(it.path) }
             }
         }, 14)
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_park_pan_support_chat_btn_clk",
                 "rent_park_pan_support_call_btn_clk",
@@ -118,7 +118,7 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
             vb.modelText.text = rent?.car?.modelName
             vb.licensePlateChip.text = rent?.car?.plateNumber
             vb.fuelChip.text = rent?.car?.fuelPercentage?.let { "${it.toInt()}%" }
-            LR1.j(vb.taximeterLayout, rent?.taximeter != null)
+            ViewExtensions.j(vb.taximeterLayout, rent?.taximeter != null)
             rent?.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
         viewModel.userData.observe(viewLifecycleOwner) { user -> user?.let { vb.driverInfo.setHeader(it.name, it.phone) } }
@@ -143,20 +143,20 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
         dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event: RentParkingViewModel.ViewEvent ->
             when (event) {
                 is RentParkingViewModel.ViewEvent.EngineStartingError -> when (event.type) {
-                    RentParkingViewModel.TemperatureMode.WARMING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_low_fuel_for_warming)
-                    RentParkingViewModel.TemperatureMode.COOLING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_low_fuel_for_cooling)
+                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_warming)
+                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_cooling)
                 }
                 is RentParkingViewModel.ViewEvent.TemperatureIsAlreadyFine -> when (event.type) {
-                    RentParkingViewModel.TemperatureMode.WARMING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_already_warm)
-                    RentParkingViewModel.TemperatureMode.COOLING -> QI1.b(this, RI1.ERROR, R.string.rent_toast_error_already_cool)
+                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_already_warm)
+                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_already_cool)
                 }
                 is RentParkingViewModel.ViewEvent.Vibrate -> context?.let { VibrationHelper.o(it, event.success) }
                 RentParkingViewModel.ViewEvent.PhotoUploaded ->
-                    QI1.b(this, RI1.SUCCESS, R.string.rent_toast_photo_is_uploaded)
+                    AppToasts.b(this, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
                 RentParkingViewModel.ViewEvent.NetworkError2 ->
-                    QI1.b(this, RI1.ERROR, R.string.rent_no_signal_from_car_error_title)
+                    AppToasts.b(this, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
                 RentParkingViewModel.ViewEvent.UnknownError ->
-                    QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 is RentParkingViewModel.ViewEvent.FinishConfirmation -> {
                     val confirmation = event.confirm
                     if (confirmation != null) {

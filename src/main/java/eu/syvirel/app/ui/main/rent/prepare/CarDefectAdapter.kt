@@ -13,7 +13,7 @@ import eu.syvirel.app.databinding.ViewItemCarDefectRemoteBinding
 import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.sentry.Sentry
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.ij1
 import io.appmetrica.analytics.impl.vl1
@@ -99,7 +99,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         Sentry.captureException(ex)
                     }
 
-                    // Remote rows use a plain listener, whereas local rows go through LR1.l bound
+                    // Remote rows use a plain listener, whereas local rows go through ViewExtensions.l bound
                     // to the holder lifecycle.
                     holder.itemView.setOnClickListener {
                         holder.bindImages(this@CarDefectAdapter)
@@ -124,12 +124,12 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         Timber.d(ex, "Failed to load defect image")
                     }
 
-                    LR1.l(holder.vb.rootView, iK2.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.l(holder.vb.rootView, iK2.h(holder.lifecycle).b, 0L, null, {
                         holder.bindImages(this@CarDefectAdapter)
                     }, 14)
 
                     // The delete button passes the local defect path to onImageClick.
-                    LR1.l(holder.vb.deleteButton, iK2.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.l(holder.vb.deleteButton, iK2.h(holder.lifecycle).b, 0L, null, {
                         onImageClick(item.defect.i())
                     }, 14)
                 }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogEFuelCardInfoBinding
 import io.appmetrica.analytics.impl.L80
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Or0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -29,11 +29,11 @@ class EFuelCardInfoDialogFragment : Or0(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-        LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
-        LR1.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
@@ -41,7 +41,7 @@ class EFuelCardInfoDialogFragment : Or0(
         // like close and OK.
         vb.articleButton.isVisible = args.a != null
 
-        LR1.l(vb.articleButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.articleButton, iK2.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
         // The inset handling runs after the buttons are bound, once per view creation.

@@ -20,9 +20,9 @@ import eu.syvirel.app.ui.main.rent.prepare.dialog.UploadDefectsErrorDialogFragme
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.CarDefectPhoto
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.do1
@@ -108,27 +108,27 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         vb.defectsPager.adapter = adapter
         val prefs = AppState(requireContext()).prefs
 
-        LR1.l(vb.addPhotoLargeButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        LR1.l(vb.addPhotoSmallButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.addPhotoLargeButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.l(vb.addPhotoSmallButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
+        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance("rent_prep_pan_support_chat_btn_clk", "rent_prep_pan_support_call_btn_clk")
                 .show(childFragmentManager, SupportDialogFragment.TAG)
         }, 14)
-        LR1.l(vb.eFuelCardHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.eFuelCardHelpIcon, iK2.h(lifecycle).b, 0L, null, {
             // The card's article comes with the rent.
             viewLifecycleOwner.lifecycleScope.launch {
                 val article = runCatching { Rents().repository.getRent(requireArguments().getString("rent_id")!!, false).refillPayment?.articleUrl }.getOrNull()
                 EFuelCardInfoDialogFragment().apply { arguments = bundleOf("article_url" to article) }.show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
             }
         }, 14)
-        LR1.l(vb.drivingKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.drivingKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_driver_kit, R.string.rent_prepare_document_driver_kit_info)
         }, 14)
-        LR1.l(vb.emergencyKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.emergencyKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_emergency_kit, R.string.rent_prepare_document_emergency_kit_info)
         }, 14)
-        LR1.l(vb.surveyClickableZone, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.surveyClickableZone, iK2.h(lifecycle).b, 0L, null, {
             interactor?.onParkingSelected(requireArguments().getString("rent_id")!!)
         }, 14)
 
@@ -177,8 +177,8 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
                 when (event) {
                     is RentPrepareViewModel.Event.ShowFinishConfirm -> showFinishConfirm(event.confirm)
                     is RentPrepareViewModel.Event.ShowErrors -> interactor?.showMessage(event.errors.joinToString("\n"))
-                    RentPrepareViewModel.Event.ShowNetworkError -> QI1.b(this@RentPrepareFragment, RI1.ERROR, R.string.rent_no_signal_from_car_error_title)
-                    RentPrepareViewModel.Event.ShowFailure -> QI1.b(this@RentPrepareFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    RentPrepareViewModel.Event.ShowNetworkError -> AppToasts.b(this@RentPrepareFragment, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
+                    RentPrepareViewModel.Event.ShowFailure -> AppToasts.b(this@RentPrepareFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                     // The rent screen follows the rent's state and shows the next step itself.
                     else -> Unit
                 }

@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.rent.reserve
 import io.appmetrica.analytics.impl.Ag1
 import io.appmetrica.analytics.impl.EQ
 import io.appmetrica.analytics.impl.Gm1
-import io.appmetrica.analytics.impl.UN1
+import io.appmetrica.analytics.impl.UpdateLocalUserRentIdRequest
 import io.appmetrica.analytics.impl.jv0
 import io.appmetrica.analytics.impl.zg1
 import io.sentry.SpanStatus
@@ -26,7 +26,7 @@ internal suspend fun finishRent(
         )
     )
 
-    viewModel.rentProcessor.c(UN1.a(rentId, null))
+    viewModel.rentProcessor.c(UpdateLocalUserRentIdRequest.a(rentId, null))
 
     viewModel.eventLogger.f(
         rent.D(),

@@ -19,12 +19,12 @@ import eu.syvirel.app.ui.main.rent.reserve.dialog.WaitingForApproveDialogFragmen
 import eu.syvirel.app.ui.main.rent.reserve.dialog.newInstance
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.VibrationHelper
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.RentReserveFragmentArgs
-import io.appmetrica.analytics.impl.ZC
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.dn1
 import io.appmetrica.analytics.impl.et0
@@ -110,7 +110,7 @@ class RentReserveFragment :
      */
     val viewModel: RentReserveViewModel by viewModels()
 
-    var bottomSheetDialog: ZC? = null
+    var bottomSheetDialog: AppBottomSheetDialogFragment? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -119,11 +119,11 @@ class RentReserveFragment :
         // keeps getting events while the view is destroyed and recreated.
         lifecycle.addObserver(viewModel)
 
-        LR1.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
+        ViewExtensions.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
 
-        LR1.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
+        ViewExtensions.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
 
-        LR1.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
+        ViewExtensions.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
 
         vb.prepareButton.onCancelListener = { vb.prepareButton.reset() }
 
@@ -133,15 +133,15 @@ class RentReserveFragment :
         vb.prepareButton.isClickable = true
 
         // The refill guide is a page of the service's site.
-        LR1.l(vb.refillGuideButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.refillGuideButton, iK2.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.refill_guide_link))))
         }, 14)
 
-        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
+        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
 
-        LR1.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
+        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
 
-        LR1.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.analyticsTracker.trackEvent("rent_res_pan_menu_more_clk")
             interactor?.onClose()
         }, 14)
@@ -153,7 +153,7 @@ class RentReserveFragment :
             vb.licensePlateChip.text = rent.car.plateNumber
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
             // The taximeter view is shown and bound only when the rent has a taximeter.
-            LR1.j(vb.taximeterLayout, rent.taximeter != null)
+            ViewExtensions.j(vb.taximeterLayout, rent.taximeter != null)
             rent.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
 
@@ -186,16 +186,16 @@ class RentReserveFragment :
                 is RentReserveViewModel.ViewEvent.EngineStartingError -> {
                     when (event.type) {
                         RentReserveViewModel.TemperatureState.WARMING ->
-                            QI1.b(
+                            AppToasts.b(
                                 this,
-                                RI1.ERROR,
+                                ToastStyle.ERROR,
                                 R.string.rent_toast_error_low_fuel_for_warming
                             )
 
                         RentReserveViewModel.TemperatureState.COOLING ->
-                            QI1.b(
+                            AppToasts.b(
                                 this,
-                                RI1.ERROR,
+                                ToastStyle.ERROR,
                                 R.string.rent_toast_error_low_fuel_for_cooling
                             )
                     }
@@ -204,16 +204,16 @@ class RentReserveFragment :
                 is RentReserveViewModel.ViewEvent.TemperatureIsAlreadyFine -> {
                     when (event.type) {
                         RentReserveViewModel.TemperatureState.WARMING ->
-                            QI1.b(
+                            AppToasts.b(
                                 this,
-                                RI1.ERROR,
+                                ToastStyle.ERROR,
                                 R.string.rent_toast_error_already_warm
                             )
 
                         RentReserveViewModel.TemperatureState.COOLING ->
-                            QI1.b(
+                            AppToasts.b(
                                 this,
-                                RI1.ERROR,
+                                ToastStyle.ERROR,
                                 R.string.rent_toast_error_already_cool
                             )
                     }
@@ -226,9 +226,9 @@ class RentReserveFragment :
                 }
 
                 RentReserveViewModel.ViewEvent.VerificationPassed -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.SUCCESS,
+                        ToastStyle.SUCCESS,
                         R.string.rent_liveness_user_verified_toast
                     )
                 }
@@ -323,18 +323,18 @@ class RentReserveFragment :
                 }
 
                 RentReserveViewModel.ViewEvent.ShowNetworkError -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.rent_no_signal_from_car_error_title
                     )
                 }
 
                 RentReserveViewModel.ViewEvent.ShowCarDefects, RentReserveViewModel.ViewEvent.ShowRentNotFound,
                 RentReserveViewModel.ViewEvent.ShowRentError -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong
                     )
                 }

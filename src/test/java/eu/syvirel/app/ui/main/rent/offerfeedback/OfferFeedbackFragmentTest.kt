@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.startHost
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,7 +39,7 @@ class OfferFeedbackFragmentTest {
         }
         var wentBack = false
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { ViewModelProvider(activity)[Nj0::class.java].J.first(); wentBack = true }
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { ViewModelProvider(activity)[NavigateBackViewModel::class.java].J.first(); wentBack = true }
 
         activity.findViewById<TextView>(R.id.feedback)!!.text = "More vans"
         activity.findViewById<TextView>(R.id.submit_button)!!.performClick()

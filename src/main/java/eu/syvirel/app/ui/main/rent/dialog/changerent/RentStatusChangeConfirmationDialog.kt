@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton
 import eu.syvirel.app.databinding.FragmentDialogRentChangeStatusConfirmationBinding
 
 import io.appmetrica.analytics.impl.Fp1
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.Qq1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ft0
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.iK2
@@ -106,14 +106,14 @@ class RentStatusChangeConfirmationDialog : ft0(
                 )
                 text = button.text
 
-                val buttonMargin = Qq1.b(12)
+                val buttonMargin = DisplayUnits.b(12)
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     params.topMargin = buttonMargin
                     layoutParams = params
                 }
 
-                LR1.l(this, iK2.h(lifecycle).b, 0L, null, {
+                ViewExtensions.l(this, iK2.h(lifecycle).b, 0L, null, {
                     // Any listener must register the same request key. The result carries only the
                     // pressed button's actionId, and it is set before the dialog is dismissed.
                     setFragmentResult("RentStatusChangeConfirmationDialog", RentStatusChangeConfirmationDialogResult.create(button.actionId))

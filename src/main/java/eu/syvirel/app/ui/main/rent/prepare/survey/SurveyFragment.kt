@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import eu.syvirel.app.databinding.FragmentRentPrepareSurveyBinding
 
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.No
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.m71
@@ -25,7 +25,7 @@ import ru.belkacar.belkacar.R
 
 class SurveyFragment : lt0(R.layout.fragment_rent_prepare_survey) {
 
-    private val activityViewModel: Nj0 by activityViewModels()
+    private val activityViewModel: NavigateBackViewModel by activityViewModels()
     /**
      * Held in this fragment's own store, so these answers live only as long as this fragment,
      * unlike the activity-shared model above.

@@ -21,11 +21,11 @@ import io.appmetrica.analytics.impl.Fr0
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.GasStationInfo
 import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.MapIndentEvent
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
-import io.appmetrica.analytics.impl.WF
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
+import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.b61
@@ -92,13 +92,13 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		val bottomSheet = b2()
 		bottomSheet.addCallback { OneShotPreDrawListener.add(vb.sheet, TrackScreenRunnable(vb.sheet, this)) }
 		bottomSheet.addStateCallback(SheetState.HIDDEN) { listener?.dismissSheet() }
-		E0?.d(WF.a.i(0))
+		E0?.d(BottomSheetMover.a.i(0))
 
 		val sheet = vb.sheet
 		OneShotPreDrawListener.add(sheet, LayoutSetupRunnable(sheet, this))
 
-		LR1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-		LR1.l(vb.chooseButton, iK2.h(lifecycle).b, 0L, null, {
+		ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+		ViewExtensions.l(vb.chooseButton, iK2.h(lifecycle).b, 0L, null, {
 			// The refill starts once the location permission screen answers that it is granted.
 			parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this) { _, result ->
 				if (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION) == PermissionsFragment.PermissionResult.PERMITTED) {
@@ -117,7 +117,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 				ChooseGasStationViewModel.RefillEvent.NoGasStation -> E0?.b(true)
 				ChooseGasStationViewModel.RefillEvent.RefillFailed -> {
 					VibrationHelper.o(requireActivity(), false)
-					QI1.b(this, RI1.ERROR, R.string.error_toast_something_went_wrong)
+					AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 				ChooseGasStationViewModel.RefillEvent.StartChoosing -> {
 					val onClose = viewModel::trackGuideClose

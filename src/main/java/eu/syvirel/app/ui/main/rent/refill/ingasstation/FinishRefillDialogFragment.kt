@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 
 import eu.syvirel.app.databinding.FragmentDialogRefillFinishBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Ur0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -27,8 +27,8 @@ class FinishRefillDialogFragment : Ur0(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LR1.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { finish() }, 14)
-        LR1.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { back() }, 14)
+        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { finish() }, 14)
+        ViewExtensions.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { back() }, 14)
 
     }
 

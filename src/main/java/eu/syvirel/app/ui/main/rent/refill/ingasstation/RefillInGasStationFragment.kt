@@ -14,9 +14,9 @@ import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewMod
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.PlacesViewModelCallbacks
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.LR1
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.xs0 as Us0
 import io.appmetrica.analytics.impl.dh0
 import io.appmetrica.analytics.impl.fm1
@@ -109,13 +109,13 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         // The loading state is switched on before any observer is registered, so it shows before
         // the first view model update arrives.
         interactor?.setLoading(true)
-        LR1.l(vb.doorsButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doorsButton, iK2.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { viewModel.toggleDoors() }
         }, 14)
-        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
             CancelRefillDialogFragment().show(childFragmentManager, null)
         }, 14)
-        LR1.l(vb.button, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.button, iK2.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { onContextButtonPressed(viewModel) }
         }, 14)
 
@@ -189,9 +189,9 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
                     interactor?.moveToStep(Gm1.n.REFILL_IN_GAS_STATION, viewModel.rent.value?.status ?: Gm1.n.DRIVING)
                 }
                 is PlacesViewModelCallbacks.Open -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         ru.belkacar.belkacar.R.string.rent_too_far_from_the_car_error_title
                     )
                 }
@@ -202,9 +202,9 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
                 PlacesViewModelCallbacks.Unknown,
                 is PlacesViewModelCallbacks.Reopen,
                 is PlacesViewModelCallbacks.Errors -> {
-                    QI1.b(
+                    AppToasts.b(
                         this,
-                        RI1.ERROR,
+                        ToastStyle.ERROR,
                         ru.belkacar.belkacar.R.string.error_toast_something_went_wrong
                     )
                 }

@@ -21,8 +21,8 @@ import eu.syvirel.app.ui.main.rent.refill.processing.RefillProcessingViewModel.R
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.DimensionUtils
-import io.appmetrica.analytics.impl.QI1
-import io.appmetrica.analytics.impl.RI1
+import io.appmetrica.analytics.impl.AppToasts
+import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.dn1 as RentAction
 import io.appmetrica.analytics.impl.debounceClick
@@ -110,7 +110,7 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                         } catch (e: Exception) {
                             timber.log.Timber.d(e, "Failed to upload the refill's photo")
                             withContext(Dispatchers.Main) {
-                                if (isAdded) QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                                if (isAdded) AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                             }
                         }
                     }
@@ -159,12 +159,12 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                 }
 
                 RefillEvent.Failed -> {
-                    QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 }
 
                 RefillEvent.Cancelled -> {
                     // A cancelled refill is always shown as being too far from the gas station.
-                    QI1.b(this@RefillProcessingFragment, RI1.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
+                    AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
                 }
 
                 RefillEvent.PhotoUploaded -> {

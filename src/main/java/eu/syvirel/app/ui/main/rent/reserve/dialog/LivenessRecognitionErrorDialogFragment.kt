@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import eu.syvirel.app.databinding.FragmentDialogLivenessRecognitionErrorBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.hs0
 import io.appmetrica.analytics.impl.iK2
 import io.appmetrica.analytics.impl.pQ1
@@ -35,22 +35,22 @@ class LivenessRecognitionErrorDialogFragment : hs0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The support button is shown only when the arguments ask for it
-        LR1.j(vb.contactSupportButton, args.a)
+        ViewExtensions.j(vb.contactSupportButton, args.a)
         // Support, retry and cancel are set up the same way. A result sent before any listener
         // registers is kept by the fragment result API until one does.
-        LR1.l(vb.contactSupportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.contactSupportButton, iK2.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CONTACT_SUPPORT_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        LR1.l(vb.tryAgainButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.tryAgainButton, iK2.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 RETRY_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        LR1.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CANCEL_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()

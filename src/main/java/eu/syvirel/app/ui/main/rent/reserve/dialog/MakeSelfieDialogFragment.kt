@@ -8,9 +8,9 @@ import androidx.fragment.app.setFragmentResult
 
 import eu.syvirel.app.databinding.FragmentDialogVerificationTakeSelfieBinding
 
-import io.appmetrica.analytics.impl.LR1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ZC
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 
@@ -20,7 +20,7 @@ import ru.belkacar.belkacar.R
  * The two choices come back as empty fragment results under their own request keys. A caller that
  * listens for only one key never learns of the other choice.
  */
-class MakeSelfieDialogFragment : ZC(
+class MakeSelfieDialogFragment : AppBottomSheetDialogFragment(
     R.layout.fragment_dialog_verification_take_selfie,
     R.style.AppTheme_DayNight_PopUpScreen,
     false,
@@ -32,13 +32,13 @@ class MakeSelfieDialogFragment : ZC(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LR1.l(vb.openCameraButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.openCameraButton, iK2.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 OPEN_CAMERA_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        LR1.l(vb.doItLaterButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doItLaterButton, iK2.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 DO_IT_LATER_DIALOG_REQUEST_KEY,
                 bundleOf()

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.startHost
-import io.appmetrica.analytics.impl.Nj0
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,7 +40,7 @@ class SurveyFragmentTest {
 
         var wentBack = false
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { ViewModelProvider(activity)[Nj0::class.java].J.first(); wentBack = true }
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { ViewModelProvider(activity)[NavigateBackViewModel::class.java].J.first(); wentBack = true }
 
         val smoke = activity.findViewById<CheckBox>(R.id.smoke_check)!!
         smoke.performClick()

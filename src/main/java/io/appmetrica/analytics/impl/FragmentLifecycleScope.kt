@@ -1,0 +1,9 @@
+package io.appmetrica.analytics.impl
+
+import androidx.fragment.app.Fragment
+
+/** A fragment's scope that ends when it is destroyed. */
+object FragmentLifecycleScope {
+    @JvmStatic
+    fun C(fragment: Fragment) = iK2.h(fragment.lifecycle).b
+}

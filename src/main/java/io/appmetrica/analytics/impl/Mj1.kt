@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A screen that hosts the refill guide and closes it itself ([Q1]). */
-interface Mj1 {
-    fun Q1()
-}

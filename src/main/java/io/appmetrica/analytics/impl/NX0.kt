@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A rent's start failed: the car is already booked. */
-class NX0 : Exception()

@@ -1,9 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import androidx.fragment.app.Fragment
-
-/** A fragment's scope that ends when it is destroyed. */
-object OX {
-    @JvmStatic
-    fun C(fragment: Fragment) = iK2.h(fragment.lifecycle).b
-}

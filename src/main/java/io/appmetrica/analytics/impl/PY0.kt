@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A distance option of the calculator's time option was chosen (by the user, or restored). */
-data class PY0(val categoryIndex: Int, val itemIndex: Int, val byUser: Boolean)

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import com.google.firebase.messaging.RemoteMessage
-
-/** One push message as the listeners get it. */
-class Ql1(val remoteMessage: RemoteMessage)

@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A time option of the calculator was chosen (by the user, or restored). */
-data class SY0(val categoryIndex: Int, val byUser: Boolean)

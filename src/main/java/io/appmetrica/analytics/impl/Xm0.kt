@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** Gets a fine of the user by its id. */
-class Xm0(private val api: FineApi) {
-    suspend fun a(fineId: String, user: XO1): xf0 = api.getFine(fineId, user.O())
-}
