@@ -1,9 +1,9 @@
 package recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 
 object RecyclerViewHelper {
     /** A vertical list with [space] pixels between its items. */
-    fun addItemSpacing(space: Int, list: RecyclerView) = jA0.a(list, space, 0, 0)
+    fun addItemSpacing(space: Int, list: RecyclerView) = RecyclerViewSpacing.a(list, space, 0, 0)
 }

@@ -1,7 +1,7 @@
 package recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 
 /** A vertical list. */
-fun RecyclerView.setupVerticalLinearSpacingDecorator() = jA0.a(this, 0, 0, 7)
+fun RecyclerView.setupVerticalLinearSpacingDecorator() = RecyclerViewSpacing.a(this, 0, 0, 7)

@@ -1,12 +1,12 @@
 package services
 
 import analytics.AnalyticsTracker
-import io.appmetrica.analytics.impl.bv1
+import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.asObservable
 
 /** The geozone group the user is in, as it changes. */
-class GeozoneGroupProvider(groups: bv1) {
+class GeozoneGroupProvider(groups: CurrentGeozoneGroupProvider) {
     val data: Observable<State> = groups.a().asObservable().map { State(Group(it.a.m())) }
 
     class State(val group: Group)

@@ -3,7 +3,7 @@ package util
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import kotlinx.coroutines.flow.Flow
 import textformat.TextFormatter
 
@@ -15,4 +15,4 @@ object TextFormatters {
 }
 
 /** Collects this flow while [owner] is started. */
-fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, action: (T) -> Unit) = dh0.b(this, owner, action)
+fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.b(this, owner, action)

@@ -2,7 +2,7 @@ package utils
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import kotlinx.coroutines.flow.Flow
 
 object Dimensions {
@@ -11,7 +11,7 @@ object Dimensions {
 
 object FlowObserver {
     /** Collects [flow] while [owner] is started. */
-    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) = dh0.b(flow, owner, action)
+    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.b(flow, owner, action)
 }
 
 object LoadingViews {

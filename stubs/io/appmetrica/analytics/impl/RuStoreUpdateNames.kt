@@ -30,7 +30,7 @@ class WX1(val context: Context) {
 }
 
 /** The update manager: the store connection, the install-state listeners registered, and completeUpdate. */
-class KV1(context: Context) : ls1 {
+class KV1(context: Context) : AppUpdateManager {
     val a: Lazy<WX1> = lazy { WX1(context.applicationContext ?: context) }
     val b: MutableSet<InstallStateUpdateListener> = CopyOnWriteArraySet()
 

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.UpdatePanelUpdateButtonClickedEvent
 import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.LG1
-import io.appmetrica.analytics.impl.ls1
+import io.appmetrica.analytics.impl.AppUpdateManager
 import io.appmetrica.analytics.impl.vd2
 import io.appmetrica.analytics.impl.ss1
 import io.appmetrica.analytics.impl.zM1
@@ -20,7 +20,7 @@ class RuStoreUpdateObserver(
     private val updateInfoTask: LG1<AppUpdateInfo>,
     private val eventReporter: ss1,
     private val hostActivity: ComponentActivity,
-    private val observerRegistry: ls1,
+    private val observerRegistry: AppUpdateManager,
     private val registrationKey: InstallStateUpdateListener,
 ) : DefaultLifecycleObserver {
 

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.EntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import io.appmetrica.analytics.impl.PushMessageEvent
-import io.appmetrica.analytics.impl.iS0
+import io.appmetrica.analytics.impl.PushMessageListener
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.me1
 import io.appmetrica.analytics.impl.oe1
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class CustomMessagingService : FirebaseMessagingService() {
 
     private lateinit var messageHandler: oe1
-    private lateinit var messageListeners: List<iS0>
+    private lateinit var messageListeners: List<PushMessageListener>
     private lateinit var notificationFilter: me1
 
     @Suppress("unused")
@@ -33,7 +33,7 @@ class CustomMessagingService : FirebaseMessagingService() {
     @EntryPoint
     interface MessagingComponent {
         fun getMessageHandler(): oe1
-        fun getMessageListeners(): List<iS0>
+        fun getMessageListeners(): List<PushMessageListener>
         fun getNotificationFilter(): me1
         fun getConfigStore(): mN1
     }

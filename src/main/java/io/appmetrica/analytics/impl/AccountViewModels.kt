@@ -52,22 +52,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object AccountViewModels {
 
-    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
+    fun providers(handle: SavedStateHandle = SavedStateHandle(), app: Context? = null, geozoneGroups: CurrentGeozoneGroupProvider = CurrentGeozoneGroupProvider { kotlinx.coroutines.flow.emptyFlow() },
                   prefs: () -> AppPreferences = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
             PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
         },
         CascoStatusViewModel::class.java.name to Provider {
-            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), CascoResponseMapperImpl())
             CascoStatusViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
         AdCascoViewModel::class.java.name to Provider {
-            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), CascoResponseMapperImpl())
             AdCascoViewModel(CascoFetcher(repository), CascoModeChanger(repository))
         },
         qT::class.java.name to Provider {
-            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), jQ())
+            val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), CascoResponseMapperImpl())
             qT(CascoFetcher(repository), CascoModeChanger(repository))
         },
         HistoryViewModel::class.java.name to Provider {
@@ -85,8 +85,8 @@ object AccountViewModels {
             SupportDialogViewModel(AnalyticsTracker(), UserGeozone(geozoneGroups), SupportPhones(ApiClient.create(GeozoneGroupApi::class.java)), handle)
         },
         DebtsViewModel::class.java.name to Provider {
-            val payDebt = i51(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
-            DebtsViewModel(prefs(), users(), GetFineUseCase(ApiClient.create(FineApi::class.java)), payDebt, l51(payDebt),
+            val payDebt = PayDebtUseCase(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
+            DebtsViewModel(prefs(), users(), GetFineUseCase(ApiClient.create(FineApi::class.java)), payDebt, PayDebtWithCommissionUseCase(payDebt),
                 no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
         },
         FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
@@ -158,7 +158,7 @@ object AccountViewModels {
         }
     }
 
-    private fun users() = ep0(ApiClient.create(UserApi::class.java), XO1::a)
+    private fun users() = GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a)
 
     /** A geozone group's support phone, from the backend's geozone groups. */
     private class SupportPhones(private val api: GeozoneGroupApi) : GeozoneGroupUseCase {

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 
 /**
  * The fixed-price trip's address suggestions for a car (the recent addresses without a query): an
- * answer 400 or 404 with a message is bg0.a, 403 (the car is taken) bg0.b, any other failure bg0.d.
+ * answer 400 or 404 with a message is FixException.a, 403 (the car is taken) FixException.b, any other failure FixException.d.
  */
 class AddressAutocompleteUseCase(private val api: FixOfferApi) {
     class a(val carId: String, val query: String?)
@@ -31,10 +31,10 @@ class AddressAutocompleteUseCase(private val api: FixOfferApi) {
                 val message = e.response()?.errorBody()?.string()?.let {
                     ApiClient.moshi.m.adapter(GetAddressAutocompleteErrorResponse::class.java).fromJson(it)
                 } ?: throw e
-                throw bg0.a(message.title, message.description, e)
+                throw FixException.a(message.title, message.description, e)
             }
-            403 -> throw bg0.b(e)
-            else -> throw bg0.d(e)
+            403 -> throw FixException.b(e)
+            else -> throw FixException.d(e)
         }
     }
 }

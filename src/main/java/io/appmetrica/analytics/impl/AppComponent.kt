@@ -88,23 +88,23 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val customAnalyticsTracker: CustomAnalyticsTracker by lazy { AppMetricaAnalyticsTracker(AnalyticsReporterStandIn) }
 
     internal val appDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "app_database")
-        .addMigrations(dx.a.b(), dx.a.c(), dx.a.d(), dx.a.e(), dx.a.f(), dx.a.g(), dx.a.h(), dx.a.i(), dx.a.j(), dx.a.a()).build() }
+        .addMigrations(AppDatabaseMigrations.a.b(), AppDatabaseMigrations.a.c(), AppDatabaseMigrations.a.d(), AppDatabaseMigrations.a.e(), AppDatabaseMigrations.a.f(), AppDatabaseMigrations.a.g(), AppDatabaseMigrations.a.h(), AppDatabaseMigrations.a.i(), AppDatabaseMigrations.a.j(), AppDatabaseMigrations.a.a()).build() }
 
     /** The defect photos taken on this device, kept in the app's database: for the rent's prepare step, and after the rent. */
     val localCarDefects: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.positionDao()) }
     val localCarDefectsAfterRent: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.featureDao()) }
 
     /** The app's stored preferences, and the backend's user API. */
-    val prefs by lazy { AppPreferences(mx(application), iP1(application)) }
+    val prefs by lazy { AppPreferences(mx(application), AuthPrefsImpl(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
     /** The car filters in force on the map, shared by its screens. */
     val selectedFiltersProvider by lazy { SelectedFiltersProvider() }
     /** The user's geozone group: until the map keeps it, the backend's first published group. */
-    val geozoneGroups = bv1 {
+    val geozoneGroups = CurrentGeozoneGroupProvider {
         flow {
             val api = ApiClient.create(GeozoneGroupApi::class.java)
-            emit(bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id))))
+            emit(CurrentGeozoneGroupProvider.b(GetGeoZoneGroupUseCase(api).c(GetGeoZoneGroupUseCase.a(api.getGeozoneGroups().list.first { it.is_published }.id))))
         }
     }
 
@@ -165,7 +165,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
 
     override fun getMessageHandler(): oe1 = SupportChatStandIn
 
-    override fun getMessageListeners(): List<iS0> = listOf(PushwooshBridge(application))
+    override fun getMessageListeners(): List<PushMessageListener> = listOf(PushwooshBridge(application))
 
     override fun getNotificationFilter(): me1 = IgnoreInForegroundMatcher(ApiClient.moshi)
 
@@ -180,13 +180,13 @@ class AppComponent(val application: Application) : GeneratedComponent,
             val authApi = ApiClient.create(AuthJsonApi::class.java)
             AuthViewModel(customAnalyticsTracker, ClearDataServiceImpl(emptyMap()), Provider { PhoneCodesUseCase(application.resources) },
                 analyticsTracker, prefs, Provider { PostAuthUseCase(authApi) }, Provider { RequestAuthCodeUseCase(authApi) },
-                Provider { PostUserUseCase(userApi) }, Provider { ep0(userApi, XO1::a) }, emptyList())
+                Provider { PostUserUseCase(userApi) }, Provider { GetCachedUserUseCase(userApi, XO1::a) }, emptyList())
         },
         DocumentsViewModel::class.java.name to Provider {
-            DocumentsViewModel(geozoneGroups, jn0(ApiClient.create(GeozoneGroupApi::class.java)))
+            DocumentsViewModel(geozoneGroups, GetGeoZoneGroupUseCase(ApiClient.create(GeozoneGroupApi::class.java)))
         },
         EditEmailViewModel::class.java.name to Provider {
-            EditEmailViewModel(PostEmailUseCase(userApi), tx1(userApi), prefs, analyticsTracker, ep0(userApi, XO1::a), customAnalyticsTracker, handle)
+            EditEmailViewModel(PostEmailUseCase(userApi), tx1(userApi), prefs, analyticsTracker, GetCachedUserUseCase(userApi, XO1::a), customAnalyticsTracker, handle)
         },
         DeepLinkViewModel::class.java.name to Provider {
             DeepLinkViewModel(
@@ -224,9 +224,9 @@ class AppComponent(val application: Application) : GeneratedComponent,
         Q30::class.java.name to Provider { Q30(uu()) },
         eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel::class.java.name to Provider {
             eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel(
-                prefs, ep0(userApi, XO1::a),
-                object : iO1 {
-                    override suspend fun process(request: iO1.Request) = userApi.putUserData(request.userId, request.fields)
+                prefs, GetCachedUserUseCase(userApi, XO1::a),
+                object : UpdateUserDocumentsUseCase {
+                    override suspend fun process(request: UpdateUserDocumentsUseCase.Request) = userApi.putUserData(request.userId, request.fields)
                 },
                 pO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()),
             )

@@ -40,7 +40,7 @@ public abstract class BaseCallbacks implements
         GeneratedInjector20,
         GeneratedInjector21,
         EmptyMarker15,
-        MarkerInterface2,
+        FiltersFragmentInjector,
         GeneratedInjector22,
         MarkerInterface,
         GeneratedInjector23,

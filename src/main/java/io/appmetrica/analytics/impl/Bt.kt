@@ -77,7 +77,7 @@ class Bt(
         ): Boolean = areItemsTheSame(oldItem, newItem)
     }
 
-    inner class b(parent: ViewGroup) : ij1(parent, R.layout.list_item_address) {
+    inner class b(parent: ViewGroup) : LifecycleItemHolder(parent, R.layout.list_item_address) {
         val vb: ListItemAddressBinding by vl1.a(this, ListItemAddressBinding::class.java)
     }
 }

@@ -56,7 +56,7 @@ public final class CI implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String requestKey = (String) p0;
-                ArrayList parcelableArrayList = fH.b((Bundle) p1, CameraFragment.PhotoResult.class, "PHOTO_CONFIRM_KEY_FILES");
+                ArrayList parcelableArrayList = BundleReads.b((Bundle) p1, CameraFragment.PhotoResult.class, "PHOTO_CONFIRM_KEY_FILES");
                 // With no photo list in the result, the parent is not notified and H is not
                 // called.
                 if (parcelableArrayList == null) {
@@ -121,7 +121,7 @@ public final class CI implements Function2 {
             case 5:
                 View daysTextView = (View) p0;
                 float floatValue = (Float) p1;
-                bn1 rentFragment = (bn1) this.b;
+                RentScreenFragment rentFragment = (RentScreenFragment) this.b;
                 // Colour changes only while a1 is set; p0 must then be a TextView or the cast
                 // fails.
                 if (rentFragment.a1) {

@@ -48,7 +48,7 @@ abstract class CameraPickerActivityBase : AppCompatActivity() {
     abstract fun N1(): View?
     abstract fun L1(): View?
     abstract fun M1(): SNSToolbarView?
-    abstract fun d1(): hQ1
+    abstract fun d1(): PickerScreen
     abstract fun m1(): DocumentPickerViewModel
 
     fun e1(): ServiceLocator = ServiceLocator

@@ -104,8 +104,8 @@ class qT(private val fetcher: Fetcher, private val changer: ModeStatusRepository
     fun disable() = change(false)
 
     private fun show(casco: Casco) {
-        val activating = casco.w() == fQ.a.ACTIVATING
-        view?.D1(aT(aT.Buttons(casco.w() == fQ.a.TURNED_OFF, casco.w() != fQ.a.TURNED_OFF), emptyList()))
+        val activating = casco.w() == CascoEntity.a.ACTIVATING
+        view?.D1(aT(aT.Buttons(casco.w() == CascoEntity.a.TURNED_OFF, casco.w() != CascoEntity.a.TURNED_OFF), emptyList()))
         view?.K(if (activating) aT.b.ACTIVATING else aT.b.MIXED, casco.o())
     }
 

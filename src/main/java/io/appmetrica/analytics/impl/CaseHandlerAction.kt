@@ -118,7 +118,7 @@ class CaseHandlerAction(
                 // Moves the controls up by the given pixels, e.g. 120 becomes -120f. Zero restores
                 // the original position.
                 p1 as Int
-                (target as MapFragment3).binding.controlsContainer.translationY = -p1.toFloat()
+                (target as MapLayoutFragmentBase).binding.controlsContainer.translationY = -p1.toFloat()
             }
 
             5 -> {

@@ -59,7 +59,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 2: {
                 MainFragment mainFragment = (MainFragment) this.target;
-                MapFragment3 mapFragment = mainFragment.mapFragment;
+                MapLayoutFragmentBase mapFragment = mainFragment.mapFragment;
                 if (mapFragment == null) {
                     mapFragment = null;
                 }
@@ -71,7 +71,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ViewAnimations.hide(navigationFragment.getBinding().view);
                 String tag = (String) this.arg1;
                 if (tag != null) {
-                    MapFragment3 mapFragment2 = mainFragment.mapFragment;
+                    MapLayoutFragmentBase mapFragment2 = mainFragment.mapFragment;
                     if (mapFragment2 == null) {
                         mapFragment2 = null;
                     }

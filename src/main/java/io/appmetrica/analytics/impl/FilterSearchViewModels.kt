@@ -17,7 +17,7 @@ import javax.inject.Provider
 object FilterSearchViewModels {
     fun providers(
         analyticsTracker: AnalyticsTracker,
-        geozoneGroups: bv1,
+        geozoneGroups: CurrentGeozoneGroupProvider,
         selectedFiltersProvider: SelectedFiltersProvider,
         prefs: AppPreferences,
     ): Map<String, Provider<ViewModel>> = mapOf(

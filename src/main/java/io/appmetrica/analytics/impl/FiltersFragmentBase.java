@@ -72,7 +72,7 @@ public abstract class FiltersFragmentBase extends BaseFragment
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MarkerInterface2 component = (MarkerInterface2) this.generatedComponent();
+            FiltersFragmentInjector component = (FiltersFragmentInjector) this.generatedComponent();
             FiltersFragment fragment = (FiltersFragment) this;
             component.getClass();
         }
@@ -92,7 +92,7 @@ public abstract class FiltersFragmentBase extends BaseFragment
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MarkerInterface2 component = (MarkerInterface2) this.generatedComponent();
+            FiltersFragmentInjector component = (FiltersFragmentInjector) this.generatedComponent();
             FiltersFragment fragment = (FiltersFragment) this;
             component.getClass();
         }

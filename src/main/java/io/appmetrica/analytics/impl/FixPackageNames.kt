@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 interface EntityMarker
 
 /**
- * Gets the fixed-price offer for a car to a destination. The backend's refusals come as [bg0]:
+ * Gets the fixed-price offer for a car to a destination. The backend's refusals come as [FixException]:
  * 404 the car is taken, 409 the trip conflicts with the offer (its text and address), others unexpected.
  */
 class an0(private val api: FixOfferApi) {
@@ -29,49 +29,49 @@ class an0(private val api: FixOfferApi) {
         val travelTime: Int?, val distance: Int?, val offerSource: String?, val offerSetId: String,
     )
 
-    suspend fun c(params: a): cg0 {
+    suspend fun c(params: a): FixOfferEntity {
         val response = try {
             api.getFixOffer(params.carId, params.travelTime, params.distance, params.offerSource, params.latitude, params.longitude, params.offerSetId)
         } catch (e: HttpException) {
             when (e.code()) {
-                404 -> throw bg0.b(e)
+                404 -> throw FixException.b(e)
                 409 -> {
                     val error = e.response()?.errorBody()?.string()?.let { ApiClient.moshi.m.adapter(GetFixOfferErrorResponse::class.java).fromJson(it) }
                         ?: throw e
-                    throw bg0.c(error.reason, error.human_readable_error_text, error.address, e)
+                    throw FixException.c(error.reason, error.human_readable_error_text, error.address, e)
                 }
-                else -> throw bg0.d(e)
+                else -> throw FixException.d(e)
             }
         }
         return map(response)
     }
 
-    private fun map(json: GetFixOfferJsonResponse): cg0 {
+    private fun map(json: GetFixOfferJsonResponse): FixOfferEntity {
         val fields = json.offer.uiAffectedFields
         val view = fields.screenView
         val info = view.readInformationValue
         fun block(it: GetFixOfferJsonResponse.Offer.UIAffectedFields.ScreenView.Information.Short.Info) =
-            cg0.ShortInformationBlock(it.readTitle, it.readSubtitle)
-        return cg0(
+            FixOfferEntity.ShortInformationBlock(it.readTitle, it.readSubtitle)
+        return FixOfferEntity(
             json.expireDate, json.offer.id,
-            when (json.offer.type) { "corporate" -> cg0.Type.CORPORATE; "private" -> cg0.Type.PRIVATE; else -> cg0.Type.UNKNOWN },
-            if (json.offer.subtype == "fix_packages") cg0.Subtype.FIX else cg0.Subtype.UNKNOWN,
+            when (json.offer.type) { "corporate" -> FixOfferEntity.Type.CORPORATE; "private" -> FixOfferEntity.Type.PRIVATE; else -> FixOfferEntity.Type.UNKNOWN },
+            if (json.offer.subtype == "fix_packages") FixOfferEntity.Subtype.FIX else FixOfferEntity.Subtype.UNKNOWN,
             json.offer.properties?.corporateUserAgreement,
             android.graphics.Color.parseColor(fields.accentColor),
-            fields.preacceptableMessage?.let { cg0.PreacceptableMessage(it.title, it.description) },
-            cg0.ScreenView(
+            fields.preacceptableMessage?.let { FixOfferEntity.PreacceptableMessage(it.title, it.description) },
+            FixOfferEntity.ScreenView(
                 view.readPriceValue, view.readPriceSubtitleValue, view.readBadgeValue, view.readOldPriceValue, view.readSubmitButtonTextValue,
-                cg0.Information(
-                    cg0.ShortInformation(block(info.readShortInfo.readLeft), info.readShortInfo.readMiddle?.let(::block), info.readShortInfo.readRight?.let(::block)),
-                    info.readDetailed.let { cg0.DetailedInformation(it.readTitle, it.readLink, it.readButtonText, it.readDescription) },
+                FixOfferEntity.Information(
+                    FixOfferEntity.ShortInformation(block(info.readShortInfo.readLeft), info.readShortInfo.readMiddle?.let(::block), info.readShortInfo.readRight?.let(::block)),
+                    info.readDetailed.let { FixOfferEntity.DetailedInformation(it.readTitle, it.readLink, it.readButtonText, it.readDescription) },
                 ),
                 LatLng(view.readSourcePointValue.readLatitude, view.readSourcePointValue.readLongitude),
                 view.readDestinationAddressValue,
-                cg0.FixEndingZone(
+                FixOfferEntity.FixEndingZone(
                     LatLng(view.readDestinationPointValue.readLatitude, view.readDestinationPointValue.readLongitude),
                     GeoArea(view.readFinishAreaValue.coordinates.map { ring -> ring.map { GeoPoint(it.latitude, it.longitude) } }),
                 ),
-                view.readDestinationAlertValue?.let { cg0.ScreenView.DestinationAlert(it.readDescription, it.readFontColor, it.readBackgroundColor) },
+                view.readDestinationAlertValue?.let { FixOfferEntity.ScreenView.DestinationAlert(it.readDescription, it.readFontColor, it.readBackgroundColor) },
                 view.readPaidFinishingZoneIdValue,
             ),
             json.offer.additionalData, json.carOfferSetUuid,

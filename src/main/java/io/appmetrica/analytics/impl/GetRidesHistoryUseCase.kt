@@ -8,8 +8,8 @@ class GetRidesHistoryUseCase(private val api: RentHistoryApi) {
     class a(
         @JvmField val a: List<String>,
         @JvmField val cursor: Int?,
-        @JvmField val start: dJ0?,
-        @JvmField val end: dJ0?,
+        @JvmField val start: QueryDate?,
+        @JvmField val end: QueryDate?,
     )
 
     /** A page: its rides h() and the cursor of the next page g(), null on the last one. */

@@ -8,7 +8,7 @@ public class H61(
     @JvmField public var q: J61? = null
     @JvmField public var r: String? = null
     @JvmField public var s: Any? = null
-    @JvmField public var t: fK0? = null
+    @JvmField public var t: LocationFix? = null
     @JvmField public var u: Any? = null
     @JvmField public var w: Int = 0
 

@@ -20,7 +20,7 @@ class ImageRequestOptions(
     val cacheKey: String?,
     val headers: Headers,
     val parameters: Parameters,
-    val transformations: Parameters2,
+    val transformations: ImageRequestParameters,
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
     val networkCachePolicy: CachePolicy

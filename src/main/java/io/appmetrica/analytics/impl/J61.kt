@@ -37,7 +37,7 @@ internal class J61(
     override suspend fun a(photoPath: String, meta: G61.a) {
         try {
             val location = b.a()
-            val garage = c.c(jn0.a(meta.c))
+            val garage = c.c(GetGeoZoneGroupUseCase.a(meta.c))
             val writeTo = buildList<String?> {
                 add("${location.n().g()}, ${location.n().h()}")
                 // An Instant needs a zone before this pattern can format it; Z then prints the

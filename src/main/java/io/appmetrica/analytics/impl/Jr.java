@@ -36,7 +36,7 @@ public final class Jr implements Function0
         switch (this.a_6) {
             default: {
                 final AppUpdateOptions options = new AppUpdateOptions.Builder().build();
-                ((KV1)(ls1)first).a(options);
+                ((KV1)(AppUpdateManager)first).a(options);
                 ((ss1)second).b.a(new UpdatePanelUpdateButtonClickedEvent("RuStore"));
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class Jr implements Function0
             }
             case 3: {
                 final ME0<Object>[] properties = InfoFragment.propertyDelegates;
-                final bs action = ((InfoItem.ButtonItem)second).action;
+                final InfoButtonAction action = ((InfoItem.ButtonItem)second).action;
                 ((InfoFragment)first).onAction(action);
                 return Unit.INSTANCE;
             }

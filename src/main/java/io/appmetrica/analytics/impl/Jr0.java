@@ -80,7 +80,7 @@ public abstract class Jr0 extends tD implements Al0
         this.c2();
         if (!this.B0) {
             this.B0 = true;
-            final h20 component = (h20)this.B0();
+            final DeepLinkFragmentInjector component = (DeepLinkFragmentInjector)this.B0();
             final DeepLinkFragment fragment = (DeepLinkFragment)this;
             component.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class Jr0 extends tD implements Al0
         this.c2();
         if (!this.B0) {
             this.B0 = true;
-            final h20 component = (h20)this.B0();
+            final DeepLinkFragmentInjector component = (DeepLinkFragmentInjector)this.B0();
             final DeepLinkFragment fragment = (DeepLinkFragment)this;
             component.getClass();
         }

@@ -62,7 +62,7 @@ open class FeatureSource(map: MapboxMap?, id: String) {
 /** The cars: h shown, g the cars by id, i the filter; d(id, model) a car tapped, e the cars' bounds, f after a filter. */
 class wN(map: MapboxMap?, context: Context) : FeatureSource(map, "cars_source") {
     var h = false
-    val g = LinkedHashMap<String, bN0.Car>()
+    val g = LinkedHashMap<String, MapComponentCommand.Car>()
     var i: Expression = literal(true)
     var d: (String, String) -> Unit = { _, _ -> }
     var e: (CoordinateBounds) -> Unit = {}
@@ -76,7 +76,7 @@ class wN(map: MapboxMap?, context: Context) : FeatureSource(map, "cars_source") 
         f.invoke()
     }
 
-    fun b(cars: List<bN0.Car>) {
+    fun b(cars: List<MapComponentCommand.Car>) {
         g.clear()
         cars.forEach { g[it.a] = it }
         f()
@@ -154,7 +154,7 @@ class ol0(map: MapboxMap?, theme: Resources.Theme, presenter: BottomSheetLayout)
         stations.minZoom(zoom)
     }
 
-    fun calculateComponentsToDraw(stations: bN0.Stations): FeatureCollection = FeatureCollection.fromFeatures(stations.a)
+    fun calculateComponentsToDraw(stations: MapComponentCommand.Stations): FeatureCollection = FeatureCollection.fromFeatures(stations.a)
 
     fun b() = clear()
 }
@@ -241,7 +241,7 @@ class lB1(private val map: MapboxMap?, val b: Context, presenter: BottomSheetLay
         map?.addBitmapImage(iconId, icon.toBitmap())
     }
 
-    fun calculateComponentsToDraw(zones: List<bN0.Zone>): FeatureCollection =
+    fun calculateComponentsToDraw(zones: List<MapComponentCommand.Zone>): FeatureCollection =
         FeatureCollection.fromFeatures(zones.map { it.c.apply { addStringProperty("id", it.a) } })
 
     fun a() = clear()
@@ -253,12 +253,12 @@ class f40 {
     var d: (String) -> Unit = {}
     var e: () -> Unit = {}
     var a: Disposable = Disposable.disposed()
-    private var zones: List<bN0.Zone> = emptyList()
+    private var zones: List<MapComponentCommand.Zone> = emptyList()
     private var shown: String? = null
 
-    fun calculateComponentsToDraw(zones: List<bN0.Zone>): List<bN0.Zone> = zones
+    fun calculateComponentsToDraw(zones: List<MapComponentCommand.Zone>): List<MapComponentCommand.Zone> = zones
 
-    fun onDrawSuccess(zones: List<bN0.Zone>) {
+    fun onDrawSuccess(zones: List<MapComponentCommand.Zone>) {
         this.zones = zones
     }
 
@@ -336,7 +336,7 @@ class Ij1(map: MapboxMap?, theme: Resources.Theme) : FeatureSource(map, "refill_
     val c: SymbolLayer = symbols(map, "refill_guide_layer")
     var a: ConsumerSingleObserver<*>? = null
 
-    fun calculateComponentsToDraw(stations: bN0.Stations): FeatureCollection = FeatureCollection.fromFeatures(stations.a)
+    fun calculateComponentsToDraw(stations: MapComponentCommand.Stations): FeatureCollection = FeatureCollection.fromFeatures(stations.a)
 
     fun a() = clear()
 }

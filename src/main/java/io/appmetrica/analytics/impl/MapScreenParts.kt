@@ -17,7 +17,7 @@ object Jx {
 
 /** A device location fix as the map screen's view model takes it. */
 object rK0 {
-    @JvmStatic fun a(location: Location) = fK0(location.latitude, location.longitude)
+    @JvmStatic fun a(location: Location) = LocationFix(location.latitude, location.longitude)
 }
 
 /** The screens over the map that hear of special parking zones. */

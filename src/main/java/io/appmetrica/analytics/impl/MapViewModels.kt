@@ -37,12 +37,12 @@ object MapViewModels {
         handle: SavedStateHandle = SavedStateHandle(),
         selectedFiltersProvider: SelectedFiltersProvider = SelectedFiltersProvider(),
         headersProvider: LanguageManager = LanguageManager {},
-        geozoneGroups: bv1 = bv1 { kotlinx.coroutines.flow.emptyFlow() },
+        geozoneGroups: CurrentGeozoneGroupProvider = CurrentGeozoneGroupProvider { kotlinx.coroutines.flow.emptyFlow() },
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
-                headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), qR(), prefs, bp0(ApiClient.create(UserApi::class.java)),
-                customAnalyticsTracker, mapBoundsProvider, fE(), uu(), mapCallbacksProvider, mapStateUseCase,
+                headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), qR(), prefs, GetUserLocalUseCase(ApiClient.create(UserApi::class.java)),
+                customAnalyticsTracker, mapBoundsProvider, MapBehaviorsProvider(), uu(), mapCallbacksProvider, mapStateUseCase,
                 GetLocalCarsUseCase(ApiClient.create(CarApi::class.java)), geozoneGroups,
             )
         },
@@ -71,7 +71,7 @@ interface MapFragmentComponent {
     fun inject(fragment: MapFragment)
 }
 
-/** The fragment component's injector of the main screen, as its Hilt base ks0 casts the component to it. */
+/** The fragment component's injector of the main screen, as its Hilt base HiltMainFragmentBase casts the component to it. */
 interface MainFragmentInjector {
     fun injectMainFragment(fragment: MainFragment)
 }

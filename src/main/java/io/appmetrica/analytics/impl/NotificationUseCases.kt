@@ -20,7 +20,7 @@ class NotificationSubscriptionsUseCase(private val api: NotificationApi) : GetSu
 }
 
 /** Sends the verification letter to the user's e-mail; answers the user as the server has it then. */
-class SendVerificationEmailUseCase(private val api: UserApi, private val users: ep0) : SendEmailConfirmationUseCase {
+class SendVerificationEmailUseCase(private val api: UserApi, private val users: GetCachedUserUseCase) : SendEmailConfirmationUseCase {
 
     override suspend fun c(request: SendEmailConfirmationUseCase.a): XO1 {
         api.postEmailVerification(users.l(request.userId, true).D())

@@ -58,7 +58,7 @@ public final class On1 implements Function0 {
                 // With no interactor attached the error is skipped, but the tracker event below is
                 // still sent.
                 if (interactor != null) {
-                    interactor.showError(((do1) rentPrepareFragment.argumentsLazy.getValue()).a);
+                    interactor.showError(((RentPrepareFragmentArgs) rentPrepareFragment.argumentsLazy.getValue()).a);
                 }
                 viewModel = rentPrepareFragment.getViewModel();
                 viewModel.mMyTrackerEventDelegate.b("rent_prep_pan_opn_surv_clk");

@@ -98,7 +98,7 @@ public final class Ot implements Function2 {
             case 3: {
                 Bundle bundle = (Bundle) o1;
                 ME0<Object>[] delegatedProperties = IncorrectDocumentsFragment.$$delegatedProperties;
-                ArrayList photos = fH.b(bundle, CameraFragment.PhotoResult.class, "KEY_FILES");
+                ArrayList photos = BundleReads.b(bundle, CameraFragment.PhotoResult.class, "KEY_FILES");
                 // Photos are sent only when the bundle holds a list under KEY_FILES and it
                 // converts to a non-null list.
                 if (photos != null) {
@@ -143,11 +143,11 @@ public final class Ot implements Function2 {
             }
             case 6: {
                 float offset = (Float) o1;
-                bn1.a companion = bn1.c1;
+                RentScreenFragment.a companion = RentScreenFragment.c1;
                 // Above 0.9 counts as expanded. The flag is always stored in w0, but it reaches
                 // the activity only while one is attached.
                 boolean isExpanded = offset > 0.9F;
-                bn1 sheet = (bn1) fragment;
+                RentScreenFragment sheet = (RentScreenFragment) fragment;
                 sheet.w0 = isExpanded;
                 FragmentActivity activity = sheet.getActivity();
                 if (activity != null) {
@@ -158,7 +158,7 @@ public final class Ot implements Function2 {
             default: {
                 Bundle bundle = (Bundle) o1;
                 ME0<Object>[] delegatedProperties = StreamCaptureFragment.$$delegatedProperties;
-                InfoFragment.InfoResponse infoResponse = (InfoFragment.InfoResponse) fH.c(bundle,
+                InfoFragment.InfoResponse infoResponse = (InfoFragment.InfoResponse) BundleReads.c(bundle,
                         InfoFragment.InfoResponse.class, "INFO_RESPONSE_KEY");
                 int choice;
                 // A missing response maps to -1, which takes the back-button branch below.

@@ -15,7 +15,7 @@ public class PdfPagesAdapter(
 ) : RecyclerView.Adapter<PdfPagesAdapter.a>() {
 
     public class a(parent: ViewGroup, viewId: Int) :
-        ij1(parent, viewId)
+        LifecycleItemHolder(parent, viewId)
 
     override fun getItemCount(): Int {
         return pdfRenderer.pageCount

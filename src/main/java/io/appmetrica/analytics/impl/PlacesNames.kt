@@ -33,7 +33,7 @@ class M31(private val zoneId: String, private val geozoneGroupId: String) : Cust
 }
 
 /** Finds a parking zone of the user's geozone group by its id (null when the group has none such). */
-class FindParkingZone(private val api: GeozoneApi, private val groups: bv1) : sf0 {
+class FindParkingZone(private val api: GeozoneApi, private val groups: CurrentGeozoneGroupProvider) : sf0 {
     override suspend fun c(request: sf0.Request): GeozoneEntity.Zone? {
         val groupId = groups.a().first().a.m()
         return api.getGeozoneGroupClusters(groupId).list.flatMap { it.parking_zones }
@@ -65,8 +65,8 @@ class CR {
 
 /** The user's geozone group as the main screen asks for it: d() the backend's published group (none when it cannot be had). */
 class PlacesStore {
-    suspend fun d(): bv1.b? = runCatching {
+    suspend fun d(): CurrentGeozoneGroupProvider.b? = runCatching {
         val api = ApiClient.create(GeozoneGroupApi::class.java)
-        bv1.b(jn0(api).c(jn0.a(api.getGeozoneGroups().list.first { it.is_published }.id)))
+        CurrentGeozoneGroupProvider.b(GetGeoZoneGroupUseCase(api).c(GetGeoZoneGroupUseCase.a(api.getGeozoneGroups().list.first { it.is_published }.id)))
     }.getOrNull()
 }

@@ -27,7 +27,7 @@ object PlacesViewModels {
     fun providers(
         prefs: AppPreferences,
         customAnalyticsTracker: CustomAnalyticsTracker,
-        geozoneGroups: bv1,
+        geozoneGroups: CurrentGeozoneGroupProvider,
         handle: SavedStateHandle,
         context: Context,
     ): Map<String, Provider<ViewModel>> = mapOf(
@@ -65,6 +65,6 @@ object PlacesViewModels {
 }
 
 /** The user's geozone group, as the app component knows it. */
-internal class UserGeozone(private val geozoneGroups: bv1) : GeozoneProvider {
+internal class UserGeozone(private val geozoneGroups: CurrentGeozoneGroupProvider) : GeozoneProvider {
     override suspend fun getGeozoneState() = GeozoneProvider.State(GeozoneProvider.Group(geozoneGroups.a().first().a.m()))
 }

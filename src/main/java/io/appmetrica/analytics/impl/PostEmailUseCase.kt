@@ -6,5 +6,5 @@ class PostEmailUseCase(private val api: UserApi) {
     /** The user's id and the new address. */
     data class a(val userId: String, val email: String)
 
-    suspend fun c(params: a) = h90.rethrow { api.postEmailVerification(params.email) }
+    suspend fun c(params: a) = DuplicateEmailException.rethrow { api.postEmailVerification(params.email) }
 }

@@ -9,7 +9,7 @@ import io.sentry.Sentry
  * Every callback catches Exception, reports it to SentryHub and returns normally, so callers never
  * see the failure.
  */
-class PushwooshBridge(val context: Context) : iS0 {
+class PushwooshBridge(val context: Context) : PushMessageListener {
     override fun onCitySelected(city: String) {
         try {
             // Set user ID for Pushwoosh

@@ -28,7 +28,7 @@ import javax.inject.Provider
  * view-model map. It hears the map through the map's shared providers.
  */
 object RadarViewModels {
-    fun providers(prefs: AppPreferences, handle: SavedStateHandle, context: Context?, geozoneGroups: bv1): Map<String, Provider<ViewModel>> = mapOf(
+    fun providers(prefs: AppPreferences, handle: SavedStateHandle, context: Context?, geozoneGroups: CurrentGeozoneGroupProvider): Map<String, Provider<ViewModel>> = mapOf(
         RadarViewModel::class.java.name to Provider {
             val radarApi = ApiClient.create(RadarApi::class.java)
             val userApi = ApiClient.create(UserApi::class.java)

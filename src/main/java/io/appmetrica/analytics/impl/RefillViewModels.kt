@@ -34,7 +34,7 @@ object RefillViewModels {
                     override suspend fun execute(request: FileStatusRepository.Request) = CarDefectRepoImpl(reviewApi).create(request.filePath)
                 },
                 PostCarReviewUseCase(reviewApi), FindDistanceToLatLngUseCase(GetCurrentLocationUseCase(app)), PhotoExportService(app),
-                PhotoMetaService(), ep0(ApiClient.create(UserApi::class.java), XO1::a), InAppEventServices(tracker), uu(), prefs(), handle,
+                PhotoMetaService(), GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a), InAppEventServices(tracker), uu(), prefs(), handle,
             )
         },
         RefillInGasStationViewModel::class.java.name to Provider {

@@ -11,17 +11,17 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 /** The registration chat's feed. */
 class Om0(private val api: RegistrationChatApi) {
-    suspend fun a() = gR(api.getChat())
+    suspend fun a() = RegistrationChatFeed(api.getChat())
 }
 
 /** Posts a chat action (its name) and returns the new feed. */
 class n91(private val api: RegistrationChatApi) {
-    suspend fun c(name: String) = gR(api.postChat(PostChatActionRequest(PostChatActionRequest.Action(name))))
+    suspend fun c(name: String) = RegistrationChatFeed(api.postChat(PostChatActionRequest(PostChatActionRequest.Action(name))))
 }
 
 /** Posts the chosen bank card as the chat's answer. */
 class q91(private val api: RegistrationChatApi) {
-    suspend fun c(paymentMethodId: String) = gR(api.postChat(PostChatActionRequest(
+    suspend fun c(paymentMethodId: String) = RegistrationChatFeed(api.postChat(PostChatActionRequest(
         PostChatActionRequest.Action("bank_card"),
         PostChatActionRequest.Data(bank_card = PostChatActionRequest.Data.PaymentMethod(paymentMethodId)),
     )))
@@ -29,7 +29,7 @@ class q91(private val api: RegistrationChatApi) {
 
 /** Posts a document's uploaded parts as the chat's answer. */
 class t91(private val api: RegistrationChatApi) {
-    suspend fun c(request: PostChatActionRequest) = gR(api.postChat(request))
+    suspend fun c(request: PostChatActionRequest) = RegistrationChatFeed(api.postChat(request))
 
     companion object {
         @JvmStatic

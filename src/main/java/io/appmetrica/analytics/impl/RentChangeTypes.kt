@@ -3,7 +3,6 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.rent.PostUserLocationCollectionRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.toKotlinLocalDateTime
-import kotlinx.datetime.toKotlinLocalDateTime
 
 /** The status a rent is asked to change to, with the confirmed action and the Wi-Fi networks seen. */
 data class RentParams(
@@ -31,7 +30,7 @@ data class GeoLocation(
 /** The position as the device's location gives it (whether it is mocked: from API 31 on). */
 fun android.location.Location.toGeoLocation() = GeoLocation(
     latitude, longitude, altitude, accuracy.toDouble(), provider, time,
-    if (android.os.Build.VERSION.SDK_INT >= 31) hK0.a(this) else @Suppress("DEPRECATION") isFromMockProvider,
+    if (android.os.Build.VERSION.SDK_INT >= 31) LocationApi31.a(this) else @Suppress("DEPRECATION") isFromMockProvider,
 )
 
 /** The positions of the phone sent for a rent. */

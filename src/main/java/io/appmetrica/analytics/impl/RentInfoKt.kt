@@ -6,7 +6,7 @@ import ru.belkacar.belkacar.R
 
 /**
  * Layout shared by the no-signal screens: title and body are padded by indent_32, then come a
- * support call button and a primary button, each carrying its action (bs).
+ * support call button and a primary button, each carrying its action (InfoButtonAction).
  */
 internal fun createNoSignalInfo(): Info {
     val info = Info()
@@ -25,13 +25,13 @@ internal fun createNoSignalInfo(): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            action = bs.CallSupportPhone,
+            action = InfoButtonAction.CallSupportPhone,
             textResId = R.string.rent_support_button,
             iconResId = R.drawable.ic_call_filled,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            action = bs.RetryAction,
+            action = InfoButtonAction.RetryAction,
             textResId = R.string.rent_retry_button,
         )
         .addFloatingControlSpace24()
@@ -59,13 +59,13 @@ internal fun createNoSignalFinishRentInfo(): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            action = bs.CallSupportPhone,
+            action = InfoButtonAction.CallSupportPhone,
             textResId = R.string.rent_support_button,
             iconResId = R.drawable.ic_call_filled,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            action = bs.FinishRent,
+            action = InfoButtonAction.FinishRent,
             textResId = R.string.rent_retry_button,
         )
         .addFloatingControlSpace24()
@@ -92,12 +92,12 @@ fun createNotEnoughMoneyInfo(host: Context, amount: String): Info {
         ).addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialOutlinedButton(
-            action = bs.OpenPaymentMethodSelection,
+            action = InfoButtonAction.OpenPaymentMethodSelection,
             textResId = R.string.rent_choose_another_card,
         )
         .addFloatingControlSpace12()
         .addFloatingControlMaterialButton(
-            action = bs.Close,
+            action = InfoButtonAction.Close,
             textResId = R.string.rent_not_enough_money_close,
         )
         .addFloatingControlSpace24()
@@ -119,7 +119,7 @@ fun createPreacceptableInfo(title: String, description: String): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            action = bs.StartRent,
+            action = InfoButtonAction.StartRent,
             textResId = R.string.rent_preacceptable_message_confirm_button,
         )
         .addFloatingControlSpace16()
@@ -132,7 +132,7 @@ fun createPreacceptableInfo(title: String, description: String): Info {
 
 /**
  * Differs from createGeozoneParkingErrorInfo only in its title and description strings, and both
- * close through bs.Close.
+ * close through InfoButtonAction.Close.
  */
 internal fun createGeozoneFinishErrorInfo(): Info {
     return Info()
@@ -151,7 +151,7 @@ internal fun createGeozoneFinishErrorInfo(): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            action = bs.Close,
+            action = InfoButtonAction.Close,
             textResId = R.string.rent_status_not_permitted_in_geozone_ok_button,
         )
         .addFloatingControlSpace16()
@@ -174,7 +174,7 @@ internal fun createGeozoneParkingErrorInfo(): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            action = bs.Close,
+            action = InfoButtonAction.Close,
             textResId = R.string.rent_status_not_permitted_in_geozone_ok_button,
         )
         .addFloatingControlSpace16()
@@ -196,7 +196,7 @@ internal fun createUnknownPaymentErrorInfo(): Info {
         .addContentSpace16()
         .addFloatingControlSpace16()
         .addFloatingControlMaterialButton(
-            action = bs.RetryAction,
+            action = InfoButtonAction.RetryAction,
             textResId = R.string.info_unknown_payment_error_retry_button,
         )
         .addFloatingControlSpace24()

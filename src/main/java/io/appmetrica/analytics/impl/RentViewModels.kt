@@ -83,7 +83,7 @@ object RentViewModels {
                 { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, { GetLivenessTokenUseCase(livenessApi) },
                 { UpdateLivenessUseCase(livenessApi) }, { CleanupCarDefectsUseCase(defects) }, { DownloadFileUseCase(app) },
                 { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
-                { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
+                { GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a) }, InAppEventServices(tracker), handle,
             )
         },
         RentDrivingViewModel::class.java.name to Provider {
@@ -99,7 +99,7 @@ object RentViewModels {
                         CarDefectRepoImpl(ApiClient.create(CarReviewApi::class.java)).create(request.filePath)
                 },
                 PostCarReviewUseCase(ApiClient.create(CarReviewApi::class.java)), PhotoExportService(app), PhotoMetaService(),
-                EventLogger(tracker), ep0(userApi, XO1::a),
+                EventLogger(tracker), GetCachedUserUseCase(userApi, XO1::a),
                 CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)), handle,
                 // The support chat is a stand-in: it has no unread messages.
                 BooleanValueProvider { flowOf(false) },
@@ -151,7 +151,7 @@ object RentViewModels {
                 { ChangeRent(rents.change) }, { UpdateLocalUserRentIdUseCase(state) },
                 { CarDefectRepositoryWrapper(CarDefectRepoImpl(reviewApi)) }, { PostCarReviewUseCase(reviewApi) },
                 { GetCarAddressUseCase(ApiClient.create(CarApi::class.java)) }, PhotoExportService(app), InAppEventServices(tracker),
-                { ep0(ApiClient.create(UserApi::class.java), XO1::a) }, { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
+                { GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a) }, { CheckForConfirmUseCase(ApiClient.create(RentChangeConfirmApi::class.java)) },
                 state, handle,
             )
         },
@@ -212,8 +212,8 @@ class Po0(private val api: RentApi4) {
 /** A fragment's view binding in the short form the screens call. */
 fun <T : ViewBinding> Fragment.O(bindingClass: Class<T>, callback: Any?) = viewBinding(bindingClass, callback)
 
-/** The lifecycle's scopes (the same as iK2.h). */
-fun h(lifecycle: Lifecycle) = iK2.h(lifecycle)
+/** The lifecycle's scopes (the same as LifecycleBoundScopes.h). */
+fun h(lifecycle: Lifecycle) = LifecycleBoundScopes.h(lifecycle)
 
 /** A throttled click on [view] for as long as [scope] lives. */
 fun l(view: View, scope: CoroutineScope, action: () -> Any?) = ViewExtensions.l(view, scope, 0L, null, action, 14)

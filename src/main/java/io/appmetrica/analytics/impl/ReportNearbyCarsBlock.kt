@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * Reports the user's place and the cars near it, at most once in five minutes unless the user
  * moved more than 1 km, and not during a rent.
  */
-class ReportNearbyCarsBlock(private val viewModel: MapViewModel, private val location: fK0, continuation: Continuation<*>?) : MapSuspendBlock() {
+class ReportNearbyCarsBlock(private val viewModel: MapViewModel, private val location: LocationFix, continuation: Continuation<*>?) : MapSuspendBlock() {
     override suspend fun run() {
         val store = viewModel.prefsAggregator.a
         val now = System.currentTimeMillis()

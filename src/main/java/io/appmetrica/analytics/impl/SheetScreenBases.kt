@@ -10,10 +10,10 @@ import ru.belkacar.belkacar.R
 
 /**
  * Hilt base of the places, fixed-price and location-correction screens, each a bottom sheet over
- * the map: their view models come from the app component's factory (as as0's); the sheet (the view d2()
+ * the map: their view models come from the app component's factory (as HiltFragmentBase's); the sheet (the view d2()
  * names) moves through E0, and the screen hears its states and indents through b2().
  */
-abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : as0(layoutId) {
+abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : HiltFragmentBase(layoutId) {
 
     /** The sheet's controller while the view exists. */
     var E0: BottomSheetMover? = null

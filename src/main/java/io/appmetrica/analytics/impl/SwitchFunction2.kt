@@ -118,7 +118,7 @@ class SwitchFunction2(val kind: Int, val target: Any) : (Any?) -> Any? {
 
             4 -> {
                 val bottomInset = v as Int
-                val fragment = target as MapFragment3
+                val fragment = target as MapLayoutFragmentBase
                 val bottomContainer = fragment.getBinding().bottomContainer
                 val layoutParams = bottomContainer.getLayoutParams()
                 // The inset becomes the bottom margin only when the params support margins.

@@ -273,7 +273,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             // The debounced click is bound to the fragment's lifecycle.
             ViewAnimations.debounceClick(
                 fragment.binding.acceptButton,
-                iK2.h(fragment.lifecycle).b,
+                LifecycleBoundScopes.h(fragment.lifecycle).b,
                 0L,
                 null,
                 ViewWrappers(2, fragment, file)
@@ -282,7 +282,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             ViewAnimations.show(fragment.binding.saveButton)
             ViewAnimations.debounceClick(
                 fragment.binding.saveButton,
-                iK2.h(fragment.lifecycle).b,
+                LifecycleBoundScopes.h(fragment.lifecycle).b,
                 0L,
                 null,
                 PdfFileAction(4, fragment, file)
@@ -300,7 +300,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             "EXTRA_REQUEST_KEY_EDIT_CARD",
             EditCardResultHandler(1, fragment, card)
         )
-        val navController: eV0 = wv.s(fragment)
+        val navController: NavControllerAdapter = wv.s(fragment)
         val cardNumber = card.cardNumber
         val bundle = Bundle()
         // The dialog receives the card number under the "cardNumber" argument key.

@@ -22,7 +22,7 @@ class Vk1(val a: Field) : Xk1(), TA0 {
             generic is Class<*> && generic.isPrimitive -> al1(generic)
             generic is GenericArrayType -> Ik1(generic)
             generic is Class<*> && generic.isArray -> Ik1(generic)
-            generic is WildcardType -> fl1(generic)
+            generic is WildcardType -> PermissionResultListener(generic)
             else -> Rk1(generic)
         }
     }

@@ -365,7 +365,7 @@ class Vo(
             }
             23 -> {
                 val code = param as String
-                (b_4 as k71).run {
+                (b_4 as PinLockFragment).run {
                     // The launch happens for an empty code too; only the a() argument reflects
                     // emptiness.
                     d2().codeInput.a(code.isEmpty())

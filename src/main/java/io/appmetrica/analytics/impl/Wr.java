@@ -269,8 +269,8 @@ public final class Wr implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                bn1.a companion = bn1.c1;
-                ((bn1) target).s2();
+                RentScreenFragment.a companion = RentScreenFragment.c1;
+                ((RentScreenFragment) target).s2();
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -145,7 +145,7 @@ class Ws(
             }
             // getInt returns 0 for a missing key, so R.string.empty applies only when arguments is
             // null.
-            17 -> (target as b61).arguments?.getInt("ARG_DISABLED_TITLE") ?: R.string.empty
+            17 -> (target as PermissionScreenFactory).arguments?.getInt("ARG_DISABLED_TITLE") ?: R.string.empty
             18 -> {
                 val fragment = target as PhotosLimitReachedDialogFragment
                 fragment.parentFragmentManager.c0(
@@ -156,7 +156,7 @@ class Ws(
                 Unit
             }
             19 -> {
-                (target as k71).E0?.q()
+                (target as PinLockFragment).E0?.q()
                 Unit
             }
             20 -> (target as PrimaryActivity).extraViewTypeStrategies
@@ -182,7 +182,7 @@ class Ws(
                 Unit
             }
             25 -> {
-                ViewExtensions.e((target as bn1).j2().i.a, true)
+                ViewExtensions.e((target as RentScreenFragment).j2().i.a, true)
                 Unit
             }
             26 -> {

@@ -147,7 +147,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             Unit
         }
         14 -> {
-            (b as b61).I0.a(Manifest.permission.CAMERA)
+            (b as PermissionScreenFactory).I0.a(Manifest.permission.CAMERA)
             Unit
         }
         15 -> {
@@ -163,7 +163,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             Unit
         }
         16 -> {
-            val pinFragment = b as k71
+            val pinFragment = b as PinLockFragment
             pinFragment.d2().d.run {
                 // The code is cleared and the indicators redrawn before onCodeChanged runs, so the
                 // listener sees the empty code. The branch always reports true.
@@ -201,7 +201,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             Unit
         }
         21 -> {
-            ((b as bn1).S0.value as String?)?.let {
+            ((b as RentScreenFragment).S0.value as String?)?.let {
                 Gm1.n.valueOf(it)
             }
         }

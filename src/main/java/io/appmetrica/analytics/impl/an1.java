@@ -28,8 +28,8 @@ public final class an1 implements Function0 {
         // Each kind expects its own target type; a mismatched pair throws ClassCastException.
         switch (a_6) {
             case 0: {
-                bn1.a companion = bn1.c1;
-                Fragment fragment = ((bn1) target).getChildFragmentManager()
+                RentScreenFragment.a companion = RentScreenFragment.c1;
+                Fragment fragment = ((RentScreenFragment) target).getChildFragmentManager()
                         .findFragmentById(ru.belkacar.belkacar.R.id.internal_fragment_container);
                 // Only an oP or ho1 child is acted on; any other child, or none, is ignored.
                 if (fragment instanceof oP) {

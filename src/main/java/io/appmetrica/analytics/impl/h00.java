@@ -48,7 +48,7 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.main.car.b", present);
         int cascoKeep = VibrationHelper.k;
         builder.b("eu.syvirel.app.ui.casco.a", present);
-        int refillChooseKeep = iK2.h;
+        int refillChooseKeep = LifecycleBoundScopes.h;
         builder.b("eu.syvirel.app.ui.main.rent.refill.choose.a", present);
         int afterRefillChooseKeep = rL2.n;
         builder.b("io.appmetrica.analytics.impl.kS", present);
@@ -78,7 +78,7 @@ public final class h00 extends kE {
         builder.b("io.appmetrica.analytics.impl.rG0", present);
         int afterInternalAccountKeep = VibrationHelper.k;
         builder.b("io.appmetrica.analytics.impl.lK0", present);
-        int locationCorrectionKeep = iK2.h;
+        int locationCorrectionKeep = LifecycleBoundScopes.h;
         builder.b("eu.syvirel.app.ui.main.rent.locationcorrection.b", present);
         builder.b("eu.syvirel.app.ui.mainmenu.MainMenuViewModel", present);
         builder.b("eu.syvirel.app.ui.main.MainViewModel", present);
@@ -142,7 +142,7 @@ public final class h00 extends kE {
         CustomAnalyticsTracker tracker = component.w1.get();
         n81 poller = component.g1.get();
         k01 userDataSource = new k01(poller);
-        bv1 repository = component.A0.get();
+        CurrentGeozoneGroupProvider repository = component.A0.get();
         fp0 settings = component.p0();
         AppPreferences syncSession = component.B.get();
         fp0 syncSettings = component.p0();
@@ -155,12 +155,12 @@ public final class h00 extends kE {
         n81 pushPoller = component.g1.get();
         lO1 tokenUpdater = new lO1(pushService, pushPoller);
         KI utility = new KI();
-        List<iS0> handlers = component.H0.get();
+        List<PushMessageListener> handlers = component.H0.get();
         Pw0 pushConfig = component.v0();
         CP1 tokenSync = new CP1(pushSession, pushSettings, tokenUpdater, utility, handlers, pushConfig);
         Uw0 navigator = component.j1.get();
         uu scheduler = component.Y0.get();
-        lQ cascoSource = component.B1.get();
+        CascoRepository cascoSource = component.B1.get();
         Mm0 cascoUseCase = new Mm0(cascoSource);
         CE1 rentEvents = component.C1.get();
         CN1 events = component.w0();

@@ -52,7 +52,7 @@ public final class hO implements Function1 {
                 // The request is sent only if an item is selected and that item has a non-null id;
                 // otherwise the value is dropped.
                 String zoneId = ((Ul0.a) argument).m();
-                fm0 selected = viewModel.selectedItem.getValue();
+                GeozoneGroupInfo selected = viewModel.selectedItem.getValue();
                 if (selected != null) {
                     String selectedId = selected.m();
                     if (selectedId != null) {

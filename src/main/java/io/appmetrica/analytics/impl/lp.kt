@@ -92,12 +92,12 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 2 -> do {
             val featureFlags: Zs.b = p1 as Zs.b
-            val uiConfig: fQ = featureFlags.a
+            val uiConfig: CascoEntity = featureFlags.a
             val fragment: Xs = b_4 as Xs
             val colorOnOverlay: BP0 = wv.F(fragment.requireActivity(), R.color.alpha_white_70, null, To(2, fragment), 4)
             val turnedOffIcon: AppCompatImageView = fragment.f2().turnedOffIcon
-            val status: fQ.a = uiConfig.w()
-            val turnedOff: fQ.a = fQ.a.TURNED_OFF
+            val status: CascoEntity.a = uiConfig.w()
+            val turnedOff: CascoEntity.a = CascoEntity.a.TURNED_OFF
             // The icon and the description show only when the status is TURNED_OFF.
             ViewExtensions.j(turnedOffIcon, status == turnedOff)
             ViewExtensions.j(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
@@ -121,7 +121,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 4 -> do {
             val url: String = p1 as String
-            val navController: eV0 = wv.s(b_4 as ArticleFragment)
+            val navController: NavControllerAdapter = wv.s(b_4 as ArticleFragment)
             // These keys and defaults must match the PDF viewer's arguments: no fine id, and both
             // flags false. Branches 13 and 15 build the same bundle.
             val bundle = Bundle()
@@ -200,7 +200,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // A null address falls back to the unknown_address text.
             fragment.getBinding().addressBlock.address.setText(address ?: fragment.getResources().getString(R.string.unknown_address))
             val destination: ViewAddressBlockRefillBinding = fragment.getBinding().addressBlock
-            val store: LifecycleDisposer = iK2.h(fragment.getLifecycle()).b
+            val store: LifecycleDisposer = LifecycleBoundScopes.h(fragment.getLifecycle()).b
             val lineCoordinates = Xr(4, fragment)
             val distance = QR(fragment, code, address)
             ViewExtensions.l(destination.container, store, 0L, lineCoordinates, distance, 6)
@@ -329,11 +329,11 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val canSkipPhoto: Boolean = !uiState.isPhotoRequired
             ViewExtensions.j(noImageButton, canSkipPhoto)
             fragment.getBinding().noPhotoButton.setEnabled(canSkipPhoto)
-            ViewExtensions.l(fragment.getBinding().takePhotoButton, iK2.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
+            ViewExtensions.l(fragment.getBinding().takePhotoButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
 
         } while (false); 13 -> do {
             val url: String = p1 as String
-            val navController: eV0 = wv.s(b_4 as InfoFragment)
+            val navController: NavControllerAdapter = wv.s(b_4 as InfoFragment)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -358,7 +358,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 15 -> do {
             val url: String = p1 as String
-            val navController: eV0 = wv.s(b_4 as LocationCorrectionBannerBottomSheetDialog)
+            val navController: NavControllerAdapter = wv.s(b_4 as LocationCorrectionBannerBottomSheetDialog)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -386,7 +386,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // empty.
             fragment.getBinding().banner.setVisibility(if (user.B() != null) 0 else 8)
             fragment.getBinding().bannerText.setText(user.B())
-            ViewExtensions.l(fragment.getBinding().banner, iK2.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
+            ViewExtensions.l(fragment.getBinding().banner, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
             // The items are kept on the fragment before being handed to the menu view.
             fragment.menuItems = user.F().s()
             fragment.getBinding().menuView.setItems(fragment.menuItems)
@@ -402,7 +402,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             clicks.d(observer)
             // The observer is handed to the lifecycle's disposer, so the click subscription ends
             // with that lifecycle.
-            iK2.h(fragment.getLifecycle()).b.h(observer)
+            LifecycleBoundScopes.h(fragment.getLifecycle()).b.h(observer)
             val showBadge: Boolean = user.T()
             DC.a.a(fragment.requireContext(), fragment.getBinding().menuButton.getIcon(), showBadge, DisplayUnits.b(1), DisplayUnits.b(4), DisplayUnits.b(0), DisplayUnits.b(0))
 
@@ -419,7 +419,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 resultListener.b = lY0(fragment, 1)
                 resultListener.c = Nt(15, fragment)
                 parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", fragment, resultListener)
-                b61.a.d().show(fragment.getParentFragmentManager(), null)
+                PermissionScreenFactory.a.d().show(fragment.getParentFragmentManager(), null)
             } else {
                 val viewModel: NotificationsViewModel = fragment.getViewModel()
                 viewModel.notificationSettings.a.A(enabled)
@@ -522,7 +522,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             }
             ViewExtensions.j(fragment.getBinding().mainButton, action != null)
             ViewExtensions.j(fragment.getBinding().mainButtonBlock.container, action != null)
-            ViewExtensions.l(fragment.getBinding().mainButton, iK2.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
+            ViewExtensions.l(fragment.getBinding().mainButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
 
         } while (false); 27 -> do {
             val state: Gm1 = p1 as Gm1

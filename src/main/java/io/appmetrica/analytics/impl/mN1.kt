@@ -1,3 +1,3 @@
 package io.appmetrica.analytics.impl
 
-interface mN1 : gM1<Boolean>
+interface mN1 : ObservableValue<Boolean>

@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.main.map.MapFragment;
 /**
  * Base class that injects {@link MapFragment} through its Hilt component when attached.
  */
-public abstract class ns0 extends MapFragment3
+public abstract class ns0 extends MapLayoutFragmentBase
         implements GeneratedComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;

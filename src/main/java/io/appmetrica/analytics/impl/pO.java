@@ -46,7 +46,7 @@ public final class pO implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ME0<Object>[] documentsProperties = DocumentsFragment.$$delegatedProperties;
-                String ahsAgreementDocument = ((fm0.a) argument).i();
+                String ahsAgreementDocument = ((GeozoneGroupInfo.a) argument).i();
                 ((DocumentsFragment) receiver).openPdf(ahsAgreementDocument);
                 return Unit.INSTANCE;
             case 2:

@@ -67,7 +67,7 @@ public final class pP0 implements KH0, e11, d11 {
                 if (((AppUpdateInfo) value).getInstallStatus() == 1) {
                     ss1 updateHandler = (ss1) this.first;
                     EN1 updateFlow = updateHandler.a;
-                    Jr action = new Jr(6, (ls1) this.third, updateHandler);
+                    Jr action = new Jr(6, (AppUpdateManager) this.third, updateHandler);
                     EN1.a((ComponentActivity) this.second, action);
                     UpdatePanelShownEvent event = new UpdatePanelShownEvent("RuStore");
                     updateHandler.b.a(event);

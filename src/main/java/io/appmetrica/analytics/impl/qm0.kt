@@ -5,7 +5,7 @@ import usecases.LocalArticleUseCase
 
 /** Loads a car-about page from the backend; a missing section is an empty list. Its articles are kept for the article screen. */
 class qm0(private val api: CarAboutApi) {
-    suspend fun b(carAboutId: String): cN = api.getCarAbout(carAboutId).let { page ->
+    suspend fun b(carAboutId: String): CarAboutEntity = api.getCarAbout(carAboutId).let { page ->
         CarAboutEntity(
             page.id, page.title, page.image,
             page.specs.orEmpty().map { CarAboutEntity.Spec(it.title, it.value) },

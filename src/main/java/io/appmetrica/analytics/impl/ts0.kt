@@ -3,4 +3,4 @@ package io.appmetrica.analytics.impl
 import androidx.annotation.LayoutRes
 
 /** A full-screen fragment with its layout; its view models come from the app component's factory. */
-abstract class ts0(@LayoutRes layoutId: Int) : as0(layoutId)
+abstract class ts0(@LayoutRes layoutId: Int) : HiltFragmentBase(layoutId)

@@ -5,7 +5,7 @@ class tx1(private val api: UserApi) {
 
     data class a(val userId: String, val email: String, val marketingSubscription: Int)
 
-    suspend fun c(params: a) = h90.rethrow {
+    suspend fun c(params: a) = DuplicateEmailException.rethrow {
         api.putUserEmailByUserId(params.userId, params.email, params.marketingSubscription)
     }
 }

@@ -16,7 +16,7 @@ object wv {
 
     /** The navigation controller of the host the fragment is in. */
     @JvmStatic
-    fun s(fragment: Fragment) = eV0(fragment.findNavController())
+    fun s(fragment: Fragment) = NavControllerAdapter(fragment.findNavController())
 
     /** The attribute at [index] must be set in the layout. */
     @JvmStatic

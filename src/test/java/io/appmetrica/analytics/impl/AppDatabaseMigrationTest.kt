@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** The app database left by an older version of the app, opened by this one (its migrations, dx). */
+/** The app database left by an older version of the app, opened by this one (its migrations, AppDatabaseMigrations). */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseMigrationTest {
 

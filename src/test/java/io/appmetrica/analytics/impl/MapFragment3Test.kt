@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class MapFragment3Test {
 
     /** The map screen's base as a subclass shows it, with its sheet layout. */
-    class Screen : MapFragment3() {
+    class Screen : MapLayoutFragmentBase() {
         val indents = ArrayList<Pair<Int, Int>>()
 
         override fun onAttach(context: Context) {

@@ -28,8 +28,8 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.or0
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.pt
@@ -105,7 +105,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
             Xe2.R(numberField)
         }
 
-        ViewExtensions.l(binding.nextButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
+        ViewExtensions.l(binding.nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
 
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // returning from the back stack does not add duplicates.
@@ -131,7 +131,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
         }
         viewModel.cardNumberError.observe(viewLifecycleOwner) { binding.numberInputLayout.error = if (it) getString(R.string.payments_bank_card_error_luna) else null }
         viewModel.cvvError.observe(viewLifecycleOwner) { binding.cvvInputLayout.isErrorEnabled = it }
-        dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
                 is PlacesViewModel.UiEvent.Error ->
                     showError(R.string.error_toast_something_went_wrong)

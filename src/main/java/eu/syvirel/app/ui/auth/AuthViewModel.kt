@@ -12,7 +12,7 @@ import errors.UserCreationException
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.primary.NetworkError
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import eu.syvirel.usecases.user.PostUserUseCase
 import kotlinx.coroutines.Dispatchers
 import cleanup.ClearDataService
@@ -54,7 +54,7 @@ class AuthViewModel(
     private val postAuthUseCase: Provider<PostAuthUseCase>,
     private val requestAuthCode: Provider<RequestAuthCodeUseCase>,
     private val postUserUseCase: Provider<PostUserUseCase>,
-    private val getUserUseCase: Provider<ep0>,
+    private val getUserUseCase: Provider<GetCachedUserUseCase>,
     private val messagingServices: List<@JvmSuppressWildcards String>
 ) : BaseViewModel() {
 

@@ -27,9 +27,9 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.Ob1
-import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.PermissionScreenFactory
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.ur0
@@ -135,7 +135,7 @@ class CameraFragment :
         // Passing this fragment as lifecycle owner removes the listener once the fragment is
         // destroyed.
         parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, resultListeners)
-        b61.a.a().show(parentFragmentManager, null)
+        PermissionScreenFactory.a.a().show(parentFragmentManager, null)
 
         val cameraProviderFuture = Ob1.f.a(requireContext())
         val owner = viewLifecycleOwner
@@ -160,7 +160,7 @@ class CameraFragment :
         // when the view is recreated.
         cameraViewModel.cameraState.observe(viewLifecycleOwner) { vb.instructions.text = it.instructions }
 
-        dh0.b(cameraViewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(cameraViewModel.events, viewLifecycleOwner) { event ->
             if (event == CameraViewModel.CameraEvent.Saved) {
                 // The confirm-result listener is registered before navigating, so it is in place
                 // when the confirm screen returns its result.
@@ -183,7 +183,7 @@ class CameraFragment :
         }
 
         // Click handlers of the capture, close and flashlight buttons
-        ViewExtensions.l(vb.captureButton, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
             val imageCapture = mediaStore ?: return@l null
             val file = File(requireContext().filesDir, "${System.currentTimeMillis()}.jpg")
             cameraViewModel.loadingState.value = true
@@ -195,11 +195,11 @@ class CameraFragment :
             }) { cameraViewModel.loadingState.value = false }
         }, 12)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
             wv.s(this).controller.popBackStack(R.id.camera_flow, true)
         }, 12)
 
-        ViewExtensions.l(vb.photoFlashlight, iK2.h(lifecycle).b, 500L, null, {
+        ViewExtensions.l(vb.photoFlashlight, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
             cameraViewModel.flashState.setValue(cameraViewModel.flashState.value != true)
         }, 12)
 

@@ -16,8 +16,8 @@ import io.appmetrica.analytics.impl.ConfirmFragmentBase
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.uc1
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
@@ -59,7 +59,7 @@ class ConfirmFragment : ConfirmFragmentBase(
         viewModel.photo.observe(viewLifecycleOwner, {
             vb.preview.setImageURI(Uri.parse(it))
         })
-        dh0.b(viewModel.events, viewLifecycleOwner) { value ->
+        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { value ->
             when (value) {
                 is CameraViewModel.CameraEvent.PhotosReady -> {
                     // These keys must match the ones the result listener uses. The bundle carries
@@ -88,13 +88,13 @@ class ConfirmFragment : ConfirmFragmentBase(
 
         // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
         // its channel send if the view is destroyed while it is suspended.
-        ViewExtensions.l(vb.doneButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.confirm()
             }
         }, 14)
 
-        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.retry()
             }

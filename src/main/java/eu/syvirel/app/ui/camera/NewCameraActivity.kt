@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentResultListener
 import eu.syvirel.app.ui.camera.DocSequence.State as Er0
 import eu.syvirel.app.ui.camera.NewCameraFragment as CameraFragment
 import io.appmetrica.analytics.impl.ToastMessages
-import io.appmetrica.analytics.impl.b61 as Xk1
+import io.appmetrica.analytics.impl.PermissionScreenFactory as Xk1
 import io.appmetrica.analytics.impl.ToastType
-import io.appmetrica.analytics.impl.fl1
-import io.appmetrica.analytics.impl.kq1
+import io.appmetrica.analytics.impl.PermissionResultListener
+import io.appmetrica.analytics.impl.CameraSettings
 import ru.belkacar.belkacar.R
 
 class NewCameraActivity : JB0() {
-    lateinit var cameraConfig: kq1
+    lateinit var cameraConfig: CameraSettings
 
     /**
      * Resolved on first use, after the intent exists; missing extras or a value of another type
@@ -32,7 +32,7 @@ class NewCameraActivity : JB0() {
         } ?: throw IllegalArgumentException("EXTRA_CAMERA_DOC_SEQUENCE")
     }
 
-    private val permissionRequestListener = fl1().apply {
+    private val permissionRequestListener = PermissionResultListener().apply {
         a_6 = {
             if (docSequence.state is Er0.a && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (cameraConfig.a.y()) {
@@ -54,7 +54,7 @@ class NewCameraActivity : JB0() {
         c_3 = { onBackPressed() }
     }
 
-    private val storagePermissionListener = fl1().apply {
+    private val storagePermissionListener = PermissionResultListener().apply {
         a_6 = {}
         b_4 = {
             ToastMessages.a(
@@ -82,7 +82,7 @@ class NewCameraActivity : JB0() {
             WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
         )
         super.onCreate(savedInstanceState)
-        cameraConfig = kq1(this)
+        cameraConfig = CameraSettings(this)
         setContentView(R.layout.activity_new_camera)
         // Listeners are registered before the permission request below so its result is not
         // missed.

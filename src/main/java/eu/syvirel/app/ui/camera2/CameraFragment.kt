@@ -24,11 +24,11 @@ import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
 import io.appmetrica.analytics.impl.QR0
-import io.appmetrica.analytics.impl.dh0 as Un0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector as Un0
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.b61 as Xk1
-import io.appmetrica.analytics.impl.fl1
-import io.appmetrica.analytics.impl.gi2
+import io.appmetrica.analytics.impl.PermissionScreenFactory as Xk1
+import io.appmetrica.analytics.impl.PermissionResultListener
+import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.qR1
 import io.appmetrica.analytics.impl.uc1
@@ -53,9 +53,9 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
     var cameraProvider: Ob1? = null
     var preview: Ka1? = null
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    val permissionListener = fl1().apply {
-        a_6 = { gi2.d(vb.noPermissions) }
-        b_4 = { gi2.g(vb.noPermissions) }
+    val permissionListener = PermissionResultListener().apply {
+        a_6 = { VisibilityAndClickHelpers.d(vb.noPermissions) }
+        b_4 = { VisibilityAndClickHelpers.g(vb.noPermissions) }
         c_3 = { findNavController().navigateUp() }
     }
 
@@ -111,8 +111,8 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
 
             // Shown again on every state because the selfie branch hides it; otherwise that would
             // carry over to the next document type.
-            gi2.g(vb.captureButton)
-            gi2.h(vb.photoFlashlight, !state.type.selfieRequired)
+            VisibilityAndClickHelpers.g(vb.captureButton)
+            VisibilityAndClickHelpers.h(vb.photoFlashlight, !state.type.selfieRequired)
 
             // Switch the lens and rebind the camera only when the selector changes
             if (state.type.selfieRequired) {
@@ -151,8 +151,8 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
                     setFrameData(state.data)
                 }
                 DocumentType.PASSPORT_SELFIE -> qR1(requireContext()).also {
-                    gi2.d(vb.captureButton)
-                    it.setBlockListener { blocked -> gi2.h(vb.captureButton, !blocked) }
+                    VisibilityAndClickHelpers.d(vb.captureButton)
+                    it.setBlockListener { blocked -> VisibilityAndClickHelpers.h(vb.captureButton, !blocked) }
                     it.setRotationListener { rotation -> imageCapture?.useCase?.targetRotation = rotation }
                 }
                 DocumentType.DOCUMENTS_REQUEST,
@@ -163,7 +163,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
             vb.frameContainer.addView(frame)
         }
 
-        gi2.j(vb.captureButton, FragmentLifecycleScope.C(this), 500L, null, {
+        VisibilityAndClickHelpers.j(vb.captureButton, FragmentLifecycleScope.C(this), 500L, null, {
             val imageCapture = imageCapture ?: return@j null
             // After the state observer has run, this is the frame for the current document type.
             val frame = vb.frameContainer.children.first()
@@ -180,10 +180,10 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
 
             imageCapture.takePicture(photoFile, ContextCompat.getMainExecutor(requireContext()), { viewModel.onPhotoTaken(photoFile, frameData) }) { viewModel.loadingState.postValue(false) }
         }, 12)
-        gi2.j(vb.closeButton, FragmentLifecycleScope.C(this), 500L, null, {
+        VisibilityAndClickHelpers.j(vb.closeButton, FragmentLifecycleScope.C(this), 500L, null, {
             findNavController().navigateUp()
         }, 12)
-        gi2.j(vb.photoFlashlight, FragmentLifecycleScope.C(this), 500L, null, {
+        VisibilityAndClickHelpers.j(vb.photoFlashlight, FragmentLifecycleScope.C(this), 500L, null, {
             // Torch state 0 means off, so a click turns it on
             val state = cameraControl?.cameraInfo?.torchState?.value
             // Any state other than 0, including null, turns the torch off and deselects the
@@ -195,11 +195,11 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
         viewModel.loadingStateData.observe(viewLifecycleOwner) { loading ->
             loading ?: return@observe
             if (loading) {
-                gi2.g(vb.loader)
-                gi2.e(vb.captureButton)
+                VisibilityAndClickHelpers.g(vb.loader)
+                VisibilityAndClickHelpers.e(vb.captureButton)
             } else {
-                gi2.d(vb.loader)
-                gi2.g(vb.captureButton)
+                VisibilityAndClickHelpers.d(vb.loader)
+                VisibilityAndClickHelpers.g(vb.captureButton)
             }
         }
     }

@@ -16,10 +16,10 @@ import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
 import eu.syvirel.app.ui.camera2.CameraViewModel as ConfirmViewModel
 import eu.syvirel.app.ui.camera2.CameraViewModel.CameraEvent as Event
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
-import io.appmetrica.analytics.impl.dh0 as Un0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector as Un0
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.ur0 as XA0
-import io.appmetrica.analytics.impl.gi2
+import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import java.io.File
 import ru.belkacar.belkacar.R
 
@@ -91,9 +91,9 @@ class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
             }
         }
 
-        gi2.j(vb.retryButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onRepeat() }, 14)
+        VisibilityAndClickHelpers.j(vb.retryButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onRepeat() }, 14)
 
-        gi2.j(vb.doneButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onPrepared() }, 14)
+        VisibilityAndClickHelpers.j(vb.doneButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onPrepared() }, 14)
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(

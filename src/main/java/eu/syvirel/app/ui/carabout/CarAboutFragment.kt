@@ -16,8 +16,8 @@ import eu.syvirel.app.databinding.FragmentCarAboutBinding
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.cN
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.CarAboutEntity
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.id0
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wd0
@@ -73,7 +73,7 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
         // Both subscriptions are tied to viewLifecycleOwner, so they stop when the view is
         // destroyed and restart on the next view.
         carAboutViewModel.state.observe(viewLifecycleOwner, ::handleState)
-        dh0.b(carAboutViewModel.eventsFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(carAboutViewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is CarAboutViewModel.ViewModelEvent.ErrorEvent -> AppToasts.b(
                     this@CarAboutFragment,
@@ -88,7 +88,7 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
      * A null state is ignored, so the toolbar and progress bar keep their layout defaults until a
      * loaded state arrives.
      */
-    private fun handleState(state: cN?) {
+    private fun handleState(state: CarAboutEntity?) {
         if (state == null) return
         vb.apply {
             toolbar.isVisible = true

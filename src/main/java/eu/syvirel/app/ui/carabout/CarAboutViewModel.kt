@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CarAboutShownEvent
-import io.appmetrica.analytics.impl.cN
-import io.appmetrica.analytics.impl.gN
+import io.appmetrica.analytics.impl.CarAboutEntity
+import io.appmetrica.analytics.impl.CarAboutId
 import io.appmetrica.analytics.impl.qm0
 import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class CarAboutViewModel(
 ) : ViewModel() {
 
     // Falls back to "mock" when no car id argument was passed.
-    val carId = gN(
+    val carId = CarAboutId(
         if (savedStateHandle.contains("car_about_id")) {
             // A key that is present but holds null throws rather than falling back to "mock".
             savedStateHandle.get<String>("car_about_id")
@@ -33,7 +33,7 @@ class CarAboutViewModel(
         }
     )
 
-    private val mutableState = MutableLiveData<cN>()
+    private val mutableState = MutableLiveData<CarAboutEntity>()
     val state = mutableState
 
     /**

@@ -13,7 +13,7 @@ import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.RentEntity as Jk1
 import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
 import io.appmetrica.analytics.impl.ViewExtensions as hP1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.mm1
 import ru.belkacar.belkacar.R
 import java.util.Locale
@@ -66,7 +66,7 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         adapter = CarNotReadyReasonsAdapter().apply { a_6 = H90.a }
 
         vb.errorsList.adapter = adapter
-        hP1.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
+        hP1.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
         // A retry hands the screen's result back to the rent, which tries the change again.
         vb.retryButton.setOnClickListener {
             setResult(RESULT_OK)

@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -114,7 +114,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
         uc1.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
         uc1.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
         vb.errorsList.adapter = adapter
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             interactor?.onCloseCarErrorsFragmentCloseClicked()
         }, 14)
         vb.retryButton.setOnClickListener { interactor?.onCloseCarErrorsFragmentRetryClicked() }

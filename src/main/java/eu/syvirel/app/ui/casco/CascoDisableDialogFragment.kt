@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDialogDisableCascoBinding
 import io.appmetrica.analytics.impl.CascoDisableDialogFragmentBase
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import ru.belkacar.belkacar.R
 
 class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
@@ -24,7 +24,7 @@ class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(binding.disableButton, iK2.h(lifecycle).b) {
+        ViewExtensions.l(binding.disableButton, LifecycleBoundScopes.h(lifecycle).b) {
             // The result goes out before dismissal, carrying the disable choice under the button
             // key. The back button below dismisses without any result, so listeners get nothing on
             // cancel.
@@ -35,7 +35,7 @@ class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
             dialog?.dismiss()
         }
 
-        ViewExtensions.l(binding.backButton, iK2.h(lifecycle).b) {
+        ViewExtensions.l(binding.backButton, LifecycleBoundScopes.h(lifecycle).b) {
             dialog?.dismiss()
         }
     }

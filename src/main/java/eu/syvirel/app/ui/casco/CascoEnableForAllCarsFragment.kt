@@ -15,7 +15,7 @@ import io.appmetrica.analytics.impl.SI0
 import io.appmetrica.analytics.impl.ToastMessages
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.aT
-import io.appmetrica.analytics.impl.gi2
+import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import io.appmetrica.analytics.impl.qA
 import io.appmetrica.analytics.impl.qT
 import io.appmetrica.analytics.impl.sT
@@ -44,10 +44,10 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
 
     override fun D1(state: aT) {
         val scheduledException = state.y()
-        gi2.g(vb.scrollable)
-        gi2.d(vb.progress)
-        gi2.h(vb.enableButton, scheduledException.d())
-        gi2.h(vb.disableButton, scheduledException.c())
+        VisibilityAndClickHelpers.g(vb.scrollable)
+        VisibilityAndClickHelpers.d(vb.progress)
+        VisibilityAndClickHelpers.h(vb.enableButton, scheduledException.d())
+        VisibilityAndClickHelpers.h(vb.disableButton, scheduledException.c())
         val schroedinContext = state.w()
         // The container is cleared before refilling, so repeated D1 calls replace the rows instead
         // of appending duplicates.
@@ -100,8 +100,8 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
     }
 
     override fun R() {
-        gi2.d(vb.scrollable)
-        gi2.g(vb.progress)
+        VisibilityAndClickHelpers.d(vb.scrollable)
+        VisibilityAndClickHelpers.g(vb.progress)
     }
 
     override fun U(activationRequested: Boolean, success: Boolean, hoursInt: Int?) {
@@ -153,7 +153,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
         // progress-button library are released with it.
         bindProgressButton(vb.enableButton)
         bindProgressButton(vb.disableButton)
-        gi2.j(
+        VisibilityAndClickHelpers.j(
             vb.enableButton,
             FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()
@@ -161,7 +161,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
                 z0.n()
             })
 
-        gi2.j(
+        VisibilityAndClickHelpers.j(
             vb.disableButton,
             FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()

@@ -22,9 +22,9 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.ClickableLink
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fQ
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.CascoEntity
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.uc1
 import io.noties.markwon.Markwon
 import java.time.Clock
@@ -69,18 +69,18 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         bindProgressButton(binding.enableCascoButton)
         bindProgressButton(binding.disableCascoButton)
 
-        ViewExtensions.l(binding.enableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.enableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.enableCasco()
         }, 14)
 
-        ViewExtensions.l(binding.disableCascoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.disableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // Disabling is confirmed in a dialog first; its disable button answers on the request key.
             childFragmentManager.setFragmentResultListener(CASCO_DIALOG_REQUEST_KEY, viewLifecycleOwner) { _, result ->
                 if (result.getBoolean(CASCO_DIALOG_BUTTON_KEY)) viewModel.disableCasco()
             }
             CascoDisableDialogFragment().show(childFragmentManager, null)
         }, 14)
-        ViewExtensions.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             findNavController().popBackStack()
         }, 14)
 
@@ -98,7 +98,7 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
             binding.enableCascoButton.isEnabled = !isProcessing
         }
 
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
                 CascoStatusViewModel.CascoEvent.DisableFailure -> AppToasts.b(
                     this,
@@ -128,8 +128,8 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         }
     }
 
-    private fun showContent(casco: fQ) {
-        val isTurnedOff = casco.w() == fQ.a.TURNED_OFF
+    private fun showContent(casco: CascoEntity) {
+        val isTurnedOff = casco.w() == CascoEntity.a.TURNED_OFF
         // Activation time appears only when the status is TURNED_OFF and a time is present.
         binding.activationTimeGroup.isVisible = isTurnedOff && casco.o() != null
         MarkdownTextUtils.d(binding.activationTime, casco.o(), formatter)
@@ -138,13 +138,13 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         MarkdownTextUtils.d(binding.loyaltyBenefits, casco.s(), formatter)
 
         // The two buttons get opposite flags, so exactly one receives true for any status.
-        ViewExtensions.j(binding.enableCascoButton, casco.w() == fQ.a.TURNED_OFF)
-        ViewExtensions.j(binding.disableCascoButton, casco.w() != fQ.a.TURNED_OFF)
+        ViewExtensions.j(binding.enableCascoButton, casco.w() == CascoEntity.a.TURNED_OFF)
+        ViewExtensions.j(binding.disableCascoButton, casco.w() != CascoEntity.a.TURNED_OFF)
 
         binding.statusImage.setImageResource(
             when (casco.w()) {
-                fQ.a.TURNED_OFF -> R.drawable.il_casco_shield
-                fQ.a.ACTIVATING -> R.drawable.il_casco_watch
+                CascoEntity.a.TURNED_OFF -> R.drawable.il_casco_shield
+                CascoEntity.a.ACTIVATING -> R.drawable.il_casco_watch
                 else -> R.drawable.il_casco_check
             }
         )
@@ -198,7 +198,7 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
             remainingMinutes % 60
         )
         // The countdown is built for every status but shown only while ACTIVATING.
-        binding.title.text = if (casco.w() == fQ.a.ACTIVATING)
+        binding.title.text = if (casco.w() == CascoEntity.a.ACTIVATING)
             getString(R.string.casco_activating_title, activatingTime)
         else
             getString(R.string.casco_general_title)

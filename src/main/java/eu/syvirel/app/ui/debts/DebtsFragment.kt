@@ -28,8 +28,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.lu
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -93,7 +93,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 		}
 
 
-		dh0.b(viewModel.errorFlow, viewLifecycleOwner) { error ->
+		LifecycleFlowCollector.b(viewModel.errorFlow, viewLifecycleOwner) { error ->
 			when (error) {
 				DebtsViewModel.PaymentError.UnknownError -> {
 					VibrationHelper.o(requireActivity(), false)
@@ -131,7 +131,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 		}
 
 
-		dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
 			when (event) {
 
 				is DebtsViewModel.ViewEvent.OpenPaymentMethodSelector -> {
@@ -167,9 +167,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 			}
 		}
 
-		ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
+		ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
 
-		ViewExtensions.l(vb.payButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
+		ViewExtensions.l(vb.payButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
 
 
 
@@ -180,7 +180,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 
 	// Subscribes to throttled clicks on the view for as long as the fragment lifecycle lasts
 	fun observeDebouncedClicks(view: MaterialTextView) {
-		val disposer = iK2.h(lifecycle).b
+		val disposer = LifecycleBoundScopes.h(lifecycle).b
 		// A click copies the field's text.
 		val action = { requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, view.text)) }
 		val unit = TimeUnit.MILLISECONDS

@@ -10,9 +10,9 @@ import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.RestartService
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.GetFineUseCase
-import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.i51
-import io.appmetrica.analytics.impl.l51
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
+import io.appmetrica.analytics.impl.PayDebtUseCase
+import io.appmetrica.analytics.impl.PayDebtWithCommissionUseCase
 import io.appmetrica.analytics.impl.no0
 import io.appmetrica.analytics.impl.xf0
 import kotlinx.coroutines.channels.Channel
@@ -25,10 +25,10 @@ import timber.log.Timber
  */
 class DebtsViewModel(
     private val prefsAggregator: AppPreferences,
-    internal val getUserUseCase: ep0,
+    internal val getUserUseCase: GetCachedUserUseCase,
     private val getFineUseCase: GetFineUseCase,
-    internal val payDebtUseCase: i51,
-    internal val payDebtWithCommissionUseCase: l51,
+    internal val payDebtUseCase: PayDebtUseCase,
+    internal val payDebtWithCommissionUseCase: PayDebtWithCommissionUseCase,
     internal val getPaymentsUseCase: no0,
     private val restartService: RestartService
 ) : ViewModel() {

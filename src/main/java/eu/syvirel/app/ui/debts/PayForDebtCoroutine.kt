@@ -2,8 +2,8 @@ package eu.syvirel.app.ui.debts
 
 import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.debts.DebtsViewModel.PaymentError
-import io.appmetrica.analytics.impl.i51
-import io.appmetrica.analytics.impl.l51
+import io.appmetrica.analytics.impl.PayDebtUseCase
+import io.appmetrica.analytics.impl.PayDebtWithCommissionUseCase
 import io.appmetrica.analytics.impl.q51
 import kotlinx.coroutines.launch
 
@@ -20,12 +20,12 @@ fun DebtsViewModel.payForDebt(paymentMethodId: String) {
                 commissionDebt != null && isCommissionRequired == true ->
                     if (mainDebt == null) {
                         // Only the commission debt exists, so it is paid on its own.
-                        payDebtUseCase.c(i51.a(commissionDebt.k(), paymentMethodId))
+                        payDebtUseCase.c(PayDebtUseCase.a(commissionDebt.k(), paymentMethodId))
                     } else {
-                        payDebtWithCommissionUseCase.c(l51.a(mainDebt.k(), commissionDebt.k(), paymentMethodId))
+                        payDebtWithCommissionUseCase.c(PayDebtWithCommissionUseCase.a(mainDebt.k(), commissionDebt.k(), paymentMethodId))
                     }
                 // With neither debt set nothing is paid, but debts are still reloaded.
-                mainDebt != null -> payDebtUseCase.c(i51.a(mainDebt.k(), paymentMethodId))
+                mainDebt != null -> payDebtUseCase.c(PayDebtUseCase.a(mainDebt.k(), paymentMethodId))
                 else -> Unit
             }
         } catch (exception: Exception) {

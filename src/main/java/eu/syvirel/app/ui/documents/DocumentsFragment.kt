@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltDocumentsFragmentBase
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 
@@ -47,7 +47,7 @@ class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents)
             }
         }
 
-        dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is DocumentsViewModel.GeoZoneState.LoadFailed -> {
                     // Each failed load produces one event, so the error message shows once per

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.bv1
-import io.appmetrica.analytics.impl.fm0
-import io.appmetrica.analytics.impl.jn0
+import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
+import io.appmetrica.analytics.impl.GeozoneGroupInfo
+import io.appmetrica.analytics.impl.GetGeoZoneGroupUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class DocumentsViewModel(
-    private val geoZoneGroupProvider: bv1,
-    private val getGeoZoneGroupUseCase: jn0,
+    private val geoZoneGroupProvider: CurrentGeozoneGroupProvider,
+    private val getGeoZoneGroupUseCase: GetGeoZoneGroupUseCase,
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<fm0.a>()
-    val state: LiveData<fm0.a> = mutableState
+    private val mutableState = MutableLiveData<GeozoneGroupInfo.a>()
+    val state: LiveData<GeozoneGroupInfo.a> = mutableState
 
     /**
      * Buffered so a failure sent before the fragment starts collecting is kept for it.
@@ -35,7 +35,7 @@ class DocumentsViewModel(
                 // collectLatest cancels a lookup still running when a newer geo zone arrives.
                 geoZoneGroupProvider.a()
                     .collectLatest { geozone ->
-                        val group: fm0 = getGeoZoneGroupUseCase.c(jn0.a(geozone.a.m()))
+                        val group: GeozoneGroupInfo = getGeoZoneGroupUseCase.c(GetGeoZoneGroupUseCase.a(geozone.a.m()))
                         mutableState.postValue(group.o())
                     }
             } catch (ex: Exception) {

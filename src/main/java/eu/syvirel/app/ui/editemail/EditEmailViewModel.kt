@@ -13,8 +13,8 @@ import io.appmetrica.analytics.impl.PostEmailUseCase
 import io.appmetrica.analytics.impl.ServerMessageException
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Y80
-import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.h90
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
+import io.appmetrica.analytics.impl.DuplicateEmailException
 import io.appmetrica.analytics.impl.tx1
 
 import java.util.regex.Pattern
@@ -31,7 +31,7 @@ internal class EditEmailViewModel(
     private val setUserEmailUseCase: tx1,
     private val prefsAggregator: AppPreferences,
     private val analyticsTracker: AnalyticsTracker,
-    userRepository: ep0,
+    userRepository: GetCachedUserUseCase,
     customAnalyticsTracker: CustomAnalyticsTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -131,7 +131,7 @@ internal class EditEmailViewModel(
             } catch (e: Throwable) {
                 when (e) {
                     is ServerMessageException -> events.send(Event.MessageError(e.d()))
-                    is h90 -> events.send(Event.DuplicateEmailError(e.d()))
+                    is DuplicateEmailException -> events.send(Event.DuplicateEmailError(e.d()))
                     else -> events.send(Event.GenericError)
                 }
             } finally {

@@ -18,8 +18,8 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.HiltFeedbackFragmentBase
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 
 import ru.belkacar.belkacar.R
 
@@ -34,7 +34,7 @@ internal class FeedbackFragment: HiltFeedbackFragmentBase(R.layout.fragment_feed
 
         // Events arrive through a channel, so each CloseFeedback is received once; collection is
         // tied to viewLifecycleOwner, not the fragment.
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is FeedbackViewModel.FeedbackEvent.CloseFeedback -> {
                     sharedViewModel.H()
@@ -49,8 +49,8 @@ internal class FeedbackFragment: HiltFeedbackFragmentBase(R.layout.fragment_feed
             viewModel.feedbackMessage = text.toString()
         }
         // Tie the text observer to the lifecycle
-        iK2.h(lifecycle).b.h(feedbackTextObserver)
-        ViewExtensions.l(binding.submit, iK2.h(lifecycle).b, 0L, null, {
+        LifecycleBoundScopes.h(lifecycle).b.h(feedbackTextObserver)
+        ViewExtensions.l(binding.submit, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.onSendFeedbackClicked()
         }, 14)
         // sendEnabled has no value until the first text arrives, so the button keeps its layout

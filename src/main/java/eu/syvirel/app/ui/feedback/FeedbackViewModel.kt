@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.UserFeedback
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 internal class FeedbackViewModel(
     private val prefsAggregator: AppPreferences,
-    private val getUserUseCase: ep0
+    private val getUserUseCase: GetCachedUserUseCase
 ) : ViewModel() {
     /**
      * Blank or whitespace-only text disables sending; the flag is rewritten on every assignment.

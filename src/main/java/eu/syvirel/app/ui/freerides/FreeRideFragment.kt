@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.FragmentFreeRidesBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltFreeRideFragmentBase
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.lu
 import ru.belkacar.belkacar.R
 
@@ -34,7 +34,7 @@ class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) 
         }
 
         // Click handling for the share button
-        ViewExtensions.l(vb.shareButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
+        ViewExtensions.l(vb.shareButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // updates never reach a stale binding.

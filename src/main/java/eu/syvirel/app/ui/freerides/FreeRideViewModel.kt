@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.b
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FreeRideViewModel constructor(
-    private val getUserUseCase: ep0,
+    private val getUserUseCase: GetCachedUserUseCase,
     prefsAggregator: AppPreferences,
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentHdeChatBinding
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.et0
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R
 
@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R
  * The help desk's chat (hdeChatFragment, where the app opens the chat): its page, whose address
  * the view model fetches, in a web view; an error shows the help desk's text.
  */
-class HDEChatFragment : et0(R.layout.fragment_hde_chat) {
+class HDEChatFragment : HiltStatusBarFragmentBase(R.layout.fragment_hde_chat) {
 
     private val vb: FragmentHdeChatBinding by viewBinding()
     private val activityViewModel: NavigateBackViewModel by activityViewModels()

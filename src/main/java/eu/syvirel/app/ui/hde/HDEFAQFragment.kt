@@ -26,13 +26,13 @@ import eu.syvirel.app.databinding.FragmentHdeFaqBinding
 
 import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.as0
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.HiltFragmentBase
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.uc1
 
 import ru.belkacar.belkacar.R
 
-class HDEFAQFragment : as0(R.layout.fragment_hde_faq), BackPressHandler {
+class HDEFAQFragment : HiltFragmentBase(R.layout.fragment_hde_faq), BackPressHandler {
 
     interface Interactor {
         fun onBackExhausted()
@@ -125,7 +125,7 @@ class HDEFAQFragment : as0(R.layout.fragment_hde_faq), BackPressHandler {
 
         chatViewModel.url.observe(viewLifecycleOwner, vb.webView::loadUrl)
         chatViewModel.state.observe(viewLifecycleOwner) { vb.loader.isVisible = it == HDEFAQViewModel.FaqState.LoadingState }
-        dh0.b(chatViewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(chatViewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is HDEFAQViewModel.FaqAction.Dial -> startActivity(
                     Intent(Intent.ACTION_DIAL, event.url.toUri())

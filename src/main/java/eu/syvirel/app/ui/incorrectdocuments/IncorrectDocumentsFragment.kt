@@ -20,10 +20,10 @@ import eu.syvirel.app.ui.primary.PrimaryActivity
 
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.bs
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.InfoButtonAction
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.ds0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 
@@ -67,7 +67,7 @@ class IncorrectDocumentsFragment :
         }
 
         // Click handling bound to the fragment lifecycle
-        ViewExtensions.l(vb.dismissButton, iK2.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
+        ViewExtensions.l(vb.dismissButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
 
         // Both observers write the same flag from both values; the button is enabled when ready
         // and not refreshing.
@@ -86,10 +86,10 @@ class IncorrectDocumentsFragment :
         viewModel.uiState.observe(viewLifecycleOwner) {
             vb.title.text = it.title
             vb.description.text = it.description
-            ViewExtensions.l(vb.cameraButton, iK2.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
+            ViewExtensions.l(vb.cameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
         }
 
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 // A Refresh event opens the same info screen as the dismiss button.
                 IncorrectDocumentsViewModel.ViewEvent.Refresh -> {
@@ -142,7 +142,7 @@ class IncorrectDocumentsFragment :
             .addContentSpace16()
             .addFloatingControlSpace16()
             .addFloatingControlMaterialButton(
-                action = bs.Close,
+                action = InfoButtonAction.Close,
                 textResId = confirmOrReloadButton,
             )
             .addFloatingControlSpace24()

@@ -8,8 +8,8 @@ import eu.syvirel.app.ui.camera.CameraFragment
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.RetryRunner
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
-import io.appmetrica.analytics.impl.iO1
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
+import io.appmetrica.analytics.impl.UpdateUserDocumentsUseCase
 import io.appmetrica.analytics.impl.pO1
 import io.appmetrica.analytics.impl.sc0
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ import java.util.TreeMap
 
 class IncorrectDocumentsViewModel(
         prefsAggregator: AppPreferences,
-        private val getUserUseCase: ep0,
-        private val updateUserDocumentsUseCase: iO1,
+        private val getUserUseCase: GetCachedUserUseCase,
+        private val updateUserDocumentsUseCase: UpdateUserDocumentsUseCase,
         private val uploadFileUseCase: pO1
 ) : ViewModel() {
     var loadStarted: Boolean = false
@@ -138,7 +138,7 @@ class IncorrectDocumentsViewModel(
             val fields = keys.zip(photos).associate { (key, photo) ->
                 "fields[$key]" to uploadFileUseCase.f(photo.path).last().files!!.first().id.toString()
             }
-            updateUserDocumentsUseCase.process(iO1.Request(id, fields))
+            updateUserDocumentsUseCase.process(UpdateUserDocumentsUseCase.Request(id, fields))
             sendDocuments()
         } catch (e: Exception) {
             Timber.d(e, "Failed to send the document's photos")

@@ -11,7 +11,7 @@ import eu.syvirel.app.ui.info.InfoItem.ButtonItem
 import eu.syvirel.app.ui.info.InfoItem.IconItem
 import eu.syvirel.app.ui.info.InfoItem.SpaceItem
 import eu.syvirel.app.ui.info.InfoItem.TextItem
-import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.InfoButtonAction
 import java.io.Serializable
 import java.util.ArrayList
 import ru.belkacar.belkacar.R
@@ -77,11 +77,11 @@ data class Info(
     )
 
     /**
-     * action defaults to bs.Close and autoCloseable to true, so a bare call adds a button with
+     * action defaults to InfoButtonAction.Close and autoCloseable to true, so a bare call adds a button with
      * those values. text and textResId are both passed through unchanged.
      */
     fun addContentButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -101,7 +101,7 @@ data class Info(
      * closing or indentation. The three Material variants differ only in their default style.
      */
     fun addContentMaterialButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -118,7 +118,7 @@ data class Info(
     )
 
     fun addContentMaterialOutlinedButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonOutlinedStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -135,7 +135,7 @@ data class Info(
     )
 
     fun addContentMaterialBorderlessButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.borderlessButtonStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -266,7 +266,7 @@ data class Info(
     fun addFloatingControlSpace64() = addFloatingControlSpace(heightResId = R.dimen.indent_64)
 
     fun addFloatingControlButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -285,7 +285,7 @@ data class Info(
      * autoCloseable is fixed to true and indents to indent_16, as in the content Material variant.
      */
     fun addFloatingControlMaterialButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,
@@ -306,7 +306,7 @@ data class Info(
      * callers can override closing and indentation here.
      */
     fun addFloatingControlMaterialOutlinedButton(
-            action: bs = bs.Close,
+            action: InfoButtonAction = InfoButtonAction.Close,
             @StyleRes style: Int = R.attr.materialButtonOutlinedStyle,
             text: String? = null,
             @StringRes textResId: Int? = null,

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import eu.syvirel.app.databinding.FragmentInfoBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.InfoButtonAction
 import java.io.Serializable
 import ru.belkacar.belkacar.R
 
@@ -31,7 +31,7 @@ import ru.belkacar.belkacar.R
 class InfoFragment : Fragment(R.layout.fragment_info) {
 
     /** The answer: the action of the button pressed. */
-    data class Result(val action: bs) : Serializable
+    data class Result(val action: InfoButtonAction) : Serializable
 
     companion object {
         const val REQUEST_KEY = "INFO_REQUEST_KEY"
@@ -49,16 +49,16 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
         info.content.forEach { binding.content.addView(itemView(it)) }
         info.floatingControls.forEach { binding.buttonContainer.addView(itemView(it)) }
         ViewExtensions.j(binding.closeButton, info.floatingCloseButton)
-        binding.closeButton.setOnClickListener { onAction(bs.Close) }
+        binding.closeButton.setOnClickListener { onAction(InfoButtonAction.Close) }
         // Back does nothing on an info that must be answered.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(!info.closableByBackButton) {
             override fun handleOnBackPressed() = Unit
         })
     }
 
-    fun onAction(action: bs, close: Boolean = true) {
+    fun onAction(action: InfoButtonAction, close: Boolean = true) {
         parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESPONSE_KEY to Result(action)))
-        if (action == bs.LogOut) viewModel.logout()
+        if (action == InfoButtonAction.LogOut) viewModel.logout()
         if (close) findNavController().popBackStack()
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.InfoButtonAction
 import ru.belkacar.belkacar.R
 import java.io.Serializable
 
@@ -60,7 +60,7 @@ sealed class InfoItem : Serializable {
         }
 
         data class ButtonItem(
-            val action: bs,
+            val action: InfoButtonAction,
             @StyleRes val style: Int,
             val text: String?,
             @StringRes val textResId: Int?,
@@ -72,10 +72,10 @@ sealed class InfoItem : Serializable {
             override val indentRightResId: Int?,
         ) : InfoItem() {
             /**
-             * The no-arg button uses bs.Close, the material button style, and autoCloseable true.
+             * The no-arg button uses InfoButtonAction.Close, the material button style, and autoCloseable true.
              */
             constructor(): this(
-                bs.Close,
+                InfoButtonAction.Close,
                 R.attr.materialButtonStyle,
                 null, null, null, true,
                 null, null, null, null

@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.Pu0
 import io.appmetrica.analytics.impl.Qu0
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.ie1
 import io.appmetrica.analytics.impl.le1
 import io.appmetrica.analytics.impl.uu
@@ -33,7 +33,7 @@ class InternalAccountViewModel(
     prefsAggregator: AppPreferences,
     private val getInternalAccountUseCase: En0,
     private val purchaseBonusPackUseCase: ie1,
-    private val getUserUseCase: ep0,
+    private val getUserUseCase: GetCachedUserUseCase,
     private val analytics: uu
 ) : ViewModel() {
 

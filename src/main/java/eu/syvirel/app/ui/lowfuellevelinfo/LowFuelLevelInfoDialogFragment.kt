@@ -10,7 +10,7 @@ import eu.syvirel.app.databinding.FragmentDialogLowFuelLevelInfoBinding
 import io.appmetrica.analytics.impl.wv as Iq2
 import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment as Is0
 import io.appmetrica.analytics.impl.ViewExtensions as LQ1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.rM0
 import io.appmetrica.analytics.impl.tM0
@@ -34,11 +34,11 @@ class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_lev
         vb.titleView.text = args.a
         markwon.setMarkdown(vb.textView, args.b)
         // Both close buttons only dismiss the dialog
-        LQ1.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
-        LQ1.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        LQ1.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        LQ1.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
         // The click is logged before the link is opened, so it is recorded even when no context
         // remains to open it.
-        LQ1.l(vb.howToRefuelButton, iK2.h(lifecycle).b, 0L, null, {
+        LQ1.l(vb.howToRefuelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.G.trackEvent("rc_pan_low_fuel_level_info_howto_btn_clk")
             val howToUrl = args.c
             // If the fragment is already detached, context is null and the link is silently not

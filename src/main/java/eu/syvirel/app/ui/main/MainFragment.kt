@@ -59,12 +59,12 @@ import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Yg1
 import io.appmetrica.analytics.impl.Z21
 import io.appmetrica.analytics.impl.Zg1
-import io.appmetrica.analytics.impl.bn1
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dn1
+import io.appmetrica.analytics.impl.RentScreenFragment
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RentAction
 import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.ks0
+import io.appmetrica.analytics.impl.HiltMainFragmentBase
 import io.appmetrica.analytics.impl.mB1
 import io.appmetrica.analytics.impl.mC1
 import io.appmetrica.analytics.impl.nl0
@@ -81,12 +81,12 @@ import ru.belkacar.belkacar.R
 import java.io.Serializable
 
 class MainFragment :
-    ks0(),
+    HiltMainFragmentBase(),
     ReloadableScreen,
     MapFragment.Interactor,
     NavigationFragment.Interactor,
     CarFragmentInteractor,
-    bn1.b,
+    RentScreenFragment.b,
     PlacesFragment.ParkingZoneListener,
     RadarFragment.Callbacks,
     LocationCorrectionFragment.Interactor,
@@ -236,7 +236,7 @@ class MainFragment :
             is FiltersFragment -> FiltersFragment.Q0
             is PlacesFragment -> PlacesFragment.TAG
             is CarFragment -> CarFragment.TAG
-            is bn1 -> bn1.e1
+            is RentScreenFragment -> RentScreenFragment.e1
             is LocationCorrectionFragment -> LocationCorrectionFragment.TAG
             is FixPackageFragment -> FixPackageFragment.TAG
             is RefillGuideFragment -> RefillGuideFragment.TAG
@@ -245,10 +245,10 @@ class MainFragment :
 
     // The refill guide is either shown directly or nested inside the rent screen.
     private fun findRefillGuideFragment(): RefillGuideFragment? {
-        // Looks at top level first and only then inside bn1's own child manager. A top-level match
+        // Looks at top level first and only then inside RentScreenFragment's own child manager. A top-level match
         // wins.
         val refillGuideFragment = childFragmentManager.findFragmentByTag(RefillGuideFragment.TAG)
-            ?: childFragmentManager.findFragmentByTag(bn1.e1)
+            ?: childFragmentManager.findFragmentByTag(RentScreenFragment.e1)
                 ?.childFragmentManager
                 ?.findFragmentByTag(RefillGuideFragment.TAG)
 
@@ -312,7 +312,7 @@ class MainFragment :
         interactor?.onEventReceived(event)
     }
 
-    override fun onStateEvent(action: dn1) {
+    override fun onStateEvent(action: RentAction) {
         mapFragment.viewModel.actionHandler.r(action)
     }
 
@@ -450,7 +450,7 @@ class MainFragment :
         val previousFragmentTag = currentFragment
         val fragmentManager = childFragmentManager
 
-        bn1().apply {
+        RentScreenFragment().apply {
             arguments = Bundle().apply {
                 putString("rent_id", rentId)
                 putBoolean("location_corrected", locationCorrected)
@@ -459,7 +459,7 @@ class MainFragment :
             }
         }.also { fragment ->
             fragmentManager.beginTransaction().apply {
-                replace(R.id.fragment_container, fragment, bn1.e1)
+                replace(R.id.fragment_container, fragment, RentScreenFragment.e1)
                 runOnCommit { previousFragmentTag?.let { mapFragment.f2(it) } }
             }.commit()
         }
@@ -677,7 +677,7 @@ class MainFragment :
             else ViewExtensions.h(vb.mainNotification, loadingPhrases.firstOrNull())
         }
 
-        dh0.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
+        LifecycleFlowCollector.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
             when (event) {
                 is MainViewModel.MapAction.CenterOnUserAndShowRadar -> requestMapObject(event.activeRadarId)
                 is MainViewModel.MapAction.ShowPlaces -> onPlacesClicked(event.geozoneGroupId)
@@ -718,7 +718,7 @@ class MainFragment :
             }
         }
 
-        dh0.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
+        LifecycleFlowCollector.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
             if (event is BR.b) {
                 CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
                 removeFragment(event.a)

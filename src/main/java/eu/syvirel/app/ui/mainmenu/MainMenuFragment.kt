@@ -24,9 +24,9 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.ls0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
+import io.appmetrica.analytics.impl.HiltMainMenuFragmentBase
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
@@ -41,7 +41,7 @@ import java.util.Locale
  * Main menu sheet. It sends analytics for item clicks and hands navigation to the parent fragment
  * through MainMenuInteractor.
  */
-class MainMenuFragment : ls0() {
+class MainMenuFragment : HiltMainMenuFragmentBase() {
 
     private val binding by viewBinding<FragmentMainMenuBinding>()
     private val viewModel by viewModels<MainMenuViewModel>()
@@ -238,7 +238,7 @@ class MainMenuFragment : ls0() {
         binding.menuRecyclerView.run {
             itemAnimator = DefaultItemAnimator()
             adapter = menuAdapter
-            jA0.a(this, 0, 0, 7)
+            RecyclerViewSpacing.a(this, 0, 0, 7)
         }
 
         // Four format arguments: Jx.b(context), the last update date, the version code and the git
@@ -320,7 +320,7 @@ class MainMenuFragment : ls0() {
 
         // Every failure event raises the generic error toast. Collection stops with the view's
         // lifecycle.
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
             when (event) {
                 MainMenuViewModel.UiEvent.FailureEvent -> AppToasts.b(
                     this@MainMenuFragment,

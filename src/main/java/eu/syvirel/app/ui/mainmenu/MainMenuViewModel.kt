@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.GetRentUseCase as So0
 import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.MenuOpenedEvent as gM0
 import io.appmetrica.analytics.impl.mN1
 import io.appmetrica.analytics.impl.uu
@@ -28,7 +28,7 @@ import timber.log.Timber
 class MainMenuViewModel(
   private val prefsAggregator: AppPreferences,
   private val inAppEventServices: Uw0,
-  private val getUserUseCase: ep0,
+  private val getUserUseCase: GetCachedUserUseCase,
   private val getRentUseCase: So0,
   private val analytics: uu,
   unreadMessagesProvider: mN1,

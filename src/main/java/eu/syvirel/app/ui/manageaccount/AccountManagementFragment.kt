@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.ToastMessages
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.applyWindowInsets
 import io.appmetrica.analytics.impl.collectWithLifecycle
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.mr0
 import io.appmetrica.analytics.impl.toggleShimmer
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
 
 
         // ===== Request account data deletion =====
-        ViewExtensions.l(binding.sendRequestButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.sendRequestButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_delete_header)
                 .setMessage(R.string.account_management_confirm_delete_message)
@@ -80,7 +80,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
 
 
         // ===== Logout =====
-        ViewExtensions.l(binding.logoutButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(binding.logoutButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_logout_header)
                 .setPositiveButton(R.string.account_management_confirm_logout_confirm_button) { _, _ ->
@@ -105,7 +105,7 @@ class AccountManagementFragment : mr0(R.layout.fragment_account_management), Bac
             viewModel.refreshProtectionMode()
         }
 
-        ViewExtensions.l(binding.changePinButton, iK2.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
+        ViewExtensions.l(binding.changePinButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
 
 
         // Collecting data

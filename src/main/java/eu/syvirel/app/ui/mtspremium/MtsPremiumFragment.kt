@@ -18,8 +18,8 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ps0
 import io.appmetrica.analytics.impl.uc1
@@ -65,7 +65,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
         super.onViewCreated(view, savedInstanceState)
         uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
         uc1.g(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
-        dh0.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 MtsPremiumViewModel.Event.ErrorShown ->
                     AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
@@ -73,7 +73,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                 is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> AppToasts.c(this, ToastStyle.SUCCESS, event.message)
             }
         }
-        dh0.b(viewModel.state, viewLifecycleOwner) { state ->
+        LifecycleFlowCollector.b(viewModel.state, viewLifecycleOwner) { state ->
             when (state) {
                 // Every state branch sets all six views, so nothing from the previous state stays
                 // visible.
@@ -148,7 +148,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                 }
             }
         }
-        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
     }
 }

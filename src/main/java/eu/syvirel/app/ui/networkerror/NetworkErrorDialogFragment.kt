@@ -11,7 +11,7 @@ import eu.syvirel.app.ui.primary.NetworkError
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NetworkErrorDialogArgs
 import androidx.navigation.NavArgsLazy
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ss0
 import io.appmetrica.analytics.impl.setupPagePadding
@@ -71,9 +71,9 @@ class NetworkErrorDialogFragment :
         showError(args.networkError)
 
         // Click handlers bound to the fragment's lifecycle
-        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { retry() }, 14)
+        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { retry() }, 14)
 
-        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
         }, 14)
     }

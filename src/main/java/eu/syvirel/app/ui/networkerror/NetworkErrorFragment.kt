@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
 import androidx.navigation.NavArgsLazy
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.ts0
 import io.appmetrica.analytics.impl.setupPagePadding
@@ -87,9 +87,9 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
 
 
         // Click handlers bound to the fragment's lifecycle
-        ViewExtensions.l(vb.retryButton, iK2.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
+        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
 
-        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { callSupport() }, 14)
+        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { callSupport() }, 14)
     }
 
     private fun callSupport() {

@@ -17,9 +17,9 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.bs
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.InfoButtonAction
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.us0
@@ -61,13 +61,13 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
 		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
-		ViewExtensions.l(vb.loadError.errorRetry, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// The e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
-		ViewExtensions.l(vb.changeEmailButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
+		ViewExtensions.l(vb.changeEmailButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
 			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
 		}, 14)
-		ViewExtensions.l(vb.emailVerificationButton, iK2.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.l(vb.emailVerificationButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter
 		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
@@ -99,7 +99,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		viewModel.confirmationStateLive.observe(viewLifecycleOwner) { confirmationStateRenderer.invoke(it) }
 		val errorMessageRenderer = { email: String? -> vb.email.text = email }
 		viewModel.errorMessageLive.observe(viewLifecycleOwner) { errorMessageRenderer.invoke(it) }
-		dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
 			when (event) {
 				is NotificationsViewModel.ConfirmationError.ErrorBadEmail -> {
 					// A bad email shows the message carried by the event itself; ErrorOther and
@@ -126,7 +126,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 						)
 						.addFloatingControlSpace16()
 						.addFloatingControlMaterialOutlinedButton(
-							action = bs.Close,
+							action = InfoButtonAction.Close,
 							textResId = R.string.notifications_subscriptions_email_check_email_button
 						)
 						.addFloatingControlSpace16()
@@ -167,7 +167,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 			viewModel.emailConfirmed.value = on
 		}
 		val defectPhotosObserver = defectPhotosChanges.subscribe { defectPhotosAction(it) }
-		iK2.h(viewLifecycleOwner.lifecycle).b.h(defectPhotosObserver)
+		LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b.h(defectPhotosObserver)
 
 		val reserveConfirmationChanges = vb.reserveConfirmationSwitch.checkedChanges().skipInitialValue()
 		val reserveConfirmationAction = { on: Boolean ->
@@ -175,6 +175,6 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 			viewModel.isSubscribed.value = on
 		}
 		val reserveConfirmationObserver = reserveConfirmationChanges.subscribe { reserveConfirmationAction(it) }
-		iK2.h(viewLifecycleOwner.lifecycle).b.h(reserveConfirmationObserver)
+		LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b.h(reserveConfirmationObserver)
 	}
 }

@@ -10,7 +10,7 @@ import io.appmetrica.analytics.impl.PutSubscriptionsForNotificationsUseCase
 import io.appmetrica.analytics.impl.GetSubscriptionsForNotificationsUseCase
 import io.appmetrica.analytics.impl.PeriodicTimer
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,7 +19,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class NotificationsViewModel(
-    val getUserUseCase: ep0,
+    val getUserUseCase: GetCachedUserUseCase,
     val getSubscriptionsForNotificationsUseCase: GetSubscriptionsForNotificationsUseCase,
     val putSubscriptionsForNotificationsUseCase: PutSubscriptionsForNotificationsUseCase,
     val sendEmailConfirmationUseCase: SendEmailConfirmationUseCase,

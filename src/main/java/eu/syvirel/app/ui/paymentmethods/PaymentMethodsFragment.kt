@@ -18,9 +18,9 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.t51
 import io.appmetrica.analytics.impl.uc1
@@ -75,14 +75,14 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         }
 
         vb.list.adapter = adapter
-        jA0.a(vb.list, 0, 0, 7)
+        RecyclerViewSpacing.a(vb.list, 0, 0, 7)
         vb.list.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
-        ViewExtensions.l(vb.addCardButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.addCardButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
             findNavController().navigate(R.id.addBankCardFragment)
         }, 14)
-        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
@@ -96,7 +96,7 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         }
 
         // Shows a toast for each one-off effect sent by the view model.
-        dh0.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->
+        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->
             return@b when (effect) {
                 // This when is used as a value with no else branch, so every Effect needs a branch
                 // here or this stops compiling.

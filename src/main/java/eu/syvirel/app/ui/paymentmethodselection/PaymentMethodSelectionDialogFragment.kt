@@ -14,8 +14,8 @@ import io.appmetrica.analytics.impl.PaymentMethodSelectionDialogFragmentBase
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import androidx.navigation.NavArgsLazy
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.r51
 import io.appmetrica.analytics.impl.u51
@@ -86,12 +86,12 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
         // toMutableList makes a new list, so the adapter never writes into args.a.
         adapter.b(args.a.toMutableList())
 
-        jA0.a(vb.paymentMethodList, 0, 0, 7)
+        RecyclerViewSpacing.a(vb.paymentMethodList, 0, 0, 7)
         vb.paymentMethodList.adapter = adapter
 
-        ViewExtensions.l(vb.addNewButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
+        ViewExtensions.l(vb.addNewButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
 
         // A touch on the card outside its buttons and list cancels.
         vb.rootCard.setOnClickListener { select(SelectionResult.CancelResult) }

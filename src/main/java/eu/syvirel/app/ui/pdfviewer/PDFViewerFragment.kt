@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import androidx.navigation.NavArgsLazy
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -52,7 +52,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
 
         uc1.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
 
-        ViewExtensions.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         uc1.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
@@ -76,7 +76,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
         // GONE rather than INVISIBLE, so a hidden agreement area takes no layout space.
         vb.agreementContainer.visibility = if (args.isAcceptableDoc) View.VISIBLE else View.GONE
 
-        ViewExtensions.l(vb.acceptButton, iK2.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.l(vb.acceptButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         // Loading starts only when the fragment is attached and has a cache directory
         val cacheDir = context?.cacheDir

@@ -56,7 +56,7 @@ import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.InstallStateUpdateListener
 import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.InfoButtonAction
 import io.sentry.SentryIntegrationPackageStorage
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
@@ -68,11 +68,11 @@ import io.appmetrica.analytics.impl.Xs
 import io.appmetrica.analytics.impl.Y51
 import io.appmetrica.analytics.impl.PrimaryScreenPresenter
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.PermissionScreenFactory
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.Destination
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.k71
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.PinLockFragment
 import io.appmetrica.analytics.impl.mC1
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.sB1
@@ -88,7 +88,7 @@ import ru.belkacar.belkacar.R
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPresenter>(), PrimaryView, DeepLinkFragment.Interactor, k71.b, MainFragment.Interactor,
+class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPresenter>(), PrimaryView, DeepLinkFragment.Interactor, PinLockFragment.b, MainFragment.Interactor,
     SupportDialogFragment.Interactor, HDEFAQFragment.Interactor, AccountManagementFragment.Listener,
     RefillGuideFragment.RefillInteractor {
 
@@ -179,7 +179,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         }
         // The observer is handed to this activity's lifecycle after subscribing. Keep the two
         // calls together so that no subscription is left unattached.
-        iK2.h(lifecycle).a.h(observer)
+        LifecycleBoundScopes.h(lifecycle).a.h(observer)
 
         val containerFragment =
             (supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment)
@@ -381,11 +381,11 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         // The network error screen's retry starts over.
         supportFragmentManager.setFragmentResultListener(NetworkErrorFragment.RETRY_REQUEST_KEY, this) { _, _ -> b.t() }
         b.t()
-        dh0.b(viewModel.J, this) {
+        LifecycleFlowCollector.b(viewModel.J, this) {
             onBackPressed()
         }
         // The screens' back stack checks (a fine's back arrow, the debts' pay dialog) go back as the back key does.
-        dh0.b(backStackViewModel.eventFlow, this) { onBackPressed() }
+        LifecycleFlowCollector.b(backStackViewModel.eventFlow, this) { onBackPressed() }
     }
 
     override fun showLivenessRejectedInfo() {
@@ -405,12 +405,12 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                     indentRightResId = R.dimen.indent_32,
                 )
                 .addFloatingControlButton(
-                    action = bs.CallSupportPhone,
+                    action = InfoButtonAction.CallSupportPhone,
                     textResId = R.string.info_user_rejected_after_liveness_support_button,
                 )
                 .addFloatingControlSpace12()
                 .addFloatingControlMaterialOutlinedButton(
-                    action = bs.Close,
+                    action = InfoButtonAction.Close,
                     textResId = R.string.info_user_rejected_after_liveness_cancel_button,
                 )
                 .addFloatingControlSpace24(),
@@ -435,7 +435,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                     indentRightResId = R.dimen.indent_32,
                 )
                 .addFloatingControlButton(
-                    action = bs.LogOut,
+                    action = InfoButtonAction.LogOut,
                     textResId = R.string.decline_button_logout,
                 )
                 .addFloatingControlSpace24(),
@@ -534,7 +534,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                 fragment,
                 fragment.permissionsResultListener,
             )
-            b61.a.c(63).show(fragment.parentFragmentManager, null)
+            PermissionScreenFactory.a.c(63).show(fragment.parentFragmentManager, null)
             if (Y51.c(fragment)) {
                 val model = fragment.viewModel
                 model.viewModelScope.launch(Dispatchers.Main) { model.onUserLocationClicked() }
@@ -628,13 +628,13 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                                     textResId = R.string.car_already_rented_subtitle,
                                 ).addFloatingControlSpace16()
                                 .addFloatingControlMaterialButton(
-                                    action = bs.ShowRadar,
+                                    action = InfoButtonAction.ShowRadar,
                                     textResId = R.string.car_already_rented_search_again_button,
                                 ).addFloatingControlSpace16()
                                 .addFloatingControlMaterialOutlinedButton(
                                     textResId = R.string.car_already_rented_back_to_map_button,
                                 ).addFloatingControlSpace16(),
-                            { result -> if (result.action == bs.ShowRadar) mainFragment.onRadarClicked() },
+                            { result -> if (result.action == InfoButtonAction.ShowRadar) mainFragment.onRadarClicked() },
                         )
                     } else if (alertChoiceDestination.autoreserve) {
                         aq0.a(mainFragment)
@@ -945,8 +945,8 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
     /** The answers of the infos this activity shows: the store's page, a call to support. */
     private val infoActionHandler: (InfoFragment.Result) -> Unit = { result ->
         when (result.action) {
-            bs.OpenAppOnPlayStore -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-            bs.CallSupportPhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
+            InfoButtonAction.OpenAppOnPlayStore -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            InfoButtonAction.CallSupportPhone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
             else -> Unit
         }
     }
@@ -1089,9 +1089,9 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         // The PIN screen is the first screen: the splash screen stops holding the drawing back.
         transitionPending = true
         val transaction = supportFragmentManager.beginTransaction()
-        // The pin fragment is tagged k71.H0. onPinFlowFinished removes it from the same container.
+        // The pin fragment is tagged PinLockFragment.H0. onPinFlowFinished removes it from the same container.
         transaction.setCustomAnimations(R.anim.slide_in_fade_in, R.anim.slide_out_fade_out, 0, 0)
-        transaction.add(R.id.pin_container, k71(), k71.H0)
+        transaction.add(R.id.pin_container, PinLockFragment(), PinLockFragment.H0)
         transaction.commit()
     }
 
@@ -1113,7 +1113,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                         indentRightResId = R.dimen.indent_32,
                     )
                     .addFloatingControlButton(
-                        action = bs.OpenAppOnPlayStore,
+                        action = InfoButtonAction.OpenAppOnPlayStore,
                         textResId = R.string.dialog_update_update_button,
                         iconResId = R.drawable.ic_arrow_forward,
                     )

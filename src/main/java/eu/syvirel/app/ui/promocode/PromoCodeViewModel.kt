@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.PromoCodeException
 import io.appmetrica.analytics.impl.ApplyPromocodeUseCase
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.kJ0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class PromoCodeViewModel(
     private val prefsAggregator: AppPreferences,
-    private val getUserUseCase: ep0,
+    private val getUserUseCase: GetCachedUserUseCase,
     private val applyPromocodeUseCase: ApplyPromocodeUseCase,
 ) : ViewModel() {
 

@@ -20,8 +20,8 @@ import io.appmetrica.analytics.impl.RefillGuideHost
 import io.appmetrica.analytics.impl.Sj1
 import io.appmetrica.analytics.impl.HiltRefillGuideFragmentBase
 import io.appmetrica.analytics.impl.BottomSheetMover
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 
@@ -68,14 +68,14 @@ class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
         vb.gasStationsLoadingNotification.applyInsetter { type(statusBars = true) { padding() } }
         vb.closeButton.applyInsetter { type(statusBars = true) { margin() } }
 
         // Created once per view and shared by both descriptions across every state emission.
         val secondaryDescriptionDisposable = Markwon.create(requireContext())
 
-        dh0.b(viewModel.M, viewLifecycleOwner) { state ->
+        LifecycleFlowCollector.b(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {
                 ViewExtensions.g(vb.title)
                 ViewExtensions.f(vb.bonusBadge)
@@ -109,7 +109,7 @@ class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill
                 MarkdownTextUtils.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
                 ViewExtensions.i(vb.secondaryDescription)
                 vb.showGuideButton.text = state.button.title
-                ViewExtensions.l(vb.showGuideButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
+                ViewExtensions.l(vb.showGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
                 ViewExtensions.i(vb.showGuideButton)
                 ViewExtensions.i(vb.closeButton)
                 ViewExtensions.f(vb.progress)

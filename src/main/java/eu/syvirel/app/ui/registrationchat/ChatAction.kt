@@ -1,9 +1,9 @@
 package eu.syvirel.app.ui.registrationchat
 
-import io.appmetrica.analytics.impl.gR
+import io.appmetrica.analytics.impl.RegistrationChatFeed
 
 /** The chat's current action (the button under the messages): the feed's action, or its error state. */
-sealed class ChatAction(val item: gR.a) {
+sealed class ChatAction(val item: RegistrationChatFeed.a) {
     val params get() = item
     val actionType get() = item.name()
 
@@ -13,9 +13,9 @@ sealed class ChatAction(val item: gR.a) {
 
     open fun status() = ChatStatus.ACTION
 
-    class ChatState(item: gR.a) : ChatAction(item)
+    class ChatState(item: RegistrationChatFeed.a) : ChatAction(item)
 
-    class StatusMessage(private val status: ChatStatus, item: gR.a) : ChatAction(item) {
+    class StatusMessage(private val status: ChatStatus, item: RegistrationChatFeed.a) : ChatAction(item) {
         override fun status() = status
     }
 

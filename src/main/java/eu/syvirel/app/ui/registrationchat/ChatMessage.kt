@@ -1,6 +1,6 @@
 package eu.syvirel.app.ui.registrationchat
 
-import io.appmetrica.analytics.impl.gR
+import io.appmetrica.analytics.impl.RegistrationChatFeed
 
 /** A row of the registration chat: a message of the backend's feed, or one the app shows itself. */
 sealed class ChatMessage(val sender: MessageSender) {
@@ -16,13 +16,13 @@ sealed class ChatMessage(val sender: MessageSender) {
 
     val flags = Flags()
 
-    open fun content(): gR.b.c? = null
+    open fun content(): RegistrationChatFeed.b.c? = null
 
     abstract fun viewType(): MessageViewType
 
     /** A message of the backend's feed. */
-    class ChatMessageItem(val feedMessage: gR.b) :
-        ChatMessage(if (feedMessage.n() == gR.b.b_2.USER) MessageSender.USER else MessageSender.SYSTEM) {
+    class ChatMessageItem(val feedMessage: RegistrationChatFeed.b) :
+        ChatMessage(if (feedMessage.n() == RegistrationChatFeed.b.b_2.USER) MessageSender.USER else MessageSender.SYSTEM) {
         override fun content() = feedMessage.content()
 
         override fun viewType() = when (feedMessage.type()) {

@@ -24,7 +24,7 @@ import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.uc1
 
 import io.noties.markwon.Markwon
@@ -67,7 +67,7 @@ class RegistrationChatFragment : BaseFragment(
         uc1.g(vb.headerContainer) { v, insets, padding, _ ->
             v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
         }
-        dh0.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
+        LifecycleFlowCollector.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
 
             when (chatStep) {
                 is ChatStep.TimedStep.DelayStep -> {
@@ -124,7 +124,7 @@ class RegistrationChatFragment : BaseFragment(
             }
         }
 
-        dh0.b(registrationViewModel.postFailFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.b(registrationViewModel.postFailFlow, viewLifecycleOwner) {
             when (it) {
                 ChatEvent.Dismiss -> {
                     // Registered before navigating so the result is caught on return. A later

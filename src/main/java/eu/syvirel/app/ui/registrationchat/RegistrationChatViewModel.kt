@@ -7,7 +7,7 @@ import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.camera.CameraFragment
 
 import io.appmetrica.analytics.impl.Om0
-import io.appmetrica.analytics.impl.gR
+import io.appmetrica.analytics.impl.RegistrationChatFeed
 import io.appmetrica.analytics.impl.n91
 import io.appmetrica.analytics.impl.q91
 import io.appmetrica.analytics.impl.sO1
@@ -68,7 +68,7 @@ class RegistrationChatViewModel(
             // When any message has the USER kind, the whole history goes out as one options block;
             // otherwise each message becomes its own text step. Both branches end with a photo
             // step.
-            val initial = if (response.h().any { it.n() == gR.b.b_2.USER })
+            val initial = if (response.h().any { it.n() == RegistrationChatFeed.b.b_2.USER })
                 listOf(
                     ChatStep.ChatAnswer.OptionsAnswer(ArrayList(response.h().map { ChatMessage.ChatMessageItem(it) })),
                     ChatStep.ChatAnswer.PhotoAnswer(ChatAction.ChatState(response.g()))
@@ -88,11 +88,11 @@ class RegistrationChatViewModel(
         }
     }
 
-    fun handleChatResponse(response: gR) {
+    fun handleChatResponse(response: RegistrationChatFeed) {
         currentState = ChatAction.ChatState(response.g())
         val newMessages = response.h()
             .filter {
-                gR.b.b_2.SYSTEM == it.n() &&
+                RegistrationChatFeed.b.b_2.SYSTEM == it.n() &&
                         !processedMessageIds.contains(it.l())
             }
 

@@ -16,9 +16,9 @@ import io.appmetrica.analytics.impl.RidesHistoryAdapter
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.cs0
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.HiltHistoryFragmentBase
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -26,7 +26,7 @@ import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog
 import java.time.format.DateTimeFormatter
 import ru.belkacar.belkacar.R
 
-class HistoryFragment : cs0(R.layout.fragment_history) {
+class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
 
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     private val viewModel by viewModels<HistoryViewModel>()
@@ -63,7 +63,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
         uc1.g(vb.recyclerView) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        jA0.b(vb.recyclerView, DisplayUnits.b(16))
+        RecyclerViewSpacing.b(vb.recyclerView, DisplayUnits.b(16))
         vb.recyclerView.adapter = adapter
 
         vb.filtersAll.setOnClickListener { viewModel.applyFilter(RideFilters.AllFilter.instance) }
@@ -76,7 +76,7 @@ class HistoryFragment : cs0(R.layout.fragment_history) {
             viewModel.applyFilter(RideFilters.DatesFilter(period?.start, period?.end))
         }
 
-        ViewExtensions.l(vb.loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
+        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             vb.loader.isVisible = state == HistoryViewModel.HistoryState.LOADING

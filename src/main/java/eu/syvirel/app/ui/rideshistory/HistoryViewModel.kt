@@ -10,7 +10,7 @@ import eu.syvirel.app.ui.rideshistory.RideFilters.FilterType
 import eu.syvirel.app.ui.rideshistory.RideFilters.FinesFilter
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
 import io.appmetrica.analytics.impl.GetRidesHistoryUseCase
-import io.appmetrica.analytics.impl.dJ0
+import io.appmetrica.analytics.impl.QueryDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,8 +54,8 @@ class HistoryViewModel(private val historyUseCase: GetRidesHistoryUseCase, priva
             val response = historyUseCase.c(GetRidesHistoryUseCase.a(
                 activeFilters.mapNotNull { it.type.label }.plus(listOfNotNull("with_canceled".takeIf { withCanceled })),
                 cursor = nextPage,
-                start = startDate?.let { dJ0(it) },
-                end = endDate?.let { dJ0(it) }
+                start = startDate?.let { QueryDate(it) },
+                end = endDate?.let { QueryDate(it) }
             ))
 
             withContext(Dispatchers.Main) {

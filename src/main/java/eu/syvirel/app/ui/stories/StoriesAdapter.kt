@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemStoriesGeneralBinding
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ij1
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.LifecycleItemHolder
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
 
@@ -34,7 +34,7 @@ class StoriesAdapter(
      * Inner so that bound buttons can reach nextButtonClickListener.
      */
     inner class StoryViewHolder(parent: ViewGroup) :
-        ij1(parent, R.layout.view_item_stories_general) {
+        LifecycleItemHolder(parent, R.layout.view_item_stories_general) {
 
         val vb: ViewItemStoriesGeneralBinding by vl1.a(this, ViewItemStoriesGeneralBinding::class.java)
 
@@ -66,7 +66,7 @@ class StoriesAdapter(
                 // Button text and image are non-null, so they are set on every bind.
                 nextButton.setText(storyGeneral.button)
                 // The lambda passes the item bound here to the adapter's listener.
-                ViewExtensions.l(nextButton, iK2.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
+                ViewExtensions.l(nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
 
                 image.setImageResource(storyGeneral.image)
             }

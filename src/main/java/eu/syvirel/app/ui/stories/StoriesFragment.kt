@@ -8,13 +8,13 @@ import dev.chrisbanes.insetter.applyInsetter
 import eu.syvirel.app.databinding.FragmentStoriesBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.it0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.HiltStoriesFragmentBase
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
-class StoriesFragment : it0(R.layout.fragment_stories, true) {
+class StoriesFragment : HiltStoriesFragmentBase(R.layout.fragment_stories, true) {
 
     private val vb: FragmentStoriesBinding by wv.O(this, FragmentStoriesBinding::class.java, pQ1.a_6)
 
@@ -32,7 +32,7 @@ class StoriesFragment : it0(R.layout.fragment_stories, true) {
         )
 
         viewModel.analyticsTracker.track("ob_city_in_app_opn")
-        ViewExtensions.l(vb.header.closeButton, iK2.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
+        ViewExtensions.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
 
         // Swiping is off, so pages change only through the next-button callback below.
         vb.pager.isUserInputEnabled = false

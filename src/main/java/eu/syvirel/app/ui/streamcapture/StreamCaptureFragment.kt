@@ -32,13 +32,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.bs
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.PermissionScreenFactory
+import io.appmetrica.analytics.impl.InfoButtonAction
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import androidx.core.os.bundleOf
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.jt0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
+import io.appmetrica.analytics.impl.HiltStreamCaptureFragmentBase
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import io.appmetrica.analytics.impl.wv0
@@ -60,7 +60,7 @@ import ru.belkacar.belkacar.R
  * Camera screen that saves each shot as a JPEG in the app's files directory and returns the
  * collected items to the parent under CAMERA_REQUEST_KEY, in the KEY_FILES entry.
  */
-class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
+class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_stream_capture, true) {
     private val viewModel by viewModels<StreamCaptureViewModel>()
     private val binding by viewBinding<FragmentStreamCaptureBinding>()
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
@@ -102,7 +102,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
             this,
             permissionsResultListener
         )
-        b61.a.a().show(parentFragmentManager, null)
+        PermissionScreenFactory.a.a().show(parentFragmentManager, null)
 
         val cameraProviderFuture = Ob1.f.a(requireContext())
         val owner = viewLifecycleOwner
@@ -118,14 +118,14 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
         uc1.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         val galleryItemsAdapter = wv0(viewModel::onDeleteImagePressed)
-        jA0.b(binding.galleryItems, DisplayUnits.b(12))
+        RecyclerViewSpacing.b(binding.galleryItems, DisplayUnits.b(12))
         binding.galleryItems.adapter = galleryItemsAdapter
 
         binding.apply {
-            ViewExtensions.l(captureButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(doneButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(closeButton, iK2.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(flashButton, iK2.h(lifecycle).b, 500L, null, {
+            ViewExtensions.l(captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(doneButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.l(flashButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
                 // The torch is switched to the state it is not in.
                 val torchOn = lifecycleCamera?.cameraInfo?.torchState?.value != TorchState.ON
                 lifecycleCamera?.cameraControl?.enableTorch(torchOn)
@@ -149,7 +149,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
             }
         }
 
-        dh0.b(viewModel.effects, viewLifecycleOwner) { effect ->
+        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { effect ->
             when (effect) {
                 Effect.CloseScreen -> {
                     val requestKey = "REQUEST_KEY_DELETE_PHOTOS_DECISION"
@@ -220,7 +220,7 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                         this@StreamCaptureFragment,
                         permissionsListener,
                     )
-                    b61.a.d().show(parentFragmentManager, null)
+                    PermissionScreenFactory.a.d().show(parentFragmentManager, null)
                 }
 
                 is Effect.ShowReachedLimitAlert -> {
@@ -251,8 +251,8 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                                 // Sending takes all photos as they are, restarting deletes them;
                                 // any other answer is the back button.
                                 when ((bundle.getSerializable(InfoFragment.RESPONSE_KEY) as? InfoFragment.Result)?.action) {
-                                    bs.ConfirmAction -> viewModel.viewModelScope.launch { SendAllPhotosHandler(viewModel).handle() }
-                                    bs.RetryAction -> {
+                                    InfoButtonAction.ConfirmAction -> viewModel.viewModelScope.launch { SendAllPhotosHandler(viewModel).handle() }
+                                    InfoButtonAction.RetryAction -> {
                                         viewModel.analyticsTracker.b("rent_prep_pan_photo_limit_delete_btn_clk")
                                         viewModel.viewModelScope.launch(Dispatchers.Main) {
                                             viewModel.deleteAllPhotos()
@@ -275,12 +275,12 @@ class StreamCaptureFragment : jt0(R.layout.fragment_stream_capture, true) {
                                 )
                                 addContentSpace64()
                                 addFloatingControlMaterialButton(
-                                    action = bs.ConfirmAction,
+                                    action = InfoButtonAction.ConfirmAction,
                                     textResId = R.string.stream_capture_limits_alert_send_button
                                 )
                                 addFloatingControlSpace12()
                                 addFloatingControlMaterialOutlinedButton(
-                                    action = bs.RetryAction,
+                                    action = InfoButtonAction.RetryAction,
                                     textResId = R.string.stream_capture_limits_alert_restart_button
                                 )
                                 addFloatingControlSpace12()

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentDialogSupportBinding
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.kt0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.HiltSupportDialogFragmentBase
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
-class SupportDialogFragment : kt0(
+class SupportDialogFragment : HiltSupportDialogFragmentBase(
     R.layout.fragment_dialog_support,
     R.style.AppTheme_DayNight_Default,
     true,
@@ -50,15 +50,15 @@ class SupportDialogFragment : kt0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.callButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
-        ViewExtensions.l(vb.chatButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.callButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
+        ViewExtensions.l(vb.chatButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.chatButtonClick()
             interactor?.onSupportAction()
             dismiss()
         }, 14)
 
         // Dial the number from the event, or the default support number, then close
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is SupportDialogViewModel.SupportEvent.OpenDial -> {
                     // A null phone number falls back to the support_phone resource. The dialog

@@ -10,7 +10,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AccountViewModels
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import androidx.test.core.app.ApplicationProvider
 import io.appmetrica.analytics.impl.RentApi
@@ -42,7 +42,7 @@ class HistoryTest {
                 rentId
             }
         }
-        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { AppPreferences(mx(it), iP1(it)) } }).getValue(HistoryViewModel::class.java.name).get()
+        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { AppPreferences(mx(it), AuthPrefsImpl(it)) } }).getValue(HistoryViewModel::class.java.name).get()
             as HistoryViewModel
 
         val loaded = await { viewModel.state.value as? HistoryState.LOADED }

@@ -19,7 +19,7 @@ import eu.syvirel.app.ui.auth.smscode.SmsCodeFragment
 import eu.syvirel.app.ui.networkerror.NetworkErrorDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -83,7 +83,7 @@ class SignInTest {
 
         // Signed in: a user the server knows starts the app over, at its main screen.
         await { shadowOf(activity).nextStartedActivity }
-        assertNotNull(iP1(activity).getId())
+        assertNotNull(AuthPrefsImpl(activity).getId())
     }
 
     @Test

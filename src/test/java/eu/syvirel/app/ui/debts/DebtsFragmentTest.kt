@@ -16,7 +16,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +75,6 @@ class DebtsFragmentTest {
         val started = await { shadowOf(app).nextStartedActivity }
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started.component)
         // Nothing is owed any more.
-        assertEquals(emptyList<Any>(), runBlocking { ep0(ApiClient.create(UserApi::class.java), XO1::a).a(session.id).C() })
+        assertEquals(emptyList<Any>(), runBlocking { GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a).a(session.id).C() })
     }
 }

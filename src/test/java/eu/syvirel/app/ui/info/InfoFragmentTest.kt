@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.startHost
-import io.appmetrica.analytics.impl.bs
+import io.appmetrica.analytics.impl.InfoButtonAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +31,8 @@ class InfoFragmentTest {
         val info = Info()
             .addContentH1Text(textResId = R.string.decline_title)
             .addContentBodyText(textResId = R.string.decline_description)
-            .addFloatingControlMaterialOutlinedButton(action = bs.CallSupportPhone, textResId = R.string.info_user_rejected_after_liveness_support_button, autoCloseable = false)
-            .addFloatingControlButton(action = bs.LogOut, textResId = R.string.decline_button_logout)
+            .addFloatingControlMaterialOutlinedButton(action = InfoButtonAction.CallSupportPhone, textResId = R.string.info_user_rejected_after_liveness_support_button, autoCloseable = false)
+            .addFloatingControlButton(action = InfoButtonAction.LogOut, textResId = R.string.decline_button_logout)
         host.navController.navigate(R.id.infoFragment, bundleOf("info" to info))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -47,7 +47,7 @@ class InfoFragmentTest {
         assertEquals(R.id.infoFragment, host.navController.currentDestination?.id)
         buttons.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(InfoFragment.Result(bs.CallSupportPhone), InfoFragment.Result(bs.LogOut)), answers)
+        assertEquals(listOf(InfoFragment.Result(InfoButtonAction.CallSupportPhone), InfoFragment.Result(InfoButtonAction.LogOut)), answers)
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
     }
 }

@@ -8,8 +8,8 @@ import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.bs
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.InfoButtonAction
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,17 +29,17 @@ class InfoLogOutTest {
         StandInServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         ApiClient.token = StandInServer.signIn("+79995550161")
-        iP1(app).setId("user-1")
+        AuthPrefsImpl(app).setId("user-1")
         val activity = startHost()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         // As the launcher activity shows a declined user's info.
         val info = Info()
             .addContentH1Text(textResId = R.string.decline_title)
-            .addFloatingControlButton(action = bs.LogOut, textResId = R.string.decline_button_logout)
+            .addFloatingControlButton(action = InfoButtonAction.LogOut, textResId = R.string.decline_button_logout)
         host.navController.navigate(R.id.infoFragment, bundleOf("info" to info))
 
         val fragment = await { host.childFragmentManager.primaryNavigationFragment as? InfoFragment }
         fragment.binding.buttonContainer.getChildAt(0).performClick()
-        await { (ApiClient.token == null && iP1(app).getId() == null).takeIf { it } }
+        await { (ApiClient.token == null && AuthPrefsImpl(app).getId() == null).takeIf { it } }
     }
 }

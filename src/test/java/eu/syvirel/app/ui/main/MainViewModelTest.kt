@@ -14,7 +14,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
 
     @After
     fun signOut() {

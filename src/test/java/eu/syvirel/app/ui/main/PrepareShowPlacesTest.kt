@@ -10,7 +10,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrepareShowPlacesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
 
     @After
     fun signOut() {

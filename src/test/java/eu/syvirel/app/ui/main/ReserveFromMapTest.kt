@@ -15,7 +15,7 @@ import eu.syvirel.app.ui.main.rent.reserve.RentReserveFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +54,6 @@ fun reserveFromMap(main: MainFragment, car: String? = null): RentReserveFragment
     ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
 
     return await(advance = true) {
-        ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }
+        ((main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) as RentScreenFragment?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }
     }
 }

@@ -10,7 +10,7 @@ import eu.syvirel.app.ui.account.tap
 import eu.syvirel.app.ui.account.tapMenuEntry
 import eu.syvirel.app.ui.mainmenu.StaticMenuItem
 import eu.syvirel.remoterepo.network.client.ApiClient
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ class AccountManagementTest {
 
         // The app starts over, at sign-in, with the session gone (the start's location request aside).
         await { shadowOf(activity).nextStartedActivity?.component }
-        assertNull(iP1(activity).getId())
+        assertNull(AuthPrefsImpl(activity).getId())
         assertNull(ApiClient.token)
     }
 

@@ -12,7 +12,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.UserApi
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(context), iP1(context))
+    private val prefs = AppPreferences(mx(context), AuthPrefsImpl(context))
     private lateinit var viewModel: AccountManagementViewModel
 
     @Before

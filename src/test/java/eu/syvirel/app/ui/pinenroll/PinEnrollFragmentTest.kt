@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import eu.syvirel.app.testing.HostActivity
 import eu.syvirel.app.testing.startHost
 import eu.syvirel.app.ui.account.await
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -44,10 +44,10 @@ class PinEnrollFragmentTest {
     fun aPinIsSetOnceConfirmed() {
         type("1234")
         awaitConfirmScreen()
-        assertNull(iP1(activity).getAuthPin())
+        assertNull(AuthPrefsImpl(activity).getAuthPin())
 
         type("1234")
-        assertEquals("1234", await { iP1(activity).getAuthPin() })
+        assertEquals("1234", await { AuthPrefsImpl(activity).getAuthPin() })
         // The whole enrol flow closes.
         await { screen == null }
     }
@@ -59,6 +59,6 @@ class PinEnrollFragmentTest {
         type("4321")
         val error = activity.getString(R.string.pin_auth_confirm_new_error_text)
         await { screen!!.requireView().findViewById<TextView>(R.id.description)!!.text.takeIf { it == error } }
-        assertNull(iP1(activity).getAuthPin())
+        assertNull(AuthPrefsImpl(activity).getAuthPin())
     }
 }

@@ -10,7 +10,7 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollViewModel.PinEnrollEvent
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.UserApi
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PinEnrollViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(context), iP1(context))
+    private val prefs = AppPreferences(mx(context), AuthPrefsImpl(context))
 
     private fun enter(task: PinScreenTask, pin: String): PinEnrollEvent {
         val viewModel = PinEnrollViewModel(

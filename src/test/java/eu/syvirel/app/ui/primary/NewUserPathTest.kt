@@ -32,7 +32,7 @@ import eu.syvirel.app.ui.pinenroll.PinEnrollFragment
 import eu.syvirel.app.ui.registrationchat.RegistrationChatFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
-import io.appmetrica.analytics.impl.k71
+import io.appmetrica.analytics.impl.PinLockFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -163,12 +163,12 @@ class NewUserPathTest {
         // The start after asks for it, and the right one opens the map.
         activity.finish()
         activity = start()
-        val lock = await(advance = true) { activity.supportFragmentManager.findFragmentByTag(k71.H0)?.childFragmentManager?.primaryNavigationFragment?.view }
+        val lock = await(advance = true) { activity.supportFragmentManager.findFragmentByTag(PinLockFragment.H0)?.childFragmentManager?.primaryNavigationFragment?.view }
         picture(activity, "09-pin-asked")
         lock.typePin("2468")
-        await(advance = true) { activity.supportFragmentManager.findFragmentByTag(k71.H0) == null }
+        await(advance = true) { activity.supportFragmentManager.findFragmentByTag(PinLockFragment.H0) == null }
         await(advance = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view }
-        assertNull(activity.supportFragmentManager.findFragmentByTag(k71.H0))
+        assertNull(activity.supportFragmentManager.findFragmentByTag(PinLockFragment.H0))
         picture(activity, "10-map-unlocked")
     }
 }

@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.DocumentPickerViewModel
 import io.appmetrica.analytics.impl.CameraPickerActivityBase
 import io.appmetrica.analytics.impl.SNSPhotoDocumentPickerViewModel
 import io.appmetrica.analytics.impl.YM1
-import io.appmetrica.analytics.impl.hQ1
+import io.appmetrica.analytics.impl.PickerScreen
 import ru.belkacar.belkacar.R
 
 internal class SNSPhotoDocumentPickerActivity : CameraPickerActivityBase() {
@@ -59,9 +59,9 @@ internal class SNSPhotoDocumentPickerActivity : CameraPickerActivityBase() {
     /**
      * Reported through d1() as Other, unlike the selfie picker's CameraScreen.
      */
-    private val screen: hQ1 = hQ1.Other
+    private val screen: PickerScreen = PickerScreen.Other
 
-    override fun d1(): hQ1 = screen
+    override fun d1(): PickerScreen = screen
 
     override fun m1(): DocumentPickerViewModel = iViewModel.value
 

@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.ChooseCountryFragmentBase
 import eu.syvirel.app.ui.auth.AuthViewModel
 import io.appmetrica.analytics.impl.CountryListAdapter
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.showOrHide
 
@@ -49,7 +49,7 @@ class ChooseCountryFragment : ChooseCountryFragmentBase(R.layout.fragment_choose
         vb.toolbar.setTitle(R.string.fragment_choose_country_title)
         // Search text changes filter the list
         vb.searchField.doAfterTextChanged { viewModel.filterCountryList(it.toString()) }
-        jA0.a(vb.countryCodes, 0, 0, 7)
+        RecyclerViewSpacing.a(vb.countryCodes, 0, 0, 7)
         vb.countryCodes.adapter = countryAdapter
         vb.countryCodes.applyInsetter { type(navigationBars = true) { padding() } }
         Xe2.R(vb.searchField)

@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.auth.phonenumber
 
 import androidx.lifecycle.ViewModel
-import io.appmetrica.analytics.impl.eh0
+import io.appmetrica.analytics.impl.ThrottledFlow
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
@@ -23,7 +23,7 @@ class PhoneNumberViewModel : ViewModel() {
         }
         // Events that come too soon after the last one are dropped. For example, two taps 300 ms
         // apart yield one event.
-        screenEvents = eh0(channelFlow, periodMillis, null)
+        screenEvents = ThrottledFlow(channelFlow, periodMillis, null)
     }
 
     sealed interface ScreenEvent {

@@ -30,7 +30,7 @@ import io.appmetrica.analytics.impl.ToastMessages
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
-import io.appmetrica.analytics.impl.ht0
+import io.appmetrica.analytics.impl.BaseFragment
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.showOrHide
 import io.appmetrica.analytics.impl.toggleShimmer
@@ -41,7 +41,7 @@ import org.joda.time.Period
 
 import ru.belkacar.belkacar.R
 
-class SmsCodeFragment : ht0(R.layout.fragment_sms_code) {
+class SmsCodeFragment : BaseFragment(R.layout.fragment_sms_code) {
 
     private val sessionViewModel: NavigateBackViewModel by activityViewModels()
     private val smsCodeViewModel: AuthViewModel by activityViewModels()

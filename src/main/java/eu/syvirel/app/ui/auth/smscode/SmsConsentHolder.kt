@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-import io.appmetrica.analytics.impl.fH
+import io.appmetrica.analytics.impl.BundleReads
 
 import timber.log.Timber
 
@@ -35,13 +35,13 @@ class SmsConsentHolder {
                 val extras = intent.extras
                 if (extras != null) {
                     val status =
-                        fH.a(extras, Status::class.java, "com.google.android.gms.auth.api.phone.EXTRA_STATUS")
+                        BundleReads.a(extras, Status::class.java, "com.google.android.gms.auth.api.phone.EXTRA_STATUS")
 
                     // Only SUCCESS goes on. Any other status code is ignored without logging.
                     if (status != null && status.statusCode == CommonStatusCodes.SUCCESS) {
                         // Запрашиваем разрешение пользователя
                         val consentIntentNullable =
-                            fH.a(extras, Intent::class.java, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
+                            BundleReads.a(extras, Intent::class.java, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
                         if (consentIntentNullable == null) {
                             Timber.d("Consent intent is null")

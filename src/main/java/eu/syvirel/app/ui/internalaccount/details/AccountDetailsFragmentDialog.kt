@@ -14,15 +14,15 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lr
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.lr0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
+import io.appmetrica.analytics.impl.HiltAccountDetailsFragmentDialogBase
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 
 import ru.belkacar.belkacar.R
 
-class AccountDetailsFragmentDialog : lr0(
+class AccountDetailsFragmentDialog : HiltAccountDetailsFragmentDialogBase(
     R.layout.fragment_dialog_account_details,
     R.style.AppTheme_DayNight_Default,
     true,
@@ -41,10 +41,10 @@ class AccountDetailsFragmentDialog : lr0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         detailsViewModel
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
         vb.title.text = args.a.title
         vb.subtitle.text = args.a.subtitle
-        jA0.b(vb.infoList, DisplayUnits.b(16))
+        RecyclerViewSpacing.b(vb.infoList, DisplayUnits.b(16))
         vb.infoList.adapter = InfoBlockAdapter(args.a.infoBlocks)
         // The more button is shown, and its click bound below, only when the details carry a
         // button.
@@ -52,10 +52,10 @@ class AccountDetailsFragmentDialog : lr0(
 
         args.a.button?.let { button ->
             vb.moreButton.text = button.text
-            ViewExtensions.l(vb.moreButton, iK2.h(lifecycle).b) { onMoreButtonClickAction(button) }
+            ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b) { onMoreButtonClickAction(button) }
         }
         // A tap on the card closes it, as the close button does.
-        ViewExtensions.l(vb.root, iK2.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.l(vb.root, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
     }
 
     private fun onMoreButtonClickAction(details: Details.Button) {

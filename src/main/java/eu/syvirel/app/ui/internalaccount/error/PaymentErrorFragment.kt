@@ -15,8 +15,8 @@ import androidx.activity.OnBackPressedCallback
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -44,7 +44,7 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dh0.b(errorViewModel.eventFlow, viewLifecycleOwner) { uiEvent ->
+        LifecycleFlowCollector.b(errorViewModel.eventFlow, viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
                 is PaymentErrorViewModel.UiEvent.OpenPaymentMethodSelector -> {
                     // Bundle stores parcelables as an array, so the list is converted first.
@@ -66,9 +66,9 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
         uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
         uc1.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        ViewExtensions.l(vb.changePaymentMethodButton, iK2.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.l(vb.changePaymentMethodButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
         // Tied to the view lifecycle and enabled from the start, so back presses go to
         // debtsViewModel only while this view exists.
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -16,7 +16,7 @@ import io.appmetrica.analytics.impl.AddressSuggestions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RecentAddressDeleteListener
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.rr0
 import ru.belkacar.belkacar.R
 
@@ -83,7 +83,7 @@ class AddressFragment : rr0(R.layout.fragment_address_search) {
         binding.closeButton.setOnClickListener { host?.onBackRequested() }
         binding.mapButton.setOnClickListener { host?.onMapClicked() }
         // A deleted address leaves the list shown; a failed delete says so.
-        dh0.b(viewModel.effects, viewLifecycleOwner) { result ->
+        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { result ->
             if (result == AddressViewModel.DeleteResult.DeleteSucceeded) viewModel.onQueryChanged(binding.searchInput.text.toString())
             else AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
         }

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.DeleteFixRecentAddressUseCase
 import io.appmetrica.analytics.impl.AddressSuggestions
 import io.appmetrica.analytics.impl.AddressAutocompleteUseCase
 import io.appmetrica.analytics.impl.Ut
-import io.appmetrica.analytics.impl.bg0
+import io.appmetrica.analytics.impl.FixException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -77,7 +77,7 @@ internal class AddressViewModel(
                 } else {
                     ViewState.Success(addresses = addresses)
                 }
-            } catch (e: bg0.a) {
+            } catch (e: FixException.a) {
                 ViewState.Error(
                     title = e.j(),
                     description = e.h(),
@@ -119,12 +119,12 @@ internal class AddressViewModel(
                     ViewState.Success(
                         addresses = addresses.f(),
                     )
-                } catch (e: bg0.a) {
+                } catch (e: FixException.a) {
                     ViewState.Error(
                         title = e.j(),
                         description = e.h(),
                     )
-                } catch (e: bg0.b) {
+                } catch (e: FixException.b) {
                     Timber.d(e, "Car already taken")
 
                     ViewState.CarTaken

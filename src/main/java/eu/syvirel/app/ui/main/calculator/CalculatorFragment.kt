@@ -29,9 +29,9 @@ import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.TimeOptionSelected
 import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.CarOffers
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
-import io.appmetrica.analytics.impl.jv1
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
+import io.appmetrica.analytics.impl.CalculatorSelectorAdapter
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.tr0
 import io.appmetrica.analytics.impl.uc1
@@ -96,8 +96,8 @@ class CalculatorFragment :
     }
     private val textFormatter: Markwon by lazy { Markwon.create(requireContext()) }
 
-    private val primaryAdapter: jv1 by lazy { jv1 { index -> selectCategory(index, byUser = true) } }
-    private val secondaryAdapter: jv1 by lazy { jv1 { index -> selectItem(secondaryAdapter.e, index, byUser = true) } }
+    private val primaryAdapter: CalculatorSelectorAdapter by lazy { CalculatorSelectorAdapter { index -> selectCategory(index, byUser = true) } }
+    private val secondaryAdapter: CalculatorSelectorAdapter by lazy { CalculatorSelectorAdapter { index -> selectItem(secondaryAdapter.e, index, byUser = true) } }
 
     private val selectedIndices: IntArray by lazy { IntArray(contentState.n().size) { contentState.n()[it].f() } }
 
@@ -148,9 +148,9 @@ class CalculatorFragment :
         vb.rentButton.backgroundTintList = ColorStateList.valueOf(contentState.j())
 
         vb.timeSelectorList.adapter = primaryAdapter
-        jA0.b(vb.timeSelectorList, DisplayUnits.b(8))
+        RecyclerViewSpacing.b(vb.timeSelectorList, DisplayUnits.b(8))
         vb.distanceSelectorList.adapter = secondaryAdapter
-        jA0.b(vb.distanceSelectorList, DisplayUnits.b(8))
+        RecyclerViewSpacing.b(vb.distanceSelectorList, DisplayUnits.b(8))
         vb.timeSelectorList.addOnScrollListener(OfferScrollListener(this))
         vb.distanceSelectorList.addOnScrollListener(DistanceScrollListener(this))
 
@@ -166,7 +166,7 @@ class CalculatorFragment :
         vb.timeSelectorList.scrollToPosition(contentState.m())
 
         uc1.g(vb.closeContainer) { type(statusBars = true) { padding() } }
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
         // Touches on the sheet stay with it and do not reach the map under it.
         vb.sheet.setOnTouchListener { _, _ -> true }
 
@@ -275,10 +275,10 @@ class CalculatorFragment :
 
         // The click handlers are set again on every selection so they capture the current
         // itemContent, not the first item shown.
-        ViewExtensions.l(vb.infoButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.infoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             itemContent.g().m()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }, 14)
 
-        ViewExtensions.l(vb.rentButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
+        ViewExtensions.l(vb.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
     }
 }

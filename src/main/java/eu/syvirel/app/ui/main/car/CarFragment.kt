@@ -46,12 +46,12 @@ import io.appmetrica.analytics.impl.CarOffers
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.Y51
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.jK0
-import io.appmetrica.analytics.impl.li0
+import io.appmetrica.analytics.impl.FoldedOffersAdapter
 import io.appmetrica.analytics.impl.nc0
 import io.appmetrica.analytics.impl.nl0
 import io.appmetrica.analytics.impl.rJ1
@@ -79,7 +79,7 @@ class CarFragment :
     val args by navArgs<AO>()
     var interactor: CarFragmentInteractor? = null
 
-    val adapter = li0(li0.a()).apply {
+    val adapter = FoldedOffersAdapter(FoldedOffersAdapter.a()).apply {
         b = { offer -> viewModel.onOfferClicked(offer) }
     }
 
@@ -188,7 +188,7 @@ class CarFragment :
 
         // Car list
         binding.collapsedViews.offers.adapter = adapter
-        jA0.b(binding.collapsedViews.offers, DisplayUnits.b(8))
+        RecyclerViewSpacing.b(binding.collapsedViews.offers, DisplayUnits.b(8))
 
         ViewExtensions.i(binding.expandedViews.offersContainer)
         ViewExtensions.i(binding.expandedViews.root)
@@ -204,8 +204,8 @@ class CarFragment :
             binding.expandedViews.locationCorrectionButton.text = locationCorrection.actionTitle
             // The click handlers are set only inside this null check, so a hidden banner or button
             // has none.
-            ViewExtensions.l(binding.locationCorrectionCard, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
-            ViewExtensions.l(binding.expandedViews.locationCorrectionButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
+            ViewExtensions.l(binding.locationCorrectionCard, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
+            ViewExtensions.l(binding.expandedViews.locationCorrectionButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
         }
 
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed, not
@@ -226,7 +226,7 @@ class CarFragment :
         viewModel.rentStateStore.started.observe(viewLifecycleOwner, Observer { (rentId, previous) -> interactor?.onRentStarted(rentId, previous) })
         // Events are collected against viewLifecycleOwner as well, so none are handled while the
         // view is gone.
-        dh0.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
+        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
 
         uc1.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
 

@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.ax0
 import io.appmetrica.analytics.impl.cP1
 import io.appmetrica.analytics.impl.gP1
 import io.sentry.ISpan
-import io.appmetrica.analytics.impl.lZ
+import io.appmetrica.analytics.impl.NewRentParams
 import io.appmetrica.analytics.impl.nN
 import io.appmetrica.analytics.impl.s01
 import io.appmetrica.analytics.impl.u01
@@ -355,7 +355,7 @@ class CarViewModel(
 
     private suspend fun startRentCoroutine(rentParams: RentParams, span: ISpan) {
         val rentEntity = query.c(
-            lZ.a(
+            NewRentParams.a(
                 rentParams.carId,
                 rentParams.offerId,
                 rentParams.tariffId

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import deeplinks.ResolvedDeepLink
-import io.appmetrica.analytics.impl.as0
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.HiltFragmentBase
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.Destination
 import ru.belkacar.belkacar.R
 
 /**
  * The host activity must implement Interactor; any other context fails at attach.
  */
-class DeepLinkFragment : as0(R.layout.fragment_deep_link) {
+class DeepLinkFragment : HiltFragmentBase(R.layout.fragment_deep_link) {
     
     private var interactor: Interactor? = null
     
@@ -35,7 +35,7 @@ class DeepLinkFragment : as0(R.layout.fragment_deep_link) {
         super.onViewCreated(view, savedInstanceState)
         
         // Hand the link to the host, then remove this fragment
-        dh0.b(viewModel.deepLinks, viewLifecycleOwner) { resolved ->
+        LifecycleFlowCollector.b(viewModel.deepLinks, viewLifecycleOwner) { resolved ->
             val destination = (resolved as? ResolvedDeepLink.Resolved)?.destination ?: Destination.Nothing
             interactor?.onDestinationReceived(destination)
             // Allowing state loss avoids a throw when the link arrives after the activity saved

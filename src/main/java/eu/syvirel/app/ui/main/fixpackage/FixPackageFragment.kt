@@ -27,9 +27,9 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xr0
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.cg0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.FixOfferEntity
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.sx0
 import io.appmetrica.analytics.impl.toggleShimmer
 import io.appmetrica.analytics.impl.uc1
@@ -140,7 +140,7 @@ class FixPackageFragment :
         viewModel.rentStarted.observe(viewLifecycleOwner) { (parentFragment as? CarFragmentInteractor)?.onRentStarted(it, null) }
         val shimmer = binding.shimmer
         viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
-        dh0.b(viewModel.event, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.event, viewLifecycleOwner) { event ->
             when (event) {
                 FixPackageViewModel.Event.CarAlreadyTaken -> onSheetCollapsed()
                 FixPackageViewModel.Event.ShowLoading -> {
@@ -263,16 +263,16 @@ class FixPackageFragment :
         }
         ViewExtensions.l(
             binding.address,
-            iK2.h(lifecycle).b,
+            LifecycleBoundScopes.h(lifecycle).b,
             0L,
             null,
             { showAddressSearch(binding.address.text.toString(), false) },
             14
         )
-        ViewExtensions.l(binding.closeButton, iK2.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
+        ViewExtensions.l(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
         uc1.g(binding.closeButton) { }
         uc1.g(binding.destinationAlertCard) { }
-        ViewExtensions.l(binding.rentButton, iK2.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
+        ViewExtensions.l(binding.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
         // Back press hides the sheet; disabled while loading
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -347,7 +347,7 @@ class FixPackageFragment :
         transaction.commit()
     }
 
-    fun showOfferDescription(detailedInformation: cg0.a) {
+    fun showOfferDescription(detailedInformation: FixOfferEntity.a) {
         // A later call with the same key replaces this listener. It is removed when the view
         // lifecycle ends.
         childFragmentManager.setFragmentResultListener(

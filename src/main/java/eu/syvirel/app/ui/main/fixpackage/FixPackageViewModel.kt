@@ -21,7 +21,7 @@ import io.appmetrica.analytics.impl.Xu1
 import io.appmetrica.analytics.impl.Yu1
 import io.appmetrica.analytics.impl.Ze0
 import io.appmetrica.analytics.impl.an0
-import io.appmetrica.analytics.impl.cg0
+import io.appmetrica.analytics.impl.FixOfferEntity
 import io.appmetrica.analytics.impl.distanceTo
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.qg0
@@ -94,7 +94,7 @@ class FixPackageViewModel(
     var forceReload: Boolean = false
     var offerLoaded: Boolean = false
     var currentFixOffer: MapCameraState? = null
-    var offer: cg0? = null
+    var offer: FixOfferEntity? = null
     var loadJob: Job? = null
     var localCar: CarSummary? = null
 
@@ -186,7 +186,7 @@ class FixPackageViewModel(
         }
     }
 
-    suspend fun submitOffer(fixOffer: cg0?, destinationPoint: hG0?) {
+    suspend fun submitOffer(fixOffer: FixOfferEntity?, destinationPoint: hG0?) {
         // This also stores null, which turns handleOfferAction and createRent into no-ops after a
         // failed load.
         offer = fixOffer
@@ -202,7 +202,7 @@ class FixPackageViewModel(
     sealed interface UiState {
         object Loading : UiState
         object Empty : UiState
-        data class Success(val offer: cg0) : UiState
+        data class Success(val offer: FixOfferEntity) : UiState
         data class Error(val text: String, val address: String?) : UiState
         object UnknownError : UiState
     }
@@ -229,7 +229,7 @@ class FixPackageViewModel(
         object ShowNoOffers : Event
         object ShowSignIn : Event
         object ShowFixOffers : Event
-        data class ShowPreacceptableMessage(val message: cg0.d) : Event
+        data class ShowPreacceptableMessage(val message: FixOfferEntity.d) : Event
         object NavigateBack : Event
         object NavigateBackToOnboarding : Event
         object Refresh : Event

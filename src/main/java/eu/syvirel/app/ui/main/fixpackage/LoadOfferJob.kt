@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.main.fixpackage
 
 import io.appmetrica.analytics.impl.an0
-import io.appmetrica.analytics.impl.bg0
+import io.appmetrica.analytics.impl.FixException
 import io.appmetrica.analytics.impl.hG0
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
@@ -29,14 +29,14 @@ internal suspend fun FixPackageViewModel.loadOfferJob(destination: hG0) {
         _state.postValue(state)
         // On success, the destination comes from the offer, not from the requested point.
         submitOffer(offer, offer.v().q().g())
-    } catch (e: bg0.c) {
+    } catch (e: FixException.c) {
         // The offer is cleared, but the requested destination is still submitted.
         submitOffer(null, destination)
 
         val error = FixPackageViewModel.UiState.Error(e.l(), e.i())
         currentState = error
         _state.postValue(error)
-    } catch (e: bg0.b) {
+    } catch (e: FixException.b) {
         Timber.d(e, "Car already taken")
         // The notice is sent before navigation, and the offer is not cleared.
         _event.send(FixPackageViewModel.Event.CarAlreadyTaken)

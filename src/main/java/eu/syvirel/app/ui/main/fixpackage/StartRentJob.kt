@@ -4,14 +4,14 @@ import eu.syvirel.app.ui.main.fixpackage.FixPackageViewModel.Event
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.FixOfferEntity
 import io.appmetrica.analytics.impl.RentProcessEntity
-import io.appmetrica.analytics.impl.lZ
+import io.appmetrica.analytics.impl.NewRentParams
 import io.sentry.ISpan
 import io.sentry.SpanStatus
 import kotlinx.coroutines.rx3.await
 
 internal suspend fun FixPackageViewModel.startRentJob(fixOffer: FixOfferEntity, callback: ISpan) {
     val rent: RentProcessEntity = createRentUseCase.postRent(
-        lZ.a(
+        NewRentParams.a(
             carId = carId,
             offerId = fixOffer.id,
             tariffId = null

@@ -70,17 +70,17 @@ import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.Y51
 import io.appmetrica.analytics.impl.PrimaryView
 import io.appmetrica.analytics.impl.Zf0
-import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.bN0
+import io.appmetrica.analytics.impl.PermissionScreenFactory
+import io.appmetrica.analytics.impl.MapComponentCommand
 import io.appmetrica.analytics.impl.cN0
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.em0
 import io.appmetrica.analytics.impl.f40
 import io.appmetrica.analytics.impl.fs1
 import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.iG0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.lB1
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single
@@ -388,7 +388,7 @@ class MapFragment : ns0() {
         }
 
         // The holder is created only after every component exists. Until then handleMapEvent drops
-        // bN0 draw commands, because componentsHolder is still null.
+        // MapComponentCommand draw commands, because componentsHolder is still null.
         componentsHolder = cN0(
             compassComponent,
             symbolComponent,
@@ -459,13 +459,13 @@ class MapFragment : ns0() {
             map.subscribe(mapIdleObserver, listOf("map-idle"))
         }
 
-        ViewExtensions.l(g2().zoomInButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
-        ViewExtensions.l(g2().zoomOutButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
+        ViewExtensions.l(g2().zoomInButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
+        ViewExtensions.l(g2().zoomOutButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
         // Without the location permission the button asks for it (again), as the start does.
-        ViewExtensions.l(g2().userLocationButton, iK2.h(lifecycle).b, 300L, null, {
+        ViewExtensions.l(g2().userLocationButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, {
             if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? PrimaryView)?.requestLocationPermissions() }
         }, 12)
-        ViewExtensions.l(g2().layersButton, iK2.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
+        ViewExtensions.l(g2().layersButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
         viewModel.observeMapUpdates()
@@ -602,7 +602,7 @@ class MapFragment : ns0() {
         // 数据观察者
         viewModel.state.observe(viewLifecycleOwner) { state -> x0?.loadStyleUri(state.styleUri, ::onStyleReady) }
         // 事件命令
-        dh0.b(
+        LifecycleFlowCollector.b(
             viewModel.eventFlow,
             viewLifecycleOwner,
             ::handleCommand,
@@ -626,8 +626,8 @@ class MapFragment : ns0() {
             }
 
             MapViewModel.MapCommand.EmptyCommand -> {
-                b61.a.b(
-                    b61.c.a.a_6,
+                PermissionScreenFactory.a.b(
+                    PermissionScreenFactory.c.a.a_6,
                     R.string.common_rationale_dialog_background_location_title,
                     R.string.common_rationale_dialog_background_location_message,
                     R.string.empty,
@@ -642,7 +642,7 @@ class MapFragment : ns0() {
 
     private fun handleMapEvent(bn: MapScreenCommand) {
         when (bn) {
-            is bN0 -> {
+            is MapComponentCommand -> {
                 val holder = componentsHolder
                 if (holder != null) {
                     drawComponents(holder, bn)
@@ -760,14 +760,14 @@ class MapFragment : ns0() {
     }
 
     // 根据命令重新绘制地图组件
-    private fun drawComponents(holder: cN0, command: bN0) {
+    private fun drawComponents(holder: cN0, command: MapComponentCommand) {
         val carsComponents = holder.a
         when (command) {
-            is bN0.d -> {
+            is MapComponentCommand.d -> {
                 carsComponents.b(command.a)
             }
 
-            is bN0.a -> {
+            is MapComponentCommand.a -> {
                 val badges = holder.b
                 val list = command.a as List<*>
                 // An empty list clears the badges instead of running a calculation. Every
@@ -802,7 +802,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.n -> {
+            is MapComponentCommand.n -> {
                 val route = command.a
                 val routeComponents = holder.c
                 val disposables = routeComponents.c
@@ -825,11 +825,11 @@ class MapFragment : ns0() {
                 disposables.add(observer)
             }
 
-            is bN0.b -> {
+            is MapComponentCommand.b -> {
                 carsComponents.b(listOf(command.a))
             }
 
-            is bN0.i -> {
+            is MapComponentCommand.i -> {
                 val item = command.a
                 val items = carsComponents.g
                 // Items are keyed by item.a. A repeated key is ignored and does not trigger a
@@ -840,7 +840,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.e -> {
+            is MapComponentCommand.e -> {
                 val list = command.a
                 val cars = holder.e
                 if (list.isEmpty()) {
@@ -861,7 +861,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.g -> {
+            is MapComponentCommand.g -> {
                 val stations = command.a
                 val zoom = stations.b
                 val gasStations = holder.d
@@ -897,7 +897,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.h -> {
+            is MapComponentCommand.h -> {
                 val list = command.a
                 val parkings = holder.j
                 if (list.isEmpty()) {
@@ -918,7 +918,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.j -> {
+            is MapComponentCommand.j -> {
                 val list = command.a
                 val isochrone = holder.f
                 if (list.isEmpty()) {
@@ -939,15 +939,15 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.k -> {
+            is MapComponentCommand.k -> {
                 holder.g.a(listOf(command.a))
             }
 
-            is bN0.l -> {
+            is MapComponentCommand.l -> {
                 holder.g.a(command.a)
             }
 
-            is bN0.o -> {
+            is MapComponentCommand.o -> {
                 // The same items drive both the list component and the parking zones. Each part is
                 // cleared or redrawn independently, but from the same input.
                 val items = command.a
@@ -1007,7 +1007,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.f -> {
+            is MapComponentCommand.f -> {
                 val zone = command.a
                 val fixEnding = holder.l
                 // A null zone clears the ending-zone layer instead of drawing.
@@ -1029,13 +1029,13 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.p -> {
-                // This only calls a() on the route components; the draw container that bN0.n uses
+            is MapComponentCommand.p -> {
+                // This only calls a() on the route components; the draw container that MapComponentCommand.n uses
                 // is not touched here.
                 holder.c.a()
             }
 
-            is bN0.c -> {
+            is MapComponentCommand.c -> {
                 val issue = command.a
                 val issueComponents = holder.k
                 // A null issue clears the layer. A non-null one is calculated on the computation
@@ -1064,7 +1064,7 @@ class MapFragment : ns0() {
                 }
             }
 
-            is bN0.m -> {
+            is MapComponentCommand.m -> {
                 val stations = command.a
                 val refillGuide = holder.m
                 // An empty station list clears the refill-guide layer.

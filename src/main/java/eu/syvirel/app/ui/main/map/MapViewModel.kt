@@ -34,14 +34,14 @@ import kotlinx.coroutines.flow.FlowCollector as Vg0
 import selection.SelectedFiltersProvider
 import io.appmetrica.analytics.impl.UpdateMapStateUseCase
 import io.appmetrica.analytics.impl.GetLocalCarsUseCase
-import io.appmetrica.analytics.impl.bN0
-import io.appmetrica.analytics.impl.bp0
-import io.appmetrica.analytics.impl.fE
-import io.appmetrica.analytics.impl.fK0
+import io.appmetrica.analytics.impl.MapComponentCommand
+import io.appmetrica.analytics.impl.GetUserLocalUseCase
+import io.appmetrica.analytics.impl.MapBehaviorsProvider
+import io.appmetrica.analytics.impl.LocationFix
 import io.appmetrica.analytics.impl.MapObjectEvent
-import io.appmetrica.analytics.impl.dn1
+import io.appmetrica.analytics.impl.RentAction
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.jh0
+import io.appmetrica.analytics.impl.DebouncedFlow
 import io.appmetrica.analytics.impl.qR
 import io.appmetrica.analytics.impl.uu
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -57,7 +57,7 @@ import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.distanceTo
 import kotlin.math.abs
 import io.appmetrica.analytics.impl.MapComponentsVisibility
-import io.appmetrica.analytics.impl.bv1
+import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import layers.LayerState
@@ -73,16 +73,16 @@ class MapViewModel(
     private val updateAppStateUseCase: UpdateAppStateUseCase,
     private val checkAppStateUseCase: qR,
     internal val prefsAggregator: AppPreferences,
-    internal val getUserLocalUseCase: bp0,
+    internal val getUserLocalUseCase: GetUserLocalUseCase,
     internal val customAnalyticsTracker: CustomAnalyticsTracker,
     private val mapBoundingBoxCameraPositionProvider: MapBoundsProvider,
-    internal val behaviorsProvider: fE,
+    internal val behaviorsProvider: MapBehaviorsProvider,
     private val analyticsTracker: uu,
     internal val mapCallbacksProvider: MapCallbacksChannel,
     internal val updateMapStateUseCase: UpdateMapStateUseCase,
     internal val getLocalCarsUseCase: GetLocalCarsUseCase,
     /** The user's geozone group, whose special parking zones the places show. */
-    private val geozoneGroups: bv1 = bv1 { emptyFlow() },
+    private val geozoneGroups: CurrentGeozoneGroupProvider = CurrentGeozoneGroupProvider { emptyFlow() },
 ) : ViewModel(), DefaultLifecycleObserver {
 
     internal val eventChannel = Channel<MapCommand>(Channel.BUFFERED)
@@ -91,10 +91,10 @@ class MapViewModel(
     val state: MutableLiveData<MapScreenState> = stateLive
     val isActiveLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val isActive: MutableLiveData<Boolean> = isActiveLive
-    private val locationFlow: MutableSharedFlow<fK0> = MutableSharedFlow(replay = 1)
+    private val locationFlow: MutableSharedFlow<LocationFix> = MutableSharedFlow(replay = 1)
 
 
-    internal var cameraState: fK0? = null
+    internal var cameraState: LocationFix? = null
     /**
      * Set by onStart and onStop and read by FilteredLocationCollector to gate location values.
      */
@@ -104,7 +104,7 @@ class MapViewModel(
         CoroutineLauncher.u(viewModelScope, null, null, HandleMapActionBlock(this, MapScreenAction.b.a, null), 3)
         viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
-            jh0(
+            DebouncedFlow(
                 Po(15),
                 FilteredLocationFlow(locationFlow, this@MapViewModel),
                 null
@@ -134,7 +134,7 @@ class MapViewModel(
     }
 
     /** A location fix of the user: kept as the user's place and passed on to the location flow. */
-    fun updateUserLocation(location: fK0) {
+    fun updateUserLocation(location: LocationFix) {
         cameraState = location
         locationFlow.tryEmit(location)
     }
@@ -153,10 +153,10 @@ class MapViewModel(
     val actionHandler = ActionHandler()
 
     inner class ActionHandler {
-        fun r(action: dn1) = when (action) {
-            is dn1.g -> sendEvent(MapScreenAction.g(action.gasStationId))
-            is dn1.a -> sendEvent(MapScreenAction.g(action.gasStationId))
-            dn1.b, dn1.d, dn1.e -> sendEvent(MapScreenAction.b)
+        fun r(action: RentAction) = when (action) {
+            is RentAction.g -> sendEvent(MapScreenAction.g(action.gasStationId))
+            is RentAction.a -> sendEvent(MapScreenAction.g(action.gasStationId))
+            RentAction.b, RentAction.d, RentAction.e -> sendEvent(MapScreenAction.b)
             else -> Unit
         }
 
@@ -184,20 +184,20 @@ class MapViewModel(
 
 
     private class FilteredLocationFlow(
-        private val source: MutableSharedFlow<fK0>,
+        private val source: MutableSharedFlow<LocationFix>,
         private val viewModel: MapViewModel
-    ) : Ug0<fK0> {
+    ) : Ug0<LocationFix> {
 
-        override suspend fun collect(collector: Vg0<fK0>) {
+        override suspend fun collect(collector: Vg0<LocationFix>) {
             source.collect(FilteredLocationCollector(collector, viewModel))
         }
 
         private class FilteredLocationCollector(
-            private val collector: Vg0<fK0>,
+            private val collector: Vg0<LocationFix>,
             private val viewModel: MapViewModel
-        ) : Vg0<fK0> {
+        ) : Vg0<LocationFix> {
 
-            override suspend fun emit(value: fK0) {
+            override suspend fun emit(value: LocationFix) {
                 // Values arriving while stopped are dropped here and are not replayed on the next
                 // start.
                 if (viewModel.isStarted) {
@@ -209,9 +209,9 @@ class MapViewModel(
 
     private class LocationChangeCollector(
         private val viewModel: MapViewModel
-    ) : Vg0<fK0> {
+    ) : Vg0<LocationFix> {
 
-        override suspend fun emit(value: fK0) {
+        override suspend fun emit(value: LocationFix) {
             // Tracks the location change in the background
             CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ReportNearbyCarsBlock(viewModel, value, null), 2)
         }
@@ -225,7 +225,7 @@ class MapViewModel(
     /** Whether the places screen is open, whether a rent's screen shows, and the group's special parking zones once loaded. */
     private var placesShown = false
     private var inRent = false
-    private var parkingZones: List<bN0.Zone>? = null
+    private var parkingZones: List<MapComponentCommand.Zone>? = null
 
     /** The places screen opened ([shown]) or went: the special parking zones show with it. */
     fun showPlaces(shown: Boolean) {
@@ -256,10 +256,10 @@ class MapViewModel(
                 val groupId = geozoneGroups.a().first().a.m()
                 ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters(groupId).list.flatMap { it.parking_zones }.map { zone ->
                     val area = Polygon.fromLngLats(zone.geoJsonData.coordinates.map { ring -> ring.map { Point.fromLngLat(it.longitude, it.latitude) } })
-                    bN0.Zone(zone.idValue, zone.iconValue, Feature.fromGeometry(area))
+                    MapComponentCommand.Zone(zone.idValue, zone.iconValue, Feature.fromGeometry(area))
                 }
             }.onFailure { Timber.d(it, "Failed to load the special parking zones") }.getOrNull()
-            parkingZones?.let { eventChannel.send(MapCommand.ExecuteMapCommand(bN0.o(it))) }
+            parkingZones?.let { eventChannel.send(MapCommand.ExecuteMapCommand(MapComponentCommand.o(it))) }
         }
         val visibility = MapComponentsVisibility(true, layers?.showCars ?: true, true, true, true, true, true, false, zonesShown, false, false)
         eventChannel.send(MapCommand.ExecuteMapCommand(MapEvent.ChangeComponentVisibility(visibility)))
@@ -307,7 +307,7 @@ class MapViewModel(
         val cars = runCatching { CarsUseCase { getLocalCarsUseCase.a(center.latitude, center.longitude) }(query).await() }.getOrNull() ?: return
         eventChannel.send(
             MapCommand.ExecuteMapCommand(
-                bN0.d(cars.map { bN0.Car(it.idValue, it.latitude, it.longitude, it.modelId) }),
+                MapComponentCommand.d(cars.map { MapComponentCommand.Car(it.idValue, it.latitude, it.longitude, it.modelId) }),
             ),
         )
     }

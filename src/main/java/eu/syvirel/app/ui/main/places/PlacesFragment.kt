@@ -18,8 +18,8 @@ import io.appmetrica.analytics.impl.Ul0
 import io.appmetrica.analytics.impl.BottomSheetMover
 import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.mB1
 import io.appmetrica.analytics.impl.nl0
 import io.appmetrica.analytics.impl.pQ1
@@ -109,7 +109,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             ViewExtensions.g(vb.geozoneProgress)
         }
 
-        dh0.b(viewModel.effects, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { event ->
             when (event) {
                 PlacesViewModel.Effect.DataRepository -> {
                     // The guide is skipped if the fragment has no context when the event arrives.
@@ -157,15 +157,15 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             ::toggleSpecialParkingZone
         )
 
-        dh0.b(viewModel.errors, viewLifecycleOwner) { error ->
+        LifecycleFlowCollector.b(viewModel.errors, viewLifecycleOwner) { error ->
             when (error) {
                 PlacesViewModel.PlacesErrorEvent.Code ->
                     AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-        ViewExtensions.l(vb.geozoneSelector, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+        ViewExtensions.l(vb.geozoneSelector, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.analytics.b("places_geozone_selector_clk")
             CitiesListDialogFragment().show(childFragmentManager, null)
         }, 14)
@@ -209,7 +209,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             vb.specialZoneTitle.text = zone.n()
             // The click handler is set again for every non-null zone so it always captures the
             // zone currently shown.
-            ViewExtensions.l(vb.specialZoneButton, iK2.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
+            ViewExtensions.l(vb.specialZoneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
             viewModel.setBottomPadding(TAG, abs(vb.root.bottom))
         }
     }

@@ -12,8 +12,8 @@ import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.GetRentUseCase as So0
 import io.appmetrica.analytics.impl.Ul0
 import inapp.InAppEventServices as Uw0
-import io.appmetrica.analytics.impl.bv1
-import io.appmetrica.analytics.impl.fm0
+import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
+import io.appmetrica.analytics.impl.GeozoneGroupInfo
 import io.appmetrica.analytics.impl.sf0
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.GeozoneGroupApi
-import io.appmetrica.analytics.impl.jn0
+import io.appmetrica.analytics.impl.GetGeoZoneGroupUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +38,7 @@ class PlacesViewModel(
     private val mapCallbacksProvider: MapCallbacksChannel,
     private val childBottomSheetStateProvider: CR,
     val findSpecialZoneUseCase: sf0,
-    geozoneGroupProvider: bv1,
+    geozoneGroupProvider: CurrentGeozoneGroupProvider,
     prefsAggregator: AppPreferences,
     inAppEventServices: Uw0,
     savedStateHandle: SavedStateHandle
@@ -68,7 +68,7 @@ class PlacesViewModel(
      */
     private val rentId = fragmentArgs.c
 
-    private val _geozoneGroup = MutableLiveData<fm0>()
+    private val _geozoneGroup = MutableLiveData<GeozoneGroupInfo>()
     val geozoneGroup = _geozoneGroup
     private val _hasActiveRent = MutableLiveData<Boolean>()
     val hasActiveRent = _hasActiveRent
@@ -125,7 +125,7 @@ class PlacesViewModel(
     /** A city picked in the cities list: its geozone group is the places' group. */
     fun onGeozoneGroupSelected(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            _geozoneGroup.postValue(jn0(ApiClient.create(GeozoneGroupApi::class.java)).c(jn0.a(id)))
+            _geozoneGroup.postValue(GetGeoZoneGroupUseCase(ApiClient.create(GeozoneGroupApi::class.java)).c(GetGeoZoneGroupUseCase.a(id)))
         }
     }
 

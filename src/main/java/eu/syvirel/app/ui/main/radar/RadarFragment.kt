@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.DateTimeConfirmListener
 import io.appmetrica.analytics.impl.DateTimePickerBottomSheet
 import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.RadarFragmentBase
-import io.appmetrica.analytics.impl.h10
+import io.appmetrica.analytics.impl.DateTimePickerDismissListener
 import java.time.ZoneId
 import java.util.Date
 import org.joda.time.LocalDateTime
@@ -156,7 +156,7 @@ class RadarFragment : RadarFragmentBase(R.layout.fragment_radar) {
         }
         // Done, or the sheet swiped away, takes the picker's time; "now" drops it.
         sheet.doneButton.setOnClickListener(DateTimeConfirmListener(sheet, dialog, min, max, onSelected))
-        dialog.setOnDismissListener(h10(sheet, dialog, min, max, onSelected))
+        dialog.setOnDismissListener(DateTimePickerDismissListener(sheet, dialog, min, max, onSelected))
         sheet.nowButton.setOnClickListener {
             dialog.setOnDismissListener(null)
             viewModel.setStartTime(null)

@@ -16,7 +16,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.TaximeterTitleSpacingDecoration
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uU1
 import ru.belkacar.belkacar.R
@@ -49,7 +49,7 @@ class TaximeterLayout(
       // click handler.
       if (owner != null) {
         // Click handling runs within the lifecycle of the hosting view tree
-        ViewExtensions.l(vb.moreButton, iK2.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
+        ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
       }
     }
     // Every remaining-balance view is hidden first, so a rebind never keeps views from a previous

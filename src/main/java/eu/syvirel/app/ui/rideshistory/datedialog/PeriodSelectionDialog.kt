@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.FragmentDialogPeriodSelectionBinding
 import io.appmetrica.analytics.impl.PeriodSelectionDialogBase
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import java.time.LocalDate
@@ -58,9 +58,9 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
 
-        ViewExtensions.l(vb.specifyPeriodText, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.specifyPeriodText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
 
             // The picker is shown on the parent's manager, not this dialog's, so dismissing first
             // does not take it down with this dialog.
@@ -94,19 +94,19 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
             picker.showNow(parentFragmentManager, "specify_period")
         }, 14)
 
-        ViewExtensions.l(vb.allTimeText, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.allTimeText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(null)
         }, 14)
 
-        ViewExtensions.l(vb.weekText, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.weekText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusWeeks(1), LocalDate.now()))
         }, 14)
 
-        ViewExtensions.l(vb.monthText, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.monthText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusMonths(1), LocalDate.now()))
         }, 14)
 
-        ViewExtensions.l(vb.yearText, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.yearText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusYears(1), LocalDate.now()))
         }, 14)
     }

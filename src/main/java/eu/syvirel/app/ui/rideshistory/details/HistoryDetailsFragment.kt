@@ -18,14 +18,14 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.RideFinesTab
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.RideDetailsPagerAdapter
-import io.appmetrica.analytics.impl.bs0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.HiltHistoryDetailsFragmentBase
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
-class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
+class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_history_details),
     Ef0.b,
     RideFinesTab.b,
     ReceiptsTabFragment.ReceiptSelectionListener,
@@ -64,7 +64,7 @@ class HistoryDetailsFragment : bs0(R.layout.fragment_history_details),
                 )
             }
             // The error button leaves the screen the same way the toolbar arrow does.
-            ViewExtensions.l(loadError.errorRetry, iK2.h(lifecycle).b, 0L, null, {
+            ViewExtensions.l(loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
                 findNavController().popBackStack()
             }, 14)
         }

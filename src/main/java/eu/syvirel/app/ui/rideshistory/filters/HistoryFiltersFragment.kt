@@ -15,10 +15,10 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import eu.syvirel.app.databinding.FragmentHistoryFiltersBinding
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel.Event
-import io.appmetrica.analytics.impl.as0 as Cr0
-import io.appmetrica.analytics.impl.dh0 as Eg0
+import io.appmetrica.analytics.impl.HiltFragmentBase as Cr0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector as Eg0
 import io.appmetrica.analytics.impl.ViewExtensions as hP1
-import io.appmetrica.analytics.impl.iK2 as k02
+import io.appmetrica.analytics.impl.LifecycleBoundScopes as k02
 import io.appmetrica.analytics.impl.NavigateBackViewModel as vj0
 import io.appmetrica.analytics.impl.uc1
 import ru.belkacar.belkacar.R

@@ -8,7 +8,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.ws0 as Mr0
 import io.appmetrica.analytics.impl.Q30
 import androidx.core.os.bundleOf
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
@@ -37,11 +37,11 @@ class DeletePhotosConfirmationDialogFragment : Mr0(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewExtensions.l(vb.back, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.back, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("rent_prep_pan_camera_close_cxl_btn_clk")
             dismiss()
         }, 14)
-        ViewExtensions.l(vb.exitAndDelete, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.exitAndDelete, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("rent_prep_pan_camera_cld_delete_btn_clk")
             // The request and response keys are the ones the camera screen's listener reads.
             parentFragmentManager.setFragmentResult("REQUEST_KEY_DELETE_PHOTOS_DECISION", bundleOf("RESPONSE_KEY_DELETE_PHOTOS_RESULT" to true))

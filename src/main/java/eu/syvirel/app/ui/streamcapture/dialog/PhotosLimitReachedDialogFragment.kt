@@ -6,7 +6,7 @@ import eu.syvirel.app.databinding.FragmentDialogReachPhotosLimitBinding
 import io.appmetrica.analytics.impl.BaseDialogFragment as Is0
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.core.os.bundleOf
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
@@ -31,8 +31,8 @@ class PhotosLimitReachedDialogFragment : Is0(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons take identical arguments apart from the click handler.
-        ViewExtensions.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
-        ViewExtensions.l(vb.sendButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.sendButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             parentFragmentManager.setFragmentResult("REQUEST_KEY_PHOTOS_LIMIT_DECISION", bundleOf("RESPONSE_KEY_PHOTOS_LIMIT_RESULT" to true))
             dismiss()
         }, 14)

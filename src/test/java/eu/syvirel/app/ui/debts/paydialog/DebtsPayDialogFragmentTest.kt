@@ -15,7 +15,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.PaymentsApi
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +55,6 @@ class DebtsPayDialogFragmentTest {
 
         // The sheet goes back off the debts screen, as its back stack check asks, and the debt is paid.
         await { host.childFragmentManager.fragments.none { it is DebtsPayDialogFragment } }
-        await { runBlocking { ep0(ApiClient.create(UserApi::class.java), XO1::a).a(session.id).C() }.takeIf { it.isEmpty() } }
+        await { runBlocking { GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a).a(session.id).C() }.takeIf { it.isEmpty() } }
     }
 }

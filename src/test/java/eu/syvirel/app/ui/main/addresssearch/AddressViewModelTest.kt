@@ -11,7 +11,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.AnalyticsReporterStandIn
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
@@ -28,7 +28,7 @@ class AddressViewModelTest {
 
     /** The view model as the app component builds it, for the fixed-price trip of [carId]. */
     private fun addressSearch(carId: String) = MapViewModels.providers(
-        AppPreferences(mx(app), iP1(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
+        AppPreferences(mx(app), AuthPrefsImpl(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
         SavedStateHandle(mapOf("car_id" to carId, "firstly_open" to true)),
     ).getValue(AddressViewModel::class.java.name).get() as AddressViewModel
 

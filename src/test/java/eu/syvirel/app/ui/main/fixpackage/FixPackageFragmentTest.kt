@@ -37,7 +37,7 @@ import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import io.appmetrica.analytics.impl.hG0
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -121,7 +121,7 @@ class FixPackageFragmentTest {
         // The rent made shows on the rent screen, whose taximeter counts down what the price includes.
         finger(trip.binding.rentButton)
         val panel = await(advance = true) {
-            ((main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager
+            ((main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) as RentScreenFragment?)?.childFragmentManager
                 ?.findFragmentByTag(RentStatus.RESERVE.name) as RentReserveFragment?)?.takeIf { it.view != null }
         }
         val taximeter = await { panel.requireView().findViewById<TaximeterLayout>(R.id.taximeter)?.takeIf { it.isShown && it.vb.remainingTime.text.isNotEmpty() } }

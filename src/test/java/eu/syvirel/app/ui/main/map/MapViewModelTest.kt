@@ -13,15 +13,15 @@ import eu.syvirel.app.testing.appGraph
 import filterdata.FiltersData
 import io.appmetrica.analytics.impl.AppComponent
 import io.appmetrica.analytics.impl.CarApi
-import io.appmetrica.analytics.impl.bN0
+import io.appmetrica.analytics.impl.MapComponentCommand
 import search.SearchCriteria
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
-import io.appmetrica.analytics.impl.fK0
+import io.appmetrica.analytics.impl.LocationFix
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.iP1
+import io.appmetrica.analytics.impl.AuthPrefsImpl
 import io.appmetrica.analytics.impl.mx
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MapViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), iP1(app))
+    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
 
     private fun mapViewModel() = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
         .getValue(MapViewModel::class.java.name).get() as MapViewModel
@@ -58,7 +58,7 @@ class MapViewModelTest {
         })
 
         // At car-2's place: car-1 is about 700 m away, car-3 about 1.9 km.
-        viewModel.updateUserLocation(fK0(55.7602, 37.6250))
+        viewModel.updateUserLocation(LocationFix(55.7602, 37.6250))
 
         val report = await { AnalyticsReporterStandIn.events.lastOrNull { it.first == "USER_CAR_CHECKING" } }
         // Cars rented by other tests are not on the map.
@@ -87,7 +87,7 @@ class MapViewModelTest {
     @Test
     fun aRequestedMapAreaGoesToTheUserFirstOnlyWhenTheUserIsInViewAndTheCameraElsewhere() {
         val viewModel = mapViewModel()
-        viewModel.updateUserLocation(fK0(55.75, 37.61))
+        viewModel.updateUserLocation(LocationFix(55.75, 37.61))
         val camera = com.mapbox.maps.CameraState(Point.fromLngLat(37.50, 55.70), com.mapbox.maps.EdgeInsets(0.0, 0.0, 0.0, 0.0), 12.0, 0.0, 0.0)
         fun request(bounds: CoordinateBounds) = runBlocking {
             MapAreaRequestBlock(viewModel, "radar-1", bounds, camera, null).run()
@@ -111,7 +111,7 @@ class MapViewModelTest {
         val component = appGraph.ViewModelBuilder().savedStateHandle(SavedStateHandle()).build()
         val viewModel = (component as AppComponent.ViewModelComponentImpl).hiltViewModelMap[MapViewModel::class.java.name]!!.get() as MapViewModel
         fun drawn() = await {
-            ((viewModel.eventChannel.tryReceive().getOrNull() as? MapViewModel.MapCommand.ExecuteMapCommand)?.mapCommand as? bN0.d)
+            ((viewModel.eventChannel.tryReceive().getOrNull() as? MapViewModel.MapCommand.ExecuteMapCommand)?.mapCommand as? MapComponentCommand.d)
         }.a.map { it.a }
         viewModel.updateCameraPosition(MapCameraState(hG0(55.76, 37.62), hG0(55.76, 37.62), 14.0, 0.0, null))
         viewModel.observeMapUpdates()

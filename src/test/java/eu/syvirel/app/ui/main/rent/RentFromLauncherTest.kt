@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.appmetrica.analytics.impl.PollAdapter
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentFragment
 import eu.syvirel.app.ui.main.rent.carreviewafterrent.dialog.FinishWithoutPhotoDialog
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
@@ -91,7 +91,7 @@ class RentFromLauncherTest {
     private fun View.tap() = performClick()
 
     /** Reserve -> prepare: the hold button, held until its sweep ends. */
-    private fun prepare(screen: bn1): RentPrepareFragment {
+    private fun prepare(screen: RentScreenFragment): RentPrepareFragment {
         hold(screen.panel(RentStatus.RESERVE.name) as RentReserveFragment)
         val prepare = await(advance = true) { screen.panel(RentStatus.PREPARE.name) as? RentPrepareFragment }
         assertEquals(RentStatus.PREPARE, status(screen.rentId))
@@ -120,7 +120,7 @@ class RentFromLauncherTest {
         assertTrue(appGraph.application === app)
         val again = await(retry = true) { restarted.supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment? }
         // The start opens the user's open rent again.
-        val reopened = await(advance = true) { again.childFragmentManager.findFragmentByTag(bn1.e1) as bn1? }
+        val reopened = await(advance = true) { again.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) as RentScreenFragment? }
         assertEquals(screen.rentId, reopened.rentId)
         val panel = reopened.panel(RentStatus.PREPARE.name) as RentPrepareFragment
 
@@ -242,7 +242,7 @@ class RentFromLauncherTest {
         // The back key on the receipt leaves it: the main screen shows its map and bottom bar again; the answer
         // reported is the first one ticked.
         val reported = surveyAsLeft(receipt) { activity.onBackPressedDispatcher.onBackPressed() }
-        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) == null }
         assertTrue(main.navigationFragment.binding.root.isShown)
         assertEquals((poll.adapter as PollAdapter).items[1].pollItem.answerName, reported["answer"])
         snap(activity.window.decorView, "12-map-again")
@@ -261,11 +261,11 @@ class RentFromLauncherTest {
             .findViewById<View>(R.id.finish_button)!!.tap()
         first.panel(RentStatus.FINISHED.name)
         activity.onBackPressed()
-        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null }
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) == null }
 
         // Another car's card from the map: rent 2 reserved, prepared without photos, driven.
         val car = runBlocking { Rents().repository.getRent(first.rentId, true).car.id }
-        val screen = eu.syvirel.app.ui.main.reserveFromMap(main, listOf("car-1", "car-2", "car-3").first { it != car }).requireParentFragment() as bn1
+        val screen = eu.syvirel.app.ui.main.reserveFromMap(main, listOf("car-1", "car-2", "car-3").first { it != car }).requireParentFragment() as RentScreenFragment
         val rentId = screen.rentId
         snap(activity.window.decorView, "21-second-reserve")
         prepare(screen)
@@ -333,7 +333,7 @@ class RentFromLauncherTest {
         val feedback = await(advance = true) { activity.hosted as? OfferFeedbackFragment }
         feedback.requireView().findViewById<TextView>(R.id.feedback)!!.text = "More vans"
         feedback.requireView().findViewById<View>(R.id.submit_button)!!.tap()
-        await(advance = true) { main.childFragmentManager.findFragmentByTag(bn1.e1) == null && activity.hosted == null }
+        await(advance = true) { main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) == null && activity.hosted == null }
         assertTrue(main.navigationFragment.binding.root.isShown)
         snap(activity.window.decorView, "27-map-again")
     }

@@ -47,7 +47,7 @@ import io.appmetrica.analytics.impl.RentProcessResultMapper
 import io.appmetrica.analytics.impl.RentRequestMapper
 import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.UserLocationRequestMapper
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import kotlinx.coroutines.runBlocking
 import ru.belkacar.belkacar.R
 
@@ -84,20 +84,20 @@ fun openRent(rentId: String, status: RentStatus): Pair<HostActivity, Fragment> {
 
 /** The rent screen's panel of [status], once it shows. */
 fun panel(activity: HostActivity, status: RentStatus): Fragment = await(advance = true) {
-    (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
+    (activity.currentFragment as? RentScreenFragment)?.childFragmentManager?.findFragmentByTag(status.name)?.takeIf { it.view != null }
 }
 
 /** Starts the app signed in as [phone] from the launcher and reserves a car from the map: the main screen and its rent screen. */
-fun reserveFromMap(phone: String): Pair<MainFragment, bn1> {
+fun reserveFromMap(phone: String): Pair<MainFragment, RentScreenFragment> {
     val main = openMain(phone)
-    return main to reserveFromMap(main).requireParentFragment() as bn1
+    return main to reserveFromMap(main).requireParentFragment() as RentScreenFragment
 }
 
 /** The rent screen's panel under [tag] (a status's name, CAR_REVIEW), once it shows. */
-fun bn1.panel(tag: String): Fragment = await(advance = true) { childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
+fun RentScreenFragment.panel(tag: String): Fragment = await(advance = true) { childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
 
 /** The rent of the rent screen. */
-val bn1.rentId get() = requireArguments().getString("rent_id")!!
+val RentScreenFragment.rentId get() = requireArguments().getString("rent_id")!!
 
 /** The screen that the activity's navigation host shows over the main screen (the camera, the survey ...). */
 val PrimaryActivity.hosted: Fragment?

@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.DocumentPickerViewModel
 import io.appmetrica.analytics.impl.CameraPickerActivityBase
 import io.appmetrica.analytics.impl.YN1
 import io.appmetrica.analytics.impl.ZN1
-import io.appmetrica.analytics.impl.hQ1
+import io.appmetrica.analytics.impl.PickerScreen
 import ru.belkacar.belkacar.R
 
 internal class SNSSelfieWithDocumentPickerActivity : CameraPickerActivityBase() {
@@ -56,9 +56,9 @@ internal class SNSSelfieWithDocumentPickerActivity : CameraPickerActivityBase() 
     /**
      * This picker reports CameraScreen from d1(); the photo picker reports Other.
      */
-    private val screen: hQ1 = hQ1.CameraScreen
+    private val screen: PickerScreen = PickerScreen.CameraScreen
 
-    override fun d1(): hQ1 = screen
+    override fun d1(): PickerScreen = screen
 
     override fun m1(): DocumentPickerViewModel = iViewModel.value
 

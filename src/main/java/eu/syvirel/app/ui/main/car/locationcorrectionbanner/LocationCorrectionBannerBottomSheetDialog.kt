@@ -14,8 +14,8 @@ import eu.syvirel.app.databinding.FragmentDialogLocationCorrectionBannerBinding
 
 import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.is0
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.BaseDialogFragment
 import io.appmetrica.analytics.impl.jK0
 import io.appmetrica.analytics.impl.lK0
 import io.appmetrica.analytics.impl.pQ1
@@ -24,7 +24,7 @@ import io.appmetrica.analytics.impl.wv
 import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
-class LocationCorrectionBannerBottomSheetDialog : is0(
+class LocationCorrectionBannerBottomSheetDialog : BaseDialogFragment(
     R.layout.fragment_dialog_location_correction_banner,
     R.style.AppTheme_DayNight_Default,
     true,
@@ -57,7 +57,7 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
 
         // All three buttons are bound through ViewExtensions.l with the same lifecycle-derived value and
         // fixed arguments, differing only in their handler.
-        ViewExtensions.l(vb.confirmButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.confirmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_confirm_btn_clk")
             // The dialog is dismissed first, then the answer goes to the screen that asked.
             dismiss()
@@ -66,11 +66,11 @@ class LocationCorrectionBannerBottomSheetDialog : is0(
                 bundleOf("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE" to true),
             )
         }, 14)
-        ViewExtensions.l(vb.rulesButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.rulesButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_url_btn_clk")
             context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.e)))
         }, 14)
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 
     companion object

@@ -9,7 +9,7 @@ import eu.syvirel.app.databinding.FragmentDialogDeleteFixRecentAddressBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lr0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -39,7 +39,7 @@ class DeleteFixRecentAddressDialogFragment :
         // lifecycle. Only the handler differs.
         ViewExtensions.l(
             vb.deleteButton,
-            iK2.h(lifecycle).b,
+            LifecycleBoundScopes.h(lifecycle).b,
             0L,
             null,
             {
@@ -50,7 +50,7 @@ class DeleteFixRecentAddressDialogFragment :
         )
         ViewExtensions.l(
             vb.cancelButton,
-            iK2.h(lifecycle).b,
+            LifecycleBoundScopes.h(lifecycle).b,
             0L,
             null,
             { dismiss() },

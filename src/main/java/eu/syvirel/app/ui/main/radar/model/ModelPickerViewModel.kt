@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.CoroutineScopeUtils
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
-import io.appmetrica.analytics.impl.bv1
+import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import io.appmetrica.analytics.impl.MetadataApi
 import io.appmetrica.analytics.impl.ModelPickerDialogFragmentArgs as kT0
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 class ModelPickerViewModel(
-    private val geozoneGroupProvider: bv1,
+    private val geozoneGroupProvider: CurrentGeozoneGroupProvider,
     private val getRadarOptionsUseCase: Provider<GetRadarOptionsUseCase>,
     private val getMetadataUseCase: MetadataApi,
     savedStateHandle: SavedStateHandle,

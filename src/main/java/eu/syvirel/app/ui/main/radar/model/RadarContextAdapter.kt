@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemRadarContextBinding
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.ij1
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.LifecycleItemHolder
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
@@ -18,7 +18,7 @@ class RadarContextAdapter(
 
     inner class ContextViewHolder(
         parent: ViewGroup,
-    ) : ij1(parent, R.layout.view_item_radar_context) {
+    ) : LifecycleItemHolder(parent, R.layout.view_item_radar_context) {
         val vb: ViewItemRadarContextBinding by vl1.a(this, ViewItemRadarContextBinding::class.java)
     }
 
@@ -33,7 +33,7 @@ class RadarContextAdapter(
         val item = contexts[position]
         holder.vb.rootView.apply {
             // Spacing between model items
-            jA0.a(this, DisplayUnits.b(12), 0, 4)
+            RecyclerViewSpacing.a(this, DisplayUnits.b(12), 0, 4)
             // A new RadarModelAdapter is built on every bind, so a recycled row always shows the
             // models of its current position.
             adapter = RadarModelAdapter(item.models, carOptions, listener)

@@ -6,8 +6,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ViewItemRadarFilterModelBinding
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ij1
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.LifecycleItemHolder
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
 import io.appmetrica.analytics.impl.vl1
 import ru.belkacar.belkacar.R
@@ -20,7 +20,7 @@ class RadarModelAdapter(
 
     inner class ModelViewHolder(
         parent: ViewGroup,
-    ) : ij1(parent, R.layout.view_item_radar_filter_model) {
+    ) : LifecycleItemHolder(parent, R.layout.view_item_radar_filter_model) {
         val vb: ViewItemRadarFilterModelBinding by vl1.a(this, ViewItemRadarFilterModelBinding::class.java)
     }
 
@@ -39,7 +39,7 @@ class RadarModelAdapter(
         // Row click handling, bound to the holder's lifecycle
         ViewExtensions.l(
             holder.vb.rootView,
-            iK2.h(holder.lifecycle).b,
+            LifecycleBoundScopes.h(holder.lifecycle).b,
             500L,
             null,
             {

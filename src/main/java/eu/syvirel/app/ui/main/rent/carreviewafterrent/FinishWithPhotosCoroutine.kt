@@ -7,7 +7,7 @@ import io.appmetrica.analytics.impl.N10
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.appmetrica.analytics.impl.fZ0
 import io.appmetrica.analytics.impl.g91
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.mP
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
         sendCarReviewDelayJob = null
         // Some photos have no id yet: emit an error event every 15 seconds
         val ticks = (
-            iK2.a(fZ0.h(15L, 15L, TimeUnit.SECONDS, Schedulers.computation()))
+            LifecycleBoundScopes.a(fZ0.h(15L, 15L, TimeUnit.SECONDS, Schedulers.computation()))
         ).onEach { tick: Long ->
             sendAfterRentDelay(tick)
         }

@@ -25,11 +25,11 @@ import io.appmetrica.analytics.impl.LocationPermittedForFinishContinuation
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
-import io.appmetrica.analytics.impl.et0 as Ys0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fm1
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as Ys0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
     private var host: Host? = null
 
-    private var hostCallbacks: fm1? = null
+    private var hostCallbacks: RentSheetHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,12 +80,12 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
             host = fragment as? Host
         }
-        // The same rule applies separately for fm1. One parent may serve as both Host and
+        // The same rule applies separately for RentSheetHost. One parent may serve as both Host and
         // callbacks, or the callbacks may stay null.
         parentFragment.let { fragment ->
-            check(fragment == null || fragment is fm1) { "Cannot find $simpleName interactor" }
+            check(fragment == null || fragment is RentSheetHost) { "Cannot find $simpleName interactor" }
 
-            hostCallbacks = fragment as? fm1
+            hostCallbacks = fragment as? RentSheetHost
         }
     }
 
@@ -120,17 +120,17 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
 
         bindProgressButton(vb.finishExpanded)
 
-        ViewExtensions.l(vb.menu, iK2.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
+        ViewExtensions.l(vb.menu, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
 
-        ViewExtensions.l(vb.parkCollapsed, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.l(vb.parkCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        ViewExtensions.l(vb.parkExpanded, iK2.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.l(vb.parkExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        ViewExtensions.l(vb.finishCollapsed, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.l(vb.finishCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        ViewExtensions.l(vb.finishExpanded, iK2.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.l(vb.finishExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        ViewExtensions.l(vb.newDefect, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.newDefect, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             host?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { photo ->
@@ -139,7 +139,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
             }
         }, 14)
 
-        ViewExtensions.l(vb.support, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.support, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_drive_pan_support_chat_btn_clk",
                 "rent_drive_pan_support_call_btn_clk",
@@ -176,7 +176,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
             vb.finishExpanded.isEnabled = !it
         })
 
-        dh0.b(viewModel.commandFlow, viewLifecycleOwner) { command ->
+        LifecycleFlowCollector.b(viewModel.commandFlow, viewLifecycleOwner) { command ->
             when (command) {
                 RentDrivingViewModel.Command.ReviewSubmitted ->
                     AppToasts.b(this@RentDrivingFragment, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)

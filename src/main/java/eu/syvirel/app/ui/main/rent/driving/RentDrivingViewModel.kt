@@ -27,7 +27,7 @@ import eu.syvirel.usecases.rent.CheckForConfirmUseCase
 import kotlinx.coroutines.rx3.await
 import rents.RentDetails.RentKind
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.toDisplayPhone
 
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class RentDrivingViewModel(
     private val photoExport: PhotoExportService,
     private val photoMeta: PhotoMetaService,
     internal val inAppEvents: EventLogger,
-    private val getUser: ep0,
+    private val getUser: GetCachedUserUseCase,
     private val checkForConfirm: CheckForConfirmUseCase,
 
     savedStateHandle: SavedStateHandle,

@@ -15,16 +15,16 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.cg1
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.et0
-import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.jA0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
+import io.appmetrica.analytics.impl.RentSheetHost
+import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import ru.belkacar.belkacar.R
 
 class RentFinishedFragment :
-	et0(R.layout.fragment_rent_finished) {
+	HiltStatusBarFragmentBase(R.layout.fragment_rent_finished) {
 	
 	interface Listener {
 		fun onEvent(event : Lo)
@@ -46,7 +46,7 @@ class RentFinishedFragment :
 	private val action by lazy { RentFinishedFragmentArgs.fromBundle(requireArguments()) }
 	
 	private var listener : Listener? = null
-	private var parentCallback : fm1? = null
+	private var parentCallback : RentSheetHost? = null
 	
 	private val data = ArrayList<ReceiptAdapter.ItemWrapper>()
 	private val itemAdapter = ReceiptAdapter(data)
@@ -69,7 +69,7 @@ class RentFinishedFragment :
 			it as? Listener ?: error("Cannot find ${RentFinishedFragment::class.simpleName} interactor")
 		}
 		parentCallback = parentFragment?.let {
-			it as? fm1 ?: error("Cannot find ${RentPrepareFragment::class.simpleName} interactor")
+			it as? RentSheetHost ?: error("Cannot find ${RentPrepareFragment::class.simpleName} interactor")
 		}
 	}
 	
@@ -105,8 +105,8 @@ class RentFinishedFragment :
 		vb.receiptItems.adapter = itemAdapter
 		vb.ridePollButtons.adapter = extraAdapter
 		
-		jA0.b(vb.receiptItems, DisplayUnits.b(16))
-		jA0.b(vb.ridePollButtons, DisplayUnits.b(12))
+		RecyclerViewSpacing.b(vb.receiptItems, DisplayUnits.b(16))
+		RecyclerViewSpacing.b(vb.ridePollButtons, DisplayUnits.b(12))
 		
 		// The receipt: the total, then a row a receipt item; a rent ended from driving adds its
 		// duration as a secondary row.
@@ -137,7 +137,7 @@ class RentFinishedFragment :
 			vb.surveyTitle.isVisible = extraAdapter.items.isNotEmpty()
 		}
 		
-		dh0.b(viewModel.events, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
 			when (event) {
 				RentFinishedViewModel.ViewEffect.ShowSurvey -> {
 					activity?.let { activity ->

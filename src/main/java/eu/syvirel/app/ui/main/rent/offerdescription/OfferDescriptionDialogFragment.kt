@@ -12,7 +12,7 @@ import eu.syvirel.app.databinding.FragmentDialogOfferDescriptionBinding
 
 import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.p01
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.r01
@@ -76,12 +76,12 @@ class OfferDescriptionDialogFragment(): ws0(
 
         vb.moreButton.text = navArgs.buttonText
 
-        ViewExtensions.l(vb.moreButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The article opens in the browser.
             navArgs.onOfferArticleButtonClickEvent?.let(viewModel.analyticsTracker::trackEvent)
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navArgs.buttonLinkUrl)))
         }, 14)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 }

@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -45,7 +45,7 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
         vb.feedbackInput.requestFocus()
         Xe2.R(vb.feedbackInput)
 
-        ViewExtensions.l(vb.submitButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.submitButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The thanks come first, then the feedback is handed back and the screen closes.
             AppToasts.b(this, ToastStyle.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
             parentFragmentManager.setFragmentResult(

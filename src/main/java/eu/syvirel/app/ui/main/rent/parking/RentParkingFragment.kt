@@ -20,10 +20,10 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
-import io.appmetrica.analytics.impl.et0 as bt0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as bt0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RentSheetHost
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
 
     // region interactor
     var interactor: RentParkingInteractor? = null
-    var sheetHost: fm1? = null
+    var sheetHost: RentSheetHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -53,10 +53,10 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
         }
         interactor = parentFragment as RentParkingInteractor?
 
-        check(parentFragment == null || parentFragment is fm1) {
+        check(parentFragment == null || parentFragment is RentSheetHost) {
             "Cannot find ${RentParkingFragment::class.simpleName} interactor"
         }
-        sheetHost = parentFragment as fm1?
+        sheetHost = parentFragment as RentSheetHost?
     }
 
     /**
@@ -91,21 +91,21 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
         bindProgressButton(vb.finishCollapsedButton)
         bindProgressButton(vb.finishExpandedButton)
 
-        ViewExtensions.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
-        ViewExtensions.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
-        ViewExtensions.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
-        ViewExtensions.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
-        ViewExtensions.l(vb.driveCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        ViewExtensions.l(vb.driveExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        ViewExtensions.l(vb.finishCollapsedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        ViewExtensions.l(vb.finishExpandedButton, iK2.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        ViewExtensions.l(vb.newDefectButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
+        ViewExtensions.l(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
+        ViewExtensions.l(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.l(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.l(vb.driveCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.l(vb.driveExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.l(vb.finishCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.l(vb.finishExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.l(vb.newDefectButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             interactor?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { viewModel.onPhotoTaken(it.path) }
             }
         }, 14)
-        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_park_pan_support_chat_btn_clk",
                 "rent_park_pan_support_call_btn_clk",
@@ -140,7 +140,7 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
         }
 
         // Events are collected only while the view lifecycle is active.
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event: RentParkingViewModel.ViewEvent ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event: RentParkingViewModel.ViewEvent ->
             when (event) {
                 is RentParkingViewModel.ViewEvent.EngineStartingError -> when (event.type) {
                     RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_warming)

@@ -27,7 +27,7 @@ import eu.syvirel.usecases.rent.CheckForConfirmUseCase
 import eu.syvirel.usecases.rent.GetRentUseCase
 import eu.syvirel.usecases.rent.ObserveRentUseCase
 import eu.syvirel.usecases.rent.DoStartEngineUseCase as StartEngineUseCase
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import geometry.Coordinates
 import io.appmetrica.analytics.impl.toDisplayPhone
@@ -79,7 +79,7 @@ class RentParkingViewModel(
   private val getCarAddressUseCase: Provider<GetCarAddressUseCase>,
   private val photoExportService: PhotoExportService,
   private val inAppEventServices: InAppEventServices,
-  private val getUserUseCase: Provider<ep0>,
+  private val getUserUseCase: Provider<GetCachedUserUseCase>,
   private val checkForConfirmUseCase: Provider<CheckForConfirmUseCase>,
   prefsAggregator: PrefsAggregator,
   savedStateHandle: SavedStateHandle,

@@ -14,8 +14,8 @@ import io.appmetrica.analytics.impl.AN
 import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.sentry.Sentry
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
-import io.appmetrica.analytics.impl.ij1
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.LifecycleItemHolder
 import io.appmetrica.analytics.impl.vl1
 import java.io.File
 import ru.belkacar.belkacar.R
@@ -124,12 +124,12 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         Timber.d(ex, "Failed to load defect image")
                     }
 
-                    ViewExtensions.l(holder.vb.rootView, iK2.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.l(holder.vb.rootView, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
                         holder.bindImages(this@CarDefectAdapter)
                     }, 14)
 
                     // The delete button passes the local defect path to onImageClick.
-                    ViewExtensions.l(holder.vb.deleteButton, iK2.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.l(holder.vb.deleteButton, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
                         onImageClick(item.defect.i())
                     }, 14)
                 }
@@ -147,7 +147,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
             else -> throw IllegalArgumentException("Unknown view type ($viewType) in ${CarDefectAdapter::class.simpleName}")
         }
 
-    abstract class CarDefectViewHolder<Item>(parent: ViewGroup, @LayoutRes layout: Int) : ij1(parent, layout) {
+    abstract class CarDefectViewHolder<Item>(parent: ViewGroup, @LayoutRes layout: Int) : LifecycleItemHolder(parent, layout) {
         abstract val imageView: ImageView?
 
         fun bindImages(adapter: CarDefectAdapter) {

@@ -8,7 +8,7 @@ import eu.syvirel.app.databinding.FragmentDialogEFuelCardInfoBinding
 import io.appmetrica.analytics.impl.L80
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Or0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.uc1
 import io.appmetrica.analytics.impl.wv
@@ -29,11 +29,11 @@ class EFuelCardInfoDialogFragment : Or0(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
-        ViewExtensions.l(vb.okButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
@@ -41,7 +41,7 @@ class EFuelCardInfoDialogFragment : Or0(
         // like close and OK.
         vb.articleButton.isVisible = args.a != null
 
-        ViewExtensions.l(vb.articleButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.articleButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
         // The inset handling runs after the buttons are bound, once per view creation.

@@ -25,9 +25,9 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.do1
-import io.appmetrica.analytics.impl.et0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.RentPrepareFragmentArgs
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,6 @@ import rents.RentDetails
 import ru.belkacar.belkacar.R
 
 /** The arguments of the prepare step: the rent (rent_id). */
-typealias RentPrepareFragmentArgs = do1
 
 /** The direction that the defect photos' pager scrolls in. */
 @Retention(AnnotationRetention.SOURCE)
@@ -57,7 +56,7 @@ internal val RentDetails.insurance get() = document
  * The prepare step of a rent: the car's defects (known ones and the photos taken now), the
  * documents found in the car, then driving off or finishing.
  */
-class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
+class RentPrepareFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_prepare) {
 
     companion object {
         val TAG = RentPrepareFragment::class.simpleName
@@ -108,27 +107,27 @@ class RentPrepareFragment : et0(R.layout.fragment_rent_prepare) {
         vb.defectsPager.adapter = adapter
         val prefs = AppState(requireContext()).prefs
 
-        ViewExtensions.l(vb.addPhotoLargeButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        ViewExtensions.l(vb.addPhotoSmallButton, iK2.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
-        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.addPhotoLargeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.l(vb.addPhotoSmallButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.l(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
+        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance("rent_prep_pan_support_chat_btn_clk", "rent_prep_pan_support_call_btn_clk")
                 .show(childFragmentManager, SupportDialogFragment.TAG)
         }, 14)
-        ViewExtensions.l(vb.eFuelCardHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.eFuelCardHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The card's article comes with the rent.
             viewLifecycleOwner.lifecycleScope.launch {
                 val article = runCatching { Rents().repository.getRent(requireArguments().getString("rent_id")!!, false).refillPayment?.articleUrl }.getOrNull()
                 EFuelCardInfoDialogFragment().apply { arguments = bundleOf("article_url" to article) }.show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
             }
         }, 14)
-        ViewExtensions.l(vb.drivingKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.drivingKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_driver_kit, R.string.rent_prepare_document_driver_kit_info)
         }, 14)
-        ViewExtensions.l(vb.emergencyKitHelpIcon, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.emergencyKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_emergency_kit, R.string.rent_prepare_document_emergency_kit_info)
         }, 14)
-        ViewExtensions.l(vb.surveyClickableZone, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.surveyClickableZone, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             interactor?.onParkingSelected(requireArguments().getString("rent_id")!!)
         }, 14)
 

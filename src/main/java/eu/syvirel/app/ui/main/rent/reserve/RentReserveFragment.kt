@@ -25,11 +25,11 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
 import io.appmetrica.analytics.impl.RentReserveFragmentArgs
 import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.dn1
-import io.appmetrica.analytics.impl.et0
-import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RentAction
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
+import io.appmetrica.analytics.impl.RentSheetHost
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import ru.fendatia.cbr.core.CBRMobileSDK
 import timber.log.Timber
 
 class RentReserveFragment :
-    et0(R.layout.fragment_rent_reserve) {
+    HiltStatusBarFragmentBase(R.layout.fragment_rent_reserve) {
 
     companion object {
         /**
@@ -53,14 +53,14 @@ class RentReserveFragment :
         fun showMessage(message: String)
         fun setLoading(loading: Boolean)
         fun onClose()
-        fun onResult(rentAction: dn1)
+        fun onResult(rentAction: RentAction)
 
         fun openPdf(url: String)
     }
 
     var balloon: Balloon? = null
     var interactor: Interactor? = null
-    var parentInteractor: fm1? = null
+    var parentInteractor: RentSheetHost? = null
 
     fun showSupportDialog() {
         SupportDialogFragment.newInstance(
@@ -85,13 +85,13 @@ class RentReserveFragment :
             }
             interactor = it as Interactor?
         }
-        // The same parent must also implement fm1. Attaching without both would leave one of the
+        // The same parent must also implement RentSheetHost. Attaching without both would leave one of the
         // two callbacks unusable.
         parentFragment.let {
-            if (it != null && it !is fm1) {
+            if (it != null && it !is RentSheetHost) {
                 error("Cannot find ${RentReserveFragment::class.simpleName} interactor")
             }
-            parentInteractor = it as fm1?
+            parentInteractor = it as RentSheetHost?
         }
     }
 
@@ -119,11 +119,11 @@ class RentReserveFragment :
         // keeps getting events while the view is destroyed and recreated.
         lifecycle.addObserver(viewModel)
 
-        ViewExtensions.l(vb.blinkButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
+        ViewExtensions.l(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
 
-        ViewExtensions.l(vb.warmButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
+        ViewExtensions.l(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
 
-        ViewExtensions.l(vb.coolButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
+        ViewExtensions.l(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
 
         vb.prepareButton.onCancelListener = { vb.prepareButton.reset() }
 
@@ -133,15 +133,15 @@ class RentReserveFragment :
         vb.prepareButton.isClickable = true
 
         // The refill guide is a page of the service's site.
-        ViewExtensions.l(vb.refillGuideButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.refillGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.refill_guide_link))))
         }, 14)
 
-        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
+        ViewExtensions.l(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
 
-        ViewExtensions.l(vb.supportButton, iK2.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
+        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
 
-        ViewExtensions.l(vb.menuButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.analyticsTracker.trackEvent("rent_res_pan_menu_more_clk")
             interactor?.onClose()
         }, 14)
@@ -181,7 +181,7 @@ class RentReserveFragment :
         }
 
         // One-shot events from the view model
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is RentReserveViewModel.ViewEvent.EngineStartingError -> {
                     when (event.type) {

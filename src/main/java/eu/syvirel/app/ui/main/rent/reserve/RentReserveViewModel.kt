@@ -43,7 +43,7 @@ import geometry.Coordinates
 
 import inapp.InAppEventServices
 
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 
 import java.util.concurrent.TimeUnit
 
@@ -111,7 +111,7 @@ class RentReserveViewModel(
     private val cleanupLocalCarDefectsUseCase: Provider<CleanupCarDefectsUseCase>,
     private val downloadFileUseCase: Provider<DownloadFileUseCase>,
     private val checkForConfirmUseCase: Provider<CheckForConfirmUseCase>,
-    private val getUserUseCase: Provider<ep0>,
+    private val getUserUseCase: Provider<GetCachedUserUseCase>,
     private val inAppEventServices: InAppEventServices,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(), DefaultLifecycleObserver {

@@ -32,7 +32,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,7 +58,7 @@ class CarReviewAfterRentFragmentTest {
     }
 
     /** A driven rent finished while the rent screen shows it: the rent screen asks for the photos. */
-    private fun finishDrivenRent(phone: String): Triple<HostActivity, bn1, String> {
+    private fun finishDrivenRent(phone: String): Triple<HostActivity, RentScreenFragment, String> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         StandInServer.start()
         StandInServer.carReviewAfterRent = true
@@ -67,7 +67,7 @@ class CarReviewAfterRentFragmentTest {
         val activity = startHost(navigateUpOnBack = true)
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.rentFragment, bundleOf("rent_id" to rentId))
-        val screen = await(advance = true) { (activity.currentFragment as? bn1)?.takeIf { it.view != null } }
+        val screen = await(advance = true) { (activity.currentFragment as? RentScreenFragment)?.takeIf { it.view != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         runBlocking { Rents().change.execute(ChangeRentRequest(rentId, RentStatus.FINISHED)) }
         review(activity)
@@ -75,13 +75,13 @@ class CarReviewAfterRentFragmentTest {
     }
 
     private fun review(activity: HostActivity) = await(advance = true) {
-        (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("CAR_REVIEW")?.takeIf { it.view != null } as CarReviewAfterRentFragment?
+        (activity.currentFragment as? RentScreenFragment)?.childFragmentManager?.findFragmentByTag("CAR_REVIEW")?.takeIf { it.view != null } as CarReviewAfterRentFragment?
     }
 
     /** The rent screen's finish buttons under the review: with photos, and (outlined) without. */
-    private fun tap(screen: bn1, id: Int) = await(advance = true) { screen.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+    private fun tap(screen: RentScreenFragment, id: Int) = await(advance = true) { screen.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
 
-    private fun receipt(screen: bn1) = await(advance = true) { screen.childFragmentManager.findFragmentByTag("FINISHED") as? RentFinishedFragment }
+    private fun receipt(screen: RentScreenFragment) = await(advance = true) { screen.childFragmentManager.findFragmentByTag("FINISHED") as? RentFinishedFragment }
 
     @Test
     fun finishingWithoutPhotosIsConfirmedFirst() {

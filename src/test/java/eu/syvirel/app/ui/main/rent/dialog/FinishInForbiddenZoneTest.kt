@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.main.rent.status
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +50,7 @@ class FinishInForbiddenZoneTest {
         await(advance = true) { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) != null }
         activity.navigateToDestination(R.id.rentFragment, bundleOf("rent_id" to rentId))
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment
-        val panel = { (host.childFragmentManager.primaryNavigationFragment as? bn1)?.childFragmentManager?.findFragmentByTag(steps.last().name) }
+        val panel = { (host.childFragmentManager.primaryNavigationFragment as? RentScreenFragment)?.childFragmentManager?.findFragmentByTag(steps.last().name) }
         await(advance = true) { panel()?.view != null }
 
         panel()!!.requireView().findViewById<View>(R.id.finish_collapsed)!!.performClick()

@@ -17,7 +17,7 @@ import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import io.appmetrica.analytics.impl.hG0
 import eu.syvirel.app.ui.main.rent.panel
 import eu.syvirel.app.ui.main.rent.rentId
@@ -124,7 +124,7 @@ class LocationCorrectionFragmentTest {
 
         assertEquals(screen.rentId, await { StandInServer.locationCorrections[carId] }.rent_id)
         // The rent screen is back on the reserve panel, and asks no more.
-        val again = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.takeIf { it !== screen } }
+        val again = await(advance = true) { (main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) as RentScreenFragment?)?.takeIf { it !== screen } }
         again.panel(RentEntity.RentStatus.RESERVE.name)
         assertNull(main.childFragmentManager.findFragmentByTag(LocationCorrectionFragment.TAG))
         StandInServer.finishOpenRents()

@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.AppState
 import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.Rents
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -67,7 +67,7 @@ class RentPrepareFragmentTest {
     }
 
     private fun panel(activity: HostActivity) = await(seconds = 60, advance = true) {
-        (activity.currentFragment as? bn1)?.childFragmentManager?.findFragmentByTag("PREPARE")?.takeIf { it.view != null } as RentPrepareFragment?
+        (activity.currentFragment as? RentScreenFragment)?.childFragmentManager?.findFragmentByTag("PREPARE")?.takeIf { it.view != null } as RentPrepareFragment?
     }
 
     @Test

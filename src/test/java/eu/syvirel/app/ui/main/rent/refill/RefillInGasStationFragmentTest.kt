@@ -18,7 +18,7 @@ import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
 import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RentApi
 import io.appmetrica.analytics.impl.RentEntity
-import io.appmetrica.analytics.impl.fm1
+import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.iZ
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +32,7 @@ import ru.belkacar.belkacar.R
 class RefillInGasStationFragmentTest {
 
     /** The rent screen that holds the refill card and hears which step comes next. */
-    class RentScreen : Fragment(), RefillInGasStationFragment.Interactor, fm1 {
+    class RentScreen : Fragment(), RefillInGasStationFragment.Interactor, RentSheetHost {
         val steps = mutableListOf<Pair<RentEntity.RentStatus?, RentEntity.RentStatus>>()
         override fun moveToStep(currentStatus: RentEntity.RentStatus?, nextStatus: RentEntity.RentStatus) {
             steps += currentStatus to nextStatus

@@ -29,7 +29,7 @@ import eu.syvirel.app.ui.main.rent.reserve.dialog.MakeSelfieDialogFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.bn1
+import io.appmetrica.analytics.impl.RentScreenFragment
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -120,7 +120,7 @@ class SelfieStepSdkTest {
         await(retry = true) { offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)!! }.performClick()
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.right_button)!!.performClick()
-        val panel = await(advance = true) { (main.childFragmentManager.findFragmentByTag(bn1.e1) as bn1?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name)?.takeIf { it.view != null } }
+        val panel = await(advance = true) { (main.childFragmentManager.findFragmentByTag(RentScreenFragment.e1) as RentScreenFragment?)?.childFragmentManager?.findFragmentByTag(RentStatus.RESERVE.name)?.takeIf { it.view != null } }
         val sheet = await(advance = true) { panel.childFragmentManager.fragments.filterIsInstance<MakeSelfieDialogFragment>().firstOrNull()?.view }
         // The sheet's lines each read words.
         assertEquals(emptyList<String>(), texts(sheet).filter { it.isBlank() })

@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ft0
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 
 import java.io.Serializable
 
@@ -113,7 +113,7 @@ class RentStatusChangeConfirmationDialog : ft0(
                     layoutParams = params
                 }
 
-                ViewExtensions.l(this, iK2.h(lifecycle).b, 0L, null, {
+                ViewExtensions.l(this, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
                     // Any listener must register the same request key. The result carries only the
                     // pressed button's actionId, and it is set before the dialog is dismissed.
                     setFragmentResult("RentStatusChangeConfirmationDialog", RentStatusChangeConfirmationDialogResult.create(button.actionId))

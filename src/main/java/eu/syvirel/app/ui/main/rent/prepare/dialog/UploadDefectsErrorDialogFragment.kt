@@ -6,7 +6,7 @@ import android.view.View
 import eu.syvirel.app.databinding.FragmentDialogUploadDefectsErrorBinding
 
 import io.appmetrica.analytics.impl.viewBinding as O
-import io.appmetrica.analytics.impl.iK2.h
+import io.appmetrica.analytics.impl.LifecycleBoundScopes.h
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.ot0
 import io.appmetrica.analytics.impl.pQ1

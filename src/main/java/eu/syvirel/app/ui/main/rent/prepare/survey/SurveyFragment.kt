@@ -12,7 +12,7 @@ import eu.syvirel.app.databinding.FragmentRentPrepareSurveyBinding
 
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.No
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.m71
 import io.appmetrica.analytics.impl.O
 import io.appmetrica.analytics.impl.g
@@ -68,7 +68,7 @@ class SurveyFragment : lt0(R.layout.fragment_rent_prepare_survey) {
 
         // Bound to the view's lifecycle owner, not the fragment's, since the view can be destroyed
         // and recreated while the fragment lives on.
-        dh0.b(surveyViewModel.eventFlow, viewLifecycleOwner){ action ->
+        LifecycleFlowCollector.b(surveyViewModel.eventFlow, viewLifecycleOwner){ action ->
             when(action){
                 SurveyViewModel.Action.Close -> {
                     // Closing is passed to the activity-shared model, so the host decides what

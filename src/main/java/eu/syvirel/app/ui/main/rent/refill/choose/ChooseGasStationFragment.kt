@@ -28,10 +28,10 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.Xr1
 import io.appmetrica.analytics.impl.aq0
-import io.appmetrica.analytics.impl.b61
-import io.appmetrica.analytics.impl.dh0
+import io.appmetrica.analytics.impl.PermissionScreenFactory
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.g61
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wl0
 import io.appmetrica.analytics.impl.wv
@@ -97,22 +97,22 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		val sheet = vb.sheet
 		OneShotPreDrawListener.add(sheet, LayoutSetupRunnable(sheet, this))
 
-		ViewExtensions.l(vb.closeButton, iK2.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-		ViewExtensions.l(vb.chooseButton, iK2.h(lifecycle).b, 0L, null, {
+		ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+		ViewExtensions.l(vb.chooseButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
 			// The refill starts once the location permission screen answers that it is granted.
 			parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this) { _, result ->
 				if (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION) == PermissionsFragment.PermissionResult.PERMITTED) {
 					onBackCallback.a?.invoke()
 				}
 			}
-			b61.a.c(0).show(parentFragmentManager, null)
+			PermissionScreenFactory.a.c(0).show(parentFragmentManager, null)
 		}, 14)
 
 		// Observing with the view's lifecycle ties both observers to this view, so a recreated
 		// view registers fresh ones instead of stacking duplicates.
 		val owner = viewLifecycleOwner
 		viewModel.station.observe(owner, ObserverAdapter { showStation(it as GasStationInfo) })
-		dh0.b(viewModel.eventFlow, owner) { event ->
+		LifecycleFlowCollector.b(viewModel.eventFlow, owner) { event ->
 			when (event) {
 				ChooseGasStationViewModel.RefillEvent.NoGasStation -> E0?.b(true)
 				ChooseGasStationViewModel.RefillEvent.RefillFailed -> {

@@ -9,7 +9,7 @@ import eu.syvirel.app.databinding.FragmentDialogRefillFinishBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Ur0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 
@@ -27,8 +27,8 @@ class FinishRefillDialogFragment : Ur0(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewExtensions.l(vb.finishButton, iK2.h(lifecycle).b, 0L, null, { finish() }, 14)
-        ViewExtensions.l(vb.backButton, iK2.h(lifecycle).b, 0L, null, { back() }, 14)
+        ViewExtensions.l(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finish() }, 14)
+        ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { back() }, 14)
 
     }
 

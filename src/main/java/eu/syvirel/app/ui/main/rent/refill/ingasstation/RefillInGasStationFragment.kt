@@ -18,9 +18,9 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.xs0 as Us0
-import io.appmetrica.analytics.impl.dh0
-import io.appmetrica.analytics.impl.fm1
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.RentSheetHost
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_refill_card) {
 
     /**
-     * Callbacks into the parent fragment that owns the refill steps. Both this role and fm1 are
+     * Callbacks into the parent fragment that owns the refill steps. Both this role and RentSheetHost are
      * taken from the same parent fragment.
      */
     interface Interactor {
@@ -38,7 +38,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
     }
 
     private var interactor: Interactor? = null
-    private var host: fm1? = null
+    private var host: RentSheetHost? = null
 
     private var origScreenBrightness: Float = 1f
 
@@ -59,10 +59,10 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         interactor = parent as Interactor?
 
         val hostParent = parentFragment
-        if (hostParent != null && hostParent !is fm1) {
+        if (hostParent != null && hostParent !is RentSheetHost) {
             throw IllegalStateException("Cannot find ${RefillInGasStationFragment::class.simpleName} interactor")
         }
-        host = hostParent as fm1?
+        host = hostParent as RentSheetHost?
 
         origScreenBrightness = requireActivity().window.attributes.screenBrightness
 
@@ -109,13 +109,13 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         // The loading state is switched on before any observer is registered, so it shows before
         // the first view model update arrives.
         interactor?.setLoading(true)
-        ViewExtensions.l(vb.doorsButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doorsButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { viewModel.toggleDoors() }
         }, 14)
-        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             CancelRefillDialogFragment().show(childFragmentManager, null)
         }, 14)
-        ViewExtensions.l(vb.button, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.button, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { onContextButtonPressed(viewModel) }
         }, 14)
 
@@ -161,7 +161,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         viewModel.busy.observe(viewLifecycleOwner, Observer { interactor?.setButtonsEnabled(!it) })
         viewModel.finishing.observe(viewLifecycleOwner, Observer { interactor?.setLoading(it) })
 
-        dh0.b(viewModel.eventFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
                 is PlacesViewModelCallbacks.Vibrate -> {
                     // Skipped when the fragment has no context.

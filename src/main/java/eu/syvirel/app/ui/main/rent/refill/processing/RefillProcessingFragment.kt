@@ -24,7 +24,7 @@ import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
-import io.appmetrica.analytics.impl.dn1 as RentAction
+import io.appmetrica.analytics.impl.RentAction
 import io.appmetrica.analytics.impl.debounceClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

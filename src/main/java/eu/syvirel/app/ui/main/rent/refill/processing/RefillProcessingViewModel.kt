@@ -21,10 +21,10 @@ import routing.Route as Xr1
 import geometry.Coordinates
 import kotlinx.coroutines.rx3.await
 import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase as df0
-import io.appmetrica.analytics.impl.ep0
+import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.PostCarReviewUseCase as g91
 import io.appmetrica.analytics.impl.jJ1
-import io.appmetrica.analytics.impl.do1 as ok1
+import io.appmetrica.analytics.impl.RentPrepareFragmentArgs as ok1
 import io.appmetrica.analytics.impl.uu
 import io.appmetrica.analytics.impl.FileStatusRepository as yO1
 import io.appmetrica.analytics.impl.toDisplayPhone
@@ -43,7 +43,7 @@ class RefillProcessingViewModel(
     private val findDistanceToLatLngUseCase: df0,
     private val photoExportService: E61,
     private val photoMetaService: G61,
-    private val getUserUseCase: ep0,
+    private val getUserUseCase: GetCachedUserUseCase,
     private val inAppEventServices: Uw0,
     private val analyticsTracker: uu,
     prefsAggregator: AppPreferences,

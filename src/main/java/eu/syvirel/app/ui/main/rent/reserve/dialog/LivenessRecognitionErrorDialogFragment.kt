@@ -11,7 +11,7 @@ import eu.syvirel.app.databinding.FragmentDialogLivenessRecognitionErrorBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.hs0
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
 import io.appmetrica.analytics.impl.yI0
@@ -38,19 +38,19 @@ class LivenessRecognitionErrorDialogFragment : hs0(
         ViewExtensions.j(vb.contactSupportButton, args.a)
         // Support, retry and cancel are set up the same way. A result sent before any listener
         // registers is kept by the fragment result API until one does.
-        ViewExtensions.l(vb.contactSupportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CONTACT_SUPPORT_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.tryAgainButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.tryAgainButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 RETRY_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.cancelButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CANCEL_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()

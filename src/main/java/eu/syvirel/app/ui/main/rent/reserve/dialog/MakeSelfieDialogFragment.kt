@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import eu.syvirel.app.databinding.FragmentDialogVerificationTakeSelfieBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.wv
@@ -32,13 +32,13 @@ class MakeSelfieDialogFragment : AppBottomSheetDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.openCameraButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.openCameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 OPEN_CAMERA_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.doItLaterButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.doItLaterButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 DO_IT_LATER_DIALOG_REQUEST_KEY,
                 bundleOf()

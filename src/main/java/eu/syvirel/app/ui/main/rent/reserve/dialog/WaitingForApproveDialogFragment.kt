@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import eu.syvirel.app.databinding.FragmentDialogWaitingForApproveBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.iK2
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.pQ1
 import io.appmetrica.analytics.impl.pt0
 import io.appmetrica.analytics.impl.wv
@@ -31,10 +31,10 @@ class WaitingForApproveDialogFragment : pt0(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewExtensions.l(vb.contactSupportButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(CONTACT_SUPPORT_WAITING_DIALOG_REQUEST_KEY, bundleOf())
         }, 14)
-        ViewExtensions.l(vb.okWaitingButton, iK2.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.okWaitingButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(OK_WAITING_DIALOG_REQUEST_KEY, bundleOf())
         }, 14)
     }

@@ -1,0 +1,23 @@
+package io.appmetrica.analytics.impl
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
+/** Hilt base for RentReserveFragment: its view models come from the app component's factory. */
+abstract class HiltStatusBarFragmentBase(@LayoutRes layoutId: Int) : StatusBarFragment(layoutId), GeneratedComponentHolder {
+
+    init {
+        enableSavedStateHandles()
+    }
+
+    private val manager by lazy { ComponentManager(this) }
+
+    override fun getComponentManager(): ComponentManager = manager
+
+    override fun generatedComponent(): Any = manager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = withSavedStateExtras(DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)) { arguments }
+}

@@ -1,7 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-/**
- * Declares no methods; implementing it only tags a class with this type.
- */
-public interface MarkerInterface2 {
-}

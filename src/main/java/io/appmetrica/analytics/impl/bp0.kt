@@ -1,8 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import eu.syvirel.remoterepo.network.models.user.GetUserJsonResponse
-
-/** The user as the backend holds it (active rent and the rest). */
-class bp0(private val userApi: UserApi) {
-    suspend fun a(userId: String): GetUserJsonResponse = userApi.getUserSuspended(userId)
-}

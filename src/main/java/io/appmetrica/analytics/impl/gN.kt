@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The car-about page's id, as the screen's argument gives it. */
-class gN(@JvmField val a: String)

@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The SDK screen that a picker reports itself as. */
-enum class hQ1 { Other, CameraScreen }

@@ -1,8 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import eu.syvirel.remoterepo.network.models.casco.GetCascoJsonResponse
-
-/**
- * This fixes p70's type arguments and adds no members.
- */
-interface iQ : p70<GetCascoJsonResponse, fQ>

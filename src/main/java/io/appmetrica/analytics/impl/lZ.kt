@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A new rent's parameters: the car, the offer and the tariff (the corporation's, if any). */
-object lZ {
-    fun a(carId: String, offerId: String, tariffId: String?) = PostRentParams(carId, offerId, tariffId)
-}

@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl;
-
-public interface ls1 {
-}
