@@ -1,8 +1,8 @@
 package prefs
 
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.mx
-import io.appmetrica.analytics.impl.yD
+import io.appmetrica.analytics.impl.AppInternalPreferences
+import io.appmetrica.analytics.impl.SharedPreferencesStore
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFilterPrefs
 
 /**
@@ -22,7 +22,7 @@ class PrefsAggregator(private val prefs: AppPreferences) {
     val securityPrefs = SecurityPrefs()
     val appPrefs = AppPrefs()
     /** The ride history's stored filters. */
-    val preferences get() = HistoryFilterPrefs((prefs.a as yD).F0())
+    val preferences get() = HistoryFilterPrefs((prefs.a as SharedPreferencesStore).F0())
 
     inner class UserPrefs {
         val id: String? get() = prefs.b.getId()
@@ -30,7 +30,7 @@ class PrefsAggregator(private val prefs: AppPreferences) {
 
     /** The app's own settings: a guide counts as shown from its first showing on. */
     inner class AppPrefs {
-        fun isRadarGuideShown(): Boolean = (prefs.a as? mx)?.I0(mx.RADAR_DIALOG_TYPE) ?: true
+        fun isRadarGuideShown(): Boolean = (prefs.a as? AppInternalPreferences)?.I0(AppInternalPreferences.RADAR_DIALOG_TYPE) ?: true
 
         /** Whether the filters' guide was shown before (asking records that it is shown now). */
         val showTutorialAgain: Boolean get() = prefs.a.J()
@@ -54,7 +54,7 @@ class PrefsAggregator(private val prefs: AppPreferences) {
         val session = mutableMapOf<String, String>()
         fun clearSession() = session.clear()
 
-        private val layers get() = (prefs.a as? mx)?.F0()
+        private val layers get() = (prefs.a as? AppInternalPreferences)?.F0()
 
         /** The cars' layer, shown or not (hidden at first). */
         fun baseLayer() = layers?.getBoolean("layers_cars_show", false) ?: false

@@ -2,12 +2,12 @@
 // push hands it the push payload; the reply then counts as unread until the chat is opened.
 package eu.syvirel.standin
 
-import io.appmetrica.analytics.impl.mN1
-import io.appmetrica.analytics.impl.oe1
+import io.appmetrica.analytics.impl.UnreadMessagesProvider
+import io.appmetrica.analytics.impl.SupportChatPushHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object SupportChatStandIn : oe1, mN1 {
+object SupportChatStandIn : SupportChatPushHandler, UnreadMessagesProvider {
     val payloads = java.util.concurrent.CopyOnWriteArrayList<String?>()
     val unread = MutableStateFlow(false)
 

@@ -1,8 +1,8 @@
 package eu.syvirel.app
 
-import io.appmetrica.analytics.impl.sr0
+import io.appmetrica.analytics.impl.BelkaCarApplicationBase
 
 /**
- * Application entry class; all its behaviour is inherited from sr0.
+ * Application entry class; all its behaviour is inherited from BelkaCarApplicationBase.
  */
-class BelkaCarApplication : sr0()
+class BelkaCarApplication : BelkaCarApplicationBase()

@@ -39,8 +39,8 @@ import io.appmetrica.analytics.impl.RefillApi
 import io.appmetrica.analytics.impl.RefillGuideApi
 import io.appmetrica.analytics.impl.RegistrationChatApi
 import io.appmetrica.analytics.impl.RentApi
-import io.appmetrica.analytics.impl.RentApi3
-import io.appmetrica.analytics.impl.RentApi4
+import io.appmetrica.analytics.impl.RentMobileApi
+import io.appmetrica.analytics.impl.RentActApi
 import io.appmetrica.analytics.impl.RentChangeConfirmApi
 import io.appmetrica.analytics.impl.UserApi
 import kotlinx.coroutines.runBlocking
@@ -190,7 +190,7 @@ class NetworkApiTest {
         signedIn()
         val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
         val rentApi = ApiClient.create(RentApi::class.java)
-        val rents = ApiClient.create(RentApi3::class.java)
+        val rents = ApiClient.create(RentMobileApi::class.java)
         val rentId = rentApi.postRentAsync(PostRentAsyncRequest(carId, "offer-1", null)).rent_id!!
         assertEquals("reserve", rents.getRentSuspended(rentId).status)
         for (status in listOf("prepare", "driving", "parking", "driving", "finished")) {
@@ -250,7 +250,7 @@ class NetworkApiTest {
         signedIn()
         val carId = ApiClient.create(CarApi::class.java).getCarsSuspended(55.75, 37.61).list[0].idValue
         val rentId = ApiClient.create(RentApi::class.java).postRentAsync(PostRentAsyncRequest(carId, "offer-1", null)).rent_id!!
-        assertTrue(ApiClient.create(RentApi4::class.java).getRentAct(rentId).act.contains(rentId))
+        assertTrue(ApiClient.create(RentActApi::class.java).getRentAct(rentId).act.contains(rentId))
         assertTrue(ApiClient.create(LivenessApi::class.java).getLivenessToken(rentId).token.isNotEmpty())
         assertEquals(null, ApiClient.create(RentChangeConfirmApi::class.java).getRentChangeConfirm(rentId, "finished").confirm)
         val zone = ApiClient.create(GeozoneApi::class.java).getGeozoneGroupClusters("msk").list.single().driving_zones.single()

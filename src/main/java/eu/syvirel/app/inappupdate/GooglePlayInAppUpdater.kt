@@ -15,14 +15,14 @@ import io.appmetrica.analytics.impl.Qu2
 import io.appmetrica.analytics.impl.UpdatePanelCancelButtonClickedEvent
 import io.appmetrica.analytics.impl.Xv
 import androidx.activity.result.contract.ActivityResultContracts
-import io.appmetrica.analytics.impl.uu
-import io.appmetrica.analytics.impl.vd2
-import io.appmetrica.analytics.impl.wc2
-import io.appmetrica.analytics.impl.zM1
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
+import io.appmetrica.analytics.impl.InstallUpdateDialog
+import io.appmetrica.analytics.impl.UpdateStartedEvent
+import io.appmetrica.analytics.impl.UpdatePanelClosedEvent
 
 class GooglePlayInAppUpdater(
-    private val appUpdateManager: vd2,
-    private val eventReporter: uu,
+    private val appUpdateManager: InstallUpdateDialog,
+    private val eventReporter: ScreenAnalyticsTracker,
 ) {
     fun suggestUpdateIfNeeded(activity: ComponentActivity) {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
@@ -45,7 +45,7 @@ class GooglePlayInAppUpdater(
         // A download that finishes while the app runs opens the install panel.
         val lifecycleListener = PlayInstallStateListener { installStatus ->
             if (installStatus == 11) {
-                vd2.a(activity) {
+                InstallUpdateDialog.a(activity) {
                     session.b()
                     eventReporter.a(UpdatePanelUpdateButtonClickedEvent("Google Play"))
                 }
@@ -62,7 +62,7 @@ class GooglePlayInAppUpdater(
                         resultLauncher,
                         BM2(0, false)
                     )
-                    eventReporter.a(wc2("Google Play"))
+                    eventReporter.a(UpdateStartedEvent("Google Play"))
                 }
             }
             // The listener is registered whether or not the flow started, unless the activity is already destroyed; onDestroy removes it.
@@ -70,7 +70,7 @@ class GooglePlayInAppUpdater(
         }
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                eventReporter.a(zM1("Google Play"))
+                eventReporter.a(UpdatePanelClosedEvent("Google Play"))
                 // Unregistering here stops the session calling back into a destroyed activity.
                 session.e(lifecycleListener)
                 super.onDestroy(owner)
@@ -82,7 +82,7 @@ class GooglePlayInAppUpdater(
                 // the listener runs with the cached result.
                 appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.b == 11) {
-                        vd2.a(activity) {
+                        InstallUpdateDialog.a(activity) {
                             session.b()
                             eventReporter.a(UpdatePanelUpdateButtonClickedEvent("Google Play"))
                         }

@@ -10,15 +10,15 @@ import io.appmetrica.analytics.impl.KH0
 import io.appmetrica.analytics.impl.KV1
 import io.appmetrica.analytics.impl.LG1
 import io.appmetrica.analytics.impl.AppUpdateManager
-import io.appmetrica.analytics.impl.vd2
-import io.appmetrica.analytics.impl.ss1
-import io.appmetrica.analytics.impl.zM1
+import io.appmetrica.analytics.impl.InstallUpdateDialog
+import io.appmetrica.analytics.impl.RuStoreUpdateDependencies
+import io.appmetrica.analytics.impl.UpdatePanelClosedEvent
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 
 class RuStoreUpdateObserver(
     private val updateInfoTask: LG1<AppUpdateInfo>,
-    private val eventReporter: ss1,
+    private val eventReporter: RuStoreUpdateDependencies,
     private val hostActivity: ComponentActivity,
     private val observerRegistry: AppUpdateManager,
     private val registrationKey: InstallStateUpdateListener,
@@ -32,7 +32,7 @@ class RuStoreUpdateObserver(
         // Only a downloaded update (install status 1) opens the install panel and sends its event.
         val listener = KH0<AppUpdateInfo> { info ->
             if (info.installStatus == 1) {
-                vd2.a(hostActivity) {
+                InstallUpdateDialog.a(hostActivity) {
                     (observerRegistry as KV1).a(AppUpdateOptions.Builder().build())
                     eventReporter.b.a(UpdatePanelUpdateButtonClickedEvent("RuStore"))
                 }
@@ -46,7 +46,7 @@ class RuStoreUpdateObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // The cast throws ClassCastException if observerRegistry is not a KV1; the key is removed
         // before the base class tears down.
-        eventReporter.b.a(zM1("RuStore"))
+        eventReporter.b.a(UpdatePanelClosedEvent("RuStore"))
         (observerRegistry as KV1).b.remove(registrationKey)
 
         super.onDestroy(owner)

@@ -7,9 +7,9 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import io.appmetrica.analytics.impl.PushMessageEvent
 import io.appmetrica.analytics.impl.PushMessageListener
-import io.appmetrica.analytics.impl.mN1
-import io.appmetrica.analytics.impl.me1
-import io.appmetrica.analytics.impl.oe1
+import io.appmetrica.analytics.impl.UnreadMessagesProvider
+import io.appmetrica.analytics.impl.NotificationFilter
+import io.appmetrica.analytics.impl.SupportChatPushHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 
 class CustomMessagingService : FirebaseMessagingService() {
 
-    private lateinit var messageHandler: oe1
+    private lateinit var messageHandler: SupportChatPushHandler
     private lateinit var messageListeners: List<PushMessageListener>
-    private lateinit var notificationFilter: me1
+    private lateinit var notificationFilter: NotificationFilter
 
     @Suppress("unused")
-    private lateinit var configStore: mN1
+    private lateinit var configStore: UnreadMessagesProvider
 
     private val serviceScope: CoroutineScope
 
@@ -32,10 +32,10 @@ class CustomMessagingService : FirebaseMessagingService() {
 
     @EntryPoint
     interface MessagingComponent {
-        fun getMessageHandler(): oe1
+        fun getMessageHandler(): SupportChatPushHandler
         fun getMessageListeners(): List<PushMessageListener>
-        fun getNotificationFilter(): me1
-        fun getConfigStore(): mN1
+        fun getNotificationFilter(): NotificationFilter
+        fun getConfigStore(): UnreadMessagesProvider
     }
 
     /**

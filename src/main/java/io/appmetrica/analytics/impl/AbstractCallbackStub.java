@@ -40,7 +40,7 @@ public abstract class AbstractCallbackStub extends Binder implements IInterface 
                         case 2:
                             data.readInt();
                             String errorMessage = data.readString();
-                            ((AnalyticsProviderClient.Callback) this).owner.onError.invoke(new SdkRuntimeException2(errorMessage != null ? errorMessage : ""));
+                            ((AnalyticsProviderClient.Callback) this).owner.onError.invoke(new RuStoreException(errorMessage != null ? errorMessage : ""));
                             reply.writeNoException();
                             return true;
                         default:

@@ -56,7 +56,7 @@ object AccountViewModels {
                   prefs: () -> AppPreferences = { error("no preferences") }): Map<String, Provider<ViewModel>> = mapOf(
         PaymentMethodsViewModel::class.java.name to Provider {
             val api = ApiClient.create(PaymentsApi::class.java)
-            PaymentMethodsViewModel(no0(api), PaymentMethodsRepository(api))
+            PaymentMethodsViewModel(GetPaymentsUseCase(api), PaymentMethodsRepository(api))
         },
         CascoStatusViewModel::class.java.name to Provider {
             val repository = CascoRepoImpl(ApiClient.create(CascoApi::class.java), CascoResponseMapperImpl())
@@ -74,9 +74,9 @@ object AccountViewModels {
             HistoryViewModel(GetRidesHistoryUseCase(ApiClient.create(RentHistoryApi::class.java))) { PrefsAggregator(prefs()).preferences }
         },
         HistoryDetailsViewModel::class.java.name to Provider {
-            HistoryDetailsViewModel(yn0(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
+            HistoryDetailsViewModel(GetRideDetailsUseCase(ApiClient.create(RentHistoryApi::class.java), RentHistoryMapper()), handle)
         },
-        HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(vn0(HelpDeskStandIn)) },
+        HDEFAQViewModel::class.java.name to Provider { HDEFAQViewModel(GetHdeFaqUrlUseCase(HelpDeskStandIn)) },
         PromoCodeViewModel::class.java.name to Provider {
             PromoCodeViewModel(prefs(), users(), ApplyPromocodeUseCase(ApiClient.create(PromocodeApi::class.java), ApiClient.moshi.m))
         },
@@ -87,10 +87,10 @@ object AccountViewModels {
         DebtsViewModel::class.java.name to Provider {
             val payDebt = PayDebtUseCase(ApiClient.create(PayDebtApi::class.java), ApiClient.moshi.m)
             DebtsViewModel(prefs(), users(), GetFineUseCase(ApiClient.create(FineApi::class.java)), payDebt, PayDebtWithCommissionUseCase(payDebt),
-                no0(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
+                GetPaymentsUseCase(ApiClient.create(PaymentsApi::class.java)), StartOver(app!!))
         },
         FeedbackViewModel::class.java.name to Provider { FeedbackViewModel(prefs(), users()) },
-        StoriesViewModel::class.java.name to Provider { StoriesViewModel(uu()) },
+        StoriesViewModel::class.java.name to Provider { StoriesViewModel(ScreenAnalyticsTracker()) },
         NotificationsViewModel::class.java.name to Provider {
             val api = ApiClient.create(NotificationApi::class.java)
             NotificationsViewModel(users(), NotificationSubscriptionsUseCase(api), PutSubscriptionsForNotificationsUseCase(api),
@@ -100,17 +100,17 @@ object AccountViewModels {
             PlacesViewModel(PostBankCardUseCase(ApiClient.create(PaymentsApi::class.java), ApiClient.moshi.m))
         },
         MainMenuViewModel::class.java.name to Provider {
-            val tracker = uu()
+            val tracker = ScreenAnalyticsTracker()
             MainMenuViewModel(prefs(), InAppEventServices(tracker), users(),
-                RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper()), tracker, SupportChatStandIn)
+                RentRemoteRepository(ApiClient.create(RentMobileApi::class.java), RentMapper()), tracker, SupportChatStandIn)
         },
         InternalAccountViewModel::class.java.name to Provider {
             InternalAccountViewModel(prefs(), En0(ApiClient.create(InternalAccountApi::class.java)),
-                ie1(ApiClient.create(BonusPackageApi::class.java)), users(), uu())
+                ie1(ApiClient.create(BonusPackageApi::class.java)), users(), ScreenAnalyticsTracker())
         },
-        AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(uu(), handle) },
-        PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(no0(ApiClient.create(PaymentsApi::class.java))) },
-        ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), uu()) },
+        AccountDetailsViewModel::class.java.name to Provider { AccountDetailsViewModel(ScreenAnalyticsTracker(), handle) },
+        PaymentErrorViewModel::class.java.name to Provider { PaymentErrorViewModel(GetPaymentsUseCase(ApiClient.create(PaymentsApi::class.java))) },
+        ProfileViewModel::class.java.name to Provider { ProfileViewModel(Co0(ApiClient.create(UserApi::class.java)), ScreenAnalyticsTracker()) },
         nc1::class.java.name to Provider {
             nc1({ GetRatingStatisticsUseCase(Co0(ApiClient.create(UserApi::class.java))) }, AnalyticsTracker())
         },
@@ -119,7 +119,7 @@ object AccountViewModels {
         },
         MtsPremiumViewModel::class.java.name to Provider {
             val api = ApiClient.create(MtsPremiumApi::class.java)
-            MtsPremiumViewModel(io0(api), dO1(api), uu())
+            MtsPremiumViewModel(io0(api), dO1(api), ScreenAnalyticsTracker())
         },
         Sj1::class.java.name to Provider { Sj1(ApiClient.create(RefillGuideApi::class.java), SheetIndents, handle) },
         PaymentsViewModel::class.java.name to Provider {

@@ -77,7 +77,7 @@ class ActionCallable : () -> Any? {
                     }
                     width to et.documentBox().height
                 }
-                val o = if (options.size == Size2.EMPTY) {
+                val o = if (options.size == ImageRequestSize.EMPTY) {
                     // With no requested size, any dimension that is not positive falls back to
                     // 512.
                     val f2 = if (originalSize.second > 0.0f) originalSize.second else 512.0f

@@ -16,7 +16,7 @@ class ActionLambda2(
         // CallbackObservable.
         when (kind) {
             0 -> {
-                val exception = obj as SdkRuntimeException2
+                val exception = obj as RuStoreException
                 val serviceConnection = (argument as DataHolder2).value as ServiceConnection
                 ContextExt.unbindQuietly(receiver as Context, serviceConnection)
                 return Unit

@@ -26,6 +26,6 @@ fun View.launchOnLifecycle(action: () -> Unit) = launchOnLifecycle(0L, action)
  * The changes [view] takes as the ad's sheet moves between two states. The ad is shown in the
  * navigation's ad container, which has no sheet of its own: no state change reaches them there.
  */
-fun bottomSheetAnimation(view: View) = sD.ViewTransitions(view, sD.SheetStates())
+fun bottomSheetAnimation(view: View) = BottomSheetFragment.ViewTransitions(view, BottomSheetFragment.SheetStates())
 
-fun sD.ViewTransitions.animateBetween(from: SheetState, to: SheetState, change: View.(Float) -> Unit) = c(from, to) { view, progress -> view.change(progress) }
+fun BottomSheetFragment.ViewTransitions.animateBetween(from: SheetState, to: SheetState, change: View.(Float) -> Unit) = c(from, to) { view, progress -> view.change(progress) }

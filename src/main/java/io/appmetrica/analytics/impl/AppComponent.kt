@@ -81,7 +81,7 @@ import eu.syvirel.app.ui.auth.AuthViewModel
 class AppComponent(val application: Application) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    CustomMessagingService.MessagingComponent, nt0.Injector {
+    CustomMessagingService.MessagingComponent, UpdateLanguageBroadcastReceiverBase.Injector {
 
     val analyticsTracker by lazy { AnalyticsTracker() }
 
@@ -95,7 +95,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val localCarDefectsAfterRent: LocalCarDefectDao2 by lazy { LocalCarDefectsRepo(appDatabase.featureDao()) }
 
     /** The app's stored preferences, and the backend's user API. */
-    val prefs by lazy { AppPreferences(mx(application), AuthPrefsImpl(application)) }
+    val prefs by lazy { AppPreferences(AppInternalPreferences(application), AuthPrefsImpl(application)) }
     val userApi: UserApi by lazy { ApiClient.create(UserApi::class.java) }
 
     /** The car filters in force on the map, shared by its screens. */
@@ -163,13 +163,13 @@ class AppComponent(val application: Application) : GeneratedComponent,
         receiver.languageManager = headersProvider
     }
 
-    override fun getMessageHandler(): oe1 = SupportChatStandIn
+    override fun getMessageHandler(): SupportChatPushHandler = SupportChatStandIn
 
     override fun getMessageListeners(): List<PushMessageListener> = listOf(PushwooshBridge(application))
 
-    override fun getNotificationFilter(): me1 = IgnoreInForegroundMatcher(ApiClient.moshi)
+    override fun getNotificationFilter(): NotificationFilter = IgnoreInForegroundMatcher(ApiClient.moshi)
 
-    override fun getConfigStore(): mN1 = SupportChatStandIn
+    override fun getConfigStore(): UnreadMessagesProvider = SupportChatStandIn
 
     private fun viewModels(handle: SavedStateHandle): Map<String, Provider<ViewModel>> = mapOf<String, Provider<ViewModel>>(
         PermissionsViewModel::class.java.name to Provider { PermissionsViewModel(analyticsTracker) },
@@ -186,7 +186,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             DocumentsViewModel(geozoneGroups, GetGeoZoneGroupUseCase(ApiClient.create(GeozoneGroupApi::class.java)))
         },
         EditEmailViewModel::class.java.name to Provider {
-            EditEmailViewModel(PostEmailUseCase(userApi), tx1(userApi), prefs, analyticsTracker, GetCachedUserUseCase(userApi, XO1::a), customAnalyticsTracker, handle)
+            EditEmailViewModel(PostEmailUseCase(userApi), SetUserEmailUseCase(userApi), prefs, analyticsTracker, GetCachedUserUseCase(userApi, XO1::a), customAnalyticsTracker, handle)
         },
         DeepLinkViewModel::class.java.name to Provider {
             DeepLinkViewModel(
@@ -210,18 +210,18 @@ class AppComponent(val application: Application) : GeneratedComponent,
             val chatApi = ApiClient.create(RegistrationChatApi::class.java)
             eu.syvirel.app.ui.registrationchat.RegistrationChatViewModel(
                 Om0(chatApi), n91(chatApi), q91(chatApi), t91(chatApi),
-                sO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()), uu(), xH1(), customAnalyticsTracker,
+                sO1(ApiClient.create(FileUploadApi::class.java), UploadResponseMapper()), ScreenAnalyticsTracker(), xH1(), customAnalyticsTracker,
             )
         },
         StreamCaptureViewModel::class.java.name to Provider {
             StreamCaptureViewModel(
-                WorkManager.getInstance(application), uu(), PhotoExportService(application), ExifPhotoMeta(),
+                WorkManager.getInstance(application), ScreenAnalyticsTracker(), PhotoExportService(application), ExifPhotoMeta(),
                 InsertLocalCarDefectsUseCase(localCarDefects), InsertLocalCarDefectsAfterRentUseCase(localCarDefectsAfterRent),
                 DeleteLocalCarDefectsUseCase(localCarDefects), DeleteLocalCarDefectsAfterRentUseCase(localCarDefectsAfterRent),
                 AppState(application), Rents().repository, handle,
             )
         },
-        Q30::class.java.name to Provider { Q30(uu()) },
+        Q30::class.java.name to Provider { Q30(ScreenAnalyticsTracker()) },
         eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel::class.java.name to Provider {
             eu.syvirel.app.ui.incorrectdocuments.IncorrectDocumentsViewModel(
                 prefs, GetCachedUserUseCase(userApi, XO1::a),
@@ -276,7 +276,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
             @Suppress("UNCHECKED_CAST")
             if (activity is PrimaryView) (activity as HiltPresenterActivityBase<PrimaryView, PrimaryScreenPresenter>).b = PrimaryPresenter(activity, prefs, userApi)
             if (activity is PrimaryActivity) {
-                activity.dependencies = PrimaryActivityDependencies(PrimaryActivityDependencies.Installer(application), GooglePlayInAppUpdater(vd2(), uu()), ss1(vd2(), uu()))
+                activity.dependencies = PrimaryActivityDependencies(PrimaryActivityDependencies.Installer(application), GooglePlayInAppUpdater(InstallUpdateDialog(), ScreenAnalyticsTracker()), RuStoreUpdateDependencies(InstallUpdateDialog(), ScreenAnalyticsTracker()))
             }
         }
 
@@ -305,7 +305,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
         }
 
         override fun injectMainFragment(fragment: eu.syvirel.app.ui.main.MainFragment) {
-            fragment.helper = uu()
+            fragment.helper = ScreenAnalyticsTracker()
         }
 
         override fun inject(fragment: HistoryDetailsTabOverviewFragment) {

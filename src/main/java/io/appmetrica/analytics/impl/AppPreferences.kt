@@ -3,4 +3,4 @@ package io.appmetrica.analytics.impl
 /**
  * The app's stored preferences in one place: a for the app's settings, b for the signed-in user.
  */
-class AppPreferences(@JvmField val a: lx, @JvmField val b: AuthPrefs)
+class AppPreferences(@JvmField val a: AppSettings, @JvmField val b: AuthPrefs)

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 interface ArticleRepository :
-    RequestHandler2<ArticleRepository.Request, ArticleEntity> {
+    SuspendRequestHandler<ArticleRepository.Request, ArticleEntity> {
     /**
      * Wraps the id in a Request and delegates to handle.
      */

@@ -4,7 +4,7 @@ data class AuthEntity(
     val id: String,
     val token: String,
     val refreshHash: String
-) : q70 {
+) : Entity {
     /**
      * Prints under the name AuthEntity, with all three fields.
      */

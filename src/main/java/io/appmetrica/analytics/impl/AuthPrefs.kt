@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /** The signed-in user's stored id, tokens and pin. */
-interface AuthPrefs : wD {
+interface AuthPrefs : NamedPreferences {
     fun setPendingPin(pendingPin: String?)
     fun getPendingPin(): String?
     fun commitPendingPin()

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.impl
 
 import android.content.Context
 
-class AuthPrefsImpl(context: Context) : yD(context), AuthPrefs {
+class AuthPrefsImpl(context: Context) : SharedPreferencesStore(context), AuthPrefs {
 
     override val name: String = "belka_car_application_preferences"
 
@@ -25,12 +25,12 @@ class AuthPrefsImpl(context: Context) : yD(context), AuthPrefs {
         }
     }
 
-    private val userIdStore = xa1<String?>(preferences, "key_user_id_string", null)
-    private val tokenStore = xa1<String?>(preferences, "key_token", null)
-    private val refreshHashStore = xa1<String?>(preferences, "key_refresh_hash", null)
-    private val deleteRequestedStore = xa1(preferences, "key_delete_requested", false)
-    private val pendingPinStore = xa1<String?>(preferences, "key_auth_pin_pending", null)
-    private val authBiometricConfirmStore = xa1(preferences, "key_auth_bio", false)
+    private val userIdStore = PreferenceProperty<String?>(preferences, "key_user_id_string", null)
+    private val tokenStore = PreferenceProperty<String?>(preferences, "key_token", null)
+    private val refreshHashStore = PreferenceProperty<String?>(preferences, "key_refresh_hash", null)
+    private val deleteRequestedStore = PreferenceProperty(preferences, "key_delete_requested", false)
+    private val pendingPinStore = PreferenceProperty<String?>(preferences, "key_auth_pin_pending", null)
+    private val authBiometricConfirmStore = PreferenceProperty(preferences, "key_auth_bio", false)
 
     private var storedId by userIdStore
     private var storedToken by tokenStore

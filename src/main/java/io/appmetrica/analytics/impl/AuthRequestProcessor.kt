@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface AuthRequestProcessor : RequestHandler2<AuthRequestProcessor.AuthRequest, Destination.MenuMore> {
+interface AuthRequestProcessor : SuspendRequestHandler<AuthRequestProcessor.AuthRequest, Destination.MenuMore> {
 
     data class AuthRequest(
         val userId: String,

@@ -6,6 +6,6 @@ interface BitmapTransformation {
     /**
      * May return null, so callers must handle a missing bitmap.
      */
-    fun transform(input: Bitmap, size: Size2): Bitmap?
+    fun transform(input: Bitmap, size: ImageRequestSize): Bitmap?
     fun getTransformationKey(): String
 }

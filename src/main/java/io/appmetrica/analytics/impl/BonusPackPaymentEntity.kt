@@ -12,4 +12,4 @@ data class BonusPackPaymentEntity(
     val isSuccessStatus: Boolean,
     val successMessage: String,
     val errorCode: Int?,
-) : q70
+) : Entity

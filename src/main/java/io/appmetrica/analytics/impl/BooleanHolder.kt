@@ -10,7 +10,7 @@ class BooleanHolder(value: Boolean) : BooleanPredicate {
         this.value = value
     }
 
-    override fun test(size: Size2): Boolean {
+    override fun test(size: ImageRequestSize): Boolean {
         return value
     }
 

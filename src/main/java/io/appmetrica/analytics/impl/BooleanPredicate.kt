@@ -1,14 +1,14 @@
 package io.appmetrica.analytics.impl
 
 /**
- * Verifies a condition for a given [Size2].
+ * Verifies a condition for a given [ImageRequestSize].
  */
 interface BooleanPredicate {
 
     /**
      * Evaluates the condition for one size.
      */
-    fun test(size: Size2): Boolean
+    fun test(size: ImageRequestSize): Boolean
 
     /**
      * Takes no size, unlike test.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetView.SheetState
 
 /** Moves a screen's bottom sheet: [d] shows it, [b] hides it; the screen's listeners hear each state. */
-class BottomSheetMover(private val sheet: View, private val states: sD.SheetStates) {
+class BottomSheetMover(private val sheet: View, private val states: BottomSheetFragment.SheetStates) {
 
     var state: SheetState = if (sheet.isVisible) SheetState.COLLAPSED else SheetState.HIDDEN
         private set

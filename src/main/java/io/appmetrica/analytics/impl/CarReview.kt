@@ -4,7 +4,7 @@ data class CarReview(
     val rentId: String,
     val type: CarReview.c,
     val messages: List<CarReview.b>,
-) : q70 {
+) : Entity {
     /** The phase of the rent the review is of (the stream camera's name). */
     typealias RentPhase = c
 

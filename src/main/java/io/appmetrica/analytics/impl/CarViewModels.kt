@@ -28,7 +28,7 @@ object CarViewModels {
                     ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
                     PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
                 ),
-                prefs, uu(), handle,
+                prefs, ScreenAnalyticsTracker(), handle,
             )
         },
     )

@@ -4,7 +4,7 @@ import io.appmetrica.analytics.impl.ChangeRentUseCase.ChangeRentRequest
 
 internal class ChangeRentUseCaseImpl(
     private val rentRepo: RentRepository,
-    private val rentProcessRepo: RentApi2,
+    private val rentProcessRepo: RentProcessRepository,
     private val pollerRentRepo: PollerRentRepository,
     private val getWiFiNetworksDataRepo: WiFiNetworksDataRepository,
     private val locationRepo: LocationRepository

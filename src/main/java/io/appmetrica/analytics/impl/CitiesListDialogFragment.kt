@@ -9,14 +9,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentDialogCitiesListBinding
 import ru.belkacar.belkacar.R
 
-class CitiesListDialogFragment : ws0(R.layout.fragment_dialog_cities_list, 0, false, false, false) {
+class CitiesListDialogFragment : HiltViewModelDialogFragmentBase(R.layout.fragment_dialog_cities_list, 0, false, false, false) {
     private val vb by viewBinding<FragmentDialogCitiesListBinding>()
     private val viewModel by viewModels<CitiesListDialogViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.citiesList) { type(navigationBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.citiesList) { type(navigationBars = true) { padding() } }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.cities.observe(viewLifecycleOwner, this::CallbackHandler)

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface CountSource : RequestHandler2<CountSource.Key, Int> {
+interface CountSource : SuspendRequestHandler<CountSource.Key, Int> {
     object Key : ListenerHolder.Companion
 
     /**

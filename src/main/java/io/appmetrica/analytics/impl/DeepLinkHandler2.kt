@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 interface DeepLinkHandler2 :
-    RequestHandler2<DeepLinkHandler2.Request, Destination.RideHistory> {
+    SuspendRequestHandler<DeepLinkHandler2.Request, Destination.RideHistory> {
 
     /**
      * Input that the handler turns into a Destination.RideHistory.

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Handles only Places deep links and yields a Places destination.
  */
-interface DeepLinkProcessor : RequestHandler2<DeepLinkProcessor.Request, Destination.Places> {
+interface DeepLinkProcessor : SuspendRequestHandler<DeepLinkProcessor.Request, Destination.Places> {
 
     /**
      * The logged-in flag travels with the user id, so one request carries everything needed to

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface DeepLinkRequest : RequestHandler2<DeepLinkRequest.Request, Destination.Promocode> {
+interface DeepLinkRequest : SuspendRequestHandler<DeepLinkRequest.Request, Destination.Promocode> {
 
     /**
      * Data class, so equal field values make requests equal.

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Handles a Request and produces a Destination.MapDeeplink for it.
  */
-interface DeepLinkRequestHandler : RequestHandler2<DeepLinkRequestHandler.Request, Destination.MapDeeplink> {
+interface DeepLinkRequestHandler : SuspendRequestHandler<DeepLinkRequestHandler.Request, Destination.MapDeeplink> {
     /**
      * The user id and login state travel with the deep link, so handling can depend on who is
      * signed in.

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Takes a Request and yields a Destination.Radar.
  */
-interface DeeplinkRequestProcessor : RequestHandler2<DeeplinkRequestProcessor.Request, Destination.Radar> {
+interface DeeplinkRequestProcessor : SuspendRequestHandler<DeeplinkRequestProcessor.Request, Destination.Radar> {
 
     data class Request(
         val userId: String,

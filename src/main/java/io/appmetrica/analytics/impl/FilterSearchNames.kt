@@ -30,7 +30,7 @@ fun interface FindNearestGeozoneGroupIdUseCase {
 
 /** A plate search's answer: the car found with its location correction, or the backend's error. */
 data class LocationCorrection2(val carId: String?, val locationCorrection: LocationCorrectionData?, val error: String?) {
-    typealias LocationCorrectionData = rN.a
+    typealias LocationCorrectionData = LocationCorrectionEntity.a
 }
 
 /** Looks a plate number up on the backend. */
@@ -40,10 +40,10 @@ internal class CarPlateLookup(private val api: CarApi) : RentNumberLookup, CarPl
     override fun apply(input: CarByPlateNumberResponse) = LocationCorrection2(
         input.car_id,
         input.location_correction?.run {
-            rN.a(
+            LocationCorrectionEntity.a(
                 action_title,
-                with(banner) { rN.Banner(title, content, confirm_button_text, article_button_text, article_button_url) },
-                with(correction_screen) { rN.Screen(title, description, articleUrl, articleText, confirmButtonText, cancelButtonText) },
+                with(banner) { LocationCorrectionEntity.Banner(title, content, confirm_button_text, article_button_text, article_button_url) },
+                with(correction_screen) { LocationCorrectionEntity.Screen(title, description, articleUrl, articleText, confirmButtonText, cancelButtonText) },
                 toast,
             )
         },

@@ -20,7 +20,7 @@ import filters.FiltersAdapter
 import viewutils.applySpacing
 import ru.belkacar.belkacar.R
 
-class FiltersFragment : xr0(R.layout.fragment_filters) {
+class FiltersFragment : CarFragmentBase(R.layout.fragment_filters) {
 
     val sheetId: Int = R.id.sheet
 

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal class FlowEmitterAdapter : ValueProvider3<SelectedLayers> {
+internal class FlowEmitterAdapter : SelectedLayersProvider<SelectedLayers> {
     /**
      * Callers get only a read-only view; values enter through emit.
      */

@@ -31,7 +31,7 @@ fun createFunctionType(
     // Order matters: context receivers, receiver, parameters, and the return type last. The
     // readers below index by this layout.
     parameterTypesAndReturnType.addAll(contextReceiverTypes.map { qL1(it) })
-    uU1.f(parameterTypesAndReturnType, receiverType?.run { qL1(this) })
+    ViewGroupBindingDelegate.f(parameterTypesAndReturnType, receiverType?.run { qL1(this) })
     parameterTypes.mapTo(parameterTypesAndReturnType) { qL1(it) }
     parameterTypesAndReturnType.add(qL1(returnType))
 
@@ -65,7 +65,7 @@ fun createFunctionType(
     }
 
     return PF0.b(
-        uU1.r(enrichedAnnotations),
+        ViewGroupBindingDelegate.r(enrichedAnnotations),
         functionClass.j(),
         parameterTypesAndReturnType,
         false,

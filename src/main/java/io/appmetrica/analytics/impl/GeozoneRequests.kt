@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface GeozoneRequests : RequestHandler2<GeozoneRequests.Request, CarEntity> {
+interface GeozoneRequests : SuspendRequestHandler<GeozoneRequests.Request, CarEntity> {
     /**
      * Value equality makes requests with equal carId and geozoneGroupId compare equal.
      */

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface GetSubscriptionsForNotificationsUseCase : iA1<GetSubscriptionsForNotificationsUseCase.Request, List<wP1>> {
+interface GetSubscriptionsForNotificationsUseCase : iA1<GetSubscriptionsForNotificationsUseCase.Request, List<NotificationSubscription>> {
     /**
      * Paging parameters: the first page is offset 0, the next with the default limit is offset
      * 100.
@@ -34,5 +34,5 @@ interface GetSubscriptionsForNotificationsUseCase : iA1<GetSubscriptionsForNotif
         unsubscriptionAvailable: Int = 1,
         limit: Int = 100,
         offset: Int = 0,
-    ): List<wP1>
+    ): List<NotificationSubscription>
 }

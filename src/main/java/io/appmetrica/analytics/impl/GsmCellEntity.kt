@@ -7,7 +7,7 @@ data class GsmCellEntity(
     val lac: Int,
     val signalStrength: Int?,
     val age: Long?,
-) : q70 {
+) : Entity {
     /**
      * toString reports it as GsmCellEntity rather than the class name.
      */

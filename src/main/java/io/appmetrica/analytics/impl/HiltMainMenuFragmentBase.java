@@ -20,7 +20,7 @@ import eu.syvirel.app.ui.mainmenu.MainMenuFragment;
 
 import ru.belkacar.belkacar.R;
 
-public abstract class HiltMainMenuFragmentBase extends sD implements Al0, GeneratedComponentManager<Object> {
+public abstract class HiltMainMenuFragmentBase extends BottomSheetFragment implements Al0, GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper G0;
   public boolean H0;
   public volatile gj0 I0;

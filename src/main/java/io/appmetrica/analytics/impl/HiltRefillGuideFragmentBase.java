@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for RefillGuideFragment: wraps the fragment's context around it and gives its view
  * models from the app component's map.
  */
-public abstract class HiltRefillGuideFragmentBase extends sD implements GeneratedComponentHolder {
+public abstract class HiltRefillGuideFragmentBase extends BottomSheetFragment implements GeneratedComponentHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasInjectedContext;
   public volatile ComponentManager cachedComponentManager;

@@ -22,7 +22,7 @@ object HistoryViewModels {
         InfoViewModel::class.java.name to Provider {
             val userApi = ApiClient.create(UserApi::class.java)
             val paymentsApi = ApiClient.create(PaymentsApi::class.java)
-            InfoViewModel(YK0(prefs), E91(userApi), no0(paymentsApi), qx1(paymentsApi))
+            InfoViewModel(YK0(prefs), E91(userApi), GetPaymentsUseCase(paymentsApi), qx1(paymentsApi))
         },
     )
 }

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.app.pushnotifications.payload.IgnoreInForegroundJsonAdapter
 import timber.log.Timber
 
-class IgnoreInForegroundMatcher(val moshi: HT0): me1 {
+class IgnoreInForegroundMatcher(val moshi: HT0): NotificationFilter {
     /**
      * A null payload, unparseable JSON or an unset flag all give false. Parse errors are logged as
      * warnings.

@@ -12,7 +12,7 @@ class ImageRequestOptions(
     val context: Context,
     val config: Bitmap.Config,
     val colorSpace: ColorSpace?,
-    val decoder: Size2,
+    val decoder: ImageRequestSize,
     val size: ImageSize,
     val allowHardware: Boolean,
     val allowRgb565: Boolean,

@@ -11,7 +11,7 @@ public final class Ix implements Vd1 {
         return api;
     }
 
-    public static Resources provideResources(uc1 module, Context context) {
+    public static Resources provideResources(FragmentViewHelpers module, Context context) {
         module.getClass();
         Resources resources = context.getResources();
         KI.b(resources);

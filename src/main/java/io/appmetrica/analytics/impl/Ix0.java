@@ -23,9 +23,9 @@ public final class Ix0 implements Function1 {
         boolean visible = this.visible;
         MaterialButton button = this.button;
         if (visible) {
-            uc1.K(button, state);
+            FragmentViewHelpers.K(button, state);
         } else {
-            uc1.H(button, state);
+            FragmentViewHelpers.H(button, state);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class Jr implements Function0
             default: {
                 final AppUpdateOptions options = new AppUpdateOptions.Builder().build();
                 ((KV1)(AppUpdateManager)first).a(options);
-                ((ss1)second).b.a(new UpdatePanelUpdateButtonClickedEvent("RuStore"));
+                ((RuStoreUpdateDependencies)second).b.a(new UpdatePanelUpdateButtonClickedEvent("RuStore"));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -15,7 +15,7 @@ class LambdaDispatcher2(
         1 -> { val message = p1 as IndexedMessage; "position ${message.code}: '" + (message.messageProvider as kotlin.jvm.functions.Function0<String>)() + "'" }
         2 -> { val context = p1 as Context; EmptyLists.EMPTY }
         3 -> { p1 as ValueHolder3<*>; Unit }
-        else -> { (p1 as UpdateCallback).onError(SdkRuntimeException2("update not available")); Unit }
+        else -> { (p1 as UpdateCallback).onError(RuStoreException("update not available")); Unit }
     }
 
     companion object {

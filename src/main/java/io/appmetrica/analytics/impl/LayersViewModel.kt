@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 class LayersViewModel (
     val analytics: AnalyticsTracker,
     val prefsAggregator: AppState,
-    val selectedLayersProvider: ValueProvider3
+    val selectedLayersProvider: SelectedLayersProvider
 ): ViewModel() {
     /**
      * Starting values are read once from prefs when the view model is created.

@@ -4,7 +4,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeParseException
 
 object LocalTimeSerializer : VE0 {
-    override val descriptor: Fw1 = wv.f(
+    override val descriptor: Fw1 = FragmentExtensions.f(
         "kotlinx.datetime.LocalTime",
         Eb1.i,
     )

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface LoginRequestProcessor : RequestHandler2<LoginRequestProcessor.Request, Destination.CarFilters> {
+interface LoginRequestProcessor : SuspendRequestHandler<LoginRequestProcessor.Request, Destination.CarFilters> {
     /**
      * Input holding the user id, the login flag and the car-filters deep link.
      */

@@ -41,8 +41,8 @@ object MapViewModels {
     ): Map<String, Provider<ViewModel>> = mapOf(
         MapViewModel::class.java.name to Provider {
             MapViewModel(
-                headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), qR(), prefs, GetUserLocalUseCase(ApiClient.create(UserApi::class.java)),
-                customAnalyticsTracker, mapBoundsProvider, MapBehaviorsProvider(), uu(), mapCallbacksProvider, mapStateUseCase,
+                headersProvider, selectedFiltersProvider, UpdateAppStateUseCase(), CheckAppStateUseCase(), prefs, GetUserLocalUseCase(ApiClient.create(UserApi::class.java)),
+                customAnalyticsTracker, mapBoundsProvider, MapBehaviorsProvider(), ScreenAnalyticsTracker(), mapCallbacksProvider, mapStateUseCase,
                 GetLocalCarsUseCase(ApiClient.create(CarApi::class.java)), geozoneGroups,
             )
         },
@@ -50,7 +50,7 @@ object MapViewModels {
             val radarApi = ApiClient.create(RadarApi::class.java)
             MainViewModel(
                 PrefsAggregator(prefs), Provider { ObserveUserUseCase(ApiClient.create(UserApi::class.java)) },
-                GeozoneGroupProvider(), Provider { GetRadarUseCase(radarApi) }, Provider { ObserveRadarUseCase(radarApi) }, uu(),
+                GeozoneGroupProvider(), Provider { GetRadarUseCase(radarApi) }, Provider { ObserveRadarUseCase(radarApi) }, ScreenAnalyticsTracker(),
             )
         },
         AddressViewModel::class.java.name to Provider {
@@ -61,12 +61,12 @@ object MapViewModels {
             LayersViewModel(AnalyticsTracker(), PrefsAggregator(prefs), selectedLayersProvider)
         },
         CarAboutViewModel::class.java.name to Provider {
-            CarAboutViewModel(qm0(ApiClient.create(CarAboutApi::class.java)), uu(), handle)
+            CarAboutViewModel(GetCarAboutUseCase(ApiClient.create(CarAboutApi::class.java)), ScreenAnalyticsTracker(), handle)
         },
     )
 }
 
-/** The fragment component's injector of the map screen, as its Hilt base ns0 casts the component to it. */
+/** The fragment component's injector of the map screen, as its Hilt base MapFragmentBase casts the component to it. */
 interface MapFragmentComponent {
     fun inject(fragment: MapFragment)
 }

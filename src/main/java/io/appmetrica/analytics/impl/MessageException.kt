@@ -5,4 +5,4 @@ package io.appmetrica.analytics.impl
  */
 class MessageException(
     message: String
-) : SdkRuntimeException2(message)
+) : RuStoreException(message)

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /** The notifications the user may subscribe to, one a channel, with the user's subscriptions. */
 class NotificationSubscriptionsUseCase(private val api: NotificationApi) : GetSubscriptionsForNotificationsUseCase {
 
-    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.Request): List<wP1> {
+    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.Request): List<NotificationSubscription> {
         val notifications = api.getNotification(request.unsubscriptionAvailable, request.limit, request.offset).list.orEmpty()
         val ids = notifications.withIndex().associate { "notification_ids[${it.index}]" to it.value.id.toString() }
         val subscriptions = api.getSubscriptionForNotifications(ids, request.userId, request.limit, request.offset).list.orEmpty()
@@ -11,7 +11,7 @@ class NotificationSubscriptionsUseCase(private val api: NotificationApi) : GetSu
             val notification = notifications.find { it.id == subscription.notification_id } ?: return@mapNotNull null
             val type = subscription.notification_type.orEmpty()
             val title = notification.types?.find { it.name == type }?.localized_name ?: type
-            wP1(notification.id, title, notification.name.orEmpty(), type, subscription.is_subscribed)
+            NotificationSubscription(notification.id, title, notification.name.orEmpty(), type, subscription.is_subscribed)
         }
     }
 

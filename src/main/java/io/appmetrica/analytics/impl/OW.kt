@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-class OW : wC {
+class OW : RetryPolicy {
 
     /**
      * Each call is counted in b; the result is always 1000 ms.

@@ -142,13 +142,13 @@ public final class Oo implements QueryFeaturesCallback, aJ.c {
                                 Iterator<QueriedFeature> it3 = value2.iterator();
                                 QueriedFeature nearest2 = it3.hasNext() ? it3.next() : null;
                                 if (it3.hasNext()) {
-                                    // Kind 1 measures against the query point directly with uU1.h,
+                                    // Kind 1 measures against the query point directly with ViewGroupBindingDelegate.h,
                                     // while kind 0 uses zD2.r on a point rebuilt from its
                                     // coordinates.
-                                    double distance2 = uU1.h((Point) nearest2.getFeature().geometry(), (Point) this.d);
+                                    double distance2 = ViewGroupBindingDelegate.h((Point) nearest2.getFeature().geometry(), (Point) this.d);
                                     do {
                                         QueriedFeature candidate2 = it3.next();
-                                        double candidateDistance2 = uU1.h((Point) candidate2.getFeature().geometry(), (Point) this.d);
+                                        double candidateDistance2 = ViewGroupBindingDelegate.h((Point) candidate2.getFeature().geometry(), (Point) this.d);
                                         if (Double.compare(distance2, candidateDistance2) > 0) {
                                             nearest2 = candidate2;
                                             distance2 = candidateDistance2;

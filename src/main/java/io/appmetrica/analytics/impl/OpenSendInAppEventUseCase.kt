@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 /**
  * Handles a send-in-app-event deep link for the given user and login state.
  */
-interface OpenSendInAppEventUseCase : RequestHandler2<OpenSendInAppEventUseCase.Request, Destination.SendInAppEvent> {
+interface OpenSendInAppEventUseCase : SuspendRequestHandler<OpenSendInAppEventUseCase.Request, Destination.SendInAppEvent> {
 
     data class Request(
         val userId: String,

@@ -151,7 +151,7 @@ public final class Ot implements Function2 {
                 sheet.w0 = isExpanded;
                 FragmentActivity activity = sheet.getActivity();
                 if (activity != null) {
-                    wv.L(activity, isExpanded);
+                    FragmentExtensions.L(activity, isExpanded);
                 }
                 return Unit.INSTANCE;
             }

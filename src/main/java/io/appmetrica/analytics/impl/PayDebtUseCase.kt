@@ -5,7 +5,7 @@ import eu.syvirel.remoterepo.network.models.debt.PayDebtErrorResponse
 import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
 import retrofit2.HttpException
 
-/** Pays one debt with a payment method; a refused payment (400) is thrown as q51. */
+/** Pays one debt with a payment method; a refused payment (400) is thrown as PaymentRefusedException. */
 class PayDebtUseCase(private val api: PayDebtApi, private val moshi: Moshi) {
 
     class a(@JvmField val a: String, @JvmField val b: String?)
@@ -18,7 +18,7 @@ class PayDebtUseCase(private val api: PayDebtApi, private val moshi: Moshi) {
             val error = e.response()?.errorBody()?.string()?.let {
                 runCatching { moshi.adapter(PayDebtErrorResponse::class.java).fromJson(it) }.getOrNull()
             }
-            throw q51(error?.error_message ?: throw e)
+            throw PaymentRefusedException(error?.error_message ?: throw e)
         }
     }
 }

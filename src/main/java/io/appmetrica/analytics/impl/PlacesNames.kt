@@ -33,8 +33,8 @@ class M31(private val zoneId: String, private val geozoneGroupId: String) : Cust
 }
 
 /** Finds a parking zone of the user's geozone group by its id (null when the group has none such). */
-class FindParkingZone(private val api: GeozoneApi, private val groups: CurrentGeozoneGroupProvider) : sf0 {
-    override suspend fun c(request: sf0.Request): GeozoneEntity.Zone? {
+class FindParkingZone(private val api: GeozoneApi, private val groups: CurrentGeozoneGroupProvider) : FindSpecialZoneUseCase {
+    override suspend fun c(request: FindSpecialZoneUseCase.Request): GeozoneEntity.Zone? {
         val groupId = groups.a().first().a.m()
         return api.getGeozoneGroupClusters(groupId).list.flatMap { it.parking_zones }
             .firstOrNull { it.idValue == request.zoneId }

@@ -33,9 +33,9 @@ object PlacesViewModels {
     ): Map<String, Provider<ViewModel>> = mapOf(
         PlacesViewModel::class.java.name to Provider {
             PlacesViewModel(
-                Rents().repository, uu(), MapViewModels.mapCallbacksProvider, childBottomSheetStateProvider,
+                Rents().repository, ScreenAnalyticsTracker(), MapViewModels.mapCallbacksProvider, childBottomSheetStateProvider,
                 FindParkingZone(ApiClient.create(GeozoneApi::class.java), geozoneGroups), geozoneGroups, prefs,
-                InAppEventServices(uu()), handle,
+                InAppEventServices(ScreenAnalyticsTracker()), handle,
             )
         },
         FixPackageViewModel::class.java.name to Provider {
@@ -57,7 +57,7 @@ object PlacesViewModels {
         },
         LocationCorrectionViewModel::class.java.name to Provider {
             LocationCorrectionViewModel(
-                d91(ApiClient.create(CarApi::class.java)), uu(), MapViewModels.mapCallbacksProvider,
+                d91(ApiClient.create(CarApi::class.java)), ScreenAnalyticsTracker(), MapViewModels.mapCallbacksProvider,
                 childBottomSheetStateProvider, handle,
             )
         },

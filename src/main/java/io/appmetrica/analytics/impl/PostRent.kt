@@ -7,4 +7,4 @@ data class PostRent(
     val carId: String,
     val offerUuid: String,
     val corporateId: String? = null
-) : q70
+) : Entity

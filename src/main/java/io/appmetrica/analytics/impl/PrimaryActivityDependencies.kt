@@ -7,7 +7,7 @@ import eu.syvirel.app.inappupdate.GooglePlayInAppUpdater
  * What the launcher activity is handed: the store the app was installed from ([a]) and the
  * stores' update checks, Google Play's updater ([b]) and the RuStore updater's parts ([c]).
  */
-class PrimaryActivityDependencies(@JvmField val a: Installer, @JvmField val b: GooglePlayInAppUpdater, @JvmField val c: ss1) {
+class PrimaryActivityDependencies(@JvmField val a: Installer, @JvmField val b: GooglePlayInAppUpdater, @JvmField val c: RuStoreUpdateDependencies) {
 
     enum class Store { GOOGLE_PLAY, APP_GALLERY, RUSTORE, UNKNOWN }
 

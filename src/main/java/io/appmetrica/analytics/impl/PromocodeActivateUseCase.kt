@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-class PromocodeActivateUseCase(private val repo: PromocodeApi2) : PromocodeUseCase {
+class PromocodeActivateUseCase(private val repo: PromocodeRepository) : PromocodeUseCase {
     /**
      * Converts the request to its API form and returns the repository's response directly.
      */

@@ -19,7 +19,7 @@ object RefillViewModels {
     fun providers(handle: SavedStateHandle, prefs: () -> AppPreferences, context: android.content.Context? = null): Map<String, Provider<ViewModel>> = mapOf(
         ChooseGasStationViewModel::class.java.name to Provider {
             ChooseGasStationViewModel(
-                jf0(gasStations), iZ(ApiClient.create(RefillApi::class.java)), prefs(), uu(),
+                jf0(gasStations), iZ(ApiClient.create(RefillApi::class.java)), prefs(), ScreenAnalyticsTracker(),
                 InAppEventServices(analytics.AnalyticsTracker()), AccountViewModels.SheetIndents, handle,
             )
         },
@@ -34,7 +34,7 @@ object RefillViewModels {
                     override suspend fun execute(request: FileStatusRepository.Request) = CarDefectRepoImpl(reviewApi).create(request.filePath)
                 },
                 PostCarReviewUseCase(reviewApi), FindDistanceToLatLngUseCase(GetCurrentLocationUseCase(app)), PhotoExportService(app),
-                PhotoMetaService(), GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a), InAppEventServices(tracker), uu(), prefs(), handle,
+                PhotoMetaService(), GetCachedUserUseCase(ApiClient.create(UserApi::class.java), XO1::a), InAppEventServices(tracker), ScreenAnalyticsTracker(), prefs(), handle,
             )
         },
         RefillInGasStationViewModel::class.java.name to Provider {
@@ -42,7 +42,7 @@ object RefillViewModels {
             val api = ApiClient.create(RefillApi::class.java)
             val tracker = analytics.AnalyticsTracker()
             RefillInGasStationViewModel(
-                rents.poller, rents.repository, Mo0(api), BQ(api), rents.change, Go0(api), InAppEventServices(tracker), uu(), handle,
+                rents.poller, rents.repository, Mo0(api), BQ(api), rents.change, Go0(api), InAppEventServices(tracker), ScreenAnalyticsTracker(), handle,
             )
         },
     )

@@ -33,13 +33,13 @@ sealed interface RentAction {
     /**
      * g and a hold the same field and return it through a(). Only the type tells them apart.
      */
-    data class g(val gasStationId: String) : RentAction, tl0 {
+    data class g(val gasStationId: String) : RentAction, GasStationState {
         override fun a(): String = gasStationId
 
         override fun toString(): String = "SelectGasStation(gasStationId=$gasStationId)"
     }
 
-    data class a(val gasStationId: String) : RentAction, tl0 {
+    data class a(val gasStationId: String) : RentAction, GasStationState {
         override fun a(): String = gasStationId
 
         override fun toString(): String = "ChosenGasStation(gasStationId=$gasStationId)"

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 suspend fun RentProcessEntity.pollRentProcessUntilFinalState(
-    rentProcessRepo: RentApi2,
+    rentProcessRepo: RentProcessRepository,
     backOff: BackoffPolicy = FixedBackoff(0),
 ): RentProcessEntity {
     val initialProcess = this
@@ -18,7 +18,7 @@ suspend fun RentProcessEntity.pollRentProcessUntilFinalState(
 
 suspend fun RentEntity.pollRentUntilFinalState(
     rentRepo: RentRepository,
-    rentProcessRepo: RentApi2,
+    rentProcessRepo: RentProcessRepository,
     backOff: BackoffPolicy = FixedBackoff(0),
 ): RentEntity {
     val initialRent = this

@@ -2,11 +2,11 @@ package io.appmetrica.analytics.impl
 
 class RentCreator(
   private val rentRepo: RentRepository,
-  private val rentProcessRepo: RentApi2,
+  private val rentProcessRepo: RentProcessRepository,
   private val carOfferRepo: CarOfferRepository,
   private val pollerRentRepo: PollerRentRepository
-) : RentRequest2 {
-  override suspend fun createRent(request: RentRequest2.Request2): RentEntity {
+) : CreateRentUseCase {
+  override suspend fun createRent(request: CreateRentUseCase.Request2): RentEntity {
     // The rent is read only after the rent process reaches a final state.
     val r1 = pollRentProcessUntilFinalState(rentProcessRepo.postRent(request.postRent), rentProcessRepo)
     // Offers are refreshed after the process ends, before the rent is polled.

@@ -13,7 +13,7 @@ internal class RentProcessRepoImpl(
     private val postRequestMapper: RentRequestMapper,
     private val putRequestMapper: PutRentAsyncRequestMapper,
     private val locationMapper: UserLocationRequestMapper,
-) : RentApi2 {
+) : RentProcessRepository {
 
     override suspend fun putRent(
         rentId: String,

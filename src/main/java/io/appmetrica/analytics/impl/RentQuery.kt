@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal interface RentQuery : RequestHandler2<RentQuery.Request, List<LocalCarDefect>> {
+internal interface RentQuery : SuspendRequestHandler<RentQuery.Request, List<LocalCarDefect>> {
 
     /**
      * As a data class, two requests for the same rentId compare equal.

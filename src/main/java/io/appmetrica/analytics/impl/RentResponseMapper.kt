@@ -3,6 +3,6 @@ package io.appmetrica.analytics.impl
 import eu.syvirel.remoterepo.network.models.history.GetRentJsonResponse
 
 /**
- * Specialises p70 for GetRentJsonResponse and zr1.
+ * Specialises ServerResponseMapper for GetRentJsonResponse and RideDetailsEntity.
  */
-interface RentResponseMapper : p70<GetRentJsonResponse, zr1>
+interface RentResponseMapper : ServerResponseMapper<GetRentJsonResponse, RideDetailsEntity>

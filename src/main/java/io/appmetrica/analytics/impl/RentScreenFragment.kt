@@ -58,7 +58,7 @@ import timber.log.Timber
  */
 class RentScreenFragment : Fragment(), RentReserveFragment.Interactor, RentDrivingFragment.Host, RentParkingFragment.RentParkingInteractor, RentPrepareFragment.Interactor,
     RentFinishedFragment.Listener, RefillProcessingFragment.Listener, RefillInGasStationFragment.Interactor, CarReviewAfterRentFragment.Callbacks, ViewOptionsHost, RentSheetHost,
-    ChooseGasStationFragment.Listener, nl0, mB1 {
+    ChooseGasStationFragment.Listener, GasStationHandler, mB1 {
 
     companion object {
         const val e1 = "RentFragment"
@@ -276,7 +276,7 @@ class RentScreenFragment : Fragment(), RentReserveFragment.Interactor, RentDrivi
     override fun onSpecialParkingZoneClick(zoneId: String) {
         val groups = ((requireActivity().application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).geozoneGroups
         viewLifecycleOwner.lifecycleScope.launch {
-            val zone = runCatching { FindParkingZone(ApiClient.create(GeozoneApi::class.java), groups).c(sf0.a(zoneId)) }.getOrNull() ?: return@launch
+            val zone = runCatching { FindParkingZone(ApiClient.create(GeozoneApi::class.java), groups).c(FindSpecialZoneUseCase.a(zoneId)) }.getOrNull() ?: return@launch
             ParkingZoneDialogFragment.newInstance(zone.name.orEmpty(), zone.description.orEmpty(), zone.paidFinishing).show(childFragmentManager, null)
         }
     }

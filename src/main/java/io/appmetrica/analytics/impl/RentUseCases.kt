@@ -37,7 +37,7 @@ interface GetRentUseCase {
 
 /** The rents read from the backend, kept until read again. */
 class RentRemoteRepository(
-    private val api: RentApi3,
+    private val api: RentMobileApi,
     private val mapper: RentMapper,
 ) : RentRepository, GetRentUseCase {
     private val rents = ConcurrentHashMap<String, RentEntity>()

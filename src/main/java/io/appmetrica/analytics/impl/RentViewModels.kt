@@ -65,7 +65,7 @@ object RentViewModels {
         defects: LocalCarDefectDao2, defectsAfterRent: LocalCarDefectDao2,
     ): Map<String, Provider<ViewModel>> = mapOf(
         RentActViewModel::class.java.name to Provider {
-            RentActViewModel(uu(), Po0(ApiClient.create(RentApi4::class.java)), handle)
+            RentActViewModel(ScreenAnalyticsTracker(), Po0(ApiClient.create(RentActApi::class.java)), handle)
         },
         RentReserveViewModel::class.java.name to Provider {
             val app = context!!
@@ -160,7 +160,7 @@ object RentViewModels {
 
 /** A screen's rents from the backend: read, watched, and changed (a change hands its rent to the watch at once). */
 class Rents {
-    val repository = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
+    val repository = RentRemoteRepository(ApiClient.create(RentMobileApi::class.java), RentMapper())
     private val pollerRepo = RentPollerRepo(repository, 5_000)
     val poller = RentPollerRepository(pollerRepo)
     val change: ChangeRentUseCase = ChangeRentUseCaseImpl(
@@ -203,7 +203,7 @@ interface RentActFragmentInjector
 interface SurveyFragmentInjector
 
 /** The rent act use case: the act of rent [a.a], as the server writes it. */
-class Po0(private val api: RentApi4) {
+class Po0(private val api: RentActApi) {
     class a(val a: String)
 
     suspend fun c(request: a): String = api.getRentAct(request.a).act

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal interface RequestExecutor : RequestHandler2<RequestExecutor.LoadRentRequest, GeozoneGroupEntity> {
+internal interface RequestExecutor : SuspendRequestHandler<RequestExecutor.LoadRentRequest, GeozoneGroupEntity> {
     /**
      * The request carries no data, so the singleton LoadRentRequest is passed on every call.
      */

@@ -21,7 +21,7 @@ import ru.belkacar.belkacar.R
 class RideDetailsPagerAdapter(
     context: Context,
     fm: FragmentManager,
-    rideEntity: zr1
+    rideEntity: RideDetailsEntity
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**

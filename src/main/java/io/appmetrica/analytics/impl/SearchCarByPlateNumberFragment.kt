@@ -15,7 +15,7 @@ import eu.syvirel.app.ui.main.search.LocationCorrection
 import io.appmetrica.analytics.impl.CarSearchViewModel.SearchEvent
 import ru.belkacar.belkacar.R
 
-class SearchCarByPlateNumberFragment : ws0(R.layout.fragment_search_car_by_plate_number, R.style.AppTheme_DayNight_PopUpScreen, false, false, false) {
+class SearchCarByPlateNumberFragment : HiltViewModelDialogFragmentBase(R.layout.fragment_search_car_by_plate_number, R.style.AppTheme_DayNight_PopUpScreen, false, false, false) {
 
     private val vb by viewBinding(FragmentSearchCarByPlateNumberBinding::class.java) {}
     private val viewModel by viewModels<CarSearchViewModel>()

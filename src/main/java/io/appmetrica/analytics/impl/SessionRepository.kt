@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal interface SessionRepository : RequestHandler2<SessionRepository.NoParams, MapState> {
+internal interface SessionRepository : SuspendRequestHandler<SessionRepository.NoParams, MapState> {
     object NoParams : ListenerHolder.Companion
 
     suspend fun load() = handle(NoParams)

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface SessionRequestHandler : RequestHandler2<SessionRequestHandler.Request, Destination.AddBankCard> {
+interface SessionRequestHandler : SuspendRequestHandler<SessionRequestHandler.Request, Destination.AddBankCard> {
     /**
      * Carries the user id together with whether that user is logged in.
      */

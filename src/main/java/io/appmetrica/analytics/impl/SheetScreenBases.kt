@@ -49,7 +49,7 @@ abstract class SheetScreenFragment(@LayoutRes layoutId: Int) : HiltFragmentBase(
 
     /** Listeners of the sheet's states and of the map area it leaves free. */
     inner class Sheet {
-        val states = sD.SheetStates()
+        val states = BottomSheetFragment.SheetStates()
         val indents = mutableListOf<(Int, Int) -> Unit>()
 
         fun addCallback(callback: (SheetState) -> Unit) = states.addCallback(callback)

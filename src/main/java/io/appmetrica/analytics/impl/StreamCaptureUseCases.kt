@@ -68,4 +68,4 @@ class AppPrefs(private val state: AppState) {
 val AppState.appPrefs get() = AppPrefs(this)
 
 /** The delete-all dialog's view model: E reports its buttons. */
-class Q30(val E: uu) : androidx.lifecycle.ViewModel()
+class Q30(val E: ScreenAnalyticsTracker) : androidx.lifecycle.ViewModel()

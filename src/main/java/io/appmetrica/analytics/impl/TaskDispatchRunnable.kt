@@ -63,10 +63,10 @@ class TaskDispatchRunnable : Runnable {
 					try {
 						result = container.continuation.then(task)
 					} catch (e: Exception) {
-						// A WrappedRuntimeException2 is unwrapped only when its cause is an
+						// A CheckedExceptionWrapper is unwrapped only when its cause is an
 						// Exception, so the result task gets that cause; anything else is passed
 						// on as is.
-						val exception = if (e is WrappedRuntimeException2 && e.cause is Exception) e.cause as Exception else e
+						val exception = if (e is CheckedExceptionWrapper && e.cause is Exception) e.cause as Exception else e
 						container.resultTask.setException(exception)
 						return
 					}
@@ -79,7 +79,7 @@ class TaskDispatchRunnable : Runnable {
 				try {
 					continuation = (listener.primary as TaskContinuation).then(self.second as Task<*>) as Task<*>?
 				} catch (e: Exception) {
-					val exception = if (e is WrappedRuntimeException2 && e.cause is Exception) e.cause as Exception else e
+					val exception = if (e is CheckedExceptionWrapper && e.cause is Exception) e.cause as Exception else e
 					(listener.secondary as Task2).setException(exception)
 					return
 				}

@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 object TimeZoneSerializer : VE0 {
-    override val descriptor: Fw1 = wv.f(
+    override val descriptor: Fw1 = FragmentExtensions.f(
         "kotlinx.datetime.TimeZone",
         Eb1.i,
     )

@@ -300,7 +300,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             "EXTRA_REQUEST_KEY_EDIT_CARD",
             EditCardResultHandler(1, fragment, card)
         )
-        val navController: NavControllerAdapter = wv.s(fragment)
+        val navController: NavControllerAdapter = FragmentExtensions.s(fragment)
         val cardNumber = card.cardNumber
         val bundle = Bundle()
         // The dialog receives the card number under the "cardNumber" argument key.

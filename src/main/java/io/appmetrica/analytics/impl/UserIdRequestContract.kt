@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-interface UserIdRequestContract : RequestHandler2<UserIdRequestContract.Request, Destination.Casco> {
+interface UserIdRequestContract : SuspendRequestHandler<UserIdRequestContract.Request, Destination.Casco> {
   /**
    * The user id travels together with whether that user is logged in.
    */

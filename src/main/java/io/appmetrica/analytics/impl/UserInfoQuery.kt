@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-internal interface UserInfoQuery : RequestHandler2<UserInfoQuery.Request, Outcome> {
+internal interface UserInfoQuery : SuspendRequestHandler<UserInfoQuery.Request, Outcome> {
     /**
      * The login flag is part of equality, so one userId with different flags makes two distinct
      * requests.

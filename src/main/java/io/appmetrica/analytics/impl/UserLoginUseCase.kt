@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-public interface UserLoginUseCase : RequestHandler2<UserLoginUseCase.Request, Destination.UserRating> {
+public interface UserLoginUseCase : SuspendRequestHandler<UserLoginUseCase.Request, Destination.UserRating> {
 
     /**
      * Data class, so requests with equal userId and login flag compare equal.

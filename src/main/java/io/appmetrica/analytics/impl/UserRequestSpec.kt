@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 interface UserRequestSpec :
-    RequestHandler2<UserRequestSpec.Request, Destination.InternalAccount> {
+    SuspendRequestHandler<UserRequestSpec.Request, Destination.InternalAccount> {
     /**
      * As a data class, two requests with equal fields compare equal.
      */

@@ -1,8 +1,8 @@
 package io.appmetrica.analytics.impl
 
-class ValueWrapper(val value: Size2) : ValueProvider5 {
+class ValueWrapper(val value: ImageRequestSize) : ValueProvider5 {
 
-    override fun getValue(source: ExecuteMainContinuation): Size2 {
+    override fun getValue(source: ExecuteMainContinuation): ImageRequestSize {
         return value
     }
 

@@ -118,7 +118,7 @@ class Vo(
             6 -> {
                 val articleId = param as String
                 (b_4 as CarAboutFragment).run {
-                    wv.s(this).j(
+                    FragmentExtensions.s(this).j(
                         R.id.action_carAboutFragment_to_articleFragment,
                         Bundle().apply { putString("article_id", articleId) }
                     )

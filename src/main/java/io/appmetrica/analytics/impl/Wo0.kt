@@ -5,7 +5,7 @@ class Wo0(
     private val userSubscriptionsStatusesRepo: yP1
 ) : GetSubscriptionsForNotificationsUseCase {
 
-    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.b): List<wP1> {
+    override suspend fun c(request: GetSubscriptionsForNotificationsUseCase.b): List<NotificationSubscription> {
         val availableSubscriptions = availableSubscriptionsRepo.a(
             request.i(),
             request.g(),
@@ -42,7 +42,7 @@ class Wo0(
             availableSubscriptionsEntities
                 .flatMap { badInfo ->
                     badInfo.h().map { info ->
-                        wP1(
+                        NotificationSubscription(
                             badInfo.i(),
                             badInfo.j().orEmpty(),
                             info.g().orEmpty(),
@@ -51,7 +51,7 @@ class Wo0(
                             false
                         )
                     }
-                }.sortedWith(compareBy<wP1> { it.l() }.thenBy { it.j() })
+                }.sortedWith(compareBy<NotificationSubscription> { it.l() }.thenBy { it.j() })
         }
 
     companion object {

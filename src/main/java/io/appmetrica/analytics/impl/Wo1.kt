@@ -63,7 +63,7 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
             }
             1 -> {
                 // Here p1 must be a Boolean, otherwise the cast throws.
-                uc1.K(b.binding.i, p1 as Boolean)
+                FragmentViewHelpers.K(b.binding.i, p1 as Boolean)
             }
             2 -> {
                 b.viewModel.L.b("rent_res_pan_collapsed")

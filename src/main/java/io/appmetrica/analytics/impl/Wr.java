@@ -242,7 +242,7 @@ public final class Wr implements Function0 {
             case 17: {
                 RefillProcessingFragment.Companion companion = RefillProcessingFragment.Companion;
                 RefillProcessingFragment fragment = (RefillProcessingFragment) target;
-                uu analytics = fragment.getViewModel().analytics;
+                ScreenAnalyticsTracker analytics = fragment.getViewModel().analytics;
                 // Both events are logged before the launcher check, so they are sent even when no
                 // camera launcher is set.
                 analytics.b("refill_pan_take_photo_btn_clk");

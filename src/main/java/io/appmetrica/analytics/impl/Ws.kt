@@ -114,8 +114,8 @@ class Ws(
             }
             13 -> {
                 val fragment = target as NotificationsFragment
-                uc1.E(fragment, "EXTRA_EMAIL_LISTENER", CI(fragment, 3))
-                val navigator = wv.s(fragment)
+                FragmentViewHelpers.E(fragment, "EXTRA_EMAIL_LISTENER", CI(fragment, 3))
+                val navigator = FragmentExtensions.s(fragment)
                 val bundle = Bundle()
                 bundle.putBoolean("isRegistration", false)
                 navigator.j(R.id.action_notificationsFragment_to_editEmailFragment, bundle)
@@ -200,7 +200,7 @@ class Ws(
                 val shownTooltip = fragment.prepareTooltip
                 // A new tooltip is built only when none is showing, so taps never stack tooltips.
                 if (shownTooltip == null || !shownTooltip.isShowing) {
-                    fragment.prepareTooltip = rJ1.a(fragment, R.string.rent_prepare_tooltip)
+                    fragment.prepareTooltip = TooltipFactory.a(fragment, R.string.rent_prepare_tooltip)
                         ?.setMarginHorizontalResource(R.dimen.tooltip_rent_margin_horizontal)
                         ?.setAutoDismissDuration(3000L)
                         ?.setOnBalloonClickListener(Zo1(fragment, 1))

@@ -58,11 +58,11 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             (b as PrimaryActivity).intent?.extras?.getBoolean("ignore_registration_chat") ?: false
         }
         2 -> {
-            wv.F((b as CalculatorFragment).requireContext(), 0, null, null, 15)
+            FragmentExtensions.F((b as CalculatorFragment).requireContext(), 0, null, null, 15)
         }
         3 -> {
             val it = b as CascoStatusFragment
-            wv.F(
+            FragmentExtensions.F(
                 it.requireContext(),
                 ru.belkacar.belkacar.R.color.alpha_white_70,
                 null,
@@ -183,7 +183,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
         }
         18 -> {
             val promoCodeFragment = b as PromoCodeFragment
-            wv.s(promoCodeFragment).run {
+            FragmentExtensions.s(promoCodeFragment).run {
                 j(ru.belkacar.belkacar.R.id.action_promoCodeFragment_to_freeRideFragment, Bundle())
             }
             Unit

@@ -42,7 +42,7 @@ public final class an1 implements Function0 {
             case 1: {
                 RentParkingFragment.Companion companion = RentParkingFragment.Companion;
                 RentParkingFragment fragment = (RentParkingFragment) target;
-                uu analytics = fragment.getViewModel().analytics;
+                ScreenAnalyticsTracker analytics = fragment.getViewModel().analytics;
                 // Both events are logged in this order before the camera is requested.
                 analytics.b("rent_park_pan_take_photo_btn_clk");
                 analytics.b("rent_park_pan_camera_opn");

@@ -199,10 +199,10 @@ public final class br implements Function0 {
                         type = nb0.b(mb0.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, javaAnnotation.toString());
                     } else {
                         KG0 context = annotation.a_6;
-                        // Resolution tries three sources in order: uc1.A by name, then the k
+                        // Resolution tries three sources in order: FragmentViewHelpers.A by name, then the k
                         // resolver on the Java class, then cf0.c with a class id built from the
                         // name's parent and short name.
-                        rS descriptor = uc1.A(fqName, context.a.o.f);
+                        rS descriptor = FragmentViewHelpers.A(fqName, context.a.o.f);
                         if (descriptor == null) {
                             Ok1 javaClass = javaAnnotation.y();
                             lB0 components = context.a;

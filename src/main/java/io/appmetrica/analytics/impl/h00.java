@@ -40,7 +40,7 @@ public final class h00 extends kE {
         int addBankCardKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.addbankcard.a", present);
         builder.b("io.appmetrica.analytics.impl.JI", present);
-        int cameraKeep = uU1.i;
+        int cameraKeep = ViewGroupBindingDelegate.i;
         builder.b("eu.syvirel.app.ui.camera.c", present);
         builder.b("eu.syvirel.app.ui.carabout.a", present);
         builder.b("eu.syvirel.app.ui.main.rent.carreviewafterrent.CarReviewAfterRentViewModel", present);
@@ -52,7 +52,7 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.main.rent.refill.choose.a", present);
         int afterRefillChooseKeep = rL2.n;
         builder.b("io.appmetrica.analytics.impl.kS", present);
-        int debtsKeep = uU1.i;
+        int debtsKeep = ViewGroupBindingDelegate.i;
         builder.b("eu.syvirel.app.ui.debts.a", present);
         builder.b("io.appmetrica.analytics.impl.k20", present);
         builder.b("io.appmetrica.analytics.impl.Q30", present);
@@ -87,14 +87,14 @@ public final class h00 extends kE {
         builder.b("eu.syvirel.app.ui.mtspremium.a", present);
         int navigationKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.main.navigation.a", present);
-        int afterNavigationKeep = uU1.i;
+        int afterNavigationKeep = ViewGroupBindingDelegate.i;
         builder.b("io.appmetrica.analytics.impl.UV0", present);
         builder.b("eu.syvirel.app.ui.notifications.b", present);
         builder.b("io.appmetrica.analytics.impl.r01", present);
         builder.b("eu.syvirel.app.ui.onboarding.a", present);
         builder.b("eu.syvirel.app.ui.internalaccount.error.a", present);
         builder.b("eu.syvirel.app.ui.paymentmethods.a", present);
-        int afterPaymentMethodsKeep = uU1.i;
+        int afterPaymentMethodsKeep = ViewGroupBindingDelegate.i;
         builder.b("io.appmetrica.analytics.impl.P51", present);
         int phoneNumberKeep = fj2.f;
         builder.b("io.appmetrica.analytics.impl.j61", present);
@@ -103,7 +103,7 @@ public final class h00 extends kE {
         int placesKeep = Ls2.h;
         builder.b("io.appmetrica.analytics.impl.n71", present);
         builder.b("eu.syvirel.app.ui.main.places.a", present);
-        int afterPlacesKeep = uU1.i;
+        int afterPlacesKeep = ViewGroupBindingDelegate.i;
         builder.b("io.appmetrica.analytics.impl.nc1", present);
         int profileKeep = ChildFragmentCloser.s;
         builder.b("eu.syvirel.app.ui.profile.a", present);
@@ -159,7 +159,7 @@ public final class h00 extends kE {
         Pw0 pushConfig = component.v0();
         CP1 tokenSync = new CP1(pushSession, pushSettings, tokenUpdater, utility, handlers, pushConfig);
         Uw0 navigator = component.j1.get();
-        uu scheduler = component.Y0.get();
+        ScreenAnalyticsTracker scheduler = component.Y0.get();
         CascoRepository cascoSource = component.B1.get();
         Mm0 cascoUseCase = new Mm0(cascoSource);
         CE1 rentEvents = component.C1.get();
@@ -170,11 +170,11 @@ public final class h00 extends kE {
         Context context = component.v.get();
         ix installerResolver = new ix(context);
         EN1 installerMapper = new EN1();
-        uu installerScheduler = component.Y0.get();
+        ScreenAnalyticsTracker installerScheduler = component.Y0.get();
         yp0 installerSource = new yp0(installerMapper, installerScheduler);
         EN1 referenceMapper = new EN1();
-        uu referenceScheduler = component.Y0.get();
-        ss1 referencePair = new ss1(referenceMapper, referenceScheduler);
+        ScreenAnalyticsTracker referenceScheduler = component.Y0.get();
+        RuStoreUpdateDependencies referencePair = new RuStoreUpdateDependencies(referenceMapper, referenceScheduler);
         ro utils = new ro();
         activity.dependencies = new PrimaryActivityDependencies(installerResolver, installerSource, referencePair, utils);
     }

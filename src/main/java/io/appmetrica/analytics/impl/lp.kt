@@ -94,7 +94,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val featureFlags: Zs.b = p1 as Zs.b
             val uiConfig: CascoEntity = featureFlags.a
             val fragment: Xs = b_4 as Xs
-            val colorOnOverlay: BP0 = wv.F(fragment.requireActivity(), R.color.alpha_white_70, null, To(2, fragment), 4)
+            val colorOnOverlay: BP0 = FragmentExtensions.F(fragment.requireActivity(), R.color.alpha_white_70, null, To(2, fragment), 4)
             val turnedOffIcon: AppCompatImageView = fragment.f2().turnedOffIcon
             val status: CascoEntity.a = uiConfig.w()
             val turnedOff: CascoEntity.a = CascoEntity.a.TURNED_OFF
@@ -121,7 +121,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 4 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = wv.s(b_4 as ArticleFragment)
+            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as ArticleFragment)
             // These keys and defaults must match the PDF viewer's arguments: no fine id, and both
             // flags false. Branches 13 and 15 build the same bundle.
             val bundle = Bundle()
@@ -226,7 +226,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 // Only Info and Share are handled, and any other state throws.
                 if (state !is FreeRidesState.Share) throw NoWhenBranchMatchedException()
                 val promo: XO1.h = state.promoCode
-                val shareText: String = freeRidesFragment.getString(R.string.dialog_share_promocode_text, promo.h(), lu.a.format(promo.i()), promo.j())
+                val shareText: String = freeRidesFragment.getString(R.string.dialog_share_promocode_text, promo.h(), AmountFormat.a.format(promo.i()), promo.j())
                 val context: Context = freeRidesFragment.requireContext()
                 // Plain-text share intent shown through the system chooser
                 val intent: Intent = Intent().setAction("android.intent.action.SEND")
@@ -319,8 +319,8 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             fragment.getBinding().progress.setVisibility(8)
             fragment.getBinding().content.setVisibility(0)
             fragment.getBinding().title.setText(uiState.title)
-            uc1.w(fragment.getBinding().takePhotoButton)
-            uc1.w(fragment.getBinding().noPhotoButton)
+            FragmentViewHelpers.w(fragment.getBinding().takePhotoButton)
+            FragmentViewHelpers.w(fragment.getBinding().noPhotoButton)
             fragment.getBinding().takePhotoButton.setText(R.string.fragment_incorrect_document_take_photo_button)
             fragment.getBinding().noPhotoButton.setText(R.string.fragment_incorrect_document_no_photo_button)
             fragment.getBinding().description.setText(uiState.description)
@@ -333,7 +333,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 13 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = wv.s(b_4 as InfoFragment)
+            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as InfoFragment)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -346,11 +346,11 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val activity: PrimaryActivity = b_4 as PrimaryActivity
             if (!isConnected) {
                 vz0.a(activity, false)
-                wv.L(activity, true)
+                FragmentExtensions.L(activity, true)
                 // Inflating with a null root drops the layout params from the XML. That is why
                 // explicit MATCH_PARENT (-1) width and WRAP_CONTENT (-2) height are passed below.
                 val root: View = activity.getLayoutInflater().inflate(R.layout.view_no_internet_connection_notification, null)
-                uc1.g(root, Ro(18))
+                FragmentViewHelpers.g(root, Ro(18))
                 activity.addContentView(root, FrameLayout.LayoutParams(-1, -2))
             } else {
                 vz0.a(activity, true)
@@ -358,7 +358,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 15 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = wv.s(b_4 as LocationCorrectionBannerBottomSheetDialog)
+            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as LocationCorrectionBannerBottomSheetDialog)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -368,7 +368,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 16 -> do {
             val isLoading: Boolean = p1 as Boolean
-            uc1.H((b_4 as LocationCorrectionFragment).getArgs().loader, isLoading)
+            FragmentViewHelpers.H((b_4 as LocationCorrectionFragment).getArgs().loader, isLoading)
 
         } while (false); 17 -> do {
             val activeConsents: List<*> = p1 as List<*>
@@ -459,8 +459,8 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
         } while (false); 25 -> do {
             val isProcessing: Boolean = p1 as Boolean
             val fragment: RefillProcessingFragment = b_4 as RefillProcessingFragment
-            uc1.K(fragment.getBinding().loader, isProcessing)
-            uc1.K(fragment.getBinding().loaderText, isProcessing)
+            FragmentViewHelpers.K(fragment.getBinding().loader, isProcessing)
+            FragmentViewHelpers.K(fragment.getBinding().loaderText, isProcessing)
 
         } while (false); 26 -> do {
             val state: Gm1 = p1 as Gm1
@@ -572,8 +572,8 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
         } while (false); 28 -> do {
             val isReturned: Boolean = p1 as Boolean
             val fragment: RentParkingFragment = b_4 as RentParkingFragment
-            uc1.H(fragment.getBinding().returnProgress, isReturned)
-            uc1.H(fragment.getBinding().returnOverlay, isReturned)
+            FragmentViewHelpers.H(fragment.getBinding().returnProgress, isReturned)
+            FragmentViewHelpers.H(fragment.getBinding().returnOverlay, isReturned)
 
         } while (false); else -> do {
             // The continuation runs in viewModelScope, which is cancelled when the view model is

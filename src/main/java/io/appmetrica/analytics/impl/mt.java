@@ -47,7 +47,7 @@ public final class mt implements View.OnClickListener {
       case 3:
          DeleteConfirmationDialogFragment deleteDialog = (DeleteConfirmationDialogFragment)this.b;
          ME0<Object>[] deleteDialogProperties = DeleteConfirmationDialogFragment.delegates;
-         wv.s(deleteDialog).l();
+         FragmentExtensions.s(deleteDialog).l();
          return;
       case 4:
          HistoryFragment historyFragment = (HistoryFragment)this.b;

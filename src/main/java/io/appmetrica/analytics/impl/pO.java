@@ -88,7 +88,7 @@ public final class pO implements Function0 {
                     NavigationViewModel navigationViewModel = navigationFragment.getViewModel();
                     navigationViewModel.getClass();
                     int ordinal = tooltipType.ordinal();
-                    uu tracker = navigationViewModel.analyticsTracker;
+                    ScreenAnalyticsTracker tracker = navigationViewModel.analyticsTracker;
                     // Event names follow the TooltipType declaration order. Reordering or adding
                     // constants shifts this mapping, and an unmapped ordinal throws NoWhenBranchMatchedException.
                     switch (ordinal) {

@@ -65,7 +65,7 @@ public final class pP0 implements KH0, e11, d11 {
                 // Only install status 1 starts the update flow and sends the event; every other
                 // status is ignored.
                 if (((AppUpdateInfo) value).getInstallStatus() == 1) {
-                    ss1 updateHandler = (ss1) this.first;
+                    RuStoreUpdateDependencies updateHandler = (RuStoreUpdateDependencies) this.first;
                     EN1 updateFlow = updateHandler.a;
                     Jr action = new Jr(6, (AppUpdateManager) this.third, updateHandler);
                     EN1.a((ComponentActivity) this.second, action);

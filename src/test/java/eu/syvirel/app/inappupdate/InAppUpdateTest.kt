@@ -14,8 +14,8 @@ import java.io.File
 import ru.belkacar.belkacar.R
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import androidx.activity.ComponentActivity
-import io.appmetrica.analytics.impl.uu
-import io.appmetrica.analytics.impl.vd2
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
+import io.appmetrica.analytics.impl.InstallUpdateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InAppUpdateTest {
 
-    private class RecordingTracker : uu() {
+    private class RecordingTracker : ScreenAnalyticsTracker() {
         val events = mutableListOf<Pair<String, Map<String, Any?>>>()
         override fun track(tag: String, params: Map<String, Any?>) {
             events += tag to params
@@ -43,7 +43,7 @@ class InAppUpdateTest {
     fun googlePlayCheckFindsNoUpdateAndOffersNothing() {
         val tracker = RecordingTracker()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
-        GooglePlayInAppUpdater(vd2(), tracker).suggestUpdateIfNeeded(controller.get())
+        GooglePlayInAppUpdater(InstallUpdateDialog(), tracker).suggestUpdateIfNeeded(controller.get())
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
 

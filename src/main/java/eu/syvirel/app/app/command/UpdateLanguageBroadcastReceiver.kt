@@ -3,9 +3,9 @@ package eu.syvirel.app.app.command
 import android.content.Context
 import android.content.Intent
 import io.appmetrica.analytics.impl.LanguageManager
-import io.appmetrica.analytics.impl.nt0
+import io.appmetrica.analytics.impl.UpdateLanguageBroadcastReceiverBase
 
-class UpdateLanguageBroadcastReceiver : nt0() {
+class UpdateLanguageBroadcastReceiver : UpdateLanguageBroadcastReceiverBase() {
 
     /**
      * Must be assigned before any broadcast arrives; reading it earlier throws

@@ -30,21 +30,21 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.or0
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.pt
-import io.appmetrica.analytics.impl.vv
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.AddBankCardFragmentBase
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.AddBankCardNavArgs
+import io.appmetrica.analytics.impl.ShimmerToggle
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
-class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
+class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user_card) {
 
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
     val viewModel: PlacesViewModel by viewModels()
     /** Tells the card's brand from the number typed. */
     private val cardViewModel: BankCardViewModel by viewModels()
-    val binding by wv.O(this, FragmentEnterUserCardBinding::class.java, pQ1.a_6)
-    private val navArgs by navArgs<pt>()
+    val binding by FragmentExtensions.O(this, FragmentEnterUserCardBinding::class.java, EmptyBindingCallback.a_6)
+    private val navArgs by navArgs<AddBankCardNavArgs>()
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is started.
@@ -137,7 +137,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
                     showError(R.string.error_toast_something_went_wrong)
                 is PlacesViewModel.UiEvent.Message -> {
                     ViewExtensions.f(binding.shimmerText)
-                    vv.a(binding.shimmer, false)
+                    ShimmerToggle.a(binding.shimmer, false)
                     VibrationHelper.o(requireActivity(), false)
                     AppToasts.c(this@AddBankCardFragment, ToastStyle.ERROR, event.message)
                 }
@@ -147,7 +147,7 @@ class AddBankCardFragment : or0(R.layout.fragment_enter_user_card) {
 
     fun showError(@StringRes resId: Int) {
         ViewExtensions.f(binding.shimmerText)
-        vv.a(binding.shimmer, false)
+        ShimmerToggle.a(binding.shimmer, false)
         VibrationHelper.o(requireActivity(), false)
         AppToasts.b(this, ToastStyle.ERROR, resId)
     }

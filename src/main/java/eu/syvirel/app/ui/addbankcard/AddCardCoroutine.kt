@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.addbankcard
 
-import io.appmetrica.analytics.impl.q51
-import io.appmetrica.analytics.impl.wt
+import io.appmetrica.analytics.impl.PaymentRefusedException
+import io.appmetrica.analytics.impl.AddedBankCard
 
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ class AddCardCoroutine(val viewModel: BankCardViewModel) {
         val date = "${viewModel.expiry.take(2)}.20${viewModel.expiry.takeLast(2)}"
         // Expiry "05/27" gives "05.2027"; only its first and last two characters are read.
         try {
-            val paymentMethod: wt = viewModel.api.k(
+            val paymentMethod: AddedBankCard = viewModel.api.k(
                 viewModel.cardNumber,
                 viewModel.holder,
                 date
@@ -26,8 +26,8 @@ class AddCardCoroutine(val viewModel: BankCardViewModel) {
                     token = paymentMethod.i()
                 )
             )
-        } catch (e: q51) {
-            // Must precede the Exception handler, which would otherwise catch q51.
+        } catch (e: PaymentRefusedException) {
+            // Must precede the Exception handler, which would otherwise catch PaymentRefusedException.
             viewModel.events.send(BankCardViewModel.Effect.CloseCar(e.d()))
         } catch (e: Exception) {
             Timber.d(e, "Failed to add new Payment Method")

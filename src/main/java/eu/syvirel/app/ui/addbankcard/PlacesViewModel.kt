@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.q51
-import io.appmetrica.analytics.impl.wt
+import io.appmetrica.analytics.impl.PaymentRefusedException
+import io.appmetrica.analytics.impl.AddedBankCard
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ class PlacesViewModel(private val postBankCardUseCase: PostBankCardUseCase) : Vi
 
     private val errors = MutableLiveData<Int>()
     val errorEvents: LiveData<Int> = errors
-    private val added = MutableLiveData<wt>()
-    val successEvents: LiveData<wt> = added
+    private val added = MutableLiveData<AddedBankCard>()
+    val successEvents: LiveData<AddedBankCard> = added
     val isLoading = MutableLiveData(false)
     val cardNumberError = MutableLiveData(false)
     val cvvError = MutableLiveData(false)
@@ -48,7 +48,7 @@ class PlacesViewModel(private val postBankCardUseCase: PostBankCardUseCase) : Vi
             try {
                 // Expiry is sent as MM.20YY.
                 added.value = postBankCardUseCase.k(cardNumber, cvv, "${expiry.take(2)}.20${expiry.takeLast(2)}")
-            } catch (e: q51) {
+            } catch (e: PaymentRefusedException) {
                 eventChannel.send(UiEvent.Message(e.d()))
             } catch (e: Exception) {
                 Timber.d(e, "Failed to add new Payment Method")

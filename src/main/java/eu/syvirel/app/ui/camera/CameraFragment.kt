@@ -30,10 +30,10 @@ import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.PermissionScreenFactory
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.ur0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.CameraFragmentBase
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import java.io.File
 
@@ -44,7 +44,7 @@ import kotlinx.parcelize.Parcelize
 import ru.belkacar.belkacar.R
 
 class CameraFragment :
-    ur0(
+    CameraFragmentBase(
         R.layout.fragment_camera,
         true
     ) {
@@ -82,7 +82,7 @@ class CameraFragment :
         OTHER(false)
     }
 
-    val vb: FragmentCameraBinding by wv.O(this, FragmentCameraBinding::class.java, pQ1.a_6)
+    val vb: FragmentCameraBinding by FragmentExtensions.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
 
     // Scoped to the camera_flow navigation graph
     val cameraViewModel: CameraViewModel by navGraphViewModels(R.id.camera_flow)
@@ -124,7 +124,7 @@ class CameraFragment :
     val resultListeners = FragmentResultListener { _, bundle ->
         when (bundle.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> vb.noPermissions.visibility = View.GONE
-            PermissionsFragment.PermissionResult.NOT_PERMITTED -> wv.s(this).controller.popBackStack(R.id.camera_flow, true)
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> FragmentExtensions.s(this).controller.popBackStack(R.id.camera_flow, true)
             else -> vb.noPermissions.visibility = View.VISIBLE
         }
     }
@@ -153,8 +153,8 @@ class CameraFragment :
                 preview, capture
             )
         }, ContextCompat.getMainExecutor(requireContext()))
-        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
-        uc1.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         // Observers use the view lifecycle, so they detach with the view and are not added twice
         // when the view is recreated.
@@ -164,16 +164,16 @@ class CameraFragment :
             if (event == CameraViewModel.CameraEvent.Saved) {
                 // The confirm-result listener is registered before navigating, so it is in place
                 // when the confirm screen returns its result.
-                uc1.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY") { _, result ->
+                FragmentViewHelpers.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY") { _, result ->
                     // The confirmed photos go to the screen that opened the camera flow.
                     parentFragmentManager.setFragmentResult(
                         "CAMERA_REQUEST_KEY", Bundle().apply {
                             putParcelableArrayList("KEY_FILES", result.getParcelableArrayList<PhotoResult>("PHOTO_CONFIRM_KEY_FILES"))
                         }
                     )
-                    wv.s(this@CameraFragment).controller.popBackStack(R.id.camera_flow, true)
+                    FragmentExtensions.s(this@CameraFragment).controller.popBackStack(R.id.camera_flow, true)
                 }
-                wv.s(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
+                FragmentExtensions.s(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
             }
         }
 
@@ -196,7 +196,7 @@ class CameraFragment :
         }, 12)
 
         ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
-            wv.s(this).controller.popBackStack(R.id.camera_flow, true)
+            FragmentExtensions.s(this).controller.popBackStack(R.id.camera_flow, true)
         }, 12)
 
         ViewExtensions.l(vb.photoFlashlight, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {

@@ -18,7 +18,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
@@ -83,8 +83,8 @@ class ConfirmFragment : ConfirmFragmentBase(
             }
         }
 
-        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
-        uc1.g(vb.doneButton) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.doneButton) { type(navigationBars = true) { margin() } }
 
         // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
         // its channel send if the view is destroyed while it is suspended.

@@ -19,7 +19,7 @@ import eu.syvirel.app.databinding.FragmentCameraBinding
 
 import io.appmetrica.analytics.impl.Kv0 as AF0
 import io.appmetrica.analytics.impl.QR0 as Bj1
-import io.appmetrica.analytics.impl.ur0 as HA0
+import io.appmetrica.analytics.impl.CameraFragmentBase as HA0
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
@@ -29,10 +29,10 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.PermissionScreenFactory as Xk1
 import io.appmetrica.analytics.impl.PermissionResultListener
 import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.qR1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv as vp0
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions as vp0
 import io.appmetrica.analytics.impl.FrameDataProvider as yr0
 
 import java.io.File
@@ -44,7 +44,7 @@ import kotlinx.parcelize.Parcelize
 import ru.belkacar.belkacar.R
 
 class CameraFragment : HA0(R.layout.fragment_camera, true) {
-    val vb by vp0.O(this, FragmentCameraBinding::class.java, pQ1.a_6)
+    val vb by vp0.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
 
     // View model scoped to the camera navigation graph
     val viewModel: CameraViewModel by navGraphViewModels(R.id.camera2_flow)
@@ -95,8 +95,8 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
             bindCamera()
         }
 
-        uc1.g(vb.instructions) { type(statusBars = true) { margin() } }
-        uc1.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         viewModel.title.observe(viewLifecycleOwner) { vb.instructions.text = it }
         Un0.b(viewModel.events, viewLifecycleOwner) { event ->

@@ -18,7 +18,7 @@ import eu.syvirel.app.ui.camera2.CameraViewModel.CameraEvent as Event
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
 import io.appmetrica.analytics.impl.LifecycleFlowCollector as Un0
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.ur0 as XA0
+import io.appmetrica.analytics.impl.CameraFragmentBase as XA0
 import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import java.io.File
 import ru.belkacar.belkacar.R

@@ -19,12 +19,12 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.CarAboutEntity
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.id0
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import io.appmetrica.analytics.impl.wd0
-import io.appmetrica.analytics.impl.wr0
+import io.appmetrica.analytics.impl.CarAboutFragmentBase
 import ru.belkacar.belkacar.R
 
-class CarAboutFragment : wr0(R.layout.fragment_car_about) {
+class CarAboutFragment : CarAboutFragmentBase(R.layout.fragment_car_about) {
 
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
 
@@ -54,13 +54,13 @@ class CarAboutFragment : wr0(R.layout.fragment_car_about) {
         vb.faq.adapter = infoAdapter
         // The toolbar takes the top system-bar inset and the FAQ list the bottom one, so neither
         // draws under the system bars.
-        uc1.g(vb.toolbar) { view, insets, _ ->
+        FragmentViewHelpers.g(vb.toolbar) { view, insets, _ ->
             view.updatePadding(
                 top = insets.getInsets(systemBars()).top
             )
             insets
         }
-        uc1.g(vb.faq) { view, insets, _ ->
+        FragmentViewHelpers.g(vb.faq) { view, insets, _ ->
             view.updatePadding(
                 bottom = insets.getInsets(systemBars()).bottom
             )

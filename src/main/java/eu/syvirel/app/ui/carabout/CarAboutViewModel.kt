@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CarAboutShownEvent
 import io.appmetrica.analytics.impl.CarAboutEntity
 import io.appmetrica.analytics.impl.CarAboutId
-import io.appmetrica.analytics.impl.qm0
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.GetCarAboutUseCase
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CarAboutViewModel(
-    private val getCarAboutUseCase: qm0,
-    tracker: uu,
+    private val getCarAboutUseCase: GetCarAboutUseCase,
+    tracker: ScreenAnalyticsTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

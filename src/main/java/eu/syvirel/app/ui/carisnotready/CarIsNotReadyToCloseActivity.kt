@@ -14,20 +14,20 @@ import io.appmetrica.analytics.impl.RentEntity as Jk1
 import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
 import io.appmetrica.analytics.impl.ViewExtensions as hP1
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.mm1
+import io.appmetrica.analytics.impl.CarNotReadyStates
 import ru.belkacar.belkacar.R
 import java.util.Locale
 
 class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_not_ready_to_close) {
 
-    private val doorIsOpenedKey = mm1.a.DOOR_IS_OPENED.c().lowercase(Locale.getDefault())
-    private val trunkIsOpenedKey = mm1.a.TRUNK_IS_OPENED.c().lowercase(Locale.getDefault())
-    private val hoodIsOpenedKey = mm1.a.HOOD_IS_OPENED.c().lowercase(Locale.getDefault())
-    private val sunroofIsOpenedKey = mm1.a.SUNROOF_IS_OPENED.c().lowercase(Locale.getDefault())
-    private val foldingRoofIsOpenedKey = mm1.a.FOLDING_ROOF_IS_OPENED.c().lowercase(Locale.getDefault())
-    private val ignitionIsOnKey = mm1.a.IGNITION_IS_ON.c().lowercase(Locale.getDefault())
+    private val doorIsOpenedKey = CarNotReadyStates.a.DOOR_IS_OPENED.c().lowercase(Locale.getDefault())
+    private val trunkIsOpenedKey = CarNotReadyStates.a.TRUNK_IS_OPENED.c().lowercase(Locale.getDefault())
+    private val hoodIsOpenedKey = CarNotReadyStates.a.HOOD_IS_OPENED.c().lowercase(Locale.getDefault())
+    private val sunroofIsOpenedKey = CarNotReadyStates.a.SUNROOF_IS_OPENED.c().lowercase(Locale.getDefault())
+    private val foldingRoofIsOpenedKey = CarNotReadyStates.a.FOLDING_ROOF_IS_OPENED.c().lowercase(Locale.getDefault())
+    private val ignitionIsOnKey = CarNotReadyStates.a.IGNITION_IS_ON.c().lowercase(Locale.getDefault())
     private val transmissionNotInParkingKey =
-        mm1.a.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE.c().lowercase(Locale.getDefault())
+        CarNotReadyStates.a.TRANSMISSION_IS_NOT_IN_A_PARKING_STATE.c().lowercase(Locale.getDefault())
 
     private val externalErrorKeys = setOf(
         doorIsOpenedKey,

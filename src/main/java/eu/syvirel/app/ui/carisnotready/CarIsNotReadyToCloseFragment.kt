@@ -21,9 +21,9 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.RentProcessEntity.CarStateError
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.appmetrica.analytics.impl.StatusBarFragment as yr0
 
 import ru.belkacar.belkacar.R
@@ -74,7 +74,7 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
         }
     }
 
-    val vb: FragmentCarIsNotReadyToCloseBinding by wv.O(this, FragmentCarIsNotReadyToCloseBinding::class.java, pQ1.a_6)
+    val vb: FragmentCarIsNotReadyToCloseBinding by FragmentExtensions.O(this, FragmentCarIsNotReadyToCloseBinding::class.java, EmptyBindingCallback.a_6)
     private val args by navArgs<GO>()
     private val adapter = EO().apply {
         a_6 = H90.a
@@ -109,10 +109,10 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        uc1.g(vb.title) { type(statusBars = true) { margin(top = true) } }
-        uc1.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
-        uc1.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.g(vb.title) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
         vb.errorsList.adapter = adapter
         ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             interactor?.onCloseCarErrorsFragmentCloseClicked()

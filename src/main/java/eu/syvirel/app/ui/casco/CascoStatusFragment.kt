@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.ClickableLink
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.CascoEntity
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import io.noties.markwon.Markwon
 import java.time.Clock
 import java.time.Instant
@@ -57,11 +57,11 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(binding.statusImage) {
+        FragmentViewHelpers.g(binding.statusImage) {
         }
-        uc1.g(binding.moreAboutCasco) {
+        FragmentViewHelpers.g(binding.moreAboutCasco) {
         }
-        uc1.g(binding.closeButton) {
+        FragmentViewHelpers.g(binding.closeButton) {
         }
 
         // Both buttons are bound to the progress-button library before any progress state is drawn

@@ -30,9 +30,9 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.lu
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.AmountFormat
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(v, savedInstanceState)
 		// The card chosen in the debts pay dialog (debtsCardsDialogFragment) pays the debt.
-		uc1.E(this, "EXTRA_REQUEST_KEY_SELECT_CARD") { _, result ->
+		FragmentViewHelpers.E(this, "EXTRA_REQUEST_KEY_SELECT_CARD") { _, result ->
 			(result.getParcelable<DebtsPayDialogFragment.Decision>("EXTRA_DECISION") as? DebtsPayDialogFragment.Decision.SelectCard)?.let { viewModel.payForDebt(it.cardId) }
 		}
 
@@ -137,19 +137,19 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 				is DebtsViewModel.ViewEvent.OpenPaymentMethodSelector -> {
 					// This is registered before navigating, so it is in place before the dialog
 					// opens.
-					uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+					FragmentViewHelpers.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
 						when (val method = result.getParcelable<SelectionResult>("RESPONSE_KEY_PAYMENT_METHOD_SELECTED")) {
 							is SelectionResult.SelectCard -> viewModel.payForDebt(method.paymentMethodId)
 							// Once the card is added, the methods are offered again.
 							SelectionResult.AddCard -> {
-								uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPayButtonClick() }
-								wv.s(this).j(R.id.action_debtsFragment_to_addBankCardFragment, Bundle().apply { putString("reason", "null") })
+								FragmentViewHelpers.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPayButtonClick() }
+								FragmentExtensions.s(this).j(R.id.action_debtsFragment_to_addBankCardFragment, Bundle().apply { putString("reason", "null") })
 							}
 							else -> Unit
 						}
 					}
 
-					val navController = wv.s(this)
+					val navController = FragmentExtensions.s(this)
 					val bundle = Bundle()
 					// The list is converted because the bundle takes parcelables as an array.
 					bundle.putParcelableArray("payment_methods", event.paymentMethods.toTypedArray())
@@ -192,7 +192,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	fun formatAmount(amount: Double): String {
 		return getString(
 			R.string.general_rub_amount,
-			lu.a.format(amount)
+			AmountFormat.a.format(amount)
 		)
 	}
 

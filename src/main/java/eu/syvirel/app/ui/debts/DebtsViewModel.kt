@@ -13,8 +13,8 @@ import io.appmetrica.analytics.impl.GetFineUseCase
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.PayDebtUseCase
 import io.appmetrica.analytics.impl.PayDebtWithCommissionUseCase
-import io.appmetrica.analytics.impl.no0
-import io.appmetrica.analytics.impl.xf0
+import io.appmetrica.analytics.impl.GetPaymentsUseCase
+import eu.syvirel.remoterepo.network.models.fine.GetFineJsonResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class DebtsViewModel(
     private val getFineUseCase: GetFineUseCase,
     internal val payDebtUseCase: PayDebtUseCase,
     internal val payDebtWithCommissionUseCase: PayDebtWithCommissionUseCase,
-    internal val getPaymentsUseCase: no0,
+    internal val getPaymentsUseCase: GetPaymentsUseCase,
     private val restartService: RestartService
 ) : ViewModel() {
     private val mutableState = MutableLiveData<DebtsState>()
@@ -127,9 +127,9 @@ class DebtsViewModel(
     }
 
     sealed class DebtsState {
-        data class FineWithCommission(val fine: xf0, val commission: XO1.a?, val debt: XO1.a?) : DebtsState()
+        data class FineWithCommission(val fine: GetFineJsonResponse, val commission: XO1.a?, val debt: XO1.a?) : DebtsState()
         data class InternalDebt(val debt: XO1.a) : DebtsState()
-        data class InternalFine(val fine: xf0, val debt: XO1.a) : DebtsState()
+        data class InternalFine(val fine: GetFineJsonResponse, val debt: XO1.a) : DebtsState()
         data class JustDebt(val debtEntity: XO1.a) : DebtsState()
         object Loading : DebtsState()
         data class NullableDebt(val debtEntity: XO1.a?) : DebtsState()

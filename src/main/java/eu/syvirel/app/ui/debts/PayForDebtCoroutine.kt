@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.debts.DebtsViewModel.PaymentError
 import io.appmetrica.analytics.impl.PayDebtUseCase
 import io.appmetrica.analytics.impl.PayDebtWithCommissionUseCase
-import io.appmetrica.analytics.impl.q51
+import io.appmetrica.analytics.impl.PaymentRefusedException
 import kotlinx.coroutines.launch
 
 fun DebtsViewModel.payForDebt(paymentMethodId: String) {
@@ -30,7 +30,7 @@ fun DebtsViewModel.payForDebt(paymentMethodId: String) {
             }
         } catch (exception: Exception) {
             errorChannel.send(
-                if (exception is q51) {
+                if (exception is PaymentRefusedException) {
                     PaymentError.Error(exception.d())
                 } else {
                     PaymentError.UnknownError

@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.HiltDocumentsFragmentBase
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import ru.belkacar.belkacar.R
 
 class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents) {
@@ -30,7 +30,7 @@ class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(binding.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(binding.toolbar) { type(statusBars = true) { padding() } }
 
         binding.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 

@@ -15,7 +15,7 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.Y80
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.DuplicateEmailException
-import io.appmetrica.analytics.impl.tx1
+import io.appmetrica.analytics.impl.SetUserEmailUseCase
 
 import java.util.regex.Pattern
 
@@ -28,7 +28,7 @@ import timber.log.Timber
 
 internal class EditEmailViewModel(
     private val postEmailUseCase: PostEmailUseCase,
-    private val setUserEmailUseCase: tx1,
+    private val setUserEmailUseCase: SetUserEmailUseCase,
     private val prefsAggregator: AppPreferences,
     private val analyticsTracker: AnalyticsTracker,
     userRepository: GetCachedUserUseCase,
@@ -121,7 +121,7 @@ internal class EditEmailViewModel(
             try {
                 isLoading.postValue(true)
                 if (registrationMode.a) {
-                    setUserEmailUseCase.c(tx1.a(it, currentEmail, if (isVerified) 1 else 0))
+                    setUserEmailUseCase.c(SetUserEmailUseCase.a(it, currentEmail, if (isVerified) 1 else 0))
                 } else {
                     postEmailUseCase.c(PostEmailUseCase.a(it, currentEmail))
                 }

@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltFreeRideFragmentBase
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.lu
+import io.appmetrica.analytics.impl.AmountFormat
 import ru.belkacar.belkacar.R
 
 class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) {
@@ -47,7 +47,7 @@ class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) 
                 }
                 // Plain-text share through the system chooser
                 is PromocodeState.SharePromocodeState -> ShareCompat.IntentBuilder(requireActivity()).setType("text/plain")
-                    .setText(getString(R.string.dialog_share_promocode_text, state.sharePromocode.h(), lu.a.format(state.sharePromocode.i()), state.sharePromocode.j()))
+                    .setText(getString(R.string.dialog_share_promocode_text, state.sharePromocode.h(), AmountFormat.a.format(state.sharePromocode.i()), state.sharePromocode.j()))
                     .startChooser()
             }
         }

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import eu.syvirel.app.databinding.FragmentHdeChatBinding
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import ru.belkacar.belkacar.R
 
 /**
@@ -28,7 +28,7 @@ class HDEChatFragment : HiltStatusBarFragmentBase(R.layout.fragment_hde_chat) {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
         vb.webView.settings.javaScriptEnabled = true

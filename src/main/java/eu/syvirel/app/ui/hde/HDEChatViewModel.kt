@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import io.appmetrica.analytics.impl.CE1
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.mN1
+import io.appmetrica.analytics.impl.UnreadMessagesProvider
 import io.appmetrica.analytics.impl.sn0
 
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class HDEChatViewModel(
     internal val chatUseCase: sn0,
     private val supportMessagesRepo: CE1,
-    private val unreadMessagesProvider: mN1,
+    private val unreadMessagesProvider: UnreadMessagesProvider,
     private val prefsAggregator: AppPreferences
 ) : ViewModel() {
 

@@ -28,7 +28,7 @@ import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltFragmentBase
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 
 import ru.belkacar.belkacar.R
 
@@ -70,7 +70,7 @@ class HDEFAQFragment : HiltFragmentBase(R.layout.fragment_hde_faq), BackPressHan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener { t1() }
 
         // Bound to the view lifecycle, so the callback is dropped when the view is destroyed and

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.vn0
+import io.appmetrica.analytics.impl.GetHdeFaqUrlUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class HDEFAQViewModel(internal val getHDEfaqUrlUseCase: vn0) : ViewModel() {
+class HDEFAQViewModel(internal val getHDEfaqUrlUseCase: GetHdeFaqUrlUseCase) : ViewModel() {
     internal val urlData = MutableLiveData<String>()
     val url: LiveData<String> get() = urlData
     internal val stateData = MutableLiveData<FaqState>()

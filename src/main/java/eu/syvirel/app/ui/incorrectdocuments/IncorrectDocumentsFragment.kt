@@ -24,8 +24,8 @@ import io.appmetrica.analytics.impl.InfoButtonAction
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.ds0
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import java.io.Serializable
 
@@ -58,11 +58,11 @@ class IncorrectDocumentsFragment :
 
         // The title takes the top system inset as padding and the buttons container takes the
         // bottom one; each listener returns the insets as is.
-        uc1.g(vb.title) { v, insets, _, _ ->
+        FragmentViewHelpers.g(vb.title) { v, insets, _, _ ->
             v.updatePadding(top = insets.systemWindowInsetTop)
         }
 
-        uc1.g(vb.buttonsContainer) { v, insets, _, _ ->
+        FragmentViewHelpers.g(vb.buttonsContainer) { v, insets, _, _ ->
             v.updatePadding(bottom = insets.systemWindowInsetBottom)
         }
 
@@ -112,7 +112,7 @@ class IncorrectDocumentsFragment :
         setFragmentResultListener("CAMERA_REQUEST_KEY") { _, bundle ->
             bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { viewModel.onPhotosTaken(it) }
         }
-        wv.s(this).j(R.id.action_incorrectDocumentsFragment_to_camera_flow, bundleOf("requests" to state.requests))
+        FragmentExtensions.s(this).j(R.id.action_incorrectDocumentsFragment_to_camera_flow, bundleOf("requests" to state.requests))
     }
 
     private fun openTextScreen() {
@@ -147,7 +147,7 @@ class IncorrectDocumentsFragment :
             )
             .addFloatingControlSpace24()
 
-        val navController = wv.s(this)
+        val navController = FragmentExtensions.s(this)
         // The info screen reads its argument under the "info" key
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both goes in as Parcelable; one

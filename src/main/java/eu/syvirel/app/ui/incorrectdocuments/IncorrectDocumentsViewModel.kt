@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.UpdateUserDocumentsUseCase
 import io.appmetrica.analytics.impl.pO1
-import io.appmetrica.analytics.impl.sc0
+import io.appmetrica.analytics.impl.ExponentialBackoff
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ class IncorrectDocumentsViewModel(
         if (userId == null) return
 
         mutableIsLoading.postValue(true)
-        val user: XO1 = RetryRunner.a(sc0(), { _ -> true }, { getUserUseCase.a(userId) })
+        val user: XO1 = RetryRunner.a(ExponentialBackoff(), { _ -> true }, { getUserUseCase.a(userId) })
         when {
             // While the user's documents are being checked, Submitted is sent and the documents are
             // never read.

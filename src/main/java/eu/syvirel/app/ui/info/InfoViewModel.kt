@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.E91
 import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.YK0
-import io.appmetrica.analytics.impl.no0
+import io.appmetrica.analytics.impl.GetPaymentsUseCase
 import io.appmetrica.analytics.impl.qx1
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class InfoViewModel constructor(
     private val logoutService: YK0,
     private val postLogoutRequestUseCase: E91,
-    val getPaymentsUseCase: no0,
+    val getPaymentsUseCase: GetPaymentsUseCase,
     val setDefaultPaymentUseCase: qx1,
 ) : ViewModel() {
 

@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.ie1
 import io.appmetrica.analytics.impl.le1
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.vF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -34,7 +34,7 @@ class InternalAccountViewModel(
     private val getInternalAccountUseCase: En0,
     private val purchaseBonusPackUseCase: ie1,
     private val getUserUseCase: GetCachedUserUseCase,
-    private val analytics: uu
+    private val analytics: ScreenAnalyticsTracker
 ) : ViewModel() {
 
     /**

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogLowFuelLevelInfoBinding
-import io.appmetrica.analytics.impl.wv as Iq2
+import io.appmetrica.analytics.impl.FragmentExtensions as Iq2
 import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment as Is0
 import io.appmetrica.analytics.impl.ViewExtensions as LQ1
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.rM0
 import io.appmetrica.analytics.impl.tM0
 import io.noties.markwon.Markwon
@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R
  */
 class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_level_info, R.style.AppTheme_DayNight_Default, true, true, true) {
 
-    private val vb: FragmentDialogLowFuelLevelInfoBinding by Iq2.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, pQ1.a_6)
+    private val vb: FragmentDialogLowFuelLevelInfoBinding by Iq2.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args by navArgs<rM0>()
 

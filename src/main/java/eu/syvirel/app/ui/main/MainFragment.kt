@@ -66,16 +66,16 @@ import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.HiltMainFragmentBase
 import io.appmetrica.analytics.impl.mB1
-import io.appmetrica.analytics.impl.mC1
-import io.appmetrica.analytics.impl.nl0
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.rJ1
+import io.appmetrica.analytics.impl.ForegroundRefreshable
+import io.appmetrica.analytics.impl.GasStationHandler
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.TooltipFactory
 import io.appmetrica.analytics.impl.sx0
 import io.appmetrica.analytics.impl.tx0
-import io.appmetrica.analytics.impl.uu
-import io.appmetrica.analytics.impl.vN
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
+import io.appmetrica.analytics.impl.CarHandler
 import io.appmetrica.analytics.impl.wl0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.Dispatchers
 import ru.belkacar.belkacar.R
 import java.io.Serializable
@@ -92,7 +92,7 @@ class MainFragment :
     LocationCorrectionFragment.Interactor,
     MainMenuFragment.MainMenuInteractor,
     FixPackageFragment.FixPackageListener {
-    val vb: FragmentMainBinding by wv.O(this, FragmentMainBinding::class.java, pQ1.a)
+    val vb: FragmentMainBinding by FragmentExtensions.O(this, FragmentMainBinding::class.java, EmptyBindingCallback.a)
 
     /**
      * Owner is this fragment, so the ViewModel lives in its ViewModelStore, survives configuration
@@ -122,7 +122,7 @@ class MainFragment :
      */
     lateinit var mapFragment: MapFragment
     lateinit var navigationFragment: NavigationFragment
-    lateinit var helper: uu
+    lateinit var helper: ScreenAnalyticsTracker
     var interactor: Interactor? = null
 
     lateinit var loadingPhrases: List<String>
@@ -399,7 +399,7 @@ class MainFragment :
     }
 
     override fun showLayersGuide() {
-        val alfa: Balloon? = rJ1.a(mapFragment, R.string.rent_layers_button_guide_hint)
+        val alfa: Balloon? = TooltipFactory.a(mapFragment, R.string.rent_layers_button_guide_hint)
             ?.setArrowOrientation(ArrowOrientation.TOP)
             ?.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             ?.setMarginHorizontal(16)
@@ -685,7 +685,7 @@ class MainFragment :
                     val carId = event.carId
                     navigationFragment.updateSheetState(true)
                     navigationFragment.dismissTooltip()
-                    val carHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? vN
+                    val carHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? CarHandler
                     // The current screen may handle the car itself; otherwise open the car card.
                     if (carHandler == null || !carHandler.k(carId)) {
                         val previousFragmentTag = currentFragment
@@ -793,7 +793,7 @@ class MainFragment :
     }
 
     override fun onGasStationClicked(gasStationId: String) {
-        val gasStationHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? nl0
+        val gasStationHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? GasStationHandler
         // The toast appears only when the current screen does not take the gas station.
         if (gasStationHandler == null || !gasStationHandler.q(gasStationId)) {
             AppToasts.b(this, ToastStyle.SUCCESS, R.string.gas_station_toast)
@@ -927,7 +927,7 @@ class MainFragment :
 
     override fun onCompleted() {
         super.onCompleted()
-        // Only fragments present in these containers that implement mC1 are notified. Empty
+        // Only fragments present in these containers that implement ForegroundRefreshable are notified. Empty
         // containers yield null and are dropped.
         listOf(
             R.id.map_container,
@@ -936,7 +936,7 @@ class MainFragment :
             R.id.menu_container,
             R.id.camera_container,
         ).map { childFragmentManager.findFragmentById(it) }
-            .mapNotNull { it as? mC1 }
+            .mapNotNull { it as? ForegroundRefreshable }
             .forEach { it.w0() }
     }
 }

@@ -27,7 +27,7 @@ import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.HiltMainMenuFragmentBase
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
 import ru.belkacar.belkacar.R
@@ -207,7 +207,7 @@ class MainMenuFragment : HiltMainMenuFragmentBase() {
 
         E0?.b(true)
 
-        uc1.g(binding.sheet) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(binding.sheet) { type(navigationBars = true) { padding(bottom = true) } }
 
         val sheetIndicatorTransitions = c2(binding.sheetIndicator)
         sheetIndicatorTransitions.c(

@@ -13,8 +13,8 @@ import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.MenuOpenedEvent as gM0
-import io.appmetrica.analytics.impl.mN1
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.UnreadMessagesProvider
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ class MainMenuViewModel(
   private val inAppEventServices: Uw0,
   private val getUserUseCase: GetCachedUserUseCase,
   private val getRentUseCase: So0,
-  private val analytics: uu,
-  unreadMessagesProvider: mN1,
+  private val analytics: ScreenAnalyticsTracker,
+  unreadMessagesProvider: UnreadMessagesProvider,
 ) : ViewModel(), DefaultLifecycleObserver {
 
   private val menuItemsLive = MutableLiveData<List<MenuEvent>>()

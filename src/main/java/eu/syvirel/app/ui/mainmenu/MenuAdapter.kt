@@ -15,7 +15,7 @@ import eu.syvirel.app.ui.mainmenu.MainMenuFragment.MenuItemClickHandler
 import io.appmetrica.analytics.impl.QR1
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import io.appmetrica.analytics.impl.wM0
 import io.appmetrica.analytics.impl.xM0
 import ru.belkacar.belkacar.R
@@ -259,7 +259,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_non_specific
         ) {
 
-        val vb: ViewListItemMainMenuLocalNonSpecificBinding by vl1.a(
+        val vb: ViewListItemMainMenuLocalNonSpecificBinding by ViewHolderBindingDelegate.a(
             this,
             ViewListItemMainMenuLocalNonSpecificBinding::class.java
         )
@@ -271,7 +271,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_notifications
         ) {
 
-        val vb: ViewListItemMainMenuLocalNotificationsBinding by vl1.a(
+        val vb: ViewListItemMainMenuLocalNotificationsBinding by ViewHolderBindingDelegate.a(
             this,
             ViewListItemMainMenuLocalNotificationsBinding::class.java
         )
@@ -283,7 +283,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_support
         ) {
 
-        val vb: ViewListItemMainMenuLocalSupportBinding by vl1.a(
+        val vb: ViewListItemMainMenuLocalSupportBinding by ViewHolderBindingDelegate.a(
             this,
             ViewListItemMainMenuLocalSupportBinding::class.java
         )
@@ -295,7 +295,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_remote_item
         ) {
 
-        val vb: ViewListItemMainMenuRemoteItemBinding by vl1.a(
+        val vb: ViewListItemMainMenuRemoteItemBinding by ViewHolderBindingDelegate.a(
             this,
             ViewListItemMainMenuRemoteItemBinding::class.java
         )

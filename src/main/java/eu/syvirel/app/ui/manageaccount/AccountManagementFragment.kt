@@ -26,13 +26,13 @@ import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.applyWindowInsets
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.mr0
+import io.appmetrica.analytics.impl.AccountManagementFragmentBase
 import io.appmetrica.analytics.impl.toggleShimmer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
-class AccountManagementFragment : mr0(R.layout.fragment_account_management), BackPressHandler {
+class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragment_account_management), BackPressHandler {
 
     interface Listener {
         fun onBackExhausted()

@@ -20,11 +20,11 @@ import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.ps0
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.vv
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.ShimmerToggle
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.noties.markwon.Markwon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import ru.belkacar.belkacar.R
 class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
-    val vb: FragmentMtsPremiumBinding by wv.O(this, FragmentMtsPremiumBinding::class.java, pQ1.a_6)
+    val vb: FragmentMtsPremiumBinding by FragmentExtensions.O(this, FragmentMtsPremiumBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: MtsPremiumViewModel by viewModels()
 
@@ -63,8 +63,8 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        uc1.g(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.g(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
         LifecycleFlowCollector.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 MtsPremiumViewModel.Event.ErrorShown ->
@@ -82,7 +82,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     ViewExtensions.f(vb.loadError.root)
                     vb.contentLayout.setBackgroundColor(DisplayUnits.d(requireActivity(), R.attr.colorSurface))
                     ViewExtensions.i(vb.progress)
-                    vv.a(vb.shimmer, false)
+                    ShimmerToggle.a(vb.shimmer, false)
                     ViewExtensions.f(vb.modes.root)
                 }
                 is MtsPremiumViewModel.UiState.Content -> {
@@ -135,7 +135,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     // Only content gets the gradient; loading and error use a flat surface color.
                     vb.contentLayout.background = backgroundDrawable
                     ViewExtensions.f(vb.progress)
-                    vv.a(vb.shimmer, state.loading)
+                    ShimmerToggle.a(vb.shimmer, state.loading)
                     ViewExtensions.i(vb.modes.root)
                 }
                 MtsPremiumViewModel.UiState.Error -> {
@@ -143,7 +143,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     ViewExtensions.i(vb.loadError.root)
                     vb.contentLayout.setBackgroundResource(R.color.color_surface)
                     ViewExtensions.f(vb.progress)
-                    vv.a(vb.shimmer, false)
+                    ShimmerToggle.a(vb.shimmer, false)
                     ViewExtensions.f(vb.modes.root)
                 }
             }

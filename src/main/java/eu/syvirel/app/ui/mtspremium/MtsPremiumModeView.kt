@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import eu.syvirel.app.databinding.ViewMtsPremiumCashbackModeBinding
 import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 
 class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
     /**
@@ -14,7 +14,7 @@ class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayou
      */
     var onItemClickedListener: Function0<Unit>? = null
 
-    private val vb: ViewMtsPremiumCashbackModeBinding by uU1.s(this, ViewMtsPremiumCashbackModeBinding::class.java, pQ1.a_6)
+    private val vb: ViewMtsPremiumCashbackModeBinding by ViewGroupBindingDelegate.s(this, ViewMtsPremiumCashbackModeBinding::class.java, EmptyBindingCallback.a_6)
 
     init {
         vb.root.setOnClickListener {

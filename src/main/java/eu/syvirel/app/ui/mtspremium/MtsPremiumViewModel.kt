@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
 import io.appmetrica.analytics.impl.dO1
 import io.appmetrica.analytics.impl.io0
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import timber.log.Timber
 class MtsPremiumViewModel(
     private val getMtsPremiumSettingsUseCase: io0,
     val updateMtsPremiumSettingsUseCase: dO1,
-    private val analyticsTracker: uu
+    private val analyticsTracker: ScreenAnalyticsTracker
 ) : ViewModel() {
 
     /**

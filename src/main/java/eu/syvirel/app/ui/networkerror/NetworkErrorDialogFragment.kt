@@ -12,10 +12,10 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NetworkErrorDialogArgs
 import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.ss0
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ThemedDialogFragment
 import io.appmetrica.analytics.impl.setupPagePadding
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R
  * arguments, and its title and text are filled in every time the view is created.
  */
 class NetworkErrorDialogFragment :
-    ss0(
+    ThemedDialogFragment(
         R.layout.fragment_dialog_network_error,
         R.style.AppTheme_DayNight_PopUpScreen,
         false,
@@ -32,7 +32,7 @@ class NetworkErrorDialogFragment :
         false
     ) {
 
-    val vb: FragmentDialogNetworkErrorBinding by wv.O(this, FragmentDialogNetworkErrorBinding::class.java, pQ1.a_6)
+    val vb: FragmentDialogNetworkErrorBinding by FragmentExtensions.O(this, FragmentDialogNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
     private val args: NetworkErrorDialogArgs by NavArgsLazy(NetworkErrorDialogArgs::class) {

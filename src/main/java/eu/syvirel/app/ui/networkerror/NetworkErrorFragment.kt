@@ -15,10 +15,10 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NetworkErrorFragmentArgs
 import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.ts0
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FullScreenFragment
 import io.appmetrica.analytics.impl.setupPagePadding
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -26,7 +26,7 @@ import ru.belkacar.belkacar.R
  * Screen form of the network error. It keeps its own copy of the string mapping used by
  * NetworkErrorDialogFragment.showError.
  */
-class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
+class NetworkErrorFragment : FullScreenFragment(R.layout.fragment_network_error) {
 
     companion object {
         const val TAG = "NetworkErrorFragment"
@@ -35,7 +35,7 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
         const val RETRY_REQUEST_KEY = "NETWORK_ERROR_RETRY_REQUEST_KEY"
     }
 
-    val vb: FragmentNetworkErrorBinding by wv.O(this, FragmentNetworkErrorBinding::class.java, pQ1.a_6)
+    val vb: FragmentNetworkErrorBinding by FragmentExtensions.O(this, FragmentNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
     private val args: NetworkErrorFragmentArgs by NavArgsLazy(NetworkErrorFragmentArgs::class) {
@@ -63,7 +63,7 @@ class NetworkErrorFragment : ts0(R.layout.fragment_network_error) {
         super.onViewCreated(view, savedInstanceState)
 
         // Skipped when the fragment has no activity.
-        activity?.let { wv.L(it, true) }
+        activity?.let { FragmentExtensions.L(it, true) }
 
         vb.title.setupPagePadding { it.top }
         vb.retryButton.setupPagePadding { it.bottom }

@@ -20,15 +20,15 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.InfoButtonAction
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.us0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.NotificationsFragmentBase
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 import java.io.Serializable
 import kotlinx.coroutines.launch
 
-class NotificationsFragment : us0(R.layout.fragment_notifications) {
+class NotificationsFragment : NotificationsFragmentBase(R.layout.fragment_notifications) {
 
 	/** Subscribes to a notification's channel ([Long] id, [Boolean] on, [String] channel type) or unsubscribes. */
 	typealias SubscriptionToggleFunction = (Long, Boolean, String) -> Unit
@@ -44,7 +44,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 	 * fragment.
 	 */
 	private val viewModel: NotificationsViewModel by viewModels()
-	private val vb: FragmentNotificationsBinding by wv.O(this, FragmentNotificationsBinding::class.java, pQ1.a_6)
+	private val vb: FragmentNotificationsBinding by FragmentExtensions.O(this, FragmentNotificationsBinding::class.java, EmptyBindingCallback.a_6)
 	/**
 	 * Created on first access and kept for the fragment instance, so a recreated view reuses the
 	 * same adapter.
@@ -64,7 +64,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 		ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// The e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
 		ViewExtensions.l(vb.changeEmailButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
-			uc1.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
+			FragmentViewHelpers.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
 		}, 14)
 		ViewExtensions.l(vb.emailVerificationButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
@@ -108,7 +108,7 @@ class NotificationsFragment : us0(R.layout.fragment_notifications) {
 				}
 				// Unlike the other errors, this one navigates away to a separate info screen.
 				NotificationsViewModel.ConfirmationError.ErrorGeneric -> {
-					val navController = wv.s(this)
+					val navController = FragmentExtensions.s(this)
 					val info = Info()
 						.addContentSpace32()
 						.addContentIcon(iconResId = R.drawable.il_confirmation_email_sent)

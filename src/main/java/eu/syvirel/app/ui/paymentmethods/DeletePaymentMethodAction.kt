@@ -1,7 +1,7 @@
 package eu.syvirel.app.ui.paymentmethods
 
 import io.appmetrica.analytics.impl.RetryRunner
-import io.appmetrica.analytics.impl.v51
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
 import timber.log.Timber
 
 /**
@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class DeletePaymentMethodAction(
     val viewModel: PaymentMethodsViewModel,
-    val paymentMethod: v51.a,
+    val paymentMethod: PaymentMethodsEntity.a,
 ) {
     /**
      * Suspends, so it must be called from a coroutine.

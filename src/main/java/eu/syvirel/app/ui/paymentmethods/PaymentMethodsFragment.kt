@@ -21,11 +21,11 @@ import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.t51
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.v51
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.PaymentMethodsAdapter
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
@@ -44,15 +44,15 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
      * fragment.
      */
     private val viewModel by viewModels<PaymentMethodsViewModel>()
-    private val vb: FragmentPaymentsBinding by wv.O(this, FragmentPaymentsBinding::class.java, pQ1.a_6)
+    private val vb: FragmentPaymentsBinding by FragmentExtensions.O(this, FragmentPaymentsBinding::class.java, EmptyBindingCallback.a_6)
 
-    private val adapter = t51 { card ->
+    private val adapter = PaymentMethodsAdapter { card ->
         // The card's actions: make it the default, or delete it once confirmed.
-        uc1.E(this, EDIT_CARD_RESULT_KEY) { _, result ->
+        FragmentViewHelpers.E(this, EDIT_CARD_RESULT_KEY) { _, result ->
             when (result.getSerializable(EDIT_CARD_RESULT_KEY)) {
                 EditBankCardResult.MAKE_DEFAULT -> viewModel.onSetDefault(card)
                 EditBankCardResult.DELETE -> {
-                    uc1.E(this, DELETE_CARD_RESULT_KEY) { _, confirmed ->
+                    FragmentViewHelpers.E(this, DELETE_CARD_RESULT_KEY) { _, confirmed ->
                         if (confirmed.getBoolean(DELETE_CARD_RESULT_KEY)) viewModel.onDelete(card)
                     }
                     // In place of the closing actions dialog.
@@ -79,14 +79,14 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         vb.list.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
         ViewExtensions.l(vb.addCardButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
-            uc1.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
+            FragmentViewHelpers.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
             findNavController().navigate(R.id.addBankCardFragment)
         }, 14)
         ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
-        viewModel.paymentMethods.observe(viewLifecycleOwner) { cards: List<v51.a> -> adapter.submitList(cards) }
+        viewModel.paymentMethods.observe(viewLifecycleOwner) { cards: List<PaymentMethodsEntity.a> -> adapter.submitList(cards) }
         // Loading shows the progress alone; then the list with its add button, or the error panel with its retry.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             vb.progress.isVisible = state == PaymentMethodsViewModel.PlacesErrorEvent.Loading

@@ -3,8 +3,8 @@ package eu.syvirel.app.ui.paymentmethods
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.no0
-import io.appmetrica.analytics.impl.v51
+import io.appmetrica.analytics.impl.GetPaymentsUseCase
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /** The payment methods screen: lists the cards, makes one the default, deletes one. */
 class PaymentMethodsViewModel(
-    private val getPaymentsUseCase: no0,
+    private val getPaymentsUseCase: GetPaymentsUseCase,
     val repository: PaymentMethodsRepository,
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class PaymentMethodsViewModel(
 
     val state = MutableLiveData<PlacesErrorEvent>()
     val loadingState = MutableLiveData(LoadingState.Idle)
-    val paymentMethods = MutableLiveData<List<v51.a>>()
+    val paymentMethods = MutableLiveData<List<PaymentMethodsEntity.a>>()
 
     val effectChannel = Channel<Effect>(Channel.BUFFERED)
     val effects = effectChannel.receiveAsFlow()
@@ -58,11 +58,11 @@ class PaymentMethodsViewModel(
         loadingState.postValue(LoadingState.Idle)
     }
 
-    fun onSetDefault(paymentMethod: v51.a) {
+    fun onSetDefault(paymentMethod: PaymentMethodsEntity.a) {
         viewModelScope.launch { setDefaultPaymentMethodJob(paymentMethod) }
     }
 
-    fun onDelete(paymentMethod: v51.a) {
+    fun onDelete(paymentMethod: PaymentMethodsEntity.a) {
         viewModelScope.launch { DeletePaymentMethodAction(this@PaymentMethodsViewModel, paymentMethod).run() }
     }
 

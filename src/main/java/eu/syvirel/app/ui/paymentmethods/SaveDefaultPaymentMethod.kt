@@ -1,12 +1,12 @@
 package eu.syvirel.app.ui.paymentmethods
 
-import io.appmetrica.analytics.impl.v51
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
 
 /**
  * Save a payment method as the default one
  */
 internal suspend fun PaymentMethodsViewModel.saveDefaultPaymentMethod(
-    paymentMethod: v51.a
+    paymentMethod: PaymentMethodsEntity.a
 ) {
     // Passes only paymentMethod.g() to the repository, not the whole object.
     repository.b(paymentMethod.g())

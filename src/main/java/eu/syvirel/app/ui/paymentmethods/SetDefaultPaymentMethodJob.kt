@@ -1,13 +1,13 @@
 package eu.syvirel.app.ui.paymentmethods
 
 import io.appmetrica.analytics.impl.RetryRunner
-import io.appmetrica.analytics.impl.v51
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
 
 /**
  * Save a payment method as the default one, then reload the payment methods
  */
 internal suspend fun PaymentMethodsViewModel.setDefaultPaymentMethodJob(
-    paymentMethod: v51.a
+    paymentMethod: PaymentMethodsEntity.a
 ) {
     // Posted before the save so the screen can show saving while it runs.
     loadingState.postValue(PaymentMethodsViewModel.LoadingState.Saving)

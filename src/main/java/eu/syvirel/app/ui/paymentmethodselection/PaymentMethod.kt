@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import io.appmetrica.analytics.impl.v51
+import io.appmetrica.analytics.impl.PaymentMethodsEntity
 
 import kotlinx.parcelize.Parcelize
 
@@ -21,7 +21,7 @@ data class PaymentMethod(
      * Fields are copied by position: g, i, h and j feed id, title, logoUrl and isDefault in that
      * order.
      */
-    constructor(model: v51.a) : this(
+    constructor(model: PaymentMethodsEntity.a) : this(
         model.g(),
         model.i(),
         model.h(),

@@ -16,10 +16,10 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.r51
-import io.appmetrica.analytics.impl.u51
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.PaymentMethodSelectionArgs
+import io.appmetrica.analytics.impl.PaymentMethodSelectionAdapter
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import kotlinx.parcelize.Parcelize
 
@@ -33,17 +33,17 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
     true
 ) {
 
-    private val vb: FragmentDialogPaymentMethodSelectionBinding by wv.O(
+    private val vb: FragmentDialogPaymentMethodSelectionBinding by FragmentExtensions.O(
         this,
         FragmentDialogPaymentMethodSelectionBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
 
     /**
      * Missing arguments are treated as a programming error: the supplier throws
      * IllegalStateException instead of yielding null.
      */
-    private val args: r51 by NavArgsLazy(r51::class) {
+    private val args: PaymentMethodSelectionArgs by NavArgsLazy(PaymentMethodSelectionArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -81,7 +81,7 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = u51 { select(SelectionResult.SelectCard(it.id)) }
+        val adapter = PaymentMethodSelectionAdapter { select(SelectionResult.SelectCard(it.id)) }
 
         // toMutableList makes a new list, so the adapter never writes into args.a.
         adapter.b(args.a.toMutableList())

@@ -21,9 +21,9 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import androidx.navigation.NavArgsLazy
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import files.DownloadFileUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -45,16 +45,16 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
-    private val vb: FragmentPdfViewerBinding by wv.O(this, FragmentPdfViewerBinding::class.java, pQ1.a_6)
+    private val vb: FragmentPdfViewerBinding by FragmentExtensions.O(this, FragmentPdfViewerBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
 
         ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
-        uc1.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
+        FragmentViewHelpers.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed;
         // observing with the fragment would stack duplicates after the view is recreated.
@@ -69,9 +69,9 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
             if (args.isAcceptableDoc) ViewExtensions.i(vb.acceptButton) else ViewExtensions.i(vb.shareButton)
         })
 
-        uc1.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        uc1.g(vb.shareFab) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.g(vb.shareFab) { type(navigationBars = true) { margin(bottom = true) } }
 
         // GONE rather than INVISIBLE, so a hidden agreement area takes no layout space.
         vb.agreementContainer.visibility = if (args.isAcceptableDoc) View.VISIBLE else View.GONE

@@ -40,7 +40,7 @@ import io.appmetrica.analytics.impl.PrimaryView
 import io.appmetrica.analytics.impl.ReloadableScreen
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.KV1
-import io.appmetrica.analytics.impl.vd2
+import io.appmetrica.analytics.impl.InstallUpdateDialog
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import io.appmetrica.analytics.impl.BackPressHandler
 import io.appmetrica.analytics.impl.ViewExtensions
@@ -55,7 +55,7 @@ import io.appmetrica.analytics.impl.PrimaryActivityDependencies
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.InstallStateUpdateListener
 import io.appmetrica.analytics.impl.KH0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.appmetrica.analytics.impl.InfoButtonAction
 import io.sentry.SentryIntegrationPackageStorage
 import android.widget.FrameLayout
@@ -73,10 +73,10 @@ import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.Destination
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.PinLockFragment
-import io.appmetrica.analytics.impl.mC1
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.ForegroundRefreshable
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.sB1
-import io.appmetrica.analytics.impl.tB1
+import io.appmetrica.analytics.impl.LaunchSplashScreen
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -166,7 +166,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         val observer = countStream.subscribe { isConnected ->
             // Without a connection, a notification is laid over the top of the screen.
             if (!isConnected) {
-                wv.L(this, true)
+                FragmentExtensions.L(this, true)
                 if (noConnectionView == null) {
                     val root = layoutInflater.inflate(R.layout.view_no_internet_connection_notification, null)
                     addContentView(root, FrameLayout.LayoutParams(-1, -2))
@@ -327,11 +327,11 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed only on API 31 and above, and before super.onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashscreen: tB1 =
+            val splashscreen: LaunchSplashScreen =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     sB1(this)
                 } else {
-                    tB1(this)
+                    LaunchSplashScreen(this)
                 }
             splashscreen.apply {
                 a()
@@ -354,7 +354,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                     val updateTask = manager.a(null)
                     // A downloaded update offers its install.
                     val stateListener = InstallStateUpdateListener { state ->
-                        if (state.installStatus == 1) vd2.a(this@PrimaryActivity) { client.a(AppUpdateOptions.Builder().build()) }
+                        if (state.installStatus == 1) InstallUpdateDialog.a(this@PrimaryActivity) { client.a(AppUpdateOptions.Builder().build()) }
                     }
                     // With an update available, the state of its download is listened to.
                     updateTask.a(KH0 { info -> if (info.updateAvailability == 2) client.b.add(stateListener) })
@@ -872,11 +872,11 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
     }
 
     fun refreshVisibleFragments() {
-        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? mC1)?.w0()
+        (supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? ForegroundRefreshable)?.w0()
         ((supportFragmentManager.findFragmentById(R.id.navigation_host_container) as NavHostFragment)
             .childFragmentManager
             .fragments
-            .lastOrNull() as? mC1)?.w0()
+            .lastOrNull() as? ForegroundRefreshable)?.w0()
     }
 
     override fun showMainFragment() {

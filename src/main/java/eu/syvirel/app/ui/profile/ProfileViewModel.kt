@@ -9,14 +9,14 @@ import io.appmetrica.analytics.impl.Hh1
 import io.appmetrica.analytics.impl.T31
 import io.appmetrica.analytics.impl.onRetryClicked
 import io.appmetrica.analytics.impl.qP1
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ProfileViewModel(
     private val getRatingDetailsUseCase: Co0,
-    private val analytics: uu,
+    private val analytics: ScreenAnalyticsTracker,
 ) : ViewModel() {
 
     private val mutableState = MutableLiveData<RatingState>()

@@ -20,15 +20,15 @@ import io.appmetrica.analytics.impl.HiltPromoCodeFragmentBase
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.l
-import io.appmetrica.analytics.impl.yc1
-import io.appmetrica.analytics.impl.zc1
+import io.appmetrica.analytics.impl.PromoCodeEditorActionListener
+import io.appmetrica.analytics.impl.PromoCodeFragmentArgs
 import java.time.format.DateTimeFormatter
 import kotlinx.datetime.toJavaLocalDate
 import ru.belkacar.belkacar.R
 
 internal class PromoCodeFragment : HiltPromoCodeFragmentBase(R.layout.fragment_promo_code) {
 
-    private val navArgs by navArgs<zc1>()
+    private val navArgs by navArgs<PromoCodeFragmentArgs>()
     private val sharedViewModel by activityViewModels<NavigateBackViewModel>()
     /**
      * Scoped to this fragment, so it survives configuration changes but is not shared with other
@@ -55,7 +55,7 @@ internal class PromoCodeFragment : HiltPromoCodeFragmentBase(R.layout.fragment_p
             if (!hasFocus) requireContext().getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(field.windowToken, 0)
         }
 
-        vb.promoField.setOnEditorActionListener(yc1(promoCodeViewModel))
+        vb.promoField.setOnEditorActionListener(PromoCodeEditorActionListener(promoCodeViewModel))
         vb.freeRidesButton.l(viewLifecycleOwner.lifecycle.coroutineScope, 0L, null) { findNavController().navigate(R.id.action_promoCodeFragment_to_freeRideFragment) }
         vb.applyButton.l(viewLifecycleOwner.lifecycle.coroutineScope, 0L, null) { promoCodeViewModel.onActivateButtonClick() }
         vb.applyButton.applyInsetter { type(navigationBars = true) { margin() } }

@@ -22,15 +22,15 @@ import io.appmetrica.analytics.impl.HiltRefillGuideFragmentBase
 import io.appmetrica.analytics.impl.BottomSheetMover
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
 class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill_guide) {
     private val navArgs by navArgs<RefillGuideArgs>()
-    val vb: FragmentRefillGuideBinding by wv.O(this, FragmentRefillGuideBinding::class.java, pQ1.a_6)
+    val vb: FragmentRefillGuideBinding by FragmentExtensions.O(this, FragmentRefillGuideBinding::class.java, EmptyBindingCallback.a_6)
     private val viewModel by viewModels<Sj1>()
     private var interactor: RefillInteractor? = null
     private val sheetId: Int = R.id.sheet

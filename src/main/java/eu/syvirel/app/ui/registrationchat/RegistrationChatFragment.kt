@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 
 import io.noties.markwon.Markwon
 import kotlin.math.max
@@ -61,10 +61,10 @@ class RegistrationChatFragment : BaseFragment(
             LinearLayoutManager.VERTICAL,
             true
         )
-        uc1.g(vb.messagesList) { v, insets, padding, _ ->
+        FragmentViewHelpers.g(vb.messagesList) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        uc1.g(vb.headerContainer) { v, insets, padding, _ ->
+        FragmentViewHelpers.g(vb.headerContainer) { v, insets, padding, _ ->
             v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
         }
         LifecycleFlowCollector.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->

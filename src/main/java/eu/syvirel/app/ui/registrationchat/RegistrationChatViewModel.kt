@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.n91
 import io.appmetrica.analytics.impl.q91
 import io.appmetrica.analytics.impl.sO1
 import io.appmetrica.analytics.impl.t91
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.xH1
 
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class RegistrationChatViewModel(
     private val postChatBankCardUseCase: q91,
     val postChatDocPartsUseCase: t91,
     val uploadFileUseCase: sO1,
-    private val analyticsTracker: uu,
+    private val analyticsTracker: ScreenAnalyticsTracker,
     private val textRecognitionProcessor: xH1,
     customAnalyticsTracker: CustomAnalyticsTracker,
 ) : ViewModel() {

@@ -19,9 +19,9 @@ import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.HiltHistoryFragmentBase
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import eu.syvirel.app.ui.rideshistory.datedialog.PeriodSelectionDialog
 import java.time.format.DateTimeFormatter
 import ru.belkacar.belkacar.R
@@ -31,7 +31,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     private val viewModel by viewModels<HistoryViewModel>()
 
-    private val vb: FragmentHistoryBinding by wv.O(this, FragmentHistoryBinding::class.java, pQ1.a_6)
+    private val vb: FragmentHistoryBinding by FragmentExtensions.O(this, FragmentHistoryBinding::class.java, EmptyBindingCallback.a_6)
 
     private val adapter by lazy {
         RidesHistoryAdapter(::onRideClick)
@@ -47,7 +47,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar) { v, insets, padding, _ ->
+        FragmentViewHelpers.g(vb.toolbar) { v, insets, padding, _ ->
             v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
         vb.toolbar.setTitle(R.string.history_title)
@@ -60,7 +60,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
         }
         parentFragmentManager.setFragmentResultListener("REQUEST_KEY_FILTERS", viewLifecycleOwner) { _, _ -> viewModel.applySavedFilters() }
 
-        uc1.g(vb.recyclerView) { v, insets, padding, _ ->
+        FragmentViewHelpers.g(vb.recyclerView) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
         RecyclerViewSpacing.b(vb.recyclerView, DisplayUnits.b(16))

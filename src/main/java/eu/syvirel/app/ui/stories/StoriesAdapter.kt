@@ -9,7 +9,7 @@ import eu.syvirel.app.databinding.ViewItemStoriesGeneralBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.LifecycleItemHolder
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import ru.belkacar.belkacar.R
 
 class StoriesAdapter(
@@ -36,7 +36,7 @@ class StoriesAdapter(
     inner class StoryViewHolder(parent: ViewGroup) :
         LifecycleItemHolder(parent, R.layout.view_item_stories_general) {
 
-        val vb: ViewItemStoriesGeneralBinding by vl1.a(this, ViewItemStoriesGeneralBinding::class.java)
+        val vb: ViewItemStoriesGeneralBinding by ViewHolderBindingDelegate.a(this, ViewItemStoriesGeneralBinding::class.java)
 
         fun bind(storyGeneral: StoriesItem) {
             with(vb) {

@@ -10,13 +10,13 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.HiltStoriesFragmentBase
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class StoriesFragment : HiltStoriesFragmentBase(R.layout.fragment_stories, true) {
 
-    private val vb: FragmentStoriesBinding by wv.O(this, FragmentStoriesBinding::class.java, pQ1.a_6)
+    private val vb: FragmentStoriesBinding by FragmentExtensions.O(this, FragmentStoriesBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: StoriesViewModel by viewModels()
     val activityViewModel: NavigateBackViewModel by activityViewModels()

@@ -39,9 +39,9 @@ import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.HiltStreamCaptureFragmentBase
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.wv0
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.StreamPhotoAdapter
 import io.appmetrica.analytics.impl.CarReview as mP
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.showToast
@@ -114,10 +114,10 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
             lifecycleCamera = cameraProviderFuture.get().bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
         }, ContextCompat.getMainExecutor(requireContext()))
 
-        uc1.g(binding.closeButton) { type(statusBars = true) { margin() } }
-        uc1.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.g(binding.closeButton) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
 
-        val galleryItemsAdapter = wv0(viewModel::onDeleteImagePressed)
+        val galleryItemsAdapter = StreamPhotoAdapter(viewModel::onDeleteImagePressed)
         RecyclerViewSpacing.b(binding.galleryItems, DisplayUnits.b(12))
         binding.galleryItems.adapter = galleryItemsAdapter
 
@@ -244,7 +244,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
                             val requestKey = "INFO_REQUEST_KEY"
                             // The listener is set before navigating, so the info screen's result
                             // is not missed.
-                            uc1.E(
+                            FragmentViewHelpers.E(
                                 this@StreamCaptureFragment,
                                 requestKey,
                             ) { _, bundle ->
@@ -263,7 +263,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
                                 }
                             }
 
-                            val navController = wv.s(this@StreamCaptureFragment)
+                            val navController = FragmentExtensions.s(this@StreamCaptureFragment)
                             val info = Info().apply {
                                 addContentSpace48()
                                 addContentH2Text(textResId = R.string.stream_capture_limits_alert_title)
@@ -320,7 +320,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
         when (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> viewModel.viewModelScope.launch { viewModel.cameraUsagePermitted() }
             PermissionsFragment.PermissionResult.NOT_PERMITTED -> ViewExtensions.f(binding.viewFinder)
-            else -> wv.s(this).controller.navigateUp()
+            else -> FragmentExtensions.s(this).controller.navigateUp()
         }
     }
 

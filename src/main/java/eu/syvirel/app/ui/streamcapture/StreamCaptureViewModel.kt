@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.uu as AnalyticsTracker
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker as AnalyticsTracker
 import io.appmetrica.analytics.impl.CarReview
 import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase as DeleteLocalCarDefectsAfterRentUseCase
 import io.appmetrica.analytics.impl.DeleteLocalCarDefectsUseCase

@@ -11,8 +11,8 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.HiltSupportDialogFragmentBase
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class SupportDialogFragment : HiltSupportDialogFragmentBase(
@@ -22,10 +22,10 @@ class SupportDialogFragment : HiltSupportDialogFragmentBase(
     true,
     false
 ) {
-    private val vb: FragmentDialogSupportBinding by wv.O(
+    private val vb: FragmentDialogSupportBinding by FragmentExtensions.O(
         this,
         FragmentDialogSupportBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
     private val viewModel: SupportDialogViewModel by viewModels()
     private var interactor: Interactor? = null

@@ -21,7 +21,7 @@ import io.appmetrica.analytics.impl.P71
 import io.appmetrica.analytics.impl.ParamsProvider
 import io.appmetrica.analytics.impl.XB0
 import io.appmetrica.analytics.impl.s81
-import io.appmetrica.analytics.impl.sd0
+import io.appmetrica.analytics.impl.FeatureJsonResponse
 import io.appmetrica.analytics.impl.uH0
 import io.reactivex.rxjava3.core.Single
 import okhttp3.Interceptor
@@ -121,7 +121,7 @@ object ApiClient {
                 s81::class.java -> PolygonJsonResponseAdapter()
                 uH0::class.java -> LineStringJsonResponseAdapter()
                 P71::class.java -> PointJsonResponseAdapter()
-                sd0::class.java -> FeatureJsonResponseAdapter(XB0.of(moshi.adapter(Any::class.java)))
+                FeatureJsonResponse::class.java -> FeatureJsonResponseAdapter(XB0.of(moshi.adapter(Any::class.java)))
                 else -> null
             }?.nullSafe()
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.appmetrica.analytics.impl.oQ0
+import io.appmetrica.analytics.impl.FieldShapeDrawable
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.getColorFromToken
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
@@ -38,7 +38,7 @@ class CBRProgressView @JvmOverloads constructor(
      * drawable type.
      */
     fun setProgressBackgroundColor(color: Int) {
-        (findViewById<View>(R.id.cbr_progress_bg)?.background as? oQ0)?.setTint(color)
+        (findViewById<View>(R.id.cbr_progress_bg)?.background as? FieldShapeDrawable)?.setTint(color)
     }
 
     fun setProgressBarColor(color: Int) {
@@ -71,7 +71,7 @@ class CBRProgressView @JvmOverloads constructor(
 
         // A new drawable always replaces the background view's background. It is tinted only when
         // the attribute is set.
-        val backgroundDrawable = oQ0(context, attrs, defStyleAttr, defStyleRes)
+        val backgroundDrawable = FieldShapeDrawable(context, attrs, defStyleAttr, defStyleRes)
         if (a.hasValue(R.styleable.CBRProgressView_cbr_progressBackgroundColor)) {
             backgroundDrawable.setTint(a.getColorFromToken(context, R.styleable.CBRProgressView_cbr_progressBackgroundColor).defaultColor)
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import io.appmetrica.analytics.impl.Ex1
-import io.appmetrica.analytics.impl.oQ0
+import io.appmetrica.analytics.impl.FieldShapeDrawable
 import ru.belkacar.belkacar.R
 import ru.fendatia.cbr.core.common.getColorFromToken
 import ru.fendatia.cbr.core.presentation.helper.ThemeHelper
@@ -28,7 +28,7 @@ class CBRRadioGroup @JvmOverloads constructor(
         context, attrs, defStyleAttr, defStyleRes
     ).a()
 
-    internal val boxBackground = oQ0(shapeAppearanceModel)
+    internal val boxBackground = FieldShapeDrawable(shapeAppearanceModel)
 
     private var stepState: CBRStepState? = null
 

@@ -11,7 +11,7 @@ import io.appmetrica.analytics.impl.AccountViewModels
 import io.appmetrica.analytics.impl.CarApi
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import androidx.test.core.app.ApplicationProvider
 import io.appmetrica.analytics.impl.RentApi
 import kotlinx.coroutines.runBlocking
@@ -42,7 +42,7 @@ class HistoryTest {
                 rentId
             }
         }
-        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { AppPreferences(mx(it), AuthPrefsImpl(it)) } }).getValue(HistoryViewModel::class.java.name).get()
+        val viewModel = AccountViewModels.providers(prefs = { ApplicationProvider.getApplicationContext<android.app.Application>().let { AppPreferences(AppInternalPreferences(it), AuthPrefsImpl(it)) } }).getValue(HistoryViewModel::class.java.name).get()
             as HistoryViewModel
 
         val loaded = await { viewModel.state.value as? HistoryState.LOADED }

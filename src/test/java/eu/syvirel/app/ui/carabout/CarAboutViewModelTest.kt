@@ -12,7 +12,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CarAboutViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
+    private val prefs = AppPreferences(AppInternalPreferences(app), AuthPrefsImpl(app))
 
     private fun carAbout() = MapViewModels.providers(
         prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn), SavedStateHandle(mapOf("car_about_id" to "kia-rio")),

@@ -11,7 +11,7 @@ import eu.syvirel.app.testing.topScreen
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class HDEChatFragmentTest {
     fun theChatOpensFromTheMenusSupportPageAndClearsTheUnreadBadge() {
         val session = signIn("+79995550151")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        mx(app).m0(true)
+        AppInternalPreferences(app).m0(true)
         // As a user reaches it: the launcher, the main screen's menu, its support entry, the support page's chat.
         val activity = launch(session)
         activity.openMenuEntry(activity.getString(R.string.fragment_menu_more_label_support_service))
@@ -54,6 +54,6 @@ class HDEChatFragmentTest {
 
         // The page finished loading: the chat's messages count as read.
         shadowOf(webView).webViewClient.onPageFinished(webView, ApiClient.baseUrl() + "helpdesk/chat")
-        await { mx(app).t0().takeIf { !it } }
+        await { AppInternalPreferences(app).t0().takeIf { !it } }
     }
 }

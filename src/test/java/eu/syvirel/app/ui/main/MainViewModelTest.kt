@@ -15,7 +15,7 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.RadarApi
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
+    private val prefs = AppPreferences(AppInternalPreferences(app), AuthPrefsImpl(app))
 
     @After
     fun signOut() {

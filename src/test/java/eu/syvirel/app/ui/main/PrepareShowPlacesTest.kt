@@ -11,7 +11,7 @@ import eu.syvirel.standin.AnalyticsReporterStandIn
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrepareShowPlacesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
+    private val prefs = AppPreferences(AppInternalPreferences(app), AuthPrefsImpl(app))
 
     @After
     fun signOut() {

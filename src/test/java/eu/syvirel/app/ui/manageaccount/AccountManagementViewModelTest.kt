@@ -13,7 +13,7 @@ import eu.syvirel.standin.StandInServer
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,7 +29,7 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class AccountManagementViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(context), AuthPrefsImpl(context))
+    private val prefs = AppPreferences(AppInternalPreferences(context), AuthPrefsImpl(context))
     private lateinit var viewModel: AccountManagementViewModel
 
     @Before

@@ -11,7 +11,7 @@ import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.UserApi
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -26,7 +26,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PinEnrollViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(context), AuthPrefsImpl(context))
+    private val prefs = AppPreferences(AppInternalPreferences(context), AuthPrefsImpl(context))
 
     private fun enter(task: PinScreenTask, pin: String): PinEnrollEvent {
         val viewModel = PinEnrollViewModel(

@@ -26,7 +26,7 @@ import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.collectWithLifecycle
 import io.appmetrica.analytics.impl.debounceClick
 import io.appmetrica.analytics.impl.replaceUrlSpans
-import io.appmetrica.analytics.impl.z61
+import io.appmetrica.analytics.impl.PhoneNumberFragmentArgs
 import kotlinx.coroutines.launch
 import ru.belkacar.belkacar.R
 
@@ -44,7 +44,7 @@ class PhoneNumberFragment :
      * Read lazily; throws IllegalStateException on first access (the prefill step below) if the
      * fragment was opened without an arguments bundle.
      */
-    private val navArgs: z61 by navArgs()
+    private val navArgs: PhoneNumberFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,10 +2,10 @@ package eu.syvirel.app.ui.auth.phonenumber
 
 import com.airbnb.lottie.LottieAnimationView
 import io.appmetrica.analytics.impl.Lk0
-import io.appmetrica.analytics.impl.vv
+import io.appmetrica.analytics.impl.ShimmerToggle
 
 /**
- * Calls vv.a with the bound Lottie view and each emitted value as the on/off flag.
+ * Calls ShimmerToggle.a with the bound Lottie view and each emitted value as the on/off flag.
  */
 internal class ShimmerToggleFunction(
     arity: Int,
@@ -28,6 +28,6 @@ internal class ShimmerToggleFunction(
      * Throws if the receiver is not a LottieAnimationView or the value is null or not a Boolean.
      */
     override fun invoke(visible: Any?) {
-        vv.a(receiver as LottieAnimationView, visible as Boolean)
+        ShimmerToggle.a(receiver as LottieAnimationView, visible as Boolean)
     }
 }

@@ -17,24 +17,24 @@ import eu.syvirel.app.databinding.ListItemCarAboutArticleSubtitleBinding
 import eu.syvirel.app.databinding.ListItemCarAboutArticleTitleBinding
 import io.appmetrica.analytics.impl.ArticleEntity
 import io.appmetrica.analytics.impl.NavigateBackViewModel
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.rr0
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.HiltViewModelFragmentBase
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
-class ArticleFragment : rr0(R.layout.fragment_car_article) {
+class ArticleFragment : HiltViewModelFragmentBase(R.layout.fragment_car_article) {
 
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
-    val vb: FragmentCarArticleBinding by wv.O(this, FragmentCarArticleBinding::class.java, pQ1.a_6)
+    val vb: FragmentCarArticleBinding by FragmentExtensions.O(this, FragmentCarArticleBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel by viewModels<ArticleViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
-        uc1.g(vb.content) { type(navigationBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.content) { type(navigationBars = true) { padding() } }
         // The navigation icon goes through the activity's back dispatcher, so it acts the same as
         // the system back button.
         vb.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import eu.syvirel.app.databinding.ViewCarAboutArticleRateBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 
 class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val vb: ViewCarAboutArticleRateBinding by uU1.s(this, ViewCarAboutArticleRateBinding::class.java, pQ1.a_6)
+    private val vb: ViewCarAboutArticleRateBinding by ViewGroupBindingDelegate.s(this, ViewCarAboutArticleRateBinding::class.java, EmptyBindingCallback.a_6)
 
     init {
         vb.positiveButton.setOnClickListener { setRated(true) }

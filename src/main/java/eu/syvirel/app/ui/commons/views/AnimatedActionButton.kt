@@ -13,10 +13,10 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ViewAnimatedActionButtonBinding
 import io.appmetrica.analytics.impl.ValueProperty
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
-import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.xf1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.ActionButtonStyleables
 
 /**
  * Button with an icon animation. In animation mode it loops in animationColor with animationText;
@@ -26,7 +26,7 @@ class AnimatedActionButton(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val vb: ViewAnimatedActionButtonBinding by uU1.s(this, ViewAnimatedActionButtonBinding::class.java, pQ1.a_6)
+    private val vb: ViewAnimatedActionButtonBinding by ViewGroupBindingDelegate.s(this, ViewAnimatedActionButtonBinding::class.java, EmptyBindingCallback.a_6)
     @get:DrawableRes
     @setparam:DrawableRes
     private var animatedIcon by ValueProperty(0)
@@ -44,18 +44,18 @@ class AnimatedActionButton(
         if (attrs != null) {
             context.obtainStyledAttributes(
                 attrs,
-                xf1.a, 0, 0
+                ActionButtonStyleables.a, 0, 0
             ).apply {
-                wv.o(0, this)
+                FragmentExtensions.o(0, this)
                 animatedIcon = getResourceId(0, 0)
-                wv.o(3, this)
+                FragmentExtensions.o(3, this)
                 staticColor = getColor(3, 0)
-                staticText = wv.y(5, this)
-                wv.o(4, this)
+                staticText = FragmentExtensions.y(5, this)
+                FragmentExtensions.o(4, this)
                 staticFrameNumber = getInt(4, 0)
-                wv.o(1, this)
+                FragmentExtensions.o(1, this)
                 animationColor = getColor(1, 0)
-                animationText = wv.y(2, this)
+                animationText = FragmentExtensions.y(2, this)
                 recycle()
             }
         }

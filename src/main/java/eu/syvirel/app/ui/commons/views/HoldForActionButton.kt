@@ -18,10 +18,10 @@ import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import eu.syvirel.app.databinding.ViewHoldForActionButtonBinding
 import io.appmetrica.analytics.impl.ValueProperty
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
-import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.xf1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.ActionButtonStyleables
 import ru.belkacar.belkacar.R
 
 /**
@@ -34,7 +34,7 @@ class HoldForActionButton(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, 0) {
 
-    private val vb: ViewHoldForActionButtonBinding by uU1.s(this, ViewHoldForActionButtonBinding::class.java, pQ1.a_6)
+    private val vb: ViewHoldForActionButtonBinding by ViewGroupBindingDelegate.s(this, ViewHoldForActionButtonBinding::class.java, EmptyBindingCallback.a_6)
     private var currentAnimator: AnimatorSet? = null
     private val animationCallbacks = AnimationCallbacks(this)
     private val gestureDetector: GestureDetector = GestureDetector(context, GestureListener(this))
@@ -96,16 +96,16 @@ class HoldForActionButton(
         if (attrs != null) {
             context.obtainStyledAttributes(
                 attrs,
-                xf1.d,
+                ActionButtonStyleables.d,
                 0,
                 0
             ).apply {
-                wv.o(2, this)
+                FragmentExtensions.o(2, this)
                 primaryColor = getColor(2, 0)
-                wv.o(3, this)
+                FragmentExtensions.o(3, this)
                 secondaryColor = getColor(3, 0)
-                idleText = wv.y(1, this)
-                activeText = wv.y(0, this)
+                idleText = FragmentExtensions.y(1, this)
+                activeText = FragmentExtensions.y(0, this)
                 recycle()
             }
         }

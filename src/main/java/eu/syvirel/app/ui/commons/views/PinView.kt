@@ -8,15 +8,15 @@ import eu.syvirel.app.databinding.ViewPinBinding
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 import ru.belkacar.belkacar.R
 
 class PinView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val vb: ViewPinBinding by uU1.s(this, ViewPinBinding::class.java, pQ1.a_6)
+    private val vb: ViewPinBinding by ViewGroupBindingDelegate.s(this, ViewPinBinding::class.java, EmptyBindingCallback.a_6)
 
     private var code = ""
 

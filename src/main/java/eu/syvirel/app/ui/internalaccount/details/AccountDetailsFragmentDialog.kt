@@ -17,8 +17,8 @@ import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.HiltAccountDetailsFragmentDialogBase
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -31,7 +31,7 @@ class AccountDetailsFragmentDialog : HiltAccountDetailsFragmentDialogBase(
 ) {
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val detailsViewModel: AccountDetailsViewModel by viewModels()
-    private val vb: FragmentDialogAccountDetailsBinding by wv.O(this, FragmentDialogAccountDetailsBinding::class.java, pQ1.a_6)
+    private val vb: FragmentDialogAccountDetailsBinding by FragmentExtensions.O(this, FragmentDialogAccountDetailsBinding::class.java, EmptyBindingCallback.a_6)
     /**
      * args.a is the Details passed under the same "details" key that AccountDetailsViewModel
      * reads.

@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import io.appmetrica.analytics.impl.Lr
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 
 import java.io.Serializable
 
 class AccountDetailsViewModel(
-    val analytics: uu,
+    val analytics: ScreenAnalyticsTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

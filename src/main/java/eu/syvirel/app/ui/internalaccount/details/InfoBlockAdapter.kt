@@ -6,7 +6,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import eu.syvirel.app.databinding.ListItemAccountDetailsInfoBinding
 import io.appmetrica.analytics.impl.QR1
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import ru.belkacar.belkacar.R
 
 class InfoBlockAdapter(val blocks: List<Details.InfoBlock>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,6 +36,6 @@ class InfoBlockAdapter(val blocks: List<Details.InfoBlock>) : RecyclerView.Adapt
     }
 
     inner class InfoBlockViewHolder(group: ViewGroup) : QR1(group, R.layout.list_item_account_details_info) {
-        val vb: ListItemAccountDetailsInfoBinding by vl1.a(this, ListItemAccountDetailsInfoBinding::class.java)
+        val vb: ListItemAccountDetailsInfoBinding by ViewHolderBindingDelegate.a(this, ListItemAccountDetailsInfoBinding::class.java)
     }
 }

@@ -17,14 +17,14 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_payment_error, true) {
 
-    val vb: FragmentInfoPaymentErrorBinding by wv.O(this, FragmentInfoPaymentErrorBinding::class.java, pQ1.a_6)
+    val vb: FragmentInfoPaymentErrorBinding by FragmentExtensions.O(this, FragmentInfoPaymentErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     val errorViewModel by viewModels<PaymentErrorViewModel>()
     /**
@@ -51,20 +51,20 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
                     val paymentMethodsArray = uiEvent.paymentMethods.toTypedArray()
                     // The result listener is registered before navigating so the dialog's result
                     // under this key reaches this fragment.
-                    uc1.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+                    FragmentViewHelpers.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
                         // The chosen method goes back to the screen whose payment failed, which retries it.
                         setFragmentResult("REQUEST_KEY_PAYMENT_METHOD_ERROR_ACTION", result)
                         findNavController().popBackStack(R.id.paymentErrorFragment, true)
                     }
-                    wv.s(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
+                    FragmentExtensions.s(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
                 }
             }
         }
         errorViewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
 
-        uc1.g(vb.content) { type(statusBars = true) { padding(top = true) } }
-        uc1.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        uc1.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.content) { type(statusBars = true) { padding(top = true) } }
+        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
         ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
         ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)

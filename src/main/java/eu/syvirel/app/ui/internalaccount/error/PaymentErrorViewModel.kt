@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import eu.syvirel.app.ui.paymentmethodselection.PaymentMethod
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import io.appmetrica.analytics.impl.no0
+import io.appmetrica.analytics.impl.GetPaymentsUseCase
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.ArrayList
 
 class PaymentErrorViewModel(
-    val getPaymentsUseCase: no0
+    val getPaymentsUseCase: GetPaymentsUseCase
 ) : ViewModel() {
 
     val events: Channel<UiEvent> = Channel(Channel.BUFFERED)

@@ -17,14 +17,14 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RecentAddressDeleteListener
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
-import io.appmetrica.analytics.impl.rr0
+import io.appmetrica.analytics.impl.HiltViewModelFragmentBase
 import ru.belkacar.belkacar.R
 
 /**
  * The fixed-price trip's address search, over the screen that opened it (its [HostCallbacks]):
  * the recent addresses first, then what a query finds; a tapped address is handed to the host.
  */
-class AddressFragment : rr0(R.layout.fragment_address_search) {
+class AddressFragment : HiltViewModelFragmentBase(R.layout.fragment_address_search) {
 
     companion object {
         val TAG: String = AddressFragment::class.java.simpleName

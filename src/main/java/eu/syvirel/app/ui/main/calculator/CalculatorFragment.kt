@@ -32,16 +32,16 @@ import io.appmetrica.analytics.impl.CarOffers
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.CalculatorSelectorAdapter
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.tr0
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.CalculatorFragmentBase
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.noties.markwon.Markwon
 import okio.ByteString.Companion.decodeBase64
 import ru.belkacar.belkacar.R
 
 class CalculatorFragment :
-    tr0(R.layout.fragment_calculator) {
+    CalculatorFragmentBase(R.layout.fragment_calculator) {
 
     companion object {
         /**
@@ -60,7 +60,7 @@ class CalculatorFragment :
     private val sheetId: Int = R.id.sheet
 
     val viewModel: JI by viewModels()
-    val vb: FragmentCalculatorBinding by wv.O(this, FragmentCalculatorBinding::class.java, pQ1.a_6)
+    val vb: FragmentCalculatorBinding by FragmentExtensions.O(this, FragmentCalculatorBinding::class.java, EmptyBindingCallback.a_6)
     private val args: CalculatorFragmentArgs by navArgs()
     val contentState: CarOffers.b.a.b_2.a_2 by lazy {
         // The calculator of the arguments, read through the offers' accessors.
@@ -165,7 +165,7 @@ class CalculatorFragment :
         selectCategory(contentState.m(), byUser = false)
         vb.timeSelectorList.scrollToPosition(contentState.m())
 
-        uc1.g(vb.closeContainer) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.closeContainer) { type(statusBars = true) { padding() } }
         ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
         // Touches on the sheet stay with it and do not reach the map under it.
         vb.sheet.setOnTouchListener { _, _ -> true }

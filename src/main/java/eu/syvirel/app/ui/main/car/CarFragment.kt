@@ -52,21 +52,21 @@ import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import io.appmetrica.analytics.impl.jK0
 import io.appmetrica.analytics.impl.FoldedOffersAdapter
-import io.appmetrica.analytics.impl.nc0
-import io.appmetrica.analytics.impl.nl0
-import io.appmetrica.analytics.impl.rJ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.vN
-import io.appmetrica.analytics.impl.xr0
+import io.appmetrica.analytics.impl.BottomSheetController
+import io.appmetrica.analytics.impl.GasStationHandler
+import io.appmetrica.analytics.impl.TooltipFactory
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.CarHandler
+import io.appmetrica.analytics.impl.CarFragmentBase
 import java.io.Serializable
 import ru.belkacar.belkacar.R
 
 class CarFragment :
-    xr0(R.layout.fragment_car),
+    CarFragmentBase(R.layout.fragment_car),
     MapClickListener,
-    vN,
+    CarHandler,
     CalculatorFragment.Interactor,
-    nl0 {
+    GasStationHandler {
 
     val sheetId = R.id.sheet
     /**
@@ -83,7 +83,7 @@ class CarFragment :
         b = { offer -> viewModel.onOfferClicked(offer) }
     }
 
-    var sheetController: nc0? = null
+    var sheetController: BottomSheetController? = null
 
     var slideOffset = 0F
     var tooltipBalloon: Balloon? = null
@@ -136,14 +136,14 @@ class CarFragment :
         super.onViewCreated(view, savedInstanceState)
         // Built here, not at construction, because it needs the activity and the inflated sheet
         // view.
-        sheetController = nc0(requireActivity(), binding.sheet) { state ->
+        sheetController = BottomSheetController(requireActivity(), binding.sheet) { state ->
             // The car is no longer selected on the map once its card is hidden.
             if (state == State.HIDDEN) interactor?.onMapObjectSelected(null)
         }.apply {
             f = { offset -> slideOffset = offset }
         }
 
-        uc1.g(binding.sheetContainer) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(binding.sheetContainer) { type(statusBars = true) { padding() } }
 
         c2(binding.locationCorrectionCard).apply {
             addOnAnimation(State.EXPANDED, State.COLLAPSED) { it.alpha = 1f }
@@ -228,7 +228,7 @@ class CarFragment :
         // view is gone.
         LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
 
-        uc1.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
 
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -690,7 +690,7 @@ class CarFragment :
         }
         // Building may yield null, in which case no tooltip is shown. Otherwise it dismisses
         // itself after 3000 ms and ignores touches outside it.
-        tooltipBalloon = rJ1.a(this, R.string.car_fix_package_tooltip)
+        tooltipBalloon = TooltipFactory.a(this, R.string.car_fix_package_tooltip)
             ?.setMarginHorizontalResource(R.dimen.tooltip_rent_margin_horizontal)
             ?.setArrowOrientation(ArrowOrientation.BOTTOM)
             ?.setOverlayGravity(Gravity.CENTER)

@@ -15,10 +15,10 @@ import io.appmetrica.analytics.impl.cP1
 import io.appmetrica.analytics.impl.gP1
 import io.sentry.ISpan
 import io.appmetrica.analytics.impl.NewRentParams
-import io.appmetrica.analytics.impl.nN
-import io.appmetrica.analytics.impl.s01
-import io.appmetrica.analytics.impl.u01
-import io.appmetrica.analytics.impl.xc1
+import io.appmetrica.analytics.impl.RentTimeoutException
+import io.appmetrica.analytics.impl.OfferProblemException
+import io.appmetrica.analytics.impl.RentRejectedException
+import io.appmetrica.analytics.impl.LimitedReserveException
 import io.sentry.SpanStatus as B
 import timber.log.Timber
 import androidx.lifecycle.LiveData
@@ -32,11 +32,11 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.CarSummary
 import io.appmetrica.analytics.impl.PlacesViewModels
 import io.appmetrica.analytics.impl.PostRentParams
-import io.appmetrica.analytics.impl.RentApi2
+import io.appmetrica.analytics.impl.RentProcessRepository
 import io.appmetrica.analytics.impl.RentProcessEntity
 import io.appmetrica.analytics.impl.CarOffers
-import io.appmetrica.analytics.impl.tm0
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.CarAddressRequest
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.sentry.Sentry
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -54,9 +54,9 @@ import kotlinx.coroutines.rx3.await
 class CarViewModel(
     private val carApi: CarApi,
     private val offerApi: CarOfferApi,
-    private val rentApi: RentApi2,
+    private val rentApi: RentProcessRepository,
     private val prefs: AppPreferences,
-    val analytics: uu,
+    val analytics: ScreenAnalyticsTracker,
     private val handle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -142,7 +142,7 @@ class CarViewModel(
 
     /** The car's address, for the card and the fixed-price trip. */
     inner class AddressRequest {
-        suspend fun c(request: tm0): String? = carApi.getCarAddress(request.carId).address
+        suspend fun c(request: CarAddressRequest): String? = carApi.getCarAddress(request.carId).address
     }
 
     val addressRequest = AddressRequest()
@@ -413,7 +413,7 @@ class CarViewModel(
                 return
             }
             is RentStartErrorException -> eventChannel.send(RentEvent.ErrorOccurred(error.a()))
-            is xc1 -> {
+            is LimitedReserveException -> {
                 // Only when a() is true are the reserve limits forwarded; otherwise NetworkError2
                 // is sent alone.
                 if (error.a()) {
@@ -442,7 +442,7 @@ class CarViewModel(
             is Z21 -> eventChannel.send(RentEvent.AuthRequired)
 
             is DO -> {
-                // Each of DO, NoConnectionException and nN sends its own event first, then Closed.
+                // Each of DO, NoConnectionException and RentTimeoutException sends its own event first, then Closed.
                 eventChannel.send(RentEvent.ErrorCleared)
                 eventChannel.send(RentEvent.Closed)
             }
@@ -452,17 +452,17 @@ class CarViewModel(
                 eventChannel.send(RentEvent.Closed)
             }
 
-            is nN -> {
+            is RentTimeoutException -> {
                 eventChannel.send(RentEvent.Timeout)
                 eventChannel.send(RentEvent.Closed)
             }
 
-            is s01 -> eventChannel.send(RentEvent.Retry)
+            is OfferProblemException -> eventChannel.send(RentEvent.Retry)
 
             else -> {
-                // Any unmatched error becomes Rejected; only u01 also reloads the car.
+                // Any unmatched error becomes Rejected; only RentRejectedException also reloads the car.
                 eventChannel.send(RentEvent.Rejected)
-                if (error is u01) {
+                if (error is RentRejectedException) {
                     refreshCar()
                 }
             }

@@ -32,12 +32,12 @@ import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.sx0
 import io.appmetrica.analytics.impl.toggleShimmer
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.vN
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.CarHandler
 import ru.belkacar.belkacar.R
 
 class FixPackageFragment :
-    Xr0(), AddressFragment.HostCallbacks, sx0, vN {
+    Xr0(), AddressFragment.HostCallbacks, sx0, CarHandler {
 
     val binding by viewBinding(FragmentFixPackageBinding::bind)
     private val sheetViewId: Int = R.id.sheet
@@ -270,8 +270,8 @@ class FixPackageFragment :
             14
         )
         ViewExtensions.l(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
-        uc1.g(binding.closeButton) { }
-        uc1.g(binding.destinationAlertCard) { }
+        FragmentViewHelpers.g(binding.closeButton) { }
+        FragmentViewHelpers.g(binding.destinationAlertCard) { }
         ViewExtensions.l(binding.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
         // Back press hides the sheet; disabled while loading
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -13,7 +13,7 @@ import io.sentry.Sentry
 import io.appmetrica.analytics.impl.MapCameraState
 import io.appmetrica.analytics.impl.CarSummary
 import io.appmetrica.analytics.impl.MapCallback
-import io.appmetrica.analytics.impl.RentApi2
+import io.appmetrica.analytics.impl.RentProcessRepository
 import eu.syvirel.usecases.user.UpdateLocalUserRentIdUseCase
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.MapCallbacksChannel
@@ -41,7 +41,7 @@ class FixPackageViewModel(
     val customAnalyticsTracker: CustomAnalyticsTracker,
     val fixOfferProvider: Yu1,
     val fixOfferUseCase: an0,
-    val createRentUseCase: RentApi2,
+    val createRentUseCase: RentProcessRepository,
     val findLocalCarUseCase: Ze0,
     val updateLocalUserRentIdUseCase: UpdateLocalUserRentIdUseCase,
     val mapCallbacksProvider: MapCallbacksChannel,

@@ -13,13 +13,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.FloatRange
 import eu.syvirel.app.databinding.ViewFixOfferPinBinding
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 import ru.belkacar.belkacar.R
 
 class FixedOfferPinView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    val vb: ViewFixOfferPinBinding by uU1.s(this, ViewFixOfferPinBinding::class.java, pQ1.a_6)
+    val vb: ViewFixOfferPinBinding by ViewGroupBindingDelegate.s(this, ViewFixOfferPinBinding::class.java, EmptyBindingCallback.a_6)
     private val interpolator = AccelerateInterpolator()
 
     private var state: PinState? = null

@@ -85,7 +85,7 @@ import io.appmetrica.analytics.impl.lB1
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single
 import io.appmetrica.analytics.impl.mB1
-import io.appmetrica.analytics.impl.ns0
+import io.appmetrica.analytics.impl.MapFragmentBase
 import io.appmetrica.analytics.impl.ol0
 import io.appmetrica.analytics.impl.qN
 import io.appmetrica.analytics.impl.rK0
@@ -96,7 +96,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 
-class MapFragment : ns0() {
+class MapFragment : MapFragmentBase() {
 
     val viewModel: MapViewModel by viewModels()
 

@@ -42,8 +42,8 @@ import io.appmetrica.analytics.impl.MapObjectEvent
 import io.appmetrica.analytics.impl.RentAction
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.DebouncedFlow
-import io.appmetrica.analytics.impl.qR
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.CheckAppStateUseCase
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.Dispatchers
 
@@ -71,13 +71,13 @@ class MapViewModel(
     private val headersProvider: LanguageManager,
     private val selectedFiltersProvider: SelectedFiltersProvider,
     private val updateAppStateUseCase: UpdateAppStateUseCase,
-    private val checkAppStateUseCase: qR,
+    private val checkAppStateUseCase: CheckAppStateUseCase,
     internal val prefsAggregator: AppPreferences,
     internal val getUserLocalUseCase: GetUserLocalUseCase,
     internal val customAnalyticsTracker: CustomAnalyticsTracker,
     private val mapBoundingBoxCameraPositionProvider: MapBoundsProvider,
     internal val behaviorsProvider: MapBehaviorsProvider,
-    private val analyticsTracker: uu,
+    private val analyticsTracker: ScreenAnalyticsTracker,
     internal val mapCallbacksProvider: MapCallbacksChannel,
     internal val updateMapStateUseCase: UpdateMapStateUseCase,
     internal val getLocalCarsUseCase: GetLocalCarsUseCase,

@@ -8,9 +8,9 @@ import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentNavigationBinding
 import eu.syvirel.app.ui.main.map.MapMenuView
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.ts0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FullScreenFragment
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 /**
@@ -18,7 +18,7 @@ import ru.belkacar.belkacar.R
  * plate), the menu button, the bonus badge and the onboarding tooltips. Its clicks go to the main
  * screen, its parent.
  */
-class NavigationFragment : ts0(R.layout.fragment_navigation) {
+class NavigationFragment : FullScreenFragment(R.layout.fragment_navigation) {
 
     interface Interactor {
         fun onMenuClicked()
@@ -36,7 +36,7 @@ class NavigationFragment : ts0(R.layout.fragment_navigation) {
         val TAG: String = NavigationFragment::class.java.simpleName
     }
 
-    val binding: FragmentNavigationBinding by wv.O(this, FragmentNavigationBinding::class.java, pQ1.a_6)
+    val binding: FragmentNavigationBinding by FragmentExtensions.O(this, FragmentNavigationBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel: NavigationViewModel by viewModels()
     var interactor: Interactor? = null
     var tooltipType: TooltipType? = null

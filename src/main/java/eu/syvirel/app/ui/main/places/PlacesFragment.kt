@@ -21,13 +21,13 @@ import io.appmetrica.analytics.impl.aq0
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.mB1
-import io.appmetrica.analytics.impl.nl0
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.GasStationHandler
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.vN
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.CarHandler
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.appmetrica.analytics.impl.a
 import io.appmetrica.analytics.impl.j
 import io.appmetrica.analytics.impl.m
@@ -38,11 +38,11 @@ import kotlin.math.abs
 
 class PlacesFragment : Ls0(R.layout.fragment_places),
     MapClickListener,
-    vN,
-    nl0,
+    CarHandler,
+    GasStationHandler,
     mB1 {
 
-    val vb: FragmentPlacesBinding by wv.O(this, FragmentPlacesBinding::class.java, pQ1.a_6)
+    val vb: FragmentPlacesBinding by FragmentExtensions.O(this, FragmentPlacesBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel by viewModels<PlacesViewModel>()
     /**
      * Throws if arguments were never set; newInstance always sets them.
@@ -172,7 +172,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         childFragmentManager.setFragmentResultListener(CitiesListDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
             viewModel.onGeozoneGroupSelected(result.getString(CitiesListDialogFragment.EXTRA_CITY_ID)!!)
         }
-        uc1.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
 
         ViewExtensions.j(vb.geozoneSelector, args.a)
         ViewExtensions.j(vb.geozoneProgress, args.a)

@@ -14,10 +14,10 @@ import io.appmetrica.analytics.impl.Ul0
 import inapp.InAppEventServices as Uw0
 import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import io.appmetrica.analytics.impl.GeozoneGroupInfo
-import io.appmetrica.analytics.impl.sf0
+import io.appmetrica.analytics.impl.FindSpecialZoneUseCase
 import io.appmetrica.analytics.impl.t71
 import io.appmetrica.analytics.impl.tK1
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
 import eu.syvirel.remoterepo.network.client.ApiClient
@@ -34,10 +34,10 @@ import timber.log.Timber
 
 class PlacesViewModel(
     private val getRentUseCase: So0,
-    val analytics: uu,
+    val analytics: ScreenAnalyticsTracker,
     private val mapCallbacksProvider: MapCallbacksChannel,
     private val childBottomSheetStateProvider: CR,
-    val findSpecialZoneUseCase: sf0,
+    val findSpecialZoneUseCase: FindSpecialZoneUseCase,
     geozoneGroupProvider: CurrentGeozoneGroupProvider,
     prefsAggregator: AppPreferences,
     inAppEventServices: Uw0,
@@ -132,7 +132,7 @@ class PlacesViewModel(
     /** The special parking zone now on the map ([zoneId] null: none), looked up for the screen. */
     fun onSpecialParkingZoneChanged(zoneId: String?) {
         viewModelScope.launch {
-            _selectedZone.value = zoneId?.let { findSpecialZoneUseCase.c(sf0.a(it)) }
+            _selectedZone.value = zoneId?.let { findSpecialZoneUseCase.c(FindSpecialZoneUseCase.a(it)) }
         }
     }
 

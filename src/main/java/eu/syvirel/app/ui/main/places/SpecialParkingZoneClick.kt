@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.places
 
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.M31
-import io.appmetrica.analytics.impl.sf0
+import io.appmetrica.analytics.impl.FindSpecialZoneUseCase
 import io.appmetrica.analytics.impl.tK1
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ fun PlacesViewModel.onSpecialParkingZoneClick(
         geozoneGroup.value?.m()?.let {
             analytics.a(M31(zoneId, it))
         }
-        val zone = findSpecialZoneUseCase.c(sf0.a(zoneId))
+        val zone = findSpecialZoneUseCase.c(FindSpecialZoneUseCase.a(zoneId))
         // An unknown zone id sends no effect.
         if (zone != null) {
             effectChannel.send(PlacesViewModel.Effect.ShowParkingZoneInfo(zone, travelMode))

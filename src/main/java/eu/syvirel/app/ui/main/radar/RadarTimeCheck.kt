@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.radar
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CoroutineLauncher
 import io.appmetrica.analytics.impl.Lk0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 
@@ -33,10 +33,10 @@ class RadarTimeCheck(
                 val address = preferences.geozoneTime
                 if (address != null) {
                     val specificTime = startTime.dateTime
-                    // Besides the wv checks, the day of month, hour and minute must all match the
+                    // Besides the FragmentExtensions checks, the day of month, hour and minute must all match the
                     // stored geozoneTime.
-                    if (wv.A(specificTime) and wv.z(specificTime, address) and
-                        (wv.A(specificTime) and wv.z(specificTime, address) and (address.dayOfMonth == specificTime.dayOfMonth)) and
+                    if (FragmentExtensions.A(specificTime) and FragmentExtensions.z(specificTime, address) and
+                        (FragmentExtensions.A(specificTime) and FragmentExtensions.z(specificTime, address) and (address.dayOfMonth == specificTime.dayOfMonth)) and
                         (address.hour == specificTime.hour) and (address.minute == specificTime.minute)
                     ) {
                         // The scheduled time has been reached: switch to starting now

@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.main.search
 
 import androidx.annotation.Keep
 
-import io.appmetrica.analytics.impl.rN
+import io.appmetrica.analytics.impl.LocationCorrectionEntity
 
 import java.io.Serializable
 
@@ -27,7 +27,7 @@ data class LocationCorrection(
      * Banner fields all come from entity.h() and screen fields from entity.i(). Every argument is
      * a String, so a swapped getter still compiles.
      */
-    constructor(entity: rN.a) : this(
+    constructor(entity: LocationCorrectionEntity.a) : this(
         actionTitle = entity.g(),
         bannerTitle = entity.h().l(),
         bannerContent = entity.h().k(),

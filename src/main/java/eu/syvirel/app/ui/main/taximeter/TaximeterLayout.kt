@@ -17,8 +17,8 @@ import io.appmetrica.analytics.impl.TaximeterTitleSpacingDecoration
 import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uU1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 import ru.belkacar.belkacar.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ class TaximeterLayout(
 
   companion object
 
-  val vb: ViewTaximeterBinding by uU1.s(this, ViewTaximeterBinding::class.java, pQ1.a_6)
+  val vb: ViewTaximeterBinding by ViewGroupBindingDelegate.s(this, ViewTaximeterBinding::class.java, EmptyBindingCallback.a_6)
 
   val adapter = aH1().apply {
     items = emptyList()

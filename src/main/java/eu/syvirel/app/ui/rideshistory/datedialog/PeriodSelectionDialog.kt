@@ -12,8 +12,8 @@ import io.appmetrica.analytics.impl.PeriodSelectionDialogBase
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -27,10 +27,10 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
     true,
     false
 ) {
-    private val vb: FragmentDialogPeriodSelectionBinding by wv.O(
+    private val vb: FragmentDialogPeriodSelectionBinding by FragmentExtensions.O(
         this,
         FragmentDialogPeriodSelectionBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
     private val viewModel by activityViewModels<NavigateBackViewModel>()
 

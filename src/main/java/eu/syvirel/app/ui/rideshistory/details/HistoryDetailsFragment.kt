@@ -20,9 +20,9 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.RideDetailsPagerAdapter
 import io.appmetrica.analytics.impl.HiltHistoryDetailsFragmentBase
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_history_details),
@@ -33,10 +33,10 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
     TollsTabFragment.DetailSelectionListener {
     private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
     private val viewModel by activityViewModels<NavigateBackViewModel>()
-    private val vb: FragmentHistoryDetailsBinding by wv.O(
+    private val vb: FragmentHistoryDetailsBinding by FragmentExtensions.O(
         this,
         FragmentHistoryDetailsBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
 
         with(vb) {
             // Adds the top system-bar inset so the toolbar content sits below the status bar.
-            uc1.g(toolbar) { m, insets, padding, _ ->
+            FragmentViewHelpers.g(toolbar) { m, insets, padding, _ ->
                 val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 m.updatePadding(
                     top = padding.top + bar.top
@@ -57,7 +57,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
             }
 
             // The bottom inset goes on the pager so its last content clears the navigation bar.
-            uc1.g(viewPager) { v, insets, padding, _ ->
+            FragmentViewHelpers.g(viewPager) { v, insets, padding, _ ->
                 val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.updatePadding(
                     bottom = padding.bottom + bar.bottom
@@ -110,7 +110,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
     override fun openPdf(url: String) {
         // Keys must match the PDF viewer's arguments; fine_id is put as an explicit null and both
         // flags are false.
-        wv.s(this).j(R.id.action_historyDetailsFragment_to_pdfViewerFragment, bundleOf(
+        FragmentExtensions.s(this).j(R.id.action_historyDetailsFragment_to_pdfViewerFragment, bundleOf(
             "url" to url,
             "fine_id" to null,
             "is_acceptable_doc" to false,

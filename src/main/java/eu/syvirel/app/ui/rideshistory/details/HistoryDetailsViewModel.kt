@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.yn0
-import io.appmetrica.analytics.impl.zr1
+import io.appmetrica.analytics.impl.GetRideDetailsUseCase
+import io.appmetrica.analytics.impl.RideDetailsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class HistoryDetailsViewModel(private val getRentUseCase: yn0, state: SavedStateHandle) :
+class HistoryDetailsViewModel(private val getRentUseCase: GetRideDetailsUseCase, state: SavedStateHandle) :
     ViewModel() {
     private val rideId = HistoryDetailsFragmentArgs.fromSavedStateHandle(state).rideId
 
@@ -20,7 +20,7 @@ class HistoryDetailsViewModel(private val getRentUseCase: yn0, state: SavedState
 
     sealed class State {
         object Loading : State()
-        data class LOADED(val ride: zr1) : State()
+        data class LOADED(val ride: RideDetailsEntity) : State()
         object Error : State()
     }
 
@@ -39,7 +39,7 @@ class HistoryDetailsViewModel(private val getRentUseCase: yn0, state: SavedState
         // LOADED without Loading first.
         mutableState.postValue(State.Loading)
         try {
-            val ride = getRentUseCase.c(yn0.a(rideId))
+            val ride = getRentUseCase.c(GetRideDetailsUseCase.a(rideId))
 
             mutableState.postValue(State.LOADED(ride))
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.rideshistory.details
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import io.appmetrica.analytics.impl.zr1
+import io.appmetrica.analytics.impl.RideDetailsEntity
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
@@ -19,7 +19,7 @@ data class Ride(
     val tollRoadTransactions: List<TollRoad>,
 ) : Parcelable {
     // Builds the ride from its entity; stored UTC times are shifted into the entity's time zone.
-    constructor(entity: zr1) : this(
+    constructor(entity: RideDetailsEntity) : this(
         mapImage = entity.r(),
         startLocation =
             with(entity.t()) {
@@ -59,8 +59,8 @@ data class Ride(
                         when (it.i()) {
                             // A when used as a value must cover every constant, so a new constant
                             // in the entity's enum breaks compilation until it is mapped here.
-                            zr1.b.a.NONE -> CostDetailsItem.RightBlockStyle.NONE
-                            zr1.b.a.MTS_PREMIUM -> CostDetailsItem.RightBlockStyle.MTS_PREMIUM
+                            RideDetailsEntity.b.a.NONE -> CostDetailsItem.RightBlockStyle.NONE
+                            RideDetailsEntity.b.a.MTS_PREMIUM -> CostDetailsItem.RightBlockStyle.MTS_PREMIUM
                         },
                 )
             },
@@ -78,12 +78,12 @@ data class Ride(
                 Fine(
                     type =
                         when (fine.f()) {
-                            zr1.c.d.EXTERNAL -> Fine.Type.EXTERNAL
-                            zr1.c.d.INTERNAL -> Fine.Type.INTERNAL
+                            RideDetailsEntity.c.d.EXTERNAL -> Fine.Type.EXTERNAL
+                            RideDetailsEntity.c.d.INTERNAL -> Fine.Type.INTERNAL
                         },
                     fineData =
                         when (val data = fine.e()) {
-                            is zr1.c.a -> {
+                            is RideDetailsEntity.c.a -> {
                                 // The offense date gets the same UTC-to-zone shift as the ride's
                                 // start and end times.
                                 Fine.ExternalFineData(
@@ -104,7 +104,7 @@ data class Ride(
                                 )
                             }
 
-                            is zr1.c.c_2 -> {
+                            is RideDetailsEntity.c.c_2 -> {
                                 Fine.InternalFineData(
                                     badgeText = data.g(),
                                     title = data.h(),

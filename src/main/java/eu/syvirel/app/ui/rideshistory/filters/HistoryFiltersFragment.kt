@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.LifecycleFlowCollector as Eg0
 import io.appmetrica.analytics.impl.ViewExtensions as hP1
 import io.appmetrica.analytics.impl.LifecycleBoundScopes as k02
 import io.appmetrica.analytics.impl.NavigateBackViewModel as vj0
-import io.appmetrica.analytics.impl.uc1
+import io.appmetrica.analytics.impl.FragmentViewHelpers
 import ru.belkacar.belkacar.R
 import java.time.Instant
 import java.time.LocalDateTime
@@ -40,7 +40,7 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
         // Back leaves without applying any pending filter changes.
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -51,7 +51,7 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
         // The menu's one item resets the filters.
         vb.toolbar.setOnMenuItemClickListener { viewModel.onResetClicked(); true }
 
-        uc1.g(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.g(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
 
         hP1.l(vb.applyButton, k02.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
 

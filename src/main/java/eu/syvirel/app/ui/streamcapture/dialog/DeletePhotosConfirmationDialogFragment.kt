@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentDialogDeleteAllNewPhotosBinding
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.ws0 as Mr0
+import io.appmetrica.analytics.impl.HiltViewModelDialogFragmentBase as Mr0
 import io.appmetrica.analytics.impl.Q30
 import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 /**
@@ -24,10 +24,10 @@ class DeletePhotosConfirmationDialogFragment : Mr0(
     false,
     false,
 ) {
-    private val vb: FragmentDialogDeleteAllNewPhotosBinding by wv.O(
+    private val vb: FragmentDialogDeleteAllNewPhotosBinding by FragmentExtensions.O(
         this,
         FragmentDialogDeleteAllNewPhotosBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
     /**
      * The view model is scoped to this fragment and created lazily on first access. It is kept

@@ -7,8 +7,8 @@ import io.appmetrica.analytics.impl.BaseDialogFragment as Is0
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 /**
@@ -22,10 +22,10 @@ class PhotosLimitReachedDialogFragment : Is0(
     false,
     false,
 ) {
-    private val vb: FragmentDialogReachPhotosLimitBinding by wv.O(
+    private val vb: FragmentDialogReachPhotosLimitBinding by FragmentExtensions.O(
         this,
         FragmentDialogReachPhotosLimitBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

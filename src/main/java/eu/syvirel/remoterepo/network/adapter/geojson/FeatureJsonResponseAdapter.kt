@@ -9,13 +9,13 @@ import io.appmetrica.analytics.impl.Yj0
 import io.appmetrica.analytics.impl.oV
 import io.appmetrica.analytics.impl.qD0
 import io.appmetrica.analytics.impl.s81
-import io.appmetrica.analytics.impl.sd0
+import io.appmetrica.analytics.impl.FeatureJsonResponse
 import io.appmetrica.analytics.impl.uH0
 import java.io.IOException
 
 internal class FeatureJsonResponseAdapter(
     private val propertiesAdapter: XB0<Any?>?
-) : XB0<sd0>() {
+) : XB0<FeatureJsonResponse>() {
 
     /**
      * Order must match the when branches below: 0 geometry, 1 properties, 2 type.
@@ -28,7 +28,7 @@ internal class FeatureJsonResponseAdapter(
 
     @Yj0
     @Throws(IOException::class)
-    override fun c(reader: UC0): sd0 {
+    override fun c(reader: UC0): FeatureJsonResponse {
         var type: String? = null
 
         reader.beginObject()
@@ -71,12 +71,12 @@ internal class FeatureJsonResponseAdapter(
         } else if ("Feature" != type) {
             throw oV("Type is not a 'Feature' at ${reader.e()}")
         }
-        return sd0(geometry, properties)
+        return FeatureJsonResponse(geometry, properties)
     }
 
     @OI1
     @Throws(IOException::class)
-    override fun n(writer: qD0, value: sd0?) {
+    override fun n(writer: qD0, value: FeatureJsonResponse?) {
         if (value == null) {
             throw oV("'Feature' is null! Wrap in .nullSafe() to write nullable values.")
         }

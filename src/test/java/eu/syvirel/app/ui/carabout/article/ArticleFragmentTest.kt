@@ -11,7 +11,7 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import io.appmetrica.analytics.impl.CarAboutApi
-import io.appmetrica.analytics.impl.qm0
+import io.appmetrica.analytics.impl.GetCarAboutUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class ArticleFragmentTest {
     fun anArticleOfTheLoadedCarAboutPageIsShown() {
         signIn("+79995550311")
         // The car-about page is loaded as its screen loads it; its FAQ article is kept.
-        runBlocking { qm0(ApiClient.create(CarAboutApi::class.java)).b("kia-rio") }
+        runBlocking { GetCarAboutUseCase(ApiClient.create(CarAboutApi::class.java)).b("kia-rio") }
 
         val activity = startHost()
         // As the car-about page's FAQ item opens it, with the article's id.

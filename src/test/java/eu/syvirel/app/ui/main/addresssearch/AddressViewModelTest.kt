@@ -12,7 +12,7 @@ import eu.syvirel.standin.AnalyticsReporterStandIn
 import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class AddressViewModelTest {
 
     /** The view model as the app component builds it, for the fixed-price trip of [carId]. */
     private fun addressSearch(carId: String) = MapViewModels.providers(
-        AppPreferences(mx(app), AuthPrefsImpl(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
+        AppPreferences(AppInternalPreferences(app), AuthPrefsImpl(app)), AppMetricaAnalyticsTracker(AnalyticsReporterStandIn),
         SavedStateHandle(mapOf("car_id" to carId, "firstly_open" to true)),
     ).getValue(AddressViewModel::class.java.name).get() as AddressViewModel
 

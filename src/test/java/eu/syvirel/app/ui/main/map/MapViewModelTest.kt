@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.MapViewModels
 import io.appmetrica.analytics.impl.LocationFix
 import io.appmetrica.analytics.impl.hG0
 import io.appmetrica.analytics.impl.AuthPrefsImpl
-import io.appmetrica.analytics.impl.mx
+import io.appmetrica.analytics.impl.AppInternalPreferences
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MapViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = AppPreferences(mx(app), AuthPrefsImpl(app))
+    private val prefs = AppPreferences(AppInternalPreferences(app), AuthPrefsImpl(app))
 
     private fun mapViewModel() = MapViewModels.providers(prefs, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn))
         .getValue(MapViewModel::class.java.name).get() as MapViewModel

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.LocationRepository
 import io.appmetrica.analytics.impl.PostRentParams
 import io.appmetrica.analytics.impl.PutRentAsyncRequestMapper
 import io.appmetrica.analytics.impl.RentApi
-import io.appmetrica.analytics.impl.RentApi3
+import io.appmetrica.analytics.impl.RentMobileApi
 import io.appmetrica.analytics.impl.RentEntity.RentStatus
 import io.appmetrica.analytics.impl.RentMapper
 import io.appmetrica.analytics.impl.RentPoller
@@ -59,7 +59,7 @@ class RentChangeTest {
     @Test
     fun rentRunsFromReserveToFinishAndRefusesAWrongChange() = runBlocking {
         signIn("+79995550601")
-        val rentRepo = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
+        val rentRepo = RentRemoteRepository(ApiClient.create(RentMobileApi::class.java), RentMapper())
         val processRepo = RentProcessRepoImpl(
             ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
             PutRentAsyncRequestMapper(), UserLocationRequestMapper(),
@@ -84,7 +84,7 @@ class RentChangeTest {
     @Test
     fun anObservedRentShowsASettledChangeAtOnce() = runBlocking {
         signIn("+79995550602")
-        val rentRepo = RentRemoteRepository(ApiClient.create(RentApi3::class.java), RentMapper())
+        val rentRepo = RentRemoteRepository(ApiClient.create(RentMobileApi::class.java), RentMapper())
         val processRepo = RentProcessRepoImpl(
             ApiClient.create(RentApi::class.java), RentProcessResultMapper(), RentRequestMapper(),
             PutRentAsyncRequestMapper(), UserLocationRequestMapper(),

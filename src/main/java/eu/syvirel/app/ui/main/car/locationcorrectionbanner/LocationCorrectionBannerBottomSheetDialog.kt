@@ -18,8 +18,8 @@ import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.BaseDialogFragment
 import io.appmetrica.analytics.impl.jK0
 import io.appmetrica.analytics.impl.lK0
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
@@ -33,10 +33,10 @@ class LocationCorrectionBannerBottomSheetDialog : BaseDialogFragment(
 ) {
 
     val vb:
-        FragmentDialogLocationCorrectionBannerBinding by wv.O(
+        FragmentDialogLocationCorrectionBannerBinding by FragmentExtensions.O(
             this,
             FragmentDialogLocationCorrectionBannerBinding::class.java,
-            pQ1.a_6,
+            EmptyBindingCallback.a_6,
         )
 
     val args by navArgs<jK0>()

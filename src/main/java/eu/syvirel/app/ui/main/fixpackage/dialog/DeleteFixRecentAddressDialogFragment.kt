@@ -10,9 +10,9 @@ import eu.syvirel.app.databinding.FragmentDialogDeleteFixRecentAddressBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Lr0
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -29,12 +29,12 @@ class DeleteFixRecentAddressDialogFragment :
         false
     ) {
 
-    private val vb by wv.O(this, FragmentDialogDeleteFixRecentAddressBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogDeleteFixRecentAddressBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cancel button takes the navigation bar inset before either click handler is attached.
-        uc1.g(vb.cancelButton) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.g(vb.cancelButton) { type(navigationBars = true) { margin() } }
         // Both buttons are wired the same way, passing a value taken from this fragment's
         // lifecycle. Only the handler differs.
         ViewExtensions.l(

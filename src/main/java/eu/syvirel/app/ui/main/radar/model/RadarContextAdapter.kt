@@ -7,7 +7,7 @@ import io.appmetrica.analytics.impl.DisplayUnits
 import io.appmetrica.analytics.impl.LifecycleItemHolder
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import ru.belkacar.belkacar.R
 
 class RadarContextAdapter(
@@ -19,7 +19,7 @@ class RadarContextAdapter(
     inner class ContextViewHolder(
         parent: ViewGroup,
     ) : LifecycleItemHolder(parent, R.layout.view_item_radar_context) {
-        val vb: ViewItemRadarContextBinding by vl1.a(this, ViewItemRadarContextBinding::class.java)
+        val vb: ViewItemRadarContextBinding by ViewHolderBindingDelegate.a(this, ViewItemRadarContextBinding::class.java)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContextViewHolder =

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.LifecycleItemHolder
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import ru.belkacar.belkacar.R
 
 class RadarModelAdapter(
@@ -21,7 +21,7 @@ class RadarModelAdapter(
     inner class ModelViewHolder(
         parent: ViewGroup,
     ) : LifecycleItemHolder(parent, R.layout.view_item_radar_filter_model) {
-        val vb: ViewItemRadarFilterModelBinding by vl1.a(this, ViewItemRadarFilterModelBinding::class.java)
+        val vb: ViewItemRadarFilterModelBinding by ViewHolderBindingDelegate.a(this, ViewItemRadarFilterModelBinding::class.java)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModelViewHolder =

@@ -15,11 +15,11 @@ import io.appmetrica.analytics.impl.g
 import io.appmetrica.analytics.impl.h
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.m71
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import ru.belkacar.belkacar.R
 
 class RentActFragment : HiltRentActFragmentBase(R.layout.fragment_rent_act) {
-    private val vb by O(FragmentRentActBinding::class.java, pQ1.a_6)
+    private val vb by O(FragmentRentActBinding::class.java, EmptyBindingCallback.a_6)
     private val viewModel by activityViewModels<NavigateBackViewModel>()
     /**
      * Scoped to this fragment, so it is cleared when the fragment leaves for good. The shared

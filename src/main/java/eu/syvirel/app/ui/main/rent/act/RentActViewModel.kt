@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.appmetrica.analytics.impl.Po0
 import io.appmetrica.analytics.impl.b
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import timber.log.Timber
 
 @HiltViewModel
 class RentActViewModel @Inject constructor(
-    private val analyticsTracker: uu,
+    private val analyticsTracker: ScreenAnalyticsTracker,
     getRentActUseCase: Po0,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

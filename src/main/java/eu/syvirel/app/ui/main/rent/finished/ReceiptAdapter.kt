@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import eu.syvirel.app.databinding.ViewItemReceiptBinding
 import io.appmetrica.analytics.impl.BaseViewHolder
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import ru.belkacar.belkacar.R
 
 class ReceiptAdapter(
@@ -19,7 +19,7 @@ class ReceiptAdapter(
 
     inner class ReceiptViewHolder(parent: ViewGroup) :
         BaseViewHolder(parent, R.layout.view_item_receipt) {
-        val vb by vl1.a(this, ViewItemReceiptBinding::class.java)
+        val vb by ViewHolderBindingDelegate.a(this, ViewItemReceiptBinding::class.java)
     }
 
     override fun getItemCount(): Int {

@@ -19,8 +19,8 @@ import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.RecyclerViewSpacing
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class RentFinishedFragment :
@@ -35,7 +35,7 @@ class RentFinishedFragment :
 		val TAG = RentFinishedFragment::class.simpleName
 	}
 	
-	private val vb by wv.O(this, FragmentRentFinishedBinding::class.java, pQ1.a_6)
+	private val vb by FragmentExtensions.O(this, FragmentRentFinishedBinding::class.java, EmptyBindingCallback.a_6)
 	
 	private val viewModel by createViewModelLazy(
 		RentFinishedViewModel::class,

@@ -8,7 +8,7 @@ import io.appmetrica.analytics.impl.CR
 import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.d91
 import io.appmetrica.analytics.impl.hG0
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class LocationCorrectionViewModel(
     private val postCarLocationCorrectionUseCase: d91,
-    private val analyticsTracker: uu,
+    private val analyticsTracker: ScreenAnalyticsTracker,
     private val mapCallbacksProvider: MapCallbacksChannel,
     internal val childBottomSheetStateProvider: CR,
     savedStateHandle: SavedStateHandle

@@ -14,15 +14,15 @@ import io.appmetrica.analytics.impl.MarkdownTextUtils
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.p01
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.r01
-import io.appmetrica.analytics.impl.ws0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.HiltViewModelDialogFragmentBase
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import io.noties.markwon.Markwon
 import ru.belkacar.belkacar.R
 
-class OfferDescriptionDialogFragment(): ws0(
+class OfferDescriptionDialogFragment(): HiltViewModelDialogFragmentBase(
     R.layout.fragment_dialog_offer_description,
     R.style.AppTheme_DayNight_Default,
     true,
@@ -61,7 +61,7 @@ class OfferDescriptionDialogFragment(): ws0(
         }
     }
 
-    private val vb by wv.O(this, FragmentDialogOfferDescriptionBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogOfferDescriptionBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel: r01 by viewModels()
     private val navArgs: p01 by navArgs()

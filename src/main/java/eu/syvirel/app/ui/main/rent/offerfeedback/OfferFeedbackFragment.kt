@@ -15,14 +15,14 @@ import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xe2
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
-import io.appmetrica.analytics.impl.xs0
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 
 import ru.belkacar.belkacar.R
 
-class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
+class OfferFeedbackFragment: HiltStatusBarFragmentBase(R.layout.fragment_offer_feedback) {
 
     /**
      * activityViewModels scopes NavigateBackViewModel to the host activity, so other fragments share this instance
@@ -30,12 +30,12 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
      */
     private val viewModel: NavigateBackViewModel by activityViewModels()
 
-    private val vb by wv.O(this, FragmentOfferFeedbackBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentOfferFeedbackBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        uc1.g(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
+        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
 
         vb.toolbar.setNavigationOnClickListener { viewModel.H() }
         // The back key goes back as the arrow does, before the receipt's back under this screen (bn1.leaveReceipt) takes it.
@@ -55,6 +55,6 @@ class OfferFeedbackFragment: xs0(R.layout.fragment_offer_feedback) {
             viewModel.H()
         }, 14)
 
-        uc1.g(vb.submitButton) { type(navigationBars = true, ime = true) { margin(bottom = true) } }
+        FragmentViewHelpers.g(vb.submitButton) { type(navigationBars = true, ime = true) { margin(bottom = true) } }
     }
 }

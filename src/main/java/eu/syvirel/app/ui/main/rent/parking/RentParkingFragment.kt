@@ -24,8 +24,8 @@ import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as bt0
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.launch
 import rents.RentDetails.RentKind
 import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
@@ -77,7 +77,7 @@ class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
     }
     // endregion
 
-    val vb: FragmentRentParkingBinding by wv.O(this, FragmentRentParkingBinding::class.java, pQ1.a_6)
+    val vb: FragmentRentParkingBinding by FragmentExtensions.O(this, FragmentRentParkingBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel by viewModels<RentParkingViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import io.sentry.Sentry
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.LifecycleItemHolder
-import io.appmetrica.analytics.impl.vl1
+import io.appmetrica.analytics.impl.ViewHolderBindingDelegate
 import java.io.File
 import ru.belkacar.belkacar.R
 import timber.log.Timber
@@ -169,7 +169,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
 
     class LocalDefectViewHolder(parent: ViewGroup) : CarDefectViewHolder<CarDefectItem.CarDefectItemLocal>(parent, R.layout.view_item_car_defect_local) {
 
-        val vb by vl1.a(this, ViewItemCarDefectLocalBinding::class.java)
+        val vb by ViewHolderBindingDelegate.a(this, ViewItemCarDefectLocalBinding::class.java)
 
         override val imageView: ImageView
             get() = vb.imageView
@@ -177,7 +177,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
 
     class RemoteDefectViewHolder(parent: ViewGroup) : CarDefectViewHolder<CarDefectItem.CarDefectItemRemote>(parent, R.layout.view_item_car_defect_remote) {
 
-        val vb by vl1.a(this, ViewItemCarDefectRemoteBinding::class.java)
+        val vb by ViewHolderBindingDelegate.a(this, ViewItemCarDefectRemoteBinding::class.java)
 
         override val imageView: ImageView
             get() = vb.imageView

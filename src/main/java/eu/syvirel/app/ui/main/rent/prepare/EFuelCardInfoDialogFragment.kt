@@ -9,9 +9,9 @@ import io.appmetrica.analytics.impl.L80
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Or0
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.uc1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentViewHelpers
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class EFuelCardInfoDialogFragment : Or0(
@@ -22,7 +22,7 @@ class EFuelCardInfoDialogFragment : Or0(
     true,
 ) {
 
-    private val vb by wv.O(this, FragmentDialogEFuelCardInfoBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogEFuelCardInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args: L80 by navArgs()
 
@@ -45,7 +45,7 @@ class EFuelCardInfoDialogFragment : Or0(
             dismiss()
         }, 14)
         // The inset handling runs after the buttons are bound, once per view creation.
-        uc1.g(vb.constraint) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.g(vb.constraint) { type(navigationBars = true) { padding(bottom = true) } }
 
 	}
 

@@ -28,8 +28,8 @@ import io.appmetrica.analytics.impl.Rents
 import io.appmetrica.analytics.impl.RentPrepareFragmentArgs
 import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rents.RentDetails
@@ -73,7 +73,7 @@ class RentPrepareFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_pre
 
     var interactor: Interactor? = null
 
-    val vb: FragmentRentPrepareBinding by wv.O(this, FragmentRentPrepareBinding::class.java, pQ1.a_6)
+    val vb: FragmentRentPrepareBinding by FragmentExtensions.O(this, FragmentRentPrepareBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: RentPrepareViewModel by viewModels()
 

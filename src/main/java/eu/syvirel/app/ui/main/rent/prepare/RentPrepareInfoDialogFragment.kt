@@ -6,8 +6,8 @@ import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogPrepareRentInfoBinding
 import io.appmetrica.analytics.impl.dt0
 import io.appmetrica.analytics.impl.fo1
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import ru.belkacar.belkacar.R
 
 class RentPrepareInfoDialogFragment : dt0(
@@ -18,7 +18,7 @@ class RentPrepareInfoDialogFragment : dt0(
     true,
 ) {
 
-    private val vb by wv.O(this, FragmentDialogPrepareRentInfoBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogPrepareRentInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args: fo1 by navArgs()
 

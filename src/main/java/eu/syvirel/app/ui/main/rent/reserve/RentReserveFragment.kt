@@ -30,8 +30,8 @@ import io.appmetrica.analytics.impl.RentAction
 import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
@@ -69,10 +69,10 @@ class RentReserveFragment :
         ).show(childFragmentManager, SupportDialogFragment.TAG)
     }
 
-    val vb: FragmentRentReserveBinding by wv.O(
+    val vb: FragmentRentReserveBinding by FragmentExtensions.O(
         this,
         FragmentRentReserveBinding::class.java,
-        pQ1.a_6
+        EmptyBindingCallback.a_6
     )
 
     override fun onAttach(context: Context) {

@@ -9,7 +9,7 @@ import io.appmetrica.analytics.impl.viewBinding as O
 import io.appmetrica.analytics.impl.LifecycleBoundScopes.h
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.ot0
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 
 import ru.belkacar.belkacar.R
 
@@ -25,7 +25,7 @@ class UploadDefectsErrorDialogFragment :
         false
     ){
 
-    private val vb by O(FragmentDialogUploadDefectsErrorBinding::class.java, pQ1.a_6)
+    private val vb by O(FragmentDialogUploadDefectsErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,12 +18,12 @@ import io.appmetrica.analytics.impl.O
 import io.appmetrica.analytics.impl.g
 import io.appmetrica.analytics.impl.h
 import io.appmetrica.analytics.impl.l
-import io.appmetrica.analytics.impl.lt0
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.SurveyFragmentBase
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 
 import ru.belkacar.belkacar.R
 
-class SurveyFragment : lt0(R.layout.fragment_rent_prepare_survey) {
+class SurveyFragment : SurveyFragmentBase(R.layout.fragment_rent_prepare_survey) {
 
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
     /**
@@ -43,7 +43,7 @@ class SurveyFragment : lt0(R.layout.fragment_rent_prepare_survey) {
         }
     )
 
-    private val vb by O(FragmentRentPrepareSurveyBinding::class.java, pQ1.a_6)
+    private val vb by O(FragmentRentPrepareSurveyBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

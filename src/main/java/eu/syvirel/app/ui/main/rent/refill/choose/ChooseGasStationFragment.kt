@@ -32,9 +32,9 @@ import io.appmetrica.analytics.impl.PermissionScreenFactory
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.g61
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.wl0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import ru.belkacar.belkacar.R
@@ -58,7 +58,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 	private val sheetViewId: Int = R.id.sheet
 
 	private val viewModel: ChooseGasStationViewModel by viewModels()
-	private val vb: FragmentRefillChooseGasStationBinding by wv.O(this, FragmentRefillChooseGasStationBinding::class.java, pQ1.a_6)
+	private val vb: FragmentRefillChooseGasStationBinding by FragmentExtensions.O(this, FragmentRefillChooseGasStationBinding::class.java, EmptyBindingCallback.a_6)
 
 	private var listener: Listener? = null
 

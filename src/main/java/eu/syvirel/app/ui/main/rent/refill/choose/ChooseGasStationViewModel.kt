@@ -14,7 +14,7 @@ import io.appmetrica.analytics.impl.RR
 import io.appmetrica.analytics.impl.iZ
 import io.appmetrica.analytics.impl.jf0
 import io.appmetrica.analytics.impl.pl0
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -26,7 +26,7 @@ class ChooseGasStationViewModel(
     private val findLocalGasStationUseCase: jf0,
     val createRefillUseCase: iZ,
     private val prefsAggregator: AppPreferences,
-    val analyticsTracker: uu,
+    val analyticsTracker: ScreenAnalyticsTracker,
     val inAppEventServices: InAppEventServices,
     val childBottomSheetStateProvider: CarStateSource,
     savedStateHandle: SavedStateHandle,

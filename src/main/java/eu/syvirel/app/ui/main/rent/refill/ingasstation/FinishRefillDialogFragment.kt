@@ -10,8 +10,8 @@ import eu.syvirel.app.databinding.FragmentDialogRefillFinishBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.Ur0
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -23,7 +23,7 @@ class FinishRefillDialogFragment : Ur0(
     false,
 ) {
 
-    private val vb by wv.O(this, FragmentDialogRefillFinishBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogRefillFinishBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,12 +17,12 @@ import io.appmetrica.analytics.impl.RentEntity as Gm1
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.xs0 as Us0
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as Us0
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.launch
 
 class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_refill_card) {
@@ -42,7 +42,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
 
     private var origScreenBrightness: Float = 1f
 
-    private val vb: FragmentRefillCardBinding by wv.O(this, FragmentRefillCardBinding::class.java, pQ1.a_6)
+    private val vb: FragmentRefillCardBinding by FragmentExtensions.O(this, FragmentRefillCardBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel: RefillInGasStationViewModel by viewModels<RefillInGasStationViewModel>()
 

@@ -35,7 +35,7 @@ class RefillInGasStationViewModel(
     private val changeRentUseCase: EQ,
     private val getRefillCodeUseCase: Go0,
     private val inAppEventServices: Uw0,
-    val analyticsTracker: uu,
+    val analyticsTracker: ScreenAnalyticsTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

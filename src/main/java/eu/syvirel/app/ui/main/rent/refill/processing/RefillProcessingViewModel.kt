@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.PostCarReviewUseCase as g91
 import io.appmetrica.analytics.impl.jJ1
 import io.appmetrica.analytics.impl.RentPrepareFragmentArgs as ok1
-import io.appmetrica.analytics.impl.uu
+import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.FileStatusRepository as yO1
 import io.appmetrica.analytics.impl.toDisplayPhone
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class RefillProcessingViewModel(
     private val photoMetaService: G61,
     private val getUserUseCase: GetCachedUserUseCase,
     private val inAppEventServices: Uw0,
-    private val analyticsTracker: uu,
+    private val analyticsTracker: ScreenAnalyticsTracker,
     prefsAggregator: AppPreferences,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

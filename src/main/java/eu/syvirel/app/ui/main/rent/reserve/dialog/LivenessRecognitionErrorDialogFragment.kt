@@ -12,8 +12,8 @@ import eu.syvirel.app.databinding.FragmentDialogLivenessRecognitionErrorBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.hs0
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 import io.appmetrica.analytics.impl.yI0
 
 import ru.belkacar.belkacar.R
@@ -29,7 +29,7 @@ class LivenessRecognitionErrorDialogFragment : hs0(
     false,
     false
 ) {
-    private val vb by wv.O(this, FragmentDialogLivenessRecognitionErrorBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogLivenessRecognitionErrorBinding::class.java, EmptyBindingCallback.a_6)
     private val args by navArgs<yI0>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,8 +11,8 @@ import eu.syvirel.app.databinding.FragmentDialogVerificationTakeSelfieBinding
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
-import io.appmetrica.analytics.impl.pQ1
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.EmptyBindingCallback
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -27,7 +27,7 @@ class MakeSelfieDialogFragment : AppBottomSheetDialogFragment(
     false,
     false
 ) {
-    private val vb by wv.O(this, FragmentDialogVerificationTakeSelfieBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogVerificationTakeSelfieBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,9 +10,9 @@ import eu.syvirel.app.databinding.FragmentDialogWaitingForApproveBinding
 
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
-import io.appmetrica.analytics.impl.pQ1
+import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.pt0
-import io.appmetrica.analytics.impl.wv
+import io.appmetrica.analytics.impl.FragmentExtensions
 
 import ru.belkacar.belkacar.R
 
@@ -23,7 +23,7 @@ class WaitingForApproveDialogFragment : pt0(
     false,
     false
 ) {
-    private val vb by wv.O(this, FragmentDialogWaitingForApproveBinding::class.java, pQ1.a_6)
+    private val vb by FragmentExtensions.O(this, FragmentDialogWaitingForApproveBinding::class.java, EmptyBindingCallback.a_6)
 
     /**
      * Both buttons reply with empty bundles, so the request key is the whole answer. The caller

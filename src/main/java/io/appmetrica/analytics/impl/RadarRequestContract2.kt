@@ -1,8 +1,0 @@
-package io.appmetrica.analytics.impl
-
-interface RadarRequestContract2 : RequestProcessor<RadarRequestContract2.Request> {
-    /**
-     * The id is the only field, so requests with equal ids are equal.
-     */
-    data class Request(val radarId: String) : ListenerHolder.Params
-}

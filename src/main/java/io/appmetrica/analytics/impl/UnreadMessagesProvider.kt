@@ -1,0 +1,3 @@
+package io.appmetrica.analytics.impl
+
+interface UnreadMessagesProvider : ObservableValue<Boolean>

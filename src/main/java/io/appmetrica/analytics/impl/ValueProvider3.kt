@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/**
- * Fixes the store's value type to SelectedLayers and adds no members.
- */
-public interface ValueProvider3 : SuspendableStore<SelectedLayers>

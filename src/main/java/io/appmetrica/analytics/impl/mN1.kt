@@ -1,3 +1,0 @@
-package io.appmetrica.analytics.impl
-
-interface mN1 : ObservableValue<Boolean>

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** Decides from a push payload whether the push is kept from the listeners in the foreground. */
-interface me1 {
-    fun a(payload: String?): Boolean
-}

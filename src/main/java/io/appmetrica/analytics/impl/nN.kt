@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A rent's start failed: the request timed out. */
-class nN : Exception()

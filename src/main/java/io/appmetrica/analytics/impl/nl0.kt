@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A screen over the map that may take a tapped gas station itself: q() whether it did. */
-interface nl0 {
-    fun q(gasStationId: String): Boolean
-}

@@ -1,4 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The RuStore in-app updater's parts: the install panel and the analytics tracker its events go to. */
-class ss1(val a: vd2, val b: uu)

@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A screen over the map that may take a tapped car itself: k() whether it did. */
-interface vN {
-    fun k(carId: String): Boolean
-}

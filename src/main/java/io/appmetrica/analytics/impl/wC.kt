@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A retry policy: a() gives the delay before the next attempt, in milliseconds. */
-interface wC {
-    fun a(): Long
-}

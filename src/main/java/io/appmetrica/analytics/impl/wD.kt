@@ -1,8 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** A named preferences file. */
-interface wD {
-    val name: String
-
-    fun clear()
-}

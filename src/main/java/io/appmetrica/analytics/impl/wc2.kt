@@ -1,6 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** The store's update flow was started, for the given store. */
-class wc2(private val storeName: String) : CustomAnalyticsEvent("update_started") {
-    override fun params(): Map<String, Any?> = mapOf("store_name" to storeName)
-}

@@ -1,9 +1,0 @@
-package io.appmetrica.analytics.impl
-
-import ru.belkacar.belkacar.R
-
-/** The styleables of the animated and the hold-for-action buttons. */
-object xf1 {
-    @JvmField val a: IntArray = R.styleable.AnimatedActionButton
-    @JvmField val d: IntArray = R.styleable.HoldForActionButton
-}

@@ -1,9 +1,0 @@
-package io.appmetrica.analytics.impl
-
-/** Loads one past ride in detail. */
-class yn0(private val api: RentHistoryApi, private val mapper: RentResponseMapper) {
-
-    class a(@JvmField val a: String)
-
-    suspend fun c(params: a): zr1 = mapper.b(api.getRentByRentId(params.a))
-}
