@@ -2,9 +2,9 @@ package eu.syvirel.app.app
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import inapp.InAppEventServices as Uw0
+import inapp.InAppEventServices
 
-class ApplicationLifecycleListener(private val inAppEventServices: Uw0) :
+class ApplicationLifecycleListener(private val inAppEventServices: InAppEventServices) :
     DefaultLifecycleObserver {
 
     /**

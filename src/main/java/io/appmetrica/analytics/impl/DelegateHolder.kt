@@ -1,12 +1,12 @@
 package io.appmetrica.analytics.impl
 
 import androidx.viewbinding.ViewBinding
-import kotlin.properties.ReadOnlyProperty as wR1
-import kotlin.reflect.KProperty as ME0
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
-class DelegateHolder<R, T : ViewBinding>(val value: T) : wR1<R, T> {
+class DelegateHolder<R, T : ViewBinding>(val value: T) : ReadOnlyProperty<R, T> {
     /**
      * Returns the same value whatever thisRef or property.
      */
-    override fun getValue(thisRef: R, property: ME0<*>): T = value
+    override fun getValue(thisRef: R, property: KProperty<*>): T = value
 }

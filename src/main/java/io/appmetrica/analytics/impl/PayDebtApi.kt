@@ -1,8 +1,8 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.debt.PayDebtRequest
-import retrofit2.http.Body as tF
-import retrofit2.http.POST as R31
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface PayDebtApi {
     companion object {
@@ -12,6 +12,6 @@ interface PayDebtApi {
         const val PAY_DEBT_PATH = "v3.0/pay-debt"
     }
 
-    @R31(PAY_DEBT_PATH)
-    suspend fun postDebt(@tF body: PayDebtRequest)
+    @POST(PAY_DEBT_PATH)
+    suspend fun postDebt(@Body body: PayDebtRequest)
 }

@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 
 sealed interface RentAction {
     data class f(
@@ -17,7 +17,7 @@ sealed interface RentAction {
         val rentId: String,
         val carId: String,
         val carImage: String?,
-        val locationCorrection: Gm1.g,
+        val locationCorrection: RentEntity.g,
     ) : RentAction {
         override fun toString(): String =
             "LocationCorrection(rentId=$rentId, carId=$carId, carImage=$carImage, locationCorrection=$locationCorrection)"

@@ -6,19 +6,19 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import io.appmetrica.analytics.impl.FocusIndicatorView
-import io.fotoapparat.hardware.metering.FocalRequest as jp0
-import io.fotoapparat.hardware.metering.PointF as Bn1
-import io.fotoapparat.parameter.Resolution as YF1
-import io.fotoapparat.view.FocalPointSelector as ip0
+import io.fotoapparat.hardware.metering.FocalRequest
+import io.fotoapparat.hardware.metering.PointF
+import io.fotoapparat.parameter.Resolution
+import io.fotoapparat.view.FocalPointSelector
 
 internal class FocusView(
     context: Context,
     attrs: AttributeSet?,
-) : FrameLayout(context, attrs, 0), ip0 {
+) : FrameLayout(context, attrs, 0), FocalPointSelector {
 
     var listener: () -> Unit = {}
     private val focusIndicator: FocusIndicatorView = FocusIndicatorView(context, attrs, 0)
-    private var focalPointListener: ((jp0) -> Unit)? = null
+    private var focalPointListener: ((FocalRequest) -> Unit)? = null
 
     init {
         // Clipping is off so an indicator centred near an edge can draw past this view's bounds.
@@ -35,9 +35,9 @@ internal class FocusView(
             // Touches are only consumed once someone listens for focal points
             if (focalPointListener != null) {
                 focalPointListener(
-                    jp0(
-                        Bn1(event.x, event.y),
-                        YF1(width, height),
+                    FocalRequest(
+                        PointF(event.x, event.y),
+                        Resolution(width, height),
                     )
                 )
                 focusIndicator.showAt(x = event.x, y = event.y)
@@ -60,7 +60,7 @@ internal class FocusView(
         a.start()
     }
 
-    override fun setFocalPointListener(listener: (jp0) -> Unit) {
+    override fun setFocalPointListener(listener: (FocalRequest) -> Unit) {
         focalPointListener = listener
     }
 }

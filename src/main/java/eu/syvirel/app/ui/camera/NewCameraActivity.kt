@@ -5,18 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity as JB0
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentResultListener
-import eu.syvirel.app.ui.camera.DocSequence.State as Er0
+import eu.syvirel.app.ui.camera.DocSequence.State
 import eu.syvirel.app.ui.camera.NewCameraFragment as CameraFragment
 import io.appmetrica.analytics.impl.ToastMessages
-import io.appmetrica.analytics.impl.PermissionScreenFactory as Xk1
+import io.appmetrica.analytics.impl.PermissionScreenFactory
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.PermissionResultListener
 import io.appmetrica.analytics.impl.CameraSettings
 import ru.belkacar.belkacar.R
 
-class NewCameraActivity : JB0() {
+class NewCameraActivity : AppCompatActivity() {
     lateinit var cameraConfig: CameraSettings
 
     /**
@@ -34,12 +34,12 @@ class NewCameraActivity : JB0() {
 
     private val permissionRequestListener = PermissionResultListener().apply {
         a_6 = {
-            if (docSequence.state is Er0.a && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (docSequence.state is State.a && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (cameraConfig.a.y()) {
                     // The result listener is registered before the request is shown so its answer
                     // is delivered.
                     supportFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this@NewCameraActivity, storagePermissionListener)
-                    Xk1.a.d().show(supportFragmentManager, null)
+                    PermissionScreenFactory.a.d().show(supportFragmentManager, null)
                 }
             }
             val fragmentDocSequence = docSequence
@@ -88,7 +88,7 @@ class NewCameraActivity : JB0() {
         // missed.
         supportFragmentManager.setFragmentResultListener("EXTRA_ACTIVITY_LISTENER", this, FragmentResultListener { _, result -> setResult(RESULT_OK, Intent().putExtras(result)); finish() })
         supportFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this, permissionRequestListener)
-        Xk1.a.a(0, 15).show(supportFragmentManager, null)
+        PermissionScreenFactory.a.a(0, 15).show(supportFragmentManager, null)
     }
 
     /**

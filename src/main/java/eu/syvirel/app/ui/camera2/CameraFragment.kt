@@ -17,23 +17,23 @@ import androidx.navigation.navGraphViewModels
 
 import eu.syvirel.app.databinding.FragmentCameraBinding
 
-import io.appmetrica.analytics.impl.Kv0 as AF0
+import io.appmetrica.analytics.impl.Kv0
 import io.appmetrica.analytics.impl.QR0 as Bj1
-import io.appmetrica.analytics.impl.CameraFragmentBase as HA0
+import io.appmetrica.analytics.impl.CameraFragmentBase
 import io.appmetrica.analytics.impl.Ka1
 import io.appmetrica.analytics.impl.Ob1
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
 import io.appmetrica.analytics.impl.QR0
-import io.appmetrica.analytics.impl.LifecycleFlowCollector as Un0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.PermissionScreenFactory as Xk1
+import io.appmetrica.analytics.impl.PermissionScreenFactory
 import io.appmetrica.analytics.impl.PermissionResultListener
 import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.qR1
 import io.appmetrica.analytics.impl.FragmentViewHelpers
-import io.appmetrica.analytics.impl.FragmentExtensions as vp0
-import io.appmetrica.analytics.impl.FrameDataProvider as yr0
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.FrameDataProvider
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -43,12 +43,12 @@ import kotlinx.parcelize.Parcelize
 
 import ru.belkacar.belkacar.R
 
-class CameraFragment : HA0(R.layout.fragment_camera, true) {
-    val vb by vp0.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
+class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
+    val vb by FragmentExtensions.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
 
     // View model scoped to the camera navigation graph
     val viewModel: CameraViewModel by navGraphViewModels(R.id.camera2_flow)
-    var imageCapture: AF0? = null
+    var imageCapture: Kv0? = null
     var cameraControl: LifecycleCamera? = null
     var cameraProvider: Ob1? = null
     var preview: Ka1? = null
@@ -64,7 +64,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
         if (view == null) return@a
         cameraProvider = get()
         preview = Ka1(vb.viewFinder.context, vb.viewFinder)
-        imageCapture = AF0(vb.viewFinder.context)
+        imageCapture = Kv0(vb.viewFinder.context)
         cameraControl = cameraProvider!!.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview!!, imageCapture!!)
     }, ContextCompat.getMainExecutor(requireContext()))
 
@@ -89,7 +89,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
         // this key reaches permissionListener.
         parentFragmentManager.setFragmentResultListener(PERMISSIONS_REQUEST_KEY, this, permissionListener)
 
-        Xk1.a.a(R.string.rent_rationale_dialog_camera_message, 13).show(parentFragmentManager, null)
+        PermissionScreenFactory.a.a(R.string.rent_rationale_dialog_camera_message, 13).show(parentFragmentManager, null)
 
         Ob1.f.a(requireContext()).apply {
             bindCamera()
@@ -99,7 +99,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
         FragmentViewHelpers.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         viewModel.title.observe(viewLifecycleOwner) { vb.instructions.text = it }
-        Un0.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
             if (event == CameraViewModel.CameraEvent.CompleteEvent) {
                 findNavController().navigate(R.id.action_camera_to_confirm, Bundle())
             }
@@ -167,7 +167,7 @@ class CameraFragment : HA0(R.layout.fragment_camera, true) {
             val imageCapture = imageCapture ?: return@j null
             // After the state observer has run, this is the frame for the current document type.
             val frame = vb.frameContainer.children.first()
-            val frameData = (frame as? yr0)?.getFrameData() ?: 0
+            val frameData = (frame as? FrameDataProvider)?.getFrameData() ?: 0
             val viewModel = viewModel
             // Locale.US keeps the digits ASCII whatever the device locale. The millisecond field
             // keeps names distinct for captures within the same second.

@@ -16,14 +16,14 @@ import eu.syvirel.app.databinding.FragmentCameraConfirmBinding
 import eu.syvirel.app.ui.camera2.CameraViewModel as ConfirmViewModel
 import eu.syvirel.app.ui.camera2.CameraViewModel.CameraEvent as Event
 import io.appmetrica.analytics.impl.FragmentLifecycleScope
-import io.appmetrica.analytics.impl.LifecycleFlowCollector as Un0
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import androidx.appcompat.view.ContextThemeWrapper
-import io.appmetrica.analytics.impl.CameraFragmentBase as XA0
+import io.appmetrica.analytics.impl.CameraFragmentBase
 import io.appmetrica.analytics.impl.VisibilityAndClickHelpers
 import java.io.File
 import ru.belkacar.belkacar.R
 
-class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
+class ConfirmFragment : CameraFragmentBase(R.layout.fragment_camera_confirm, true) {
 
     // Shared with the rest of the camera flow through its navigation graph
     private val viewModel: ConfirmViewModel by navGraphViewModels(R.id.camera2_flow)
@@ -56,7 +56,7 @@ class ConfirmFragment : XA0(R.layout.fragment_camera_confirm, true) {
             }
         }
 
-        Un0.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
                 is Event.ReturnResults -> {
                     // This key and "KEY_FILES" must match what the requesting screen listens for.

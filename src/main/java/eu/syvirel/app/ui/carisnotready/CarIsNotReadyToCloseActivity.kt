@@ -10,9 +10,9 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import eu.syvirel.app.databinding.ActivityCarIsNotReadyToCloseBinding
 import io.appmetrica.analytics.impl.H90
-import io.appmetrica.analytics.impl.RentEntity as Jk1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
-import io.appmetrica.analytics.impl.ViewExtensions as hP1
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.CarNotReadyStates
 import ru.belkacar.belkacar.R
@@ -66,7 +66,7 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         adapter = CarNotReadyReasonsAdapter().apply { a_6 = H90.a }
 
         vb.errorsList.adapter = adapter
-        hP1.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
+        ViewExtensions.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
         // A retry hands the screen's result back to the rent, which tries the change again.
         vb.retryButton.setOnClickListener {
             setResult(RESULT_OK)
@@ -164,8 +164,8 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
      * The title and the list are always shown one at a time, never together.
      */
     private fun setListVisible(listVisible: Boolean) {
-        hP1.j(vb.title, !listVisible)
-        hP1.j(vb.errorsList, listVisible)
+        ViewExtensions.j(vb.title, !listVisible)
+        ViewExtensions.j(vb.errorsList, listVisible)
     }
 
     // The format string is chosen by the number of known external errors
@@ -200,7 +200,7 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         fun createIntent(
             context: FragmentActivity,
             errors: ArrayList<String>,
-            targetStatus: Jk1.RentStatus
+            targetStatus: RentEntity.RentStatus
         ): Intent {
             // The list is copied, so later changes to the caller's list do not reach the intent.
             val intent = Intent(context, CarIsNotReadyToCloseActivity::class.java)

@@ -14,8 +14,8 @@ import eu.syvirel.app.ui.main.rent.prepare.RentPrepareFragment
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter as EO
-import io.appmetrica.analytics.impl.CarIsNotReadyToCloseFragmentArgs as GO
+import io.appmetrica.analytics.impl.CarNotReadyReasonsAdapter
+import io.appmetrica.analytics.impl.CarIsNotReadyToCloseFragmentArgs
 import io.appmetrica.analytics.impl.H90
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.appcompat.view.ContextThemeWrapper
@@ -24,11 +24,11 @@ import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.FragmentViewHelpers
 import io.appmetrica.analytics.impl.FragmentExtensions
-import io.appmetrica.analytics.impl.StatusBarFragment as yr0
+import io.appmetrica.analytics.impl.StatusBarFragment
 
 import ru.belkacar.belkacar.R
 
-class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_close, true) {
+class CarIsNotReadyToCloseFragment : StatusBarFragment(R.layout.fragment_car_is_not_ready_to_close, true) {
 
     companion object {
         val TAG: String = CarIsNotReadyToCloseFragment::class.simpleName!!
@@ -75,8 +75,8 @@ class CarIsNotReadyToCloseFragment : yr0(R.layout.fragment_car_is_not_ready_to_c
     }
 
     val vb: FragmentCarIsNotReadyToCloseBinding by FragmentExtensions.O(this, FragmentCarIsNotReadyToCloseBinding::class.java, EmptyBindingCallback.a_6)
-    private val args by navArgs<GO>()
-    private val adapter = EO().apply {
+    private val args by navArgs<CarIsNotReadyToCloseFragmentArgs>()
+    private val adapter = CarNotReadyReasonsAdapter().apply {
         a_6 = H90.a
     }
     override fun onAttach(context: Context) {

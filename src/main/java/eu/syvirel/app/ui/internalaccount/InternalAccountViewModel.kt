@@ -10,7 +10,7 @@ import io.appmetrica.analytics.impl.En0
 import io.appmetrica.analytics.impl.Pu0
 import io.appmetrica.analytics.impl.Qu0
 import io.appmetrica.analytics.impl.XO1
-import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
+import io.appmetrica.analytics.impl.InternalAccountEntity
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import io.appmetrica.analytics.impl.ie1
 import io.appmetrica.analytics.impl.le1
@@ -49,8 +49,8 @@ class InternalAccountViewModel(
     private val _accountLoading = MutableLiveData<Boolean>()
     val accountLoading: LiveData<AccountLoading> = _accountLoading.map { if (it) AccountLoading.Loading else AccountLoading.Loaded }
 
-    private val _account = MutableLiveData<bz0>()
-    val account: LiveData<bz0> = _account
+    private val _account = MutableLiveData<InternalAccountEntity>()
+    val account: LiveData<InternalAccountEntity> = _account
     val accountState: LiveData<AccountState> = _account.map { AccountState(it) }
 
     private val _bonusPacksState = MutableLiveData<List<vF>>()
@@ -89,7 +89,7 @@ class InternalAccountViewModel(
     fun onPurchase() = onPurchaseClicked()
 
     /** Chooses [pack] in the list: the one pack that a purchase buys. */
-    fun onBonusPackSelected(pack: bz0.DepositAccount.PackageResource) {
+    fun onBonusPackSelected(pack: InternalAccountEntity.DepositAccount.PackageResource) {
         bonusPacks = bonusPacks.map { item -> vF(item.b).also { it.selected = item.b == pack } }
         _bonusPacksState.postValue(bonusPacks)
     }
@@ -98,7 +98,7 @@ class InternalAccountViewModel(
         viewModelScope.launch(Dispatchers.IO) { loadAccount() }
     }
 
-    fun onPurchaseConfirmed(pack: bz0.DepositAccount.PackageResource) = purchaseBonusPack(pack.l())
+    fun onPurchaseConfirmed(pack: InternalAccountEntity.DepositAccount.PackageResource) = purchaseBonusPack(pack.l())
 
     fun onPurchaseCanceled() = Unit
 
@@ -205,14 +205,14 @@ class InternalAccountViewModel(
         object Loaded : AccountLoading
     }
 
-    data class AccountState(val account: bz0)
+    data class AccountState(val account: InternalAccountEntity)
 
     data class BonusPacksState(val packs: List<vF>)
 
     sealed interface ViewEffect {
         object AccountLoadFailed : ViewEffect
         object UserLoadFailed : ViewEffect
-        data class ShowPurchaseConfirmationDialog(val pack: bz0.DepositAccount.PackageResource) : ViewEffect
+        data class ShowPurchaseConfirmationDialog(val pack: InternalAccountEntity.DepositAccount.PackageResource) : ViewEffect
     }
 
     sealed interface PurchaseResult {

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import eu.syvirel.app.databinding.FragmentDialogLowFuelLevelInfoBinding
-import io.appmetrica.analytics.impl.FragmentExtensions as Iq2
-import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment as Is0
-import io.appmetrica.analytics.impl.ViewExtensions as LQ1
+import io.appmetrica.analytics.impl.FragmentExtensions
+import io.appmetrica.analytics.impl.AppBottomSheetDialogFragment
+import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.rM0
@@ -20,9 +20,9 @@ import ru.belkacar.belkacar.R
 /**
  * Full-screen dialog that takes its title, description and how-to URL from navigation arguments.
  */
-class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_level_info, R.style.AppTheme_DayNight_Default, true, true, true) {
+class LowFuelLevelInfoDialogFragment : AppBottomSheetDialogFragment(R.layout.fragment_dialog_low_fuel_level_info, R.style.AppTheme_DayNight_Default, true, true, true) {
 
-    private val vb: FragmentDialogLowFuelLevelInfoBinding by Iq2.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentDialogLowFuelLevelInfoBinding by FragmentExtensions.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args by navArgs<rM0>()
 
@@ -34,11 +34,11 @@ class LowFuelLevelInfoDialogFragment : Is0(R.layout.fragment_dialog_low_fuel_lev
         vb.titleView.text = args.a
         markwon.setMarkdown(vb.textView, args.b)
         // Both close buttons only dismiss the dialog
-        LQ1.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
-        LQ1.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
         // The click is logged before the link is opened, so it is recorded even when no context
         // remains to open it.
-        LQ1.l(vb.howToRefuelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.l(vb.howToRefuelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.G.trackEvent("rc_pan_low_fuel_level_info_howto_btn_clk")
             val howToUrl = args.c
             // If the fragment is already detached, context is null and the link is silently not

@@ -42,7 +42,7 @@ import io.appmetrica.analytics.impl.FiltersFragment
 import io.appmetrica.analytics.impl.SearchCarByPlateNumberFragment
 import io.appmetrica.analytics.impl.ReloadableScreen
 import io.appmetrica.analytics.impl.BankCardInvalidException
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.StreamCaptureLauncher
 import io.appmetrica.analytics.impl.MapObjectEvent
 import io.appmetrica.analytics.impl.MapCameraState
@@ -154,12 +154,12 @@ class MainFragment :
         navigationFragment.showMoreButton()
     }
 
-    override fun onPreviousStateChanged(rentId: String, previousRentState: Gm1.n?) {
+    override fun onPreviousStateChanged(rentId: String, previousRentState: RentEntity.n?) {
         // This path always marks the location as corrected.
         updateSheetStateAndShow(rentId = rentId, true, previousRentState)
     }
 
-    override fun onRentStarted(rentId: String, previousRentState: Gm1.n?) = updateSheetStateAndShow(rentId, false, previousRentState)
+    override fun onRentStarted(rentId: String, previousRentState: RentEntity.n?) = updateSheetStateAndShow(rentId, false, previousRentState)
 
     override fun onRentFinished() {
         interactor?.onRentFinished()
@@ -172,8 +172,8 @@ class MainFragment :
         rentId: String,
         carId: String,
         carImage: String?,
-        rentEvent: Gm1.g,
-        previousRentState: Gm1.n?,
+        rentEvent: RentEntity.g,
+        previousRentState: RentEntity.n?,
 
         ) {
         // Rent events carry no article or banner data, so those arguments keep their null
@@ -433,7 +433,7 @@ class MainFragment :
     private fun updateSheetStateAndShow(
         rentId: String?,
         locationCorrected: Boolean,
-        previousRentStatus: Gm1.n?,
+        previousRentStatus: RentEntity.n?,
     ) {
         // The sheet is updated and hidden before the rent screen replaces the content.
         navigationFragment.also {
@@ -473,7 +473,7 @@ class MainFragment :
         screenDescription: String?,
         screenActionButtonText: String?,
         screenCancelButtonText: String?,
-        previousRentState: Gm1.n?,
+        previousRentState: RentEntity.n?,
         articleButtonText: String? = null,
         articleUrl: String? = null,
         desiredStateToastText: String? = null,
@@ -490,10 +490,10 @@ class MainFragment :
             // Any other value, null included, becomes UNKNOWN. This is always the case on the
             // search path, which passes previousRentState = null.
             val previousRentStatus = when (previousRentState) {
-                Gm1.n.RESERVE -> LocationCorrectionFragment.PreviousRentState.RESERVE
-                Gm1.n.PREPARE -> LocationCorrectionFragment.PreviousRentState.PREPARE
-                Gm1.n.DRIVING -> LocationCorrectionFragment.PreviousRentState.DRIVING
-                Gm1.n.PARKING -> LocationCorrectionFragment.PreviousRentState.PARKING
+                RentEntity.n.RESERVE -> LocationCorrectionFragment.PreviousRentState.RESERVE
+                RentEntity.n.PREPARE -> LocationCorrectionFragment.PreviousRentState.PREPARE
+                RentEntity.n.DRIVING -> LocationCorrectionFragment.PreviousRentState.DRIVING
+                RentEntity.n.PARKING -> LocationCorrectionFragment.PreviousRentState.PARKING
                 else -> LocationCorrectionFragment.PreviousRentState.UNKNOWN
             }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.GetRentUseCase as So0
-import inapp.InAppEventServices as Uw0
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.GetRentUseCase
+import inapp.InAppEventServices
 import io.appmetrica.analytics.impl.XO1
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
-import io.appmetrica.analytics.impl.MenuOpenedEvent as gM0
+import io.appmetrica.analytics.impl.MenuOpenedEvent
 import io.appmetrica.analytics.impl.UnreadMessagesProvider
 import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
 import io.appmetrica.analytics.impl.wM0
@@ -27,9 +27,9 @@ import timber.log.Timber
 
 class MainMenuViewModel(
   private val prefsAggregator: AppPreferences,
-  private val inAppEventServices: Uw0,
+  private val inAppEventServices: InAppEventServices,
   private val getUserUseCase: GetCachedUserUseCase,
-  private val getRentUseCase: So0,
+  private val getRentUseCase: GetRentUseCase,
   private val analytics: ScreenAnalyticsTracker,
   unreadMessagesProvider: UnreadMessagesProvider,
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -123,16 +123,16 @@ class MainMenuViewModel(
   private suspend fun trackRentState(user: XO1) {
     // Without A() the rent state is null, and the analytics event is still sent with a null state.
     val rentState = user.A()?.let {
-      getRentUseCase.execute(So0.Params(it, false)).T()
+      getRentUseCase.execute(GetRentUseCase.Params(it, false)).T()
     }
     val state = when (rentState) {
-      Gm1.n.RESERVE -> gM0.a.RESERVE
-      Gm1.n.PREPARE -> gM0.a.PREPARE
-      Gm1.n.DRIVING -> gM0.a.DRIVING
-      Gm1.n.PARKING -> gM0.a.PARKING
+      RentEntity.n.RESERVE -> MenuOpenedEvent.a.RESERVE
+      RentEntity.n.PREPARE -> MenuOpenedEvent.a.PREPARE
+      RentEntity.n.DRIVING -> MenuOpenedEvent.a.DRIVING
+      RentEntity.n.PARKING -> MenuOpenedEvent.a.PARKING
       else -> null
     }
-    analytics.a(gM0(user.A(), state))
+    analytics.a(MenuOpenedEvent(user.A(), state))
   }
 
   private fun handleUnreadMessages(isNewMessageArrived: Boolean) {

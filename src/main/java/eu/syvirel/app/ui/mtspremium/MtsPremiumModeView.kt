@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import eu.syvirel.app.databinding.ViewMtsPremiumCashbackModeBinding
-import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
+import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 
@@ -25,7 +25,7 @@ class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayou
         }
     }
 
-    fun setCashbackMode(cashbackMode: XT0.Account.CashbackMode) {
+    fun setCashbackMode(cashbackMode: MtsPremiumSettingsEntity.Account.CashbackMode) {
         vb.title.setText(cashbackMode.j())
         vb.description.setText(cashbackMode.g())
         // One flag drives both the card highlight and the checkbox, so they always agree.

@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.mtspremium
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as XT0
+import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity
 import io.appmetrica.analytics.impl.dO1
 import io.appmetrica.analytics.impl.io0
 import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
@@ -71,13 +71,13 @@ class MtsPremiumViewModel(
          */
         data class Content(
             val title: String,
-            val descriptionBullets: List<XT0.Header.DescriptionBullet>,
+            val descriptionBullets: List<MtsPremiumSettingsEntity.Header.DescriptionBullet>,
             val balanceAmount: String,
             val balanceText: String,
             val aboutTitle: String,
             val aboutDescription: String,
-            val leftBlock: XT0.Account.CashbackMode,
-            val rightBlock: XT0.Account.CashbackMode,
+            val leftBlock: MtsPremiumSettingsEntity.Account.CashbackMode,
+            val rightBlock: MtsPremiumSettingsEntity.Account.CashbackMode,
             val loading: Boolean
         ) : UiState
     }

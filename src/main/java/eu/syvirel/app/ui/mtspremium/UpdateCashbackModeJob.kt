@@ -2,7 +2,7 @@ package eu.syvirel.app.ui.mtspremium
 
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel.Event
 import eu.syvirel.app.ui.mtspremium.MtsPremiumViewModel.UiState
-import io.appmetrica.analytics.impl.UpdateMtsPremiumSettingsResult as cO1
+import io.appmetrica.analytics.impl.UpdateMtsPremiumSettingsResult
 import timber.log.Timber
 
 class UpdateCashbackModeJob(
@@ -23,7 +23,7 @@ class UpdateCashbackModeJob(
             val result = viewModel.updateMtsPremiumSettingsUseCase.b(newCashbackMode)
 
             when (result.h()) {
-                cO1.ResultType.SUCCESS -> {
+                UpdateMtsPremiumSettingsResult.ResultType.SUCCESS -> {
                     // Выбранным помечается блок, id которого совпадает с новым режимом
                     val newLeftBlock = state.leftBlock.copy(
                         isSelected = state.leftBlock.h() == newCashbackMode,
@@ -46,7 +46,7 @@ class UpdateCashbackModeJob(
                     )
                 }
 
-                cO1.ResultType.WARNING -> {
+                UpdateMtsPremiumSettingsResult.ResultType.WARNING -> {
                     viewModel.mutableState.value = state.copy(loading = false)
                     viewModel.events.send(Event.FailedUpdateSettings(result.g()))
                 }

@@ -14,7 +14,7 @@ import eu.syvirel.app.databinding.FragmentPdfViewerBinding
 
 import io.appmetrica.analytics.impl.PDFViewerFragmentBase
 import io.appmetrica.analytics.impl.PdfPagesAdapter
-import io.appmetrica.analytics.impl.PdfViewerFragmentArgs as J31
+import io.appmetrica.analytics.impl.PdfViewerFragmentArgs
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.AppToasts
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import usecase.QueryRunner
-import eu.syvirel.app.ui.pdfviewer.PdfViewModel as P51
+import eu.syvirel.app.ui.pdfviewer.PdfViewModel
 
 import ru.belkacar.belkacar.R
 
@@ -40,8 +40,8 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
     /**
      * vm belongs to this fragment, while activityViewModel is shared across the activity.
      */
-    private val vm: P51 by viewModels()
-    private val args: J31 by NavArgsLazy(J31::class) {
+    private val vm: PdfViewModel by viewModels()
+    private val args: PdfViewerFragmentArgs by NavArgsLazy(PdfViewerFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private val activityViewModel: NavigateBackViewModel by activityViewModels()

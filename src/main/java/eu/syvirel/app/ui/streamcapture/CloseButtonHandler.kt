@@ -1,10 +1,10 @@
 package eu.syvirel.app.ui.streamcapture
 
-import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.CarReview
 
 class CloseButtonHandler(private val viewModel: StreamCaptureViewModel) {
     suspend fun handle() {
-        if (viewModel.carReviewType == mP.c.AFTER_RENT) {
+        if (viewModel.carReviewType == CarReview.c.AFTER_RENT) {
             viewModel.analyticsTracker.b("rent_pcarrev_pan_camera_cld")
         } else {
             viewModel.analyticsTracker.b("rent_prep_pan_camera_cld_btn_clk")

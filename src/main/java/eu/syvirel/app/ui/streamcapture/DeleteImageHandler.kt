@@ -3,14 +3,14 @@ package eu.syvirel.app.ui.streamcapture
 import io.appmetrica.analytics.impl.G30
 import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.J30
-import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.CarReview
 
 class DeleteImageHandler(private val viewModel: StreamCaptureViewModel, private val filepath: String) {
     suspend fun handle() {
         val currentPhotos =  viewModel.viewState.value?.photos ?: return
         val photoToRemove = currentPhotos.firstOrNull { it.filepath == filepath } ?: return
 
-        if(viewModel.carReviewType == mP.c.AFTER_RENT){
+        if(viewModel.carReviewType == CarReview.c.AFTER_RENT){
             val removeRequest = G30.a(
                 CarDefectPhoto(
                     photoToRemove.filepath, photoToRemove.workId, viewModel.rentId,

@@ -7,7 +7,7 @@ import eu.syvirel.app.work.UploadPhotoWorker
 import io.appmetrica.analytics.impl.G61
 import io.appmetrica.analytics.impl.CarDefectPhoto
 import io.appmetrica.analytics.impl.ly0
-import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.CarReview
 import io.appmetrica.analytics.impl.oy0
 
 /**
@@ -33,7 +33,7 @@ class ImageSavedHandler(
         // Background Work Enqueueing
         viewModel.isProcessing = true // Set a flag for the CloseButtonHandler
 
-        if (viewModel.carReviewType == mP.c.AFTER_RENT) {
+        if (viewModel.carReviewType == CarReview.c.AFTER_RENT) {
             val requestBuilder =
                     OneTimeWorkRequest
                             .Builder(UploadPhotoAfterRentWorker::class.java)

@@ -1,11 +1,11 @@
 package eu.syvirel.app.ui.streamcapture
 
-import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.CarReview
 
 class ShutterButtonHandler(private val viewModel: StreamCaptureViewModel) {
     suspend fun handle() {
         val carReviewType = viewModel.carReviewType ?: return
-        val maxImages = if (carReviewType == mP.c.AFTER_RENT) 6 else 12
+        val maxImages = if (carReviewType == CarReview.c.AFTER_RENT) 6 else 12
         val currentImagesCount = viewModel.photos.size
 
         if (currentImagesCount == maxImages) {

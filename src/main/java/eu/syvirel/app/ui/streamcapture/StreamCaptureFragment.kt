@@ -42,7 +42,7 @@ import io.appmetrica.analytics.impl.HiltStreamCaptureFragmentBase
 import io.appmetrica.analytics.impl.FragmentViewHelpers
 import io.appmetrica.analytics.impl.FragmentExtensions
 import io.appmetrica.analytics.impl.StreamPhotoAdapter
-import io.appmetrica.analytics.impl.CarReview as mP
+import io.appmetrica.analytics.impl.CarReview
 import io.appmetrica.analytics.impl.ToastType
 import io.appmetrica.analytics.impl.showToast
 import java.io.File
@@ -138,7 +138,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             galleryItemsAdapter.differ.submitList(viewState.photos.map { it.filepath })
             // After the rent 6 photos are allowed, before it 12; from 9 on the shots left are shown.
-            val limit = if (viewState.carReviewType == mP.c.AFTER_RENT) 6 else 12
+            val limit = if (viewState.carReviewType == CarReview.c.AFTER_RENT) 6 else 12
             val count = viewState.photos.size
             binding.instructions.text = viewState.title
             binding.newCounter.text = resources.getQuantityString(R.plurals.stream_capture_new_counter, count, count)
@@ -227,7 +227,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
                     when (effect.reviewType) {
                         // Only AFTER_RENT gets the in-place dialog; every other review type
                         // navigates to the info screen.
-                        mP.c.AFTER_RENT -> {
+                        CarReview.c.AFTER_RENT -> {
                             childFragmentManager.setFragmentResultListener(
                                 "REQUEST_KEY_PHOTOS_LIMIT_DECISION",
                                 viewLifecycleOwner,

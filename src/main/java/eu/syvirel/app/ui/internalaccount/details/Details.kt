@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import io.appmetrica.analytics.impl.InternalAccountEntity as bz0
+import io.appmetrica.analytics.impl.InternalAccountEntity
 
 @Keep
 data class Details(
@@ -19,7 +19,7 @@ data class Details(
     /**
      * A missing button in the resource stays null, and the info blocks keep the resource's order.
      */
-    constructor(detailsResource: bz0.c, type: Type) : this(
+    constructor(detailsResource: InternalAccountEntity.c, type: Type) : this(
         title = detailsResource.j(),
         subtitle = detailsResource.i(),
         infoBlocks = detailsResource.h().map { InfoBlock(title = it.h(), text = it.g(), icon = it.f()) },

@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.main.car
 import io.appmetrica.analytics.impl.DO
 import io.appmetrica.analytics.impl.BankCardExpiredException
 import io.appmetrica.analytics.impl.BankCardInvalidException
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.RentStartErrorException
 import io.appmetrica.analytics.impl.CarAlreadyBookedException
 import io.appmetrica.analytics.impl.NoConnectionException
@@ -19,7 +19,7 @@ import io.appmetrica.analytics.impl.RentTimeoutException
 import io.appmetrica.analytics.impl.OfferProblemException
 import io.appmetrica.analytics.impl.RentRejectedException
 import io.appmetrica.analytics.impl.LimitedReserveException
-import io.sentry.SpanStatus as B
+import io.sentry.SpanStatus
 import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -159,10 +159,10 @@ class CarViewModel(
 
     /** The state of the rent just created (its process, the previous state, the new state); [started] hands it on to the main screen. */
     class RentStateStore {
-        var state: Gm1.n? = null
+        var state: RentEntity.n? = null
         var process: RentProcessEntity? = null
-        val started = MutableLiveData<Pair<String, Gm1.n?>>()
-        fun f(process: RentProcessEntity, previous: Gm1.n?, state: Gm1.n) {
+        val started = MutableLiveData<Pair<String, RentEntity.n?>>()
+        fun f(process: RentProcessEntity, previous: RentEntity.n?, state: RentEntity.n) {
             this.process = process
             this.state = state
             started.postValue((process.rentId ?: process.id) to previous)
@@ -374,7 +374,7 @@ class CarViewModel(
         rentStateStore.f(
             rentEntity.D(),
             null,
-            Gm1.n.RESERVE
+            RentEntity.n.RESERVE
         )
 
         analytics.b("rc_pan_rent_creation_succ")
@@ -384,7 +384,7 @@ class CarViewModel(
         // Success sends true here, while the error path sends false.
         eventChannel.send(RentEvent.LoadingChanged(true))
         // Reached only if every call above returns, so a throw skips the OK status.
-        span.finish(B.OK)
+        span.finish(SpanStatus.OK)
     }
 
     private suspend fun startRentErrorHandler(
@@ -408,7 +408,7 @@ class CarViewModel(
                 // Reports the car's K() as a created rent, then reloads the car.
                 eventChannel.send(RentEvent.RentCreated(carEntity.K()))
                 refreshCar()
-                span.finish(B.UNKNOWN_ERROR)
+                span.finish(SpanStatus.UNKNOWN_ERROR)
                 // Returning here keeps the span from being finished a second time below.
                 return
             }
@@ -468,6 +468,6 @@ class CarViewModel(
             }
         }
         // Every branch except CarAlreadyBookedException ends the span here, with UNKNOWN_ERROR.
-        span.finish(B.UNKNOWN_ERROR)
+        span.finish(SpanStatus.UNKNOWN_ERROR)
     }
 }

@@ -22,7 +22,7 @@ import io.appmetrica.analytics.impl.ChildFragmentCloser
 import io.appmetrica.analytics.impl.VibrationHelper
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.ViewExtensions
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as NP0
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.Xr0
@@ -202,7 +202,7 @@ class FixPackageFragment :
                     val inflater = LayoutInflater.from(context)
                     val layout = ViewConfirmRentDialogBinding.inflate(inflater, null, false)
                     // Not cancelable, so the dialog closes only through its two buttons.
-                    val dialog = NP0(requireContext())
+                    val dialog = MaterialAlertDialogBuilder(requireContext())
                         .setCancelable(false)
                         .setView(layout.root)
                         .create()

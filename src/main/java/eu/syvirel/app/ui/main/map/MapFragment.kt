@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.functions.Function as RxFunction
 import io.appmetrica.analytics.impl.B90
 import io.appmetrica.analytics.impl.DimensionUtils
 import io.appmetrica.analytics.impl.GeometryUtils
-import io.appmetrica.analytics.impl.MapCameraController as RM0
+import io.appmetrica.analytics.impl.MapCameraController
 import io.appmetrica.analytics.impl.MapScreenAction
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.appmetrica.analytics.impl.AppPreferences
@@ -186,7 +186,7 @@ class MapFragment : MapFragmentBase() {
 
     var componentsHolder: cN0? = null
 
-    var radarComponent: RM0? = null
+    var radarComponent: MapCameraController? = null
 
     interface Interactor : mB1 {
 
@@ -405,7 +405,7 @@ class MapFragment : MapFragmentBase() {
             userPuckComponent,
         )
 
-        radarComponent = RM0(
+        radarComponent = MapCameraController(
             g2().viewport,
             x0,
             y0,

@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.CoroutineLauncher
 import io.appmetrica.analytics.impl.MapBoundsProvider
 import kotlinx.coroutines.flow.receiveAsFlow
 import io.appmetrica.analytics.impl.MapCameraState
-import io.appmetrica.analytics.impl.MapCallback as MM0
+import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.N10
 import io.appmetrica.analytics.impl.MapCallbacksChannel
 import io.appmetrica.analytics.impl.Po
@@ -28,9 +28,9 @@ import io.appmetrica.analytics.impl.HandleMapActionBlock
 import io.appmetrica.analytics.impl.ReportNearbyCarsBlock
 import io.appmetrica.analytics.impl.MapScreenCommand
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow as Ug0
+import kotlinx.coroutines.flow.Flow
 import io.appmetrica.analytics.impl.MapScreenState
-import kotlinx.coroutines.flow.FlowCollector as Vg0
+import kotlinx.coroutines.flow.FlowCollector
 import selection.SelectedFiltersProvider
 import io.appmetrica.analytics.impl.UpdateMapStateUseCase
 import io.appmetrica.analytics.impl.GetLocalCarsUseCase
@@ -178,7 +178,7 @@ class MapViewModel(
                 val coordinateBounds: CoordinateBounds = N10.S(it)
                 mapBoundingBoxCameraPositionProvider.c(coordinateBounds)
             }
-            mapCallbacksProvider.c(MM0.a(state))
+            mapCallbacksProvider.c(MapCallback.a(state))
         }
     }
 
@@ -186,16 +186,16 @@ class MapViewModel(
     private class FilteredLocationFlow(
         private val source: MutableSharedFlow<LocationFix>,
         private val viewModel: MapViewModel
-    ) : Ug0<LocationFix> {
+    ) : Flow<LocationFix> {
 
-        override suspend fun collect(collector: Vg0<LocationFix>) {
+        override suspend fun collect(collector: FlowCollector<LocationFix>) {
             source.collect(FilteredLocationCollector(collector, viewModel))
         }
 
         private class FilteredLocationCollector(
-            private val collector: Vg0<LocationFix>,
+            private val collector: FlowCollector<LocationFix>,
             private val viewModel: MapViewModel
-        ) : Vg0<LocationFix> {
+        ) : FlowCollector<LocationFix> {
 
             override suspend fun emit(value: LocationFix) {
                 // Values arriving while stopped are dropped here and are not replayed on the next
@@ -209,7 +209,7 @@ class MapViewModel(
 
     private class LocationChangeCollector(
         private val viewModel: MapViewModel
-    ) : Vg0<LocationFix> {
+    ) : FlowCollector<LocationFix> {
 
         override suspend fun emit(value: LocationFix) {
             // Tracks the location change in the background
@@ -279,7 +279,7 @@ class MapViewModel(
     fun observeMapUpdates() {
         viewModelScope.launch {
             mapCallbacksProvider.a().collect { callback ->
-                if (callback is MM0.a) loadCars(callback.state.k())
+                if (callback is MapCallback.a) loadCars(callback.state.k())
             }
         }
         updateMapStateUseCase.state.value?.let { state -> viewModelScope.launch { loadCars(state.k()) } }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.CR
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.MapCallback as MM0
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.MapCallback
 import io.appmetrica.analytics.impl.MapCallbacksChannel
-import io.appmetrica.analytics.impl.GetRentUseCase as So0
+import io.appmetrica.analytics.impl.GetRentUseCase
 import io.appmetrica.analytics.impl.Ul0
-import inapp.InAppEventServices as Uw0
+import inapp.InAppEventServices
 import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import io.appmetrica.analytics.impl.GeozoneGroupInfo
 import io.appmetrica.analytics.impl.FindSpecialZoneUseCase
@@ -33,14 +33,14 @@ import kotlinx.coroutines.plus
 import timber.log.Timber
 
 class PlacesViewModel(
-    private val getRentUseCase: So0,
+    private val getRentUseCase: GetRentUseCase,
     val analytics: ScreenAnalyticsTracker,
     private val mapCallbacksProvider: MapCallbacksChannel,
     private val childBottomSheetStateProvider: CR,
     val findSpecialZoneUseCase: FindSpecialZoneUseCase,
     geozoneGroupProvider: CurrentGeozoneGroupProvider,
     prefsAggregator: AppPreferences,
-    inAppEventServices: Uw0,
+    inAppEventServices: InAppEventServices,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -103,14 +103,14 @@ class PlacesViewModel(
                 .onEach { _geozoneGroup.postValue(it.a) }
                 .launchIn(viewModelScope + Dispatchers.IO)
             mapCallbacksProvider.a()
-                .onEach { if (it is MM0.c) effectChannel.send(Effect.CloseCar) }
+                .onEach { if (it is MapCallback.c) effectChannel.send(Effect.CloseCar) }
                 .launchIn(viewModelScope + Dispatchers.Main)
             // This stays null without a rentId or when the lookup throws, so both cases report no
             // active rent.
-            var finishDestination: Gm1.c? = null
+            var finishDestination: RentEntity.c? = null
             if (rentId != null) {
                 try {
-                    finishDestination = getRentUseCase.execute(So0.Params(rentId, false)).finishDestination
+                    finishDestination = getRentUseCase.execute(GetRentUseCase.Params(rentId, false)).finishDestination
                 } catch (e: Exception) {
                     errorChannel.send(PlacesErrorEvent.Code)
                     Timber.d(e, "Failed to get rent")

@@ -11,11 +11,11 @@ import coil.imageLoader
 import eu.syvirel.app.databinding.ViewTaximeterBinding
 import eu.syvirel.app.ui.main.rent.offerdescription.OfferDescriptionDialogFragment
 import coil.request.ImageRequest
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.TaximeterTitleSpacingDecoration
 import io.appmetrica.analytics.impl.DisplayUnits
-import io.appmetrica.analytics.impl.TaximeterInfoAdapter as aH1
+import io.appmetrica.analytics.impl.TaximeterInfoAdapter
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
@@ -32,7 +32,7 @@ class TaximeterLayout(
 
   val vb: ViewTaximeterBinding by ViewGroupBindingDelegate.s(this, ViewTaximeterBinding::class.java, EmptyBindingCallback.a_6)
 
-  val adapter = aH1().apply {
+  val adapter = TaximeterInfoAdapter().apply {
     items = emptyList()
   }
 
@@ -41,7 +41,7 @@ class TaximeterLayout(
     vb.infoList.adapter = adapter
   }
 
-  fun bind(taximeter: Gm1.o, onInfoAction: (action: Gm1.Taximeter.a) -> Unit) {
+  fun bind(taximeter: RentEntity.o, onInfoAction: (action: RentEntity.Taximeter.a) -> Unit) {
     vb.moreButton.isVisible = taximeter.g() != null
     taximeter.g()?.let { action ->
       val owner: LifecycleOwner? = findViewTreeLifecycleOwner()
@@ -118,8 +118,8 @@ class TaximeterLayout(
       // Each info group becomes one row from its f() value, followed by one row per content entry,
       // in order.
       adapter.items = it.flatMap { info ->
-        listOf(aH1.TaximeterInfoItem.Title(info.title)) + info.content.map { content ->
-          aH1.TaximeterInfoItem.Content(content.leftText, content.rightText)
+        listOf(TaximeterInfoAdapter.TaximeterInfoItem.Title(info.title)) + info.content.map { content ->
+          TaximeterInfoAdapter.TaximeterInfoItem.Content(content.leftText, content.rightText)
         }
       }
       adapter.notifyDataSetChanged()
@@ -146,7 +146,7 @@ class TaximeterLayout(
 }
 
 /** A rent screen's taximeter "more" button: what the offer includes, with its article. */
-fun Fragment.onTaximeterOfferInfoClicked(action: Gm1.Taximeter.a) {
+fun Fragment.onTaximeterOfferInfoClicked(action: RentEntity.Taximeter.a) {
   OfferDescriptionDialogFragment.newInstance(action.messageTitle, action.messageDescription, action.buttonText, action.buttonLinkUrl, null, null, null)
     .show(childFragmentManager, null)
 }

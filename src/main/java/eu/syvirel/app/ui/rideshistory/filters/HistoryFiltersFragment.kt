@@ -15,11 +15,11 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import eu.syvirel.app.databinding.FragmentHistoryFiltersBinding
 import eu.syvirel.app.ui.rideshistory.filters.HistoryFiltersViewModel.Event
-import io.appmetrica.analytics.impl.HiltFragmentBase as Cr0
-import io.appmetrica.analytics.impl.LifecycleFlowCollector as Eg0
-import io.appmetrica.analytics.impl.ViewExtensions as hP1
-import io.appmetrica.analytics.impl.LifecycleBoundScopes as k02
-import io.appmetrica.analytics.impl.NavigateBackViewModel as vj0
+import io.appmetrica.analytics.impl.HiltFragmentBase
+import io.appmetrica.analytics.impl.LifecycleFlowCollector
+import io.appmetrica.analytics.impl.ViewExtensions
+import io.appmetrica.analytics.impl.LifecycleBoundScopes
+import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.FragmentViewHelpers
 import ru.belkacar.belkacar.R
 import java.time.Instant
@@ -27,13 +27,13 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
+class HistoryFiltersFragment : HiltFragmentBase(R.layout.fragment_history_filters) {
 
     /**
      * Shared with the activity, so the history screen's state outlives this filters screen. The
      * filter view model below lives only as long as this fragment.
      */
-    private val historyViewModel by activityViewModels<vj0>()
+    private val historyViewModel by activityViewModels<NavigateBackViewModel>()
     private val viewModel by viewModels<HistoryFiltersViewModel>()
     private val vb: FragmentHistoryFiltersBinding by viewBinding()
 
@@ -53,11 +53,11 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
 
         FragmentViewHelpers.g(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
 
-        hP1.l(vb.applyButton, k02.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
+        ViewExtensions.l(vb.applyButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
 
-        hP1.l(vb.startRentDateEditText, k02.h(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
+        ViewExtensions.l(vb.startRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
 
-        hP1.l(vb.endRentDateEditText, k02.h(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
+        ViewExtensions.l(vb.endRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
 
         vb.canceledRentsSwitch.setOnCheckedChangeListener { _, checked -> viewModel.canceledRentsChecked = checked }
 
@@ -88,7 +88,7 @@ class HistoryFiltersFragment : Cr0(R.layout.fragment_history_filters) {
         (childFragmentManager.findFragmentByTag(START_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, true) }
         (childFragmentManager.findFragmentByTag(END_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, false) }
 
-        Eg0.b(viewModel.events, this) {
+        LifecycleFlowCollector.b(viewModel.events, this) {
             when (it) {
                 is Event.Saved -> {
                     // These string keys must match the ones the receiver of this result listens

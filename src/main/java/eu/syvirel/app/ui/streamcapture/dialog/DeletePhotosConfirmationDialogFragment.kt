@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import eu.syvirel.app.databinding.FragmentDialogDeleteAllNewPhotosBinding
 import io.appmetrica.analytics.impl.ViewExtensions
-import io.appmetrica.analytics.impl.HiltViewModelDialogFragmentBase as Mr0
+import io.appmetrica.analytics.impl.HiltViewModelDialogFragmentBase
 import io.appmetrica.analytics.impl.Q30
 import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
@@ -17,7 +17,7 @@ import ru.belkacar.belkacar.R
  * Pop-up confirmation with two choices: go back, or exit and delete. The layout and theme are
  * fixed here, and all three base flags are false.
  */
-class DeletePhotosConfirmationDialogFragment : Mr0(
+class DeletePhotosConfirmationDialogFragment : HiltViewModelDialogFragmentBase(
     R.layout.fragment_dialog_delete_all_new_photos,
     R.style.AppTheme_DayNight_PopUpScreen,
     false,

@@ -3,7 +3,7 @@ package eu.syvirel.app.ui.streamcapture.dialog
 import android.os.Bundle
 import android.view.View
 import eu.syvirel.app.databinding.FragmentDialogReachPhotosLimitBinding
-import io.appmetrica.analytics.impl.BaseDialogFragment as Is0
+import io.appmetrica.analytics.impl.BaseDialogFragment
 import io.appmetrica.analytics.impl.ViewExtensions
 import androidx.core.os.bundleOf
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
@@ -15,7 +15,7 @@ import ru.belkacar.belkacar.R
  * This uses the same layout-and-theme setup as the delete confirmation, but on a different base
  * class. All three flags are false.
  */
-class PhotosLimitReachedDialogFragment : Is0(
+class PhotosLimitReachedDialogFragment : BaseDialogFragment(
     R.layout.fragment_dialog_reach_photos_limit,
     R.style.AppTheme_DayNight_PopUpScreen,
     false,

@@ -3,8 +3,8 @@ package eu.syvirel.remoterepo.network.models.caroffer
 import eu.syvirel.remoterepo.network.qualifier.StringableData
 import eu.syvirel.remoterepo.network.qualifier.datetime.DateTimeComponentsFormattable
 import io.appmetrica.analytics.impl.MM0
-import io.appmetrica.analytics.impl.ApiResponse as dN0
-import io.appmetrica.analytics.impl.FreeUntil as r50
+import io.appmetrica.analytics.impl.ApiResponse
+import io.appmetrica.analytics.impl.FreeUntil
 
 /**
  * Every field except location_issue and issue_message is non-null, so a response missing any of
@@ -14,12 +14,12 @@ import io.appmetrica.analytics.impl.FreeUntil as r50
 data class GetCarsOffersResponse(
     val car_offer_set_uuid: String,
     @DateTimeComponentsFormattable(format = DateTimeComponentsFormattable.Format.yyyyMMddHHmmsshhmm)
-    val expire_date: r50,
+    val expire_date: FreeUntil,
     val offers: List<Offer>,
     val offers_stacks: List<OffersStack>,
     val location_issue: LocationIssue?,
     val issue_message: IssueMessage?,
-) : dN0 {
+) : ApiResponse {
     // Excluded from equals, hashCode and toString.
     var rawResponse: String = ""
 
@@ -46,7 +46,7 @@ data class GetCarsOffersResponse(
         val propertiesValue: OfferProperties?,
         val uiAffectedFieldsValue: OfferUIAffectedFields,
         @StringableData val additionalDataValue: String?,
-    ) : dN0 {
+    ) : ApiResponse {
         @MM0(generateAdapter = true)
         data class OfferProperties(
             val corporateUserAgreementValue: String?,

@@ -12,7 +12,7 @@ import io.appmetrica.analytics.impl.Mq
 import io.appmetrica.analytics.impl.bc2
 import io.appmetrica.analytics.impl.j61
 import io.appmetrica.analytics.impl.nN0
-import io.appmetrica.analytics.impl.FreeUntil as r50
+import io.appmetrica.analytics.impl.FreeUntil
 import io.appmetrica.analytics.impl.rg2
 import io.appmetrica.analytics.impl.uf0
 
@@ -51,11 +51,11 @@ class GetCarsOffersResponseJsonAdapter(
     )
 
     /**
-     * expire_date goes through the r50 adapter registered for this qualifier, not a plain string
+     * expire_date goes through the FreeUntil adapter registered for this qualifier, not a plain string
      * adapter.
      */
-    private val expireDateAdapter: LM0<r50> = moshi.b(
-        r50::class.java,
+    private val expireDateAdapter: LM0<FreeUntil> = moshi.b(
+        FreeUntil::class.java,
         Collections.singleton(DateTimeComponentsFormattable(DateTimeComponentsFormattable.Format.yyyyMMddHHmmsshhmm)),
         "expire_date"
     )
@@ -89,7 +89,7 @@ class GetCarsOffersResponseJsonAdapter(
         reader.b()
         var local: String? = null
         var carOfferSetUuidValue: String? = null
-        var expireDateValue: r50? = null
+        var expireDateValue: FreeUntil? = null
         var offerList: List<Offer>? = null
         var offersStackList: List<OffersStack>? = null
         var locationIssueValue: LocationIssue? = null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import io.appmetrica.analytics.impl.CurrentGeozoneGroupProvider
 import io.appmetrica.analytics.impl.MetadataApi
-import io.appmetrica.analytics.impl.ModelPickerDialogFragmentArgs as kT0
+import io.appmetrica.analytics.impl.ModelPickerDialogFragmentArgs
 import eu.syvirel.remoterepo.network.models.metadata.GetMetadataJsonResponse.CarOptions.CarOption
 import eu.syvirel.usecases.radar.GetRadarOptionsUseCase
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class ModelPickerViewModel(
     var contexts: RadarContexts? = null
 
     // Navigation arguments "selected_id" and "selected_ids"
-    private val selection: kT0 = run {
+    private val selection: ModelPickerDialogFragmentArgs = run {
         // Construction throws IllegalArgumentException unless "selected_ids" is present and
         // non-null. "selected_id" must be present but may hold null.
         if (!savedStateHandle.contains("selected_ids")) {
@@ -53,7 +53,7 @@ class ModelPickerViewModel(
             throw IllegalArgumentException("Required argument \"selected_id\" is missing and does not have an android:defaultValue")
         }
         val selectedId = savedStateHandle.get<String>("selected_id")
-        kT0(selectedIds, selectedId)
+        ModelPickerDialogFragmentArgs(selectedIds, selectedId)
     }
 
     init {

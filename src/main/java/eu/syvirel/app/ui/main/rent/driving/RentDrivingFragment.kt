@@ -17,7 +17,7 @@ import eu.syvirel.app.ui.main.rent.dialog.changerent.RentStatusChangeConfirmatio
 import eu.syvirel.app.ui.main.rent.dialog.finishrent.FinishRentDialogFragment
 import eu.syvirel.app.ui.support.SupportDialogFragment
 import io.appmetrica.analytics.impl.VibrationHelper
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.Hx0
 import io.appmetrica.analytics.impl.CarStateErrorHost
 import io.appmetrica.analytics.impl.ViewExtensions
@@ -25,7 +25,7 @@ import io.appmetrica.analytics.impl.LocationPermittedForFinishContinuation
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
-import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as Ys0
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.g61
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
-class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
+class RentDrivingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_driving) {
 
     /**
      * The parent fragment implements this; every call goes through a nullable reference.
@@ -227,8 +227,8 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                     host?.p(command.entries, command.mode) {
                         // The retry opens the step that failed again.
                         when (command.mode) {
-                            Gm1.RentStatus.PARKING -> topSheetHolder.a?.invoke()
-                            Gm1.RentStatus.FINISHED -> bottomSheetHolder.a?.invoke()
+                            RentEntity.RentStatus.PARKING -> topSheetHolder.a?.invoke()
+                            RentEntity.RentStatus.FINISHED -> bottomSheetHolder.a?.invoke()
                             else -> Unit
                         }
                     }
@@ -239,7 +239,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                         when (command.mode) {
                             // A FINISHED rent asks for a different info request than every other
                             // status.
-                            Gm1.RentStatus.FINISHED -> Hx0.b()
+                            RentEntity.RentStatus.FINISHED -> Hx0.b()
                             else -> Hx0.a()
                         },
                     ) { }
@@ -250,7 +250,7 @@ class RentDrivingFragment : Ys0(R.layout.fragment_rent_driving) {
                         when (command.mode) {
                             // The choice follows the same rule as ModeSelection, with its own pair
                             // of requests.
-                            Gm1.RentStatus.FINISHED -> Hx0.e()
+                            RentEntity.RentStatus.FINISHED -> Hx0.e()
                             else -> Hx0.f()
                         },
                     ) { }

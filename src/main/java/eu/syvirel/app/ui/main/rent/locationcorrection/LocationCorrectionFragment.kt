@@ -16,7 +16,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import eu.syvirel.app.databinding.FragmentLocationCorrectionBinding
 import eu.syvirel.app.ui.base.view.common.bottomsheet.BottomSheetController.BottomSheetState
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.c
@@ -86,7 +86,7 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
             // Cancel also hides the sheet, so the parent is notified through this one listener.
             a(BottomSheetState.HIDDEN) {
                 args.rentId?.let { rentId ->
-                    interactor?.onPreviousStateChanged(rentId, Gm1.n.values().firstOrNull { it.name == args.sourceRentStatus.name })
+                    interactor?.onPreviousStateChanged(rentId, RentEntity.n.values().firstOrNull { it.name == args.sourceRentStatus.name })
                 }
             }
         }
@@ -130,7 +130,7 @@ class LocationCorrectionFragment : js0(R.layout.fragment_location_correction),
     }
 
     interface Interactor {
-        fun onPreviousStateChanged(rentId: String, previousState: Gm1.n?)
+        fun onPreviousStateChanged(rentId: String, previousState: RentEntity.n?)
     }
 
     /**

@@ -20,7 +20,7 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
 import io.appmetrica.analytics.impl.RentChangeConfirmEntity
-import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as bt0
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
@@ -31,7 +31,7 @@ import rents.RentDetails.RentKind
 import eu.syvirel.app.ui.main.taximeter.onTaximeterOfferInfoClicked
 import ru.belkacar.belkacar.R
 
-class RentParkingFragment : bt0(R.layout.fragment_rent_parking) {
+class RentParkingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_parking) {
 
     companion object {
         @JvmField

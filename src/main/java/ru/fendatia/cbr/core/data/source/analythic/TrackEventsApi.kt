@@ -1,8 +1,8 @@
 package ru.fendatia.cbr.core.data.source.analythic
 
-import retrofit2.http.Header as Pq0
-import retrofit2.http.POST as R31
-import retrofit2.http.Body as tF
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import okhttp3.RequestBody
 
@@ -12,9 +12,9 @@ import ru.fendatia.cbr.core.data.source.applicant.remote.TrackEventsResponse
  * Events arrive as a prebuilt request body, so this interface never builds or encodes them.
  */
 interface TrackEventsApi {
-    @R31("/resources/tracking/trackEventsComp")
+    @POST("/resources/tracking/trackEventsComp")
     suspend fun sendTrackEvents(
-        @Pq0("X-Session-Id") sessionId: String,
-        @tF encryptedEventsList: RequestBody
+        @Header("X-Session-Id") sessionId: String,
+        @Body encryptedEventsList: RequestBody
     ): TrackEventsResponse
 }

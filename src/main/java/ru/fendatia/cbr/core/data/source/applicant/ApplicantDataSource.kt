@@ -1,6 +1,6 @@
 package ru.fendatia.cbr.core.data.source.applicant
 
-import kotlinx.coroutines.flow.Flow as Ug0
+import kotlinx.coroutines.flow.Flow
 
 import java.io.File
 
@@ -92,6 +92,6 @@ interface ApplicantDataSource {
      * Takes a provider rather than a token string. Unless an implementation overrides this,
      * calling it throws instead of returning a stream.
      */
-    fun observeServerMessages(accessTokenProvider: ValueProvider<String>): Ug0<CBRMessage.ServerMessage> =
+    fun observeServerMessages(accessTokenProvider: ValueProvider<String>): Flow<CBRMessage.ServerMessage> =
         throw UnsupportedOperationException()
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import eu.syvirel.app.databinding.FragmentDialogUploadDefectsErrorBinding
 
-import io.appmetrica.analytics.impl.viewBinding as O
+import io.appmetrica.analytics.impl.viewBinding
 import io.appmetrica.analytics.impl.LifecycleBoundScopes.h
 import io.appmetrica.analytics.impl.l
 import io.appmetrica.analytics.impl.ot0
@@ -25,7 +25,7 @@ class UploadDefectsErrorDialogFragment :
         false
     ){
 
-    private val vb by O(FragmentDialogUploadDefectsErrorBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by viewBinding(FragmentDialogUploadDefectsErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

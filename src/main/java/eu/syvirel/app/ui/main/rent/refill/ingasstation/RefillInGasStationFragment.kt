@@ -13,11 +13,11 @@ import eu.syvirel.app.ui.main.rent.refill.CancelRefillDialogFragment
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.CodeState
 import eu.syvirel.app.ui.main.rent.refill.ingasstation.RefillInGasStationViewModel.PlacesViewModelCallbacks
 import io.appmetrica.analytics.impl.VibrationHelper
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.ViewExtensions
 import io.appmetrica.analytics.impl.AppToasts
 import io.appmetrica.analytics.impl.ToastStyle
-import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase as Us0
+import io.appmetrica.analytics.impl.HiltStatusBarFragmentBase
 import io.appmetrica.analytics.impl.LifecycleFlowCollector
 import io.appmetrica.analytics.impl.RentSheetHost
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
@@ -25,14 +25,14 @@ import io.appmetrica.analytics.impl.EmptyBindingCallback
 import io.appmetrica.analytics.impl.FragmentExtensions
 import kotlinx.coroutines.launch
 
-class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_refill_card) {
+class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkacar.R.layout.fragment_refill_card) {
 
     /**
      * Callbacks into the parent fragment that owns the refill steps. Both this role and RentSheetHost are
      * taken from the same parent fragment.
      */
     interface Interactor {
-        fun moveToStep(currentStatus: Gm1.n?, nextStatus: Gm1.n)
+        fun moveToStep(currentStatus: RentEntity.n?, nextStatus: RentEntity.n)
         fun setLoading(loading: Boolean)
         fun setButtonsEnabled(enabled: Boolean)
     }
@@ -124,7 +124,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
         viewModel.rent.observe(viewLifecycleOwner, Observer {
             // PARKING gets the parking label and a lock icon. Every other status gets the
             // driving label and an unlock icon.
-            if (it.status == Gm1.n.PARKING) {
+            if (it.status == RentEntity.n.PARKING) {
                 vb.doorsButton.text = getString(ru.belkacar.belkacar.R.string.refill_parking_button)
                 vb.doorsButton.setIconResource(ru.belkacar.belkacar.R.drawable.ic_lock)
             } else {
@@ -186,7 +186,7 @@ class RefillInGasStationFragment : Us0(ru.belkacar.belkacar.R.layout.fragment_re
                 }
                 // The refill is being checked: the rent goes on in the state it is in.
                 PlacesViewModelCallbacks.Finished -> {
-                    interactor?.moveToStep(Gm1.n.REFILL_IN_GAS_STATION, viewModel.rent.value?.status ?: Gm1.n.DRIVING)
+                    interactor?.moveToStep(RentEntity.n.REFILL_IN_GAS_STATION, viewModel.rent.value?.status ?: RentEntity.n.DRIVING)
                 }
                 is PlacesViewModelCallbacks.Open -> {
                     AppToasts.b(

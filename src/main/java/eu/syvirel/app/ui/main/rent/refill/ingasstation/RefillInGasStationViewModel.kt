@@ -6,16 +6,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.*
-import io.appmetrica.analytics.impl.RentEntity as Gm1
-import io.appmetrica.analytics.impl.RentPoller as g01
-import io.appmetrica.analytics.impl.GetRentUseCase as So0
-import io.appmetrica.analytics.impl.ChangeRentUseCase as EQ
-import io.appmetrica.analytics.impl.RentProcessEntity as Go1
-import io.appmetrica.analytics.impl.NoSignalFromCarException as xX0
-import io.appmetrica.analytics.impl.AnotherCommandRunningException as iJ1
-import io.appmetrica.analytics.impl.TooFarFromTheCarException as oC1
-import io.appmetrica.analytics.impl.CarNotReadyToCloseException as FO
-import inapp.InAppEventServices as Uw0
+import io.appmetrica.analytics.impl.RentEntity
+import io.appmetrica.analytics.impl.RentPoller
+import io.appmetrica.analytics.impl.GetRentUseCase
+import io.appmetrica.analytics.impl.ChangeRentUseCase
+import io.appmetrica.analytics.impl.RentProcessEntity
+import io.appmetrica.analytics.impl.NoSignalFromCarException
+import io.appmetrica.analytics.impl.AnotherCommandRunningException
+import io.appmetrica.analytics.impl.TooFarFromTheCarException
+import io.appmetrica.analytics.impl.CarNotReadyToCloseException
+import inapp.InAppEventServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -28,13 +28,13 @@ import kotlinx.coroutines.plus
 import timber.log.Timber
 
 class RefillInGasStationViewModel(
-    private val observeRentUseCase: g01,
-    private val getRentUseCase: So0,
+    private val observeRentUseCase: RentPoller,
+    private val getRentUseCase: GetRentUseCase,
     private val getRefillUseCase: Mo0,
     private val changeRefillUseCase: BQ,
-    private val changeRentUseCase: EQ,
+    private val changeRentUseCase: ChangeRentUseCase,
     private val getRefillCodeUseCase: Go0,
-    private val inAppEventServices: Uw0,
+    private val inAppEventServices: InAppEventServices,
     val analyticsTracker: ScreenAnalyticsTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -53,8 +53,8 @@ class RefillInGasStationViewModel(
         Zj1(rentId)
     }
 
-    private val _rent = MutableLiveData<Gm1>()
-    val rent: LiveData<Gm1> = _rent
+    private val _rent = MutableLiveData<RentEntity>()
+    val rent: LiveData<RentEntity> = _rent
 
     /**
      * Null means no refill loaded yet; onRentLoaded relies on that.
@@ -87,7 +87,7 @@ class RefillInGasStationViewModel(
             // The first fetch publishes the rent before updates are followed, and a failed fetch
             // is caught, so observation still starts.
             loadRent()
-            observeRentUseCase.poll(g01.Params(rentArgs.a))
+            observeRentUseCase.poll(RentPoller.Params(rentArgs.a))
                 .onEach(::onRentLoaded)
                 .launchIn(viewModelScope + Dispatchers.IO)
         }
@@ -96,7 +96,7 @@ class RefillInGasStationViewModel(
     fun closeCar() {
         viewModelScope.launch {
             // Only closes: a rent in any other state is left untouched.
-            if (_rent.value?.T() == Gm1.n.DRIVING) {
+            if (_rent.value?.T() == RentEntity.n.DRIVING) {
                 toggleDoors()
             }
         }
@@ -219,7 +219,7 @@ class RefillInGasStationViewModel(
         try {
             onRentLoaded(
                 getRentUseCase.execute(
-                    So0.Params(rentArgs.a, false)
+                    GetRentUseCase.Params(rentArgs.a, false)
                 )
             )
         } catch (throwable: Exception) {
@@ -232,14 +232,14 @@ class RefillInGasStationViewModel(
         // Does nothing until a rent has been loaded.
         val r = _rent.value ?: return
         val oldState = r.T()
-        val newState = if (oldState == Gm1.n.DRIVING) {
-            Gm1.n.PARKING
+        val newState = if (oldState == RentEntity.n.DRIVING) {
+            RentEntity.n.PARKING
         } else {
-            Gm1.n.DRIVING
+            RentEntity.n.DRIVING
         }
         _busy.postValue(true)
         analyticsTracker.b(
-            if (oldState == Gm1.n.DRIVING) {
+            if (oldState == RentEntity.n.DRIVING) {
                 "refill_pan_closing_car_requested"
             } else {
                 "refill_pan_opening_car_requested"
@@ -247,9 +247,9 @@ class RefillInGasStationViewModel(
         )
 
         try {
-            val newRent = changeRentUseCase.execute(EQ.ChangeRentRequest(r.id, newState))
+            val newRent = changeRentUseCase.execute(ChangeRentUseCase.ChangeRentRequest(r.id, newState))
             analyticsTracker.b(
-                if (oldState == Gm1.n.DRIVING) {
+                if (oldState == RentEntity.n.DRIVING) {
                     "refill_pan_closing_car_succ"
                 } else {
                     "refill_pan_opening_car_succ"
@@ -261,7 +261,7 @@ class RefillInGasStationViewModel(
         } catch (throwable: Exception) {
             Timber.d(throwable, "Failed to toggle doors state")
             analyticsTracker.b(
-                if (oldState == Gm1.n.DRIVING) {
+                if (oldState == RentEntity.n.DRIVING) {
                     "refill_pan_closing_car_err"
                 } else {
                     "refill_pan_opening_car_err"
@@ -269,10 +269,10 @@ class RefillInGasStationViewModel(
             )
             events.send(PlacesViewModelCallbacks.Vibrate(false))
             events.send(when (throwable) {
-                is xX0 -> PlacesViewModelCallbacks.Reopen(newState)
-                is iJ1 -> PlacesViewModelCallbacks.Cancelled
-                is oC1 -> PlacesViewModelCallbacks.Open(newState)
-                is FO -> throwable.carStateErrors.let { errors ->
+                is NoSignalFromCarException -> PlacesViewModelCallbacks.Reopen(newState)
+                is AnotherCommandRunningException -> PlacesViewModelCallbacks.Cancelled
+                is TooFarFromTheCarException -> PlacesViewModelCallbacks.Open(newState)
+                is CarNotReadyToCloseException -> throwable.carStateErrors.let { errors ->
                     if (errors.isNotEmpty()) {
                         PlacesViewModelCallbacks.Errors(errors)
                     } else {
@@ -320,10 +320,10 @@ class RefillInGasStationViewModel(
         }
     }
 
-    suspend fun onRentLoaded(r: Gm1) {
+    suspend fun onRentLoaded(r: RentEntity) {
         _rent.postValue(r)
         // When the rent is finished, only the rent is published and no refill is loaded.
-        if (r.status == Gm1.n.FINISHED) {
+        if (r.status == RentEntity.n.FINISHED) {
             return
         }
         // The refill is fetched only while none is held, so later rent updates do not reload it.
@@ -365,10 +365,10 @@ class RefillInGasStationViewModel(
         object Unknown : PlacesViewModelCallbacks
         object Idle : PlacesViewModelCallbacks
         object Back : PlacesViewModelCallbacks
-        data class Close(val targetStatus: Gm1.n) : PlacesViewModelCallbacks
-        class Reopen(val newStatus: Gm1.n) : PlacesViewModelCallbacks
-        class Open(val newStatus: Gm1.n) : PlacesViewModelCallbacks
-        class Errors(val errors: Set<Go1.CarStateError>) :
+        data class Close(val targetStatus: RentEntity.n) : PlacesViewModelCallbacks
+        class Reopen(val newStatus: RentEntity.n) : PlacesViewModelCallbacks
+        class Open(val newStatus: RentEntity.n) : PlacesViewModelCallbacks
+        class Errors(val errors: Set<RentProcessEntity.CarStateError>) :
             PlacesViewModelCallbacks
     }
 

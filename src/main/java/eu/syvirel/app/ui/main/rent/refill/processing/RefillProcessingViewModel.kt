@@ -7,26 +7,26 @@ import androidx.lifecycle.viewModelScope
 import io.appmetrica.analytics.impl.BQ
 import io.appmetrica.analytics.impl.RefillEntity
 import io.appmetrica.analytics.impl.AppPreferences
-import io.appmetrica.analytics.impl.PhotoExportService as E61
+import io.appmetrica.analytics.impl.PhotoExportService
 import io.appmetrica.analytics.impl.Fj1
-import io.appmetrica.analytics.impl.PhotoMetaService as G61
+import io.appmetrica.analytics.impl.PhotoMetaService
 import io.appmetrica.analytics.impl.Gj1
-import io.appmetrica.analytics.impl.RentEntity as Gm1
+import io.appmetrica.analytics.impl.RentEntity
 import io.appmetrica.analytics.impl.Mo0
-import bi.PhotosUploaded as Rf1
+import bi.PhotosUploaded
 import io.appmetrica.analytics.impl.Sf1
-import io.appmetrica.analytics.impl.GetRentUseCase as So0
-import inapp.InAppEventServices as Uw0
-import routing.Route as Xr1
+import io.appmetrica.analytics.impl.GetRentUseCase
+import inapp.InAppEventServices
+import routing.Route
 import geometry.Coordinates
 import kotlinx.coroutines.rx3.await
-import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase as df0
+import eu.syvirel.usecases.mapservices.FindDistanceToLatLngUseCase
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
-import io.appmetrica.analytics.impl.PostCarReviewUseCase as g91
+import io.appmetrica.analytics.impl.PostCarReviewUseCase
 import io.appmetrica.analytics.impl.jJ1
-import io.appmetrica.analytics.impl.RentPrepareFragmentArgs as ok1
+import io.appmetrica.analytics.impl.RentPrepareFragmentArgs
 import io.appmetrica.analytics.impl.ScreenAnalyticsTracker
-import io.appmetrica.analytics.impl.FileStatusRepository as yO1
+import io.appmetrica.analytics.impl.FileStatusRepository
 import io.appmetrica.analytics.impl.toDisplayPhone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -35,16 +35,16 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class RefillProcessingViewModel(
-    val getRentUseCase: So0,
+    val getRentUseCase: GetRentUseCase,
     val getRefillUseCase: Mo0,
     private val changeRefillUseCase: BQ,
-    private val uploadVisualDefectUseCase: yO1,
-    private val postCarReviewUseCase: g91,
-    private val findDistanceToLatLngUseCase: df0,
-    private val photoExportService: E61,
-    private val photoMetaService: G61,
+    private val uploadVisualDefectUseCase: FileStatusRepository,
+    private val postCarReviewUseCase: PostCarReviewUseCase,
+    private val findDistanceToLatLngUseCase: FindDistanceToLatLngUseCase,
+    private val photoExportService: PhotoExportService,
+    private val photoMetaService: PhotoMetaService,
     private val getUserUseCase: GetCachedUserUseCase,
-    private val inAppEventServices: Uw0,
+    private val inAppEventServices: InAppEventServices,
     private val analyticsTracker: ScreenAnalyticsTracker,
     prefsAggregator: AppPreferences,
     savedStateHandle: SavedStateHandle
@@ -60,7 +60,7 @@ class RefillProcessingViewModel(
         }
         val rentId = savedStateHandle.get<String>("rent_id")
             ?: throw IllegalArgumentException("Argument \"rent_id\" is marked as non-null but was passed a null value")
-        ok1(rentId)
+        RentPrepareFragmentArgs(rentId)
     }
     /**
      * This may be null; fetchUser and uploadPhoto then return without doing anything.
@@ -68,7 +68,7 @@ class RefillProcessingViewModel(
     private val userId = prefsAggregator.b.getId()
 
     val userInfo = MutableLiveData<UserInfo>()
-    val rent = MutableLiveData<Gm1>()
+    val rent = MutableLiveData<RentEntity>()
     val refill = MutableLiveData<RefillEntity>()
     val refilling = MutableLiveData<Boolean>()
     val refillStarting = MutableLiveData<Boolean>()
@@ -118,9 +118,9 @@ class RefillProcessingViewModel(
 
     private suspend fun fetchRent() {
         try {
-            val rent = getRentUseCase.execute(So0.Params(rentParams.rentId, true))
+            val rent = getRentUseCase.execute(GetRentUseCase.Params(rentParams.rentId, true))
             // A rent in any other state is neither posted nor reported; no event is sent.
-            if (rent.status == Gm1.n.DRIVING) {
+            if (rent.status == RentEntity.n.DRIVING) {
                 this.rent.postValue(rent)
                 rent.activeRefillId?.let {
                     fetchRefill(it)
@@ -273,7 +273,7 @@ class RefillProcessingViewModel(
         // Photo metadata is written only when a rent is loaded; the upload continues without it.
         if (rent != null) {
             photoMetaService.save(
-                photoPath, G61.Params(
+                photoPath, PhotoMetaService.Params(
                     rent.car.modelName,
                     rent.car.plateNumber,
                     rent.id
@@ -283,18 +283,18 @@ class RefillProcessingViewModel(
         photoExportService.export(photoPath)
         analyticsTracker.b("refill_pan_photo_uploading_requested")
         val photoUrl = uploadVisualDefectUseCase.execute(
-            yO1.Request(
+            FileStatusRepository.Request(
                 photoPath,
                 userId,
-                Gm1.n.DRIVING
+                RentEntity.n.DRIVING
             )
         )
         analyticsTracker.b("refill_pan_photo_uploading_succ")
         analyticsTracker.a(
-            Rf1(listOf(photoUrl))
+            PhotosUploaded(listOf(photoUrl))
         )
         postCarReviewUseCase.post(
-            g91.Params(rentParams.rentId, photoUrl, listOf(photoPath))
+            PostCarReviewUseCase.Params(rentParams.rentId, photoUrl, listOf(photoPath))
         )
         analyticsTracker.b("refill_pan_car_review_succ")
         _effects.send(RefillEvent.PhotoUploaded)
@@ -303,10 +303,10 @@ class RefillProcessingViewModel(
     private suspend fun fetchDistanceToGasStation(gasStation: RefillEntity.b) {
         try {
             val distance = findDistanceToLatLngUseCase(
-                df0.DistanceRequest(
+                FindDistanceToLatLngUseCase.DistanceRequest(
                     Coordinates(gasStation.latitude, gasStation.longitude),
                     90000,
-                    Xr1.Mode.CAR_TO_GAS_STATION
+                    Route.Mode.CAR_TO_GAS_STATION
                 )
             ).await()
             distanceToGasStation.postValue(distance)
