@@ -25,6 +25,7 @@ import dq.ValidationErrorsException
 import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.app.ui.streamcapture.StreamCapturePhotoItem
 import eu.syvirel.datasource.headers.HeadersProvider
+import io.appmetrica.analytics.impl.RentPrepareFragmentArgs
 import eu.syvirel.usecases.carreview.DeleteCarDefectsUseCase
 import eu.syvirel.usecases.carreview.DeleteLocalCarDefectsUseCase
 import eu.syvirel.usecases.carreview.GetCarDefectsUseCase
