@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 /**
- * The refill (short name RefillEntity; the screens read w() id, z() status, u() gas station, y() mode,
+ * The refill (the screens read w() id, z() status, u() gas station, y() mode,
  * r() code, q() card pin). Equality and copy cover every field, including the nested gasStation
  * and code.
  */

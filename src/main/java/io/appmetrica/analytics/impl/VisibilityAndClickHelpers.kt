@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-/** View helpers under the name some screens call them by: visibility and throttled clicks (as ViewExtensions). */
+/** View helpers that some screens call: visibility and throttled clicks (handing on to ViewExtensions). */
 object VisibilityAndClickHelpers {
     @JvmStatic
     fun g(view: View) = ViewExtensions.i(view)
