@@ -1,8 +1,8 @@
 package eu.syvirel.app
 
-import io.appmetrica.analytics.impl.BelkaCarApplicationBase
+import io.appmetrica.analytics.impl.HiltApplicationBase
 
 /**
- * Application entry class; all its behaviour is inherited from BelkaCarApplicationBase.
+ * Application entry class; all its behaviour is inherited from HiltApplicationBase.
  */
-class BelkaCarApplication : BelkaCarApplicationBase()
+class BelkaCarApplication : HiltApplicationBase()

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * The application's Hilt base: it owns the application component, from which the Hilt runtime
  * obtains the components of activities, fragments and view models.
  */
-abstract class BelkaCarApplicationBase : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
+abstract class HiltApplicationBase : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
 
     private val componentManager = ApplicationComponentManager { AppComponent(this) }
 
