@@ -198,7 +198,7 @@ public final class ActionInvoker implements Function0 {
                 viewModel.getClass();
                 LaunchScope documentsScope = ViewModelKt.getViewModelScope(viewModel);
                 DefaultDispatcher documentsDefaultDispatcher = CoroutineDispatchers.DEFAULT;
-                // Same pattern as case 10: CarStateErrorHost dispatcher, inside the view model's scope.
+                // Same pattern as case 10: IO dispatcher, inside the view model's scope.
                 CoroutineLauncher.launch(documentsScope, IoDispatcher.INSTANCE, null, new IncorrectDocumentsLaunchBlock(viewModel, null), 2);
                 return Unit.INSTANCE;
             case 13:

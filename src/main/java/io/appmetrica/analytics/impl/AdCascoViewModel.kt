@@ -32,7 +32,7 @@ class AdCascoViewModel(
     val cascoStateFlow = cascoFlow.map { if (it) AdCascoState.Success(cascoResult.value?.hours ?: 1) else AdCascoState.Loading }
 
     init {
-        // Runs once at construction on the CarStateErrorHost dispatcher, so LiveData is updated with postValue
+        // Runs once at construction on the IO dispatcher, so LiveData is updated with postValue
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)

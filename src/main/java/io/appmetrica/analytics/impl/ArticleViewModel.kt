@@ -20,7 +20,7 @@ class ArticleViewModel(
     val article: LiveData<ArticleEntity> = mutableArticle
 
     /**
-     * The view event is tracked once per view model. The article is read on the CarStateErrorHost dispatcher, so
+     * The view event is tracked once per view model. The article is read on the IO dispatcher, so
      * postValue, not setValue, publishes it.
      */
     init {

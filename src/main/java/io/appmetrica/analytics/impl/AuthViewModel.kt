@@ -370,7 +370,7 @@ class AuthViewModel(
             }
         }
 
-        // This reads countries as they are at construction. The list loaded on CarStateErrorHost may not be there
+        // This reads countries as they are at construction. The list loaded on IO may not be there
         // yet, in which case defaultCountry is used.
         val ruCountry = countries.find { it.isoCode == "RU" } ?: defaultCountry
 

@@ -164,7 +164,7 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (An
                 val viewModel = (target as CarReviewAfterRentFragment).viewModel
                 val viewModelScope = viewModel.viewModelScope
 
-                // This runs on the CarStateErrorHost dispatcher inside viewModelScope, so it is cancelled when
+                // This runs on the IO dispatcher inside viewModelScope, so it is cancelled when
                 // the ViewModel is cleared.
                 viewModelScope.launch(Dispatchers.IO) {
                     viewModel.setRequiredImagesToUi(value)

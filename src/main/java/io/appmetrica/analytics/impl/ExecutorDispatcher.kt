@@ -44,7 +44,7 @@ class ExecutorDispatcher(override val executor: Executor) : ExecutorDispatcherBa
         try {
             executor.execute(block)
         } catch (e: RejectedExecutionException) {
-            // The context is cancelled first and the block still runs on CarStateErrorHost. This lets the
+            // The context is cancelled first and the block still runs on IO. This lets the
             // coroutine observe the cancellation instead of never being resumed.
             ConnectionSettings.cancelContext(context, CancellationException("The task was rejected").apply { initCause(e) })
             AppDispatchers.IO.dispatch(context, block)

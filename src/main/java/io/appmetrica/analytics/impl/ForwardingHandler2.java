@@ -330,7 +330,7 @@ public final class ForwardingHandler2
                     }
                     try {
                         // The write error is thrown again only so the catches below can sort it:
-                        // connect errors give 500, CarStateErrorHost and encoding errors give 400, and anything
+                        // connect errors give 500, IO and encoding errors give 400, and anything
                         // else reaches the caller.
                         Throwable pending = writeError;
                         if (outputStream != null) {

@@ -32,7 +32,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 kPropertyArr = AccountManagementFragment.delegatedProperties;
                 AccountManagementViewModel viewModel = ((AccountManagementFragment)fragment).getViewModel();
                 CoroutineDispatcherRef dispatcher = DispatcherProvider.dispatcher;
-                // Deletion runs in the view model's scope on the CarStateErrorHost dispatcher, so it outlives the
+                // Deletion runs in the view model's scope on the IO dispatcher, so it outlives the
                 // dialog but is cancelled when the view model is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), IoDispatcher.INSTANCE, null, new DeleteConfirmedAction(viewModel, null), 2);
                 break;

@@ -18,7 +18,7 @@ class GasStationRefillAction(
                 val viewModel = fragment.viewModel
                 // Skip while a previous request is still running
                 if (viewModel.isLoading.value != true && viewModel.isSubmitting.value != true) {
-                    // Runs on the CarStateErrorHost dispatcher in the view model scope, so clearing the view
+                    // Runs on the IO dispatcher in the view model scope, so clearing the view
                     // model cancels it.
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = StartRefillSuspend(viewModel, null))
                 }

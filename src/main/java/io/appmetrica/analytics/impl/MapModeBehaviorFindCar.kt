@@ -22,7 +22,7 @@ class MapModeBehaviorFindCar(
 
         val filtersFlow = N10.r(mapSettings())
             .onEach(ObserveGeozoneChangesCoroutine(this))
-        // The filters flow is collected on the CarStateErrorHost dispatcher inside scope, so it ends when scope
+        // The filters flow is collected on the IO dispatcher inside scope, so it ends when scope
         // is cancelled.
         filtersFlow.launchIn(scope + Dispatchers.IO)
 

@@ -96,7 +96,7 @@ abstract class NewMapModeBehavior : MapMode {
         currentBehavior?.onStop()
         currentBehavior?.cameraJob?.cancel()
         bound = true
-        // Every camera state emission, collected on CarStateErrorHost, retries the geozone switch.
+        // Every camera state emission, collected on IO, retries the geozone switch.
         cameraJob = observeCameraState()
             .onEach { switchToNearestGeozone() }
             .launchIn(scope + Dispatchers.IO)

@@ -15,7 +15,7 @@ internal class RecentAddressDeleteListener(
         when (result.getString("RESPONSE_KEY_DELETE_FIX_RECENT_ADDRESS_ACTION")) {
             "RESPONSE_DELETE" -> {
                 val viewModel = fragment.addressSearchViewModel
-                // Runs on the CarStateErrorHost dispatcher in the view model scope, so it outlives the fragment
+                // Runs on the IO dispatcher in the view model scope, so it outlives the fragment
                 // but is cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.deleteRecentAddress(addressId)

@@ -27,7 +27,7 @@ class RefillGuideViewModel(
     val state: StateFlow<RefillGuideEntity?> = _state
 
     init {
-        // Loading starts as soon as the view model is created, runs on CarStateErrorHost, and is cancelled
+        // Loading starts as soon as the view model is created, runs on IO, and is cancelled
         // together with viewModelScope.
         viewModelScope.launch(context = Dispatchers.IO) {
             loadRefillGuide()
@@ -48,7 +48,7 @@ class RefillGuideViewModel(
     }
 
     fun updateBottomIndent(sheetName: String, height: Int, isCollapsed: Boolean) {
-        // Runs on viewModelScope's main dispatcher, unlike the CarStateErrorHost load.
+        // Runs on viewModelScope's main dispatcher, unlike the IO load.
         viewModelScope.launch {
             childBottomSheetStateProvider.updateIndent(sheetName = sheetName, height = height, isCollapsed = isCollapsed)
         }

@@ -7,7 +7,7 @@ private suspend fun MapModeBehavior.reloadGeozoneGroupContinuation(geozoneGroup:
     }
     val groupId = geozoneGroup.identifier
     resetPolling()
-    // The reload runs on the CarStateErrorHost dispatcher and the camera animation does not wait for it.
+    // The reload runs on the IO dispatcher and the camera animation does not wait for it.
     CoroutineLauncher.launch(scope, IoDispatcher) { reloadContentAndDraw(groupId) }
     cameraController!!.animate(GeozoneState.Loaded(geozoneGroup))
 }

@@ -20,7 +20,7 @@ class RentParkingAction(val fragment: RentParkingFragment, val kind: Int) :
                 if (viewModel.prepareBlinkState.value != true && viewModel.drivingState.value != true && viewModel.parkingState.value != true) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.parkingRepository.prepareToParkBlink()
-                        // Uses postValue because this runs on the CarStateErrorHost dispatcher. Once true, later
+                        // Uses postValue because this runs on the IO dispatcher. Once true, later
                         // taps skip the request.
                         viewModel.prepareBlinkState.postValue(true)
                     }

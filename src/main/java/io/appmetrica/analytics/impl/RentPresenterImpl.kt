@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 /**
- * Presenter for the rent screen. Route updates are polled on the CarStateErrorHost dispatcher but handled on the
+ * Presenter for the rent screen. Route updates are polled on the IO dispatcher but handled on the
  * presenter's scope, like the listener callbacks, so the fields below are used from one thread.
  */
 class RentPresenterImpl(
@@ -85,7 +85,7 @@ class RentPresenterImpl(
             rentSession = null
             isUpdating = false
         }
-        // Only the upstream flow runs on the CarStateErrorHost dispatcher, so this already runs on Main.
+        // Only the upstream flow runs on the IO dispatcher, so this already runs on Main.
         withContext(Dispatchers.Main) {
             showRouteStatus(rent)
             // Panels take the first-update path on the first rent or on any status change. For

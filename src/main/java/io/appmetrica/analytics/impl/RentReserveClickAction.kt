@@ -26,7 +26,7 @@ class RentReserveClickAction(
                         viewModel.actionInProgress.value != true &&
                         viewModel.reserveInProgress.value != true
                     ) {
-                        // Runs on the CarStateErrorHost dispatcher in the view model's scope, so it is cancelled
+                        // Runs on the IO dispatcher in the view model's scope, so it is cancelled
                         // together with the view model.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.blink()

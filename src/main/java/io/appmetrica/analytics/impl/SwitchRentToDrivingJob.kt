@@ -23,7 +23,7 @@ class SwitchRentToDrivingJob(
         // The handler and the coroutine share one transaction, so success and failure are reported
         // under it.
         val handler = RentParkingExceptionHandler(viewModel, sentryTransaction)
-        // Runs on the CarStateErrorHost dispatcher; uncaught failures go to the handler, and the job ends when
+        // Runs on the IO dispatcher; uncaught failures go to the handler, and the job ends when
         // the view model's scope is cancelled.
         viewModel.viewModelScope.launch(
             Dispatchers.IO +
