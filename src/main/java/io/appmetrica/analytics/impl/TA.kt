@@ -153,7 +153,7 @@ class TA(@JvmField val a: Int) : Ka1.c, QJ1, ComponentFactory<Any>, RX, cs, Xv0,
         surfaceTexture.setDefaultBufferSize(request.b.width, request.b.height)
         surfaceTexture.detachFromGLContext()
         val surface = Surface(surfaceTexture)
-        request.crossfade(surface, VibrationHelper.e(), ML(surface, surfaceTexture))
+        request.b(surface, VibrationHelper.e(), ML(surface, surfaceTexture))
     }
 
     /**
