@@ -9,7 +9,7 @@ typealias MessageType = ToastStyle
 
 /** The app's toasts over a screen. */
 object MessageToasts {
-    fun showText(fragment: Fragment, type: MessageType, text: String) = AppToasts.c(fragment, type, text)
+    fun showText(fragment: Fragment, type: MessageType, text: String) = AppToasts.showText(fragment, type, text)
 
-    fun showTextRes(fragment: Fragment, type: MessageType, @StringRes text: Int) = AppToasts.b(fragment, type, text)
+    fun showTextRes(fragment: Fragment, type: MessageType, @StringRes text: Int) = AppToasts.showTextRes(fragment, type, text)
 }

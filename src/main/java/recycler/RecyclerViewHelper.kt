@@ -5,5 +5,5 @@ import io.appmetrica.analytics.impl.RecyclerViewSpacing
 
 object RecyclerViewHelper {
     /** A vertical list with [space] pixels between its items. */
-    fun addItemSpacing(space: Int, list: RecyclerView) = RecyclerViewSpacing.a(list, space, 0, 0)
+    fun addItemSpacing(space: Int, list: RecyclerView) = RecyclerViewSpacing.setupVerticalList(list, space, 0, 0)
 }

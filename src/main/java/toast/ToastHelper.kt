@@ -9,8 +9,8 @@ typealias ToastType = ToastStyle
 
 /** Shows the app's toasts. */
 object ToastHelper {
-    fun showToast(context: Context, type: ToastType, @StringRes textId: Int) = AppToasts.b(context, type, textId)
+    fun showToast(context: Context, type: ToastType, @StringRes textId: Int) = AppToasts.showTextRes(context, type, textId)
 }
 
 /** Shows the app's toast over this screen. */
-fun androidx.fragment.app.Fragment.showToast(type: ToastType, @StringRes textId: Int) = AppToasts.b(this, type, textId)
+fun androidx.fragment.app.Fragment.showToast(type: ToastType, @StringRes textId: Int) = AppToasts.showTextRes(this, type, textId)

@@ -15,4 +15,4 @@ object TextFormatters {
 }
 
 /** Collects this flow while [owner] is started. */
-fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.b(this, owner, action)
+fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.collectWhileStarted(this, owner, action)

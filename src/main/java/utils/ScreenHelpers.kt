@@ -11,7 +11,7 @@ object Dimensions {
 
 object FlowObserver {
     /** Collects [flow] while [owner] is started. */
-    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.b(flow, owner, action)
+    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.collectWhileStarted(flow, owner, action)
 }
 
 object LoadingViews {

@@ -5,4 +5,4 @@ import io.appmetrica.analytics.impl.ViewExtensions
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs [action] on a click of this view, once a while, as long as [scope] lives. */
-fun View.setOnThrottleStartedClickListener(scope: CoroutineScope, action: () -> Unit) = ViewExtensions.l(this, scope, 0L, null, action, 14)
+fun View.setOnThrottleStartedClickListener(scope: CoroutineScope, action: () -> Unit) = ViewExtensions.throttleClicks(this, scope, 0L, null, action, 14)

@@ -18,7 +18,7 @@ object ScreenState {
 }
 
 /** Runs [action] on a click of this view, once a while, as long as [scope] lives. */
-fun View.setOnDebouncedClickListener(scope: CoroutineScope, action: () -> Unit) = ViewExtensions.l(this, scope, action)
+fun View.setOnDebouncedClickListener(scope: CoroutineScope, action: () -> Unit) = ViewExtensions.throttleClicks(this, scope, action)
 
 fun View.setVisible(visible: Boolean) {
     isVisible = visible

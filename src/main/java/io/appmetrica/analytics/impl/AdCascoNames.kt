@@ -18,7 +18,7 @@ fun MaterialButton.showOnPrimaryLoading(loading: Boolean?) {
 }
 
 /** The styled toast of [config] with the text [resId] formatted with [args]. */
-fun Fragment.showToastMessageDialog(config: ToastType, resId: Int, vararg args: Any) = ToastMessages.b(this, config, resId, *args)
+fun Fragment.showToastMessageDialog(config: ToastType, resId: Int, vararg args: Any) = ToastMessages.showTextRes(this, config, resId, *args)
 
 fun View.launchOnLifecycle(action: () -> Unit) = launchOnLifecycle(0L, action)
 

@@ -13,7 +13,7 @@ import eu.syvirel.app.databinding.ViewToastBinding
 object AppToasts {
 
     @JvmStatic
-    fun a(context: Context, @DrawableRes icon: Int, @ColorRes background: Int, @ColorRes textColor: Int, message: CharSequence): Toast {
+    fun createToast(context: Context, @DrawableRes icon: Int, @ColorRes background: Int, @ColorRes textColor: Int, message: CharSequence): Toast {
         val vb = ViewToastBinding.inflate(LayoutInflater.from(context))
         vb.messageText.text = message
         vb.messageText.setTextColor(context.getColor(textColor))
@@ -27,18 +27,18 @@ object AppToasts {
     }
 
     @JvmStatic
-    fun c(context: Context, style: ToastStyle, message: CharSequence?) {
-        a(context, 0, style.b, style.c, message ?: "").show()
+    fun showText(context: Context, style: ToastStyle, message: CharSequence?) {
+        createToast(context, 0, style.b, style.c, message ?: "").show()
     }
 
     @JvmStatic
-    fun c(fragment: Fragment, style: ToastStyle, message: CharSequence?) {
-        c(fragment.context ?: return, style, message)
+    fun showText(fragment: Fragment, style: ToastStyle, message: CharSequence?) {
+        showText(fragment.context ?: return, style, message)
     }
 
     @JvmStatic
-    fun b(context: Context, style: ToastStyle, @StringRes message: Int) = c(context, style, context.getString(message))
+    fun showTextRes(context: Context, style: ToastStyle, @StringRes message: Int) = showText(context, style, context.getString(message))
 
     @JvmStatic
-    fun b(fragment: Fragment, style: ToastStyle, @StringRes message: Int) = c(fragment, style, fragment.getString(message))
+    fun showTextRes(fragment: Fragment, style: ToastStyle, @StringRes message: Int) = showText(fragment, style, fragment.getString(message))
 }

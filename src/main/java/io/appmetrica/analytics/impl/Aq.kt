@@ -43,9 +43,9 @@ abstract class Aq(
     fun h(visible: Boolean) {
         if (this.c != visible) {
             this.c = visible
-            MapHelpers.f(c(), this.c)
-            MapHelpers.f(e(), this.c)
-            MapHelpers.f(d(), this.c)
+            MapHelpers.setLayerVisible(c(), this.c)
+            MapHelpers.setLayerVisible(e(), this.c)
+            MapHelpers.setLayerVisible(d(), this.c)
         }
     }
 

@@ -48,6 +48,6 @@ class BonusPackAdapter(
     inner class BonusPackViewHolder(parent: ViewGroup)
         : QR1(parent, R.layout.list_item_bonus_pack) {
 
-        val vb: ListItemBonusPackBinding by ViewHolderBindingDelegate.a(this, ListItemBonusPackBinding::class.java)
+        val vb: ListItemBonusPackBinding by ViewHolderBindingDelegate.viewBinding(this, ListItemBonusPackBinding::class.java)
     }
 }

@@ -78,6 +78,6 @@ class Bt(
     }
 
     inner class b(parent: ViewGroup) : LifecycleItemHolder(parent, R.layout.list_item_address) {
-        val vb: ListItemAddressBinding by ViewHolderBindingDelegate.a(this, ListItemAddressBinding::class.java)
+        val vb: ListItemAddressBinding by ViewHolderBindingDelegate.viewBinding(this, ListItemAddressBinding::class.java)
     }
 }

@@ -6,5 +6,5 @@ import android.os.Bundle
 object BundleReads {
     /** The value under [key] if it is a [type], else null. */
     @JvmStatic
-    fun <T> a(bundle: Bundle, type: Class<T>, key: String): T? = type.cast(bundle.get(key)?.takeIf(type::isInstance))
+    fun <T> getOfType(bundle: Bundle, type: Class<T>, key: String): T? = type.cast(bundle.get(key)?.takeIf(type::isInstance))
 }

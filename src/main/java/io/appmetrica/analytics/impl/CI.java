@@ -95,7 +95,7 @@ public final class CI implements Function2 {
                     rY0 onSuccessfulCall2 = new rY0(1, viewModel2, NotificationsViewModel.class, "onEmailVerificationSent", "onEmailVerificationSent(Leu/syvirel/entities/user/UserEntity;)Lkotlinx/coroutines/Job;", 8);
                     FY coroutineScope = ViewModelKt.getViewModelScope(viewModel2);
                     H20 defaultScheduler = G60.a;
-                    CoroutineLauncher.u(coroutineScope, Dispatchers.getIO(), null, new qY0(viewModel2, onSuccessfulCall2, null), 2);
+                    CoroutineLauncher.launchBlock(coroutineScope, Dispatchers.getIO(), null, new qY0(viewModel2, onSuccessfulCall2, null), 2);
                 }
                 return Unit.INSTANCE;
             case 4:

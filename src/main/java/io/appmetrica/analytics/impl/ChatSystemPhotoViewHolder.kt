@@ -9,5 +9,5 @@ class ChatSystemPhotoViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.la
     /**
      * The binding is created lazily, on first access.
      */
-    private val vb by ViewHolderBindingDelegate.a(this, ViewItemChatMessageSystemPhotoBinding::class.java)
+    private val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemChatMessageSystemPhotoBinding::class.java)
 }

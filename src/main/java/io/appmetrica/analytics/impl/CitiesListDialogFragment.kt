@@ -16,7 +16,7 @@ class CitiesListDialogFragment : HiltViewModelDialogFragmentBase(R.layout.fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.citiesList) { type(navigationBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.citiesList) { type(navigationBars = true) { padding() } }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.cities.observe(viewLifecycleOwner, this::CallbackHandler)

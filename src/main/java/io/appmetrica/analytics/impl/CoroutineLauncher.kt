@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLauncher {
     /** Launches [block], a compiled suspend lambda, in [scope]; a null context or start takes the default. */
     @JvmStatic
-    fun u(
+    fun launchBlock(
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 /** A scope with another context added (the coroutine library's CoroutineScope.plus). */
 object CoroutineScopeUtils {
     @JvmStatic
-    fun d(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
+    fun plusContext(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 }
 
 /** The empty list, under the short name callers use. */

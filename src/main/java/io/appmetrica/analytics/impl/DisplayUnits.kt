@@ -11,15 +11,15 @@ object DisplayUnits {
     fun b(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     @JvmStatic
-    fun c(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+    fun dpToPxFloat(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
     @JvmStatic
-    fun e(theme: Resources.Theme, attr: Int): Int {
+    fun resolveThemeAttr(theme: Resources.Theme, attr: Int): Int {
         val value = TypedValue()
         theme.resolveAttribute(attr, value, true)
         return value.data
     }
 
     @JvmStatic
-    fun d(context: Context, attr: Int): Int = e(context.theme, attr)
+    fun resolveContextThemeAttr(context: Context, attr: Int): Int = resolveThemeAttr(context.theme, attr)
 }

@@ -112,7 +112,7 @@ class FiltersFragment : CarFragmentBase(R.layout.fragment_filters) {
         this.view?.let { it.post { viewModel.onSheetShown() } }
         vb.clearButton.setOnClickListener { viewModel.clearAll() }
         vb.closeButton.setOnClickListener { E0?.b(true) }
-        LifecycleFlowCollector.b(viewModel.guideFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.guideFlow, viewLifecycleOwner) { event ->
             when (event) {
                 FiltersViewModel.FiltersEvent.ShowGuide -> {
                     val onGuideClose = viewModel::onGuideClose

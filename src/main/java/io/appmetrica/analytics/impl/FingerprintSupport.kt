@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment
 object FingerprintSupport {
     /** Whether the device can confirm with a fingerprint. */
     @JvmStatic
-    fun a(fragment: Fragment): Boolean =
+    fun hasFingerprint(fragment: Fragment): Boolean =
         fragment.requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
 }

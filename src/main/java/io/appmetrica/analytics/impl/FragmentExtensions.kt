@@ -11,20 +11,20 @@ object FragmentExtensions {
 
     /** The fragment's view binding, bound through [bindingClass]. */
     @JvmStatic
-    fun <T : ViewBinding> O(fragment: Fragment, bindingClass: Class<T>, callback: Any?) =
+    fun <T : ViewBinding> fragmentViewBinding(fragment: Fragment, bindingClass: Class<T>, callback: Any?) =
         fragment.viewBinding(bindingClass, callback)
 
     /** The navigation controller of the host the fragment is in. */
     @JvmStatic
-    fun s(fragment: Fragment) = NavControllerAdapter(fragment.findNavController())
+    fun navController(fragment: Fragment) = NavControllerAdapter(fragment.findNavController())
 
     /** The attribute at [index] must be set in the layout. */
     @JvmStatic
-    fun o(index: Int, array: TypedArray) = require(array.hasValue(index)) { "Attribute not defined in set." }
+    fun requireAttribute(index: Int, array: TypedArray) = require(array.hasValue(index)) { "Attribute not defined in set." }
 
     @JvmStatic
-    fun y(index: Int, array: TypedArray): String = array.getStringOrThrow(index)
+    fun requireString(index: Int, array: TypedArray): String = array.getStringOrThrow(index)
 
     @JvmStatic
-    fun L(activity: Activity, lightIcons: Boolean) = activity.applyStatusBarIcons(lightIcons)
+    fun setLightStatusBarIcons(activity: Activity, lightIcons: Boolean) = activity.applyStatusBarIcons(lightIcons)
 }

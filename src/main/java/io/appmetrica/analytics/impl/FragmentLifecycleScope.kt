@@ -5,5 +5,5 @@ import androidx.fragment.app.Fragment
 /** A fragment's scope that ends when it is destroyed. */
 object FragmentLifecycleScope {
     @JvmStatic
-    fun C(fragment: Fragment) = LifecycleBoundScopes.h(fragment.lifecycle).b
+    fun destroyScope(fragment: Fragment) = LifecycleBoundScopes.h(fragment.lifecycle).b
 }

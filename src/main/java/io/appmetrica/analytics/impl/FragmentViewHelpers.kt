@@ -16,30 +16,30 @@ object FragmentViewHelpers {
 
     /** Listens for the fragment result under [key], in the fragment's own manager. */
     @JvmStatic
-    fun E(fragment: Fragment, key: String, listener: (String, Bundle) -> Any?) {
+    fun setFragmentResultListener(fragment: Fragment, key: String, listener: (String, Bundle) -> Any?) {
         fragment.parentFragmentManager.setFragmentResultListener(key, fragment) { requestKey, result ->
             listener(requestKey, result)
         }
     }
 
     @JvmStatic
-    fun K(view: View, visible: Boolean) {
+    fun setVisibleOrGone(view: View, visible: Boolean) {
         view.isVisible = visible
     }
 
     @JvmStatic
-    fun H(view: View, visible: Boolean) {
+    fun setVisibleOrInvisible(view: View, visible: Boolean) {
         view.isInvisible = !visible
     }
 
     @JvmStatic
-    fun w(view: View) {
+    fun hide(view: View) {
         view.isVisible = false
     }
 
     /** Hands [view] each window-insets change with its padding and margins as they were at the call. */
     @JvmStatic
-    fun g(view: View, apply: (View, WindowInsetsCompat, ViewDimensions, ViewDimensions) -> Unit) {
+    fun applyWindowInsets(view: View, apply: (View, WindowInsetsCompat, ViewDimensions, ViewDimensions) -> Unit) {
         val initial = ViewState(view)
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             apply(v, insets, initial.paddings, initial.margins)
@@ -50,7 +50,7 @@ object FragmentViewHelpers {
 
     /** Hands [view] each window-insets change with its padding as it was at the call. */
     @JvmStatic
-    fun g(view: View, apply: (View, WindowInsetsCompat, ViewDimensions) -> WindowInsetsCompat) {
+    fun applyWindowInsets(view: View, apply: (View, WindowInsetsCompat, ViewDimensions) -> WindowInsetsCompat) {
         val initial = ViewState(view)
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> apply(v, insets, initial.paddings) }
         ViewCompat.requestApplyInsets(view)
@@ -58,7 +58,7 @@ object FragmentViewHelpers {
 
     /** Applies window insets to [view] as the insetter's rules say. */
     @JvmStatic
-    fun g(view: View, rules: InsetterDsl.() -> Unit) {
+    fun applyWindowInsets(view: View, rules: InsetterDsl.() -> Unit) {
         view.applyInsetter(rules)
     }
 }

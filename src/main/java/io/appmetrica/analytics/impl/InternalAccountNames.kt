@@ -96,7 +96,7 @@ fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat, ViewDimensions,
     ViewCompat.requestApplyInsets(this)
 }
 
-fun RecyclerView.addItemSpacing(space: Int) = RecyclerViewSpacing.b(this, space)
+fun RecyclerView.addItemSpacing(space: Int) = RecyclerViewSpacing.addItemSpacing(this, space)
 
 fun dpToPx(value: Int) = DimensionUtils.dpToPx(value)
 
@@ -104,7 +104,7 @@ fun dpToPx(value: Int) = DimensionUtils.dpToPx(value)
 fun View.onClickDebounce(owner: LifecycleOwner, action: () -> Unit) = setOnClickListener(owner.lifecycleScope.coroutineContext, action)
 
 /** Collects the flow while [owner] is started. */
-fun <T> Flow<T>.observe(owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.b(this, owner, action)
+fun <T> Flow<T>.observe(owner: LifecycleOwner, action: (T) -> Unit) = LifecycleFlowCollector.collectWhileStarted(this, owner, action)
 
 /** Listens once for the result that another screen sends under [requestKey]. */
 fun Fragment.requestResult(requestKey: String, onResult: (Bundle) -> Unit) = setFragmentResultListener(requestKey) { _, bundle -> onResult(bundle) }

@@ -23,9 +23,9 @@ public final class Ix0 implements Function1 {
         boolean visible = this.visible;
         MaterialButton button = this.button;
         if (visible) {
-            FragmentViewHelpers.K(button, state);
+            FragmentViewHelpers.setVisibleOrGone(button, state);
         } else {
-            FragmentViewHelpers.H(button, state);
+            FragmentViewHelpers.setVisibleOrInvisible(button, state);
         }
         return Unit.INSTANCE;
     }

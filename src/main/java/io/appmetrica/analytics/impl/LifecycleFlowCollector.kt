@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 object LifecycleFlowCollector {
     /** Collects [flow] while [owner] is started, handing each value to [action]. */
     @JvmStatic
-    fun <T> b(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit): Job =
+    fun <T> collectWhileStarted(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit): Job =
         flow.collectWithLifecycle(owner) { action(it) }
 }

@@ -27,7 +27,7 @@ object Et {
 }
 
 /** Shows the app's toast of [style] with [message]. */
-fun Fragment.c(style: ToastStyle, message: CharSequence?) = AppToasts.c(this, style, message)
+fun Fragment.c(style: ToastStyle, message: CharSequence?) = AppToasts.showText(this, style, message)
 
 /** Throttled clicks on this view while [context]'s job lives. */
-fun View.l(context: CoroutineContext, action: () -> Any?) = ViewExtensions.l(this, CoroutineScope(context), 0L, null, action, 14)
+fun View.l(context: CoroutineContext, action: () -> Any?) = ViewExtensions.throttleClicks(this, CoroutineScope(context), 0L, null, action, 14)

@@ -5,7 +5,7 @@ import com.mapbox.maps.extension.style.layers.Layer
 
 /** The map helpers (MapUtils) under the name the screens call them: e the visible bounds, f a layer's visibility. */
 object MapHelpers {
-    @JvmStatic fun e(map: MapboxMap) = map.getVisibleBounds()
+    @JvmStatic fun visibleBounds(map: MapboxMap) = map.getVisibleBounds()
 
-    @JvmStatic fun f(layer: Layer, visible: Boolean) = layer.setVisible(visible)
+    @JvmStatic fun setLayerVisible(layer: Layer, visible: Boolean) = layer.setVisible(visible)
 }

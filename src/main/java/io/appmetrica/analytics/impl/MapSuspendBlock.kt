@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Base of the map screen's compiled suspend lambdas (launched through CoroutineLauncher.u): [run] is their body.
+ * Base of the map screen's compiled suspend lambdas (launched through CoroutineLauncher.launchBlock): [run] is their body.
  */
 abstract class MapSuspendBlock : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     abstract suspend fun run()

@@ -2,5 +2,5 @@ package io.appmetrica.analytics.impl
 
 /** A new rent's parameters: the car, the offer and the tariff (the corporation's, if any). */
 object NewRentParams {
-    fun a(carId: String, offerId: String, tariffId: String?) = PostRentParams(carId, offerId, tariffId)
+    fun create(carId: String, offerId: String, tariffId: String?) = PostRentParams(carId, offerId, tariffId)
 }

@@ -105,8 +105,8 @@ object OV0 {
                     )
                 )
             } else {
-                ViewExtensions.f(this)
-                ViewExtensions.f(binding.copyAddressDivider.root)
+                ViewExtensions.hide(this)
+                ViewExtensions.hide(binding.copyAddressDivider.root)
             }
         }
 
@@ -133,8 +133,8 @@ object OV0 {
                     )
                 )
             } else {
-                ViewExtensions.f(this)
-                ViewExtensions.f(binding.openYandexNaviDivider.root)
+                ViewExtensions.hide(this)
+                ViewExtensions.hide(binding.openYandexNaviDivider.root)
             }
         }
 
@@ -159,8 +159,8 @@ object OV0 {
                     )
                 )
             } else {
-                ViewExtensions.f(this)
-                ViewExtensions.f(binding.openYandexMapsDivider.root)
+                ViewExtensions.hide(this)
+                ViewExtensions.hide(binding.openYandexMapsDivider.root)
             }
         }
 
@@ -180,7 +180,7 @@ object OV0 {
                     )
                 )
             } else {
-                ViewExtensions.f(this)
+                ViewExtensions.hide(this)
             }
         }
 

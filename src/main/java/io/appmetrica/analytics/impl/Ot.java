@@ -89,7 +89,7 @@ public final class Ot implements Function2 {
                 } else {
                     DebtsViewModel viewModel = ((DebtsFragment) fragment).getViewModel();
                     viewModel.getClass();
-                    CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null,
+                    CoroutineLauncher.launchBlock(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new PayForDebtCoroutine(viewModel, cardId, null), 3);
                     result = Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class Ot implements Function2 {
                         viewModel.getClass();
                         FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         H20 dispatcher = G60.a;
-                        CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new mx0(viewModel, photoList, null), 2);
+                        CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new mx0(viewModel, photoList, null), 2);
                         return Unit.INSTANCE;
                     }
                 }
@@ -126,7 +126,7 @@ public final class Ot implements Function2 {
                     viewModel.getClass();
                     FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     H20 dispatcher = G60.a;
-                    CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
+                    CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new SelectPaymentMethodCoroutine(viewModel, addedCardId, null), 2);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -137,8 +137,8 @@ public final class Ot implements Function2 {
                 int stable = MapFragment.$stable;
                 MapFragment mapFragment = (MapFragment) fragment;
                 MapView mapView = mapFragment.mapView;
-                // ViewExtensions.d receives the map view, or null when mapView is unset.
-                ViewExtensions.d(mapView != null ? mapView : view, 0L, new rN0(mapFragment, coordsString, addrString), 3);
+                // ViewExtensions.runDelayed receives the map view, or null when mapView is unset.
+                ViewExtensions.runDelayed(mapView != null ? mapView : view, 0L, new rN0(mapFragment, coordsString, addrString), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -151,7 +151,7 @@ public final class Ot implements Function2 {
                 sheet.w0 = isExpanded;
                 FragmentActivity activity = sheet.getActivity();
                 if (activity != null) {
-                    FragmentExtensions.L(activity, isExpanded);
+                    FragmentExtensions.setLightStatusBarIcons(activity, isExpanded);
                 }
                 return Unit.INSTANCE;
             }
@@ -178,12 +178,12 @@ public final class Ot implements Function2 {
                         vm.analyticsTracker.b("rent_prep_pan_photo_limit_delete_btn_clk");
                         FY viewModelScope = ViewModelKt.getViewModelScope(vm);
                         H20 dispatcher = G60.a;
-                        CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new KC1(vm, null), 2);
+                        CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new KC1(vm, null), 2);
                     }
                 } else {
                     StreamCaptureViewModel vm = captureFragment.getViewModel();
                     vm.getClass();
-                    CoroutineLauncher.u(ViewModelKt.getViewModelScope(vm), null, null,
+                    CoroutineLauncher.launchBlock(ViewModelKt.getViewModelScope(vm), null, null,
                             new SendAllPhotosHandler(vm, null), 3);
                 }
                 return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package io.appmetrica.analytics.impl
 /** Text helpers of the phone masks. */
 object PhoneMaskUtils {
     /** The number with its country code in front, unless it starts with it already. */
-    fun C(countryCode: String, digits: String): String =
+    fun withCountryCode(countryCode: String, digits: String): String =
         if (digits.startsWith(countryCode)) digits else countryCode + digits
 
-    fun Q(text: CharSequence): CharSequence = text.trim()
+    fun trimText(text: CharSequence): CharSequence = text.trim()
 }

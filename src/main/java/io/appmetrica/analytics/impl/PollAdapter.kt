@@ -40,7 +40,7 @@ class PollAdapter(val callback: FragmentActions) : RecyclerView.Adapter<PollAdap
     )
 
     inner class PollViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.view_item_survey) {
-        val vb by ViewHolderBindingDelegate.a(this, ViewItemSurveyBinding::class.java)
+        val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemSurveyBinding::class.java)
     }
 }
 

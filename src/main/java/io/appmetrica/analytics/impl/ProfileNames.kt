@@ -99,5 +99,5 @@ open class LifecycleViewHolder(parent: ViewGroup, @LayoutRes layoutId: Int) : QR
     private val owner = checkNotNull(parent.findViewTreeLifecycleOwner())
     override val lifecycle get() = owner.lifecycle
 
-    fun <T : ViewBinding> viewHolderLazy(bindingClass: Class<T>) = ViewHolderBindingDelegate.a(this, bindingClass)
+    fun <T : ViewBinding> viewHolderLazy(bindingClass: Class<T>) = ViewHolderBindingDelegate.viewBinding(this, bindingClass)
 }

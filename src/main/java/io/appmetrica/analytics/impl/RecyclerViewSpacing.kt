@@ -9,7 +9,7 @@ object RecyclerViewSpacing {
 
     /** Puts [space] pixels between the list's items. */
     @JvmStatic
-    fun b(recyclerView: RecyclerView, space: Int) {
+    fun addItemSpacing(recyclerView: RecyclerView, space: Int) {
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
@@ -22,8 +22,8 @@ object RecyclerViewSpacing {
      * are set in [mask] take their defaults (no space).
      */
     @JvmStatic
-    fun a(recyclerView: RecyclerView, space: Int, unused: Int, mask: Int) {
+    fun setupVerticalList(recyclerView: RecyclerView, space: Int, unused: Int, mask: Int) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        if (mask and 1 == 0 && space > 0) b(recyclerView, space)
+        if (mask and 1 == 0 && space > 0) addItemSpacing(recyclerView, space)
     }
 }

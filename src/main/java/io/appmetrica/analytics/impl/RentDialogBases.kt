@@ -64,7 +64,7 @@ typealias fo1 = RentPrepareInfoDialogFragmentArgs
 
 /** Throttled clicks on this view for as long as [scope] lives, in the short form the dialogs call. */
 fun android.view.View.l(scope: kotlinx.coroutines.CoroutineScope, delay: Long, unused: Any?, action: () -> Any?) =
-    ViewExtensions.l(this, scope, delay, unused, action, 0)
+    ViewExtensions.throttleClicks(this, scope, delay, unused, action, 0)
 
 /** The app's image loader (the image library's singleton). */
 object ImageLoaders {

@@ -216,7 +216,7 @@ fun <T : ViewBinding> Fragment.O(bindingClass: Class<T>, callback: Any?) = viewB
 fun h(lifecycle: Lifecycle) = LifecycleBoundScopes.h(lifecycle)
 
 /** A throttled click on [view] for as long as [scope] lives. */
-fun l(view: View, scope: CoroutineScope, action: () -> Any?) = ViewExtensions.l(view, scope, 0L, null, action, 14)
+fun l(view: View, scope: CoroutineScope, action: () -> Any?) = ViewExtensions.throttleClicks(view, scope, 0L, null, action, 14)
 
 /** Hands this view's window insets to [listener]. */
 fun View.g(listener: OnApplyWindowInsetsListener) = ViewCompat.setOnApplyWindowInsetsListener(this, listener)

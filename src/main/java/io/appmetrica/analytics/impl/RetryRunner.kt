@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 object RetryRunner {
 
     /** Retries while [retryOn] accepts the failure and [policy] gives a delay (not negative). */
-    suspend fun <T> a(policy: RetryPolicy, retryOn: (Exception) -> Boolean, block: suspend () -> T): T {
+    suspend fun <T> retryWhile(policy: RetryPolicy, retryOn: (Exception) -> Boolean, block: suspend () -> T): T {
         while (true) {
             try {
                 return block()
@@ -21,12 +21,12 @@ object RetryRunner {
         }
     }
 
-    suspend fun <T> c(policy: RetryPolicy, retryOn: (Exception) -> Boolean = { true }, block: suspend () -> T): T =
-        a(policy, retryOn, block)
+    suspend fun <T> retry(policy: RetryPolicy, retryOn: (Exception) -> Boolean = { true }, block: suspend () -> T): T =
+        retryWhile(policy, retryOn, block)
 
     /** Retries until the call succeeds, telling [onError] of each failure. */
     suspend fun <T> b(onError: (Exception) -> Unit = {}, block: suspend () -> T): T =
-        a(ExponentialBackoff(), { onError(it); true }, block)
+        retryWhile(ExponentialBackoff(), { onError(it); true }, block)
 
     /** Runs the call once; a failure goes to [onFailure]. */
     suspend fun b(onFailure: suspend (Exception) -> Unit, block: suspend () -> Unit) {

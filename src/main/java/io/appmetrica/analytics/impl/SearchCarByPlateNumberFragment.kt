@@ -75,7 +75,7 @@ class SearchCarByPlateNumberFragment : HiltViewModelDialogFragmentBase(R.layout.
                     dismiss()
                 }
                 is SearchEvent.Closed -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this@SearchCarByPlateNumberFragment,
                         ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong

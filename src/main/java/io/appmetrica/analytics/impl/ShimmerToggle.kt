@@ -11,5 +11,5 @@ fun LottieAnimationView.toggleShimmer(on: Boolean) {
 
 object ShimmerToggle {
     @JvmStatic
-    fun a(view: LottieAnimationView, on: Boolean) = view.toggleShimmer(on)
+    fun setShimmerShown(view: LottieAnimationView, on: Boolean) = view.toggleShimmer(on)
 }

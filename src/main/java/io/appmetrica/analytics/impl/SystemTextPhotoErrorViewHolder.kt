@@ -14,5 +14,5 @@ class SystemTextPhotoErrorViewHolder(
     /**
      * Views of this chat row are reached through vb.
      */
-    val vb by ViewHolderBindingDelegate.a(this, ViewItemChatMessageSystemTextPhotoErrorBinding::class.java)
+    val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemChatMessageSystemTextPhotoErrorBinding::class.java)
 }

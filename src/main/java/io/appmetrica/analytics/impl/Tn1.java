@@ -35,7 +35,7 @@ public final class Tn1 implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -45,7 +45,7 @@ public final class Tn1 implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new AddPhotoClickContinuation(viewModel, null), 2);
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import androidx.fragment.app.Fragment
 
 /** Shows the app's toast of the given look with a string resource. */
-fun Fragment.showToast(type: ToastType, textRes: Int, vararg args: Any) = ToastMessages.b(this, type, textRes, *args)
+fun Fragment.showToast(type: ToastType, textRes: Int, vararg args: Any) = ToastMessages.showTextRes(this, type, textRes, *args)
 
 fun Fragment.showToast(type: ToastType, text: String) = ToastMessages.runOnUiThreadWithMessage(this, type, text)
 

@@ -13,7 +13,7 @@ import ru.belkacar.belkacar.R
 
 object ToastMessages {
 
-    fun a(
+    fun createToast(
         context: Context,
         iconRes: Int,
         colorAttrRes: Int?,
@@ -61,11 +61,11 @@ object ToastMessages {
         return toast
     }
 
-    fun b(fragment: Fragment, config: ToastType, resId: Int, vararg args: Any) {
+    fun showTextRes(fragment: Fragment, config: ToastType, resId: Int, vararg args: Any) {
         // Nothing is shown when the fragment has no activity. requireContext throws if the
         // fragment detaches before the runnable runs.
         fragment.activity?.runOnUiThread {
-            a(
+            createToast(
                 fragment.requireContext(),
                 config.a,
                 config.b,
@@ -81,7 +81,7 @@ object ToastMessages {
         message: String
     ) {
         fragment.activity?.runOnUiThread {
-            a(
+            createToast(
                 fragment.requireContext(),
                 config.a,
                 config.b,

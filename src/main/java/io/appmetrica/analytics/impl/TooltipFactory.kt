@@ -7,7 +7,7 @@ import com.skydoves.balloon.Balloon
 object TooltipFactory {
     /** A tooltip with [text] for [fragment]'s views, or null when the fragment has no context. */
     @JvmStatic
-    fun a(fragment: Fragment, @StringRes text: Int): Balloon.Builder? {
+    fun createTooltipBuilder(fragment: Fragment, @StringRes text: Int): Balloon.Builder? {
         val context = fragment.context ?: return null
         return Balloon.Builder(context).setText(context.getString(text)).setLifecycleOwner(fragment.viewLifecycleOwner)
     }

@@ -6,7 +6,7 @@ import ru.belkacar.belkacar.R
 
 class TypingIndicatorHolder(parent: ViewGroup) :
     BaseViewHolder(parent, R.layout.view_item_chat_message_typing) {
-    val vb by ViewHolderBindingDelegate.a(this, ViewItemChatMessageTypingBinding::class.java)
+    val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemChatMessageTypingBinding::class.java)
 
     val animator = Runnable { animateDots() }
 

@@ -144,7 +144,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
         if (workInfo != null) {
             val model = (target as CarReviewAfterRentFragment).viewModel
             // The status update runs in the view model's scope.
-            CoroutineLauncher.u(model.viewModelScope, Dispatchers.IO, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
+            CoroutineLauncher.launchBlock(model.viewModelScope, Dispatchers.IO, null, UpdateWorkStatusCoroutine(workInfo, model, null), 2)
         } else {
             Timber.a.b("workInfo is null")
         }
@@ -300,7 +300,7 @@ class UiStateUpdater(@JvmField val kind: Int, @JvmField val target: Any?) : (Any
             "EXTRA_REQUEST_KEY_EDIT_CARD",
             EditCardResultHandler(1, fragment, card)
         )
-        val navController: NavControllerAdapter = FragmentExtensions.s(fragment)
+        val navController: NavControllerAdapter = FragmentExtensions.navController(fragment)
         val cardNumber = card.cardNumber
         val bundle = Bundle()
         // The dialog receives the card number under the "cardNumber" argument key.

@@ -6,7 +6,7 @@ import eu.syvirel.app.ui.main.rent.locationcorrection.LocationCorrectionViewMode
  * Forwards the view model's child bottom-sheet state provider, with true as the final argument.
  */
 internal suspend fun LocationCorrectionViewModel.updateBottomIndentCoroutine(indentText: String, indent: Int) {
-    BottomIndentUpdater.a(
+    BottomIndentUpdater.emitBottomIndent(
         childBottomSheetStateProvider,
         indentText,
         indent,

@@ -13,5 +13,5 @@ class UserBankCardViewHolder(
     /**
      * The binding class must match view_item_chat_message_user_bank_card.
      */
-    val vb by ViewHolderBindingDelegate.a(this, ViewItemChatMessageUserBankCardBinding::class.java)
+    val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemChatMessageUserBankCardBinding::class.java)
 }

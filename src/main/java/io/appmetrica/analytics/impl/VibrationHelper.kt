@@ -8,7 +8,7 @@ object VibrationHelper {
 
     /** A short vibration: longer when [success] is false, to signal an error. */
     @JvmStatic
-    fun o(context: Context, success: Boolean) {
+    fun vibrate(context: Context, success: Boolean) {
         val vibrator = context.getSystemService(Vibrator::class.java) ?: return
         vibrator.vibrate(VibrationEffect.createOneShot(if (success) 50L else 200L, VibrationEffect.DEFAULT_AMPLITUDE))
     }

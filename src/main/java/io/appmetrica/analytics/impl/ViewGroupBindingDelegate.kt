@@ -7,6 +7,6 @@ object ViewGroupBindingDelegate {
 
     /** A custom view's binding, its layout inflated into the view on first use. */
     @JvmStatic
-    fun <T : ViewBinding> s(view: ViewGroup, bindingClass: Class<T>, callback: Any?): Lazy<T> =
+    fun <T : ViewBinding> viewBinding(view: ViewGroup, bindingClass: Class<T>, callback: Any?): Lazy<T> =
         view.viewBinding(bindingClass, BindingCreateMethod.INFLATE)
 }

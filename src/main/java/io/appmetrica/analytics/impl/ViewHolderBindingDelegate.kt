@@ -7,6 +7,6 @@ import androidx.viewbinding.ViewBinding
 object ViewHolderBindingDelegate {
     /** The holder's view binding, bound to its item view on first use. */
     @JvmStatic
-    fun <T : ViewBinding> a(holder: RecyclerView.ViewHolder, bindingClass: Class<T>): Lazy<T> =
+    fun <T : ViewBinding> viewBinding(holder: RecyclerView.ViewHolder, bindingClass: Class<T>): Lazy<T> =
         lazy { bindingClass.cast(bindingClass.getMethod("bind", View::class.java).invoke(null, holder.itemView))!! }
 }

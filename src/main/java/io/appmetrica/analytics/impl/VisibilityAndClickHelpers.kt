@@ -6,20 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 /** View helpers that some screens call: visibility and throttled clicks (handing on to ViewExtensions). */
 object VisibilityAndClickHelpers {
     @JvmStatic
-    fun g(view: View) = ViewExtensions.i(view)
+    fun show(view: View) = ViewExtensions.show(view)
 
     @JvmStatic
-    fun d(view: View) = ViewExtensions.f(view)
+    fun hide(view: View) = ViewExtensions.hide(view)
 
     @JvmStatic
-    fun e(view: View) = ViewExtensions.g(view)
+    fun makeInvisible(view: View) = ViewExtensions.makeInvisible(view)
 
     @JvmStatic
-    fun h(view: View, visible: Boolean) = ViewExtensions.j(view, visible)
+    fun setVisible(view: View, visible: Boolean) = ViewExtensions.setVisible(view, visible)
 
     /** Throttled clicks for as long as [scope] lives, while [enabled] (if given) allows them. */
     @JvmStatic
-    fun j(view: View, scope: CoroutineScope, delay: Long, enabled: (() -> Boolean)?, action: () -> Any?, mask: Int = 0) {
+    fun throttleClicks(view: View, scope: CoroutineScope, delay: Long, enabled: (() -> Boolean)?, action: () -> Any?, mask: Int = 0) {
         view.debounceClick(scope) { if (enabled?.invoke() != false) action() }
     }
 }

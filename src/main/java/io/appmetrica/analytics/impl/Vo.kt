@@ -118,7 +118,7 @@ class Vo(
             6 -> {
                 val articleId = param as String
                 (b_4 as CarAboutFragment).run {
-                    FragmentExtensions.s(this).j(
+                    FragmentExtensions.navController(this).j(
                         R.id.action_carAboutFragment_to_articleFragment,
                         Bundle().apply { putString("article_id", articleId) }
                     )
@@ -167,7 +167,7 @@ class Vo(
             11 -> {
                 (b_4 as FiltersFragment).j2().let {
                     // launches the view model job with the screen's fixed argument
-                    CoroutineLauncher.u(it.viewModelScope, null, null, Re0(it, FiltersFragment.Q0, null), 3)
+                    CoroutineLauncher.launchBlock(it.viewModelScope, null, null, Re0(it, FiltersFragment.Q0, null), 3)
                 }
                 Unit
             }
@@ -289,7 +289,7 @@ class Vo(
                             viewModel.let {
                                 // Places starts a view model task; no analytics event is sent from
                                 // this branch.
-                                CoroutineLauncher.u(it.viewModelScope, Dispatchers.IO, null, NavigationMenuTask(it, null), 2)
+                                CoroutineLauncher.launchBlock(it.viewModelScope, Dispatchers.IO, null, NavigationMenuTask(it, null), 2)
                             }
                         }
                         MapMenuView.MapMenuItem.Radar -> {
@@ -370,7 +370,7 @@ class Vo(
                     // emptiness.
                     d2().codeInput.a(code.isEmpty())
                     e2().let {
-                        CoroutineLauncher.u(it.viewModelScope, null, null, p71(code, it, null), 3)
+                        CoroutineLauncher.launchBlock(it.viewModelScope, null, null, p71(code, it, null), 3)
                     }
                 }
                 Unit

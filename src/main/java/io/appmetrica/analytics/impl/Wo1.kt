@@ -32,7 +32,7 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
                 b.binding.o.text = rent.D().K()
                 val taximeter = rent.V()
                 // The taximeter view is shown and bound only when the rent has a taximeter.
-                ViewExtensions.j(b.binding.t, taximeter != null)
+                ViewExtensions.setVisible(b.binding.t, taximeter != null)
                 if (taximeter != null) {
                     b.binding.t.a(taximeter, gp1(1, b, RentReserveFragment::class.java, "onTaximeterOfferInfoClicked", "onTaximeterOfferInfoClicked(Leu/syvirel/entities/rent/RentEntity\$Taximeter\$ActionAbout;)V", 0))
                 }
@@ -42,28 +42,28 @@ class Wo1(@JvmField val b: RentReserveFragment, @JvmField val a: Int) : Function
                 // stops and hides both views.
                 when (remoteEngineStartAvailable.ordinal + 1) {
                     1 -> {
-                        ViewExtensions.i(b.binding.u)
+                        ViewExtensions.show(b.binding.u)
                         b.binding.u.setAnimation(animated)
                         b.binding.h.b()
-                        ViewExtensions.f(b.binding.h)
+                        ViewExtensions.hide(b.binding.h)
                     }
                     2 -> {
-                        ViewExtensions.i(b.binding.h)
+                        ViewExtensions.show(b.binding.h)
                         b.binding.h.setAnimation(animated)
                         b.binding.u.b()
-                        ViewExtensions.f(b.binding.u)
+                        ViewExtensions.hide(b.binding.u)
                     }
                     else -> {
                         b.binding.h.b()
-                        ViewExtensions.f(b.binding.h)
+                        ViewExtensions.hide(b.binding.h)
                         b.binding.u.b()
-                        ViewExtensions.f(b.binding.u)
+                        ViewExtensions.hide(b.binding.u)
                     }
                 }
             }
             1 -> {
                 // Here p1 must be a Boolean, otherwise the cast throws.
-                FragmentViewHelpers.K(b.binding.i, p1 as Boolean)
+                FragmentViewHelpers.setVisibleOrGone(b.binding.i, p1 as Boolean)
             }
             2 -> {
                 b.viewModel.L.b("rent_res_pan_collapsed")

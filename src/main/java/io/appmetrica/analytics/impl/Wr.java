@@ -95,12 +95,12 @@ public final class Wr implements Function0 {
                 // view model is cleared.
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new at(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ME0<Object>[] properties = CameraFragment.$$delegatedProperties;
-                ViewExtensions.i(((CameraFragment) target).getBinding().h);
+                ViewExtensions.show(((CameraFragment) target).getBinding().h);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -135,7 +135,7 @@ public final class Wr implements Function0 {
                 ME0<Object>[] properties = EditEmailFragment.$$delegatedProperties;
                 EditEmailViewModel viewModel = ((EditEmailFragment) target).getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null, new EditEmailCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launchBlock(ViewModelKt.getViewModelScope(viewModel), null, null, new EditEmailCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -169,7 +169,7 @@ public final class Wr implements Function0 {
                 int selectedValue = fragment.getSelectedValue();
                 String source = LocationCorrectionFragment.REQUEST_SOURCE;
                 viewModel.getClass();
-                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null, new qK0(viewModel, source, selectedValue, null), 3);
+                CoroutineLauncher.launchBlock(ViewModelKt.getViewModelScope(viewModel), null, null, new qK0(viewModel, source, selectedValue, null), 3);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -193,7 +193,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new dU0(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 12:
@@ -221,7 +221,7 @@ public final class Wr implements Function0 {
                 PhoneNumberViewModel viewModel = (PhoneNumberViewModel) ((PhoneNumberFragment) target).viewModel$delegate
                         .getValue();
                 viewModel.getClass();
-                CoroutineLauncher.u(ViewModelKt.getViewModelScope(viewModel), null, null,
+                CoroutineLauncher.launchBlock(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new PhoneNumberCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class Wr implements Function0 {
                 viewModel.getClass();
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new xp1(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -330,7 +330,7 @@ public final class Wr implements Function0 {
                 }
                 FY viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 H20 dispatcher = G60.a;
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new SupportCoroutine(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
         }

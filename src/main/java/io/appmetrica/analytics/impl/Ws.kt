@@ -56,7 +56,7 @@ class Ws(
             }
             2 -> {
                 val viewModel = (target as ChooseGasStationFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, ChooseGasStationLaunchBlock(viewModel, null), 2)
                 Unit
             }
             // Settings.Secure.getString may return null.
@@ -73,7 +73,7 @@ class Ws(
             }
             5 -> {
                 val viewModel = (target as FixPackageFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, FixPackageLaunchBlock(viewModel, null), 2)
                 Unit
             }
             6 -> {
@@ -100,7 +100,7 @@ class Ws(
             }
             10 -> {
                 val viewModel = (target as ModelPickerDialogFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, ModelPickerLaunchBlock(viewModel, null), 2)
                 Unit
             }
             11 -> {
@@ -114,8 +114,8 @@ class Ws(
             }
             13 -> {
                 val fragment = target as NotificationsFragment
-                FragmentViewHelpers.E(fragment, "EXTRA_EMAIL_LISTENER", CI(fragment, 3))
-                val navigator = FragmentExtensions.s(fragment)
+                FragmentViewHelpers.setFragmentResultListener(fragment, "EXTRA_EMAIL_LISTENER", CI(fragment, 3))
+                val navigator = FragmentExtensions.navController(fragment)
                 val bundle = Bundle()
                 bundle.putBoolean("isRegistration", false)
                 navigator.j(R.id.action_notificationsFragment_to_editEmailFragment, bundle)
@@ -123,7 +123,7 @@ class Ws(
             }
             14 -> {
                 val viewModel = (target as OnboardingFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, null, null, p11(viewModel, null), 3)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, null, null, p11(viewModel, null), 3)
                 Unit
             }
             15 -> {
@@ -140,7 +140,7 @@ class Ws(
             }
             16 -> {
                 val viewModel = (target as PaymentMethodsFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, z51(viewModel, null), 2)
                 Unit
             }
             // getInt returns 0 for a missing key, so R.string.empty applies only when arguments is
@@ -162,7 +162,7 @@ class Ws(
             20 -> (target as PrimaryActivity).extraViewTypeStrategies
             21 -> {
                 val viewModel = (target as RadarFragment).viewModel
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, RadarLaunchBlock(viewModel, null), 2)
                 Unit
             }
             22 -> {
@@ -182,25 +182,25 @@ class Ws(
                 Unit
             }
             25 -> {
-                ViewExtensions.e((target as RentScreenFragment).j2().i.a, true)
+                ViewExtensions.setEnabled((target as RentScreenFragment).j2().i.a, true)
                 Unit
             }
             26 -> {
                 val model = (target as RentPrepareFragment).viewModel
                 // Start only when neither state flag is already set
                 if (model.isPreparing.value != true && model.isLoading.value != true) {
-                    CoroutineLauncher.u(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
+                    CoroutineLauncher.launchBlock(model.viewModelScope, Dispatchers.IO, null, qo1(model, null), 2)
                 }
                 Unit
             }
             27 -> {
                 val fragment = target as RentReserveFragment
-                VibrationHelper.o(fragment.requireActivity(), false)
+                VibrationHelper.vibrate(fragment.requireActivity(), false)
                 fragment.viewModel.analytics.b("rent_res_pan_prepare_btn_hint_shown")
                 val shownTooltip = fragment.prepareTooltip
                 // A new tooltip is built only when none is showing, so taps never stack tooltips.
                 if (shownTooltip == null || !shownTooltip.isShowing) {
-                    fragment.prepareTooltip = TooltipFactory.a(fragment, R.string.rent_prepare_tooltip)
+                    fragment.prepareTooltip = TooltipFactory.createTooltipBuilder(fragment, R.string.rent_prepare_tooltip)
                         ?.setMarginHorizontalResource(R.dimen.tooltip_rent_margin_horizontal)
                         ?.setAutoDismissDuration(3000L)
                         ?.setOnBalloonClickListener(Zo1(fragment, 1))
@@ -220,7 +220,7 @@ class Ws(
             }
             else -> {
                 val viewModel = (target as SearchCarByPlateNumberFragment).H0.value as Hu1
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, Ju1(viewModel, null), 2)
                 Unit
             }
         }

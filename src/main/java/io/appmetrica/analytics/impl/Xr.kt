@@ -118,7 +118,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val it = b as RV0
             val value = it.M0.value as UV0
             val e2 = it.e2()
-            CoroutineLauncher.u(value.viewModelScope, null, null, TV0(value, RV0.R0, e2, null), 3)
+            CoroutineLauncher.launchBlock(value.viewModelScope, null, null, TV0(value, RV0.R0, e2, null), 3)
             Unit
         }
         11 -> {
@@ -152,7 +152,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
         }
         15 -> {
             (b as PhoneNumberFragment).inputViewModel.let {
-                CoroutineLauncher.u(
+                CoroutineLauncher.launchBlock(
                     it.viewModelScope,
                     Dispatchers.IO,
                     null,
@@ -178,12 +178,12 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val viewModel = placesFragment.viewModel
             val tag = PlacesFragment.TAG
             val offset = placesFragment.panelOffset()
-            CoroutineLauncher.u(viewModel.viewModelScope, null, null, z71(viewModel, tag, offset, null), 3)
+            CoroutineLauncher.launchBlock(viewModel.viewModelScope, null, null, z71(viewModel, tag, offset, null), 3)
             Unit
         }
         18 -> {
             val promoCodeFragment = b as PromoCodeFragment
-            FragmentExtensions.s(promoCodeFragment).run {
+            FragmentExtensions.navController(promoCodeFragment).run {
                 j(ru.belkacar.belkacar.R.id.action_promoCodeFragment_to_freeRideFragment, Bundle())
             }
             Unit
@@ -211,7 +211,7 @@ class Xr(@JvmField val a: Int, @JvmField val b: Any?) : Function0<Any?> {
             val checks = rentPrepareFragment.collectChecks()
             // Repeated taps while loading or starting launch nothing. A null state counts as idle.
             if (rentPrepareViewModel.isLoading.value != true && rentPrepareViewModel.isStarting.value != true) {
-                CoroutineLauncher.u(
+                CoroutineLauncher.launchBlock(
                     rentPrepareViewModel.viewModelScope,
                     Dispatchers.IO,
                     null,

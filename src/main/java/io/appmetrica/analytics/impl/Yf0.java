@@ -62,7 +62,7 @@ public final class Yf0 implements Function1 {
                 LineLayerDsl lineLayerDsl = (LineLayerDsl) obj;
                 lineLayerDsl.minZoom(5.0d);
                 lineLayerDsl.lineWidth(1.0d);
-                lineLayerDsl.lineColor(DisplayUnits.e(theme, ru.belkacar.belkacar.R.attr.colorPrimary));
+                lineLayerDsl.lineColor(DisplayUnits.resolveThemeAttr(theme, ru.belkacar.belkacar.R.attr.colorPrimary));
                 lineLayerDsl.lineOpacity(ExpressionDslKt.interpolate(new Mo(19)));
                 lineLayerDsl.visibility(Visibility.NONE);
                 Expression[] expressions = new Expression[2];
@@ -87,7 +87,7 @@ public final class Yf0 implements Function1 {
                 symbolLayerDsl.textSize(12.0d);
                 // Line height is in ems: 1.3333 at text size 12 gives a line height of 16.
                 symbolLayerDsl.textLineHeight(1.3333333333333333d);
-                symbolLayerDsl.textColor(DisplayUnits.e(theme, ru.belkacar.belkacar.R.attr.colorOnPrimary));
+                symbolLayerDsl.textColor(DisplayUnits.resolveThemeAttr(theme, ru.belkacar.belkacar.R.attr.colorOnPrimary));
                 symbolLayerDsl.textFont(ExpressionDslKt.literal(Collections.singletonList(theme.getResources().getString(ru.belkacar.belkacar.R.string.map_font_route_label))));
                 symbolLayerDsl.iconOpacity(ExpressionDslKt.switchCase(new W71(4)));
                 symbolLayerDsl.iconImage(ExpressionDslKt.switchCase(new m71(8)));

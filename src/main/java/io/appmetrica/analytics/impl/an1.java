@@ -75,7 +75,7 @@ public final class an1 implements Function0 {
                 break;
             case 4: {
                 ME0<Object>[] properties = StreamCaptureFragment.$$delegatedProperties;
-                ViewExtensions.i(((StreamCaptureFragment) target).getBinding().streamView);
+                ViewExtensions.show(((StreamCaptureFragment) target).getBinding().streamView);
                 // Kind 4 returns Unit after acting on the stream view.
                 target = Unit.INSTANCE;
                 break;

@@ -46,14 +46,14 @@ public final class ap1 implements Function1 {
                     H20 dispatcher = G60.a;
                     // The coroutine belongs to the view model's scope, so it is cancelled when
                     // that view model is cleared.
-                    CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new pp1(viewModel, null), 2);
+                    CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new pp1(viewModel, null), 2);
                 } else if (ordinal == 1) {
                     RentReserveFragment.Companion companion2 = RentReserveFragment.Companion;
                     RentReserveViewModel viewModel2 = this.b.getViewModel();
                     viewModel2.getClass();
                     FY viewModelScope2 = ViewModelKt.getViewModelScope(viewModel2);
                     H20 dispatcher2 = G60.a;
-                    CoroutineLauncher.u(viewModelScope2, Dispatchers.getIO(), null, new Cp1(viewModel2, null), 2);
+                    CoroutineLauncher.launchBlock(viewModelScope2, Dispatchers.getIO(), null, new Cp1(viewModel2, null), 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ class dp1(val fragment: RentReserveFragment, val caseIndex: Int) : Function0<Uni
                 val viewModel = fragment.getViewModel()
                 // Launches the job only while neither state flag is set
                 if (viewModel.isReserving.getValue() != true && viewModel.isLoading.getValue() != true) {
-                    CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, wp1(viewModel, null), 2)
+                    CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, wp1(viewModel, null), 2)
                 }
             }
         }

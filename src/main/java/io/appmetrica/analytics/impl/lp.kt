@@ -99,18 +99,18 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val status: CascoEntity.a = uiConfig.w()
             val turnedOff: CascoEntity.a = CascoEntity.a.TURNED_OFF
             // The icon and the description show only when the status is TURNED_OFF.
-            ViewExtensions.j(turnedOffIcon, status == turnedOff)
-            ViewExtensions.j(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
+            ViewExtensions.setVisible(turnedOffIcon, status == turnedOff)
+            ViewExtensions.setVisible(fragment.f2().turnedOffDescription, uiConfig.w() == turnedOff)
             fragment.f2().shieldImage.setImageResource(R.drawable.il_casco_shield)
             fragment.f2().title.setText(fragment.getString(R.string.casco_general_title))
-            MarkdownTextUtils.d(fragment.f2().coverageDescription, uiConfig.v(), colorOnOverlay)
-            MarkdownTextUtils.d(fragment.f2().conditionsDescription, uiConfig.u(), colorOnOverlay)
-            MarkdownTextUtils.d(fragment.f2().limitsDescription, uiConfig.t(), colorOnOverlay)
-            MarkdownTextUtils.d(fragment.f2().deductibleDescription, uiConfig.r(), colorOnOverlay)
+            MarkdownTextUtils.setMarkdown(fragment.f2().coverageDescription, uiConfig.v(), colorOnOverlay)
+            MarkdownTextUtils.setMarkdown(fragment.f2().conditionsDescription, uiConfig.u(), colorOnOverlay)
+            MarkdownTextUtils.setMarkdown(fragment.f2().limitsDescription, uiConfig.t(), colorOnOverlay)
+            MarkdownTextUtils.setMarkdown(fragment.f2().deductibleDescription, uiConfig.r(), colorOnOverlay)
             val moreAboutLink: MaterialTextView = fragment.f2().moreAboutLink
             val link: String = uiConfig.q()
             val onLinkClick = dp(1, fragment)
-            MarkdownTextUtils.a(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), ClickableLink(link, onLinkClick))
+            MarkdownTextUtils.setLinkText(moreAboutLink, moreAboutLink.getResources().getString(R.string.casco_more_about_link_text), ClickableLink(link, onLinkClick))
             fragment.f2().turnedOffDescription.setText(uiConfig.o())
 
         } while (false); 3 -> do {
@@ -121,7 +121,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 4 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as ArticleFragment)
+            val navController: NavControllerAdapter = FragmentExtensions.navController(b_4 as ArticleFragment)
             // These keys and defaults must match the PDF viewer's arguments: no fine id, and both
             // flags false. Branches 13 and 15 build the same bundle.
             val bundle = Bundle()
@@ -170,29 +170,29 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             imageLoader.enqueue(request.build())
             val paymentMethod: pl0.a = state.s()
             if (paymentMethod == pl0.a.UNKNOWN) {
-                ViewExtensions.f(fragment.getBinding().paymentMethodIcon)
-                ViewExtensions.f(fragment.getBinding().paymentMethodTitle)
-                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.hide(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.hide(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.hide(fragment.getBinding().paymentMethodSubtitle)
             } else if (paymentMethod == pl0.a.QRCODE) {
-                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.show(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_qr_code_scanner)
-                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.show(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_qr)
-                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.hide(fragment.getBinding().paymentMethodSubtitle)
             } else if (paymentMethod == pl0.a.BARCODE) {
-                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.show(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_barcode_scanner)
-                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.show(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_barcode)
-                ViewExtensions.f(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.hide(fragment.getBinding().paymentMethodSubtitle)
             } else {
                 // PLASTIC_CARD is the last accepted method, and any other value throws.
                 if (paymentMethod != pl0.a.PLASTIC_CARD) throw NoWhenBranchMatchedException()
-                ViewExtensions.i(fragment.getBinding().paymentMethodIcon)
+                ViewExtensions.show(fragment.getBinding().paymentMethodIcon)
                 fragment.getBinding().paymentMethodIcon.setImageResource(R.drawable.ic_card_outline)
-                ViewExtensions.i(fragment.getBinding().paymentMethodTitle)
+                ViewExtensions.show(fragment.getBinding().paymentMethodTitle)
                 fragment.getBinding().paymentMethodTitle.setText(R.string.gas_station_payment_method_title_card)
-                ViewExtensions.i(fragment.getBinding().paymentMethodSubtitle)
+                ViewExtensions.show(fragment.getBinding().paymentMethodSubtitle)
                 fragment.getBinding().paymentMethodSubtitle.setText(R.string.gas_station_payment_method_subtitle_card)
             }
             val code: hG0 = state.p()
@@ -203,7 +203,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val store: LifecycleDisposer = LifecycleBoundScopes.h(fragment.getLifecycle()).b
             val lineCoordinates = Xr(4, fragment)
             val distance = QR(fragment, code, address)
-            ViewExtensions.l(destination.container, store, 0L, lineCoordinates, distance, 6)
+            ViewExtensions.throttleClicks(destination.container, store, 0L, lineCoordinates, distance, 6)
 
         } while (false); 9 -> do {
             val canUpdateEmail: Boolean = p1 as Boolean
@@ -273,17 +273,17 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             var historyBottomSheetFragment: Boolean = state == HistoryViewModel.State.Loading
             val historyFragment: HistoryFragment = b_4 as HistoryFragment
             if (historyBottomSheetFragment) {
-                ViewExtensions.f(historyFragment.getBinding().historyList)
-                ViewExtensions.f(historyFragment.getBinding().progress)
-                ViewExtensions.f(historyFragment.getBinding().emptyHint)
-                ViewExtensions.i(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                ViewExtensions.hide(historyFragment.getBinding().historyList)
+                ViewExtensions.hide(historyFragment.getBinding().progress)
+                ViewExtensions.hide(historyFragment.getBinding().emptyHint)
+                ViewExtensions.show(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
             } else {
                 historyBottomSheetFragment = state == HistoryViewModel.State.Refreshing
                 val page = historyFragment.viewModelLazy
                 if (historyBottomSheetFragment) {
-                    ViewExtensions.f(historyFragment.getBinding().emptyHint)
-                    ViewExtensions.i(historyFragment.getBinding().progress)
-                    ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                    ViewExtensions.hide(historyFragment.getBinding().emptyHint)
+                    ViewExtensions.show(historyFragment.getBinding().progress)
+                    ViewExtensions.hide(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
                     // Refreshing resets paging so the next load starts over: currentPage, pageSize
                     // and totalPages go to 0, and initialLoad becomes true.
                     do {
@@ -297,16 +297,16 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                     // Only Loading, Refreshing and Loaded are handled, and any other state throws.
                     if (state !is HistoryViewModel.State.Loaded) throw NoWhenBranchMatchedException()
                     if (state.items.isEmpty()) {
-                        ViewExtensions.f(historyFragment.getBinding().progress)
-                        ViewExtensions.f(historyFragment.getBinding().historyList)
-                        ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
-                        ViewExtensions.i(historyFragment.getBinding().emptyHint)
+                        ViewExtensions.hide(historyFragment.getBinding().progress)
+                        ViewExtensions.hide(historyFragment.getBinding().historyList)
+                        ViewExtensions.hide(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                        ViewExtensions.show(historyFragment.getBinding().emptyHint)
                         if (state.hasFilters) historyFragment.getBinding().emptyHint.setText(R.string.history_hint_empty_with_filters) else historyFragment.getBinding().emptyHint.setText(R.string.history_hint_empty)
                     } else {
-                        ViewExtensions.f(historyFragment.getBinding().emptyHint)
-                        ViewExtensions.f(historyFragment.getBinding().progress)
-                        ViewExtensions.f(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
-                        ViewExtensions.i(historyFragment.getBinding().historyList)
+                        ViewExtensions.hide(historyFragment.getBinding().emptyHint)
+                        ViewExtensions.hide(historyFragment.getBinding().progress)
+                        ViewExtensions.hide(historyFragment.getBinding().loadingPlaceholder.shimmerContainer)
+                        ViewExtensions.show(historyFragment.getBinding().historyList)
                         (page.getValue() as RidesHistoryAdapter).b(state.items)
                     }
                 }
@@ -319,21 +319,21 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             fragment.getBinding().progress.setVisibility(8)
             fragment.getBinding().content.setVisibility(0)
             fragment.getBinding().title.setText(uiState.title)
-            FragmentViewHelpers.w(fragment.getBinding().takePhotoButton)
-            FragmentViewHelpers.w(fragment.getBinding().noPhotoButton)
+            FragmentViewHelpers.hide(fragment.getBinding().takePhotoButton)
+            FragmentViewHelpers.hide(fragment.getBinding().noPhotoButton)
             fragment.getBinding().takePhotoButton.setText(R.string.fragment_incorrect_document_take_photo_button)
             fragment.getBinding().noPhotoButton.setText(R.string.fragment_incorrect_document_no_photo_button)
             fragment.getBinding().description.setText(uiState.description)
             val noImageButton: MaterialButton = fragment.getBinding().noPhotoButton
             // The no-photo button is shown and enabled only when a photo is not required.
             val canSkipPhoto: Boolean = !uiState.isPhotoRequired
-            ViewExtensions.j(noImageButton, canSkipPhoto)
+            ViewExtensions.setVisible(noImageButton, canSkipPhoto)
             fragment.getBinding().noPhotoButton.setEnabled(canSkipPhoto)
-            ViewExtensions.l(fragment.getBinding().takePhotoButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
+            ViewExtensions.throttleClicks(fragment.getBinding().takePhotoButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, gp(4, fragment, uiState), 14)
 
         } while (false); 13 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as InfoFragment)
+            val navController: NavControllerAdapter = FragmentExtensions.navController(b_4 as InfoFragment)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -346,11 +346,11 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val activity: PrimaryActivity = b_4 as PrimaryActivity
             if (!isConnected) {
                 vz0.a(activity, false)
-                FragmentExtensions.L(activity, true)
+                FragmentExtensions.setLightStatusBarIcons(activity, true)
                 // Inflating with a null root drops the layout params from the XML. That is why
                 // explicit MATCH_PARENT (-1) width and WRAP_CONTENT (-2) height are passed below.
                 val root: View = activity.getLayoutInflater().inflate(R.layout.view_no_internet_connection_notification, null)
-                FragmentViewHelpers.g(root, Ro(18))
+                FragmentViewHelpers.applyWindowInsets(root, Ro(18))
                 activity.addContentView(root, FrameLayout.LayoutParams(-1, -2))
             } else {
                 vz0.a(activity, true)
@@ -358,7 +358,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 15 -> do {
             val url: String = p1 as String
-            val navController: NavControllerAdapter = FragmentExtensions.s(b_4 as LocationCorrectionBannerBottomSheetDialog)
+            val navController: NavControllerAdapter = FragmentExtensions.navController(b_4 as LocationCorrectionBannerBottomSheetDialog)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putString("fine_id", null)
@@ -368,7 +368,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
 
         } while (false); 16 -> do {
             val isLoading: Boolean = p1 as Boolean
-            FragmentViewHelpers.H((b_4 as LocationCorrectionFragment).getArgs().loader, isLoading)
+            FragmentViewHelpers.setVisibleOrInvisible((b_4 as LocationCorrectionFragment).getArgs().loader, isLoading)
 
         } while (false); 17 -> do {
             val activeConsents: List<*> = p1 as List<*>
@@ -386,7 +386,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // empty.
             fragment.getBinding().banner.setVisibility(if (user.B() != null) 0 else 8)
             fragment.getBinding().bannerText.setText(user.B())
-            ViewExtensions.l(fragment.getBinding().banner, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
+            ViewExtensions.throttleClicks(fragment.getBinding().banner, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, TC(18, fragment), 14)
             // The items are kept on the fragment before being handed to the menu view.
             fragment.menuItems = user.F().s()
             fragment.getBinding().menuView.setItems(fragment.menuItems)
@@ -432,7 +432,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             val renderer: PdfRenderer = p1 as PdfRenderer
             val fragment: PDFViewerFragment = b_4 as PDFViewerFragment
             // The progress is hidden right after the pages view is set up with the renderer.
-            ViewExtensions.d(fragment.getBinding().pages, 0L, E10(2, fragment, renderer), 2)
+            ViewExtensions.runDelayed(fragment.getBinding().pages, 0L, E10(2, fragment, renderer), 2)
             fragment.getBinding().progress.setVisibility(8)
 
         } while (false); 22 -> do {
@@ -459,8 +459,8 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
         } while (false); 25 -> do {
             val isProcessing: Boolean = p1 as Boolean
             val fragment: RefillProcessingFragment = b_4 as RefillProcessingFragment
-            FragmentViewHelpers.K(fragment.getBinding().loader, isProcessing)
-            FragmentViewHelpers.K(fragment.getBinding().loaderText, isProcessing)
+            FragmentViewHelpers.setVisibleOrGone(fragment.getBinding().loader, isProcessing)
+            FragmentViewHelpers.setVisibleOrGone(fragment.getBinding().loaderText, isProcessing)
 
         } while (false); 26 -> do {
             val state: Gm1 = p1 as Gm1
@@ -469,7 +469,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // The price view shows only when there is price text.
             val priceText: CharSequence = if (price != null) Eo1.a(price) else ""
             fragment.getBinding().rentPrice.setText(priceText)
-            ViewExtensions.j(fragment.getBinding().rentPrice, priceText.length > 0)
+            ViewExtensions.setVisible(fragment.getBinding().rentPrice, priceText.length > 0)
             // Errors are joined one per line. An empty list hides the hint.
             val errors: String = (state.Q() as Iterable<*>).joinToString("\n")
             if (errors.length > 0) {
@@ -502,14 +502,14 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             MR.c(fragment.getBinding().plateInfo, car)
             // The error button and block show only when there is an error url. The click listener
             // is set only in that case.
-            ViewExtensions.j(fragment.getBinding().errorButton, car.z() != null)
-            ViewExtensions.j(fragment.getBinding().errorBlock.errorContainer, car.z() != null)
+            ViewExtensions.setVisible(fragment.getBinding().errorButton, car.z() != null)
+            ViewExtensions.setVisible(fragment.getBinding().errorBlock.errorContainer, car.z() != null)
             val errorUrl: String? = car.z()
             if (errorUrl != null) {
                 fragment.getBinding().errorButton.setOnClickListener(Ct(7, fragment, errorUrl))
             }
             val taximeter: Gm1.o? = state.V()
-            ViewExtensions.j(fragment.getBinding().taximeter, taximeter != null)
+            ViewExtensions.setVisible(fragment.getBinding().taximeter, taximeter != null)
             if (taximeter != null) {
                 fragment.getBinding().taximeter.a(taximeter, rm1(1, fragment, RentDrivingFragment::class.java, "onTaximeterOfferInfoClicked", "onTaximeterOfferInfoClicked(Leu/syvirel/entities/rent/RentEntity\$Taximeter\$ActionAbout;)V", 0))
             }
@@ -520,9 +520,9 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             if (mainButton != null) {
                 action = mainButton.d()
             }
-            ViewExtensions.j(fragment.getBinding().mainButton, action != null)
-            ViewExtensions.j(fragment.getBinding().mainButtonBlock.container, action != null)
-            ViewExtensions.l(fragment.getBinding().mainButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
+            ViewExtensions.setVisible(fragment.getBinding().mainButton, action != null)
+            ViewExtensions.setVisible(fragment.getBinding().mainButtonBlock.container, action != null)
+            ViewExtensions.throttleClicks(fragment.getBinding().mainButton, LifecycleBoundScopes.h(fragment.getLifecycle()).b, 0L, null, Jr(5, fragment, action), 14)
 
         } while (false); 27 -> do {
             val state: Gm1 = p1 as Gm1
@@ -531,7 +531,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             var priceText: CharSequence = ""
             if (price != null) priceText = Eo1.a(price)
             fragment.getBinding().price.setText(priceText)
-            ViewExtensions.j(fragment.getBinding().price, priceText.length > 0)
+            ViewExtensions.setVisible(fragment.getBinding().price, priceText.length > 0)
             val args: RentFinishedArgs = fragment.navArgs.getValue() as RentFinishedArgs
             val wasDriving: Boolean = args.previousRentState == RentFinishedViewModel.PreviousRentState.DRIVING
             val rentViolations: Gm1.m? = state.S()
@@ -550,7 +550,7 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
             // list and shows the plain cancelled title.
             if (violationRows != null && !violationRows.isEmpty()) {
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_too_fast_rent_title))
-                ViewExtensions.i(fragment.getBinding().violationsList)
+                ViewExtensions.show(fragment.getBinding().violationsList)
                 val items = fragment.items
                 items.clear()
                 items.addAll(violationRows)
@@ -562,25 +562,25 @@ class lp(@JvmField val a_6: Int, @JvmField val b_4: Any) : Function1<Any?, Any> 
                 // The items were replaced, so the whole list is redrawn.
                 fragment.itemsAdapter.notifyDataSetChanged()
             } else {
-                ViewExtensions.f(fragment.getBinding().violationsList)
+                ViewExtensions.hide(fragment.getBinding().violationsList)
                 fragment.getBinding().title.setText(fragment.getString(R.string.rent_poll_canceled_rent_title))
             }
-            MarkdownTextUtils.d(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)
+            MarkdownTextUtils.setMarkdown(fragment.getBinding().comment, rentViolations?.h(), fragment.linkStyle.getValue() as Markwon)
             // The comment shows only when h() is non-null.
             fragment.getBinding().comment.setVisibility(if (rentViolations?.h() != null) 0 else 8)
 
         } while (false); 28 -> do {
             val isReturned: Boolean = p1 as Boolean
             val fragment: RentParkingFragment = b_4 as RentParkingFragment
-            FragmentViewHelpers.H(fragment.getBinding().returnProgress, isReturned)
-            FragmentViewHelpers.H(fragment.getBinding().returnOverlay, isReturned)
+            FragmentViewHelpers.setVisibleOrInvisible(fragment.getBinding().returnProgress, isReturned)
+            FragmentViewHelpers.setVisibleOrInvisible(fragment.getBinding().returnOverlay, isReturned)
 
         } while (false); else -> do {
             // The continuation runs in viewModelScope, which is cancelled when the view model is
             // cleared.
             val value: List<*> = p1 as List<*>
             val viewModel: RentPrepareViewModel = (b_4 as RentPrepareFragment).getViewModel()
-            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, PhotosTakenContinuation(viewModel, value, null), 2)
+            CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, PhotosTakenContinuation(viewModel, value, null), 2)
 
         } while (false); }
         return Unit

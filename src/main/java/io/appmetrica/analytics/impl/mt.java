@@ -47,7 +47,7 @@ public final class mt implements View.OnClickListener {
       case 3:
          DeleteConfirmationDialogFragment deleteDialog = (DeleteConfirmationDialogFragment)this.b;
          ME0<Object>[] deleteDialogProperties = DeleteConfirmationDialogFragment.delegates;
-         FragmentExtensions.s(deleteDialog).l();
+         FragmentExtensions.navController(deleteDialog).l();
          return;
       case 4:
          HistoryFragment historyFragment = (HistoryFragment)this.b;

@@ -77,7 +77,7 @@ public final class pO implements Function0 {
                 H20 dispatchers = G60.a;
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.u(viewModelScope, Dispatchers.getIO(), null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
+                CoroutineLauncher.launchBlock(viewModelScope, Dispatchers.getIO(), null, new UpdateCashbackModeJob(cashbackViewModel, cashbackLink, null), 2);
                 return Unit.INSTANCE;
             case 4:
                 NavigationFragment navigationFragment = (NavigationFragment) receiver;

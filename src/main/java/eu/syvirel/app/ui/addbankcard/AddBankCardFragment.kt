@@ -43,7 +43,7 @@ class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user
     val viewModel: PlacesViewModel by viewModels()
     /** Tells the card's brand from the number typed. */
     private val cardViewModel: BankCardViewModel by viewModels()
-    val binding by FragmentExtensions.O(this, FragmentEnterUserCardBinding::class.java, EmptyBindingCallback.a_6)
+    val binding by FragmentExtensions.fragmentViewBinding(this, FragmentEnterUserCardBinding::class.java, EmptyBindingCallback.a_6)
     private val navArgs by navArgs<AddBankCardNavArgs>()
     /**
      * Registered as a field initializer because activity-result launchers must be registered
@@ -105,7 +105,7 @@ class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user
             Xe2.R(numberField)
         }
 
-        ViewExtensions.l(binding.nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
+        ViewExtensions.throttleClicks(binding.nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onNextClicked() }, 14)
 
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // returning from the back stack does not add duplicates.
@@ -127,29 +127,29 @@ class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user
         }
         val nextButton = binding.nextButton
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            ViewExtensions.j(nextButton, !it)
+            ViewExtensions.setVisible(nextButton, !it)
         }
         viewModel.cardNumberError.observe(viewLifecycleOwner) { binding.numberInputLayout.error = if (it) getString(R.string.payments_bank_card_error_luna) else null }
         viewModel.cvvError.observe(viewLifecycleOwner) { binding.cvvInputLayout.isErrorEnabled = it }
-        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
                 is PlacesViewModel.UiEvent.Error ->
                     showError(R.string.error_toast_something_went_wrong)
                 is PlacesViewModel.UiEvent.Message -> {
-                    ViewExtensions.f(binding.shimmerText)
-                    ShimmerToggle.a(binding.shimmer, false)
-                    VibrationHelper.o(requireActivity(), false)
-                    AppToasts.c(this@AddBankCardFragment, ToastStyle.ERROR, event.message)
+                    ViewExtensions.hide(binding.shimmerText)
+                    ShimmerToggle.setShimmerShown(binding.shimmer, false)
+                    VibrationHelper.vibrate(requireActivity(), false)
+                    AppToasts.showText(this@AddBankCardFragment, ToastStyle.ERROR, event.message)
                 }
             }
         }
     }
 
     fun showError(@StringRes resId: Int) {
-        ViewExtensions.f(binding.shimmerText)
-        ShimmerToggle.a(binding.shimmer, false)
-        VibrationHelper.o(requireActivity(), false)
-        AppToasts.b(this, ToastStyle.ERROR, resId)
+        ViewExtensions.hide(binding.shimmerText)
+        ShimmerToggle.setShimmerShown(binding.shimmer, false)
+        VibrationHelper.vibrate(requireActivity(), false)
+        AppToasts.showTextRes(this, ToastStyle.ERROR, resId)
     }
 
     fun showEndIcon(@DrawableRes resId: Int) {

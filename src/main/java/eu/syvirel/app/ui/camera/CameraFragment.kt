@@ -82,7 +82,7 @@ class CameraFragment :
         OTHER(false)
     }
 
-    val vb: FragmentCameraBinding by FragmentExtensions.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentCameraBinding by FragmentExtensions.fragmentViewBinding(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
 
     // Scoped to the camera_flow navigation graph
     val cameraViewModel: CameraViewModel by navGraphViewModels(R.id.camera_flow)
@@ -124,7 +124,7 @@ class CameraFragment :
     val resultListeners = FragmentResultListener { _, bundle ->
         when (bundle.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> vb.noPermissions.visibility = View.GONE
-            PermissionsFragment.PermissionResult.NOT_PERMITTED -> FragmentExtensions.s(this).controller.popBackStack(R.id.camera_flow, true)
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> FragmentExtensions.navController(this).controller.popBackStack(R.id.camera_flow, true)
             else -> vb.noPermissions.visibility = View.VISIBLE
         }
     }
@@ -153,27 +153,27 @@ class CameraFragment :
                 preview, capture
             )
         }, ContextCompat.getMainExecutor(requireContext()))
-        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
-        FragmentViewHelpers.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         // Observers use the view lifecycle, so they detach with the view and are not added twice
         // when the view is recreated.
         cameraViewModel.cameraState.observe(viewLifecycleOwner) { vb.instructions.text = it.instructions }
 
-        LifecycleFlowCollector.b(cameraViewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(cameraViewModel.events, viewLifecycleOwner) { event ->
             if (event == CameraViewModel.CameraEvent.Saved) {
                 // The confirm-result listener is registered before navigating, so it is in place
                 // when the confirm screen returns its result.
-                FragmentViewHelpers.E(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY") { _, result ->
+                FragmentViewHelpers.setFragmentResultListener(this@CameraFragment, "PHOTO_CONFIRM_REQUEST_KEY") { _, result ->
                     // The confirmed photos go to the screen that opened the camera flow.
                     parentFragmentManager.setFragmentResult(
                         "CAMERA_REQUEST_KEY", Bundle().apply {
                             putParcelableArrayList("KEY_FILES", result.getParcelableArrayList<PhotoResult>("PHOTO_CONFIRM_KEY_FILES"))
                         }
                     )
-                    FragmentExtensions.s(this@CameraFragment).controller.popBackStack(R.id.camera_flow, true)
+                    FragmentExtensions.navController(this@CameraFragment).controller.popBackStack(R.id.camera_flow, true)
                 }
-                FragmentExtensions.s(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
+                FragmentExtensions.navController(this@CameraFragment).j(R.id.action_camera_to_confirm, Bundle())
             }
         }
 
@@ -183,8 +183,8 @@ class CameraFragment :
         }
 
         // Click handlers of the capture, close and flashlight buttons
-        ViewExtensions.l(vb.captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
-            val imageCapture = mediaStore ?: return@l null
+        ViewExtensions.throttleClicks(vb.captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
+            val imageCapture = mediaStore ?: return@throttleClicks null
             val file = File(requireContext().filesDir, "${System.currentTimeMillis()}.jpg")
             cameraViewModel.loadingState.value = true
             imageCapture.takePicture(file, ContextCompat.getMainExecutor(requireContext()), {
@@ -195,11 +195,11 @@ class CameraFragment :
             }) { cameraViewModel.loadingState.value = false }
         }, 12)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
-            FragmentExtensions.s(this).controller.popBackStack(R.id.camera_flow, true)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
+            FragmentExtensions.navController(this).controller.popBackStack(R.id.camera_flow, true)
         }, 12)
 
-        ViewExtensions.l(vb.photoFlashlight, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
+        ViewExtensions.throttleClicks(vb.photoFlashlight, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
             cameraViewModel.flashState.setValue(cameraViewModel.flashState.value != true)
         }, 12)
 

@@ -59,7 +59,7 @@ class ConfirmFragment : ConfirmFragmentBase(
         viewModel.photo.observe(viewLifecycleOwner, {
             vb.preview.setImageURI(Uri.parse(it))
         })
-        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { value ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { value ->
             when (value) {
                 is CameraViewModel.CameraEvent.PhotosReady -> {
                     // These keys must match the ones the result listener uses. The bundle carries
@@ -83,18 +83,18 @@ class ConfirmFragment : ConfirmFragmentBase(
             }
         }
 
-        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
-        FragmentViewHelpers.g(vb.doneButton) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.doneButton) { type(navigationBars = true) { margin() } }
 
         // Launched in viewModelScope rather than the view's lifecycle, so confirm() still finishes
         // its channel send if the view is destroyed while it is suspended.
-        ViewExtensions.l(vb.doneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.doneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.confirm()
             }
         }, 14)
 
-        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch {
                 viewModel.retry()
             }

@@ -57,7 +57,7 @@ class NewCameraActivity : AppCompatActivity() {
     private val storagePermissionListener = PermissionResultListener().apply {
         a_6 = {}
         b_4 = {
-            ToastMessages.a(
+            ToastMessages.createToast(
                 this@NewCameraActivity,
                 R.drawable.ic_warning,
                 ToastType.ERROR.b,
@@ -66,7 +66,7 @@ class NewCameraActivity : AppCompatActivity() {
             ).show()
         }
         c_3 = {
-            ToastMessages.a(
+            ToastMessages.createToast(
                 this@NewCameraActivity,
                 R.drawable.ic_warning,
                 ToastType.ERROR.b,

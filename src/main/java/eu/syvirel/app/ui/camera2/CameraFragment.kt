@@ -44,7 +44,7 @@ import kotlinx.parcelize.Parcelize
 import ru.belkacar.belkacar.R
 
 class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
-    val vb by FragmentExtensions.O(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
+    val vb by FragmentExtensions.fragmentViewBinding(this, FragmentCameraBinding::class.java, EmptyBindingCallback.a_6)
 
     // View model scoped to the camera navigation graph
     val viewModel: CameraViewModel by navGraphViewModels(R.id.camera2_flow)
@@ -54,8 +54,8 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
     var preview: Ka1? = null
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     val permissionListener = PermissionResultListener().apply {
-        a_6 = { VisibilityAndClickHelpers.d(vb.noPermissions) }
-        b_4 = { VisibilityAndClickHelpers.g(vb.noPermissions) }
+        a_6 = { VisibilityAndClickHelpers.hide(vb.noPermissions) }
+        b_4 = { VisibilityAndClickHelpers.show(vb.noPermissions) }
         c_3 = { findNavController().navigateUp() }
     }
 
@@ -95,11 +95,11 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
             bindCamera()
         }
 
-        FragmentViewHelpers.g(vb.instructions) { type(statusBars = true) { margin() } }
-        FragmentViewHelpers.g(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.instructions) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         viewModel.title.observe(viewLifecycleOwner) { vb.instructions.text = it }
-        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { event ->
             if (event == CameraViewModel.CameraEvent.CompleteEvent) {
                 findNavController().navigate(R.id.action_camera_to_confirm, Bundle())
             }
@@ -111,8 +111,8 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
 
             // Shown again on every state because the selfie branch hides it; otherwise that would
             // carry over to the next document type.
-            VisibilityAndClickHelpers.g(vb.captureButton)
-            VisibilityAndClickHelpers.h(vb.photoFlashlight, !state.type.selfieRequired)
+            VisibilityAndClickHelpers.show(vb.captureButton)
+            VisibilityAndClickHelpers.setVisible(vb.photoFlashlight, !state.type.selfieRequired)
 
             // Switch the lens and rebind the camera only when the selector changes
             if (state.type.selfieRequired) {
@@ -151,8 +151,8 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
                     setFrameData(state.data)
                 }
                 DocumentType.PASSPORT_SELFIE -> qR1(requireContext()).also {
-                    VisibilityAndClickHelpers.d(vb.captureButton)
-                    it.setBlockListener { blocked -> VisibilityAndClickHelpers.h(vb.captureButton, !blocked) }
+                    VisibilityAndClickHelpers.hide(vb.captureButton)
+                    it.setBlockListener { blocked -> VisibilityAndClickHelpers.setVisible(vb.captureButton, !blocked) }
                     it.setRotationListener { rotation -> imageCapture?.useCase?.targetRotation = rotation }
                 }
                 DocumentType.DOCUMENTS_REQUEST,
@@ -163,8 +163,8 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
             vb.frameContainer.addView(frame)
         }
 
-        VisibilityAndClickHelpers.j(vb.captureButton, FragmentLifecycleScope.C(this), 500L, null, {
-            val imageCapture = imageCapture ?: return@j null
+        VisibilityAndClickHelpers.throttleClicks(vb.captureButton, FragmentLifecycleScope.destroyScope(this), 500L, null, {
+            val imageCapture = imageCapture ?: return@throttleClicks null
             // After the state observer has run, this is the frame for the current document type.
             val frame = vb.frameContainer.children.first()
             val frameData = (frame as? FrameDataProvider)?.getFrameData() ?: 0
@@ -180,10 +180,10 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
 
             imageCapture.takePicture(photoFile, ContextCompat.getMainExecutor(requireContext()), { viewModel.onPhotoTaken(photoFile, frameData) }) { viewModel.loadingState.postValue(false) }
         }, 12)
-        VisibilityAndClickHelpers.j(vb.closeButton, FragmentLifecycleScope.C(this), 500L, null, {
+        VisibilityAndClickHelpers.throttleClicks(vb.closeButton, FragmentLifecycleScope.destroyScope(this), 500L, null, {
             findNavController().navigateUp()
         }, 12)
-        VisibilityAndClickHelpers.j(vb.photoFlashlight, FragmentLifecycleScope.C(this), 500L, null, {
+        VisibilityAndClickHelpers.throttleClicks(vb.photoFlashlight, FragmentLifecycleScope.destroyScope(this), 500L, null, {
             // Torch state 0 means off, so a click turns it on
             val state = cameraControl?.cameraInfo?.torchState?.value
             // Any state other than 0, including null, turns the torch off and deselects the
@@ -195,11 +195,11 @@ class CameraFragment : CameraFragmentBase(R.layout.fragment_camera, true) {
         viewModel.loadingStateData.observe(viewLifecycleOwner) { loading ->
             loading ?: return@observe
             if (loading) {
-                VisibilityAndClickHelpers.g(vb.loader)
-                VisibilityAndClickHelpers.e(vb.captureButton)
+                VisibilityAndClickHelpers.show(vb.loader)
+                VisibilityAndClickHelpers.makeInvisible(vb.captureButton)
             } else {
-                VisibilityAndClickHelpers.d(vb.loader)
-                VisibilityAndClickHelpers.g(vb.captureButton)
+                VisibilityAndClickHelpers.hide(vb.loader)
+                VisibilityAndClickHelpers.show(vb.captureButton)
             }
         }
     }

@@ -56,7 +56,7 @@ class ConfirmFragment : CameraFragmentBase(R.layout.fragment_camera_confirm, tru
             }
         }
 
-        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { event ->
             when (event) {
                 is Event.ReturnResults -> {
                     // This key and "KEY_FILES" must match what the requesting screen listens for.
@@ -91,9 +91,9 @@ class ConfirmFragment : CameraFragmentBase(R.layout.fragment_camera_confirm, tru
             }
         }
 
-        VisibilityAndClickHelpers.j(vb.retryButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onRepeat() }, 14)
+        VisibilityAndClickHelpers.throttleClicks(vb.retryButton, FragmentLifecycleScope.destroyScope(this), 0L, null, { viewModel.onRepeat() }, 14)
 
-        VisibilityAndClickHelpers.j(vb.doneButton, FragmentLifecycleScope.C(this), 0L, null, { viewModel.onPrepared() }, 14)
+        VisibilityAndClickHelpers.throttleClicks(vb.doneButton, FragmentLifecycleScope.destroyScope(this), 0L, null, { viewModel.onPrepared() }, 14)
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(

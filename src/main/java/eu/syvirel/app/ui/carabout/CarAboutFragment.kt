@@ -54,13 +54,13 @@ class CarAboutFragment : CarAboutFragmentBase(R.layout.fragment_car_about) {
         vb.faq.adapter = infoAdapter
         // The toolbar takes the top system-bar inset and the FAQ list the bottom one, so neither
         // draws under the system bars.
-        FragmentViewHelpers.g(vb.toolbar) { view, insets, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { view, insets, _ ->
             view.updatePadding(
                 top = insets.getInsets(systemBars()).top
             )
             insets
         }
-        FragmentViewHelpers.g(vb.faq) { view, insets, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.faq) { view, insets, _ ->
             view.updatePadding(
                 bottom = insets.getInsets(systemBars()).bottom
             )
@@ -73,9 +73,9 @@ class CarAboutFragment : CarAboutFragmentBase(R.layout.fragment_car_about) {
         // Both subscriptions are tied to viewLifecycleOwner, so they stop when the view is
         // destroyed and restart on the next view.
         carAboutViewModel.state.observe(viewLifecycleOwner, ::handleState)
-        LifecycleFlowCollector.b(carAboutViewModel.eventsFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(carAboutViewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
-                is CarAboutViewModel.ViewModelEvent.ErrorEvent -> AppToasts.b(
+                is CarAboutViewModel.ViewModelEvent.ErrorEvent -> AppToasts.showTextRes(
                     this@CarAboutFragment,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong

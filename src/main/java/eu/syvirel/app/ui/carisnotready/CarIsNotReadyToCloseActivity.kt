@@ -66,7 +66,7 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
         adapter = CarNotReadyReasonsAdapter().apply { a_6 = H90.a }
 
         vb.errorsList.adapter = adapter
-        ViewExtensions.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
+        ViewExtensions.throttleClicks(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onBackPressed() }, 14)
         // A retry hands the screen's result back to the rent, which tries the change again.
         vb.retryButton.setOnClickListener {
             setResult(RESULT_OK)
@@ -164,8 +164,8 @@ class CarIsNotReadyToCloseActivity : AppCompatActivity(R.layout.activity_car_is_
      * The title and the list are always shown one at a time, never together.
      */
     private fun setListVisible(listVisible: Boolean) {
-        ViewExtensions.j(vb.title, !listVisible)
-        ViewExtensions.j(vb.errorsList, listVisible)
+        ViewExtensions.setVisible(vb.title, !listVisible)
+        ViewExtensions.setVisible(vb.errorsList, listVisible)
     }
 
     // The format string is chosen by the number of known external errors

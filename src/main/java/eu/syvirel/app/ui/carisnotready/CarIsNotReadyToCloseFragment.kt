@@ -74,7 +74,7 @@ class CarIsNotReadyToCloseFragment : StatusBarFragment(R.layout.fragment_car_is_
         }
     }
 
-    val vb: FragmentCarIsNotReadyToCloseBinding by FragmentExtensions.O(this, FragmentCarIsNotReadyToCloseBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentCarIsNotReadyToCloseBinding by FragmentExtensions.fragmentViewBinding(this, FragmentCarIsNotReadyToCloseBinding::class.java, EmptyBindingCallback.a_6)
     private val args by navArgs<CarIsNotReadyToCloseFragmentArgs>()
     private val adapter = CarNotReadyReasonsAdapter().apply {
         a_6 = H90.a
@@ -109,12 +109,12 @@ class CarIsNotReadyToCloseFragment : StatusBarFragment(R.layout.fragment_car_is_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        FragmentViewHelpers.g(vb.title) { type(statusBars = true) { margin(top = true) } }
-        FragmentViewHelpers.g(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
-        FragmentViewHelpers.g(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.title) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.errorsList) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.retryButton) { type(navigationBars = true) { margin(bottom = true) } }
         vb.errorsList.adapter = adapter
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             interactor?.onCloseCarErrorsFragmentCloseClicked()
         }, 14)
         vb.retryButton.setOnClickListener { interactor?.onCloseCarErrorsFragmentRetryClicked() }

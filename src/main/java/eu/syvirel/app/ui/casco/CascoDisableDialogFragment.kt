@@ -24,7 +24,7 @@ class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(binding.disableButton, LifecycleBoundScopes.h(lifecycle).b) {
+        ViewExtensions.throttleClicks(binding.disableButton, LifecycleBoundScopes.h(lifecycle).b) {
             // The result goes out before dismissal, carrying the disable choice under the button
             // key. The back button below dismisses without any result, so listeners get nothing on
             // cancel.
@@ -35,7 +35,7 @@ class CascoDisableDialogFragment : CascoDisableDialogFragmentBase(
             dialog?.dismiss()
         }
 
-        ViewExtensions.l(binding.backButton, LifecycleBoundScopes.h(lifecycle).b) {
+        ViewExtensions.throttleClicks(binding.backButton, LifecycleBoundScopes.h(lifecycle).b) {
             dialog?.dismiss()
         }
     }

@@ -44,10 +44,10 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
 
     override fun D1(state: aT) {
         val scheduledException = state.y()
-        VisibilityAndClickHelpers.g(vb.scrollable)
-        VisibilityAndClickHelpers.d(vb.progress)
-        VisibilityAndClickHelpers.h(vb.enableButton, scheduledException.d())
-        VisibilityAndClickHelpers.h(vb.disableButton, scheduledException.c())
+        VisibilityAndClickHelpers.show(vb.scrollable)
+        VisibilityAndClickHelpers.hide(vb.progress)
+        VisibilityAndClickHelpers.setVisible(vb.enableButton, scheduledException.d())
+        VisibilityAndClickHelpers.setVisible(vb.disableButton, scheduledException.c())
         val schroedinContext = state.w()
         // The container is cleared before refilling, so repeated D1 calls replace the rows instead
         // of appending duplicates.
@@ -100,8 +100,8 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
     }
 
     override fun R() {
-        VisibilityAndClickHelpers.d(vb.scrollable)
-        VisibilityAndClickHelpers.g(vb.progress)
+        VisibilityAndClickHelpers.hide(vb.scrollable)
+        VisibilityAndClickHelpers.show(vb.progress)
     }
 
     override fun U(activationRequested: Boolean, success: Boolean, hoursInt: Int?) {
@@ -109,7 +109,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
             // A successful activation without hoursInt falls through to the error toast, because
             // the success text needs the hour count.
             if (success && hoursInt != null) {
-                ToastMessages.b(
+                ToastMessages.showTextRes(
                     this,
                     ToastType.CASCO_SUCCESS,
                     R.string.casco_success_enabling_text,
@@ -117,7 +117,7 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
                     resources.getQuantityString(R.plurals.hours, hoursInt)
                 )
             } else {
-                ToastMessages.b(
+                ToastMessages.showTextRes(
                     this,
                     ToastType.ERROR,
                     R.string.error_toast_something_went_wrong
@@ -125,13 +125,13 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
             }
         } else {
             if (success) {
-                ToastMessages.b(
+                ToastMessages.showTextRes(
                     this,
                     ToastType.SUCCESS,
                     R.string.casco_success_disabling_text
                 )
             } else {
-                ToastMessages.b(
+                ToastMessages.showTextRes(
                     this,
                     ToastType.ERROR,
                     R.string.error_toast_something_went_wrong
@@ -153,17 +153,17 @@ class CascoEnableForAllCarsFragment : QA0<sT, qT>(R.layout.fragment_forced_casco
         // progress-button library are released with it.
         bindProgressButton(vb.enableButton)
         bindProgressButton(vb.disableButton)
-        VisibilityAndClickHelpers.j(
+        VisibilityAndClickHelpers.throttleClicks(
             vb.enableButton,
-            FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
+            FragmentLifecycleScope.destroyScope(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()
             }, {
                 z0.n()
             })
 
-        VisibilityAndClickHelpers.j(
+        VisibilityAndClickHelpers.throttleClicks(
             vb.disableButton,
-            FragmentLifecycleScope.C(this@CascoEnableForAllCarsFragment), 0L, {
+            FragmentLifecycleScope.destroyScope(this@CascoEnableForAllCarsFragment), 0L, {
                 !isBusy.get()
             }, {
                 // The listener is registered before the dialog is shown, so its result is not

@@ -57,11 +57,11 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(binding.statusImage) {
+        FragmentViewHelpers.applyWindowInsets(binding.statusImage) {
         }
-        FragmentViewHelpers.g(binding.moreAboutCasco) {
+        FragmentViewHelpers.applyWindowInsets(binding.moreAboutCasco) {
         }
-        FragmentViewHelpers.g(binding.closeButton) {
+        FragmentViewHelpers.applyWindowInsets(binding.closeButton) {
         }
 
         // Both buttons are bound to the progress-button library before any progress state is drawn
@@ -69,18 +69,18 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         bindProgressButton(binding.enableCascoButton)
         bindProgressButton(binding.disableCascoButton)
 
-        ViewExtensions.l(binding.enableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.enableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.enableCasco()
         }, 14)
 
-        ViewExtensions.l(binding.disableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.disableCascoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // Disabling is confirmed in a dialog first; its disable button answers on the request key.
             childFragmentManager.setFragmentResultListener(CASCO_DIALOG_REQUEST_KEY, viewLifecycleOwner) { _, result ->
                 if (result.getBoolean(CASCO_DIALOG_BUTTON_KEY)) viewModel.disableCasco()
             }
             CascoDisableDialogFragment().show(childFragmentManager, null)
         }, 14)
-        ViewExtensions.l(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             findNavController().popBackStack()
         }, 14)
 
@@ -98,27 +98,27 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
             binding.enableCascoButton.isEnabled = !isProcessing
         }
 
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
-                CascoStatusViewModel.CascoEvent.DisableFailure -> AppToasts.b(
+                CascoStatusViewModel.CascoEvent.DisableFailure -> AppToasts.showTextRes(
                     this,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
 
                 CascoStatusViewModel.CascoEvent.DisableSuccess -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.SUCCESS,
                         R.string.casco_success_disabling_text
                     )
                 }
-                CascoStatusViewModel.CascoEvent.EnableFailure ->  AppToasts.b(
+                CascoStatusViewModel.CascoEvent.EnableFailure ->  AppToasts.showTextRes(
                     this,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
                 )
-                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> AppToasts.c(
+                is CascoStatusViewModel.CascoEvent.ShowEnableSuccessResultMessage -> AppToasts.showText(
                     this,
                     ToastStyle.CASCO_SUCCESS,
                     getString(R.string.casco_success_enabling_text,
@@ -132,14 +132,14 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
         val isTurnedOff = casco.w() == CascoEntity.a.TURNED_OFF
         // Activation time appears only when the status is TURNED_OFF and a time is present.
         binding.activationTimeGroup.isVisible = isTurnedOff && casco.o() != null
-        MarkdownTextUtils.d(binding.activationTime, casco.o(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.activationTime, casco.o(), formatter)
 
         binding.loyaltyBenefitsGroup.isVisible = casco.s() != null
-        MarkdownTextUtils.d(binding.loyaltyBenefits, casco.s(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.loyaltyBenefits, casco.s(), formatter)
 
         // The two buttons get opposite flags, so exactly one receives true for any status.
-        ViewExtensions.j(binding.enableCascoButton, casco.w() == CascoEntity.a.TURNED_OFF)
-        ViewExtensions.j(binding.disableCascoButton, casco.w() != CascoEntity.a.TURNED_OFF)
+        ViewExtensions.setVisible(binding.enableCascoButton, casco.w() == CascoEntity.a.TURNED_OFF)
+        ViewExtensions.setVisible(binding.disableCascoButton, casco.w() != CascoEntity.a.TURNED_OFF)
 
         binding.statusImage.setImageResource(
             when (casco.w()) {
@@ -148,14 +148,14 @@ class CascoStatusFragment : CascoStatusFragmentBase(R.layout.fragment_casco_stat
                 else -> R.drawable.il_casco_check
             }
         )
-        MarkdownTextUtils.d(binding.shortDescription, casco.v(), formatter)
-        MarkdownTextUtils.d(binding.priceRangeTitle, casco.u(), formatter)
-        MarkdownTextUtils.d(binding.priceRangeDescription, casco.t(), formatter)
-        MarkdownTextUtils.d(binding.fullDescription, casco.r(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.shortDescription, casco.v(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.priceRangeTitle, casco.u(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.priceRangeDescription, casco.t(), formatter)
+        MarkdownTextUtils.setMarkdown(binding.fullDescription, casco.r(), formatter)
 
         // The link text comes from resources, and tapping it opens the affiliation agreement
         // at the link.
-        MarkdownTextUtils.a(
+        MarkdownTextUtils.setLinkText(
             binding.moreAboutCasco,
             binding.moreAboutCasco.resources.getString(R.string.casco_more_about_link_text),
             ClickableLink(

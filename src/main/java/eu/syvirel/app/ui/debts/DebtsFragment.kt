@@ -68,7 +68,7 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(v, savedInstanceState)
 		// The card chosen in the debts pay dialog (debtsCardsDialogFragment) pays the debt.
-		FragmentViewHelpers.E(this, "EXTRA_REQUEST_KEY_SELECT_CARD") { _, result ->
+		FragmentViewHelpers.setFragmentResultListener(this, "EXTRA_REQUEST_KEY_SELECT_CARD") { _, result ->
 			(result.getParcelable<DebtsPayDialogFragment.Decision>("EXTRA_DECISION") as? DebtsPayDialogFragment.Decision.SelectCard)?.let { viewModel.payForDebt(it.cardId) }
 		}
 
@@ -86,18 +86,18 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 		// flag flips.
 		viewModel.isLoading.distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
 			if (isLoading) {
-				ViewExtensions.i(vb.progress)
+				ViewExtensions.show(vb.progress)
 			} else {
-				ViewExtensions.f(vb.progress)
+				ViewExtensions.hide(vb.progress)
 			}
 		}
 
 
-		LifecycleFlowCollector.b(viewModel.errorFlow, viewLifecycleOwner) { error ->
+		LifecycleFlowCollector.collectWhileStarted(viewModel.errorFlow, viewLifecycleOwner) { error ->
 			when (error) {
 				DebtsViewModel.PaymentError.UnknownError -> {
-					VibrationHelper.o(requireActivity(), false)
-					AppToasts.c(
+					VibrationHelper.vibrate(requireActivity(), false)
+					AppToasts.showText(
 						this,
 						ToastStyle.ERROR,
 						getString(R.string.error_toast_something_went_wrong)
@@ -105,9 +105,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 				}
 
 				is DebtsViewModel.PaymentError.Error -> {
-					VibrationHelper.o(requireActivity(), false)
+					VibrationHelper.vibrate(requireActivity(), false)
 					// A null message falls back to the generic error text.
-					AppToasts.c(
+					AppToasts.showText(
 						this,
 						ToastStyle.ERROR,
 						error.message ?: getString(R.string.error_toast_something_went_wrong)
@@ -131,25 +131,25 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 		}
 
 
-		LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
 			when (event) {
 
 				is DebtsViewModel.ViewEvent.OpenPaymentMethodSelector -> {
 					// This is registered before navigating, so it is in place before the dialog
 					// opens.
-					FragmentViewHelpers.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+					FragmentViewHelpers.setFragmentResultListener(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
 						when (val method = result.getParcelable<SelectionResult>("RESPONSE_KEY_PAYMENT_METHOD_SELECTED")) {
 							is SelectionResult.SelectCard -> viewModel.payForDebt(method.paymentMethodId)
 							// Once the card is added, the methods are offered again.
 							SelectionResult.AddCard -> {
-								FragmentViewHelpers.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPayButtonClick() }
-								FragmentExtensions.s(this).j(R.id.action_debtsFragment_to_addBankCardFragment, Bundle().apply { putString("reason", "null") })
+								FragmentViewHelpers.setFragmentResultListener(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPayButtonClick() }
+								FragmentExtensions.navController(this).j(R.id.action_debtsFragment_to_addBankCardFragment, Bundle().apply { putString("reason", "null") })
 							}
 							else -> Unit
 						}
 					}
 
-					val navController = FragmentExtensions.s(this)
+					val navController = FragmentExtensions.navController(this)
 					val bundle = Bundle()
 					// The list is converted because the bundle takes parcelables as an array.
 					bundle.putParcelableArray("payment_methods", event.paymentMethods.toTypedArray())
@@ -157,8 +157,8 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 				}
 
 				DebtsViewModel.ViewEvent.PaymentsLoadFailed -> {
-					VibrationHelper.o(requireActivity(), false)
-					AppToasts.c(
+					VibrationHelper.vibrate(requireActivity(), false)
+					AppToasts.showText(
 						this,
 						ToastStyle.ERROR,
 						getString(R.string.error_toast_something_went_wrong)
@@ -167,9 +167,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 			}
 		}
 
-		ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
+		ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { SupportDialogFragment().show(childFragmentManager, SupportDialogFragment.TAG) }, 14)
 
-		ViewExtensions.l(vb.payButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
+		ViewExtensions.throttleClicks(vb.payButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPayButtonClick() }, 14)
 
 
 
@@ -197,9 +197,9 @@ class DebtsFragment : DebtsFragmentBase(R.layout.fragment_debts, true) {
 	}
 
 	fun showContent() {
-		ViewExtensions.f(vb.progress)
-		ViewExtensions.i(vb.buttons)
-		ViewExtensions.i(vb.content)
+		ViewExtensions.hide(vb.progress)
+		ViewExtensions.show(vb.buttons)
+		ViewExtensions.show(vb.content)
 	}
 
 

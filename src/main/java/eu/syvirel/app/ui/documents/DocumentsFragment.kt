@@ -30,7 +30,7 @@ class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(binding.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(binding.toolbar) { type(statusBars = true) { padding() } }
 
         binding.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
@@ -47,12 +47,12 @@ class DocumentsFragment : HiltDocumentsFragmentBase(R.layout.fragment_documents)
             }
         }
 
-        LifecycleFlowCollector.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is DocumentsViewModel.GeoZoneState.LoadFailed -> {
                     // Each failed load produces one event, so the error message shows once per
                     // failure.
-                    AppToasts.b(this@DocumentsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this@DocumentsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 }
             }
         }

@@ -144,7 +144,7 @@ class EditEmailFragment : HiltEditEmailFragmentBase(R.layout.fragment_edit_email
             }
 
             Event.GenericError -> {
-                ToastMessages.b(
+                ToastMessages.showTextRes(
                     this,
                     ToastType.ERROR,
                     R.string.error_toast_something_went_wrong

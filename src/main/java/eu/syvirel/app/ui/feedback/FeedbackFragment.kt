@@ -34,12 +34,12 @@ internal class FeedbackFragment: HiltFeedbackFragmentBase(R.layout.fragment_feed
 
         // Events arrive through a channel, so each CloseFeedback is received once; collection is
         // tied to viewLifecycleOwner, not the fragment.
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is FeedbackViewModel.FeedbackEvent.CloseFeedback -> {
                     sharedViewModel.H()
                     // Both outcomes close the same way; only the message style and text differ.
-                    if (event.isSendSuccessful) AppToasts.b(this, ToastStyle.SUCCESS, R.string.activity_feedback_message_sent) else AppToasts.b(this, ToastStyle.ERROR, R.string.activity_feedback_message_sent_error)
+                    if (event.isSendSuccessful) AppToasts.showTextRes(this, ToastStyle.SUCCESS, R.string.activity_feedback_message_sent) else AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.activity_feedback_message_sent_error)
                 }
             }
         }
@@ -50,7 +50,7 @@ internal class FeedbackFragment: HiltFeedbackFragmentBase(R.layout.fragment_feed
         }
         // Tie the text observer to the lifecycle
         LifecycleBoundScopes.h(lifecycle).b.h(feedbackTextObserver)
-        ViewExtensions.l(binding.submit, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.submit, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.onSendFeedbackClicked()
         }, 14)
         // sendEnabled has no value until the first text arrives, so the button keeps its layout

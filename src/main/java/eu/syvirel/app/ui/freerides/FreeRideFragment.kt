@@ -34,7 +34,7 @@ class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) 
         }
 
         // Click handling for the share button
-        ViewExtensions.l(vb.shareButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
+        ViewExtensions.throttleClicks(vb.shareButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onShareButtonClick() }, 14)
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // updates never reach a stale binding.

@@ -28,7 +28,7 @@ class HDEChatFragment : HiltStatusBarFragmentBase(R.layout.fragment_hde_chat) {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
         vb.webView.settings.javaScriptEnabled = true

@@ -70,7 +70,7 @@ class HDEFAQFragment : HiltFragmentBase(R.layout.fragment_hde_faq), BackPressHan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { type(statusBars = true) { padding() } }
         vb.toolbar.setNavigationOnClickListener { t1() }
 
         // Bound to the view lifecycle, so the callback is dropped when the view is destroyed and
@@ -125,7 +125,7 @@ class HDEFAQFragment : HiltFragmentBase(R.layout.fragment_hde_faq), BackPressHan
 
         chatViewModel.url.observe(viewLifecycleOwner, vb.webView::loadUrl)
         chatViewModel.state.observe(viewLifecycleOwner) { vb.loader.isVisible = it == HDEFAQViewModel.FaqState.LoadingState }
-        LifecycleFlowCollector.b(chatViewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(chatViewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is HDEFAQViewModel.FaqAction.Dial -> startActivity(
                     Intent(Intent.ACTION_DIAL, event.url.toUri())

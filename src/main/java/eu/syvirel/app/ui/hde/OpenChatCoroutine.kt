@@ -9,7 +9,7 @@ import timber.log.Timber
 internal suspend fun HDEChatViewModel.openChat() {
     linkState.postValue(HDEChatViewModel.LinkState.Loading)
     try {
-        val chatUrl = RetryRunner.c(FixedDelaysRetryPolicy(1, 3, 5, 10, 20), { it is ad0 }) { chatUseCase.c(sn0.a.a) }
+        val chatUrl = RetryRunner.retry(FixedDelaysRetryPolicy(1, 3, 5, 10, 20), { it is ad0 }) { chatUseCase.c(sn0.a.a) }
         linkState.postValue(HDEChatViewModel.LinkState.Done)
         chatLink.postValue(chatUrl.f())
     } catch (e: ad0) {

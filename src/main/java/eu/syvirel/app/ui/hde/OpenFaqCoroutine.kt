@@ -9,7 +9,7 @@ import java.net.URI
 internal suspend fun HDEFAQViewModel.openFaq() {
     stateData.postValue(HDEFAQViewModel.FaqState.LoadingState)
     try {
-        val faqUrl = RetryRunner.c(FixedDelaysRetryPolicy(1, 3, 5, 10, 20)) { getHDEfaqUrlUseCase.c(GetHdeFaqUrlUseCase.a.a) }
+        val faqUrl = RetryRunner.retry(FixedDelaysRetryPolicy(1, 3, 5, 10, 20)) { getHDEfaqUrlUseCase.c(GetHdeFaqUrlUseCase.a.a) }
         stateData.postValue(HDEFAQViewModel.FaqState.ReadyState)
         faqHost = URI.create(faqUrl.f()).host
         urlData.postValue(faqUrl.f())

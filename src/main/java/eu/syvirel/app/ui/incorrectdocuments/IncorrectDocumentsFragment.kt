@@ -58,16 +58,16 @@ class IncorrectDocumentsFragment :
 
         // The title takes the top system inset as padding and the buttons container takes the
         // bottom one; each listener returns the insets as is.
-        FragmentViewHelpers.g(vb.title) { v, insets, _, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.title) { v, insets, _, _ ->
             v.updatePadding(top = insets.systemWindowInsetTop)
         }
 
-        FragmentViewHelpers.g(vb.buttonsContainer) { v, insets, _, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.buttonsContainer) { v, insets, _, _ ->
             v.updatePadding(bottom = insets.systemWindowInsetBottom)
         }
 
         // Click handling bound to the fragment lifecycle
-        ViewExtensions.l(vb.dismissButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
+        ViewExtensions.throttleClicks(vb.dismissButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openTextScreen() }, 14)
 
         // Both observers write the same flag from both values; the button is enabled when ready
         // and not refreshing.
@@ -86,10 +86,10 @@ class IncorrectDocumentsFragment :
         viewModel.uiState.observe(viewLifecycleOwner) {
             vb.title.text = it.title
             vb.description.text = it.description
-            ViewExtensions.l(vb.cameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
+            ViewExtensions.throttleClicks(vb.cameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera(it) }, 14)
         }
 
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 // A Refresh event opens the same info screen as the dismiss button.
                 IncorrectDocumentsViewModel.ViewEvent.Refresh -> {
@@ -112,7 +112,7 @@ class IncorrectDocumentsFragment :
         setFragmentResultListener("CAMERA_REQUEST_KEY") { _, bundle ->
             bundle.getParcelableArrayList<CameraFragment.PhotoResult>("KEY_FILES")?.let { viewModel.onPhotosTaken(it) }
         }
-        FragmentExtensions.s(this).j(R.id.action_incorrectDocumentsFragment_to_camera_flow, bundleOf("requests" to state.requests))
+        FragmentExtensions.navController(this).j(R.id.action_incorrectDocumentsFragment_to_camera_flow, bundleOf("requests" to state.requests))
     }
 
     private fun openTextScreen() {
@@ -147,7 +147,7 @@ class IncorrectDocumentsFragment :
             )
             .addFloatingControlSpace24()
 
-        val navController = FragmentExtensions.s(this)
+        val navController = FragmentExtensions.navController(this)
         // The info screen reads its argument under the "info" key
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both goes in as Parcelable; one

@@ -66,7 +66,7 @@ class IncorrectDocumentsViewModel(
         if (userId == null) return
 
         mutableIsLoading.postValue(true)
-        val user: XO1 = RetryRunner.a(ExponentialBackoff(), { _ -> true }, { getUserUseCase.a(userId) })
+        val user: XO1 = RetryRunner.retryWhile(ExponentialBackoff(), { _ -> true }, { getUserUseCase.a(userId) })
         when {
             // While the user's documents are being checked, Submitted is sent and the documents are
             // never read.

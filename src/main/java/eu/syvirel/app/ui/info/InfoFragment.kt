@@ -48,7 +48,7 @@ class InfoFragment : Fragment(R.layout.fragment_info) {
         val info = requireArguments().getSerializable("info") as Info
         info.content.forEach { binding.content.addView(itemView(it)) }
         info.floatingControls.forEach { binding.buttonContainer.addView(itemView(it)) }
-        ViewExtensions.j(binding.closeButton, info.floatingCloseButton)
+        ViewExtensions.setVisible(binding.closeButton, info.floatingCloseButton)
         binding.closeButton.setOnClickListener { onAction(InfoButtonAction.Close) }
         // Back does nothing on an info that must be answered.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(!info.closableByBackButton) {

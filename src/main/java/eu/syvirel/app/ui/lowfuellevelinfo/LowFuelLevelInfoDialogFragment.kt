@@ -22,7 +22,7 @@ import ru.belkacar.belkacar.R
  */
 class LowFuelLevelInfoDialogFragment : AppBottomSheetDialogFragment(R.layout.fragment_dialog_low_fuel_level_info, R.style.AppTheme_DayNight_Default, true, true, true) {
 
-    private val vb: FragmentDialogLowFuelLevelInfoBinding by FragmentExtensions.O(this, FragmentDialogLowFuelLevelInfoBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentDialogLowFuelLevelInfoBinding by FragmentExtensions.fragmentViewBinding(this, FragmentDialogLowFuelLevelInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args by navArgs<rM0>()
 
@@ -34,11 +34,11 @@ class LowFuelLevelInfoDialogFragment : AppBottomSheetDialogFragment(R.layout.fra
         vb.titleView.text = args.a
         markwon.setMarkdown(vb.textView, args.b)
         // Both close buttons only dismiss the dialog
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
-        ViewExtensions.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
         // The click is logged before the link is opened, so it is recorded even when no context
         // remains to open it.
-        ViewExtensions.l(vb.howToRefuelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.howToRefuelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.G.trackEvent("rc_pan_low_fuel_level_info_howto_btn_clk")
             val howToUrl = args.c
             // If the fragment is already detached, context is null and the link is silently not

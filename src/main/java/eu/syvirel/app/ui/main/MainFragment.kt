@@ -92,7 +92,7 @@ class MainFragment :
     LocationCorrectionFragment.Interactor,
     MainMenuFragment.MainMenuInteractor,
     FixPackageFragment.FixPackageListener {
-    val vb: FragmentMainBinding by FragmentExtensions.O(this, FragmentMainBinding::class.java, EmptyBindingCallback.a)
+    val vb: FragmentMainBinding by FragmentExtensions.fragmentViewBinding(this, FragmentMainBinding::class.java, EmptyBindingCallback.a)
 
     /**
      * Owner is this fragment, so the ViewModel lives in its ViewModelStore, survives configuration
@@ -273,7 +273,7 @@ class MainFragment :
             N10.P(mapboxMap.cameraState.center),
             mapboxMap.cameraState.zoom,
             mapboxMap.cameraState.bearing,
-            N10.Q(MapHelpers.e(mapboxMap)),
+            N10.Q(MapHelpers.visibleBounds(mapboxMap)),
         )
         fragment.viewModel.onCameraIdle(mapState)
     }
@@ -399,7 +399,7 @@ class MainFragment :
     }
 
     override fun showLayersGuide() {
-        val alfa: Balloon? = TooltipFactory.a(mapFragment, R.string.rent_layers_button_guide_hint)
+        val alfa: Balloon? = TooltipFactory.createTooltipBuilder(mapFragment, R.string.rent_layers_button_guide_hint)
             ?.setArrowOrientation(ArrowOrientation.TOP)
             ?.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             ?.setMarginHorizontal(16)
@@ -409,7 +409,7 @@ class MainFragment :
     }
 
     override fun showLayersButton() {
-        ViewExtensions.i(mapFragment.g2().layersButton)
+        ViewExtensions.show(mapFragment.g2().layersButton)
     }
 
     override fun onLayersClicked() {
@@ -418,7 +418,7 @@ class MainFragment :
     }
 
     override fun hideLayersButton() {
-        ViewExtensions.f(mapFragment.g2().layersButton)
+        ViewExtensions.hide(mapFragment.g2().layersButton)
     }
 
     override fun closeFragment(fragment: Fragment) {
@@ -439,7 +439,7 @@ class MainFragment :
         navigationFragment.also {
             it.updateSheetState(true)
             it.dismissTooltip()
-            ViewExtensions.f(it.binding.root)
+            ViewExtensions.hide(it.binding.root)
             it.viewModel.setSheetState(0, NavigationFragment.TAG)
         }
 
@@ -546,10 +546,10 @@ class MainFragment :
     private fun requestMapObject(objectId: String?) {
         val fragment = mapFragment
         val mapboxMap = fragment.mapboxMap ?: return
-        val bounds = MapHelpers.e(mapboxMap)
+        val bounds = MapHelpers.visibleBounds(mapboxMap)
         val mapViewModel = fragment.viewModel
         val cameraState = mapboxMap.cameraState
-        CoroutineLauncher.u(
+        CoroutineLauncher.launchBlock(
             mapViewModel.viewModelScope,
             Dispatchers.IO,
             null,
@@ -651,7 +651,7 @@ class MainFragment :
     override fun onStart() {
         super.onStart()
         // The state is refreshed each time the fragment starts, not only on first creation.
-        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
+        CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -673,11 +673,11 @@ class MainFragment :
         }
         viewModel.notification.observe(viewLifecycleOwner) {
             // While cars load, the notification shows one of the loading phrases.
-            if (it == MainViewModel.LoadingNotification.CARS_LOADED) ViewExtensions.f(vb.mainNotification)
-            else ViewExtensions.h(vb.mainNotification, loadingPhrases.firstOrNull())
+            if (it == MainViewModel.LoadingNotification.CARS_LOADED) ViewExtensions.hide(vb.mainNotification)
+            else ViewExtensions.showText(vb.mainNotification, loadingPhrases.firstOrNull())
         }
 
-        LifecycleFlowCollector.b(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.navigationEvents, viewLifecycleOwner) { event: MainViewModel.MapAction ->
             when (event) {
                 is MainViewModel.MapAction.CenterOnUserAndShowRadar -> requestMapObject(event.activeRadarId)
                 is MainViewModel.MapAction.ShowPlaces -> onPlacesClicked(event.geozoneGroupId)
@@ -718,9 +718,9 @@ class MainFragment :
             }
         }
 
-        LifecycleFlowCollector.b(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.mapEvents, viewLifecycleOwner) { event: BR ->
             if (event is BR.b) {
-                CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
+                CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, RefreshStateBlock(viewModel, null), 2)
                 removeFragment(event.a)
             } else if (event is BR.d) {
                 mapFragment.e2(tx0.TOP, event.a, event.b, false)
@@ -796,7 +796,7 @@ class MainFragment :
         val gasStationHandler = childFragmentManager.findFragmentById(R.id.fragment_container) as? GasStationHandler
         // The toast appears only when the current screen does not take the gas station.
         if (gasStationHandler == null || !gasStationHandler.q(gasStationId)) {
-            AppToasts.b(this, ToastStyle.SUCCESS, R.string.gas_station_toast)
+            AppToasts.showTextRes(this, ToastStyle.SUCCESS, R.string.gas_station_toast)
         }
     }
 
@@ -842,7 +842,7 @@ class MainFragment :
     }
 
     override fun onRadarClicked() {
-        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, RadarClickBlock(viewModel, null), 2)
+        CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, RadarClickBlock(viewModel, null), 2)
     }
 
     override fun onRefillGuideGasStationsLoaded() {
@@ -853,7 +853,7 @@ class MainFragment :
 
     override fun onRefillGuideGasStationsLoading() {
         findRefillGuideFragment()?.let {
-            ViewExtensions.h(it.vb.gasStationsLoadingNotification, it.getString(R.string.refill_guide_loading_gas_stations))
+            ViewExtensions.showText(it.vb.gasStationsLoadingNotification, it.getString(R.string.refill_guide_loading_gas_stations))
         }
     }
 

@@ -207,7 +207,7 @@ class MainMenuFragment : HiltMainMenuFragmentBase() {
 
         E0?.b(true)
 
-        FragmentViewHelpers.g(binding.sheet) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(binding.sheet) { type(navigationBars = true) { padding(bottom = true) } }
 
         val sheetIndicatorTransitions = c2(binding.sheetIndicator)
         sheetIndicatorTransitions.c(
@@ -238,7 +238,7 @@ class MainMenuFragment : HiltMainMenuFragmentBase() {
         binding.menuRecyclerView.run {
             itemAnimator = DefaultItemAnimator()
             adapter = menuAdapter
-            RecyclerViewSpacing.a(this, 0, 0, 7)
+            RecyclerViewSpacing.setupVerticalList(this, 0, 0, 7)
         }
 
         // Four format arguments: Jx.b(context), the last update date, the version code and the git
@@ -320,9 +320,9 @@ class MainMenuFragment : HiltMainMenuFragmentBase() {
 
         // Every failure event raises the generic error toast. Collection stops with the view's
         // lifecycle.
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event: MainMenuViewModel.UiEvent ->
             when (event) {
-                MainMenuViewModel.UiEvent.FailureEvent -> AppToasts.b(
+                MainMenuViewModel.UiEvent.FailureEvent -> AppToasts.showTextRes(
                     this@MainMenuFragment,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong

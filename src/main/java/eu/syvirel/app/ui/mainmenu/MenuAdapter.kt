@@ -88,7 +88,7 @@ class MenuAdapter(
                         // The tint comes from the theme's primaryColor and is applied to whatever
                         // icon the request below loads.
                         holder.vb.itemButton.iconTint = ColorStateList.valueOf(
-                            DisplayUnits.e(
+                            DisplayUnits.resolveThemeAttr(
                                 context.theme,
                                 R.attr.primaryColor
                             )
@@ -259,7 +259,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_non_specific
         ) {
 
-        val vb: ViewListItemMainMenuLocalNonSpecificBinding by ViewHolderBindingDelegate.a(
+        val vb: ViewListItemMainMenuLocalNonSpecificBinding by ViewHolderBindingDelegate.viewBinding(
             this,
             ViewListItemMainMenuLocalNonSpecificBinding::class.java
         )
@@ -271,7 +271,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_notifications
         ) {
 
-        val vb: ViewListItemMainMenuLocalNotificationsBinding by ViewHolderBindingDelegate.a(
+        val vb: ViewListItemMainMenuLocalNotificationsBinding by ViewHolderBindingDelegate.viewBinding(
             this,
             ViewListItemMainMenuLocalNotificationsBinding::class.java
         )
@@ -283,7 +283,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_local_support
         ) {
 
-        val vb: ViewListItemMainMenuLocalSupportBinding by ViewHolderBindingDelegate.a(
+        val vb: ViewListItemMainMenuLocalSupportBinding by ViewHolderBindingDelegate.viewBinding(
             this,
             ViewListItemMainMenuLocalSupportBinding::class.java
         )
@@ -295,7 +295,7 @@ class MenuAdapter(
             R.layout.view_list_item_main_menu_remote_item
         ) {
 
-        val vb: ViewListItemMainMenuRemoteItemBinding by ViewHolderBindingDelegate.a(
+        val vb: ViewListItemMainMenuRemoteItemBinding by ViewHolderBindingDelegate.viewBinding(
             this,
             ViewListItemMainMenuRemoteItemBinding::class.java
         )

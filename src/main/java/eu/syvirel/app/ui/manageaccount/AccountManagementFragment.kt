@@ -68,7 +68,7 @@ class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragmen
 
 
         // ===== Request account data deletion =====
-        ViewExtensions.l(binding.sendRequestButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.sendRequestButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_delete_header)
                 .setMessage(R.string.account_management_confirm_delete_message)
@@ -80,7 +80,7 @@ class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragmen
 
 
         // ===== Logout =====
-        ViewExtensions.l(binding.logoutButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(binding.logoutButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.account_management_confirm_logout_header)
                 .setPositiveButton(R.string.account_management_confirm_logout_confirm_button) { _, _ ->
@@ -105,7 +105,7 @@ class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragmen
             viewModel.refreshProtectionMode()
         }
 
-        ViewExtensions.l(binding.changePinButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
+        ViewExtensions.throttleClicks(binding.changePinButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { openPin(R.id.action_replace_code, PinScreenTask.CONFIRM_OLD) }, 12)
 
 
         // Collecting data
@@ -122,7 +122,7 @@ class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragmen
         // Only ERROR_UNKNOWN produces a toast; any other logout error is ignored by this screen.
         viewModel.logoutErrors.collectWithLifecycle(viewLifecycleOwner) { error ->
             if (error == AccountManagementViewModel.LogoutError.ERROR_UNKNOWN) {
-                ToastMessages.b(this@AccountManagementFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
+                ToastMessages.showTextRes(this@AccountManagementFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and start again
@@ -157,18 +157,18 @@ class AccountManagementFragment : AccountManagementFragmentBase(R.layout.fragmen
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
                 binding.useBioSwitch.isChecked = false
-                // The biometric row is shown only when FingerprintSupport.a(this) holds; PIN and BIOMETRIC differ
+                // The biometric row is shown only when FingerprintSupport.hasFingerprint(this) holds; PIN and BIOMETRIC differ
                 // only in whether the switch is checked.
-                binding.useBioSwitch.isVisible = FingerprintSupport.a(this)
-                binding.useBioDivider.isVisible = FingerprintSupport.a(this)
+                binding.useBioSwitch.isVisible = FingerprintSupport.hasFingerprint(this)
+                binding.useBioDivider.isVisible = FingerprintSupport.hasFingerprint(this)
             }
             AccountManagementViewModel.ProtectionMode.BIOMETRIC -> {
                 binding.usePinSwitch.isChecked = true
                 binding.changePinButton.isVisible = true
                 binding.changePinDivider.isVisible = true
                 binding.useBioSwitch.isChecked = true
-                binding.useBioSwitch.isVisible = FingerprintSupport.a(this)
-                binding.useBioDivider.isVisible = FingerprintSupport.a(this)
+                binding.useBioSwitch.isVisible = FingerprintSupport.hasFingerprint(this)
+                binding.useBioDivider.isVisible = FingerprintSupport.hasFingerprint(this)
             }
         }
 

@@ -34,7 +34,7 @@ import ru.belkacar.belkacar.R
 class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
 
-    val vb: FragmentMtsPremiumBinding by FragmentExtensions.O(this, FragmentMtsPremiumBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentMtsPremiumBinding by FragmentExtensions.fragmentViewBinding(this, FragmentMtsPremiumBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: MtsPremiumViewModel by viewModels()
 
@@ -63,27 +63,27 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        FragmentViewHelpers.g(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
-        LifecycleFlowCollector.b(viewModel.eventsFlow, viewLifecycleOwner) { event ->
+        FragmentViewHelpers.applyWindowInsets(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.scrollableContent) { type(navigationBars = true) { padding(bottom = true) } }
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventsFlow, viewLifecycleOwner) { event ->
             when (event) {
                 MtsPremiumViewModel.Event.ErrorShown ->
-                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
-                is MtsPremiumViewModel.Event.FailedUpdateSettings -> AppToasts.c(this, ToastStyle.ERROR, event.message)
-                is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> AppToasts.c(this, ToastStyle.SUCCESS, event.message)
+                    AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                is MtsPremiumViewModel.Event.FailedUpdateSettings -> AppToasts.showText(this, ToastStyle.ERROR, event.message)
+                is MtsPremiumViewModel.Event.SettingsWasSuccessfullyUpdated -> AppToasts.showText(this, ToastStyle.SUCCESS, event.message)
             }
         }
-        LifecycleFlowCollector.b(viewModel.state, viewLifecycleOwner) { state ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.state, viewLifecycleOwner) { state ->
             when (state) {
                 // Every state branch sets all six views, so nothing from the previous state stays
                 // visible.
                 MtsPremiumViewModel.UiState.Initial -> {
-                    ViewExtensions.f(vb.scrollableContent)
-                    ViewExtensions.f(vb.loadError.root)
-                    vb.contentLayout.setBackgroundColor(DisplayUnits.d(requireActivity(), R.attr.colorSurface))
-                    ViewExtensions.i(vb.progress)
-                    ShimmerToggle.a(vb.shimmer, false)
-                    ViewExtensions.f(vb.modes.root)
+                    ViewExtensions.hide(vb.scrollableContent)
+                    ViewExtensions.hide(vb.loadError.root)
+                    vb.contentLayout.setBackgroundColor(DisplayUnits.resolveContextThemeAttr(requireActivity(), R.attr.colorSurface))
+                    ViewExtensions.show(vb.progress)
+                    ShimmerToggle.setShimmerShown(vb.shimmer, false)
+                    ViewExtensions.hide(vb.modes.root)
                 }
                 is MtsPremiumViewModel.UiState.Content -> {
                     // Texts and modes are reapplied on every Content state, unlike the bullets.
@@ -104,7 +104,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                             // base64 gives null, which clears the icon.
                             val icon = bytes?.let { Icon.createWithData(it, 0, it.size) }
                             binding.icon.setImageIcon(icon)
-                            MarkdownTextUtils.d(binding.title, bullet.f(), textRenderer.value as Markwon)
+                            MarkdownTextUtils.setMarkdown(binding.title, bullet.f(), textRenderer.value as Markwon)
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             val params = LinearLayout.LayoutParams(-1, -2)
                             // Spacing goes only between bullets, so the first sits flush with the
@@ -119,7 +119,7 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.balanceAmount.setText(state.balanceAmount)
                     vb.balanceText.setText(state.balanceText)
                     vb.aboutTitle.setText(state.aboutTitle)
-                    MarkdownTextUtils.d(vb.aboutDescription, state.aboutDescription, textRenderer.value as Markwon)
+                    MarkdownTextUtils.setMarkdown(vb.aboutDescription, state.aboutDescription, textRenderer.value as Markwon)
                     vb.modes.leftBlock.setCashbackMode(state.leftBlock)
                     // The listeners are replaced on each Content state so they capture the latest
                     // state.
@@ -130,25 +130,25 @@ class MtsPremiumFragment : ps0(R.layout.fragment_mts_premium) {
                     vb.modes.rightBlock.onItemClickedListener = {
                         viewModel.viewModelScope.launch { UpdateCashbackModeJob(viewModel, state.rightBlock.h()).run() }
                     }
-                    ViewExtensions.i(vb.scrollableContent)
-                    ViewExtensions.f(vb.loadError.root)
+                    ViewExtensions.show(vb.scrollableContent)
+                    ViewExtensions.hide(vb.loadError.root)
                     // Only content gets the gradient; loading and error use a flat surface color.
                     vb.contentLayout.background = backgroundDrawable
-                    ViewExtensions.f(vb.progress)
-                    ShimmerToggle.a(vb.shimmer, state.loading)
-                    ViewExtensions.i(vb.modes.root)
+                    ViewExtensions.hide(vb.progress)
+                    ShimmerToggle.setShimmerShown(vb.shimmer, state.loading)
+                    ViewExtensions.show(vb.modes.root)
                 }
                 MtsPremiumViewModel.UiState.Error -> {
-                    ViewExtensions.f(vb.scrollableContent)
-                    ViewExtensions.i(vb.loadError.root)
+                    ViewExtensions.hide(vb.scrollableContent)
+                    ViewExtensions.show(vb.loadError.root)
                     vb.contentLayout.setBackgroundResource(R.color.color_surface)
-                    ViewExtensions.f(vb.progress)
-                    ShimmerToggle.a(vb.shimmer, false)
-                    ViewExtensions.f(vb.modes.root)
+                    ViewExtensions.hide(vb.progress)
+                    ShimmerToggle.setShimmerShown(vb.shimmer, false)
+                    ViewExtensions.hide(vb.modes.root)
                 }
             }
         }
-        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.throttleClicks(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSettings() } }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
     }
 }

@@ -14,7 +14,7 @@ class MtsPremiumModeView(context: Context, set: AttributeSet?) : ConstraintLayou
      */
     var onItemClickedListener: Function0<Unit>? = null
 
-    private val vb: ViewMtsPremiumCashbackModeBinding by ViewGroupBindingDelegate.s(this, ViewMtsPremiumCashbackModeBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: ViewMtsPremiumCashbackModeBinding by ViewGroupBindingDelegate.viewBinding(this, ViewMtsPremiumCashbackModeBinding::class.java, EmptyBindingCallback.a_6)
 
     init {
         vb.root.setOnClickListener {

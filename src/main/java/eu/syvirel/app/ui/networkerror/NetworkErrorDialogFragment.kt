@@ -32,7 +32,7 @@ class NetworkErrorDialogFragment :
         false
     ) {
 
-    val vb: FragmentDialogNetworkErrorBinding by FragmentExtensions.O(this, FragmentDialogNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentDialogNetworkErrorBinding by FragmentExtensions.fragmentViewBinding(this, FragmentDialogNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
     private val args: NetworkErrorDialogArgs by NavArgsLazy(NetworkErrorDialogArgs::class) {
@@ -71,9 +71,9 @@ class NetworkErrorDialogFragment :
         showError(args.networkError)
 
         // Click handlers bound to the fragment's lifecycle
-        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { retry() }, 14)
+        ViewExtensions.throttleClicks(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { retry() }, 14)
 
-        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.support_phone), null)))
         }, 14)
     }

@@ -35,7 +35,7 @@ class NetworkErrorFragment : FullScreenFragment(R.layout.fragment_network_error)
         const val RETRY_REQUEST_KEY = "NETWORK_ERROR_RETRY_REQUEST_KEY"
     }
 
-    val vb: FragmentNetworkErrorBinding by FragmentExtensions.O(this, FragmentNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentNetworkErrorBinding by FragmentExtensions.fragmentViewBinding(this, FragmentNetworkErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     // Arguments holding the error to show; the fragment must be created with arguments
     private val args: NetworkErrorFragmentArgs by NavArgsLazy(NetworkErrorFragmentArgs::class) {
@@ -63,7 +63,7 @@ class NetworkErrorFragment : FullScreenFragment(R.layout.fragment_network_error)
         super.onViewCreated(view, savedInstanceState)
 
         // Skipped when the fragment has no activity.
-        activity?.let { FragmentExtensions.L(it, true) }
+        activity?.let { FragmentExtensions.setLightStatusBarIcons(it, true) }
 
         vb.title.setupPagePadding { it.top }
         vb.retryButton.setupPagePadding { it.bottom }
@@ -87,9 +87,9 @@ class NetworkErrorFragment : FullScreenFragment(R.layout.fragment_network_error)
 
 
         // Click handlers bound to the fragment's lifecycle
-        ViewExtensions.l(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
+        ViewExtensions.throttleClicks(vb.retryButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { parentFragmentManager.setFragmentResult(RETRY_REQUEST_KEY, Bundle()) }, 14)
 
-        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { callSupport() }, 14)
+        ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { callSupport() }, 14)
     }
 
     private fun callSupport() {

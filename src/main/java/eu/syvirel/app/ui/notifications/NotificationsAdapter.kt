@@ -82,13 +82,13 @@ class NotificationsAdapter(
 
     inner class ItemViewHolder(parent: ViewGroup) :
         BaseViewHolder<ListItem.NotificationItem>(parent, R.layout.view_item_manage_notifications_item) {
-        val vb: ViewItemManageNotificationsItemBinding by ViewHolderBindingDelegate.a(this, ViewItemManageNotificationsItemBinding::class.java)
+        val vb: ViewItemManageNotificationsItemBinding by ViewHolderBindingDelegate.viewBinding(this, ViewItemManageNotificationsItemBinding::class.java)
     }
 
     class HeaderViewHolder(parent: ViewGroup) :
         BaseViewHolder<ListItem.HeaderItem>(parent, R.layout.view_item_manage_notifications_header) {
 
-        val vb: ViewItemManageNotificationsHeaderBinding by ViewHolderBindingDelegate.a(this, ViewItemManageNotificationsHeaderBinding::class.java)
+        val vb: ViewItemManageNotificationsHeaderBinding by ViewHolderBindingDelegate.viewBinding(this, ViewItemManageNotificationsHeaderBinding::class.java)
     }
 
     class DividerViewHolder(parent: ViewGroup, @LayoutRes layoutRes: Int) :

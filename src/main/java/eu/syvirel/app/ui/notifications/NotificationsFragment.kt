@@ -44,7 +44,7 @@ class NotificationsFragment : NotificationsFragmentBase(R.layout.fragment_notifi
 	 * fragment.
 	 */
 	private val viewModel: NotificationsViewModel by viewModels()
-	private val vb: FragmentNotificationsBinding by FragmentExtensions.O(this, FragmentNotificationsBinding::class.java, EmptyBindingCallback.a_6)
+	private val vb: FragmentNotificationsBinding by FragmentExtensions.fragmentViewBinding(this, FragmentNotificationsBinding::class.java, EmptyBindingCallback.a_6)
 	/**
 	 * Created on first access and kept for the fragment instance, so a recreated view reuses the
 	 * same adapter.
@@ -61,13 +61,13 @@ class NotificationsFragment : NotificationsFragmentBase(R.layout.fragment_notifi
 		vb.toolbar.applyInsetter { type(statusBars = true) { padding() } }
 		vb.toolbar.setNavigationOnClickListener { activityViewModel.H() }
 
-		ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.throttleClicks(vb.loadError.errorRetry, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { LoadNotificationsCoroutine(viewModel).invoke() } }, 14)
 		// The e-mail screen's answer (a new e-mail, its letter sent) shows the verification.
-		ViewExtensions.l(vb.changeEmailButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
-			FragmentViewHelpers.E(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
+		ViewExtensions.throttleClicks(vb.changeEmailButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, {
+			FragmentViewHelpers.setFragmentResultListener(this, "EXTRA_EMAIL_LISTENER") { _, result -> if (result.getBoolean("EXTRA_IS_REGISTRATION")) viewModel.onEmailChanged() }
 			findNavController().navigate(R.id.setEmailFragment, bundleOf("isRegistration" to false))
 		}, 14)
-		ViewExtensions.l(vb.emailVerificationButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
+		ViewExtensions.throttleClicks(vb.emailVerificationButton, LifecycleBoundScopes.h(viewLifecycleOwner.lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { SendEmailVerificationCoroutine(viewModel).invoke() } }, 14)
 
 		vb.notifications.adapter = adapter
 		vb.notifications.applyInsetter { type(navigationBars = true) { padding() } }
@@ -99,16 +99,16 @@ class NotificationsFragment : NotificationsFragmentBase(R.layout.fragment_notifi
 		viewModel.confirmationStateLive.observe(viewLifecycleOwner) { confirmationStateRenderer.invoke(it) }
 		val errorMessageRenderer = { email: String? -> vb.email.text = email }
 		viewModel.errorMessageLive.observe(viewLifecycleOwner) { errorMessageRenderer.invoke(it) }
-		LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
 			when (event) {
 				is NotificationsViewModel.ConfirmationError.ErrorBadEmail -> {
 					// A bad email shows the message carried by the event itself; ErrorOther and
 					// ErrorTimeout fall back to a fixed string.
-					AppToasts.c(this, ToastStyle.ERROR, event.message)
+					AppToasts.showText(this, ToastStyle.ERROR, event.message)
 				}
 				// Unlike the other errors, this one navigates away to a separate info screen.
 				NotificationsViewModel.ConfirmationError.ErrorGeneric -> {
-					val navController = FragmentExtensions.s(this)
+					val navController = FragmentExtensions.navController(this)
 					val info = Info()
 						.addContentSpace32()
 						.addContentIcon(iconResId = R.drawable.il_confirmation_email_sent)
@@ -149,7 +149,7 @@ class NotificationsFragment : NotificationsFragmentBase(R.layout.fragment_notifi
 				}
 				NotificationsViewModel.ConfirmationError.ErrorOther,
 				NotificationsViewModel.ConfirmationError.ErrorTimeout -> {
-					AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+					AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 			}
 		}

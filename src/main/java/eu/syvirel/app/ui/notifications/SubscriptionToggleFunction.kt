@@ -21,7 +21,7 @@ class SubscriptionToggleFunction(
 		val viewModel = receiver as NotificationsViewModel
 		val update: suspend CoroutineScope.() -> Unit = { NotificationSubscriptionCoroutine(viewModel, idValue, enabledValue, text).invoke() }
 		@Suppress("UNCHECKED_CAST")
-		CoroutineLauncher.u(
+		CoroutineLauncher.launchBlock(
 			viewModel.viewModelScope,
 			Dispatchers.IO,
 			null,

@@ -44,15 +44,15 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
      * fragment.
      */
     private val viewModel by viewModels<PaymentMethodsViewModel>()
-    private val vb: FragmentPaymentsBinding by FragmentExtensions.O(this, FragmentPaymentsBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentPaymentsBinding by FragmentExtensions.fragmentViewBinding(this, FragmentPaymentsBinding::class.java, EmptyBindingCallback.a_6)
 
     private val adapter = PaymentMethodsAdapter { card ->
         // The card's actions: make it the default, or delete it once confirmed.
-        FragmentViewHelpers.E(this, EDIT_CARD_RESULT_KEY) { _, result ->
+        FragmentViewHelpers.setFragmentResultListener(this, EDIT_CARD_RESULT_KEY) { _, result ->
             when (result.getSerializable(EDIT_CARD_RESULT_KEY)) {
                 EditBankCardResult.MAKE_DEFAULT -> viewModel.onSetDefault(card)
                 EditBankCardResult.DELETE -> {
-                    FragmentViewHelpers.E(this, DELETE_CARD_RESULT_KEY) { _, confirmed ->
+                    FragmentViewHelpers.setFragmentResultListener(this, DELETE_CARD_RESULT_KEY) { _, confirmed ->
                         if (confirmed.getBoolean(DELETE_CARD_RESULT_KEY)) viewModel.onDelete(card)
                     }
                     // In place of the closing actions dialog.
@@ -75,14 +75,14 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         }
 
         vb.list.adapter = adapter
-        RecyclerViewSpacing.a(vb.list, 0, 0, 7)
+        RecyclerViewSpacing.setupVerticalList(vb.list, 0, 0, 7)
         vb.list.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
-        ViewExtensions.l(vb.addCardButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
-            FragmentViewHelpers.E(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
+        ViewExtensions.throttleClicks(vb.addCardButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+            FragmentViewHelpers.setFragmentResultListener(this, "EXTRA_REQUEST_CARD_ADD") { _, _ -> viewModel.onPaymentMethodAdded() }
             findNavController().navigate(R.id.addBankCardFragment)
         }, 14)
-        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
+        ViewExtensions.throttleClicks(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewLifecycleOwner.lifecycleScope.launch { viewModel.reloadPaymentMethods() } }, 14)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again for each new view.
@@ -96,16 +96,16 @@ class PaymentMethodsFragment : PaymentMethodsFragmentBase(
         }
 
         // Shows a toast for each one-off effect sent by the view model.
-        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->
-            return@b when (effect) {
+        LifecycleFlowCollector.collectWhileStarted(viewModel.effects, viewLifecycleOwner) { effect: PaymentMethodsViewModel.Effect ->
+            return@collectWhileStarted when (effect) {
                 // This when is used as a value with no else branch, so every Effect needs a branch
                 // here or this stops compiling.
                 PaymentMethodsViewModel.Effect.ShowPaymentMethodAddedMessage ->
-                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_added)
+                    AppToasts.showTextRes(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_added)
                 PaymentMethodsViewModel.Effect.ShowPaymentMethodDeletedMessage ->
-                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_deleted)
+                    AppToasts.showTextRes(this@PaymentMethodsFragment, ToastStyle.SUCCESS, R.string.payments_bank_card_deleted)
                 PaymentMethodsViewModel.Effect.ShowGenericError ->
-                    AppToasts.b(this@PaymentMethodsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this@PaymentMethodsFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
     }

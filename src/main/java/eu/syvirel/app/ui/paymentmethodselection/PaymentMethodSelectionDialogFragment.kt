@@ -33,7 +33,7 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
     true
 ) {
 
-    private val vb: FragmentDialogPaymentMethodSelectionBinding by FragmentExtensions.O(
+    private val vb: FragmentDialogPaymentMethodSelectionBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentDialogPaymentMethodSelectionBinding::class.java,
         EmptyBindingCallback.a_6
@@ -86,12 +86,12 @@ class PaymentMethodSelectionDialogFragment : PaymentMethodSelectionDialogFragmen
         // toMutableList makes a new list, so the adapter never writes into args.a.
         adapter.b(args.a.toMutableList())
 
-        RecyclerViewSpacing.a(vb.paymentMethodList, 0, 0, 7)
+        RecyclerViewSpacing.setupVerticalList(vb.paymentMethodList, 0, 0, 7)
         vb.paymentMethodList.adapter = adapter
 
-        ViewExtensions.l(vb.addNewButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
+        ViewExtensions.throttleClicks(vb.addNewButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.AddCard) }, 14)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { select(SelectionResult.CancelResult) }, 14)
 
         // A touch on the card outside its buttons and list cancels.
         vb.rootCard.setOnClickListener { select(SelectionResult.CancelResult) }

@@ -45,38 +45,38 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
-    private val vb: FragmentPdfViewerBinding by FragmentExtensions.O(this, FragmentPdfViewerBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentPdfViewerBinding by FragmentExtensions.fragmentViewBinding(this, FragmentPdfViewerBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.backButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.backButton) { type(statusBars = true) { margin(top = true) } }
 
-        ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.throttleClicks(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
-        FragmentViewHelpers.g(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.pagesList) { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed;
         // observing with the fragment would stack duplicates after the view is recreated.
         vm.pdfRendererLiveData.observe(viewLifecycleOwner, Observer { renderer ->
             // The progress is hidden right after the pages view is set up with the renderer.
-            ViewExtensions.d(vb.pagesList) { vb.pagesList.adapter = PdfPagesAdapter(renderer, vb.pagesList.width) }
+            ViewExtensions.runDelayed(vb.pagesList) { vb.pagesList.adapter = PdfPagesAdapter(renderer, vb.pagesList.width) }
             vb.progress.visibility = View.GONE
         })
 
         vm.downloadedFileLiveData.observe(viewLifecycleOwner, Observer { file ->
             // Acceptable documents get the accept button; all others get the share button.
-            if (args.isAcceptableDoc) ViewExtensions.i(vb.acceptButton) else ViewExtensions.i(vb.shareButton)
+            if (args.isAcceptableDoc) ViewExtensions.show(vb.acceptButton) else ViewExtensions.show(vb.shareButton)
         })
 
-        FragmentViewHelpers.g(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.agreementContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        FragmentViewHelpers.g(vb.shareFab) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.shareFab) { type(navigationBars = true) { margin(bottom = true) } }
 
         // GONE rather than INVISIBLE, so a hidden agreement area takes no layout space.
         vb.agreementContainer.visibility = if (args.isAcceptableDoc) View.VISIBLE else View.GONE
 
-        ViewExtensions.l(vb.acceptButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
+        ViewExtensions.throttleClicks(vb.acceptButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { activityViewModel.H() }, 14)
 
         // Loading starts only when the fragment is attached and has a cache directory
         val cacheDir = context?.cacheDir
@@ -99,7 +99,7 @@ class PDFViewerFragment : PDFViewerFragmentBase(R.layout.fragment_pdf_viewer) {
                     throw e
                 } catch (e: Exception) {
                     // A failed download or file is told to the user, not left to crash the app.
-                    withContext(Dispatchers.Main) { AppToasts.b(view.context.applicationContext, ToastStyle.ERROR, R.string.error_toast_something_went_wrong) }
+                    withContext(Dispatchers.Main) { AppToasts.showTextRes(view.context.applicationContext, ToastStyle.ERROR, R.string.error_toast_something_went_wrong) }
                 }
             }
         }

@@ -166,7 +166,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         val observer = countStream.subscribe { isConnected ->
             // Without a connection, a notification is laid over the top of the screen.
             if (!isConnected) {
-                FragmentExtensions.L(this, true)
+                FragmentExtensions.setLightStatusBarIcons(this, true)
                 if (noConnectionView == null) {
                     val root = layoutInflater.inflate(R.layout.view_no_internet_connection_notification, null)
                     addContentView(root, FrameLayout.LayoutParams(-1, -2))
@@ -228,7 +228,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                 N10.P(mapboxMap.cameraState.center),
                 mapboxMap.cameraState.zoom,
                 mapboxMap.cameraState.bearing,
-                N10.Q(MapHelpers.e(mapboxMap)),
+                N10.Q(MapHelpers.visibleBounds(mapboxMap)),
             )
             // Launched in the view model's scope, so the save is not bound to this activity's
             // lifetime.
@@ -264,7 +264,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         // After a successful navigate-up, the overlay animation runs and fragment-level handling
         // is skipped.
         if (navigatedUp) {
-            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.runDelayed(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             return
         }
         // fragmentCount is null when the navigation host or its child manager is missing. Null is
@@ -295,13 +295,13 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                 return
             }
             super.onBackPressed()
-            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.runDelayed(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
             return
         }
         if (fragmentCount != 1) {
             super.onBackPressed()
-            ViewExtensions.d(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
+            ViewExtensions.runDelayed(vb.contentOverlay, 0L, { resetNavigationHost() }, 3)
             refreshMainFragment()
         } else {
             // With one child left, back closes the app when no main fragment exists. A BackPressHandler child
@@ -381,11 +381,11 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
         // The network error screen's retry starts over.
         supportFragmentManager.setFragmentResultListener(NetworkErrorFragment.RETRY_REQUEST_KEY, this) { _, _ -> b.t() }
         b.t()
-        LifecycleFlowCollector.b(viewModel.J, this) {
+        LifecycleFlowCollector.collectWhileStarted(viewModel.J, this) {
             onBackPressed()
         }
         // The screens' back stack checks (a fine's back arrow, the debts' pay dialog) go back as the back key does.
-        LifecycleFlowCollector.b(backStackViewModel.eventFlow, this) { onBackPressed() }
+        LifecycleFlowCollector.collectWhileStarted(backStackViewModel.eventFlow, this) { onBackPressed() }
     }
 
     override fun showLivenessRejectedInfo() {
@@ -485,16 +485,16 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
         // Footer and header are hidden first. The header then animates over 500 ms.
-        ViewExtensions.i(fragment.binding.bottomNavigation)
-        ViewExtensions.i(fragment.binding.menuButton)
-        ViewExtensions.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
+        ViewExtensions.show(fragment.binding.bottomNavigation)
+        ViewExtensions.show(fragment.binding.menuButton)
+        ViewExtensions.runDelayed(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     override fun animateNavigationHeader() {
         val mainFragment =
             supportFragmentManager.findFragmentByTag(MainFragment.TAG) as MainFragment
         val fragment = mainFragment.navigationFragment
-        ViewExtensions.d(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
+        ViewExtensions.runDelayed(fragment.binding.menuButton, 500L, { fragment.showMoreButton() }, 2)
     }
 
     fun openStreamCapture(
@@ -713,7 +713,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
                 } else {
                     val style = ToastStyle.ERROR
                     val message = getString(R.string.error_toast_something_went_wrong, *emptyArray<Any>())
-                    AppToasts.a(this, R.drawable.ic_warning, style.b, style.c, message).show()
+                    AppToasts.createToast(this, R.drawable.ic_warning, style.b, style.c, message).show()
                 }
             }
 
@@ -998,7 +998,7 @@ class PrimaryActivity : HiltPresenterActivityBase<PrimaryView, PrimaryScreenPres
     override fun hideLoadingAndShowContent() {
         // The flag is set before the loading container animation starts, with no delay.
         transitionPending = true
-        ViewExtensions.d(vb.loadingContainer, 0L, {
+        ViewExtensions.runDelayed(vb.loadingContainer, 0L, {
             contentAnimator = vb.loadingContainer.animate().alpha(0f).withEndAction { vb.loadingContainer.isVisible = false }
         }, 2)
     }

@@ -30,7 +30,7 @@ import ru.belkacar.belkacar.R
 
 class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill_guide) {
     private val navArgs by navArgs<RefillGuideArgs>()
-    val vb: FragmentRefillGuideBinding by FragmentExtensions.O(this, FragmentRefillGuideBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentRefillGuideBinding by FragmentExtensions.fragmentViewBinding(this, FragmentRefillGuideBinding::class.java, EmptyBindingCallback.a_6)
     private val viewModel by viewModels<Sj1>()
     private var interactor: RefillInteractor? = null
     private val sheetId: Int = R.id.sheet
@@ -68,21 +68,21 @@ class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismissRefill() }, 14)
         vb.gasStationsLoadingNotification.applyInsetter { type(statusBars = true) { padding() } }
         vb.closeButton.applyInsetter { type(statusBars = true) { margin() } }
 
         // Created once per view and shared by both descriptions across every state emission.
         val secondaryDescriptionDisposable = Markwon.create(requireContext())
 
-        LifecycleFlowCollector.b(viewModel.M, viewLifecycleOwner) { state ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.M, viewLifecycleOwner) { state ->
             if (state == null) {
-                ViewExtensions.g(vb.title)
-                ViewExtensions.f(vb.bonusBadge)
-                ViewExtensions.f(vb.mainDescription)
-                ViewExtensions.f(vb.secondaryDescription)
-                ViewExtensions.f(vb.showGuideButton)
-                ViewExtensions.i(vb.progress)
+                ViewExtensions.makeInvisible(vb.title)
+                ViewExtensions.hide(vb.bonusBadge)
+                ViewExtensions.hide(vb.mainDescription)
+                ViewExtensions.hide(vb.secondaryDescription)
+                ViewExtensions.hide(vb.showGuideButton)
+                ViewExtensions.show(vb.progress)
 
                 val sheet = vb.sheet
 
@@ -98,21 +98,21 @@ class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill
                 E0?.b(true)
 
                 vb.title.text = state.title
-                ViewExtensions.i(vb.title)
+                ViewExtensions.show(vb.title)
                 // The badge is gone when the text is null or empty.
                 vb.bonusBadge.isGone = state.bonuses_amount_text.isNullOrEmpty()
                 vb.bonusBadge.text = state.bonuses_amount_text
                 vb.root.isSelected = true
 
-                MarkdownTextUtils.d(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
-                ViewExtensions.i(vb.mainDescription)
-                MarkdownTextUtils.d(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
-                ViewExtensions.i(vb.secondaryDescription)
+                MarkdownTextUtils.setMarkdown(vb.mainDescription, state.description.accent, secondaryDescriptionDisposable)
+                ViewExtensions.show(vb.mainDescription)
+                MarkdownTextUtils.setMarkdown(vb.secondaryDescription, state.description.simple, secondaryDescriptionDisposable)
+                ViewExtensions.show(vb.secondaryDescription)
                 vb.showGuideButton.text = state.button.title
-                ViewExtensions.l(vb.showGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
-                ViewExtensions.i(vb.showGuideButton)
-                ViewExtensions.i(vb.closeButton)
-                ViewExtensions.f(vb.progress)
+                ViewExtensions.throttleClicks(vb.showGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onRefillClicked(navArgs.a) }, 14)
+                ViewExtensions.show(vb.showGuideButton)
+                ViewExtensions.show(vb.closeButton)
+                ViewExtensions.hide(vb.progress)
 
                 val sheet = vb.sheet
 
@@ -124,8 +124,8 @@ class RefillGuideFragment : HiltRefillGuideFragmentBase(R.layout.fragment_refill
         }
 
         b2().apply {
-            addStateCallback(SheetState.HIDDEN) { ViewExtensions.f(vb.closeButton) }
-            addCallback { ViewExtensions.i(vb.closeButton) }
+            addStateCallback(SheetState.HIDDEN) { ViewExtensions.hide(vb.closeButton) }
+            addCallback { ViewExtensions.show(vb.closeButton) }
         }
     }
 

@@ -176,19 +176,19 @@ class RegistrationChatAdapter(
                 // The tint depends only on isActivePhotoRequest. When it is false the Important
                 // attributes are used, otherwise the plain ones, and nG1 and jG1 rows use the same
                 // pair.
-                val background = DisplayUnits.e(
+                val background = DisplayUnits.resolveThemeAttr(
                     theme, if (!isImportant) R.attr.appColorChatMessageImportant else R.attr.appColorChatMessage
                 )
-                val foreground = DisplayUnits.e(
+                val foreground = DisplayUnits.resolveThemeAttr(
                     theme, if (!isImportant) R.attr.appColorChatMessageTextImportant else R.attr.appColorChatMessageText
                 )
 
                 holder.a().imageContainer.setBackgroundTintList(ColorStateList.valueOf(background))
-                ViewExtensions.j(holder.a().messageSubHeader, item.flags.showSubHeader)
+                ViewExtensions.setVisible(holder.a().messageSubHeader, item.flags.showSubHeader)
 
                 // A message without content shows empty text instead of keeping the text of a
                 // recycled row.
-                MarkdownTextUtils.d(holder.a().messageText, item.content()?.l() ?: "", holder.a)
+                MarkdownTextUtils.setMarkdown(holder.a().messageText, item.content()?.l() ?: "", holder.a)
                 holder.a().messageText.setTextColor(foreground)
 
                 // Only a ChatMessageItem carries a feed message, so every other message type has
@@ -197,7 +197,7 @@ class RegistrationChatAdapter(
 
                 holder.a().photoPlaceholder.imageTintList = ColorStateList.valueOf(foreground)
                 // The placeholder shows only for a URL that is neither null nor empty.
-                ViewExtensions.j(holder.a().photoPlaceholder, !url.isNullOrEmpty())
+                ViewExtensions.setVisible(holder.a().photoPlaceholder, !url.isNullOrEmpty())
                 holder.a().imageContainer.setOnClickListener { url?.let(holder.c) }
             }
 
@@ -205,22 +205,22 @@ class RegistrationChatAdapter(
                 val message = messages[position - 1]
                 val highlighted = message.flags.isActivePhotoRequest
                 val theme = holder.a().imageContainer.context.theme
-                val bg = DisplayUnits.e(
+                val bg = DisplayUnits.resolveThemeAttr(
                     theme, if (!highlighted) R.attr.appColorChatMessageImportant else R.attr.appColorChatMessage
                 )
-                val fg = DisplayUnits.e(
+                val fg = DisplayUnits.resolveThemeAttr(
                     theme, if (!highlighted) R.attr.appColorChatMessageTextImportant else R.attr.appColorChatMessageText
                 )
 
                 holder.a().imageContainer.setBackgroundTintList(ColorStateList.valueOf(bg))
-                ViewExtensions.j(holder.a().messageSubHeader, message.flags.showSubHeader)
+                ViewExtensions.setVisible(holder.a().messageSubHeader, message.flags.showSubHeader)
 
                 val img = holder.a().photo
                 val url = if (message is ChatMessage.ChatMessageItem) (message.feedMessage?.m()) else null
 
                 // Unlike the XF1 row, an empty URL still shows the photo here; only null hides it.
-                ViewExtensions.j(img, url != null)
-                MarkdownTextUtils.d(holder.a().messageText, message.content()?.l() ?: "", holder.a)
+                ViewExtensions.setVisible(img, url != null)
+                MarkdownTextUtils.setMarkdown(holder.a().messageText, message.content()?.l() ?: "", holder.a)
                 holder.a().messageText.setTextColor(fg)
                 holder.a().photo.imageTintList = ColorStateList.valueOf(fg)
             }
@@ -245,14 +245,14 @@ class RegistrationChatAdapter(
                 val message = messages[position - 1]
                 val highlighted = message.flags.isActivePhotoRequest
                 val theme = holder.a().imageContainer.context.theme
-                val bg = DisplayUnits.e(
+                val bg = DisplayUnits.resolveThemeAttr(
                     theme, if (!highlighted) R.attr.appColorChatMessageImportant else R.attr.appColorChatMessage
                 )
-                val fg = DisplayUnits.e(
+                val fg = DisplayUnits.resolveThemeAttr(
                     theme, if (!highlighted) R.attr.appColorChatMessageTextImportant else R.attr.appColorChatMessageText
                 )
                 holder.a().imageContainer.setBackgroundTintList(ColorStateList.valueOf(bg))
-                ViewExtensions.j(holder.a().messageSubHeader, message.flags.showSubHeader)
+                ViewExtensions.setVisible(holder.a().messageSubHeader, message.flags.showSubHeader)
                 holder.a().messageText.setTextColor(fg)
             }
 
@@ -261,7 +261,7 @@ class RegistrationChatAdapter(
                 val photoCount = item.content()?.j()?.size ?: 0
                 // The photos container shows only for two or more photos, and only the first two
                 // are ever drawn.
-                ViewExtensions.j(holder.a().photos, photoCount > 1)
+                ViewExtensions.setVisible(holder.a().photos, photoCount > 1)
                 val flags = item.flags
                 if (!flags.isUploaded) {
                     // A ChatMessageItem prefers the local copy in filesDir named by h(). The URL
@@ -271,8 +271,8 @@ class RegistrationChatAdapter(
                         item.content()?.j()?.let { list ->
                             val p1 = list.getOrNull(0)
                             val p2 = list.getOrNull(1)
-                            ViewExtensions.f(holder.a().photoOneProgress)
-                            ViewExtensions.f(holder.a().photoTwoProgress)
+                            ViewExtensions.hide(holder.a().photoOneProgress)
+                            ViewExtensions.hide(holder.a().photoTwoProgress)
                             p1?.let {
                                 val file = File(holder.itemView.context.filesDir, it.h().toString())
                                 if (file.exists()) {
@@ -319,8 +319,8 @@ class RegistrationChatAdapter(
                     } else {
                         // For any other message, i() is used as a local file path, and the same
                         // string is the key into flags.uploadProgress.
-                        ViewExtensions.f(holder.a().photoOneUploaded)
-                        ViewExtensions.f(holder.a().photoTwoUploaded)
+                        ViewExtensions.hide(holder.a().photoOneUploaded)
+                        ViewExtensions.hide(holder.a().photoTwoUploaded)
                         item.content()?.j()?.let { list ->
                             val p1Url = list.getOrNull(0)?.i()
                             val p2Url = list.getOrNull(1)?.i()
@@ -330,10 +330,10 @@ class RegistrationChatAdapter(
                                 // visible until a value of 100 or more arrives.
                                 val progress = progressMap[it] ?: 0
                                 if (progress < 100) {
-                                    ViewExtensions.i(holder.a().photoOneProgress)
+                                    ViewExtensions.show(holder.a().photoOneProgress)
                                     holder.a().photoOneProgress.updateProgress(progress, false)
                                 } else {
-                                    ViewExtensions.f(holder.a().photoOneProgress)
+                                    ViewExtensions.hide(holder.a().photoOneProgress)
                                 }
                                 val image = holder.a().photoOne
                                 val file = File(it)
@@ -347,10 +347,10 @@ class RegistrationChatAdapter(
                             p2Url?.let {
                                 val progress = progressMap[it] ?: 0
                                 if (progress < 100) {
-                                    ViewExtensions.i(holder.a().photoTwoProgress)
+                                    ViewExtensions.show(holder.a().photoTwoProgress)
                                     holder.a().photoTwoProgress.updateProgress(progress, true)
                                 } else {
-                                    ViewExtensions.f(holder.a().photoTwoProgress)
+                                    ViewExtensions.hide(holder.a().photoTwoProgress)
                                 }
                                 val image = holder.a().photoTwo
                                 val file = File(it)
@@ -366,17 +366,17 @@ class RegistrationChatAdapter(
                 } else {
                     // Once uploaded, both slots show the uploaded marker and no progress, even
                     // when the message has a single photo.
-                    ViewExtensions.f(holder.a().photoOneProgress)
-                    ViewExtensions.i(holder.a().photoOneUploaded)
-                    ViewExtensions.f(holder.a().photoTwoProgress)
-                    ViewExtensions.i(holder.a().photoTwoUploaded)
+                    ViewExtensions.hide(holder.a().photoOneProgress)
+                    ViewExtensions.show(holder.a().photoOneUploaded)
+                    ViewExtensions.hide(holder.a().photoTwoProgress)
+                    ViewExtensions.show(holder.a().photoTwoUploaded)
                 }
             }
 
             is AP1 -> {
                 messages[position - 1].let { item ->
                     val binding = holder.b()
-                    MarkdownTextUtils.d(binding.messageText, item.content()?.l() ?: "", holder.a)
+                    MarkdownTextUtils.setMarkdown(binding.messageText, item.content()?.l() ?: "", holder.a)
                 }
             }
 

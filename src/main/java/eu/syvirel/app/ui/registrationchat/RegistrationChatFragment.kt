@@ -61,13 +61,13 @@ class RegistrationChatFragment : BaseFragment(
             LinearLayoutManager.VERTICAL,
             true
         )
-        FragmentViewHelpers.g(vb.messagesList) { v, insets, padding, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.messagesList) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        FragmentViewHelpers.g(vb.headerContainer) { v, insets, padding, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.headerContainer) { v, insets, padding, _ ->
             v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
         }
-        LifecycleFlowCollector.b(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
+        LifecycleFlowCollector.collectWhileStarted(registrationViewModel.eventFlow, viewLifecycleOwner) { chatStep ->
 
             when (chatStep) {
                 is ChatStep.TimedStep.DelayStep -> {
@@ -124,7 +124,7 @@ class RegistrationChatFragment : BaseFragment(
             }
         }
 
-        LifecycleFlowCollector.b(registrationViewModel.postFailFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.collectWhileStarted(registrationViewModel.postFailFlow, viewLifecycleOwner) {
             when (it) {
                 ChatEvent.Dismiss -> {
                     // Registered before navigating so the result is caught on return. A later
@@ -156,7 +156,7 @@ class RegistrationChatFragment : BaseFragment(
                 }
 
                 ChatEvent.PostChatFail -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this@RegistrationChatFragment,
                         ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong

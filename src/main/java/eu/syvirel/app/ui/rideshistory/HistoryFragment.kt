@@ -31,7 +31,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
     private val viewModel by viewModels<HistoryViewModel>()
 
-    private val vb: FragmentHistoryBinding by FragmentExtensions.O(this, FragmentHistoryBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentHistoryBinding by FragmentExtensions.fragmentViewBinding(this, FragmentHistoryBinding::class.java, EmptyBindingCallback.a_6)
 
     private val adapter by lazy {
         RidesHistoryAdapter(::onRideClick)
@@ -47,7 +47,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.toolbar) { v, insets, padding, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { v, insets, padding, _ ->
             v.updatePadding(top = padding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
         vb.toolbar.setTitle(R.string.history_title)
@@ -60,10 +60,10 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
         }
         parentFragmentManager.setFragmentResultListener("REQUEST_KEY_FILTERS", viewLifecycleOwner) { _, _ -> viewModel.applySavedFilters() }
 
-        FragmentViewHelpers.g(vb.recyclerView) { v, insets, padding, _ ->
+        FragmentViewHelpers.applyWindowInsets(vb.recyclerView) { v, insets, padding, _ ->
             v.updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        RecyclerViewSpacing.b(vb.recyclerView, DisplayUnits.b(16))
+        RecyclerViewSpacing.addItemSpacing(vb.recyclerView, DisplayUnits.b(16))
         vb.recyclerView.adapter = adapter
 
         vb.filtersAll.setOnClickListener { viewModel.applyFilter(RideFilters.AllFilter.instance) }
@@ -76,7 +76,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
             viewModel.applyFilter(RideFilters.DatesFilter(period?.start, period?.end))
         }
 
-        ViewExtensions.l(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
+        ViewExtensions.throttleClicks(vb.loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.applyFilter(RideFilters.AllFilter.instance) }, 14)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             vb.loader.isVisible = state == HistoryViewModel.HistoryState.LOADING
@@ -98,15 +98,15 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
     fun styleFilterChip(chip: Chip, selected: Boolean) {
         if (selected) {
             chip.chipBackgroundColor = ColorStateList.valueOf(
-                DisplayUnits.d(requireContext(), R.attr.colorPrimary)
+                DisplayUnits.resolveContextThemeAttr(requireContext(), R.attr.colorPrimary)
             )
             chip.setTextColor(
-                DisplayUnits.d(requireContext(), R.attr.colorOnPrimary)
+                DisplayUnits.resolveContextThemeAttr(requireContext(), R.attr.colorOnPrimary)
             )
         } else {
             chip.setChipBackgroundColorResource(R.color.color_light_gray)
             chip.setTextColor(
-                DisplayUnits.d(requireContext(), R.attr.colorOnSurface)
+                DisplayUnits.resolveContextThemeAttr(requireContext(), R.attr.colorOnSurface)
             )
         }
     }
@@ -119,7 +119,7 @@ class HistoryFragment : HiltHistoryFragmentBase(R.layout.fragment_history) {
         styleFilterChip(vb.filtersDates, false)
         vb.filtersDates.setText(R.string.history_filters_period)
         vb.filtersDates.isChipIconVisible = true
-        vb.filtersDates.textStartPadding = DisplayUnits.c(4)
+        vb.filtersDates.textStartPadding = DisplayUnits.dpToPxFloat(4)
 
         // The fines and all chips follow list membership independently, so both can show as
         // selected together.

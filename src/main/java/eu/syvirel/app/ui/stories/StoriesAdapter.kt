@@ -36,7 +36,7 @@ class StoriesAdapter(
     inner class StoryViewHolder(parent: ViewGroup) :
         LifecycleItemHolder(parent, R.layout.view_item_stories_general) {
 
-        val vb: ViewItemStoriesGeneralBinding by ViewHolderBindingDelegate.a(this, ViewItemStoriesGeneralBinding::class.java)
+        val vb: ViewItemStoriesGeneralBinding by ViewHolderBindingDelegate.viewBinding(this, ViewItemStoriesGeneralBinding::class.java)
 
         fun bind(storyGeneral: StoriesItem) {
             with(vb) {
@@ -66,7 +66,7 @@ class StoriesAdapter(
                 // Button text and image are non-null, so they are set on every bind.
                 nextButton.setText(storyGeneral.button)
                 // The lambda passes the item bound here to the adapter's listener.
-                ViewExtensions.l(nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
+                ViewExtensions.throttleClicks(nextButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { nextButtonClickListener(storyGeneral) }, 14)
 
                 image.setImageResource(storyGeneral.image)
             }

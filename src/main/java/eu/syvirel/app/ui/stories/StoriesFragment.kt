@@ -16,7 +16,7 @@ import ru.belkacar.belkacar.R
 
 class StoriesFragment : HiltStoriesFragmentBase(R.layout.fragment_stories, true) {
 
-    private val vb: FragmentStoriesBinding by FragmentExtensions.O(this, FragmentStoriesBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentStoriesBinding by FragmentExtensions.fragmentViewBinding(this, FragmentStoriesBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: StoriesViewModel by viewModels()
     val activityViewModel: NavigateBackViewModel by activityViewModels()
@@ -32,7 +32,7 @@ class StoriesFragment : HiltStoriesFragmentBase(R.layout.fragment_stories, true)
         )
 
         viewModel.analyticsTracker.track("ob_city_in_app_opn")
-        ViewExtensions.l(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
+        ViewExtensions.throttleClicks(vb.header.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { requireActivity().finish() }, 14)
 
         // Swiping is off, so pages change only through the next-button callback below.
         vb.pager.isUserInputEnabled = false

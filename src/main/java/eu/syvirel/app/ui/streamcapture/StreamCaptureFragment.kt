@@ -114,18 +114,18 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
             lifecycleCamera = cameraProviderFuture.get().bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
         }, ContextCompat.getMainExecutor(requireContext()))
 
-        FragmentViewHelpers.g(binding.closeButton) { type(statusBars = true) { margin() } }
-        FragmentViewHelpers.g(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(binding.closeButton) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(binding.guidelineBottom) { type(navigationBars = true) { margin() } }
 
         val galleryItemsAdapter = StreamPhotoAdapter(viewModel::onDeleteImagePressed)
-        RecyclerViewSpacing.b(binding.galleryItems, DisplayUnits.b(12))
+        RecyclerViewSpacing.addItemSpacing(binding.galleryItems, DisplayUnits.b(12))
         binding.galleryItems.adapter = galleryItemsAdapter
 
         binding.apply {
-            ViewExtensions.l(captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(doneButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
-            ViewExtensions.l(flashButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
+            ViewExtensions.throttleClicks(captureButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { ShutterButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.throttleClicks(doneButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { DoneButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.throttleClicks(closeButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, { viewModel.viewModelScope.launch { CloseButtonHandler(viewModel).handle() } }, 12)
+            ViewExtensions.throttleClicks(flashButton, LifecycleBoundScopes.h(lifecycle).b, 500L, null, {
                 // The torch is switched to the state it is not in.
                 val torchOn = lifecycleCamera?.cameraInfo?.torchState?.value != TorchState.ON
                 lifecycleCamera?.cameraControl?.enableTorch(torchOn)
@@ -149,7 +149,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
             }
         }
 
-        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { effect ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.effects, viewLifecycleOwner) { effect ->
             when (effect) {
                 Effect.CloseScreen -> {
                     val requestKey = "REQUEST_KEY_DELETE_PHOTOS_DECISION"
@@ -244,7 +244,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
                             val requestKey = "INFO_REQUEST_KEY"
                             // The listener is set before navigating, so the info screen's result
                             // is not missed.
-                            FragmentViewHelpers.E(
+                            FragmentViewHelpers.setFragmentResultListener(
                                 this@StreamCaptureFragment,
                                 requestKey,
                             ) { _, bundle ->
@@ -263,7 +263,7 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
                                 }
                             }
 
-                            val navController = FragmentExtensions.s(this@StreamCaptureFragment)
+                            val navController = FragmentExtensions.navController(this@StreamCaptureFragment)
                             val info = Info().apply {
                                 addContentSpace48()
                                 addContentH2Text(textResId = R.string.stream_capture_limits_alert_title)
@@ -319,8 +319,8 @@ class StreamCaptureFragment : HiltStreamCaptureFragmentBase(R.layout.fragment_st
     private val permissionsResultListener = FragmentResultListener { _, result ->
         when (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION)) {
             PermissionsFragment.PermissionResult.PERMITTED -> viewModel.viewModelScope.launch { viewModel.cameraUsagePermitted() }
-            PermissionsFragment.PermissionResult.NOT_PERMITTED -> ViewExtensions.f(binding.viewFinder)
-            else -> FragmentExtensions.s(this).controller.navigateUp()
+            PermissionsFragment.PermissionResult.NOT_PERMITTED -> ViewExtensions.hide(binding.viewFinder)
+            else -> FragmentExtensions.navController(this).controller.navigateUp()
         }
     }
 

@@ -22,7 +22,7 @@ class SupportDialogFragment : HiltSupportDialogFragmentBase(
     true,
     false
 ) {
-    private val vb: FragmentDialogSupportBinding by FragmentExtensions.O(
+    private val vb: FragmentDialogSupportBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentDialogSupportBinding::class.java,
         EmptyBindingCallback.a_6
@@ -50,15 +50,15 @@ class SupportDialogFragment : HiltSupportDialogFragmentBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.callButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
-        ViewExtensions.l(vb.chatButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.callButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onCallButtonClick() }, 14)
+        ViewExtensions.throttleClicks(vb.chatButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.chatButtonClick()
             interactor?.onSupportAction()
             dismiss()
         }, 14)
 
         // Dial the number from the event, or the default support number, then close
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is SupportDialogViewModel.SupportEvent.OpenDial -> {
                     // A null phone number falls back to the support_phone resource. The dialog

@@ -49,7 +49,7 @@ class ChooseCountryFragment : ChooseCountryFragmentBase(R.layout.fragment_choose
         vb.toolbar.setTitle(R.string.fragment_choose_country_title)
         // Search text changes filter the list
         vb.searchField.doAfterTextChanged { viewModel.filterCountryList(it.toString()) }
-        RecyclerViewSpacing.a(vb.countryCodes, 0, 0, 7)
+        RecyclerViewSpacing.setupVerticalList(vb.countryCodes, 0, 0, 7)
         vb.countryCodes.adapter = countryAdapter
         vb.countryCodes.applyInsetter { type(navigationBars = true) { padding() } }
         Xe2.R(vb.searchField)

@@ -128,11 +128,11 @@ class PhoneNumberFragment :
                     )
                 }
 
-                AuthEvent.CooldownNotice -> ToastMessages.b(
+                AuthEvent.CooldownNotice -> ToastMessages.showTextRes(
                     this, ToastType.ERROR, R.string.error_toast_too_many_requests
                 )
 
-                AuthEvent.ShowNextStep -> ToastMessages.b(
+                AuthEvent.ShowNextStep -> ToastMessages.showTextRes(
                     this, ToastType.ERROR, R.string.error_toast_something_went_wrong
                 )
                 else -> Unit

@@ -5,7 +5,7 @@ import io.appmetrica.analytics.impl.Lk0
 import io.appmetrica.analytics.impl.ShimmerToggle
 
 /**
- * Calls ShimmerToggle.a with the bound Lottie view and each emitted value as the on/off flag.
+ * Calls ShimmerToggle.setShimmerShown with the bound Lottie view and each emitted value as the on/off flag.
  */
 internal class ShimmerToggleFunction(
     arity: Int,
@@ -28,6 +28,6 @@ internal class ShimmerToggleFunction(
      * Throws if the receiver is not a LottieAnimationView or the value is null or not a Boolean.
      */
     override fun invoke(visible: Any?) {
-        ShimmerToggle.a(receiver as LottieAnimationView, visible as Boolean)
+        ShimmerToggle.setShimmerShown(receiver as LottieAnimationView, visible as Boolean)
     }
 }

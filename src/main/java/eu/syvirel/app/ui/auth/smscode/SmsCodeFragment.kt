@@ -141,13 +141,13 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_sms_code) {
                     val colorError = MaterialColors.getColor(binding.codeField, R.attr.colorError)
                     binding.codeField.setTextColor(colorError)
                     binding.divider.setBackgroundColor(colorError)
-                    ViewExtensions.i(binding.errorText)
+                    ViewExtensions.show(binding.errorText)
                 }
                 AuthEvent.ShowNextStep -> {
-                    ToastMessages.b(this@SmsCodeFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
+                    ToastMessages.showTextRes(this@SmsCodeFragment, ToastType.ERROR, R.string.error_toast_something_went_wrong)
                 }
                 AuthEvent.CooldownNotice -> {
-                    ToastMessages.b(
+                    ToastMessages.showTextRes(
                         this@SmsCodeFragment,
                         ToastType.ERROR,
                         R.string.error_toast_too_many_requests

@@ -35,13 +35,13 @@ class SmsConsentHolder {
                 val extras = intent.extras
                 if (extras != null) {
                     val status =
-                        BundleReads.a(extras, Status::class.java, "com.google.android.gms.auth.api.phone.EXTRA_STATUS")
+                        BundleReads.getOfType(extras, Status::class.java, "com.google.android.gms.auth.api.phone.EXTRA_STATUS")
 
                     // Only SUCCESS goes on. Any other status code is ignored without logging.
                     if (status != null && status.statusCode == CommonStatusCodes.SUCCESS) {
                         // Запрашиваем разрешение пользователя
                         val consentIntentNullable =
-                            BundleReads.a(extras, Intent::class.java, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
+                            BundleReads.getOfType(extras, Intent::class.java, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
                         if (consentIntentNullable == null) {
                             Timber.d("Consent intent is null")

@@ -27,14 +27,14 @@ import ru.belkacar.belkacar.R
 class ArticleFragment : HiltViewModelFragmentBase(R.layout.fragment_car_article) {
 
     private val activityViewModel by activityViewModels<NavigateBackViewModel>()
-    val vb: FragmentCarArticleBinding by FragmentExtensions.O(this, FragmentCarArticleBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentCarArticleBinding by FragmentExtensions.fragmentViewBinding(this, FragmentCarArticleBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel by viewModels<ArticleViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
-        FragmentViewHelpers.g(vb.content) { type(navigationBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.content) { type(navigationBars = true) { padding() } }
         // The navigation icon goes through the activity's back dispatcher, so it acts the same as
         // the system back button.
         vb.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

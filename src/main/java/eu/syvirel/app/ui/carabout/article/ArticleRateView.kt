@@ -13,7 +13,7 @@ import io.appmetrica.analytics.impl.ViewGroupBindingDelegate
 
 class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val vb: ViewCarAboutArticleRateBinding by ViewGroupBindingDelegate.s(this, ViewCarAboutArticleRateBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: ViewCarAboutArticleRateBinding by ViewGroupBindingDelegate.viewBinding(this, ViewCarAboutArticleRateBinding::class.java, EmptyBindingCallback.a_6)
 
     init {
         vb.positiveButton.setOnClickListener { setRated(true) }
@@ -27,12 +27,12 @@ class ArticleRateView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * differs: true for like, false for dislike. The callback runs after the views are updated.
      */
     fun setRated(isRated: Boolean) {
-        // The answer takes the question's place (ViewExtensions.f hides, ViewExtensions.i shows).
-        ViewExtensions.f(vb.positiveButton)
-        ViewExtensions.f(vb.negativeButton)
-        ViewExtensions.f(vb.question)
-        ViewExtensions.i(vb.icon)
-        ViewExtensions.i(vb.result)
+        // The answer takes the question's place (ViewExtensions.hide hides, ViewExtensions.show shows).
+        ViewExtensions.hide(vb.positiveButton)
+        ViewExtensions.hide(vb.negativeButton)
+        ViewExtensions.hide(vb.question)
+        ViewExtensions.show(vb.icon)
+        ViewExtensions.show(vb.result)
         vb.icon.playAnimation()
         onRatingChanged.invoke(isRated)
     }

@@ -26,7 +26,7 @@ class AnimatedActionButton(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val vb: ViewAnimatedActionButtonBinding by ViewGroupBindingDelegate.s(this, ViewAnimatedActionButtonBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: ViewAnimatedActionButtonBinding by ViewGroupBindingDelegate.viewBinding(this, ViewAnimatedActionButtonBinding::class.java, EmptyBindingCallback.a_6)
     @get:DrawableRes
     @setparam:DrawableRes
     private var animatedIcon by ValueProperty(0)
@@ -46,16 +46,16 @@ class AnimatedActionButton(
                 attrs,
                 ActionButtonStyleables.a, 0, 0
             ).apply {
-                FragmentExtensions.o(0, this)
+                FragmentExtensions.requireAttribute(0, this)
                 animatedIcon = getResourceId(0, 0)
-                FragmentExtensions.o(3, this)
+                FragmentExtensions.requireAttribute(3, this)
                 staticColor = getColor(3, 0)
-                staticText = FragmentExtensions.y(5, this)
-                FragmentExtensions.o(4, this)
+                staticText = FragmentExtensions.requireString(5, this)
+                FragmentExtensions.requireAttribute(4, this)
                 staticFrameNumber = getInt(4, 0)
-                FragmentExtensions.o(1, this)
+                FragmentExtensions.requireAttribute(1, this)
                 animationColor = getColor(1, 0)
-                animationText = FragmentExtensions.y(2, this)
+                animationText = FragmentExtensions.requireString(2, this)
                 recycle()
             }
         }

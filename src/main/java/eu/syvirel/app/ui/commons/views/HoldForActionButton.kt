@@ -34,7 +34,7 @@ class HoldForActionButton(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, 0) {
 
-    private val vb: ViewHoldForActionButtonBinding by ViewGroupBindingDelegate.s(this, ViewHoldForActionButtonBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: ViewHoldForActionButtonBinding by ViewGroupBindingDelegate.viewBinding(this, ViewHoldForActionButtonBinding::class.java, EmptyBindingCallback.a_6)
     private var currentAnimator: AnimatorSet? = null
     private val animationCallbacks = AnimationCallbacks(this)
     private val gestureDetector: GestureDetector = GestureDetector(context, GestureListener(this))
@@ -100,12 +100,12 @@ class HoldForActionButton(
                 0,
                 0
             ).apply {
-                FragmentExtensions.o(2, this)
+                FragmentExtensions.requireAttribute(2, this)
                 primaryColor = getColor(2, 0)
-                FragmentExtensions.o(3, this)
+                FragmentExtensions.requireAttribute(3, this)
                 secondaryColor = getColor(3, 0)
-                idleText = FragmentExtensions.y(1, this)
-                activeText = FragmentExtensions.y(0, this)
+                idleText = FragmentExtensions.requireString(1, this)
+                activeText = FragmentExtensions.requireString(0, this)
                 recycle()
             }
         }

@@ -16,15 +16,15 @@ class PinView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val vb: ViewPinBinding by ViewGroupBindingDelegate.s(this, ViewPinBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: ViewPinBinding by ViewGroupBindingDelegate.viewBinding(this, ViewPinBinding::class.java, EmptyBindingCallback.a_6)
 
     private var code = ""
 
     var onCodeChanged: (String) -> Unit = {}
 
-    private val activeTint = ColorStateList.valueOf(DisplayUnits.e(context.theme, R.attr.colorPrimary))
+    private val activeTint = ColorStateList.valueOf(DisplayUnits.resolveThemeAttr(context.theme, R.attr.colorPrimary))
     private val inactiveTint = ColorStateList.valueOf(context.getColor(R.color.color_light_gray))
-    private val errorTint = ColorStateList.valueOf(DisplayUnits.e(context.theme, R.attr.colorError))
+    private val errorTint = ColorStateList.valueOf(DisplayUnits.resolveThemeAttr(context.theme, R.attr.colorError))
 
     init {
         updateIndicators()
@@ -46,7 +46,7 @@ class PinView(
     }
 
     fun showError() {
-        VibrationHelper.o(context, false)
+        VibrationHelper.vibrate(context, false)
 
         // Every circle turns to the error tint, whatever the code length.
         listOf(
@@ -57,7 +57,7 @@ class PinView(
         ).forEach { it.backgroundTintList = errorTint }
 
         // clear the entered code after a short delay
-        ViewExtensions.d(this, 200L, {
+        ViewExtensions.runDelayed(this, 200L, {
             // This clear doesn't call onCodeChanged, so listeners keep the last reported code.
             code = ""
             updateIndicators()

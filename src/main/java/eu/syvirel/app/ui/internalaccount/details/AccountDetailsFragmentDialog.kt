@@ -31,7 +31,7 @@ class AccountDetailsFragmentDialog : HiltAccountDetailsFragmentDialogBase(
 ) {
     private val activityViewModel: NavigateBackViewModel by activityViewModels()
     private val detailsViewModel: AccountDetailsViewModel by viewModels()
-    private val vb: FragmentDialogAccountDetailsBinding by FragmentExtensions.O(this, FragmentDialogAccountDetailsBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentDialogAccountDetailsBinding by FragmentExtensions.fragmentViewBinding(this, FragmentDialogAccountDetailsBinding::class.java, EmptyBindingCallback.a_6)
     /**
      * args.a is the Details passed under the same "details" key that AccountDetailsViewModel
      * reads.
@@ -41,10 +41,10 @@ class AccountDetailsFragmentDialog : HiltAccountDetailsFragmentDialogBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         detailsViewModel
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
         vb.title.text = args.a.title
         vb.subtitle.text = args.a.subtitle
-        RecyclerViewSpacing.b(vb.infoList, DisplayUnits.b(16))
+        RecyclerViewSpacing.addItemSpacing(vb.infoList, DisplayUnits.b(16))
         vb.infoList.adapter = InfoBlockAdapter(args.a.infoBlocks)
         // The more button is shown, and its click bound below, only when the details carry a
         // button.
@@ -52,10 +52,10 @@ class AccountDetailsFragmentDialog : HiltAccountDetailsFragmentDialogBase(
 
         args.a.button?.let { button ->
             vb.moreButton.text = button.text
-            ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b) { onMoreButtonClickAction(button) }
+            ViewExtensions.throttleClicks(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b) { onMoreButtonClickAction(button) }
         }
         // A tap on the card closes it, as the close button does.
-        ViewExtensions.l(vb.root, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
+        ViewExtensions.throttleClicks(vb.root, LifecycleBoundScopes.h(lifecycle).b) { closeDialogAction() }
     }
 
     private fun onMoreButtonClickAction(details: Details.Button) {

@@ -36,6 +36,6 @@ class InfoBlockAdapter(val blocks: List<Details.InfoBlock>) : RecyclerView.Adapt
     }
 
     inner class InfoBlockViewHolder(group: ViewGroup) : QR1(group, R.layout.list_item_account_details_info) {
-        val vb: ListItemAccountDetailsInfoBinding by ViewHolderBindingDelegate.a(this, ListItemAccountDetailsInfoBinding::class.java)
+        val vb: ListItemAccountDetailsInfoBinding by ViewHolderBindingDelegate.viewBinding(this, ListItemAccountDetailsInfoBinding::class.java)
     }
 }

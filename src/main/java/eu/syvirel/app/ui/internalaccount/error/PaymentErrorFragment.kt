@@ -24,7 +24,7 @@ import ru.belkacar.belkacar.R
 
 class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_payment_error, true) {
 
-    val vb: FragmentInfoPaymentErrorBinding by FragmentExtensions.O(this, FragmentInfoPaymentErrorBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentInfoPaymentErrorBinding by FragmentExtensions.fragmentViewBinding(this, FragmentInfoPaymentErrorBinding::class.java, EmptyBindingCallback.a_6)
 
     val errorViewModel by viewModels<PaymentErrorViewModel>()
     /**
@@ -44,31 +44,31 @@ class PaymentErrorFragment : PaymentErrorFragmentBase(R.layout.fragment_info_pay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LifecycleFlowCollector.b(errorViewModel.eventFlow, viewLifecycleOwner) { uiEvent ->
+        LifecycleFlowCollector.collectWhileStarted(errorViewModel.eventFlow, viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
                 is PaymentErrorViewModel.UiEvent.OpenPaymentMethodSelector -> {
                     // Bundle stores parcelables as an array, so the list is converted first.
                     val paymentMethodsArray = uiEvent.paymentMethods.toTypedArray()
                     // The result listener is registered before navigating so the dialog's result
                     // under this key reaches this fragment.
-                    FragmentViewHelpers.E(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
+                    FragmentViewHelpers.setFragmentResultListener(this, "REQUEST_KEY_SELECT_PAYMENT_METHOD") { _, result ->
                         // The chosen method goes back to the screen whose payment failed, which retries it.
                         setFragmentResult("REQUEST_KEY_PAYMENT_METHOD_ERROR_ACTION", result)
                         findNavController().popBackStack(R.id.paymentErrorFragment, true)
                     }
-                    FragmentExtensions.s(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
+                    FragmentExtensions.navController(this).j(R.id.action_paymentErrorFragment_to_debtsPayDialogFragment, Bundle().apply { putParcelableArray("payment_methods", paymentMethodsArray) })
                 }
             }
         }
         errorViewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
 
-        FragmentViewHelpers.g(vb.content) { type(statusBars = true) { padding(top = true) } }
-        FragmentViewHelpers.g(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
-        FragmentViewHelpers.g(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.content) { type(statusBars = true) { padding(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.closeButton) { type(statusBars = true) { margin(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.buttonContainer) { type(navigationBars = true) { padding(bottom = true) } }
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
-        ViewExtensions.l(vb.changePaymentMethodButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.throttleClicks(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { findNavController().popBackStack() }, 14)
+        ViewExtensions.throttleClicks(vb.changePaymentMethodButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { errorViewModel.onPayButtonClick() }, 14)
         // Tied to the view lifecycle and enabled from the start, so back presses go to
         // debtsViewModel only while this view exists.
         requireActivity().onBackPressedDispatcher.addCallback(

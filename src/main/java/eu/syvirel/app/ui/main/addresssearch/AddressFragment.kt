@@ -83,9 +83,9 @@ class AddressFragment : HiltViewModelFragmentBase(R.layout.fragment_address_sear
         binding.closeButton.setOnClickListener { host?.onBackRequested() }
         binding.mapButton.setOnClickListener { host?.onMapClicked() }
         // A deleted address leaves the list shown; a failed delete says so.
-        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { result ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.effects, viewLifecycleOwner) { result ->
             if (result == AddressViewModel.DeleteResult.DeleteSucceeded) viewModel.onQueryChanged(binding.searchInput.text.toString())
-            else AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+            else AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.emptyLabel.isVisible = state == AddressViewModel.ViewState.Empty

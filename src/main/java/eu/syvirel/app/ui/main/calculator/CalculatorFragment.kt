@@ -60,7 +60,7 @@ class CalculatorFragment :
     private val sheetId: Int = R.id.sheet
 
     val viewModel: JI by viewModels()
-    val vb: FragmentCalculatorBinding by FragmentExtensions.O(this, FragmentCalculatorBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentCalculatorBinding by FragmentExtensions.fragmentViewBinding(this, FragmentCalculatorBinding::class.java, EmptyBindingCallback.a_6)
     private val args: CalculatorFragmentArgs by navArgs()
     val contentState: CarOffers.b.a.b_2.a_2 by lazy {
         // The calculator of the arguments, read through the offers' accessors.
@@ -148,9 +148,9 @@ class CalculatorFragment :
         vb.rentButton.backgroundTintList = ColorStateList.valueOf(contentState.j())
 
         vb.timeSelectorList.adapter = primaryAdapter
-        RecyclerViewSpacing.b(vb.timeSelectorList, DisplayUnits.b(8))
+        RecyclerViewSpacing.addItemSpacing(vb.timeSelectorList, DisplayUnits.b(8))
         vb.distanceSelectorList.adapter = secondaryAdapter
-        RecyclerViewSpacing.b(vb.distanceSelectorList, DisplayUnits.b(8))
+        RecyclerViewSpacing.addItemSpacing(vb.distanceSelectorList, DisplayUnits.b(8))
         vb.timeSelectorList.addOnScrollListener(OfferScrollListener(this))
         vb.distanceSelectorList.addOnScrollListener(DistanceScrollListener(this))
 
@@ -165,8 +165,8 @@ class CalculatorFragment :
         selectCategory(contentState.m(), byUser = false)
         vb.timeSelectorList.scrollToPosition(contentState.m())
 
-        FragmentViewHelpers.g(vb.closeContainer) { type(statusBars = true) { padding() } }
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
+        FragmentViewHelpers.applyWindowInsets(vb.closeContainer) { type(statusBars = true) { padding() } }
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onCloseRequested() }, 14)
         // Touches on the sheet stay with it and do not reach the map under it.
         vb.sheet.setOnTouchListener { _, _ -> true }
 
@@ -235,10 +235,10 @@ class CalculatorFragment :
         // isInvisible keeps the view's space in the layout when the value is missing. optionButton
         // below uses isGone, which removes it from the layout.
         vb.offerSummary.isInvisible = itemContent.g().n() == null
-        MarkdownTextUtils.d(vb.offerSummary, itemContent.g().n(), textFormatter)
+        MarkdownTextUtils.setMarkdown(vb.offerSummary, itemContent.g().n(), textFormatter)
         vb.firstLine.isInvisible = itemContent.g().j() == null
         vb.secondLine.isInvisible = itemContent.g().k() == null
-        MarkdownTextUtils.d(vb.firstLine, itemContent.g().j()?.f(), textFormatter)
+        MarkdownTextUtils.setMarkdown(vb.firstLine, itemContent.g().j()?.f(), textFormatter)
 
         // Icons come as data URIs; only the Base64 payload after "base64," is decoded.
         val firstIcon = vb.firstLineIcon
@@ -256,7 +256,7 @@ class CalculatorFragment :
 
         vb.firstLineIcon.isInvisible = itemContent.g().j() == null
         vb.secondLineIcon.isInvisible = itemContent.g().k() == null
-        MarkdownTextUtils.d(vb.secondLine, itemContent.g().k()?.f(), textFormatter)
+        MarkdownTextUtils.setMarkdown(vb.secondLine, itemContent.g().k()?.f(), textFormatter)
 
         val secondIcon = vb.secondLineIcon
         val secondIconBytes = itemContent.g().k()?.e()
@@ -269,16 +269,16 @@ class CalculatorFragment :
         secondRequest.target(secondIcon)
         secondLoader.enqueue(secondRequest.build())
 
-        MarkdownTextUtils.d(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
-        MarkdownTextUtils.d(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)
+        MarkdownTextUtils.setMarkdown(vb.distanceSelectorDescription, itemContent.g().l(), textFormatter)
+        MarkdownTextUtils.setMarkdown(vb.timeSelectorDescription, itemContent.g().o(), textFormatter)
         vb.infoButton.isGone = itemContent.g().m() == null
 
         // The click handlers are set again on every selection so they capture the current
         // itemContent, not the first item shown.
-        ViewExtensions.l(vb.infoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.infoButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             itemContent.g().m()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }, 14)
 
-        ViewExtensions.l(vb.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
+        ViewExtensions.throttleClicks(vb.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onOptionChosen(itemContent.f()) }, 14)
     }
 }

@@ -143,7 +143,7 @@ class CarFragment :
             f = { offset -> slideOffset = offset }
         }
 
-        FragmentViewHelpers.g(binding.sheetContainer) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(binding.sheetContainer) { type(statusBars = true) { padding() } }
 
         c2(binding.locationCorrectionCard).apply {
             addOnAnimation(State.EXPANDED, State.COLLAPSED) { it.alpha = 1f }
@@ -188,10 +188,10 @@ class CarFragment :
 
         // Car list
         binding.collapsedViews.offers.adapter = adapter
-        RecyclerViewSpacing.b(binding.collapsedViews.offers, DisplayUnits.b(8))
+        RecyclerViewSpacing.addItemSpacing(binding.collapsedViews.offers, DisplayUnits.b(8))
 
-        ViewExtensions.i(binding.expandedViews.offersContainer)
-        ViewExtensions.i(binding.expandedViews.root)
+        ViewExtensions.show(binding.expandedViews.offersContainer)
+        ViewExtensions.show(binding.expandedViews.root)
 
         // The correction button and the banner are shown only when the args carry a location
         // correction. The block below fills both with the same action title.
@@ -204,8 +204,8 @@ class CarFragment :
             binding.expandedViews.locationCorrectionButton.text = locationCorrection.actionTitle
             // The click handlers are set only inside this null check, so a hidden banner or button
             // has none.
-            ViewExtensions.l(binding.locationCorrectionCard, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
-            ViewExtensions.l(binding.expandedViews.locationCorrectionButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
+            ViewExtensions.throttleClicks(binding.locationCorrectionCard, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionBannerClicked() }, 14)
+            ViewExtensions.throttleClicks(binding.expandedViews.locationCorrectionButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onLocationCorrectionClicked() }, 14)
         }
 
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed, not
@@ -226,9 +226,9 @@ class CarFragment :
         viewModel.rentStateStore.started.observe(viewLifecycleOwner, Observer { (rentId, previous) -> interactor?.onRentStarted(rentId, previous) })
         // Events are collected against viewLifecycleOwner as well, so none are handled while the
         // view is gone.
-        LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { event -> handleEvent(event) }
 
-        FragmentViewHelpers.g(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(binding.locationCorrectionCard) { type(statusBars = true) { margin() } }
 
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -245,7 +245,7 @@ class CarFragment :
         when (event) {
             is CarViewModel.RentEvent.LoadingChanged -> {
                 // Skipped when the fragment has no context, for example after detach.
-                context?.let { VibrationHelper.o(it, event.progressState) }
+                context?.let { VibrationHelper.vibrate(it, event.progressState) }
             }
 
             is CarViewModel.RentEvent.UnknownError -> {
@@ -397,7 +397,7 @@ class CarFragment :
                 // repeated CalculatorClosed therefore does nothing.
                 childFragmentManager.findFragmentByTag(CalculatorFragment.TAG)?.also {
                     childFragmentManager.commit { remove(it) }
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.CALCULATOR_CLOSED,
                         R.string.calculator_closing_reason,
@@ -406,7 +406,7 @@ class CarFragment :
             }
 
             is CarViewModel.RentEvent.ShowMessage -> {
-                AppToasts.c(
+                AppToasts.showText(
                     this,
                     when (event.message.f()) {
                         CarOffers.a.b.a_2.c -> ToastStyle.ERROR
@@ -449,7 +449,7 @@ class CarFragment :
             }
 
             CarViewModel.RentEvent.Rejected -> {
-                AppToasts.b(
+                AppToasts.showTextRes(
                     this,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong,
@@ -690,7 +690,7 @@ class CarFragment :
         }
         // Building may yield null, in which case no tooltip is shown. Otherwise it dismisses
         // itself after 3000 ms and ignores touches outside it.
-        tooltipBalloon = TooltipFactory.a(this, R.string.car_fix_package_tooltip)
+        tooltipBalloon = TooltipFactory.createTooltipBuilder(this, R.string.car_fix_package_tooltip)
             ?.setMarginHorizontalResource(R.dimen.tooltip_rent_margin_horizontal)
             ?.setArrowOrientation(ArrowOrientation.BOTTOM)
             ?.setOverlayGravity(Gravity.CENTER)
@@ -706,7 +706,7 @@ class CarFragment :
      */
     override fun onOptionChosen(payload: CarOffers.b.a.d) {
         w0()
-        ChildFragmentCloser.C(childFragmentManager)
+        ChildFragmentCloser.closeTopChild(childFragmentManager)
         viewModel.onRentWarningClicked(payload)
     }
 
@@ -722,12 +722,12 @@ class CarFragment :
 
     override fun onCloseRequested() {
         w0()
-        ChildFragmentCloser.C(childFragmentManager)
+        ChildFragmentCloser.closeTopChild(childFragmentManager)
     }
 
     companion object {
         val TAG = CarFragment::class.simpleName
 
-        val MARGIN_PX = DisplayUnits.c(16)
+        val MARGIN_PX = DisplayUnits.dpToPxFloat(16)
     }
 }

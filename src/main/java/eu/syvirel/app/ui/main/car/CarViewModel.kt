@@ -355,7 +355,7 @@ class CarViewModel(
 
     private suspend fun startRentCoroutine(rentParams: RentParams, span: ISpan) {
         val rentEntity = query.c(
-            NewRentParams.a(
+            NewRentParams.create(
                 rentParams.carId,
                 rentParams.offerId,
                 rentParams.tariffId

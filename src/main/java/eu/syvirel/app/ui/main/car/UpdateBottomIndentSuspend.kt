@@ -4,5 +4,5 @@ import io.appmetrica.analytics.impl.BottomIndentUpdater
 
 suspend fun CarViewModel.updateBottomIndentSuspend(stateKey: String, bottomIndent: Int) {
     // Every call passes the flag false; nothing is awaited here.
-    BottomIndentUpdater.a(carStateSource, stateKey, bottomIndent, false)
+    BottomIndentUpdater.emitBottomIndent(carStateSource, stateKey, bottomIndent, false)
 }

@@ -35,7 +35,7 @@ class DeepLinkFragment : HiltFragmentBase(R.layout.fragment_deep_link) {
         super.onViewCreated(view, savedInstanceState)
         
         // Hand the link to the host, then remove this fragment
-        LifecycleFlowCollector.b(viewModel.deepLinks, viewLifecycleOwner) { resolved ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.deepLinks, viewLifecycleOwner) { resolved ->
             val destination = (resolved as? ResolvedDeepLink.Resolved)?.destination ?: Destination.Nothing
             interactor?.onDestinationReceived(destination)
             // Allowing state loss avoids a throw when the link arrives after the activity saved

@@ -74,7 +74,7 @@ class FixPackageFragment :
     override fun k(carId: String) = true
 
     override fun onBackRequested() {
-        ChildFragmentCloser.C(childFragmentManager)
+        ChildFragmentCloser.closeTopChild(childFragmentManager)
     }
 
     override fun onSheetCollapsed() {
@@ -140,7 +140,7 @@ class FixPackageFragment :
         viewModel.rentStarted.observe(viewLifecycleOwner) { (parentFragment as? CarFragmentInteractor)?.onRentStarted(it, null) }
         val shimmer = binding.shimmer
         viewModel.isLoading.observe(viewLifecycleOwner) { shimmer.toggleShimmer(it) }
-        LifecycleFlowCollector.b(viewModel.event, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.event, viewLifecycleOwner) { event ->
             when (event) {
                 FixPackageViewModel.Event.CarAlreadyTaken -> onSheetCollapsed()
                 FixPackageViewModel.Event.ShowLoading -> {
@@ -153,7 +153,7 @@ class FixPackageFragment :
                     listener?.onErrorOccurred(event.throwable)
                 }
                 is FixPackageViewModel.Event.PerformVibration -> {
-                    context?.let { VibrationHelper.o(it, event.success) }
+                    context?.let { VibrationHelper.vibrate(it, event.success) }
                 }
                 FixPackageViewModel.Event.ShowRetry, FixPackageViewModel.Event.NavigateBackToOnboarding -> {
                     val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
@@ -175,7 +175,7 @@ class FixPackageFragment :
                 FixPackageViewModel.Event.NavigateToCarList,
                 FixPackageViewModel.Event.ShowNoOffers,
                 FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
-                FixPackageViewModel.Event.ShowSignIn -> AppToasts.b(
+                FixPackageViewModel.Event.ShowSignIn -> AppToasts.showTextRes(
                     this@FixPackageFragment,
                     ToastStyle.ERROR,
                     R.string.error_toast_something_went_wrong
@@ -228,10 +228,10 @@ class FixPackageFragment :
                 }
                 FixPackageViewModel.Event.ShowTermsDialog -> {
                     listener?.collapseSheet()
-                    ViewExtensions.f(binding.closeButton)
+                    ViewExtensions.hide(binding.closeButton)
                     // The sheet slides down by its full height over 150 ms after the close button
                     // is updated. The reverse slide is in showSheet and Refresh.
-                    ViewExtensions.d(binding.sheet, 0L, {
+                    ViewExtensions.runDelayed(binding.sheet, 0L, {
                         binding.sheet.animate()
                             .setDuration(150L)
                             .setInterpolator(
@@ -242,7 +242,7 @@ class FixPackageFragment :
                 }
                 FixPackageViewModel.Event.Refresh -> {
                     listener?.restoreSheet()
-                    ViewExtensions.i(binding.closeButton)
+                    ViewExtensions.show(binding.closeButton)
                     binding.sheet.animate()
                         .setDuration(150L)
                         .setInterpolator(AccelerateInterpolator())
@@ -261,7 +261,7 @@ class FixPackageFragment :
                 FixPackageViewModel.Event.Close -> aq0.a(this@FixPackageFragment)
             }
         }
-        ViewExtensions.l(
+        ViewExtensions.throttleClicks(
             binding.address,
             LifecycleBoundScopes.h(lifecycle).b,
             0L,
@@ -269,10 +269,10 @@ class FixPackageFragment :
             { showAddressSearch(binding.address.text.toString(), false) },
             14
         )
-        ViewExtensions.l(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
-        FragmentViewHelpers.g(binding.closeButton) { }
-        FragmentViewHelpers.g(binding.destinationAlertCard) { }
-        ViewExtensions.l(binding.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
+        ViewExtensions.throttleClicks(binding.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { aq0.a(this@FixPackageFragment) }, 14)
+        FragmentViewHelpers.applyWindowInsets(binding.closeButton) { }
+        FragmentViewHelpers.applyWindowInsets(binding.destinationAlertCard) { }
+        ViewExtensions.throttleClicks(binding.rentButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.signInOrCreateOffers() }, 14)
         // Back press hides the sheet; disabled while loading
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -288,32 +288,32 @@ class FixPackageFragment :
 
     /** The offer loaded: its price, the trip's short information and the destination's alert; or why there is none. */
     private fun showState(state: FixPackageViewModel.UiState) {
-        ViewExtensions.j(binding.errorText, state is FixPackageViewModel.UiState.Error)
+        ViewExtensions.setVisible(binding.errorText, state is FixPackageViewModel.UiState.Error)
         if (state is FixPackageViewModel.UiState.Error) binding.errorText.text = state.text
         val view = (state as? FixPackageViewModel.UiState.Success)?.offer?.screenView ?: return
         binding.priceText.text = view.price
         binding.priceSubtitleText.text = view.priceSubtitle
-        ViewExtensions.j(binding.priceSubtitleText, view.priceSubtitle != null)
+        ViewExtensions.setVisible(binding.priceSubtitleText, view.priceSubtitle != null)
         binding.oldPriceText.text = view.oldPrice
-        ViewExtensions.j(binding.oldPriceText, view.oldPrice != null)
+        ViewExtensions.setVisible(binding.oldPriceText, view.oldPrice != null)
         binding.discountBadge.text = view.badge
-        ViewExtensions.j(binding.priceBadge, view.badge != null)
+        ViewExtensions.setVisible(binding.priceBadge, view.badge != null)
         val short = view.information.short
         listOf(binding.infoLeftContainer to short.left, binding.infoCenterContainer to short.middle, binding.infoRightContainer to short.right)
             .forEach { (block, info) ->
-                ViewExtensions.j(block.root, info != null)
+                ViewExtensions.setVisible(block.root, info != null)
                 block.title.text = info?.title
                 block.subtitle.text = info?.subtitle
             }
         binding.rentButton.text = view.submitButtonText
         binding.destinationAlertText.text = view.destinationAlert?.description
-        ViewExtensions.j(binding.destinationAlertCard, view.destinationAlert != null)
+        ViewExtensions.setVisible(binding.destinationAlertCard, view.destinationAlert != null)
     }
 
     override fun onAddressSelected(address: AddressSuggestions.a) {
         // The address search child is popped before the selection is applied and shown in the
         // address field.
-        ChildFragmentCloser.C(childFragmentManager)
+        ChildFragmentCloser.closeTopChild(childFragmentManager)
 
         viewModel.loadOffer(address)
         binding.address.setText(address.p())
@@ -369,7 +369,7 @@ class FixPackageFragment :
     }
 
     fun showSheet() {
-        ViewExtensions.d(binding.sheet, 0L, {
+        ViewExtensions.runDelayed(binding.sheet, 0L, {
             binding.sheet.animate()
                 .setDuration(150L)
                 .setInterpolator(AccelerateInterpolator())

@@ -19,7 +19,7 @@ import ru.belkacar.belkacar.R
 
 class FixedOfferPinView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    val vb: ViewFixOfferPinBinding by ViewGroupBindingDelegate.s(this, ViewFixOfferPinBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: ViewFixOfferPinBinding by ViewGroupBindingDelegate.viewBinding(this, ViewFixOfferPinBinding::class.java, EmptyBindingCallback.a_6)
     private val interpolator = AccelerateInterpolator()
 
     private var state: PinState? = null
@@ -65,7 +65,7 @@ class FixedOfferPinView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * the shadow to 0.6.
      */
     enum class PinState(val translationY: Float = 0f, @FloatRange(from = 0.0) val scale: Float = 1f, @ColorRes val colorRes: Int) {
-        Moving(translationY = DisplayUnits.c(-8), colorRes = R.color.color_dark_gray, scale = 0.6f),
+        Moving(translationY = DisplayUnits.dpToPxFloat(-8), colorRes = R.color.color_dark_gray, scale = 0.6f),
         Loading(colorRes = R.color.color_dark_gray),
         Success(colorRes = R.color.color_fix_pin_color),
         Error(colorRes = R.color.color_black)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.rx3.await
 
 internal suspend fun FixPackageViewModel.startRentJob(fixOffer: FixOfferEntity, callback: ISpan) {
     val rent: RentProcessEntity = createRentUseCase.postRent(
-        NewRentParams.a(
+        NewRentParams.create(
             carId = carId,
             offerId = fixOffer.id,
             tariffId = null

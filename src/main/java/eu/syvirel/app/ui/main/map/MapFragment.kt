@@ -180,7 +180,7 @@ class MapFragment : MapFragmentBase() {
         val map = x0
         val center = h2(true)
         if (map != null && center != null) {
-            viewModel.onCameraIdle(MapCameraState(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(MapHelpers.e(map))))
+            viewModel.onCameraIdle(MapCameraState(center, N10.P(map.cameraState.center), map.cameraState.zoom, map.cameraState.bearing, N10.Q(MapHelpers.visibleBounds(map))))
         }
     }
 
@@ -292,14 +292,14 @@ class MapFragment : MapFragmentBase() {
 
         val compass = wN(x0, requireContext())
         compassComponent = compass
-        // Each component keeps a visibility flag and pushes it to its layers through MapHelpers.f only
+        // Each component keeps a visibility flag and pushes it to its layers through MapHelpers.setLayerVisible only
         // when the flag changes. This block turns the compass on. applyVisibility repeats the same
         // check-then-set pattern.
         if (!compass.h) {
             compass.h = true
-            MapHelpers.f(compass.d(), compass.h)
+            MapHelpers.setLayerVisible(compass.d(), compass.h)
         }
-        compassComponent.d = { id, _ -> ViewExtensions.d(w0) { interactor?.onCarClicked(id, false, null) } }
+        compassComponent.d = { id, _ -> ViewExtensions.runDelayed(w0) { interactor?.onCarClicked(id, false, null) } }
         compassComponent.e = { bounds -> radarComponent?.fitBounds(GeometryUtils.toLatLngPath(bounds), false, false, false, null) }
         compassComponent.f = {}
 
@@ -307,8 +307,8 @@ class MapFragment : MapFragmentBase() {
         symbolComponent = symbols
         if (!symbols.e) {
             symbols.e = true
-            MapHelpers.f(symbols.e(), symbols.e)
-            MapHelpers.f(symbols.c(), symbols.e)
+            MapHelpers.setLayerVisible(symbols.e(), symbols.e)
+            MapHelpers.setLayerVisible(symbols.c(), symbols.e)
         }
         symbolComponent.c = { id -> interactor?.onCarClicked(id, false, null) }
         symbolComponent.d = {}
@@ -317,30 +317,30 @@ class MapFragment : MapFragmentBase() {
         trafficComponent = traffic
         if (!traffic.b) {
             traffic.b = true
-            MapHelpers.f(traffic.c, true)
+            MapHelpers.setLayerVisible(traffic.c, true)
         }
 
         val fix = ol0(x0, requireContext().theme, y0)
         fixComponent = fix
         if (!fix.e) {
             fix.e = true
-            MapHelpers.f(fix.c(), fix.e)
+            MapHelpers.setLayerVisible(fix.c(), fix.e)
         }
-        fixComponent.d = { id -> ViewExtensions.d(w0) { interactor?.onGasStationClicked(id) } }
+        fixComponent.d = { id -> ViewExtensions.runDelayed(w0) { interactor?.onGasStationClicked(id) } }
 
         val carsRoute = fs1(x0, requireContext().theme)
         carsRouteComponent = carsRoute
         if (!carsRoute.d) {
             carsRoute.d = true
-            MapHelpers.f(carsRoute.c(), carsRoute.d)
-            MapHelpers.f(carsRoute.e(), carsRoute.d)
+            MapHelpers.setLayerVisible(carsRoute.c(), carsRoute.d)
+            MapHelpers.setLayerVisible(carsRoute.e(), carsRoute.d)
         }
 
         val parking = em0(x0, requireContext().theme)
         parkingComponent = parking
         if (!parking.e) {
             parking.e = true
-            MapHelpers.f(parking.c(), parking.e)
+            MapHelpers.setLayerVisible(parking.c(), parking.e)
         }
         parkingComponent.c = { id -> viewModel.sendEvent(MapScreenAction.g(id)) }
         parkingComponent.d = {}
@@ -349,8 +349,8 @@ class MapFragment : MapFragmentBase() {
         carsComponent = cars
         if (!cars.b) {
             cars.b = true
-            MapHelpers.f(cars.b(), cars.b)
-            MapHelpers.f(cars.c(), cars.b)
+            MapHelpers.setLayerVisible(cars.b(), cars.b)
+            MapHelpers.setLayerVisible(cars.c(), cars.b)
         }
 
         // The isochrone, ending-zone and isochrone-contour layers all start hidden.
@@ -364,8 +364,8 @@ class MapFragment : MapFragmentBase() {
         // updated only if it was set.
         if (parkingZone.f) {
             parkingZone.f = false
-            MapHelpers.f(parkingZone.b(), parkingZone.f)
-            MapHelpers.f(parkingZone.d(), parkingZone.f)
+            MapHelpers.setLayerVisible(parkingZone.b(), parkingZone.f)
+            MapHelpers.setLayerVisible(parkingZone.d(), parkingZone.f)
         }
         parkingZoneComponent.e = { zoneId -> interactor?.onSpecialParkingZoneClick(zoneId) }
 
@@ -384,7 +384,7 @@ class MapFragment : MapFragmentBase() {
         userPuckComponent = userPuck
         if (!userPuck.b) {
             userPuck.b = true
-            MapHelpers.f(userPuck.c, true)
+            MapHelpers.setLayerVisible(userPuck.c, true)
         }
 
         // The holder is created only after every component exists. Until then handleMapEvent drops
@@ -450,7 +450,7 @@ class MapFragment : MapFragmentBase() {
                         N10.P(map.cameraState.center),
                         map.cameraState.zoom,
                         map.cameraState.bearing,
-                        N10.Q(MapHelpers.e(map)),
+                        N10.Q(MapHelpers.visibleBounds(map)),
                     ),
                 )
             }
@@ -459,13 +459,13 @@ class MapFragment : MapFragmentBase() {
             map.subscribe(mapIdleObserver, listOf("map-idle"))
         }
 
-        ViewExtensions.l(g2().zoomInButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
-        ViewExtensions.l(g2().zoomOutButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
+        ViewExtensions.throttleClicks(g2().zoomInButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomInClicked(); radarComponent?.zoomBy(1.0) }, 12)
+        ViewExtensions.throttleClicks(g2().zoomOutButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onZoomOutClicked(); radarComponent?.zoomBy(-1.0) }, 12)
         // Without the location permission the button asks for it (again), as the start does.
-        ViewExtensions.l(g2().userLocationButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, {
+        ViewExtensions.throttleClicks(g2().userLocationButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, {
             if (Y51.c(this)) { ensureLocationPuck(); viewModel.onUserLocationClicked() } else { permissionsRequested = false; (activity as? PrimaryView)?.requestLocationPermissions() }
         }, 12)
-        ViewExtensions.l(g2().layersButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
+        ViewExtensions.throttleClicks(g2().layersButton, LifecycleBoundScopes.h(lifecycle).b, 300L, null, { interactor?.onLayersClicked() }, 12)
 
         // This is called last, after the click, move and button observers above are wired.
         viewModel.observeMapUpdates()
@@ -485,7 +485,7 @@ class MapFragment : MapFragmentBase() {
                             val cameraCenter = N10.P(cameraState.center)
                             val zoom = cameraState.zoom
                             val bearing = cameraState.bearing
-                            val bounds = x0?.let { MapHelpers.e(it) }?.let { N10.Q(it) }
+                            val bounds = x0?.let { MapHelpers.visibleBounds(it) }?.let { N10.Q(it) }
                             val position = MapCameraState(center, cameraCenter, zoom, bearing, bounds)
                             viewModel.onCameraMove(position)
                         }
@@ -505,7 +505,7 @@ class MapFragment : MapFragmentBase() {
                                 N10.P(map.cameraState.center),
                                 map.cameraState.zoom,
                                 map.cameraState.bearing,
-                                N10.Q(MapHelpers.e(map)),
+                                N10.Q(MapHelpers.visibleBounds(map)),
                             ),
                         )
                     }
@@ -596,13 +596,13 @@ class MapFragment : MapFragmentBase() {
         // viewLifecycleOwner, so they stop with the view.
         lifecycle.addObserver(viewModel)
         j2()
-        ViewExtensions.f(
+        ViewExtensions.hide(
             g2().layersButton,
         )
         // 数据观察者
         viewModel.state.observe(viewLifecycleOwner) { state -> x0?.loadStyleUri(state.styleUri, ::onStyleReady) }
         // 事件命令
-        LifecycleFlowCollector.b(
+        LifecycleFlowCollector.collectWhileStarted(
             viewModel.eventFlow,
             viewLifecycleOwner,
             ::handleCommand,
@@ -1132,7 +1132,7 @@ class MapFragment : MapFragmentBase() {
             val newState = command.b_4
             if (item.h == newState) return@also
             item.h = newState
-            MapHelpers.f(
+            MapHelpers.setLayerVisible(
                 item.d(),
                 item.h,
             )
@@ -1142,38 +1142,38 @@ class MapFragment : MapFragmentBase() {
             val newState = command.c
             if (item.e == newState) return@also
             item.e = newState
-            MapHelpers.f(item.e(), item.e)
-            MapHelpers.f(item.c(), item.e)
+            MapHelpers.setLayerVisible(item.e(), item.e)
+            MapHelpers.setLayerVisible(item.c(), item.e)
         }
 
         fixComponent.also { item ->
             val newState = command.d
             if (item.e == newState) return@also
             item.e = newState
-            MapHelpers.f(item.c(), item.e)
+            MapHelpers.setLayerVisible(item.c(), item.e)
         }
 
         carsRouteComponent.also { item ->
             val newState = command.e
             if (item.d == newState) return@also
             item.d = newState
-            MapHelpers.f(item.c(), item.d)
-            MapHelpers.f(item.e(), item.d)
+            MapHelpers.setLayerVisible(item.c(), item.d)
+            MapHelpers.setLayerVisible(item.e(), item.d)
         }
 
         parkingComponent.also { item ->
             val newState = command.f
             if (item.e == newState) return@also
             item.e = newState
-            MapHelpers.f(item.c(), item.e)
+            MapHelpers.setLayerVisible(item.c(), item.e)
         }
 
         carsComponent.also { item ->
             val newState = command.g
             if (item.b == newState) return@also
             item.b = newState
-            MapHelpers.f(item.b(), item.b)
-            MapHelpers.f(item.c(), item.b)
+            MapHelpers.setLayerVisible(item.b(), item.b)
+            MapHelpers.setLayerVisible(item.c(), item.b)
         }
 
         isochroneComponent.i(command.h)
@@ -1182,8 +1182,8 @@ class MapFragment : MapFragmentBase() {
             val newState = command.i
             if (item.f == newState) return@also
             item.f = newState
-            MapHelpers.f(item.b(), item.f)
-            MapHelpers.f(item.d(), item.f)
+            MapHelpers.setLayerVisible(item.b(), item.f)
+            MapHelpers.setLayerVisible(item.d(), item.f)
         }
 
         listComponent.apply {

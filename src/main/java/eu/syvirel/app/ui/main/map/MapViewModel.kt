@@ -101,7 +101,7 @@ class MapViewModel(
     private var isStarted = false
 
     init {
-        CoroutineLauncher.u(viewModelScope, null, null, HandleMapActionBlock(this, MapScreenAction.b.a, null), 3)
+        CoroutineLauncher.launchBlock(viewModelScope, null, null, HandleMapActionBlock(this, MapScreenAction.b.a, null), 3)
         viewModelScope.launch(Dispatchers.IO) {
             // Location updates are only forwarded while the screen is started
             DebouncedFlow(
@@ -146,7 +146,7 @@ class MapViewModel(
 
     /** A map action from the screens over the map, handed to the map's behaviours. */
     fun sendEvent(action: MapScreenAction) {
-        CoroutineLauncher.u(viewModelScope, null, null, HandleMapActionBlock(this, action, null), 3)
+        CoroutineLauncher.launchBlock(viewModelScope, null, null, HandleMapActionBlock(this, action, null), 3)
     }
 
     /** Hands the rent screen's states (r) and map events (j, null: none) to the map as its actions. */
@@ -213,7 +213,7 @@ class MapViewModel(
 
         override suspend fun emit(value: LocationFix) {
             // Tracks the location change in the background
-            CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, ReportNearbyCarsBlock(viewModel, value, null), 2)
+            CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, ReportNearbyCarsBlock(viewModel, value, null), 2)
         }
     }
     /** The map is drawn: the cars around the start camera are loaded, and the layers that a rent chose are followed. */

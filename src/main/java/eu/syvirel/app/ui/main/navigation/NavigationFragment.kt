@@ -36,7 +36,7 @@ class NavigationFragment : FullScreenFragment(R.layout.fragment_navigation) {
         val TAG: String = NavigationFragment::class.java.simpleName
     }
 
-    val binding: FragmentNavigationBinding by FragmentExtensions.O(this, FragmentNavigationBinding::class.java, EmptyBindingCallback.a_6)
+    val binding: FragmentNavigationBinding by FragmentExtensions.fragmentViewBinding(this, FragmentNavigationBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel: NavigationViewModel by viewModels()
     var interactor: Interactor? = null
     var tooltipType: TooltipType? = null
@@ -81,27 +81,27 @@ class NavigationFragment : FullScreenFragment(R.layout.fragment_navigation) {
     }
 
     fun setBottomBarVisible(visible: Boolean) {
-        ViewExtensions.j(binding.bottomNavigation, visible)
+        ViewExtensions.setVisible(binding.bottomNavigation, visible)
     }
 
     fun showSheetAndReportHeight() {
-        ViewExtensions.i(binding.root)
+        ViewExtensions.show(binding.root)
         setBottomBarVisible(true)
     }
 
     fun showMoreButton() {
-        ViewExtensions.i(binding.menuButton)
+        ViewExtensions.show(binding.menuButton)
     }
 
     fun showTooltip(type: TooltipType) {
         tooltipType = type
-        ViewExtensions.i(binding.guideOverlay)
-        ViewExtensions.i(binding.guideBlocking)
+        ViewExtensions.show(binding.guideOverlay)
+        ViewExtensions.show(binding.guideBlocking)
     }
 
     fun hideTooltipViews() {
-        ViewExtensions.f(binding.guideOverlay)
-        ViewExtensions.f(binding.guideBlocking)
+        ViewExtensions.hide(binding.guideOverlay)
+        ViewExtensions.hide(binding.guideBlocking)
     }
 
     fun dismissTooltip() {

@@ -42,7 +42,7 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
     GasStationHandler,
     mB1 {
 
-    val vb: FragmentPlacesBinding by FragmentExtensions.O(this, FragmentPlacesBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentPlacesBinding by FragmentExtensions.fragmentViewBinding(this, FragmentPlacesBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel by viewModels<PlacesViewModel>()
     /**
      * Throws if arguments were never set; newInstance always sets them.
@@ -105,11 +105,11 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
         // and attached again when it is recreated.
         viewModel.geozoneGroup.observe(viewLifecycleOwner) {
             vb.geozoneName.text = it.name
-            ViewExtensions.j(vb.geozoneName, args.a)
-            ViewExtensions.g(vb.geozoneProgress)
+            ViewExtensions.setVisible(vb.geozoneName, args.a)
+            ViewExtensions.makeInvisible(vb.geozoneProgress)
         }
 
-        LifecycleFlowCollector.b(viewModel.effects, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.effects, viewLifecycleOwner) { event ->
             when (event) {
                 PlacesViewModel.Effect.DataRepository -> {
                     // The guide is skipped if the fragment has no context when the event arrives.
@@ -150,32 +150,32 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
             }
         }
 
-        viewModel.hasActiveRent.observe(viewLifecycleOwner) { ViewExtensions.j(vb.howToPark, it) }
+        viewModel.hasActiveRent.observe(viewLifecycleOwner) { ViewExtensions.setVisible(vb.howToPark, it) }
 
         viewModel.selectedZone.observe(
             viewLifecycleOwner,
             ::toggleSpecialParkingZone
         )
 
-        LifecycleFlowCollector.b(viewModel.errors, viewLifecycleOwner) { error ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.errors, viewLifecycleOwner) { error ->
             when (error) {
                 PlacesViewModel.PlacesErrorEvent.Code ->
-                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
             }
         }
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-        ViewExtensions.l(vb.geozoneSelector, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+        ViewExtensions.throttleClicks(vb.geozoneSelector, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.analytics.b("places_geozone_selector_clk")
             CitiesListDialogFragment().show(childFragmentManager, null)
         }, 14)
         childFragmentManager.setFragmentResultListener(CitiesListDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
             viewModel.onGeozoneGroupSelected(result.getString(CitiesListDialogFragment.EXTRA_CITY_ID)!!)
         }
-        FragmentViewHelpers.g(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.noneAllowedLabel) { type(navigationBars = true) { padding(bottom = true) } }
 
-        ViewExtensions.j(vb.geozoneSelector, args.a)
-        ViewExtensions.j(vb.geozoneProgress, args.a)
+        ViewExtensions.setVisible(vb.geozoneSelector, args.a)
+        ViewExtensions.setVisible(vb.geozoneProgress, args.a)
 
         with(b2()) {
             onStateChanged { viewModel.setBottomPadding(TAG, if (it == BottomSheetController.State.HIDDEN) 0 else vb.sheet.height) }
@@ -200,16 +200,16 @@ class PlacesFragment : Ls0(R.layout.fragment_places),
 
     private fun toggleSpecialParkingZone(zone: Ul0.a?) {
         if (zone == null) {
-            ViewExtensions.g(vb.specialZoneButton)
+            ViewExtensions.makeInvisible(vb.specialZoneButton)
             // Padding is reported under this fragment's TAG and reset to 0 whenever the special
             // zone button is hidden.
             viewModel.setBottomPadding(TAG, 0)
         } else {
-            ViewExtensions.i(vb.specialZoneButton)
+            ViewExtensions.show(vb.specialZoneButton)
             vb.specialZoneTitle.text = zone.n()
             // The click handler is set again for every non-null zone so it always captures the
             // zone currently shown.
-            ViewExtensions.l(vb.specialZoneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
+            ViewExtensions.throttleClicks(vb.specialZoneButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { onSpecialParkingZoneClick(zone.m()) }, 14)
             viewModel.setBottomPadding(TAG, abs(vb.root.bottom))
         }
     }

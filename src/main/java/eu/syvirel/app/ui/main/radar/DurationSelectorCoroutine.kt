@@ -22,7 +22,7 @@ internal class DurationSelectorCoroutine(private val viewModel: RadarViewModel) 
             ).onEach(
                 DurationSelectorCollector(viewModel)::emit
             ),
-            CoroutineScopeUtils.d(
+            CoroutineScopeUtils.plusContext(
                 viewModel.viewModelScope,
                 Dispatchers.Main
             )

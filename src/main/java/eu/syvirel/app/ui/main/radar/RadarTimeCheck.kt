@@ -40,7 +40,7 @@ class RadarTimeCheck(
                         (address.hour == specificTime.hour) and (address.minute == specificTime.minute)
                     ) {
                         // The scheduled time has been reached: switch to starting now
-                        CoroutineLauncher.u(viewModel.viewModelScope, Dispatchers.IO, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
+                        CoroutineLauncher.launchBlock(viewModel.viewModelScope, Dispatchers.IO, null, StartTimeUpdateCoroutine(viewModel, nowTime, null), 2)
                         refreshTimer.c()
                     } else {
                         // With no match, the stored time advances 5 s per call, for example

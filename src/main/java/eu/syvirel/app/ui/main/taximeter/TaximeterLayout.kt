@@ -30,7 +30,7 @@ class TaximeterLayout(
 
   companion object
 
-  val vb: ViewTaximeterBinding by ViewGroupBindingDelegate.s(this, ViewTaximeterBinding::class.java, EmptyBindingCallback.a_6)
+  val vb: ViewTaximeterBinding by ViewGroupBindingDelegate.viewBinding(this, ViewTaximeterBinding::class.java, EmptyBindingCallback.a_6)
 
   val adapter = TaximeterInfoAdapter().apply {
     items = emptyList()
@@ -49,7 +49,7 @@ class TaximeterLayout(
       // click handler.
       if (owner != null) {
         // Click handling runs within the lifecycle of the hosting view tree
-        ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
+        ViewExtensions.throttleClicks(vb.moreButton, LifecycleBoundScopes.h(owner.lifecycle).b, 0L, null, { onInfoAction(action) }, 14)
       }
     }
     // Every remaining-balance view is hidden first, so a rebind never keeps views from a previous
@@ -68,11 +68,11 @@ class TaximeterLayout(
     vb.remainingHoursUnit.isVisible = false
 
     taximeter.h()?.let { balance ->
-      ViewExtensions.j(vb.remainingTitle, balance.remainingDistanceKm != null || balance.remainingTimeSec != null)
+      ViewExtensions.setVisible(vb.remainingTitle, balance.remainingDistanceKm != null || balance.remainingTimeSec != null)
       vb.remainingTitle.text = balance.title
 
-      ViewExtensions.j(vb.remainingDistance, balance.remainingDistanceKm != null)
-      ViewExtensions.j(vb.remainingDistanceUnit, balance.remainingDistanceKm != null)
+      ViewExtensions.setVisible(vb.remainingDistance, balance.remainingDistanceKm != null)
+      ViewExtensions.setVisible(vb.remainingDistanceUnit, balance.remainingDistanceKm != null)
       balance.remainingDistanceKm?.toInt()?.let { distance ->
         vb.remainingDistance.alpha = if (distance == 0) .4f else 1f
         vb.remainingDistanceUnit.alpha = if (distance == 0) .4f else 1f

@@ -54,9 +54,9 @@ class EditBankCardDialogFragment : AppBottomSheetDialogFragment(
      * Set listener on use button
      */
     private fun setupUseButton() {
-        // The click handler is attached through ViewExtensions.l with lifecycleScope,
+        // The click handler is attached through ViewExtensions.throttleClicks with lifecycleScope,
         // unlike the plain click listeners in the confirmation dialog.
-        ViewExtensions.l(binding.useButton, lifecycleScope, 0L, null, {
+        ViewExtensions.throttleClicks(binding.useButton, lifecycleScope, 0L, null, {
             // This dialog changes nothing itself; it only reports MAKE_DEFAULT back to the caller.
             dismissWithResult(EDIT_CARD_RESULT_KEY, EditBankCardResult.MAKE_DEFAULT)
         }, 14)
@@ -66,7 +66,7 @@ class EditBankCardDialogFragment : AppBottomSheetDialogFragment(
      * Set listener on delete button
      */
     private fun setupDeleteButton() {
-        ViewExtensions.l(binding.deleteButton, lifecycleScope, 0L, null, {
+        ViewExtensions.throttleClicks(binding.deleteButton, lifecycleScope, 0L, null, {
             // Both buttons report under EDIT_CARD_RESULT_KEY, so the caller branches on the
             // EditBankCardResult value. Only delete uses the deep link variant, as in the
             // confirmation dialog.

@@ -27,7 +27,7 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
     true,
     false
 ) {
-    private val vb: FragmentDialogPeriodSelectionBinding by FragmentExtensions.O(
+    private val vb: FragmentDialogPeriodSelectionBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentDialogPeriodSelectionBinding::class.java,
         EmptyBindingCallback.a_6
@@ -58,9 +58,9 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
 
-        ViewExtensions.l(vb.specifyPeriodText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.specifyPeriodText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
 
             // The picker is shown on the parent's manager, not this dialog's, so dismissing first
             // does not take it down with this dialog.
@@ -94,19 +94,19 @@ class PeriodSelectionDialog : PeriodSelectionDialogBase(
             picker.showNow(parentFragmentManager, "specify_period")
         }, 14)
 
-        ViewExtensions.l(vb.allTimeText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.allTimeText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(null)
         }, 14)
 
-        ViewExtensions.l(vb.weekText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.weekText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusWeeks(1), LocalDate.now()))
         }, 14)
 
-        ViewExtensions.l(vb.monthText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.monthText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusMonths(1), LocalDate.now()))
         }, 14)
 
-        ViewExtensions.l(vb.yearText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.yearText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             select(Selection(LocalDate.now().minusYears(1), LocalDate.now()))
         }, 14)
     }

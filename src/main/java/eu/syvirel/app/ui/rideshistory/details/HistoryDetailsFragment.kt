@@ -33,7 +33,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
     TollsTabFragment.DetailSelectionListener {
     private val detailsViewModel by viewModels<HistoryDetailsViewModel>()
     private val viewModel by activityViewModels<NavigateBackViewModel>()
-    private val vb: FragmentHistoryDetailsBinding by FragmentExtensions.O(
+    private val vb: FragmentHistoryDetailsBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentHistoryDetailsBinding::class.java,
         EmptyBindingCallback.a_6
@@ -44,7 +44,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
 
         with(vb) {
             // Adds the top system-bar inset so the toolbar content sits below the status bar.
-            FragmentViewHelpers.g(toolbar) { m, insets, padding, _ ->
+            FragmentViewHelpers.applyWindowInsets(toolbar) { m, insets, padding, _ ->
                 val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 m.updatePadding(
                     top = padding.top + bar.top
@@ -57,14 +57,14 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
             }
 
             // The bottom inset goes on the pager so its last content clears the navigation bar.
-            FragmentViewHelpers.g(viewPager) { v, insets, padding, _ ->
+            FragmentViewHelpers.applyWindowInsets(viewPager) { v, insets, padding, _ ->
                 val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.updatePadding(
                     bottom = padding.bottom + bar.bottom
                 )
             }
             // The error button leaves the screen the same way the toolbar arrow does.
-            ViewExtensions.l(loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+            ViewExtensions.throttleClicks(loadError.errorRetry, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
                 findNavController().popBackStack()
             }, 14)
         }
@@ -110,7 +110,7 @@ class HistoryDetailsFragment : HiltHistoryDetailsFragmentBase(R.layout.fragment_
     override fun openPdf(url: String) {
         // Keys must match the PDF viewer's arguments; fine_id is put as an explicit null and both
         // flags are false.
-        FragmentExtensions.s(this).j(R.id.action_historyDetailsFragment_to_pdfViewerFragment, bundleOf(
+        FragmentExtensions.navController(this).j(R.id.action_historyDetailsFragment_to_pdfViewerFragment, bundleOf(
             "url" to url,
             "fine_id" to null,
             "is_acceptable_doc" to false,

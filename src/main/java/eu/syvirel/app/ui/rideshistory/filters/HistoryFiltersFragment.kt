@@ -40,7 +40,7 @@ class HistoryFiltersFragment : HiltFragmentBase(R.layout.fragment_history_filter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding() } }
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { type(statusBars = true) { padding() } }
         // Back leaves without applying any pending filter changes.
         vb.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -51,13 +51,13 @@ class HistoryFiltersFragment : HiltFragmentBase(R.layout.fragment_history_filter
         // The menu's one item resets the filters.
         vb.toolbar.setOnMenuItemClickListener { viewModel.onResetClicked(); true }
 
-        FragmentViewHelpers.g(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.applyButton) { type(navigationBars = true) { margin(bottom = true) } }
 
-        ViewExtensions.l(vb.applyButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.applyButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onApplyClicked() }, 14)
 
-        ViewExtensions.l(vb.startRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.startRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onStartDateClicked() }, 14)
 
-        ViewExtensions.l(vb.endRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.endRentDateEditText, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onEndDateClicked() }, 14)
 
         vb.canceledRentsSwitch.setOnCheckedChangeListener { _, checked -> viewModel.canceledRentsChecked = checked }
 
@@ -88,7 +88,7 @@ class HistoryFiltersFragment : HiltFragmentBase(R.layout.fragment_history_filter
         (childFragmentManager.findFragmentByTag(START_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, true) }
         (childFragmentManager.findFragmentByTag(END_PICKER_TAG) as? MaterialDatePicker<Long>)?.let { bindDatePicker(it, false) }
 
-        LifecycleFlowCollector.b(viewModel.events, this) {
+        LifecycleFlowCollector.collectWhileStarted(viewModel.events, this) {
             when (it) {
                 is Event.Saved -> {
                     // These string keys must match the ones the receiver of this result listens

@@ -24,7 +24,7 @@ class DeletePhotosConfirmationDialogFragment : HiltViewModelDialogFragmentBase(
     false,
     false,
 ) {
-    private val vb: FragmentDialogDeleteAllNewPhotosBinding by FragmentExtensions.O(
+    private val vb: FragmentDialogDeleteAllNewPhotosBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentDialogDeleteAllNewPhotosBinding::class.java,
         EmptyBindingCallback.a_6
@@ -37,11 +37,11 @@ class DeletePhotosConfirmationDialogFragment : HiltViewModelDialogFragmentBase(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewExtensions.l(vb.back, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.back, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("rent_prep_pan_camera_close_cxl_btn_clk")
             dismiss()
         }, 14)
-        ViewExtensions.l(vb.exitAndDelete, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.exitAndDelete, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("rent_prep_pan_camera_cld_delete_btn_clk")
             // The request and response keys are the ones the camera screen's listener reads.
             parentFragmentManager.setFragmentResult("REQUEST_KEY_DELETE_PHOTOS_DECISION", bundleOf("RESPONSE_KEY_DELETE_PHOTOS_RESULT" to true))

@@ -22,7 +22,7 @@ class PhotosLimitReachedDialogFragment : BaseDialogFragment(
     false,
     false,
 ) {
-    private val vb: FragmentDialogReachPhotosLimitBinding by FragmentExtensions.O(
+    private val vb: FragmentDialogReachPhotosLimitBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentDialogReachPhotosLimitBinding::class.java,
         EmptyBindingCallback.a_6
@@ -31,8 +31,8 @@ class PhotosLimitReachedDialogFragment : BaseDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons take identical arguments apart from the click handler.
-        ViewExtensions.l(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
-        ViewExtensions.l(vb.sendButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.backButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.sendButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             parentFragmentManager.setFragmentResult("REQUEST_KEY_PHOTOS_LIMIT_DECISION", bundleOf("RESPONSE_KEY_PHOTOS_LIMIT_RESULT" to true))
             dismiss()
         }, 14)

@@ -19,7 +19,7 @@ data class Mask(
     val maxLength get() =  (countryCode?.length ?: 0) + masks.maxOf { it.length } + 2
 
     fun getPureNumber(raw: String): String {
-        return PhoneMaskUtils.C(countryCode ?: "", raw.filter { it.isDigit() })
+        return PhoneMaskUtils.withCountryCode(countryCode ?: "", raw.filter { it.isDigit() })
     }
 
     /**
@@ -27,7 +27,7 @@ data class Mask(
      */
     fun preparedMask(): Mask {
         return copy(masks = masks.map { mask ->
-            PhoneMaskUtils.Q(
+            PhoneMaskUtils.trimText(
                 mask.replace(Regex("[^0-9()+\\- ]"), "#")
                     .replace("(", " ")
                     .replace(")", " ")

@@ -33,7 +33,7 @@ class LocationCorrectionBannerBottomSheetDialog : BaseDialogFragment(
 ) {
 
     val vb:
-        FragmentDialogLocationCorrectionBannerBinding by FragmentExtensions.O(
+        FragmentDialogLocationCorrectionBannerBinding by FragmentExtensions.fragmentViewBinding(
             this,
             FragmentDialogLocationCorrectionBannerBinding::class.java,
             EmptyBindingCallback.a_6,
@@ -51,13 +51,13 @@ class LocationCorrectionBannerBottomSheetDialog : BaseDialogFragment(
         vb.title.text = args.a
         // Only the body text is rendered through markwon; the title and button labels are set as
         // plain text.
-        MarkdownTextUtils.d(vb.text, args.b, markwon)
+        MarkdownTextUtils.setMarkdown(vb.text, args.b, markwon)
         vb.confirmButton.text = args.c
         vb.rulesButton.text = args.d
 
-        // All three buttons are bound through ViewExtensions.l with the same lifecycle-derived value and
+        // All three buttons are bound through ViewExtensions.throttleClicks with the same lifecycle-derived value and
         // fixed arguments, differing only in their handler.
-        ViewExtensions.l(vb.confirmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.confirmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_confirm_btn_clk")
             // The dialog is dismissed first, then the answer goes to the screen that asked.
             dismiss()
@@ -66,11 +66,11 @@ class LocationCorrectionBannerBottomSheetDialog : BaseDialogFragment(
                 bundleOf("EXTRA_LOCATION_CORRECTION_BANNER_RESPONSE" to true),
             )
         }, 14)
-        ViewExtensions.l(vb.rulesButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.rulesButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.E.b("car_loccor_banner_url_btn_clk")
             context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.e)))
         }, 14)
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 
     companion object

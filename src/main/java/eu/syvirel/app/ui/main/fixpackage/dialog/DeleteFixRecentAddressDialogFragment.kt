@@ -29,15 +29,15 @@ class DeleteFixRecentAddressDialogFragment :
         false
     ) {
 
-    private val vb by FragmentExtensions.O(this, FragmentDialogDeleteFixRecentAddressBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogDeleteFixRecentAddressBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cancel button takes the navigation bar inset before either click handler is attached.
-        FragmentViewHelpers.g(vb.cancelButton) { type(navigationBars = true) { margin() } }
+        FragmentViewHelpers.applyWindowInsets(vb.cancelButton) { type(navigationBars = true) { margin() } }
         // Both buttons are wired the same way, passing a value taken from this fragment's
         // lifecycle. Only the handler differs.
-        ViewExtensions.l(
+        ViewExtensions.throttleClicks(
             vb.deleteButton,
             LifecycleBoundScopes.h(lifecycle).b,
             0L,
@@ -48,7 +48,7 @@ class DeleteFixRecentAddressDialogFragment :
             },
             14
         )
-        ViewExtensions.l(
+        ViewExtensions.throttleClicks(
             vb.cancelButton,
             LifecycleBoundScopes.h(lifecycle).b,
             0L,

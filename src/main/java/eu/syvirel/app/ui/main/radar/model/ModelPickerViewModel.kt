@@ -73,7 +73,7 @@ class ModelPickerViewModel(
                     Timber.d(ex, "Failed to get radar options")
                     events.send(ModelPickerEvent.DismissEvent)
                 }
-            }.launchIn(CoroutineScopeUtils.d(viewModelScope, Dispatchers.IO))
+            }.launchIn(CoroutineScopeUtils.plusContext(viewModelScope, Dispatchers.IO))
     }
 
     private fun publishState(

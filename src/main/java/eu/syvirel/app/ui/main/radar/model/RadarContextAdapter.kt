@@ -19,7 +19,7 @@ class RadarContextAdapter(
     inner class ContextViewHolder(
         parent: ViewGroup,
     ) : LifecycleItemHolder(parent, R.layout.view_item_radar_context) {
-        val vb: ViewItemRadarContextBinding by ViewHolderBindingDelegate.a(this, ViewItemRadarContextBinding::class.java)
+        val vb: ViewItemRadarContextBinding by ViewHolderBindingDelegate.viewBinding(this, ViewItemRadarContextBinding::class.java)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContextViewHolder =
@@ -33,7 +33,7 @@ class RadarContextAdapter(
         val item = contexts[position]
         holder.vb.rootView.apply {
             // Spacing between model items
-            RecyclerViewSpacing.a(this, DisplayUnits.b(12), 0, 4)
+            RecyclerViewSpacing.setupVerticalList(this, DisplayUnits.b(12), 0, 4)
             // A new RadarModelAdapter is built on every bind, so a recycled row always shows the
             // models of its current position.
             adapter = RadarModelAdapter(item.models, carOptions, listener)

@@ -21,7 +21,7 @@ class RadarModelAdapter(
     inner class ModelViewHolder(
         parent: ViewGroup,
     ) : LifecycleItemHolder(parent, R.layout.view_item_radar_filter_model) {
-        val vb: ViewItemRadarFilterModelBinding by ViewHolderBindingDelegate.a(this, ViewItemRadarFilterModelBinding::class.java)
+        val vb: ViewItemRadarFilterModelBinding by ViewHolderBindingDelegate.viewBinding(this, ViewItemRadarFilterModelBinding::class.java)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModelViewHolder =
@@ -37,7 +37,7 @@ class RadarModelAdapter(
         holder.vb.check.isChecked = model.isSelected
 
         // Row click handling, bound to the holder's lifecycle
-        ViewExtensions.l(
+        ViewExtensions.throttleClicks(
             holder.vb.rootView,
             LifecycleBoundScopes.h(holder.lifecycle).b,
             500L,

@@ -34,7 +34,7 @@ fun CarReviewAfterRentViewModel.finishWithPhotos() = viewModelScope.launch {
             sendAfterRentDelay(tick)
         }
         // Kept in the field so a later finish call can reach and end it.
-        sendCarReviewDelayJob = N10.E(ticks, CoroutineScopeUtils.d(viewModelScope, Dispatchers.IO))
+        sendCarReviewDelayJob = N10.E(ticks, CoroutineScopeUtils.plusContext(viewModelScope, Dispatchers.IO))
         return@launch
     }
     val request = g91.a(

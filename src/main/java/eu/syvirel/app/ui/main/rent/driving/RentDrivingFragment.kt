@@ -120,17 +120,17 @@ class RentDrivingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_dri
 
         bindProgressButton(vb.finishExpanded)
 
-        ViewExtensions.l(vb.menu, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
+        ViewExtensions.throttleClicks(vb.menu, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { host?.onClose() }, 14)
 
-        ViewExtensions.l(vb.parkCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.throttleClicks(vb.parkCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        ViewExtensions.l(vb.parkExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
+        ViewExtensions.throttleClicks(vb.parkExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { switchRentToParking() }, 14)
 
-        ViewExtensions.l(vb.finishCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.throttleClicks(vb.finishCollapsed, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        ViewExtensions.l(vb.finishExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
+        ViewExtensions.throttleClicks(vb.finishExpanded, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { finishRent() }, 14)
 
-        ViewExtensions.l(vb.newDefect, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.newDefect, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             host?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { photo ->
@@ -139,7 +139,7 @@ class RentDrivingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_dri
             }
         }, 14)
 
-        ViewExtensions.l(vb.support, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.support, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_drive_pan_support_chat_btn_clk",
                 "rent_drive_pan_support_call_btn_clk",
@@ -158,7 +158,7 @@ class RentDrivingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_dri
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
             vb.price.text = rent.totalCost?.let { listOfNotNull(it.amount, it.unit).joinToString(" ") }
             vb.priceDescription.text = rent.priceInformation.joinToString("\n")
-            ViewExtensions.j(vb.taximeter, rent.taximeter != null)
+            ViewExtensions.setVisible(vb.taximeter, rent.taximeter != null)
             rent.taximeter?.let { vb.taximeter.bind(it, ::onTaximeterOfferInfoClicked) }
         })
 
@@ -176,19 +176,19 @@ class RentDrivingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_dri
             vb.finishExpanded.isEnabled = !it
         })
 
-        LifecycleFlowCollector.b(viewModel.commandFlow, viewLifecycleOwner) { command ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.commandFlow, viewLifecycleOwner) { command ->
             when (command) {
                 RentDrivingViewModel.Command.ReviewSubmitted ->
-                    AppToasts.b(this@RentDrivingFragment, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
+                    AppToasts.showTextRes(this@RentDrivingFragment, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
 
                 RentDrivingViewModel.Command.Dismissed ->
-                    AppToasts.b(this@RentDrivingFragment, ToastStyle.ERROR, R.string.rent_too_far_from_the_car_error_title)
+                    AppToasts.showTextRes(this@RentDrivingFragment, ToastStyle.ERROR, R.string.rent_too_far_from_the_car_error_title)
 
                 RentDrivingViewModel.Command.Failed ->
-                    AppToasts.b(this@RentDrivingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this@RentDrivingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 
                 is RentDrivingViewModel.Command.Vibrate ->
-                    context?.let { VibrationHelper.o(it, command.success) }
+                    context?.let { VibrationHelper.vibrate(it, command.success) }
 
                 is RentDrivingViewModel.Command.FinishConfirmation -> {
                     // A non-null rentStatus opens the status-change dialog, and null opens the

@@ -19,7 +19,7 @@ class ReceiptAdapter(
 
     inner class ReceiptViewHolder(parent: ViewGroup) :
         BaseViewHolder(parent, R.layout.view_item_receipt) {
-        val vb by ViewHolderBindingDelegate.a(this, ViewItemReceiptBinding::class.java)
+        val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemReceiptBinding::class.java)
     }
 
     override fun getItemCount(): Int {

@@ -35,7 +35,7 @@ class RentFinishedFragment :
 		val TAG = RentFinishedFragment::class.simpleName
 	}
 	
-	private val vb by FragmentExtensions.O(this, FragmentRentFinishedBinding::class.java, EmptyBindingCallback.a_6)
+	private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentRentFinishedBinding::class.java, EmptyBindingCallback.a_6)
 	
 	private val viewModel by createViewModelLazy(
 		RentFinishedViewModel::class,
@@ -105,8 +105,8 @@ class RentFinishedFragment :
 		vb.receiptItems.adapter = itemAdapter
 		vb.ridePollButtons.adapter = extraAdapter
 		
-		RecyclerViewSpacing.b(vb.receiptItems, DisplayUnits.b(16))
-		RecyclerViewSpacing.b(vb.ridePollButtons, DisplayUnits.b(12))
+		RecyclerViewSpacing.addItemSpacing(vb.receiptItems, DisplayUnits.b(16))
+		RecyclerViewSpacing.addItemSpacing(vb.ridePollButtons, DisplayUnits.b(12))
 		
 		// The receipt: the total, then a row a receipt item; a rent ended from driving adds its
 		// duration as a secondary row.
@@ -137,7 +137,7 @@ class RentFinishedFragment :
 			vb.surveyTitle.isVisible = extraAdapter.items.isNotEmpty()
 		}
 		
-		LifecycleFlowCollector.b(viewModel.events, viewLifecycleOwner) { event ->
+		LifecycleFlowCollector.collectWhileStarted(viewModel.events, viewLifecycleOwner) { event ->
 			when (event) {
 				RentFinishedViewModel.ViewEffect.ShowSurvey -> {
 					activity?.let { activity ->
@@ -151,7 +151,7 @@ class RentFinishedFragment :
 					}
 				}
 				RentFinishedViewModel.ViewEffect.ShowError -> {
-					AppToasts.b(this@RentFinishedFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+					AppToasts.showTextRes(this@RentFinishedFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 			}
 		}

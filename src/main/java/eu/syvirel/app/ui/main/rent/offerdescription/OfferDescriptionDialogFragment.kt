@@ -61,7 +61,7 @@ class OfferDescriptionDialogFragment(): HiltViewModelDialogFragmentBase(
         }
     }
 
-    private val vb by FragmentExtensions.O(this, FragmentDialogOfferDescriptionBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogOfferDescriptionBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel: r01 by viewModels()
     private val navArgs: p01 by navArgs()
@@ -72,16 +72,16 @@ class OfferDescriptionDialogFragment(): HiltViewModelDialogFragmentBase(
         val parsingOptions = Markwon.create(requireContext())
 
         vb.title.text = navArgs.messageTitle
-        MarkdownTextUtils.d(vb.description, navArgs.messageDescription, parsingOptions)
+        MarkdownTextUtils.setMarkdown(vb.description, navArgs.messageDescription, parsingOptions)
 
         vb.moreButton.text = navArgs.buttonText
 
-        ViewExtensions.l(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.moreButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The article opens in the browser.
             navArgs.onOfferArticleButtonClickEvent?.let(viewModel.analyticsTracker::trackEvent)
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navArgs.buttonLinkUrl)))
         }, 14)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { dismiss() }, 14)
     }
 }

@@ -30,12 +30,12 @@ class OfferFeedbackFragment: HiltStatusBarFragmentBase(R.layout.fragment_offer_f
      */
     private val viewModel: NavigateBackViewModel by activityViewModels()
 
-    private val vb by FragmentExtensions.O(this, FragmentOfferFeedbackBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentOfferFeedbackBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentViewHelpers.g(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.toolbar) { type(statusBars = true) { padding(top = true) } }
 
         vb.toolbar.setNavigationOnClickListener { viewModel.H() }
         // The back key goes back as the arrow does, before the receipt's back under this screen (bn1.leaveReceipt) takes it.
@@ -45,9 +45,9 @@ class OfferFeedbackFragment: HiltStatusBarFragmentBase(R.layout.fragment_offer_f
         vb.feedbackInput.requestFocus()
         Xe2.R(vb.feedbackInput)
 
-        ViewExtensions.l(vb.submitButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.submitButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The thanks come first, then the feedback is handed back and the screen closes.
-            AppToasts.b(this, ToastStyle.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
+            AppToasts.showTextRes(this, ToastStyle.SUCCESS, R.string.rent_poll_finished_details_submit_button_toast)
             parentFragmentManager.setFragmentResult(
                 "OFFER_FEEDBACK_REQUEST_KEY",
                 bundleOf("OFFER_FEEDBACK_RESPONSE_KEY" to vb.feedbackInput.text?.toString())
@@ -55,6 +55,6 @@ class OfferFeedbackFragment: HiltStatusBarFragmentBase(R.layout.fragment_offer_f
             viewModel.H()
         }, 14)
 
-        FragmentViewHelpers.g(vb.submitButton) { type(navigationBars = true, ime = true) { margin(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.submitButton) { type(navigationBars = true, ime = true) { margin(bottom = true) } }
     }
 }

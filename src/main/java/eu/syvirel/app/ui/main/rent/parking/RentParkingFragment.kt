@@ -77,7 +77,7 @@ class RentParkingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_par
     }
     // endregion
 
-    val vb: FragmentRentParkingBinding by FragmentExtensions.O(this, FragmentRentParkingBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentRentParkingBinding by FragmentExtensions.fragmentViewBinding(this, FragmentRentParkingBinding::class.java, EmptyBindingCallback.a_6)
     val viewModel by viewModels<RentParkingViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,21 +91,21 @@ class RentParkingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_par
         bindProgressButton(vb.finishCollapsedButton)
         bindProgressButton(vb.finishExpandedButton)
 
-        ViewExtensions.l(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
-        ViewExtensions.l(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
-        ViewExtensions.l(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
-        ViewExtensions.l(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
-        ViewExtensions.l(vb.driveCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        ViewExtensions.l(vb.driveExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
-        ViewExtensions.l(vb.finishCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        ViewExtensions.l(vb.finishExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
-        ViewExtensions.l(vb.newDefectButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { interactor?.onClose() }, 14)
+        ViewExtensions.throttleClicks(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onBlinkCarClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { WarmButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.throttleClicks(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.viewModelScope.launch { CoolButtonCoroutine(viewModel).run() } }, 14)
+        ViewExtensions.throttleClicks(vb.driveCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.driveExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onChangeToDrivingGearClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.finishCollapsedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.finishExpandedButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { viewModel.onPositiveFinishClicked() }, 14)
+        ViewExtensions.throttleClicks(vb.newDefectButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The photo of a new defect is taken by the host's camera, then uploaded as the rent's review.
             interactor?.processPhotos(arrayOf(CameraFragment.PhotoRequest(CameraFragment.PhotoType.OTHER))) { photos ->
                 photos.firstOrNull { it.type == CameraFragment.PhotoType.OTHER }?.let { viewModel.onPhotoTaken(it.path) }
             }
         }, 14)
-        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance(
                 "rent_park_pan_support_chat_btn_clk",
                 "rent_park_pan_support_call_btn_clk",
@@ -118,7 +118,7 @@ class RentParkingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_par
             vb.modelText.text = rent?.car?.modelName
             vb.licensePlateChip.text = rent?.car?.plateNumber
             vb.fuelChip.text = rent?.car?.fuelPercentage?.let { "${it.toInt()}%" }
-            ViewExtensions.j(vb.taximeterLayout, rent?.taximeter != null)
+            ViewExtensions.setVisible(vb.taximeterLayout, rent?.taximeter != null)
             rent?.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
         viewModel.userData.observe(viewLifecycleOwner) { user -> user?.let { vb.driverInfo.setHeader(it.name, it.phone) } }
@@ -140,23 +140,23 @@ class RentParkingFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_par
         }
 
         // Events are collected only while the view lifecycle is active.
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event: RentParkingViewModel.ViewEvent ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event: RentParkingViewModel.ViewEvent ->
             when (event) {
                 is RentParkingViewModel.ViewEvent.EngineStartingError -> when (event.type) {
-                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_warming)
-                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_cooling)
+                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_warming)
+                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.rent_toast_error_low_fuel_for_cooling)
                 }
                 is RentParkingViewModel.ViewEvent.TemperatureIsAlreadyFine -> when (event.type) {
-                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_already_warm)
-                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.b(this, ToastStyle.ERROR, R.string.rent_toast_error_already_cool)
+                    RentParkingViewModel.TemperatureMode.WARMING -> AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.rent_toast_error_already_warm)
+                    RentParkingViewModel.TemperatureMode.COOLING -> AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.rent_toast_error_already_cool)
                 }
-                is RentParkingViewModel.ViewEvent.Vibrate -> context?.let { VibrationHelper.o(it, event.success) }
+                is RentParkingViewModel.ViewEvent.Vibrate -> context?.let { VibrationHelper.vibrate(it, event.success) }
                 RentParkingViewModel.ViewEvent.PhotoUploaded ->
-                    AppToasts.b(this, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
+                    AppToasts.showTextRes(this, ToastStyle.SUCCESS, R.string.rent_toast_photo_is_uploaded)
                 RentParkingViewModel.ViewEvent.NetworkError2 ->
-                    AppToasts.b(this, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
+                    AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
                 RentParkingViewModel.ViewEvent.UnknownError ->
-                    AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 is RentParkingViewModel.ViewEvent.FinishConfirmation -> {
                     val confirmation = event.confirm
                     if (confirmation != null) {

@@ -99,7 +99,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         Sentry.captureException(ex)
                     }
 
-                    // Remote rows use a plain listener, whereas local rows go through ViewExtensions.l bound
+                    // Remote rows use a plain listener, whereas local rows go through ViewExtensions.throttleClicks bound
                     // to the holder lifecycle.
                     holder.itemView.setOnClickListener {
                         holder.bindImages(this@CarDefectAdapter)
@@ -124,12 +124,12 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
                         Timber.d(ex, "Failed to load defect image")
                     }
 
-                    ViewExtensions.l(holder.vb.rootView, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.throttleClicks(holder.vb.rootView, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
                         holder.bindImages(this@CarDefectAdapter)
                     }, 14)
 
                     // The delete button passes the local defect path to onImageClick.
-                    ViewExtensions.l(holder.vb.deleteButton, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
+                    ViewExtensions.throttleClicks(holder.vb.deleteButton, LifecycleBoundScopes.h(holder.lifecycle).b, 0L, null, {
                         onImageClick(item.defect.i())
                     }, 14)
                 }
@@ -169,7 +169,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
 
     class LocalDefectViewHolder(parent: ViewGroup) : CarDefectViewHolder<CarDefectItem.CarDefectItemLocal>(parent, R.layout.view_item_car_defect_local) {
 
-        val vb by ViewHolderBindingDelegate.a(this, ViewItemCarDefectLocalBinding::class.java)
+        val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemCarDefectLocalBinding::class.java)
 
         override val imageView: ImageView
             get() = vb.imageView
@@ -177,7 +177,7 @@ class CarDefectAdapter(val onImageClick: (url: String) -> Unit, val onPhotosBoun
 
     class RemoteDefectViewHolder(parent: ViewGroup) : CarDefectViewHolder<CarDefectItem.CarDefectItemRemote>(parent, R.layout.view_item_car_defect_remote) {
 
-        val vb by ViewHolderBindingDelegate.a(this, ViewItemCarDefectRemoteBinding::class.java)
+        val vb by ViewHolderBindingDelegate.viewBinding(this, ViewItemCarDefectRemoteBinding::class.java)
 
         override val imageView: ImageView
             get() = vb.imageView

@@ -22,18 +22,18 @@ class EFuelCardInfoDialogFragment : Or0(
     true,
 ) {
 
-    private val vb by FragmentExtensions.O(this, FragmentDialogEFuelCardInfoBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogEFuelCardInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args: L80 by navArgs()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
-        ViewExtensions.l(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.okButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
 
@@ -41,11 +41,11 @@ class EFuelCardInfoDialogFragment : Or0(
         // like close and OK.
         vb.articleButton.isVisible = args.a != null
 
-        ViewExtensions.l(vb.articleButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.articleButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             dismiss()
         }, 14)
         // The inset handling runs after the buttons are bound, once per view creation.
-        FragmentViewHelpers.g(vb.constraint) { type(navigationBars = true) { padding(bottom = true) } }
+        FragmentViewHelpers.applyWindowInsets(vb.constraint) { type(navigationBars = true) { padding(bottom = true) } }
 
 	}
 

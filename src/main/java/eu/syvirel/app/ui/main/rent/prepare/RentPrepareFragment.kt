@@ -73,7 +73,7 @@ class RentPrepareFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_pre
 
     var interactor: Interactor? = null
 
-    val vb: FragmentRentPrepareBinding by FragmentExtensions.O(this, FragmentRentPrepareBinding::class.java, EmptyBindingCallback.a_6)
+    val vb: FragmentRentPrepareBinding by FragmentExtensions.fragmentViewBinding(this, FragmentRentPrepareBinding::class.java, EmptyBindingCallback.a_6)
 
     val viewModel: RentPrepareViewModel by viewModels()
 
@@ -107,27 +107,27 @@ class RentPrepareFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_pre
         vb.defectsPager.adapter = adapter
         val prefs = AppState(requireContext()).prefs
 
-        ViewExtensions.l(vb.addPhotoLargeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        ViewExtensions.l(vb.addPhotoSmallButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
-        ViewExtensions.l(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
-        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.addPhotoLargeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.throttleClicks(vb.addPhotoSmallButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { openCamera() }, 14)
+        ViewExtensions.throttleClicks(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.checkForConfirm() } }, 14)
+        ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             SupportDialogFragment.newInstance("rent_prep_pan_support_chat_btn_clk", "rent_prep_pan_support_call_btn_clk")
                 .show(childFragmentManager, SupportDialogFragment.TAG)
         }, 14)
-        ViewExtensions.l(vb.eFuelCardHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.eFuelCardHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             // The card's article comes with the rent.
             viewLifecycleOwner.lifecycleScope.launch {
                 val article = runCatching { Rents().repository.getRent(requireArguments().getString("rent_id")!!, false).refillPayment?.articleUrl }.getOrNull()
                 EFuelCardInfoDialogFragment().apply { arguments = bundleOf("article_url" to article) }.show(childFragmentManager, EFuelCardInfoDialogFragment.TAG)
             }
         }, 14)
-        ViewExtensions.l(vb.drivingKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.drivingKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_driver_kit, R.string.rent_prepare_document_driver_kit_info)
         }, 14)
-        ViewExtensions.l(vb.emergencyKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.emergencyKitHelpIcon, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             showInfo(R.string.rent_prepare_document_emergency_kit, R.string.rent_prepare_document_emergency_kit_info)
         }, 14)
-        ViewExtensions.l(vb.surveyClickableZone, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.surveyClickableZone, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             interactor?.onParkingSelected(requireArguments().getString("rent_id")!!)
         }, 14)
 
@@ -176,8 +176,8 @@ class RentPrepareFragment : HiltStatusBarFragmentBase(R.layout.fragment_rent_pre
                 when (event) {
                     is RentPrepareViewModel.Event.ShowFinishConfirm -> showFinishConfirm(event.confirm)
                     is RentPrepareViewModel.Event.ShowErrors -> interactor?.showMessage(event.errors.joinToString("\n"))
-                    RentPrepareViewModel.Event.ShowNetworkError -> AppToasts.b(this@RentPrepareFragment, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
-                    RentPrepareViewModel.Event.ShowFailure -> AppToasts.b(this@RentPrepareFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    RentPrepareViewModel.Event.ShowNetworkError -> AppToasts.showTextRes(this@RentPrepareFragment, ToastStyle.ERROR, R.string.rent_no_signal_from_car_error_title)
+                    RentPrepareViewModel.Event.ShowFailure -> AppToasts.showTextRes(this@RentPrepareFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                     // The rent screen follows the rent's state and shows the next step itself.
                     else -> Unit
                 }

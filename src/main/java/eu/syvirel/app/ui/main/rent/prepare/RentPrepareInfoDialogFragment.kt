@@ -18,7 +18,7 @@ class RentPrepareInfoDialogFragment : dt0(
     true,
 ) {
 
-    private val vb by FragmentExtensions.O(this, FragmentDialogPrepareRentInfoBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogPrepareRentInfoBinding::class.java, EmptyBindingCallback.a_6)
 
     private val args: fo1 by navArgs()
 

@@ -69,7 +69,7 @@ class RentReserveFragment :
         ).show(childFragmentManager, SupportDialogFragment.TAG)
     }
 
-    val vb: FragmentRentReserveBinding by FragmentExtensions.O(
+    val vb: FragmentRentReserveBinding by FragmentExtensions.fragmentViewBinding(
         this,
         FragmentRentReserveBinding::class.java,
         EmptyBindingCallback.a_6
@@ -119,11 +119,11 @@ class RentReserveFragment :
         // keeps getting events while the view is destroyed and recreated.
         lifecycle.addObserver(viewModel)
 
-        ViewExtensions.l(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
+        ViewExtensions.throttleClicks(vb.blinkButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.blinkCar() } }, 14)
 
-        ViewExtensions.l(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
+        ViewExtensions.throttleClicks(vb.warmButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { warmButtonClicked(viewModel) } }, 14)
 
-        ViewExtensions.l(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
+        ViewExtensions.throttleClicks(vb.coolButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { coolButtonClicked(viewModel) } }, 14)
 
         vb.prepareButton.onCancelListener = { vb.prepareButton.reset() }
 
@@ -133,15 +133,15 @@ class RentReserveFragment :
         vb.prepareButton.isClickable = true
 
         // The refill guide is a page of the service's site.
-        ViewExtensions.l(vb.refillGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.refillGuideButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.refill_guide_link))))
         }, 14)
 
-        ViewExtensions.l(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
+        ViewExtensions.throttleClicks(vb.finishButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { launchInViewModel { viewModel.confirmRentFinish() } }, 14)
 
-        ViewExtensions.l(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
+        ViewExtensions.throttleClicks(vb.supportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { showSupportDialog() }, 14)
 
-        ViewExtensions.l(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.menuButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.analyticsTracker.trackEvent("rent_res_pan_menu_more_clk")
             interactor?.onClose()
         }, 14)
@@ -153,7 +153,7 @@ class RentReserveFragment :
             vb.licensePlateChip.text = rent.car.plateNumber
             vb.fuelChip.text = rent.car.fuelPercentage?.let { "${it.toInt()}%" }
             // The taximeter view is shown and bound only when the rent has a taximeter.
-            ViewExtensions.j(vb.taximeterLayout, rent.taximeter != null)
+            ViewExtensions.setVisible(vb.taximeterLayout, rent.taximeter != null)
             rent.taximeter?.let { vb.taximeterLayout.bind(it, ::onTaximeterOfferInfoClicked) }
         }
 
@@ -181,19 +181,19 @@ class RentReserveFragment :
         }
 
         // One-shot events from the view model
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) { event ->
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) { event ->
             when (event) {
                 is RentReserveViewModel.ViewEvent.EngineStartingError -> {
                     when (event.type) {
                         RentReserveViewModel.TemperatureState.WARMING ->
-                            AppToasts.b(
+                            AppToasts.showTextRes(
                                 this,
                                 ToastStyle.ERROR,
                                 R.string.rent_toast_error_low_fuel_for_warming
                             )
 
                         RentReserveViewModel.TemperatureState.COOLING ->
-                            AppToasts.b(
+                            AppToasts.showTextRes(
                                 this,
                                 ToastStyle.ERROR,
                                 R.string.rent_toast_error_low_fuel_for_cooling
@@ -204,14 +204,14 @@ class RentReserveFragment :
                 is RentReserveViewModel.ViewEvent.TemperatureIsAlreadyFine -> {
                     when (event.type) {
                         RentReserveViewModel.TemperatureState.WARMING ->
-                            AppToasts.b(
+                            AppToasts.showTextRes(
                                 this,
                                 ToastStyle.ERROR,
                                 R.string.rent_toast_error_already_warm
                             )
 
                         RentReserveViewModel.TemperatureState.COOLING ->
-                            AppToasts.b(
+                            AppToasts.showTextRes(
                                 this,
                                 ToastStyle.ERROR,
                                 R.string.rent_toast_error_already_cool
@@ -222,11 +222,11 @@ class RentReserveFragment :
                 is RentReserveViewModel.ViewEvent.Vibrate -> {
                     // Context is null once the fragment is detached, and the action is dropped in
                     // that case.
-                    context?.let { VibrationHelper.o(it, event.success) }
+                    context?.let { VibrationHelper.vibrate(it, event.success) }
                 }
 
                 RentReserveViewModel.ViewEvent.VerificationPassed -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.SUCCESS,
                         R.string.rent_liveness_user_verified_toast
@@ -323,7 +323,7 @@ class RentReserveFragment :
                 }
 
                 RentReserveViewModel.ViewEvent.ShowNetworkError -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.ERROR,
                         R.string.rent_no_signal_from_car_error_title
@@ -332,7 +332,7 @@ class RentReserveFragment :
 
                 RentReserveViewModel.ViewEvent.ShowCarDefects, RentReserveViewModel.ViewEvent.ShowRentNotFound,
                 RentReserveViewModel.ViewEvent.ShowRentError -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.ERROR,
                         R.string.error_toast_something_went_wrong

@@ -113,7 +113,7 @@ class RentStatusChangeConfirmationDialog : ft0(
                     layoutParams = params
                 }
 
-                ViewExtensions.l(this, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+                ViewExtensions.throttleClicks(this, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
                     // Any listener must register the same request key. The result carries only the
                     // pressed button's actionId, and it is set before the dialog is dismissed.
                     setFragmentResult("RentStatusChangeConfirmationDialog", RentStatusChangeConfirmationDialogResult.create(button.actionId))

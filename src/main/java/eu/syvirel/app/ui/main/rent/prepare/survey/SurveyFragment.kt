@@ -68,7 +68,7 @@ class SurveyFragment : SurveyFragmentBase(R.layout.fragment_rent_prepare_survey)
 
         // Bound to the view's lifecycle owner, not the fragment's, since the view can be destroyed
         // and recreated while the fragment lives on.
-        LifecycleFlowCollector.b(surveyViewModel.eventFlow, viewLifecycleOwner){ action ->
+        LifecycleFlowCollector.collectWhileStarted(surveyViewModel.eventFlow, viewLifecycleOwner){ action ->
             when(action){
                 SurveyViewModel.Action.Close -> {
                     // Closing is passed to the activity-shared model, so the host decides what

@@ -58,7 +58,7 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 	private val sheetViewId: Int = R.id.sheet
 
 	private val viewModel: ChooseGasStationViewModel by viewModels()
-	private val vb: FragmentRefillChooseGasStationBinding by FragmentExtensions.O(this, FragmentRefillChooseGasStationBinding::class.java, EmptyBindingCallback.a_6)
+	private val vb: FragmentRefillChooseGasStationBinding by FragmentExtensions.fragmentViewBinding(this, FragmentRefillChooseGasStationBinding::class.java, EmptyBindingCallback.a_6)
 
 	private var listener: Listener? = null
 
@@ -97,8 +97,8 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		val sheet = vb.sheet
 		OneShotPreDrawListener.add(sheet, LayoutSetupRunnable(sheet, this))
 
-		ViewExtensions.l(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
-		ViewExtensions.l(vb.chooseButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+		ViewExtensions.throttleClicks(vb.closeButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, { E0?.b(true) }, 14)
+		ViewExtensions.throttleClicks(vb.chooseButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
 			// The refill starts once the location permission screen answers that it is granted.
 			parentFragmentManager.setFragmentResultListener("PERMISSIONS_REQUEST_KEY", this) { _, result ->
 				if (result.getSerializable(PermissionsFragment.PERMISSIONS_KEY_DECISION) == PermissionsFragment.PermissionResult.PERMITTED) {
@@ -112,12 +112,12 @@ class ChooseGasStationFragment : Fr0(R.layout.fragment_refill_choose_gas_station
 		// view registers fresh ones instead of stacking duplicates.
 		val owner = viewLifecycleOwner
 		viewModel.station.observe(owner, ObserverAdapter { showStation(it as GasStationInfo) })
-		LifecycleFlowCollector.b(viewModel.eventFlow, owner) { event ->
+		LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, owner) { event ->
 			when (event) {
 				ChooseGasStationViewModel.RefillEvent.NoGasStation -> E0?.b(true)
 				ChooseGasStationViewModel.RefillEvent.RefillFailed -> {
-					VibrationHelper.o(requireActivity(), false)
-					AppToasts.b(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+					VibrationHelper.vibrate(requireActivity(), false)
+					AppToasts.showTextRes(this, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
 				}
 				ChooseGasStationViewModel.RefillEvent.StartChoosing -> {
 					val onClose = viewModel::trackGuideClose

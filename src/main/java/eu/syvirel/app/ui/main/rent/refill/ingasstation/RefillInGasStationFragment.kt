@@ -42,7 +42,7 @@ class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkaca
 
     private var origScreenBrightness: Float = 1f
 
-    private val vb: FragmentRefillCardBinding by FragmentExtensions.O(this, FragmentRefillCardBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb: FragmentRefillCardBinding by FragmentExtensions.fragmentViewBinding(this, FragmentRefillCardBinding::class.java, EmptyBindingCallback.a_6)
 
     private val viewModel: RefillInGasStationViewModel by viewModels<RefillInGasStationViewModel>()
 
@@ -109,13 +109,13 @@ class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkaca
         // The loading state is switched on before any observer is registered, so it shows before
         // the first view model update arrives.
         interactor?.setLoading(true)
-        ViewExtensions.l(vb.doorsButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.doorsButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { viewModel.toggleDoors() }
         }, 14)
-        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             CancelRefillDialogFragment().show(childFragmentManager, null)
         }, 14)
-        ViewExtensions.l(vb.button, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.button, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             viewModel.viewModelScope.launch { onContextButtonPressed(viewModel) }
         }, 14)
 
@@ -161,11 +161,11 @@ class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkaca
         viewModel.busy.observe(viewLifecycleOwner, Observer { interactor?.setButtonsEnabled(!it) })
         viewModel.finishing.observe(viewLifecycleOwner, Observer { interactor?.setLoading(it) })
 
-        LifecycleFlowCollector.b(viewModel.eventFlow, viewLifecycleOwner) {
+        LifecycleFlowCollector.collectWhileStarted(viewModel.eventFlow, viewLifecycleOwner) {
             when (it) {
                 is PlacesViewModelCallbacks.Vibrate -> {
                     // Skipped when the fragment has no context.
-                    context?.let { ctx -> VibrationHelper.o(ctx, it.success) }
+                    context?.let { ctx -> VibrationHelper.vibrate(ctx, it.success) }
                 }
                 // The context button at a pin, or at a loaded code: the refill is finished at the
                 // gas station once the user confirms it.
@@ -189,7 +189,7 @@ class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkaca
                     interactor?.moveToStep(RentEntity.n.REFILL_IN_GAS_STATION, viewModel.rent.value?.status ?: RentEntity.n.DRIVING)
                 }
                 is PlacesViewModelCallbacks.Open -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.ERROR,
                         ru.belkacar.belkacar.R.string.rent_too_far_from_the_car_error_title
@@ -202,7 +202,7 @@ class RefillInGasStationFragment : HiltStatusBarFragmentBase(ru.belkacar.belkaca
                 PlacesViewModelCallbacks.Unknown,
                 is PlacesViewModelCallbacks.Reopen,
                 is PlacesViewModelCallbacks.Errors -> {
-                    AppToasts.b(
+                    AppToasts.showTextRes(
                         this,
                         ToastStyle.ERROR,
                         ru.belkacar.belkacar.R.string.error_toast_something_went_wrong

@@ -110,7 +110,7 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                         } catch (e: Exception) {
                             timber.log.Timber.d(e, "Failed to upload the refill's photo")
                             withContext(Dispatchers.Main) {
-                                if (isAdded) AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                                if (isAdded) AppToasts.showTextRes(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                             }
                         }
                     }
@@ -159,12 +159,12 @@ class RefillProcessingFragment : BaseFragment(R.layout.fragment_refill_processin
                 }
 
                 RefillEvent.Failed -> {
-                    AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
+                    AppToasts.showTextRes(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.error_toast_something_went_wrong)
                 }
 
                 RefillEvent.Cancelled -> {
                     // A cancelled refill is always shown as being too far from the gas station.
-                    AppToasts.b(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
+                    AppToasts.showTextRes(this@RefillProcessingFragment, ToastStyle.ERROR, R.string.refill_toast_too_far_to_the_gas_station)
                 }
 
                 RefillEvent.PhotoUploaded -> {

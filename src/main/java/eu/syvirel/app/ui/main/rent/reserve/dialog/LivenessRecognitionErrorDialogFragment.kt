@@ -29,28 +29,28 @@ class LivenessRecognitionErrorDialogFragment : hs0(
     false,
     false
 ) {
-    private val vb by FragmentExtensions.O(this, FragmentDialogLivenessRecognitionErrorBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogLivenessRecognitionErrorBinding::class.java, EmptyBindingCallback.a_6)
     private val args by navArgs<yI0>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The support button is shown only when the arguments ask for it
-        ViewExtensions.j(vb.contactSupportButton, args.a)
+        ViewExtensions.setVisible(vb.contactSupportButton, args.a)
         // Support, retry and cancel are set up the same way. A result sent before any listener
         // registers is kept by the fragment result API until one does.
-        ViewExtensions.l(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CONTACT_SUPPORT_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.tryAgainButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.tryAgainButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 RETRY_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.cancelButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 CANCEL_VERIFICATION_ERROR_DIALOG_REQUEST_KEY,
                 bundleOf()

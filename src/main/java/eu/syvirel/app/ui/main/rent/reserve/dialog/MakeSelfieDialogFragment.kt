@@ -27,18 +27,18 @@ class MakeSelfieDialogFragment : AppBottomSheetDialogFragment(
     false,
     false
 ) {
-    private val vb by FragmentExtensions.O(this, FragmentDialogVerificationTakeSelfieBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogVerificationTakeSelfieBinding::class.java, EmptyBindingCallback.a_6)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewExtensions.l(vb.openCameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.openCameraButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 OPEN_CAMERA_DIALOG_REQUEST_KEY,
                 bundleOf()
             )
         }, 14)
-        ViewExtensions.l(vb.doItLaterButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.doItLaterButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(
                 DO_IT_LATER_DIALOG_REQUEST_KEY,
                 bundleOf()

@@ -23,7 +23,7 @@ class WaitingForApproveDialogFragment : pt0(
     false,
     false
 ) {
-    private val vb by FragmentExtensions.O(this, FragmentDialogWaitingForApproveBinding::class.java, EmptyBindingCallback.a_6)
+    private val vb by FragmentExtensions.fragmentViewBinding(this, FragmentDialogWaitingForApproveBinding::class.java, EmptyBindingCallback.a_6)
 
     /**
      * Both buttons reply with empty bundles, so the request key is the whole answer. The caller
@@ -31,10 +31,10 @@ class WaitingForApproveDialogFragment : pt0(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewExtensions.l(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.contactSupportButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(CONTACT_SUPPORT_WAITING_DIALOG_REQUEST_KEY, bundleOf())
         }, 14)
-        ViewExtensions.l(vb.okWaitingButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
+        ViewExtensions.throttleClicks(vb.okWaitingButton, LifecycleBoundScopes.h(lifecycle).b, 0L, null, {
             setFragmentResult(OK_WAITING_DIALOG_REQUEST_KEY, bundleOf())
         }, 14)
     }
