@@ -155,7 +155,7 @@ class AppComponent(val application: Application) : GeneratedComponent,
     val initializers: List<Initializable> by lazy {
         listOf(
             SentryInitializer(application), FirebaseInitializer(application), MyTrackerInitializer(application, AppState(application)),
-            ConnectionSettingsInitializer(coil.ImageLoader(application)), SafeInitializer(StreamDiskCache(application)),
+            ImageLoaderInitializer(coil.ImageLoader(application)), SafeInitializer(StreamDiskCache(application)),
         )
     }
 

@@ -3,7 +3,7 @@ package io.appmetrica.analytics.impl
 import coil.Coil
 import coil.ImageLoader
 
-class ConnectionSettingsInitializer(
+class ImageLoaderInitializer(
     val config: ImageLoader
 ) : Initializable {
 
