@@ -34,7 +34,7 @@ import ru.belkacar.belkacar.R
  * below is offset by one.
  */
 class RegistrationChatAdapter(
-    val imageLoader: Markwon,
+    val markwon: Markwon,
     val retryListener: () -> Unit,
     val sendListener: () -> Unit,
     val styleHolder: (String) -> Unit
@@ -456,12 +456,12 @@ class RegistrationChatAdapter(
         // viewType is a MessageViewType ordinal, so values()[viewType].ordinal equals viewType. An
         // out-of-range value throws from the array lookup before reaching else.
         return when (ChatMessage.MessageViewType.values()[viewType].ordinal) {
-            0 -> XF1(parent, imageLoader, styleHolder)
-            1 -> nG1(parent, imageLoader)
+            0 -> XF1(parent, markwon, styleHolder)
+            1 -> nG1(parent, markwon)
             2 -> lG1(parent)
             3 -> jG1(parent)
             4 -> pP1(parent)
-            5 -> AP1(parent, imageLoader)
+            5 -> AP1(parent, markwon)
             6 -> UO1(parent)
             7 -> XL1(parent)
             else -> throw NoWhenBranchMatchedException()
