@@ -16,7 +16,7 @@ abstract class AbstractMemberScope : DescriptorScope {
     override fun getVariableNames(): Set<Name> =
         getDescriptors(DescriptorKindFilter.THIRTY_TWO_FILTER, NameFilters.DEFAULT)
             .mapNotNull {
-                (it as? FunctionDescriptor)?.name
+                (it as? VariableDescriptor)?.name
             }.toSet()
 
 
