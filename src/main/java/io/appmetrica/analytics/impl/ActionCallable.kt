@@ -131,7 +131,7 @@ class ActionCallable : () -> Any? {
                         val config = options.config?.takeUnless { it == Bitmap.Config.HARDWARE } ?: Bitmap.Config.ARGB_8888
                         val createBitmap = Bitmap.createBitmap(i, i2, config)
                         val css = options.parameters.entries["coil#css"]
-                        et.renderToCanvas(Canvas(createBitmap))
+                        et.renderToCanvas(Canvas(createBitmap), css?.value?.let { RenderOptions().css(it) })
                         DrawableWithFlag(BitmapDrawable(options.context.resources, createBitmap), true)
                     }
                 }
