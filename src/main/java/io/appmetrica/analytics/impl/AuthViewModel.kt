@@ -168,9 +168,9 @@ class AuthViewModel(
             )
             _error.postValue(null)
             if (user.isNewbieWithoutEmail) {
-                events.send(AuthEvent.ExistingUser)
-            } else {
                 events.send(AuthEvent.NewUserRequired)
+            } else {
+                events.send(AuthEvent.ExistingUser)
             }
         } catch (error: Exception) {
             postError(error)
