@@ -73,8 +73,7 @@ public final class ChipSelectionTracker<T extends InternalCheckable<T>> {
                 chipGroup.h.getCheckedChipIds(chipGroup);
                 ChipGroup listenerGroup = ((ChipGroup$a)listener).this$0;
                 if (listenerGroup.h.singleSelection) {
-                    listenerGroup.getCheckedChipId();
-                    throw null;
+                    ((ChipGroup$a)listener).val$listener.onCheckedChanged(listenerGroup, listenerGroup.getCheckedChipId());
                 }
             }
         }
