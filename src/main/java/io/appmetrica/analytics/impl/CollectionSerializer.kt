@@ -18,7 +18,7 @@ abstract class CollectionSerializer<Element, Collection, Builder> internal const
             readElement(dec, position + index, builder)
         }
         // The block is closed only after the -1 tag, before the collection is built.
-        dec.skipField(descriptor)
+        dec.closeStructure(descriptor)
         return buildCollection(builder)
     }
 
