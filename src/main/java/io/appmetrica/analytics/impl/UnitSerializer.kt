@@ -18,7 +18,7 @@ class UnitSerializer<T>(val unitValue: Unit) : Deserializer<T> {
         if (index != -1) {
             throw ValidationException("Unexpected index $index")
         }
-        compositeDecoder.skipField(descriptor)
+        compositeDecoder.closeStructure(descriptor)
         // Every call returns the same unitValue passed to the constructor.
         return unitValue as T
     }
