@@ -7,14 +7,14 @@ class CompassListener(
 ) : CompassSensor.Listener {
     override fun onCompassChanged(heading: Float) {
         with(owner) {
-            // Consumers are notified only when the heading moved by more than one degree
+            // Consumers are notified only when the heading moved by more than one degree from the
+            // last bearing they were given
             if (abs(heading - lastBearing) > 1f) {
                 consumers.forEach {
                     it.onBearingUpdated(heading.toDouble())
                 }
+                lastBearing = heading
             }
-            // Updated on every reading, so drift of under one degree per reading never notifies.
-            lastBearing = heading
         }
     }
 }
