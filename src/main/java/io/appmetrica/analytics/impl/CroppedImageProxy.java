@@ -15,6 +15,8 @@ public final class CroppedImageProxy extends androidx.camera.core.b {
 
   public final EventSource imageInfo;
 
+  public Rect cropRect;
+
   public CroppedImageProxy(@NonNull androidx.camera.core.d image, Size size,
       @NonNull EventSource imageInfo) {
     super(image);
@@ -32,14 +34,15 @@ public final class CroppedImageProxy extends androidx.camera.core.b {
 
   public final void setCropRect(Rect cropRect) {
     if (cropRect != null) {
-      Rect newRect = new Rect(cropRect);
+      cropRect = new Rect(cropRect);
       // The crop is clipped to 0..width by 0..height; a rect lying fully outside becomes empty.
-      boolean sizeChanged = !newRect.intersect(0, 0, this.width, this.height);
+      boolean sizeChanged = !cropRect.intersect(0, 0, this.width, this.height);
       if (sizeChanged) {
-        newRect.setEmpty();
+        cropRect.setEmpty();
       }
     }
     synchronized (lock) {
+      this.cropRect = cropRect;
     }
   }
 
