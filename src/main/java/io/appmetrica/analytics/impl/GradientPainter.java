@@ -118,7 +118,11 @@ public final class GradientPainter extends StrokeContent {
             int[] colors = this.resolveColors(colorData.colors);
             float centerX = start.x;
             float centerY = start.y;
-            radialGradient = new RadialGradient(centerX, centerY, (float) Math.hypot(end.x - centerX, end.y - centerY), colors, colorData.positions, Shader.TileMode.CLAMP);
+            float radius = (float) Math.hypot(end.x - centerX, end.y - centerY);
+            if (radius <= 0.0F) {
+               radius = 0.001F;
+            }
+            radialGradient = new RadialGradient(centerX, centerY, radius, colors, colorData.positions, Shader.TileMode.CLAMP);
             this.radialGradientCache.put(key, radialGradient);
          }
          shader = radialGradient;
