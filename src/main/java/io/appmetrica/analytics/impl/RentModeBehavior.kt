@@ -321,11 +321,11 @@ class RentModeBehavior(
 
     private fun RentEntity.LocationIssue.toMapIssue(): CarLocationIssueOnMap =
         CarLocationIssueOnMap(
-            coordinates = latitude,
-            radius = longitude,
-            fillColor = radius,
-            borderColor = color,
-            backgroundOpacity = opacity,
+            latitude = latitude,
+            longitude = longitude,
+            radius = radius,
+            color = color,
+            opacity = opacity,
         )
 
     private fun requestUserToCarRoute() {
