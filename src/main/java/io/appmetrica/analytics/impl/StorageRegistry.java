@@ -2,13 +2,13 @@ package io.appmetrica.analytics.impl;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class StorageRegistry {
 
     public final Context context;
     public static volatile StorageRegistry instance;
-    public final HashMap storages = new HashMap();
+    public final ConcurrentHashMap storages = new ConcurrentHashMap();
 
     public StorageRegistry(Context context) {
         this.context = context;
