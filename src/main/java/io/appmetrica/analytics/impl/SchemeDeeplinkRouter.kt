@@ -5,11 +5,11 @@ import java.net.URI
 class SchemeDeeplinkRouter : DeeplinkResolver2() {
 
     /**
-     * The scheme is lowercased, so matching ignores case. A URI without a scheme has a null
-     * scheme, and calling lowercase on it throws.
+     * The scheme is lowercased, so matching ignores case. A URI without a scheme is looked up as
+     * an empty scheme, so it reaches the fallback.
      */
     override fun resolveDeeplink(deeplinkURI: URI) =
-        resolve(deeplinkURI.scheme.lowercase())!!.resolveDeeplink(deeplinkURI)
+        resolve(deeplinkURI.scheme.orEmpty().lowercase())!!.resolveDeeplink(deeplinkURI)
 
     companion object {
 
