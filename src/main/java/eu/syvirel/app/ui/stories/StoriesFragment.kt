@@ -27,7 +27,7 @@ class StoriesFragment : HiltStoriesFragmentBase(R.layout.fragment_stories, true)
         // A single page, so the flow is one step long.
         val storiesItems = listOf(
             StoriesAdapter.StoriesItem(
-                R.string.stories_intro_where_title
+                title = R.string.stories_intro_where_title
             )
         )
 
