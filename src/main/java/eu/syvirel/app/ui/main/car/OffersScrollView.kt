@@ -2,6 +2,7 @@ package eu.syvirel.app.ui.main.car
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.HorizontalScrollView
 
 class OffersScrollView(context: Context, attrs: AttributeSet) : HorizontalScrollView(context, attrs, 0) {
@@ -15,13 +16,20 @@ class OffersScrollView(context: Context, attrs: AttributeSet) : HorizontalScroll
      */
     private var scrollOffset = INITIAL_SCROLL
 
-    private val scrollTracker = Runnable {
+    private val scrollTracker: Runnable = Runnable {
         // A stop is reported once the offset stays where it was at the last check.
         if (scrollOffset == scrollX) {
             onScrollStoppedListener?.onScrollStopped(this)
         } else {
             scrollOffset = scrollX
+            postDelayed(scrollTracker, 100)
         }
+    }
+
+    /** Once the finger lifts, the offset is checked every 100 ms until it stays put. */
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_UP) postDelayed(scrollTracker, 100)
+        return super.onTouchEvent(ev)
     }
 
     /**

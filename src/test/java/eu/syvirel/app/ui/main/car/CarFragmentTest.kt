@@ -13,6 +13,7 @@ import eu.syvirel.app.ui.account.await
 import eu.syvirel.remoterepo.network.client.ApiClient
 import eu.syvirel.remoterepo.network.models.rent.PostRentAsyncRequest
 import eu.syvirel.remoterepo.network.models.rent.PutRentAsyncRequest
+import eu.syvirel.standin.AnalyticsReporterStandIn
 import eu.syvirel.standin.StandInServer
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -160,6 +161,17 @@ class CarFragmentTest {
 
         ApiClient.token = StandInServer.signIn("+79995550714")
         runBlocking { rentApi.putRentAsync(other, PutRentAsyncRequest("finished")) }
+    }
+
+    @Test
+    fun theOffersStripReportsItsScrollOnceItComesToRest() {
+        signIn("+79995550711")
+        val (activity, _) = openCard()
+        val strip = activity.findViewById<OffersScrollView>(R.id.offers_container)!!
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
+            .forEach { strip.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 100f, 10f, 0)) }
+        await(advance = true) { AnalyticsReporterStandIn.events.any { it.first == "rc_pan_expanded_offers_scroll" } }
     }
 
     /** A finger drags [list] sideways and lets go at rest. */
