@@ -135,7 +135,7 @@ object RentViewModels {
                 analytics.AnalyticsTracker(), handle,
             )
         },
-        SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys) },
+        SurveyViewModel::class.java.name to Provider { SurveyViewModel(handle, analytics.AnalyticsTracker(), prepareSurveys, AppMetricaAnalyticsTracker(AnalyticsReporterStandIn)) },
         MessageViewModel::class.java.name to Provider { MessageViewModel(analytics.AnalyticsTracker(), handle) },
         RentParkingViewModel::class.java.name to Provider {
             val app = context!!

@@ -18,6 +18,7 @@ import io.appmetrica.analytics.impl.O
 import io.appmetrica.analytics.impl.g
 import io.appmetrica.analytics.impl.h
 import io.appmetrica.analytics.impl.l
+import io.appmetrica.analytics.impl.RentPrepareSurveyAnswers
 import io.appmetrica.analytics.impl.SurveyFragmentBase
 import io.appmetrica.analytics.impl.EmptyBindingCallback
 
@@ -50,7 +51,13 @@ class SurveyFragment : SurveyFragmentBase(R.layout.fragment_rent_prepare_survey)
         vb.toolbar.g(m71(5))
         vb.scrollable.g(No(29))
 
-        vb.submit.l(h(lifecycle).b, 0L, null) { surveyViewModel.events.trySend(SurveyViewModel.Action.Close) }
+        vb.submit.l(h(lifecycle).b, 0L, null) {
+            surveyViewModel.submit(RentPrepareSurveyAnswers(
+                surveyViewModel.rentId.id, vb.dirtyOutsideCheck.isChecked, vb.dirtyInsideCheck.isChecked, vb.trashInsideCheck.isChecked,
+                vb.smokeCheck.isChecked, vb.lowFuelCheck.isChecked, vb.noWasherFluidCheck.isChecked, vb.flatTireCheck.isChecked,
+                vb.lockedDoorsCheck.isChecked, vb.brokenCarCheck.isChecked, vb.noSnowBrushCheck.isChecked, vb.commentField.text?.toString().orEmpty(),
+            ))
+        }
 
         vb.close.l(h(lifecycle).b, 0L, null) { surveyViewModel.events.trySend(SurveyViewModel.Action.Close) }
 

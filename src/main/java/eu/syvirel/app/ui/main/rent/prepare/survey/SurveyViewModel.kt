@@ -2,9 +2,11 @@ package eu.syvirel.app.ui.main.rent.prepare.survey
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
+import eu.syvirel.app.customanalytics.CustomAnalyticsTracker
 import eu.syvirel.usecases.rent.RentStatus
 import events.SurveyAnswerEvent
 import ids.RentId
+import io.appmetrica.analytics.impl.RentPrepareSurveyAnswers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -16,6 +18,7 @@ internal class SurveyViewModel(
     savedStateHandle: SavedStateHandle,
     private val analyticsTracker: AnalyticsTracker,
     private val prepareSurveyProvider: PrepareSurveyProvider,
+    private val customAnalyticsTracker: CustomAnalyticsTracker,
 ) : BaseViewModel() {
     /**
      * [RentId] для которого осуществляется взаимодействие на этом экране.
@@ -68,6 +71,13 @@ internal class SurveyViewModel(
                 started = answer
             )
         )
+    }
+
+    /** The submitted survey: its answers and comment are sent for the rent, then the screen closes. */
+    fun submit(answers: RentPrepareSurveyAnswers) {
+        analyticsTracker.track("rent_prep_srv_submit_clk")
+        customAnalyticsTracker.sendRentPrepareSurvey(answers)
+        events.trySend(Action.Close)
     }
 
     override fun onCleared() {

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import eu.syvirel.app.testing.startHost
+import eu.syvirel.standin.AnalyticsReporterStandIn
+import android.widget.EditText
 import io.appmetrica.analytics.impl.NavigateBackViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -51,5 +53,21 @@ class SurveyFragmentTest {
         activity.findViewById<View>(R.id.submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(wentBack)
+    }
+
+    @Test
+    fun submittingSendsTheAnswersAndTheComment() {
+        val activity = startHost()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.surveyFragment, bundleOf("rent_id" to "rent-2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<CheckBox>(R.id.low_fuel_check)!!.performClick()
+        activity.findViewById<EditText>(R.id.comment_field)!!.setText("Wipers worn")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = AnalyticsReporterStandIn.events.last { it.first == "RENT_PREPARE_SURVEY" }.second
+        assertEquals(listOf("rent-2", true, false, "Wipers worn"), listOf(sent["rent_id"], sent["low_fuel"], sent["smoke"], sent["comment"]))
     }
 }
