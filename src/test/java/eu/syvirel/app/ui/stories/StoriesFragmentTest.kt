@@ -25,19 +25,10 @@ class StoriesFragmentTest {
 
         val page = await { activity.findViewById<View>(R.id.next_button)?.rootView?.takeIf { it.findViewById<TextView>(R.id.title)?.text == app.getString(R.string.stories_intro_where_title) } }
         assertEquals(app.getString(R.string.stories_intro_where_button), page.findViewById<TextView>(R.id.next_button)!!.text)
+        // The page has no emoji: its view stays hidden.
+        assertEquals(View.GONE, page.findViewById<View>(R.id.emoji_icon)!!.visibility)
         page.findViewById<View>(R.id.next_button)!!.performClick()
         // The one page was the last: the story ends with its screen.
         await { activity.takeIf { it.isFinishing } }
-    }
-
-    @Test
-    fun thePageShowsItsTitleOnlyAsTheTitle() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = startHost()
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.storiesFragment)
-
-        val page = await { activity.findViewById<View>(R.id.next_button)?.rootView?.takeIf { it.findViewById<TextView>(R.id.title)?.text == app.getString(R.string.stories_intro_where_title) } }
-        // The page has no emoji: its view stays hidden.
-        assertEquals(View.GONE, page.findViewById<View>(R.id.emoji_icon)!!.visibility)
     }
 }
