@@ -115,7 +115,11 @@ class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user
                 BankCardViewModel.CardType.MIR -> showEndIcon(R.drawable.il_mir)
                 BankCardViewModel.CardType.VISA -> showEndIcon(R.drawable.il_visa)
                 BankCardViewModel.CardType.MASTERCARD -> showEndIcon(R.drawable.il_mastercard)
-                BankCardViewModel.CardType.SCAN -> showEndIcon(R.drawable.il_scan_card)
+                BankCardViewModel.CardType.SCAN -> {
+                    showEndIcon(R.drawable.il_scan_card)
+                    // The scanner's icon opens the card scanner; a scanned card fills the number field.
+                    binding.numberInputLayout.setEndIconOnClickListener { cardAddLauncher.launch(Intent(requireContext(), CardIOActivity::class.java)) }
+                }
                 else -> binding.numberInputLayout.isEndIconVisible = false
             }
         }
@@ -157,7 +161,7 @@ class AddBankCardFragment : AddBankCardFragmentBase(R.layout.fragment_enter_user
         binding.numberInputLayout.isEndIconVisible = true
         // A null tint list leaves the drawable's own colours as they are.
         binding.numberInputLayout.setEndIconTintList(null)
-        // Clears any earlier click handler so the icon only displays.
+        // Clears any earlier click handler so a brand's icon only displays (the scanner's gets its own after).
         binding.numberInputLayout.setEndIconOnClickListener(null)
     }
 

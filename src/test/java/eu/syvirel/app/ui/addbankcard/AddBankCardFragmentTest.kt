@@ -12,6 +12,7 @@ import eu.syvirel.app.testing.signIn
 import eu.syvirel.app.ui.account.await
 import eu.syvirel.app.ui.paymentmethods.PaymentMethodsFragment
 import eu.syvirel.remoterepo.network.client.ApiClient
+import io.card.payment.CardIOActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,5 +63,21 @@ class AddBankCardFragmentTest {
         val list = await { activity.findViewById<RecyclerView>(R.id.list)?.takeIf { it.adapter?.itemCount == 1 } }
         list.scrollToPosition(0)
         assertEquals("Card *1111", await { list.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<TextView>(R.id.title)!!.text)
+    }
+
+    @Test
+    fun theScanIconOfAnEmptyNumberOpensTheCardScanner() {
+        signIn("+79995550190")
+        val activity = startHost()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.paymentsFragment)
+        await { activity.findViewById<View>(R.id.add_card_button)?.takeIf { it.isShown } }.performClick()
+        await { activity.findViewById<TextView>(R.id.number_field) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.text_input_end_icon)!!.performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult!!
+        assertEquals(CardIOActivity::class.java.name, scan.intent.component!!.className)
+        // A phone starts it only when the manifest declares it.
+        assertEquals(CardIOActivity::class.java.name, activity.packageManager.resolveActivity(scan.intent, 0)!!.activityInfo.name)
     }
 }
