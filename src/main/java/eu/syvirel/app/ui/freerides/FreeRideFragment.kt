@@ -13,6 +13,7 @@ import io.appmetrica.analytics.impl.NavigateBackViewModel
 import io.appmetrica.analytics.impl.HiltFreeRideFragmentBase
 import io.appmetrica.analytics.impl.LifecycleBoundScopes
 import io.appmetrica.analytics.impl.AmountFormat
+import io.appmetrica.analytics.impl.b
 import ru.belkacar.belkacar.R
 
 class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) {
@@ -38,7 +39,7 @@ class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) 
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // updates never reach a stale binding.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        val render: (PromocodeState) -> Unit = { state ->
             when (state) {
                 is PromocodeState.PromocodeMainState -> {
                     vb.promocode.text = state.promocode
@@ -51,6 +52,8 @@ class FreeRideFragment : HiltFreeRideFragmentBase(R.layout.fragment_free_rides) 
                     .startChooser()
             }
         }
+        viewModel.state.observe(viewLifecycleOwner, render)
+        viewModel.shareEvents.b(viewLifecycleOwner, render)
         vb.shareButton.applyInsetter { type(navigationBars = true) { margin() } }
     }
 }

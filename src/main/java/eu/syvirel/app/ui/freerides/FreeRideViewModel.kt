@@ -8,6 +8,8 @@ import io.appmetrica.analytics.impl.AppPreferences
 import io.appmetrica.analytics.impl.b
 import io.appmetrica.analytics.impl.GetCachedUserUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class FreeRideViewModel constructor(
@@ -18,8 +20,14 @@ class FreeRideViewModel constructor(
     private val _state = MutableLiveData<PromocodeState>()
     val state: LiveData<PromocodeState> = _state
     /**
+     * A share goes to one collector once, not into [state], so a view made again shows the code
+     * and does not open the chooser again.
+     */
+    private val shareChannel = Channel<PromocodeState.SharePromocodeState>(Channel.BUFFERED)
+    val shareEvents = shareChannel.receiveAsFlow()
+    /**
      * Read once at construction; if it is null, neither the initial load nor a share click ever
-     * posts a state.
+     * posts a state or sends a share.
      */
     private val userId = prefsAggregator.b.getId()
 
@@ -49,7 +57,7 @@ class FreeRideViewModel constructor(
             val promocode = b {
                 getUserUseCase.b(userId).X()
             }
-            _state.postValue(
+            shareChannel.send(
                 PromocodeState.SharePromocodeState(
                     sharePromocode = promocode
                 )
