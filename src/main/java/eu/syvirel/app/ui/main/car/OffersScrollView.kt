@@ -28,7 +28,11 @@ class OffersScrollView(context: Context, attrs: AttributeSet) : HorizontalScroll
 
     /** Once the finger lifts, the offset is checked every 100 ms until it stays put. */
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.action == MotionEvent.ACTION_UP) postDelayed(scrollTracker, 100)
+        if (ev.action == MotionEvent.ACTION_UP) {
+            // A check still running from an earlier lift gives way, so one rest is reported once.
+            removeCallbacks(scrollTracker)
+            postDelayed(scrollTracker, 100)
+        }
         return super.onTouchEvent(ev)
     }
 
