@@ -12,15 +12,15 @@ internal class EmailVerificationSentCoroutine(
         viewModel.eventChannel.send(NotificationsViewModel.ConfirmationError.ErrorGeneric)
 
         // Record the send time, then start the resend cooldown if it is still within a minute
-        viewModel.prefsAggregator.a.o(System.nanoTime())
+        viewModel.prefsAggregator.a.o(System.currentTimeMillis())
         val prefs = viewModel.prefsAggregator
         // -1L marks no stored send time; each branch that skips the cooldown resets to it.
         if (prefs.a.g() != -1L) {
             val resendTimestamp = prefs.a.g()
-            val resendTimeDiff = System.nanoTime() - resendTimestamp
-            // The conversion truncates, e.g. 59_900_000_000 ns gives 59 s, which still counts as
+            val resendTimeDiff = System.currentTimeMillis() - resendTimestamp
+            // The conversion truncates, e.g. 59_900 ms gives 59 s, which still counts as
             // within the minute.
-            if (TimeUnit.SECONDS.convert(resendTimeDiff, TimeUnit.NANOSECONDS).toInt() < 60) {
+            if (TimeUnit.SECONDS.convert(resendTimeDiff, TimeUnit.MILLISECONDS).toInt() < 60) {
                 viewModel.resendCooldown.b()
             } else {
                 prefs.a.o(-1L)

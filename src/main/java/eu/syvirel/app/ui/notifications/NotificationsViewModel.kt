@@ -51,8 +51,8 @@ class NotificationsViewModel(
     // otherwise the timer stops, the timestamp is cleared and a new coroutine is started
     private fun count() {
         // A stored value of -1 means no cooldown is running. The 60-second window is measured with
-        // System.nanoTime().
-        if (prefsAggregator.a.g() == -1L || TimeUnit.SECONDS.convert(System.nanoTime() - prefsAggregator.a.g(), TimeUnit.NANOSECONDS).toInt() >= 60) {
+        // System.currentTimeMillis(), which a reboot keeps.
+        if (prefsAggregator.a.g() == -1L || TimeUnit.SECONDS.convert(System.currentTimeMillis() - prefsAggregator.a.g(), TimeUnit.MILLISECONDS).toInt() >= 60) {
             resendCooldown.c()
             prefsAggregator.a.o(-1L)
             // Resend is offered again with the user's verification state as it is now.
@@ -68,7 +68,7 @@ class NotificationsViewModel(
             // truncates, so 59.9 seconds counts as 59 and posts 1.
             confirmationState.postValue(
                 ConfirmationState.ConfirmationCooldown(
-                    60 - TimeUnit.SECONDS.convert(System.nanoTime() - prefsAggregator.a.g(), TimeUnit.NANOSECONDS).toInt()
+                    60 - TimeUnit.SECONDS.convert(System.currentTimeMillis() - prefsAggregator.a.g(), TimeUnit.MILLISECONDS).toInt()
                 )
             )
         }
@@ -165,7 +165,7 @@ class NotificationsViewModel(
                 if (user.E().e() != null) {
                     // Uses the same 60-second window as count(). Inside it, the ticker restarts.
                     // Otherwise the stored value is reset to -1 and resend is offered at once.
-                    if (prefsAggregator.a.g() != -1L && TimeUnit.SECONDS.convert(System.nanoTime() - prefsAggregator.a.g(), TimeUnit.NANOSECONDS).toInt() < 60) {
+                    if (prefsAggregator.a.g() != -1L && TimeUnit.SECONDS.convert(System.currentTimeMillis() - prefsAggregator.a.g(), TimeUnit.MILLISECONDS).toInt() < 60) {
                         postResendStateCheck()
                     } else {
                         prefsAggregator.a.o(-1L)

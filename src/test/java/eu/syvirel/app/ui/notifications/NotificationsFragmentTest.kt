@@ -93,4 +93,17 @@ class NotificationsFragmentTest {
         // The user's e-mail, as the screen reads it again (its poll waits 15 s of the looper's clock).
         await(seconds = 90, advance = true) { back.findViewById<TextView>(R.id.email)!!.text.toString().takeIf { it == "notified@example.org" } }
     }
+
+    @Test
+    fun theLetterSendTimeIsKeptOnTheWallClock() {
+        val activity = openNotifications("+79995550492")
+        tap(activity.awaitScreen<NotificationsFragment>().requireView().findViewById(R.id.change_email_button)!!)
+        val email = activity.awaitScreen<EditEmailFragment>().awaitLoaded()
+        email.findViewById<TextView>(R.id.email_field)!!.text = "rebooted@example.org"
+        val sent = System.currentTimeMillis()
+        tap(email.findViewById(R.id.save_button)!!)
+        // A time since boot lies ahead of the clock once a reboot restarts it: the cooldown would not end.
+        val kept = await { eu.syvirel.app.testing.appGraph.prefs.a.g().takeIf { it != -1L } }
+        assertTrue("$kept", kept in sent..System.currentTimeMillis())
+    }
 }
