@@ -291,7 +291,7 @@ public final class ThunkFunction implements Function0 {
                     ClassFileContext classFileContext = (ClassFileContext) payload;
                     JavaResolverComponents components = classFileContext.context.components;
                     String packageName = classFileContext.packageInfo.name.value;
-                    Iterable partNames = components.packagePartProvider.findPackageParts();
+                    Iterable partNames = components.packagePartProvider.findPackageParts(packageName);
                     ArrayList parts = new ArrayList<>();
                     for (String partName : (Iterable<String>) partNames) {
                         InternalClassName className = InternalClassName.byInternalName(partName);
