@@ -11,8 +11,5 @@ object BooleanSerializer : Deserializer<Boolean> {
 
     override fun serialize(encoder: Encoder3, value: Boolean) = encoder.encodeBoolean(value)
 
-    /**
-     * Returns what reader.hasValue() reports for the current value.
-     */
-    override fun deserialize(reader: ValueReader2): Boolean = reader.hasValue()
+    override fun deserialize(reader: ValueReader2): Boolean = reader.readBoolean()
 }
