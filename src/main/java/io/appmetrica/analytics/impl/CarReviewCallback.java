@@ -68,7 +68,7 @@ public final class CarReviewCallback implements QueryFeaturesCallback, ProgressL
         fragment.getBinding().viewPager.setCurrentItem(progress);
         RecyclerView recyclerView = (RecyclerView) fragment.getBinding().viewPager.getChildAt(0);
         CarDefectAdapter.CarDefectViewHolder temp = (CarDefectAdapter.CarDefectViewHolder) recyclerView.I(progress);
-        ImageView imageView = temp.getImageView();
+        ImageView imageView = temp != null ? temp.getImageView() : null;
         if (imageView != null) {
             ServiceWrapper nullableFeaturePlugin = fragment.imageViewer;
             if (nullableFeaturePlugin != null) {
