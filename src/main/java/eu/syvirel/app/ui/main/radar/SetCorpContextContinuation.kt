@@ -37,7 +37,7 @@ private class SetCorpContextContinuation(
         // Reads the context back from preferences, so the event reports what was actually stored.
         val updatedContext = viewModel.preferences.corpContext
         val corporateId = updatedContext.corporateId
-        val carModels = updatedContext.modelSelection.carModels
+        val carModels = updatedContext.carModels.selectedModelIds
         val event = RadarModelsChangedEvent(corporateId, carModels)
         viewModel.analytics.track(event)
     }
