@@ -146,7 +146,7 @@ class UserResponseMapper : UserMapper {
             incorrectFieldList = parseIncorrectDocuments(jsonResponse.incorrectFieldList),
             subscriptions = jsonResponse.subscriptions.orEmpty(),
             isLivenessFailed = jsonResponse.livenessFailedFlag,
-            forceLivenessText = jsonResponse.cashbackText
+            cashbackPercentageText = jsonResponse.cashbackText
         )
     }
 
