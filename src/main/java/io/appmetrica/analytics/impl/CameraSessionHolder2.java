@@ -123,7 +123,7 @@ public final class CameraSessionHolder2 {
     public static ArrayList toOutputConfigurations(@NonNull List list) {
         ArrayList arrayList = new ArrayList(list.size());
         for (OutputConfigurationItem outputConfigurationItem : (List<OutputConfigurationItem>) list) {
-            arrayList.add((OutputConfiguration) outputConfigurationItem.wrapper.getSurface());
+            arrayList.add((OutputConfiguration) outputConfigurationItem.wrapper.getOutputConfiguration());
         }
         return arrayList;
     }
