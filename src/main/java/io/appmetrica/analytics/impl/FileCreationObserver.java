@@ -22,7 +22,7 @@ public final class FileCreationObserver extends FileObserver {
 
     @Override
     public void onEvent(int event, final String path) {
-        if ((event == FileObserver.CLOSE_WRITE) && !TextUtils.isEmpty(path)) {
+        if ((event == FileObserver.CLOSE_WRITE) && !TextUtils.isEmpty(path) && fileFilter.accept(directory, path)) {
             consumer.consume(new File(directory, path));
         }
     }
