@@ -142,10 +142,14 @@ public final class GradientPainter extends StrokeContent {
             owner.removeAnimation(previous);
          }
 
-         CallbackAnimation created = new CallbackAnimation<>(callback, null);
-         this.animation = created;
-         created.addUpdateListener(this);
-         owner.addAnimation(this.animation);
+         if (callback == null) {
+            this.animation = null;
+         } else {
+            CallbackAnimation created = new CallbackAnimation<>(callback, null);
+            this.animation = created;
+            created.addUpdateListener(this);
+            owner.addAnimation(this.animation);
+         }
       }
 
    }
