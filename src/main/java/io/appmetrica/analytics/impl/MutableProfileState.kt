@@ -94,12 +94,12 @@ class MutableProfileState(
             tertiaryFields.negative = value
         }
     /**
-     * minimum is backed by hours.
+     * minimum is backed by minutes.
      */
     override var minimum: Int?
-        get() = tertiaryFields.hours
+        get() = tertiaryFields.minutes
         set(value) {
-            tertiaryFields.hours = value
+            tertiaryFields.minutes = value
         }
     /**
      * maximum is backed by seconds, not minutes.
@@ -110,12 +110,12 @@ class MutableProfileState(
             tertiaryFields.seconds = value
         }
     /**
-     * count is backed by minutes.
+     * count is backed by hours.
      */
     override var count: Int?
-        get() = tertiaryFields.minutes
+        get() = tertiaryFields.hours
         set(value) {
-            tertiaryFields.minutes = value
+            tertiaryFields.hours = value
         }
     override var duration: Int?
         get() = secondaryFields.duration
