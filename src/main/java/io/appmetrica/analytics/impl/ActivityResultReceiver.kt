@@ -20,6 +20,6 @@ class ActivityResultReceiver(val callback: ActivityResultCallback) : ResultRecei
             9902 -> a.f.b
             else -> a.d(resultCode)
         }
-        callback.onResult(launchResult)
+        callback.onActivityResult(launchResult)
     }
 }
