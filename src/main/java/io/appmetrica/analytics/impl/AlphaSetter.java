@@ -30,15 +30,15 @@ public final class AlphaSetter implements Function2 {
             case 0:
                 // Reading the companion field initializes the fragment class before the alpha is
                 // set.
-                AddressFragment.Companion companion = AddressFragment.companion;
+                AddressFragment.Companion companion = AddressFragment.Companion;
                 view.setAlpha(floatValue);
                 break;
             case 1:
-                FiltersFragment.Companion2 companion2 = FiltersFragment.Companion;
+                FiltersFragment.Companion companion2 = FiltersFragment.Companion;
                 view.setAlpha(floatValue);
                 break;
             case 2:
-                RadarFragment.Companion companion3 = RadarFragment.COMPANION;
+                RadarFragment.Companion companion3 = RadarFragment.Companion;
                 // Squaring makes low values fade faster, e.g. 0.5 becomes 0.25.
                 view.setAlpha((float) Math.pow((double) floatValue, 2));
                 break;
