@@ -15,7 +15,7 @@ public final class ImageInfoEncoder2 implements ObjectEncoder
     }
 
     @Override
-    public final void a(Object value, Object context)
+    public final void encode(Object value, Object context)
             throws IOException
     {
         ImageInfo imageInfo = (ImageInfo) value;
