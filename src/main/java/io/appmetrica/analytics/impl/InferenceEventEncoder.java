@@ -15,7 +15,7 @@ public final class InferenceEventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object value, Object encoderContext) throws IOException {
+    public final void encode(Object value, Object encoderContext) throws IOException {
         ImageInferenceLogEvent event = (ImageInferenceLogEvent) value;
         throw null;
     }
