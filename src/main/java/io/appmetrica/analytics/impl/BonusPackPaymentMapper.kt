@@ -14,13 +14,13 @@ class BonusPackPaymentMapper : PaymentResultMapper<GetBonusPackPaymentJsonRespon
             // leaves both status flags false.
             BonusPackPaymentEntity(
                 id = id,
-                oldScore = oldScore ?: 0.0,
-                newScore = newScore ?: 0.0,
-                isInProgress = paymentStatus.equals(other = "in_process", ignoreCase = true),
-                isInsufficientScores = errorResponse?.codeValue == 406,
-                isFinished = paymentStatus.equals(other = "success", ignoreCase = true),
-                errorMessage = messages.text,
-                errorCode = errorResponse?.codeValue
+                oldVirtualScoreAmount = old_virtual_score_amount ?: 0.0,
+                newVirtualScoreAmount = new_virtual_score_amount ?: 0.0,
+                isInProcessStatus = status.equals(other = "in_process", ignoreCase = true),
+                isInsufficientFundsErrorStatus = error?.code == 406,
+                isSuccessStatus = status.equals(other = "success", ignoreCase = true),
+                successMessage = user_messages.success,
+                errorCode = error?.code
             )
         }
     }

@@ -12,7 +12,7 @@ class BonusPackRepoImpl(
         return api.getBonusPackagePayment(paymentId).let { response ->
             mapper.mapPaymentResult(response).also {
                 // A 406 error code inside a successful response is treated as an unknown failure.
-                if (it.errorCodeValue == 406) {
+                if (it.errorCode == 406) {
                     throw UnknownFailure()
                 }
             }
@@ -28,7 +28,7 @@ class BonusPackRepoImpl(
         return try {
             api.createBonusPackagePayment(packageId, paymentId, ticket).let {
                 mapper.mapPaymentResult(it).also {
-                    if (it.errorCodeValue == 406) {
+                    if (it.errorCode == 406) {
                         throw UnknownFailure()
                     }
                 }
