@@ -6,7 +6,7 @@ internal class CarAboutRepoImpl(
     private val mapper: CarAboutMapper,
 ): CarAboutRepository {
 
-    override suspend fun get(id: String): CarAboutEntity {
+    override suspend fun loadCarAbout(id: String): CarAboutEntity {
         val result = mapper.map(api.getCarAbout(id))
         // FAQ and feature article values are saved on every fetch. The cached read uses storage
         // only.
@@ -16,7 +16,7 @@ internal class CarAboutRepoImpl(
         return result
     }
 
-    override suspend fun getCachedCarAbout(id: String): ArticleEntity {
+    override suspend fun loadArticle(id: String): ArticleEntity? {
         return storage.getCached(id)
     }
 
