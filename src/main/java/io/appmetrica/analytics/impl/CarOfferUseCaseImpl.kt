@@ -22,8 +22,8 @@ class CarOfferUseCaseImpl(
         val inSeconds: Int? = null
     )
 
-    override fun observe(
-        model: CarOfferLoader.Request2
+    override fun load(
+        model: CarOfferLoader.Request
     ): Flow<CarOffer> = flow {
         /**
          * The first offer is emitted before any wait, so collectors get a value as soon as the
@@ -51,7 +51,7 @@ class CarOfferUseCaseImpl(
     }
 
     private suspend fun getCarOffer(
-        request: CarOfferLoader.Request2
+        request: CarOfferLoader.Request
     ): CarOffer {
         // The walking distance is computed once, before retrying, so every fetch attempt sends the
         // same values.
