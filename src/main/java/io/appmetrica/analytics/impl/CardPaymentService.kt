@@ -10,8 +10,8 @@ class CardPaymentService : CardPaymentApi {
     /**
      * Uses the interface's default implementation.
      */
-    override suspend fun submitRequest(cardPaymentRequest: CardPaymentApi.CardPaymentRequest): AddedBankCardPaymentMethod {
-        return super.submitRequest(cardPaymentRequest)
+    override suspend fun execute(cardPaymentRequest: CardPaymentApi.Request): AddedBankCardPaymentMethod {
+        return super.execute(cardPaymentRequest)
     }
 
     override suspend fun submitCard(
