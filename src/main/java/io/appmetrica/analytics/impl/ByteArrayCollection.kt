@@ -4,7 +4,7 @@ package io.appmetrica.analytics.impl
  * Read-only view over the array; every mutator throws UnsupportedOperationException, and size and
  * contents follow the array.
  */
-internal class ByteArrayCollection(private val storage: ByteArray) : MutableCollection<UnsignedByte> {
+internal class ByteArrayCollection(val storage: ByteArray) : MutableCollection<UnsignedByte> {
 
     override val size: Int
         get() = storage.size
