@@ -2,10 +2,10 @@ package io.appmetrica.analytics.impl
 
 import kotlin.coroutines.CoroutineContext
 
-class ChannelActor<E>(
+internal class ChannelActor<E>(
     context: CoroutineContext,
-    eventChannel: EventChannel
-) : ChannelDelegate(context, eventChannel), ObservableSource<E> {
+    eventChannel: EventChannel<E>
+) : ChannelDelegate<E>(context, eventChannel), ObservableSource<E> {
     override fun getSubject(): ChannelActor<E> {
         return this
     }
