@@ -21,7 +21,8 @@ internal class CharArraySerializer(s: Deserializer) : PrimitiveArraySerializer(s
     }
     
     override fun toBuilder(o: Any): Any {
-        return CharArrayBuffer(o as CharArray)
+        o as CharArray
+        return CharArrayBuffer().apply { charVector = o; capacity = o.size }
     }
     
     override fun writeContents(encoder: Encoder2, o: Any, i: Int) {
