@@ -23,7 +23,7 @@ internal class DoubleArraySerializer(primitiveSerializer: Deserializer<Double>) 
     }
     override fun collectionBuilder(content: DoubleArray): DoubleArrayBuilder {
         // The builder starts from the given array and its full length.
-        return DoubleArrayBuilder(content, content.size)
+        return DoubleArrayBuilder().apply { values = content; count = content.size }
     }
     override fun decodeElement(
         decoder: BinaryReader,
