@@ -38,7 +38,7 @@ class CacheStrategy internal constructor(
             if (carrier != null) {
                 this.sentRequestMillis = carrier.sentRequestAtMillis
                 this.receivedResponseMillis = carrier.receivedResponseAtMillis
-                val headers = carrier.headers
+                val headers = carrier.responseHeaders
                 for (i in 0..<headers.size) {
                     val fieldName = headers.name(i)
                     if ("Date".equals(fieldName, ignoreCase = true)) {
@@ -78,7 +78,7 @@ class CacheStrategy internal constructor(
 
             // If this response shouldn't have been stored, it should never be used
             // as a response source.
-            if (request.cacheControl.noStore || responseCaching.noStore || carrier.headers["Vary"] == "*") {
+            if (request.cacheControl.noStore || responseCaching.noStore || carrier.responseHeaders["Vary"] == "*") {
                 return CacheStrategy(request, null)
             }
 
