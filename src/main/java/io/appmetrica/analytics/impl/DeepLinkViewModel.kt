@@ -169,11 +169,11 @@ internal class DeepLinkViewModel(
                 ),
             )
 
-            is DeeplinkAction.SearchAction -> openRadarUseCase(
-                DeeplinkRequestProcessor.Request2(
-                    id = userId,
-                    isLogged = isLogged,
-                    action = this,
+            is DeeplinkAction.SearchAction -> openRadarUseCase.handle(
+                DeeplinkRequestProcessor.Request(
+                    userId = userId,
+                    isUserLoggedIn = isLogged,
+                    deepLink = NavigationAction.SearchAction,
                 ),
             )
 

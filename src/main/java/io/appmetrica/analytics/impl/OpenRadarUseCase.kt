@@ -3,13 +3,13 @@ package io.appmetrica.analytics.impl
 class OpenRadarUseCase(
     private val userRepository2: UserRepository2,
 ) : DeeplinkRequestProcessor {
-    override suspend fun process(request: DeeplinkRequestProcessor.Request2): Destination.Radar? {
-        if (!request.isUserLoggedInAlias) {
+    override suspend fun handle(request: DeeplinkRequestProcessor.Request): Destination.Radar? {
+        if (!request.isUserLoggedIn) {
             return null
         }
         // A throwing lookup is treated like a missing user and yields no destination.
         val user = runCatching {
-            userRepository2.getUser(request.userIdAlias)
+            userRepository2.getUser(request.userId)
         }.getOrNull() ?: return null
 
         // Users with an active rent or needing attention get no radar destination.
