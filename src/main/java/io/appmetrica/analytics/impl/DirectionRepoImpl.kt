@@ -25,7 +25,7 @@ class DirectionRepoImpl(
             originLatitude = (origin.latitude*CORRECTION_64).toInt()/CORRECTION_64,
             destinationLongitude = (destination.longitude*CORRECTION_64).toInt()/CORRECTION_64,
             destinationLatitude = (destination.latitude*CORRECTION_64).toInt()/CORRECTION_64,
-            context = context
+            routeContext = context
         )
         val response = fetcher.fetch(request).await()
         return mapper.map(response)
