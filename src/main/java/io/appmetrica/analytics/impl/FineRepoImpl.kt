@@ -5,9 +5,9 @@ class FineRepoImpl(
     val mapper: FineMapper
 ) : FineUserFetcher {
     /**
-     * Fetches the fine by id and source, then maps the response into an entity.
+     * Fetches the fine by id for the user, then maps the response into an entity.
      */
-    override suspend fun getFineByFineId(fineId: String, fineSource: String): FineEntity {
-        return mapper.map(api.getFine(fineId, fineSource))
+    override suspend fun fetchFine(fineId: String, userId: String): FineEntity {
+        return mapper.map(api.getFine(fineId, userId))
     }
 }
