@@ -8,26 +8,26 @@ class GeozoneGroupResponseMapper(
     override fun toEntity(
         jsonResponse: GetGeozoneGroupJsonResponse.GeozoneGroupJsonResponse
     ) = GeozoneGroupEntity(
-        identifier = jsonResponse.identifier,
+        id = jsonResponse.id,
         locale = localeProvider.get(),
-        phoneNumber = jsonResponse.supportDetails.phone.filter { it.isDigit() },
-        centerInfo = with(jsonResponse.centerInfo) {
+        supportPhone = jsonResponse.support_info.phone.filter { it.isDigit() },
+        center = with(jsonResponse.center) {
             LatLng(
-                lat = lat,
-                lng = lng
+                latitude = latitude,
+                longitude = longitude
             )
         },
-        displayName = jsonResponse.displayName,
-        legalInfoDetails = with(jsonResponse.legalInfoDetails) {
+        name = jsonResponse.name,
+        legalInfo = with(jsonResponse.legal_info) {
             GeozoneGroupEntity.LegalInfo(
-                contractText = contractText,
-                consentPersonalData = consentPersonalData,
-                userAgreementText = userAgreementText,
-                policy = policy,
-                ahs = ahs,
-                marketingConsentText = marketingConsentText
+                contract = contract,
+                consentToProcessingPersonalData = consent_to_processing_personal_data,
+                userAgreement = user_agreement,
+                personalDataProcessingPolicy = personal_data_processing_policy,
+                ahsAgreement = ahs_agreement,
+                consentToProcessingPersonalDataForMakingNotifications = consent_to_processing_personal_data_for_marketing_notifications
             )
         },
-        keyValue = jsonResponse.keyValue
+        key = jsonResponse.key
     )
 }
