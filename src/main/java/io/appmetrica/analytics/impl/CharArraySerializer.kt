@@ -21,8 +21,7 @@ internal class CharArraySerializer(s: Deserializer) : PrimitiveArraySerializer(s
     }
     
     override fun toBuilder(o: Any): Any {
-        o as CharArray
-        return CharArrayBuffer().apply { charVector = o; capacity = o.size }
+        return CharArrayBuffer().apply { charVector = o as CharArray; capacity = charVector.size }
     }
     
     override fun writeContents(encoder: Encoder2, o: Any, i: Int) {
