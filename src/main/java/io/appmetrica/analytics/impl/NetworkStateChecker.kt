@@ -18,10 +18,10 @@ object NetworkStateChecker {
             false
         }
         return NetworkState(
-            connected = connected,
-            validated = hasCapability,
-            metered = manager.isActiveNetworkMetered,
-            notRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming
+            isConnected = connected,
+            isValidated = hasCapability,
+            isMetered = manager.isActiveNetworkMetered,
+            isNotRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming
         )
     }
 }
