@@ -12,5 +12,5 @@ class RandomProvider : RandomIntProvider() {
         }
     }
 
-    override fun getRandom(): Random = randomHolder.get()
+    override val random: Random get() = randomHolder.get()
 }
