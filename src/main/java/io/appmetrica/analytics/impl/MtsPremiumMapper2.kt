@@ -1,6 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import eu.syvirel.remoterepo.network.models.mtspremium.MtsPremiumSettingsResponse
+import io.appmetrica.analytics.impl.MtsPremiumSettingsEntity as PremiumSettingsEntity
 
 class MtsPremiumMapper2 : MtsPremiumMapper {
 
