@@ -13,13 +13,13 @@ import ru.belkacar.belkacar.R
 
 class PaymentMethodAdapter2(
     val clickListener: ActionConsumer,
-) : BaseDiffListAdapter<Any>(PaymentMethodDiffCallback()) {
+) : BaseDiffListAdapter<Any, LifecycleViewHolder>(PaymentMethodDiffCallback()) {
 
     /**
      * Every item is cast to PaymentMethod, so any other type in the list throws ClassCastException
      * here.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {
         (holder as PaymentMethodViewHolder).bind(getItem(position) as PaymentMethod)
     }
 
