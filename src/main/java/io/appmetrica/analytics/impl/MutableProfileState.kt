@@ -58,10 +58,10 @@ class MutableProfileState(
             primaryFields = primaryFields.copy(),
             secondaryFields = secondaryFields.copy(),
             tertiaryFields = MutableZoneOffset(
-                tertiaryFields.negative,
-                tertiaryFields.hours,
-                tertiaryFields.minutes,
-                tertiaryFields.seconds
+                tertiaryFields.enabled,
+                tertiaryFields.count,
+                tertiaryFields.minimum,
+                tertiaryFields.maximum
             ),
             label = label,
         )
@@ -89,33 +89,33 @@ class MutableProfileState(
      * enabled is backed by negative.
      */
     override var enabled: Boolean?
-        get() = tertiaryFields.negative
+        get() = tertiaryFields.enabled
         set(value) {
-            tertiaryFields.negative = value
+            tertiaryFields.enabled = value
         }
     /**
      * minimum is backed by minutes.
      */
     override var minimum: Int?
-        get() = tertiaryFields.minutes
+        get() = tertiaryFields.minimum
         set(value) {
-            tertiaryFields.minutes = value
+            tertiaryFields.minimum = value
         }
     /**
      * maximum is backed by seconds, not minutes.
      */
     override var maximum: Int?
-        get() = tertiaryFields.seconds
+        get() = tertiaryFields.maximum
         set(value) {
-            tertiaryFields.seconds = value
+            tertiaryFields.maximum = value
         }
     /**
      * count is backed by hours.
      */
     override var count: Int?
-        get() = tertiaryFields.hours
+        get() = tertiaryFields.count
         set(value) {
-            tertiaryFields.hours = value
+            tertiaryFields.count = value
         }
     override var duration: Int?
         get() = secondaryFields.duration
