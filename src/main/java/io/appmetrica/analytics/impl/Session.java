@@ -40,9 +40,9 @@ public final class Session {
     public final void loadState() {
         SessionConfigBuilderResult state = this.sessionState;
         long now = this.timeProvider.elapsedRealtime();
-        Long value = state.creationTime;
+        Long value = state.sessionTimeout;
         this.creationTime = value == null ? now : value;
-        Long config = state.sessionId;
+        Long config = state.lastUpdateTime;
         this.id = config == null ? -1 : config;
         Long start = state.startTime;
         this.currentReportId = new AtomicLong(start == null ? 0 : start);
@@ -81,7 +81,7 @@ public final class Session {
                 if (this.sessionRequestParams == null) {
                     try {
                         String str = this.storage.database
-                                .getSessionValues(this.id, this.sessionState.sessionType)
+                                .getSessionValues(this.id, this.sessionState.sessionKey)
                                 .getAsString("report_request_parameters");
                         if (!TextUtils.isEmpty(str)) {
                             JSONObject obj = new JSONObject(str);
@@ -123,7 +123,7 @@ public final class Session {
         long offset = n - this.creationTime;
         if (l8 >= v1) {
             int defaultTimeout = ((PolicyConfig) this.storage.configProvider.getConfig()).sessionTimeout;
-            Integer timeout = this.sessionState.timeoutSeconds;
+            Integer timeout = this.sessionState.maxReports;
             if (sincePause < TimeUnit.SECONDS.toMillis(timeout != null ? timeout : defaultTimeout)
                     && offset < TimeUnit.SECONDS.toMillis(SessionDefaults.MAX_SESSION_AGE_SECONDS)) {
                 sessionExpired = false;
