@@ -29,13 +29,13 @@ public final class RadarLaunchFunction implements Function0 {
                 // The view model is fetched from the fragment on every invocation.
                 RadarViewModel radarViewModel = fragment.getRadarViewModel();
                 AppCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(radarViewModel);
-                CoroutineLauncher.launch(viewModelScope, IoScheduler.INSTANCE, null, new CarsSelectorClickCoroutine(radarViewModel, null), 2);
+                CoroutineLauncher.launch(viewModelScope, IoScheduler.INSTANCE, null, new CarsSelectorClickCoroutine(radarViewModel), 2);
                 return Unit.INSTANCE;
             default:
                 RadarFragment.Companion companion2 = RadarFragment.Companion;
                 RadarViewModel radarViewModel2 = fragment.getRadarViewModel();
                 AppCoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(radarViewModel2);
-                CoroutineLauncher.launch(viewModelScope2, IoScheduler.INSTANCE, null, new RadarCancelClickedContinuation(radarViewModel2, null), 2);
+                CoroutineLauncher.launch(viewModelScope2, IoScheduler.INSTANCE, null, new RadarCancelClickedContinuation(radarViewModel2), 2);
                 return Unit.INSTANCE;
         }
     }
