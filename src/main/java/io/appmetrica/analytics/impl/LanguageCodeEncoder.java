@@ -14,7 +14,7 @@ public final class LanguageCodeEncoder implements ObjectEncoder
     }
 
     @Override
-    public final void a(Object value, Object context)
+    public final void encode(Object value, Object context)
             throws IOException
     {
         LanguageInfo language = (LanguageInfo) value;
