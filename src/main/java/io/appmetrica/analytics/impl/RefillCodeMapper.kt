@@ -10,13 +10,13 @@ class RefillCodeMapper : RefillCodeMapperContract {
      */
     override fun map(jsonResponse: GetRefillCodeJsonResponse): RefillCode =
         RefillCode(
-            value = jsonResponse.codeValue.humanReadableValue,
-            url = jsonResponse.codeValue.imageUrl,
-            type = when (jsonResponse.codeValue.type) {
+            data = jsonResponse.code.data,
+            codeLabel = jsonResponse.code.code_label,
+            type = when (jsonResponse.code.type) {
                 "CODE128" -> RefillCode.RefillCodeType.CODE128
                 "QR" -> RefillCode.RefillCodeType.QR
                 else -> null
             },
-            priority = jsonResponse.codeValue.priority
+            ttl = jsonResponse.code.ttl
         )
 }
