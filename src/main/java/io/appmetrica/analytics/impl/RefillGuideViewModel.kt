@@ -18,7 +18,7 @@ class RefillGuideViewModel(
     /**
      * Read once at construction; rentId from these arguments drives the load.
      */
-    val refillGuideParams = RefillGuideFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val refillGuideParams = RefillGuideFragmentArgs(savedStateHandle.get<String>("car_id")!!, savedStateHandle.get<String>("rent_id"))
 
     /**
      * Null until loadRefillGuide assigns its result.
