@@ -25,7 +25,7 @@ class TollRoadsTabFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vb.recyclerView.adapter = TollRoadDetailsAdapter(tollRoads.map { it.detail })
+        vb.recyclerView.adapter = TollRoadDetailsAdapter(tollRoads.mapTo(ArrayList()) { it.detail })
         // Adds 16dp of extra space below the list.
         addBottomPadding(vb.recyclerView, DimensionUtils.dpToPx(16))
     }
