@@ -67,9 +67,9 @@ class CarOfferUseCaseImpl(
                 block = {
                     carOfferRepo.fetchOffer(
                         carId = request.carId,
-                        walkingDistanceInMeters = walkingDistance.inMeters,
-                        walkingTimeToCarInSeconds = walkingDistance.inSeconds,
-                        requestSource = request.offerSource
+                        distanceToCarInMeters = walkingDistance.inMeters,
+                        travelTimeToCarInSec = walkingDistance.inSeconds,
+                        offerSource = request.offerSource
                     ).also { carOffer ->
                         if (carOffer.offers.isEmpty()) {
                             // An empty offer list becomes a failure, so it goes through isAborting
